@@ -1,0 +1,38 @@
+package answer
+
+import app.model.Identifiable
+import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
+
+/**
+ * Realm model; id mirrors realmId, which must be assigned before persisting or reading id.
+ */
+open class PatternGroup : RealmObject(), Identifiable {
+
+    lateinit var realmId: String
+    @JvmField
+    protected var state: Int = 0
+    @JvmField
+    protected var flagged: Boolean = false
+    @JvmField
+    var position: Int = 0
+    lateinit var text: String
+    @JvmField
+    var isEnabled: Boolean = true
+    /**
+     * minCount and maxCount both default to 0 and nothing here checks that minCount stays at or
+     * below maxCount.
+     */
+    @JvmField
+    var minCount: Int = 0
+    @JvmField
+    var maxCount: Int = 0
+
+    // entries that point back to this group
+    @LinkingObjects("group")
+    val entries: RealmResults<PatternEntry>? = null
+
+    override val id: String
+        get() = realmId
+}

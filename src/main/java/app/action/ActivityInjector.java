@@ -1,0 +1,13 @@
+package app.action;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the activity component and does field injection into a PageManager.
+ */
+public interface ActivityInjector {
+    @NotNull
+    ActivityComponent getActivityComponent();
+
+    void inject(@NotNull PageManager pageManager);
+}

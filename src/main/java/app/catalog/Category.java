@@ -1,0 +1,245 @@
+package app.catalog;
+
+import androidx.annotation.Nullable;
+
+import de.elmenex.messeapp.core.AppHolder;
+
+import repository.Identifiable;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+
+import files.LocalFile;
+
+public class Category extends RealmObject implements Identifiable {
+
+    @Nullable
+    public String imageUrl;
+    public boolean active;
+    @Nullable
+    public Category parentCategory;
+
+    @Nullable
+    public LocalFile attachment;
+    public RealmResults<Category> children;
+
+    public RealmResults<CategoryBinding> categoryBindings;
+    public String code;
+    /**
+     * The entity type is stored as a String, the name of an EntityType2 constant, because realm
+     * fields cannot hold the enum.
+     */
+    String entityType;
+
+    public String categoryId;
+
+    public String key;
+    /**
+     * A bitmask of the data sources that supplied this category; CategoryManager reads and writes
+     * it.
+     */
+    int bitmask;
+    boolean confirmed;
+    @Nullable
+    public ContentItem badge;
+    @Nullable
+    public String thumbnailUrl;
+    @Nullable
+    public String tag;
+
+    String realmId;
+
+    public Category(EntityType2 entityType) {
+        // The result fields are cleared when the object is built; they are filled only when realm
+        // returns them.
+        setChildren(null);
+        setCategoryBindings(null);
+        this.setEntityType(entityType);
+    }
+
+    public Category() {
+        this.setChildren(null);
+        this.setCategoryBindings(null);
+    }
+
+    public Category getParent() {
+        return parentCategory;
+    }
+
+    public String getEntityType() {
+        return entityType;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public String getRealmId() {
+        return realmId;
+    }
+
+    public int getBitmask() {
+        return bitmask;
+    }
+
+    public boolean isConfirmed() {
+        return confirmed;
+    }
+
+    public ContentItem getBadge() {
+        return badge;
+    }
+
+    /**
+     * Convenience method for retrieving the entityType as its enum equivalent
+     */
+    public EntityType2 getEntityTypeEnum() {
+        // This throws IllegalArgumentException if the stored entityType is not a constant name,
+        // and NullPointerException if it is null.
+        return EntityType2.valueOf(getEntityType());
+    }
+
+    public boolean hasChildrenInRealm() {
+
+        // This opens and closes its own realm for each call, so it answers from stored data only,
+        // not from unsaved parents.
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            return realm.where(Category.class).equalTo("parentCategory.realmId", this.getRealmId()).findFirst() != null;
+        }
+    }
+
+    public boolean hasAncestor(@Nullable String externalId) {
+
+        // A null externalId counts as matching every category, including ones with no parent.
+        if (externalId == null) {
+            return true;
+        }
+
+        if (this.getParent() == null) {
+            return false;
+        }
+
+        // This throws if the parent has no externalId. The walk recurses up the chain and ends at
+        // the root.
+        if (this.getParent().getExternalId().equals(externalId)) {
+            return true;
+        }
+
+        return this.getParent().hasAncestor(externalId);
+    }
+
+    public RealmResults<CategoryBinding> getCategoryBindings() {
+        return categoryBindings;
+    }
+
+    public void setEntityType(EntityType2 entityType) {
+        // The enum name is stored, not the stringRep, so getEntityTypeEnum can read it back with
+        // valueOf.
+        this.setEntityType(entityType.name());
+    }
+
+    public RealmResults<Category> getChildren() {
+        return children;
+    }
+
+    public void setCategoryBindings(RealmResults<CategoryBinding> categoryBindings) {
+        this.categoryBindings = categoryBindings;
+    }
+
+    public void setChildren(RealmResults<Category> subcategories) {
+        this.children = subcategories;
+    }
+
+    @Override
+    public String getId() {
+        return getRealmId();
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setRealmId(String realmId) {
+        this.realmId = realmId;
+    }
+
+    public void setBitmask(int bitmask) {
+        this.bitmask = bitmask;
+    }
+
+    public void setConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setEntityType(String entityType) {
+        this.entityType = entityType;
+    }
+
+    public void setParent(@Nullable Category parent) {
+        this.parentCategory = parent;
+    }
+
+    public void setTag(String key) {
+        this.tag = key;
+    }
+
+    public void setThumbnailUrl(String iconUrl) {
+        this.thumbnailUrl = iconUrl;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+
+    public String getExternalId() {
+        // The external id is kept in the categoryId field, which the queries on "categoryId" rely
+        // on.
+        return categoryId;
+    }
+
+    public void setExternalId(String externalId) {
+        this.categoryId = externalId;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String url) {
+        this.imageUrl = url;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setAttachment(LocalFile attachment) {
+        this.attachment = attachment;
+    }
+
+    public void setBadge(ContentItem currentBadge) {
+        this.badge = currentBadge;
+    }
+
+    public LocalFile getAttachment() {
+        return attachment;
+    }
+
+}

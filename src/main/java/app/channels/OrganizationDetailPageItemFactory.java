@@ -1,0 +1,14 @@
+package app.channels;
+
+import app.action.AppComponent;
+
+import javax.inject.Provider;
+
+/**
+ * Static factory that passes the component into a new page item.
+ */
+public final class OrganizationDetailPageItemFactory implements Provider {
+  public static OrganizationDetailPageItem create(AppComponent component) {
+    return new OrganizationDetailPageItem(component);
+  }
+}

@@ -1,0 +1,14 @@
+package app.channels;
+
+import de.elmenex.messeapp.core.AppSettings;
+
+import javax.inject.Provider;
+
+/**
+ * Static factory that passes the given settings into a new fragment.
+ */
+public final class PromotionDetailFragmentFactory implements Provider {
+  public static PromotionDetailFragment create(AppSettings appSettings) {
+    return new PromotionDetailFragment(appSettings);
+  }
+}

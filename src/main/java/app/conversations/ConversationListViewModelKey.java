@@ -1,0 +1,19 @@
+package app.conversations;
+
+import javax.inject.Provider;
+
+import daggercore.ClassNames;
+
+/**
+ * Supplies the view model class name as a key string.
+ */
+public final class ConversationListViewModelKey implements Provider {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
+  public static String getKey() {
+      return ClassNames.checkNotNull(ConversationListViewModelName.getClassName());
+  }
+}

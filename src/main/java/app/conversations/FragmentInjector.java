@@ -1,0 +1,8 @@
+package app.conversations;
+
+public interface FragmentInjector {
+  /**
+   * Injects members into a conversation list fragment.
+   */
+  void inject(BaseConversationListFragment fragment);
+}

@@ -1,0 +1,123 @@
+package app.data;
+
+import androidx.annotation.Nullable;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.z1_2;
+
+import repository.Identifiable;
+
+/**
+ * Realm model for shared contexts, with the same bitmask and confirmation fields as
+ * CalendarContext.
+ */
+public class ShareContext
+  extends RealmObject
+  implements Identifiable, z1_2
+{
+
+    //id
+    public String realmId;
+
+    //data
+    @Nullable
+    public String title;
+    @Nullable
+    public String label;
+    @Nullable
+    public String subtitle;
+
+    //source
+    int bitmask;
+
+    //confirmed
+    boolean confirmed;
+
+    /**
+     * Proxy setup only applies to managed subclasses.
+     */
+    public ShareContext() {
+        // managed proxy instances set up their Realm state here
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).D8();
+        }
+    }
+
+    // title accessors of the Realm proxy interface
+    @Override
+    public String n() {
+        return this.title;
+    }
+
+    @Override
+    public void m(String title) {
+        this.title = title;
+    }
+
+    // label accessors
+    @Override
+    public String m8() {
+        return this.label;
+    }
+
+    @Override
+    public void u3(String label) {
+        this.label = label;
+    }
+
+    // subtitle accessors
+    @Override
+    public String M() {
+        return this.subtitle;
+    }
+
+    @Override
+    public void T(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public String getId() {
+
+        return a();
+    }
+
+    // realmId accessors
+    @Override
+    public String a() {
+        return realmId;
+    }
+
+    @Override
+    public void f(String s) {
+        this.realmId = s;
+
+    }
+
+
+
+
+
+    // confirmed accessors
+    @Override
+    public boolean b() {
+        return this.confirmed;
+    }
+
+    @Override
+    public void e(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    // bitmask accessors
+    @Override
+    public int c() {
+        return bitmask;
+    }
+
+    @Override
+    public void d(int i) {
+        this.bitmask = i;
+    }
+}

@@ -1,0 +1,221 @@
+package app.data3;
+
+import androidx.annotation.Nullable;
+
+import data.Identifiable;
+
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.v3_2;
+
+/**
+ * Realm-persisted edition; same source bitmask and confirmed rules as Article.
+ */
+public class Edition extends RealmObject implements Identifiable, v3_2 {
+
+    public String realmId;
+    public String name;
+    public String venue;
+    public String city;
+    @Nullable
+    public String logoUrl;
+    public String website;
+    @Nullable
+    public String contactEmail;
+    @Nullable
+    public String startDate;
+    public String endDate;
+    @Nullable
+    public String region;
+    @Nullable
+    public String location;
+    public String number;
+    /** bitmask of the data sources that delivered this entry */
+    int bitmask;
+    boolean confirmed;
+    /**
+     * Not set through the generated accessors; the constructor clears it to null.
+     */
+    public RealmResults<Article> articles;
+    /**
+     * Stored as a plain long with no unit given here.
+     */
+    public long timestamp;
+
+    /**
+     * Proxy setup must run before the field is reset.
+     */
+    public Edition() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).D8();
+        }
+        setArticles(null);
+    }
+
+    @Override
+    public String a() {
+        return realmId;
+    }
+
+    @Override
+    public String n() {
+        return name;
+    }
+
+    @Override
+    public String u() {
+        return region;
+    }
+
+    @Override
+    public String I2() { return logoUrl; }
+
+    @Override
+    public String C9() {
+        return contactEmail;
+    }
+
+    @Override
+    public String v1() {
+        return startDate;
+    }
+
+    @Override
+    public String j7() {
+        return endDate;
+    }
+
+    @Override
+    public String o0() {
+        return location;
+    }
+
+    public RealmResults getArticles() {
+        return articles;
+    }
+
+    @Override
+    public String m4() {
+        return number;
+    }
+
+    @Override
+    public String r9() {
+        return venue;
+    }
+
+    @Override
+    public String j() {
+        return city;
+    }
+
+    @Override
+    public String A9() {
+        return website;
+    }
+
+    @Override
+    public int c() {
+        return bitmask;
+    }
+
+    @Override
+    public boolean b() {
+        return confirmed;
+    }
+
+    @Override
+    public long t3() {
+        return timestamp;
+    }
+
+    @Override
+    public void f(String realmId) {
+        this.realmId = realmId;
+    }
+
+    @Override
+    public void m(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public void i3(String venue) {
+        this.venue = venue;
+    }
+
+    @Override
+    public void l(String city) {
+        this.city = city;
+    }
+
+    @Override
+    public void k8(String logoUrl) { this.logoUrl = logoUrl; }
+
+    @Override
+    public void J5(String website) {
+        this.website = website;
+    }
+
+    @Override
+    public void G8(String contactEmail) {
+        this.contactEmail = contactEmail;
+    }
+
+    @Override
+    public void J0(String startDate) {
+        this.startDate = startDate;
+    }
+
+    @Override
+    public void d2(String endDate) {
+        this.endDate = endDate;
+    }
+
+    @Override
+    public void s(String region) {
+        this.region = region;
+    }
+
+    @Override
+    public void p6(String location) {
+        this.location = location;
+    }
+
+    public void setArticles(RealmResults articles) {
+        this.articles = articles;
+    }
+
+    @Override
+    public void d(int bitMask) {
+        this.bitmask = bitMask;
+    }
+
+    @Override
+    public void e(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public void ja(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void S9(String number) {
+        this.number = number;
+    }
+
+    /**
+     * Lists show the edition by name; null when name is null.
+     */
+    @Override
+    public String toString() {
+        return n();
+    }
+
+    @Override public String getId() {
+        return a();
+    }
+}

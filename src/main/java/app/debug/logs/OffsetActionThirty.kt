@@ -1,0 +1,15 @@
+package app.debug.logs
+
+/**
+ * Runs the shared step first, then reports an offset of 30.
+ */
+internal class OffsetActionThirty(
+    private val before: () -> Unit,
+    private val onOffset: (Int) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        before()
+        onOffset(30)
+    }
+}

@@ -1,0 +1,66 @@
+package app.detail;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import javax.inject.Inject;
+
+import app.fragments.DynamicDetailPageFragment;
+
+import app.action.PageItem;
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType;
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification;
+
+/**
+ * Page item for one custom-entity detail page. Its id lives in the arguments bundle under the key
+ * "detailPageId".
+ */
+public class DetailPage extends PageItem {
+
+    @Inject
+    DetailPage() {
+        // used for dependency injection
+    }
+
+    void setDetailPageId(String detailPageId) {
+        // This key must match the one read by getDetailPageId and getResolvedDetailPageId, or the
+        // id is lost.
+        requireArguments().putString("detailPageId", detailPageId);
+    }
+
+    @Override
+    protected @Nullable String getDetailPageId() {
+        return requireArguments().getString("detailPageId");
+    }
+
+    @Override
+    protected @Nullable String getPlaceholder() {
+        return null;
+    }
+
+    @Override
+    public @Nullable String getEntityType() {
+        return ContentType.CUSTOM_ENTITY.toString();
+    }
+
+    @Override
+    public @Nullable String getResolvedDetailPageId() {
+        // An id argument set elsewhere takes precedence over the one stored by setDetailPageId.
+        if (getDetailPageIdArgument() != null) {
+            return getDetailPageIdArgument();
+        }
+
+        return requireArguments().getString("detailPageId");
+    }
+
+    @Override
+    protected @Nullable String getPageType() {
+        return ItemClassification.DETAILS.toString();
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        // A new fragment is created on each call. Nothing is cached here.
+        return new DynamicDetailPageFragment();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.branding.BrandedInstance
+import app.match.backend.LoginService
+import javax.inject.Singleton
+
+/**
+ * Binds LoginService to the branded instance when one is present, otherwise to the core one.
+ */
+abstract class LoginServiceBrandingModule {
+    companion object {
+        @Singleton
+        fun provideBranded(
+            brandedInstance: BrandedInstance<LoginService>,
+            coreInstance: LoginService,
+        ): LoginService = brandedInstance.or(coreInstance)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.branding.BrandedInstance
+import app.notification2.Synchronizer
+import javax.inject.Singleton
+
+/**
+ * Binds Synchronizer to the branded instance when present, falling back to the core one.
+ */
+abstract class SynchronizerBrandingModule {
+    companion object {
+        @Singleton
+        fun provideBranded(
+            brandedInstance: BrandedInstance<Synchronizer>,
+            coreInstance: Synchronizer
+        ): Synchronizer = brandedInstance.or(coreInstance)
+    }
+}

@@ -1,0 +1,23 @@
+package app.eventdate.list;
+
+import app.action.AppComponent;
+
+import javax.inject.Provider;
+
+import cyrivex.CyriVexProvider;
+
+/**
+ * get always throws; instances come from newInstance.
+ */
+public final class LocationListLoaderFactory implements Provider {
+
+  @Override
+  public Object get() {
+    throw new UnsupportedOperationException();
+  }
+
+  public static LocationListLoader newInstance(AppComponent component,
+      CyriVexProvider sponsorProvider) {
+    return new LocationListLoader(component, sponsorProvider);
+  }
+}

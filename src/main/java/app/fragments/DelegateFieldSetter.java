@@ -1,0 +1,12 @@
+package app.fragments;
+
+import de.elmenex.messeapp.core.tools.ActionBuilder;
+
+/**
+ * Assigns the injected action builder to NewsItemStoryFragment.
+ */
+public final class DelegateFieldSetter {
+    public static void setDelegate(NewsItemStoryFragment fragment, ActionBuilder del) {
+        fragment.actionHandler = del;
+    }
+}

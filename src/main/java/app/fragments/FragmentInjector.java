@@ -1,0 +1,10 @@
+package app.fragments;
+
+/**
+ * Injects an AppointmentsFragment.
+ */
+public interface FragmentInjector {
+
+    void inject(AppointmentsFragment fragment);
+
+}

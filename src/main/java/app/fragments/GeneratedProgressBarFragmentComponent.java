@@ -1,0 +1,8 @@
+package app.fragments;
+
+/**
+ * Injection entry for GeneratedProgressBarFragment.
+ */
+public interface GeneratedProgressBarFragmentComponent {
+  void inject(GeneratedProgressBarFragment progressBarFragment);
+}

@@ -1,0 +1,8 @@
+package app.fragments;
+
+/**
+ * Injection entry for NavigationPageFragment.
+ */
+public interface HiltFragmentBaseComponent {
+  void inject(NavigationPageFragment fragment);
+}

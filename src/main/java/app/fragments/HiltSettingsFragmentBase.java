@@ -1,0 +1,95 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import e8.c_2;
+import e8.d_2;
+import e8.e_2;
+
+abstract class HiltSettingsFragmentBase extends ProgramDatesFragment {
+    /**
+     * Wrapped context, created once by ensureComponent() and returned by getContext().
+     */
+    private ContextWrapper component16;
+
+    private boolean hasComponent8;
+
+    /**
+     * Keeps this level's injection to one run, separate from any flag in the superclass.
+     */
+    private boolean injected50 = false;
+
+    /*override*/
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before injection so injected members see the wrapped context.
+        ensureComponent();
+        injectComponent();
+    }
+
+    /*override*/
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        d_2.c(component16 == null
+                        || f_2.d(component16) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // if `onAttach(Context)` was called first, the context wrapper is already set up
+        ensureComponent();
+        injectComponent();
+    }
+
+    /*override*/
+    @Override
+    public Context getContext() {
+        // Returns null only when detached and not flagged by y7.a.a; otherwise the cached wrapper
+        // is returned.
+        if (super.getContext() == null && !hasComponent8) {
+            return null;
+        }
+        ensureComponent();
+        return component16;
+    }
+
+    /*override*/
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment's component.
+        return result.cloneInContext(f_2.c(result, this));
+    }
+
+    private ContextWrapper ensureComponent() {
+        // Only the first call wraps; later calls keep the first wrapper.
+        if (component16 == null) {
+            component16
+                    = f_2.b(super.getContext(), this);
+            hasComponent8
+                    = y7.a.a(super.getContext());
+        }
+        return component16;
+    }
+
+    @Override
+    protected void injectComponent() {
+        // Overrides the superclass hook, so a superclass calling injectComponent() runs this body;
+        // the flag still limits it to one run.
+        if (!injected50) {
+            injected50 = true;
+            ((GeneratedPageFragmentComponent) ((c_2) e_2.a(this)).generatedComponent()).inject((GeneratedPageFragment) e_2.a(this));
+        }
+    }
+}

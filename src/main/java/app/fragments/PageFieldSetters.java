@@ -1,0 +1,29 @@
+package app.fragments;
+
+import de.elmenex.messeapp.core.AppSettings;
+import de.elmenex.messeapp.core.tools.PreferenceStore2;
+
+import app.match.backend.MatchRepository;
+import app.match.backend.UserProfileStore;
+
+/**
+ * Static setters that assign injected dependencies to SettingsFragment fields; the method names do
+ * not match the field they set, so use the parameter type to pick one.
+ */
+public final class PageFieldSetters {
+    public static void setPageData(SettingsFragment fragment, MatchRepository cfg) {
+        fragment.deviceStore = cfg;
+    }
+
+    public static void setPageConfig(SettingsFragment fragment, PreferenceStore2 cfg) {
+        fragment.featureFlags = cfg;
+    }
+
+    public static void setSettings(SettingsFragment fragment, AppSettings s) {
+        fragment.sessionStore = s;
+    }
+
+    public static void setLayoutState(SettingsFragment fragment, UserProfileStore state) {
+        fragment.profileStore = state;
+    }
+}

@@ -1,0 +1,10 @@
+package app.fragments;
+
+/**
+ * Injects a PlaceholderFragment.
+ */
+public interface PlaceholderFragmentInjector {
+
+    void inject(PlaceholderFragment fragment);
+
+}

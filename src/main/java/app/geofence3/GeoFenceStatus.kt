@@ -1,0 +1,48 @@
+package app.geofence3
+
+import android.util.Log
+
+import app.geo.MapPoint
+
+import app.model.Identifiable
+
+import io.realm.RealmList
+import io.realm.RealmObject
+
+/** A geo-fence and its last known state. */
+open class GeoFenceStatus : RealmObject(), Identifiable {
+
+  /**
+   * Must be assigned before getId is called, or it throws UninitializedPropertyAccessException.
+   */
+  lateinit var realmId: String
+
+  protected var sortOrder = 0
+
+  protected var isEnabled = false
+
+  var message: String? = null
+
+  var entries: RealmList<MapPoint> = RealmList()
+
+  /** Last known state, stored as the name of a [FenceState]. Use [getState] to access. */
+  var stateName: String = FenceState.UNKNOWN.name
+
+  override fun getId(): String {
+    return realmId
+  }
+
+  fun getState(): FenceState {
+    // A stored name that matches no FenceState is logged and read as UNKNOWN instead of throwing.
+    return runCatching { FenceState.valueOf(stateName) }.getOrNull() ?: {
+      Log.w("GeoFence", "unknown state name: $stateName")
+      FenceState.UNKNOWN
+    }()
+  }
+
+  enum class FenceState {
+    INSIDE,
+    OUTSIDE,
+    UNKNOWN,
+  }
+}

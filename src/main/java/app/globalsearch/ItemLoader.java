@@ -1,0 +1,19 @@
+package app.globalsearch;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.sections2.AppointmentItem;
+
+import continuations.Continuation;
+
+/**
+ * Suspending loader; the result comes back through the continuation, and the Object return may be
+ * a suspend marker instead of the list.
+ */
+public interface ItemLoader {
+
+    @Nullable Object loadItems(@NotNull Continuation<? super List<AppointmentItem>> continuation);
+}

@@ -1,0 +1,6 @@
+package app.globalsearch;
+
+@SuppressWarnings("unused")
+public enum ListMode {
+    FAVORITES, SCHEDULED
+}

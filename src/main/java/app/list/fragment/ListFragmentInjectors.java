@@ -1,0 +1,10 @@
+package app.list.fragment;
+
+public final class ListFragmentInjectors {
+    /**
+     * Assigns the view-model factory directly into the fragment field.
+     */
+    public static void setListener(ListFragmentBase listFragment, CalendarEntryListViewModel.AssistedFactory vmf) {
+        listFragment.viewModelFactory = vmf;
+    }
+}

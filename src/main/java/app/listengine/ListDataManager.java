@@ -1,0 +1,89 @@
+package app.listengine;
+
+import android.view.View;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.scroll.ListLayoutHolder;
+import app.scroll.Margins;
+
+import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter;
+import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry;
+
+import sponsor.banner.BannerPlace;
+
+import java.io.Closeable;
+import java.util.List;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * close() is redeclared without IOException, so callers need no checked-exception handling.
+ */
+public interface ListDataManager<T> extends Closeable {
+
+    interface FetchCallback<T> {
+        void onItemsLoaded(List<T> items);
+    }
+
+    void addItemsListener(FetchCallback<T> listener, @Nullable String tag);
+
+    void observeItems(FetchCallback<T> listener, @Nullable String tag);
+
+    void init();
+
+    Margins getViewBinder();
+
+    boolean isReady();
+
+    void bindText(@NotNull View itemView, String text);
+
+    void bindItemWithListener(int position, T item, SectionedListAdapter.ItemChangeCallback callback);
+
+    void bindItemView(View view, T item);
+
+    void bindTextStyle(View holder, String text, int position);
+
+    @Override
+    void close();
+
+    @LayoutRes
+    int getLayoutRes();
+
+    /**
+     * Resources are resolved per item class, not per instance.
+     */
+    @DrawableRes
+    int getDrawableRes(Class<? extends T> bannerView);
+
+    BannerPlace getSelectionTracker();
+
+    Margins getAdapterHelper();
+
+    @IdRes
+    int resolveViewId(ViewTypeRegistry viewsRegistry, T item);
+
+
+    @LayoutRes
+    int getLayoutResFor(Class<? extends T> bannerView);
+
+    /**
+     * May return null, so callers must check before use.
+     */
+    @Nullable
+    ListLayoutHolder getViewHolderFactory(@NonNull Class<? extends T> itemClass);
+
+    void setClickListener(ListInfo listInfo);
+
+    BannerPlace getPresenter();
+
+    BannerPlace getRecycler();
+
+    @IdRes
+    Set<Integer> getIdResources();
+}

@@ -1,0 +1,14 @@
+package app.listpage;
+
+import app.action.AppComponent;
+
+import javax.inject.Provider;
+
+public final class CountingListViewModelFactory implements Provider<CountingListViewModel> {
+    /**
+     * Builds a CountingListViewModel directly, outside the injector, from the given repository.
+     */
+    public static CountingListViewModel newInstance(final AppComponent repository) {
+        return new CountingListViewModel(repository);
+    }
+}

@@ -1,0 +1,24 @@
+package app.location;
+
+import app.geo3.GeoLocationData;
+
+import kotlinx.coroutines.flow.g_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Provides access to the current sync state of the app.
+ */
+public interface SyncStateProvider {
+    /**
+     * Returns `true` if sync is active, `false` otherwise.
+     * @return `true` if sync is active, `false` otherwise.
+     */
+    boolean isActive();
+
+    /**
+     * Observe the current sync state.
+     */
+    @NotNull
+    g_2<GeoLocationData> observeState();
+}

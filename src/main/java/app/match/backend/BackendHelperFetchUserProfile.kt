@@ -1,0 +1,37 @@
+package app.match.backend
+
+import android.util.Log
+
+/**
+ * Returns early without throwing when no current profile, body or profile is present; each case is
+ * only logged.
+ */
+suspend fun fetchUserProfile(realmId: String) {
+    val userProfile = BackendHelper.getProfileStore().getCurrentProfile() ?: run {
+        Log.e("BackendHelper", "no user profile found")
+        return
+    }
+
+    val response = BackendHelper.getMatchApi().getPersonProfile(userProfile, realmId)
+
+    val responseBody = response.body() ?: run {
+        Log.e("BackendHelper", "HTTP ${response.code()}\n${response.errorBody()?.string()}")
+        return
+    }
+
+    val responseProfile = responseBody.profile ?: run {
+        Log.e("BackendHelper", "Response was incomplete")
+        return
+    }
+
+    // A missing extraItems list is treated as empty so the profile can still be stored.
+    val extraItems = responseBody.extraItems ?: emptyList()
+
+    // Only the first resulting user is logged; an empty result counts as a failure.
+    val profile = BackendHelper.getUnmanagedSotUsers(extraItems, listOf(responseProfile)).firstOrNull() ?: run {
+        Log.e("BackendHelper", "No profiles persisted")
+        return
+    }
+
+    Log.d("BackendHelper", "Profile updated: ${profile.firstName} ${profile.lastName} / ${profile.id}")
+}

@@ -1,0 +1,77 @@
+package app.match.records;
+
+import io.realm.RealmObject;
+import io.realm.h4_2;
+
+import storage.Identifiable;
+
+/**
+ * Function or title record that a PersonBinding refers to; flags holds the data-source bitmask and
+ * realmId is the key.
+ */
+public class PersonFunction extends RealmObject implements Identifiable, h4_2 {
+    public String realmId;
+    public String name;
+    public String title;
+    int flags;
+    boolean confirmed;
+
+    public PersonFunction() {
+        super();
+    }
+
+    @Override
+    public void H6(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String a() {
+        return realmId;
+    }
+
+    @Override
+    public boolean b() {
+        return confirmed;
+    }
+
+    @Override
+    public int c() {
+        return flags;
+    }
+
+    @Override
+    public void d(int flags) {
+        this.flags = flags;
+    }
+
+    @Override
+    public void e(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public void f(String realmId) {
+        this.realmId = realmId;
+    }
+
+    @Override
+    public void g(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getId() {
+        return a();
+    }
+
+    @Override
+    public String h() {
+        return name;
+    }
+
+    @Override
+    public String w7() {
+        return title;
+    }
+}

@@ -1,0 +1,11 @@
+package app.math;
+
+/**
+ * Has no members beyond its constructor.
+ */
+class MathHelper {
+
+  public MathHelper() {
+  }
+
+}

@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Carries no state; only its type is meaningful.
+ */
+public class Placeholder {}

@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * Immutable wrapper around a single string value.
+ */
+public class Tooltip {
+
+    public final String value;
+
+    public Tooltip(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,49 @@
+package app.page
+
+import androidx.fragment.app.Fragment
+import app.action.PageItem
+import app.syviria.SyviRiaUnlockMethodFragmentBuilder
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity
+import de.elmenex.messeapp.core.activities.HomeAsUpActivity_
+import javax.inject.Inject
+
+/**
+ * Title and subtitle are never assigned in this class, so both getters return null unless set
+ * elsewhere.
+ */
+class PageFragment @Inject constructor() : PageItem() {
+
+    private var title: String? = null
+
+    private var subtitle: String? = null
+
+    private var syviRiaId: String? = null
+
+    override val ticketType: String = AnalyticsTracker.ContentType.TICKET.toString()
+
+    override val syviRiaType: String = AnalyticsTracker.PageName.TICKET_GUARD.toString()
+
+    override val basicType: String = AnalyticsTracker.ItemClassification.BASIC.toString()
+
+    override var activityClass: Class<out BaseDrawerActivity>? = HomeAsUpActivity_::class.java
+
+    fun setSyviRiaId(syviRiaId: String?) {
+        this.syviRiaId = syviRiaId
+    }
+
+    override fun getTitle(): String? = title
+
+    override fun getSubtitle(): String? = subtitle
+
+    /**
+     * The fragment shown is always the ticket guard unlock screen for the id set by the builder; a
+     * null id is passed on unchanged.
+     */
+    override fun createFragment(): Fragment {
+        return SyviRiaUnlockMethodFragmentBuilder
+                .builder()
+                .withSyviRiaId(syviRiaId)
+                .build()
+    }
+}

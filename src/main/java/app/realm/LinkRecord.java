@@ -1,0 +1,103 @@
+package app.realm;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.r3_2;
+
+import repository.Identifiable;
+
+/**
+ * Realm-stored link: hash is the id, bitmask holds the set of data sources, confirmed marks
+ * whether the last sync saw it.
+ */
+public class LinkRecord extends RealmObject implements Identifiable, r3_2 {
+
+    String hash;
+
+    public String firstPart;
+
+    public String secondPart;
+
+    public String thirdPart;
+
+    /**
+     * Encoded with DataSource.getBitmask and read back with DataSource.parseBitmask; an empty set
+     * means the link is orphaned.
+     */
+    int bitmask;
+
+    boolean confirmed;
+
+    public LinkRecord() {
+        // managed proxies get their object context injected on creation
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).D8();
+        }
+    }
+
+    @Override
+    public String G7() {
+        return firstPart;
+    }
+
+    @Override
+    public String N() {
+        return secondPart;
+    }
+
+    @Override
+    public String a() {
+        return hash;
+    }
+
+    @Override
+    public boolean b() {
+        return confirmed;
+    }
+
+    @Override
+    public int c() {
+        return bitmask;
+    }
+
+    @Override
+    public void d(int bitmask) {
+        this.bitmask = bitmask;
+    }
+
+    @Override
+    public void e(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public void f(String hash) {
+        this.hash = hash;
+    }
+
+    @Override
+    public String getId() {
+        // Id equals the hash, so the id is null until a hash is set.
+        return a();
+    }
+
+    @Override
+    public void h0(String secondPart) {
+        this.secondPart = secondPart;
+    }
+
+    @Override
+    public void l5(String firstPart) {
+        this.firstPart = firstPart;
+    }
+
+    @Override
+    public String p4() {
+        return thirdPart;
+    }
+
+    @Override
+    public void w3(String thirdPart) {
+        this.thirdPart = thirdPart;
+    }
+}

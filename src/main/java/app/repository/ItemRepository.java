@@ -1,0 +1,30 @@
+package app.repository;
+
+import app.notification.Result;
+
+import consent2.ConsentDocument;
+import consent2.UserConsentDocumentState;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import wi.z_2;
+
+import zi.d_2;
+
+/**
+ * Each method is a suspending call: the result arrives through the continuation passed last, and
+ * the returned object may be a suspension marker instead of the value.
+ */
+public interface ItemRepository {
+    @Nullable
+    Object fetchItems(@NotNull d_2<? super Result<Object, ? extends List<ConsentDocument>>> $completion);
+
+    @Nullable
+    Object fetchTags(@NotNull d_2<? super Result<Object, ? extends List<UserConsentDocumentState>>> $completion);
+
+    @Nullable
+    Object saveTags(@NotNull List<UserConsentDocumentState> list, @NotNull d_2<? super Result<Object, z_2>> $completion);
+}

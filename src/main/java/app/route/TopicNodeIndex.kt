@@ -1,0 +1,25 @@
+package app.route
+
+import app.model2.Booking
+import app.routing.edge.Node
+import de.elmenex.messeapp.core.AppHolder
+
+object TopicNodeIndex {
+
+    fun mapTopicNodes(topicDay: Booking): Map<String, Node>? {
+        val topicDayStore = AppHolder.database.topicGraphProvider().topicDays
+        val route = topicDayStore.queryTopicDay(
+            topicDay
+        ) ?: return null
+
+        val activeNodes = HashSet(route.activeNodeIds)
+
+        val nodes = route.nodes
+
+        // Marks each node active only when its realmId appears in the route's activeNodeIds.
+        nodes.forEach { it.active = activeNodes.contains(it.realmId) }
+
+        return nodes.associateBy { it.realmId }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.routing3
+
+import androidx.fragment.app.Fragment
+import app.action.PageItem
+import app.list2.ListConstants
+import app.routing.SimpleFragment_
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity
+import de.elmenex.messeapp.core.activities.HomeAsUpActivity_
+import de.elmenex.messeapp.core.tools.UiHelper
+import javax.inject.Inject
+
+class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
+    // Incoming data
+    var fullscreen = false
+    /**
+     * Must be set before the ids are read, otherwise access throws; the builder always sets it.
+     */
+    lateinit var targetExhibitorIds : Collection<String>
+
+    // Outgoing data
+    var completionCallback : Runnable? = null
+
+    override val scheduleTopicKey: String
+        get() = AnalyticsTracker.PageName.SCHEDULE_TOPIC_DATE_SELECTION.toString()
+
+    override fun getSubtitle(): String? = null
+
+    override fun getScreenTitle(): String? = null
+
+    override fun getTopicKey(): String = AnalyticsTracker.ContentType.SCHEDULE_TOPIC_DATE_SELECTION.toString()
+
+    override fun getDetailsKey(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+
+    /**
+     * Does nothing when no callback was given.
+     */
+    fun runCompletion() {
+        completionCallback?.run()
+    }
+
+    override fun createFragment(): Fragment {
+        return SimpleFragment_.builder()
+            .build()
+    }
+
+    /**
+     * Only the home-as-up activity gets the base navigation; every other target shows this item as
+     * a dialog.
+     */
+    override fun navigateTo(activityClass: Class<out BaseDrawerActivity?>?) {
+        if (activityClass == HomeAsUpActivity_::class.java) {
+            // Use the default behaviour for the home-as-up activity
+            super.navigateTo(activityClass)
+        } else {
+            // Make a dialog that shows this fragment on top of the existing UI
+
+            requireArguments().putBoolean("isFullscreenDialog", true)
+
+            // Without a current activity, or with a drawer, the fragment is shown the default way
+            val activity = AppHolder.getDatabase().getActivityTracker().getCurrentActivity()
+            // The navigation controller override is only used when there is a current activity
+            // without a drawer.
+            if (activity == null || activity.hasDrawer()) {
+                UiHelper.showFragmentInContainer(requireContext(), null)
+            } else {
+                UiHelper.showFragmentInContainer(
+                    requireContext(),
+                    null,
+                    ListConstants.USE_NAV_CONTROLLER_OVERRIDE
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.routing3;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import de.elmenex.messeapp.core.AnalyticsTracker;
+
+import app.routing.StartModeFragment;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+import app.action.PageItem;
+
+public class RoutingListFragment extends PageItem {
+    private Date date = null;
+    /**
+     * LAST_USED is the default when setMode is never called.
+     */
+    private RoutingListMode mode = RoutingListMode.LAST_USED;
+
+    public enum RoutingListMode {
+        DESTINATIONS,
+        ROUTE,
+        LAST_USED
+    }
+
+    @Inject
+    RoutingListFragment() {}
+
+    @Override
+    @Nullable
+    public String getNavigationSection() {
+        return AnalyticsTracker.ContentType.ROUTING.toString();
+    }
+
+    @Override
+    @Nullable
+    public String getNavigationTarget() {
+        return AnalyticsTracker.PageName.ROUTING.toString();
+    }
+
+    @Override
+    @Nullable
+    protected String getPageTag() {
+        // There is no tag, so this page is not singled out for lookup by tag.
+        return null;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public void setMode(RoutingListMode routingListMode) {
+        this.mode = routingListMode;
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        // Mode and date are read when the fragment is created, so setters called before that point
+        // take effect.
+        return StartModeFragment.builder().mode(this.mode).date(this.date).build();
+    }
+
+    @Override
+    @Nullable
+    protected String getPageSubtitle() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    protected String getNavigationStyle() {
+        return AnalyticsTracker.ItemClassification.BASIC.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.section
+
+import android.view.View
+
+abstract class BindableSectionItem<VH: SectionViewHolder2>(
+    title: String?
+)
+    : SectionItem(title, null) {
+
+        private var isBound: Boolean = false
+
+        abstract fun createViewHolder(itemView: View): VH
+
+        protected fun isBound(): Boolean = this.isBound
+
+        /**
+         * The flag is set only after bindHolder returns, so isBound() reads false while binding
+         * runs.
+         */
+        fun bind2(holder: VH) {
+            bindHolder(holder)
+            isBound = true
+        }
+
+        /**
+         * The flag is cleared before onUnbind runs, so overrides already see isBound() as false.
+         */
+        fun unbind(holder: VH) {
+            isBound = false
+            onUnbind(holder)
+        }
+
+        protected open fun onUnbind(holder: VH) {
+        }
+
+        final override fun setLoadState(loadState: Payload?) {
+        }
+
+        protected abstract fun bindHolder(holder: VH)
+
+    }

@@ -1,0 +1,33 @@
+package app.section;
+
+import app.debug.DebugSettings;
+import app.match.backend.UserProfileStore;
+import de.elmenex.messeapp.core.AppSettings;
+import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;
+import de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory;
+
+/**
+ * Each method assigns exactly one StartPageFragment field with no null check, so a null argument
+ * clears that field. The fields must stay accessible from this class.
+ */
+public final class FragmentFieldInjector {
+    public static void injectCoreComponent(StartPageFragment startPageFragment, AppSettings appSettings) {
+        startPageFragment.appSettings = appSettings;
+    }
+
+    public static void injectViewTracker(StartPageFragment startPageFragment, DebugSettings debugSettings) {
+        startPageFragment.debugModeEnabled = debugSettings;
+    }
+
+    public static void injectPermissionListener(StartPageFragment startPageFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
+        startPageFragment.permissionHelperFactory = permissionHelperFactory;
+    }
+
+    public static void injectNavigationHandler(StartPageFragment startPageFragment, UserProfileStore userProfileStore) {
+        startPageFragment.userProfileStore = userProfileStore;
+    }
+
+    public static void injectProfilePresenter(StartPageFragment startPageFragment, ProfilePageFactory profilePageFactory) {
+        startPageFragment.userProfilePageTypesHelper = profilePageFactory;
+    }
+}

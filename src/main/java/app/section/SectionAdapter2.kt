@@ -1,0 +1,43 @@
+package app.section
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+class SectionAdapter2(context: Context) : ListAdapter<SectionItem, SectionViewHolder2>(ItemDiffCallback()) {
+    private val inflater = LayoutInflater.from(context)
+
+    private fun sectionAt(position: Int): BindableSectionItem<SectionViewHolder2> =
+        getItem(position) as BindableSectionItem<SectionViewHolder2>
+
+    override fun onBindViewHolder(holder: SectionViewHolder2, position: Int) {
+        sectionAt(position).bind2(holder)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder2 {
+        // The view type doubles as a layout resource id; the first section in the current list
+        // with that type supplies the inflater and holder factory.
+        val section = currentList.firstOrNull { it.viewType == viewType }
+            ?: throw IllegalStateException("No section found for viewType $viewType")
+
+        val view = inflater.inflate(section.viewType, parent, false)
+
+        // Every SectionItem is expected to be bindable; the unchecked cast assumes its holder type
+        // is SectionViewHolder2.
+        return when(section) {
+            is BindableSectionItem<*> -> (section as BindableSectionItem<SectionViewHolder2>).createViewHolder(view)
+        }
+    }
+
+    override fun onViewRecycled(holder: SectionViewHolder2) {
+        // Recycled holders can be detached from the adapter; unbinding is skipped when no position
+        // is known.
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
+            sectionAt(position).unbind(holder)
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int = sectionAt(position).viewType
+}

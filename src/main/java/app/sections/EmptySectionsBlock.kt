@@ -1,0 +1,14 @@
+package app.sections
+
+import app.section.Payload
+import app.sections2.VersionCell
+
+class EmptySectionsBlock(payload: Payload? = null) : SectionBlock.DataSectionBlock<Void>() {
+
+    /**
+     * The data is ignored; this always yields exactly one VersionCell with its loadState cleared.
+     */
+    override fun createSections(data: Void?) = listOf(VersionCell().apply {
+        loadState = null
+    })
+}

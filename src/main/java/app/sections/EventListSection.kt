@@ -1,0 +1,24 @@
+package app.sections
+
+import app.section.SectionItem
+import app.sections2.EventsSection
+import event.Event
+
+class EventListSection(
+        private val itemLimit: Int = 3
+) : SectionBlock.BaseSectionGroup<EventListSection.Data>() {
+
+    data class Data(
+            val sectionTitle: String,
+            val events: List<Event>,
+            val contextName: String? = null,
+            val trackingName: String? = null
+            ) : BlockData
+
+    /**
+     * Without an explicit limit the section shows at most three events, passed as itemCount.
+     */
+    override fun buildItems(data: Data): List<SectionItem> {
+        return listOf(EventsSection(itemCount = itemLimit, data = data))
+    }
+}

@@ -1,0 +1,31 @@
+package app.sections
+
+import android.view.View
+import app.sections2.DetailImageItem
+
+/**
+ * Both flags default to true, so by default no detail image item is created.
+ */
+data class HeaderBlock(
+    val useStickyHeader: Boolean = true,
+    val showLogo: Boolean = true
+) : SectionBlock.BaseSectionGroup<HeaderBlock.Data>() {
+
+    data class Data(
+        val title: String?,
+        val subtitle: String? = null,
+        val iconUrl: String? = null,
+        val iconMode: DetailImageItem.ImageShape = DetailImageItem.ImageShape.DEFAULT,
+        val onClickListener: View.OnClickListener? = null
+    ) : BlockData
+
+    /**
+     * With a sticky header the block adds no list items, so the title is not shown twice.
+     */
+    override fun createItems(data: Data): List<DetailImageItem> {
+        return when (useStickyHeader) {
+            true -> emptyList()
+            false -> listOf(DetailImageItem(data = data))
+        }
+    }
+}

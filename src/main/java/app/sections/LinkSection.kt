@@ -1,0 +1,27 @@
+package app.sections
+
+open class LinkSection(
+    val type: LinkType
+) : SectionBlock.DataSectionBlock<LinkSection.Data>() {
+
+    /**
+     * This always yields exactly one card, which carries the whole data, including its onClick.
+     */
+    override fun doCreateSections(data: Data): List<IconTextCard> =
+        listOf(IconTextCard(sectionData = data))
+
+    enum class LinkType {
+        CO_BRAVANO,
+        OPEN_CHAT,
+        OPEN_APPOINTMENTS,
+        OPEN_VIDEOPLAYER,
+        URL
+    }
+
+    data class Data(
+        val sectionTitle: String,
+        val iconResId: Int? = null,
+        val linkText: String,
+        val onClick: () -> Unit
+    ): SectionData
+}

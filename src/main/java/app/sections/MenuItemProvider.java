@@ -1,0 +1,32 @@
+package app.sections;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.sections2.ButtonItem;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Section block that shows a single button with a title and an action.
+ */
+@StabilityInferred(parameters = 0)
+public final class MenuItemProvider
+        extends SectionBlock.DataSectionBlock {
+
+    @NotNull
+    private String title;
+
+    @NotNull
+    private hj.a<wi.z_2> action;
+
+    @Override
+    @NotNull
+    protected List<ButtonItem> buildItems(@Nullable Void data) {
+        // The section always yields exactly one button item; the data argument is ignored, so a
+        // null is accepted.
+        return kotlin.collections.u_2.e(new ButtonItem(null, this.title, this.action));
+    }
+}

@@ -1,0 +1,67 @@
+package app.sections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.match.records.PersonBinding
+import app.match.records.PersonFunction
+import app.match.records.ProfileRecord
+import app.matches.PersonsListBuilder
+import app.section.SectionHeaderAdapter
+import app.sections.SectionBlock.BaseSectionGroup
+import de.elmenex.messeapp.core.tools.PersonView
+
+@StabilityInferred(parameters = 0)
+class PersonSectionFactory(
+    private val stackLimit: Int = 5
+) : BaseSectionGroup<PersonSectionFactory.PersonListData>() {
+
+    data class PersonListData(
+        val personBindings: List<PersonBinding>,
+        val contextName: String?,
+        val personsListEntityTypeFilter: PersonsListBuilder.() -> Unit,
+        val personSubtitleFunction: ((PersonView) -> String?)? = null
+    ) : SectionData
+
+    @StabilityInferred(parameters = 0)
+    data class PersonSectionData(
+        val sectionTitle: String,
+        val persons: List<ProfileRecord>,
+        val personFunction: PersonFunction? = null,
+        val contextName: String? = null,
+        val personsListEntityFilter: (PersonsListBuilder) -> Unit = {},
+        // customize the subtitle value of the list entries
+        val personSubtitleFunction: ((PersonView) -> String?)? = null,
+    ) : SectionData
+
+    override fun createItems(data: PersonListData): List<SectionHeaderAdapter<out SectionHeaderAdapter.SectionViewHolder>> {
+        // LinkedHashMap keeps the bindings of each function in their input order. A person bound
+        // to several functions appears in each of those groups.
+        val personsByFunction = LinkedHashMap<PersonFunction, MutableList<PersonBinding>>()
+        data.personBindings.forEach { binding ->
+            val function = binding.personFunction
+            personsByFunction.getOrPut(function) { ArrayList() }.add(binding)
+        }
+
+        // Sections are ordered by function name. Functions whose targetName compares equal fall on
+        // the same key of the sorted map.
+        return personsByFunction.toSortedMap(compareBy<PersonFunction> { it.targetName })
+            .map { (function, bindings) ->
+                val data =
+                    PersonSectionData(
+                        sectionTitle = function.targetName,
+                        persons = bindings.map { it.person },
+                        personFunction = function,
+                        contextName = data.contextName,
+                        personsListEntityFilter = data.personsListEntityTypeFilter,
+                        personSubtitleFunction = data.personSubtitleFunction
+                    )
+                // Only groups larger than stackLimit are shown as an overlapping stack that links
+                // to the full list. Smaller groups are listed directly, so a list never needs more
+                // than stackLimit rows.
+                if(bindings.size > stackLimit) PersonStackItem(
+                    data = data
+                ) else PersonsListSection(
+                    maxItems = stackLimit, data = data
+                )
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sections
+
+import app.model2.Booking
+import java.util.Date
+
+class ScheduleSectionBlock2(
+    private val limit: Int = 10
+) : SectionBlock.DataSectionBlock<ScheduleSectionBlock2.Data>() {
+
+    /**
+     * This always produces a single planner section, capped at limit (default 10).
+     */
+    override fun createSections(data: Data): List<PlannerSectionBlock> {
+        return listOf(PlannerSectionBlock(limit = limit, data = data))
+    }
+
+    data class Data(
+        val relatedEntityId: String,
+        val scheduledDays: List<Booking>,
+        val scheduleCountPerDay: Map<Date, Long>
+    ) : SectionData
+}

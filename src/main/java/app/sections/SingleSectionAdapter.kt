@@ -1,0 +1,27 @@
+package app.sections
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.match.records.MatchConnectionRecord
+import app.sections2.PersonsListCell
+
+@StabilityInferred(parameters = 0)
+class SingleSectionAdapter(private val maxItems: Int = 3
+) : SectionBlock.BaseSectionGroup<SingleSectionAdapter.SingleSectionData>() {
+
+    data class SingleSectionData(
+        val sectionTitle: String,
+        val items: List<MatchConnectionRecord>
+    ) : SectionData
+
+    /**
+     * The whole section is a single cell that shows at most maxItems records.
+     */
+    override fun createItems(data: SingleSectionData): List<PersonsListCell> {
+        return listOf(
+            PersonsListCell(
+                maxItems = maxItems,
+                data = data
+            )
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package app.sections
+
+import app.sections2.ButtonCell
+
+/**
+ * A single button cell configured through private fields. title, style and both color lazies are
+ * lateinit, so createItems throws if any of them was never set.
+ */
+class TitleCellSection : BaseSectionGroup<TitleCellSection.Data>() {
+
+    enum class Style {
+        SIMPLE,
+        CARD
+    }
+
+    private lateinit var title: String
+    private var imageRes: Int? = null
+    private var subtitle: String? = null
+    private var tag: String? = null
+    private var onClick: (() -> Unit)? = null
+    private lateinit var style: Style
+    /**
+     * These are resolved only when a cell is created, through the getters below.
+     */
+    private lateinit var titleColorRes: Lazy<Int>
+    private lateinit var subtitleColorRes: Lazy<Int>
+
+    private val subtitleColor get() = subtitleColorRes.value
+    private val titleColor get() = titleColorRes.value
+
+    override fun createItems(data: Data): List<ButtonCell> =
+        listOf(
+            ButtonCell(
+                title = title,
+                titleColor = titleColor,
+                subtitleColor = subtitleColor,
+                imageRes = imageRes,
+                subtitle = subtitle,
+                tag = tag,
+                onClick = onClick,
+                style = style,
+                trackingName = data.trackingName
+            )
+        ).onEach { it.loadState = null }
+
+    data class Data(
+        val trackingName: String? = null
+    ) : SectionData
+}

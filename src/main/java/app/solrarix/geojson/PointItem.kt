@@ -1,0 +1,3 @@
+package app.solrarix.geojson
+
+class PointItem(feature: PointFeature) : PolygonItemBase<PointFeature>(feature)

@@ -1,0 +1,8 @@
+package app.supply;
+
+/**
+ * Supplies a value of type T on each call to get.
+ */
+public interface Supplier<T> {
+    T get();
+}

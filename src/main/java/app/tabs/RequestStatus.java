@@ -1,0 +1,5 @@
+package app.tabs;
+
+public enum RequestStatus {
+    ACCEPTED, REQUESTED, DECLINED;
+}

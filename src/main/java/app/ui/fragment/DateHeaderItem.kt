@@ -1,0 +1,8 @@
+package app.ui.fragment
+
+/**
+ * date header item
+ *
+ * @property title date (localized)
+ */
+class DateHeaderItem(val title: String) : ChatItem()

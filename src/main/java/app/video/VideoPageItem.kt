@@ -1,0 +1,62 @@
+package app.video
+
+import app.action.PageItem
+import app.eventdate.EventDateHolder
+import coroutines.LoggingScopes
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity
+import de.elmenex.messeapp.core.activities.FullscreenActivity_
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each instance gets its own logging scope, and its coroutine context is that scope's context, so
+ * coroutines launched on this item run in that scope.
+ */
+public class VideoPageItem @Inject constructor() : PageItem(), CoroutineScope {
+    protected override val title: String? = null
+    protected override val subtitle: String? = null
+    protected override val mediaType: String =
+            AnalyticsTracker.ItemClassification.MEDIA.toString()
+    public override val videoType: String =
+            AnalyticsTracker.ContentType.VIDEO.toString()
+    public lateinit var videoUrl: String
+    public var eventDate: EventDateHolder? = null
+
+
+    private val scope: CoroutineScope = LoggingScopes.newScope("VideoPageItem")
+    public override val coroutineContext: CoroutineContext
+        get() = scope.coroutineContext
+
+
+    /**
+     * Opens the page in the fullscreen activity, alongside the fullscreen flag set at
+     * construction.
+     */
+    protected override val activityClass:
+            Class<out BaseDrawerActivity>? =
+            FullscreenActivity_::class.java
+
+
+    // The screen name is the video URL, resolved on first access
+    private val screenNameLazy: Lazy<String> = Unit.run { lazy { videoUrl } }
+
+
+    init {
+        setFullscreen(true)
+    }
+
+
+    protected override fun createViewState(): VideoFragment = VideoFragment()
+
+
+    /**
+     * Throws if read before videoUrl is assigned; after the first read it keeps returning the
+     * cached value even if videoUrl changes.
+     */
+    public override fun getScreenName(): String = screenNameLazy.value
+
+
+    public companion object
+}

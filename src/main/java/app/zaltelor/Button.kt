@@ -1,0 +1,9 @@
+package app.zaltelor
+
+/**
+ * onClicked runs with no arguments, so handlers carry their own context.
+ */
+data class Button(
+    val text: String,
+    val onClicked: () -> Unit,
+)

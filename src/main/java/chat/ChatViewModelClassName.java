@@ -1,0 +1,9 @@
+package chat;
+
+public final class ChatViewModelClassName {
+  public static String getClassName() {
+    // This text is passed to ClassNames.toKey by ChatViewModelKey, so renaming it changes that
+    // key.
+    return "de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel";
+  }
+}

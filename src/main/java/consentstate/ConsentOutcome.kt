@@ -1,0 +1,9 @@
+package consentstate
+
+sealed class ConsentOutcome {
+
+  object Accepted : ConsentOutcome()
+
+  object Declined : ConsentOutcome()
+
+}

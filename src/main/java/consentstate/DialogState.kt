@@ -1,0 +1,7 @@
+package consentstate
+
+sealed class DialogState {
+  object Hidden : DialogState()
+
+  object Shown : DialogState()
+}

@@ -1,0 +1,9 @@
+package de.elmenex.messeapp.core.activities;
+
+/**
+ * Injection entry point for NavHostWithoutToolbarActivity; the parameter is already cast by the
+ * caller.
+ */
+public interface ActivityInjector2 {
+  void inject(NavHostWithoutToolbarActivity unsafeCasted);
+}

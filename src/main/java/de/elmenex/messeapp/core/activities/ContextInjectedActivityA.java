@@ -1,0 +1,43 @@
+package de.elmenex.messeapp.core.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects its dependencies once, as soon as a Context becomes available to the activity.
+ */
+public abstract class ContextInjectedActivityA extends BaseDrawerActivity {
+
+    private boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor so it is in place before the context becomes
+     * available.
+     */
+    ContextInjectedActivityA() {
+        setupContextListener();
+    }
+
+    private void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        // The flag makes repeated context callbacks or direct calls perform injection only once.
+        if (injected) {
+            return;
+        }
+        injected = true;
+        ContextInjectedActivityAInjector injector =
+            (ContextInjectedActivityAInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent();
+
+        injector.inject((HiltBaseActivity) e8.e_2.a(this));
+    }
+}

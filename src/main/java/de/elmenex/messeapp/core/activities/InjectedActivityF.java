@@ -1,0 +1,38 @@
+package de.elmenex.messeapp.core.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects NavHostActivity dependencies once, when a Context first becomes available.
+ */
+public abstract class InjectedActivityF extends HiltBaseActivity {
+
+    private boolean injected2 = false;
+
+    InjectedActivityF() {
+        setupContextListener();
+    }
+
+    private void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        // Flag set before injecting keeps this to one run per instance.
+        if (injected2) {
+            return;
+        }
+        injected2 = true;
+        InjectedActivityFInjector injector =
+            (InjectedActivityFInjector) ((e8.c_2) e8.e_2.a(this)).generatedComponent();
+        injector.inject((NavHostActivity) e8.e_2.a(this));
+    }
+}

@@ -1,0 +1,8 @@
+package de.elmenex.messeapp.core.gcm;
+
+/**
+ * Injection entry point for FcmListenerService, invoked once from FcmListenerServiceBase.inject().
+ */
+public interface FcmListenerServiceInjector {
+  void inject(FcmListenerService service);
+}

@@ -1,0 +1,146 @@
+package de.elmenex.messeapp.core.list.cellmanager;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.action.PageItem;
+
+import customentity.CustomEntity;
+import customentity.CustomEntityRepository;
+
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.DrawableIds;
+import de.elmenex.messeapp.core.StringIds;
+import de.elmenex.messeapp.core.ViewIds;
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity;
+import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter;
+import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry;
+
+import app.entity.EntityProperty;
+
+import app.match.event.FavoritesChangedEvent;
+
+import app.exhibition.Stand;
+
+import favorites.FavoriteChange;
+
+import helpers.Strings;
+
+import io.realm.Realm;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+
+import userdata.Favorite;
+
+/**
+ * Shared favorite and click handling for cells that show CustomEntity items.
+ */
+public abstract class BaseCellManager implements CellManager {
+
+    // Records a favorite change for the entity and notifies listeners.
+    private static void storeFavoriteChange(CustomEntityRepository repository, CustomEntity entity, Realm realm) {
+        Favorite entry = repository.getFavorite(entity);
+        boolean favorite = entry.isFavorite();
+        Date today = new Date();
+        entry.setChange(new FavoriteChange(today.getTime(), favorite));
+
+        EventBus.getDefault().post(new FavoritesChangedEvent());
+    }
+
+    public Set<Integer> getHiddenViewTypes() {
+        return Collections.emptySet();
+    }
+
+    /**
+     * Returns the first attribute with an exact, case-sensitive name match, or null when none
+     * matches.
+     */
+    public String findAttributeValue(CustomEntity entity, String name) {
+        for (EntityProperty attribute : entity.getAttributes()) {
+            if (attribute.getName().equals(name)) {
+                return attribute.getValue();
+            }
+        }
+        return null;
+    }
+
+    //region actions
+
+    public void onItemClick(@NonNull View view, CustomEntity item) {
+        // Items with no name or no category bindings are not clickable.
+        if (Strings.isEmpty(item.getName())) return;
+        if (Strings.isEmpty(item.getCategoryBindings())) return;
+
+        String id = item.getPrimaryCategoryId();
+
+        switch (item.getCategoryEntity()) {
+            case PAGE_LINK: {
+                PageItem listener = AppHolder.db().getActions().findListener(id);
+                if (listener == null) break;
+                listener.setParameters(item.parseCategoryBindings());
+                listener.start();
+                break;
+            }
+            case STAND_LINK: {
+                BaseDrawerActivity activity;
+                activity = AppHolder.db().getActivityHolder().get();
+                // Throws if no activity is held; unlike the match cells there is no null check
+                // here.
+                Realm realm = activity.getRealm();
+                Stand stand = realm.where(Stand.class).equalTo("realmId", id).findFirst();
+                // Unknown stand id: nothing is opened.
+                if (stand == null) return;
+                (AppHolder.db().getSettings().isNewNavigation()
+                        ? AppHolder.db().getActions().openStandsList().forStand(stand.getRealmId()).build()
+                        : AppHolder.db().getActions().openHalls().forHall(stand.getHall().getId()).forStand(stand.getRealmId()).build()).start();
+                break;
+            }
+            default: {
+                // Any other category type goes to the generic router with the primary category id.
+                AppHolder.db().getRouter().openLink(null, null, item.getCategoryEntity(), id);
+                break;
+            }
+        }
+    }
+
+    public int addActionItem(@NonNull ViewTypeRegistry registry, CustomEntity item) {
+        if (!AppHolder.db().getSettings().isReadOnly()) {
+            // try-with-resources closes the repository after the favorite state is read.
+            try
+                (
+                    CustomEntityRepository repository = CustomEntityRepository.builder().build()
+                ) {
+                Favorite entry = repository.getFavorite(item);
+                boolean favorite = entry.isFavorite();
+                int icon = favorite ? DrawableIds.favoriteActive : DrawableIds.favoriteInactive;
+                int title = favorite ? StringIds.removeFavorite : StringIds.addFavorite;
+                // Same entry id 0 as the match cells; the label shows the action the click would
+                // take.
+                registry.addEntry(0, title, icon);
+            }
+        }
+        return ViewIds.actionMenu;
+    }
+
+    //endregion
+
+    public void onActionClicked(int actionId, CustomEntity item, @NonNull SectionedListAdapter.ItemChangeCallback callback) {
+        // Only the transaction runs inside the try, so the repository is closed before the sync
+        // and the redraw.
+        try
+        (
+                CustomEntityRepository repository = CustomEntityRepository.builder().build()
+        ) {
+            Realm realm = repository.getSourceRealm();
+            realm.executeTransaction((Realm filtersRealm) -> storeFavoriteChange(repository, item, filtersRealm));
+        }
+        AppHolder.db().getSyncManager().sync();
+        callback.onItemChanged();
+    }
+
+}

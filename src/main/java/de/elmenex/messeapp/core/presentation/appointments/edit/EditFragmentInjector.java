@@ -1,0 +1,8 @@
+package de.elmenex.messeapp.core.presentation.appointments.edit;
+
+/**
+ * Component contract used by InjectableEditFragment.
+ */
+public interface EditFragmentInjector {
+    void inject(EditCalendarEntryFragment fragment);
+}

@@ -1,0 +1,19 @@
+package de.elmenex.messeapp.core.presentation.appointments.edit;
+
+import app.match.backend.UserProfileStore;
+
+/**
+ * Static setters that a component calls to fill fragment fields by hand.
+ */
+public final class EditInjectionHelper {
+    // Inject into Fragment
+    public static void setCoordinator(EditCalendarEntryFragment instance, UserProfileStore userProfileStoreCoordinator) {
+        instance.userProfileStore = userProfileStoreCoordinator;
+    }
+
+    // Inject into Fragment
+    public static void setListener(EditCalendarEntryFragment instance, EditEntryViewModel.Factory fragmentListener) {
+        instance.viewModelFactory = fragmentListener;
+    }
+
+}

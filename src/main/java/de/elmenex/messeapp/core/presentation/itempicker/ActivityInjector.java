@@ -1,0 +1,8 @@
+package de.elmenex.messeapp.core.presentation.itempicker;
+
+public interface ActivityInjector {
+  /**
+   * The caller casts the component to this type before passing it in.
+   */
+  void inject(PickItemActivity unsafeCastedParameter);
+}

@@ -1,0 +1,10 @@
+package de.elmenex.messeapp.core.presentation.itempicker;
+
+public final class ItemPickerInjectionHelper {
+    /**
+     * Assigns the view model factory directly into the fragment field.
+     */
+    public static void injectListener(PickItemListFragment pickItemListFragment, PickItemListViewModel.PickItemListViewModelFactory pickItemListViewModelFactory) {
+        pickItemListFragment.viewModelFactory = pickItemListViewModelFactory;
+    }
+}

@@ -1,0 +1,31 @@
+package de.elmenex.messeapp.core.presentation.profile;
+
+import android.widget.FrameLayout;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import de.elmenex.messeapp.core.ViewIds;
+
+import org.androidannotations.annotations.EActivity;
+
+@StabilityInferred(parameters = 0)
+@EActivity(resName = "activity_home_as_up")
+public class ProfileHomeActivity extends ProfileActivityBase {
+
+    /**
+     * The content frame is checked on every start. A page opens only while the frame is empty, so
+     * a restart with content already present does not add a second page.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+
+        // Opens the street profile page when no content has been added yet
+        if (((FrameLayout) findViewById(ViewIds.contentFrame)).getChildCount() == 0) {
+            ProfilePage.builder()
+                    .displayMode(ProfilePageItem.DisplayMode.STREET)
+                    .build()
+                    .open(null);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package de.elmenex.messeapp.core.presentation.userpicker;
+
+/**
+ * Injection target for UserListFragment.
+ */
+public interface UserListFragmentInjector {
+
+    void inject(UserListFragment fragment);
+}

@@ -1,0 +1,17 @@
+package de.elmenex.messeapp.core.realm.module;
+
+import app.model2.Booking;
+import usercontent.Event;
+
+import io.realm.annotations.RealmModule;
+
+/**
+ * Keeps Booking and the user content Event in a schema separate from the default module.
+ */
+@RealmModule(library = true, classes = {
+    Booking.class,
+    Event.class
+})
+public class UserContentRealmModule
+{
+}

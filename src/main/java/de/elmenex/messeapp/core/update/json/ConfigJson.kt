@@ -1,0 +1,14 @@
+package de.elmenex.messeapp.core.update.json
+
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Unknown keys are ignored; both entries are nullable, so a missing key yields null.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class ConfigJson @JsonCreator constructor(
+    @JsonProperty("defaultEntry") val defaultEntry: String?,
+    @JsonProperty("defaultExit") val defaultExit: String?
+)

@@ -1,0 +1,35 @@
+package de.elmenex.messeapp.core.view.collapsibleheader;
+
+import android.widget.TextView;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Behavior and round-icon flag for a collapsible header whose content is a single button view.
+ */
+@StabilityInferred(parameters = 0)
+public class CollapsibleButtonHeader extends CollapsibleHeaderView {
+    private boolean roundIcon;
+    @NotNull
+    private TextView buttonView;
+
+    @Override
+    @NotNull
+    public CollapsibleButtonHeaderBehavior getBehavior() {
+        // A fresh behavior is built on every call from the current collapse mode, so a mode change
+        // is picked up the next time this is asked.
+        return new CollapsibleButtonHeaderBehavior(getCollapseMode());
+    }
+
+    @NotNull
+    public final TextView getButtonView() {
+        return this.buttonView;
+    }
+
+    @Override
+    public boolean getRoundIcon() {
+        return this.roundIcon;
+    }
+}

@@ -1,0 +1,10 @@
+package editprofile;
+
+public final class AttributesViewModelName {
+  /**
+   * This string must match the view model's fully qualified class name.
+   */
+  public static String getName() {
+    return "de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileAttributesViewModel";
+  }
+}

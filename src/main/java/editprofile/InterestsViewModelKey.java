@@ -1,0 +1,15 @@
+package editprofile;
+
+import javax.inject.Provider;
+
+/**
+ * InterestsViewModelKey は EditUserProfileInterestsViewModel に対するキー文字列を提供する。
+ */
+public final class InterestsViewModelKey implements Provider {
+  /**
+   * The key is derived from the full view model class name string.
+   */
+  public static String provideKey() {
+    return f8.c_2.c(InterestsViewModelName.getName());
+  }
+}

@@ -1,0 +1,53 @@
+package magazine;
+
+import androidx.annotation.Nullable;
+
+import app.pageitems.ActivityPageItem;
+
+import de.elmenex.messeapp.core.magazine.activity.ArticleActivity_;
+
+import javax.inject.Inject;
+
+/**
+ * Opens the article activity; it has no item id, content type, page name or classification, so all
+ * of them return null.
+ */
+public class ArticleActivityRequest extends ActivityPageItem {
+
+    @Inject
+    ArticleActivityRequest() {
+        super();
+        setActivityClass(ArticleActivity_.class);
+    }
+
+
+    @Nullable
+    @Override
+    protected String getItemId() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    protected String getItemIdKey() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public String getContentType() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public String getPageName() {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    protected String getItemClassification() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package notification.debug
+
+/**
+ * Debug snapshot of inbound limits; timestamps are already formatted strings.
+ */
+internal data class UIInboundParams(
+    val lastSentTimestamp: String,
+    val latestUpdatedAtTime: String,
+    val count: Int,
+    val limit: Int,
+    val interval: Int,
+    val usedTemplateIds: List<String>
+)

@@ -1,0 +1,29 @@
+package pages
+
+import action.AppPageItem
+import androidx.fragment.app.Fragment
+import content.ContentFragmentFactory
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification
+import javax.inject.Inject
+
+class PageItem @Inject constructor() : AppPageItem() {
+
+    /**
+     * This item has no placeholder, label or tag. Title and subtitle come from the BASIC analytics
+     * enum values.
+     */
+    override val placeholder: Nothing? = null
+    override val label: String? = null
+    override val tag: String? = null
+    override val title: String = ItemClassification.BASIC.toString()
+    override val subtitle: String = ContentType.BASIC.toString()
+
+    /**
+     * Every call builds a new fragment with default factory settings.
+     */
+    override fun createFragment(): Fragment {
+        return ContentFragmentFactory.builder()
+            .build()
+    }
+}

@@ -1,0 +1,8 @@
+package permission.model
+
+/**
+ * Has only the Empty case, for flows that emit no meaningful value.
+ */
+sealed class NoOpEvent {
+    object Empty : NoOpEvent()
+}

@@ -1,0 +1,27 @@
+package solrarix.googlemaps
+
+import app.solrarix.geojson.FilterState
+import app.solrarix.geojson.HallFeature
+import app.solrarix.geojson.MapMarkerTag
+import app.solrarix.geojson.MarkerItem
+import app.solrarix.geojson.OpeningFeature
+import app.solrarix.geojson.PlaceType
+import app.solrarix.geojson.StandFeature
+import app.solrarix.geojson.TextMapMarker
+
+/**
+ * Returns null only for a stand while refine is set; halls and points of interest always get a
+ * label, each with priority 60.
+ */
+internal fun textMarkerOptionsCoroutine(item: FilterState, refine: Boolean, payload: ZalteLorDataManager): TextMapMarker? = when (item) {
+    // Stand labels are left out while refine is set
+    is StandFeature -> if (!refine) item.lineFeature.let {
+        TextMapMarker(MapMarkerTag(it.id, PlaceType.STAND), it.properties.name, it.properties.center.position, 60f, it.properties.anchorOffset)
+    } else null
+    is HallFeature -> (item.shape as OpeningFeature).let { c ->
+        (ZalteLorDataManager.getHallPersistenceHelper(payload).findHall(c.id)?.shortName.takeIf { it != null }?: c.id).let { s ->
+            TextMapMarker(MapMarkerTag(c.id, PlaceType.HALL), s, c.opening.center.position, 60f)
+        }
+    }
+    is MarkerItem -> TextMapMarker(MapMarkerTag(item.id, PlaceType.POI), item.feature.properties.label.text, item.feature.position, 60f, PriorityWeights.getWeightPosition(item.feature.properties.category.id))
+}

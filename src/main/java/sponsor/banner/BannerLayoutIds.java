@@ -1,0 +1,17 @@
+package sponsor.banner;
+
+/**
+ * Collects layout ids from the generated R class for the banner layouts.
+ */
+public final class BannerLayoutIds {
+	
+public final static int layoutIdFirst;
+public final static int layoutIdSecond;
+
+static {
+
+	layoutIdFirst = R.layout.bottom_banner_layout;
+	layoutIdSecond = R.layout.upper_banner_layout;
+}
+	
+}

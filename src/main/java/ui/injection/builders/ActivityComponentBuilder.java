@@ -1,0 +1,15 @@
+package ui.injection.builders;
+
+import android.app.Activity;
+
+import components.ActivityComponent;
+
+/**
+ * Builds an ActivityComponent bound to the Activity given through activity().
+ */
+public interface ActivityComponentBuilder {
+
+    ActivityComponentBuilder activity(Activity activity);
+
+    ActivityComponent build();
+}

@@ -1,0 +1,11 @@
+package ui.injection.builders;
+
+import components.ComponentHandle;
+
+/**
+ * Builds a ComponentHandle with no inputs to bind first.
+ */
+public interface ComponentBuilder {
+
+    ComponentHandle build();
+}

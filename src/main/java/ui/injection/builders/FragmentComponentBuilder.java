@@ -1,0 +1,15 @@
+package ui.injection.builders;
+
+import androidx.fragment.app.Fragment;
+
+import components.FragmentComponent;
+
+/**
+ * Builds a FragmentComponent bound to the Fragment given through fragment().
+ */
+public interface FragmentComponentBuilder {
+
+    FragmentComponentBuilder fragment(Fragment fragment);
+
+    FragmentComponent build();
+}
