@@ -1,6 +1,6 @@
 package answer
 
-import app.model.Identifiable
+import repository.Identifiable
 import io.realm.RealmObject
 
 /**

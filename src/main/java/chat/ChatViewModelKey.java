@@ -1,6 +1,6 @@
 package chat;
 
-import keys.ClassNames;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class ChatViewModelKey implements Provider {
   public static String getKey() {
-    return ClassNames.toKey(ChatViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ChatViewModelClassName.getClassName());
   }
 
   @Override

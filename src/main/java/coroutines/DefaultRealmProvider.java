@@ -2,16 +2,21 @@ package coroutines;
 
 import javax.inject.Provider;
 
-import checks.ClassNames;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static accessor for RealmModule2.provideDefaultRealm, with a null check on the result.
  */
 public final class DefaultRealmProvider implements Provider {
 
-    public static k0_2 provideDefaultRealm() {
-        return ClassNames.requireNonNull(RealmModule2.instance.provideDefaultRealm());
+    public static CoroutineDispatcher provideDefaultRealm() {
+        return Preconditions.checkNotNullFromProvides(RealmModule2.instance.provideDefaultRealm());
+    }
+
+    @Override
+    public CoroutineDispatcher get() {
+        return provideDefaultRealm();
     }
 }

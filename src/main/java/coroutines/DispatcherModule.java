@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Singleton;
 
-import kotlinx.coroutines.o0_2;
-import kotlinx.coroutines.t1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,12 +19,12 @@ public final class DispatcherModule {
     private DispatcherModule() {}
 
     /**
-     * Returns the same t1.a object on every call, so the Singleton scope never yields a different
+     * Returns the same GlobalScope.INSTANCE object on every call, so the Singleton scope never yields a different
      * dispatcher.
      */
     @Singleton
     @NotNull
-    public final o0_2 createMainDispatcher() { return t1.a; }
+    public final CoroutineScope createMainDispatcher() { return GlobalScope.INSTANCE; }
 
     @NotNull public static final DispatcherModule instance = new DispatcherModule();
 }

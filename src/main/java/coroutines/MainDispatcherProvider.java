@@ -2,17 +2,22 @@ package coroutines;
 
 import javax.inject.Provider;
 
-import checks.ClassNames;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.o0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static accessor used where the graph needs the main dispatcher from DispatcherModule.instance.
  */
 public final class MainDispatcherProvider implements Provider {
 
-    public static o0_2 provideMainDispatcher() {
+    public static CoroutineScope provideMainDispatcher() {
         // Fails fast if the module ever yields null, instead of handing null to consumers.
-        return ClassNames.requireNonNull(DispatcherModule.instance.createMainDispatcher());
+        return Preconditions.checkNotNullFromProvides(DispatcherModule.instance.createMainDispatcher());
+    }
+
+    @Override
+    public CoroutineScope get() {
+        return provideMainDispatcher();
     }
 }

@@ -2,16 +2,21 @@ package coroutines;
 
 import javax.inject.Provider;
 
-import checks.ClassNames;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Static accessor for RealmModule2.provideNamedRealm, with a null check on the result.
  */
 public final class NamedRealmProvider implements Provider {
 
-    public static k0_2 provideNamedRealm() {
-        return ClassNames.requireNonNull(RealmModule2.instance.provideNamedRealm());
+    public static CoroutineDispatcher provideNamedRealm() {
+        return Preconditions.checkNotNullFromProvides(RealmModule2.instance.provideNamedRealm());
+    }
+
+    @Override
+    public CoroutineDispatcher get() {
+        return provideNamedRealm();
     }
 }

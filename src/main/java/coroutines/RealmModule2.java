@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import javax.inject.Singleton;
 
-import kotlinx.coroutines.d3_2;
-import kotlinx.coroutines.e1_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,18 +19,18 @@ public final class RealmModule2 {
     private RealmModule2() {}
 
     @NotNull
-    public final k0_2 provideDefaultRealm() {
-        // Not scoped, so each injection calls e1_2.c().b0() again.
-        return e1_2.c().b0();
+    public final CoroutineDispatcher provideDefaultRealm() {
+        // Not scoped, so each injection calls Dispatchers.getMain().getImmediate() again.
+        return Dispatchers.getMain().getImmediate();
     }
 
     /**
-     * Scoped as Singleton, so d3_2.d is called once per component for the "realm" name.
+     * Scoped as Singleton, so ThreadPoolDispatcherKt.newSingleThreadContext is called once per component for the "realm" name.
      */
     @Singleton
     @NotNull
-    public final k0_2 provideNamedRealm() {
-        return d3_2.d("realm");
+    public final CoroutineDispatcher provideNamedRealm() {
+        return ThreadPoolDispatcherKt.newSingleThreadContext("realm");
     }
 
     @NotNull public static final RealmModule2 instance = new RealmModule2();

@@ -1,5 +1,6 @@
 package editprofile;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -10,6 +11,11 @@ public final class AttributesViewModelKey implements Provider {
    * The key is derived from the full view model class name string.
    */
   public static String provideKey() {
-    return f8.c_2.c(AttributesViewModelName.getName());
+    return Preconditions.checkNotNullFromProvides(AttributesViewModelName.getName());
+  }
+
+  @Override
+  public String get() {
+    return provideKey();
   }
 }

@@ -1,8 +1,7 @@
 package exception
 
 import java.lang.reflect.Method
-import lj.b_2
-import lj.c_2
+import kotlin.random.Random
 
 open class SuppressionHelper {
     /**
@@ -35,7 +34,7 @@ open class SuppressionHelper {
         }
     }
 
-    open fun createImplementation(): c_2 {
-        return b_2()
+    open fun createImplementation(): Random {
+        return Random.Default
     }
 }

@@ -10,8 +10,7 @@ import repository.Identifiable;
 
 import io.realm.RealmObject;
 
-import file.LocalFile;
-
+import files.LocalFile;
 /**
  * Repräsentiert ein einzelnes Item in der MelnoRio
  */

@@ -25,6 +25,12 @@ public class MelnoRioItemBinding extends RealmObject implements Identifiable {
     int bitmask;
     boolean confirmed;
 
+    public MelnoRioItemBinding() {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public MelnoRioItem getParent() {
         return parent;
     }

@@ -26,7 +26,7 @@ public class NewsSource
 
     public NewsSource() {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -35,7 +35,7 @@ public class NewsSource
      */
     public NewsSource(final String itemId) {
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.setItemId(itemId);
     }

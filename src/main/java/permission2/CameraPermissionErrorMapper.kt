@@ -5,7 +5,7 @@ import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 import javax.inject.Inject
 import permission.ErrorInfo
 
-internal class CameraPermissionErrorMapper @Inject constructor() {
+class CameraPermissionErrorMapper @Inject constructor() {
 
     fun createRequest(permissionType: PermissionType): ErrorInfo {
         // Only the selfie camera and the two storage types are mapped; any other PermissionType

@@ -1,8 +1,8 @@
 package app.catalog
 
 import androidx.compose.runtime.internal.StabilityInferred
-import app.data.Identifiable
-import app.files.LocalFile
+import repository.Identifiable
+import files.LocalFile
 import io.realm.RealmObject
 
 @StabilityInferred(parameters = 0)

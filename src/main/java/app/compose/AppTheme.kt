@@ -9,15 +9,18 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.themeadapter.material.createMdcTheme
 import de.elmenex.messeapp.core.R
 
 @Composable
 fun applyTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current
+    val layoutDirection = LocalLayoutDirection.current
     // Theme values are only recomputed when the context theme changes.
     val themeValues = remember(context.theme) {
-        f0.a.b(context, true, true)
+        createMdcTheme(context, layoutDirection)
     }
 
     val typedValue = TypedValue()
@@ -27,11 +30,11 @@ fun applyTheme(content: @Composable () -> Unit) {
 
     // If the theme gives no colors or typography, the current MaterialTheme values are used
     // instead.
-    val colors = themeValues.a()?.copy(
+    val colors = themeValues.colors?.copy(
         onSecondary = secondaryContentColor,
     ) ?: MaterialTheme.colors
 
-    val typography = themeValues.b() ?: MaterialTheme.typography
+    val typography = themeValues.typography ?: MaterialTheme.typography
     MaterialTheme(
         colors = colors,
         typography = typography,

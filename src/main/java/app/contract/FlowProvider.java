@@ -1,8 +1,8 @@
 package app.contract;
 
-import app.notification.GeofencingData;
+import app.notification.GeoFencingData;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FlowProvider {
 
-	@NotNull g_2<GeofencingData> observeItems();
+	@NotNull Flow<GeoFencingData> observeItems();
 
 	boolean isActive();
 

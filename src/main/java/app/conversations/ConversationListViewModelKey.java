@@ -2,7 +2,7 @@ package app.conversations;
 
 import javax.inject.Provider;
 
-import daggercore.ClassNames;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model class name as a key string.
@@ -14,6 +14,6 @@ public final class ConversationListViewModelKey implements Provider {
   }
 
   public static String getKey() {
-      return ClassNames.checkNotNull(ConversationListViewModelName.getClassName());
+      return Preconditions.checkNotNull(ConversationListViewModelName.getClassName());
   }
 }

@@ -44,7 +44,7 @@ public class CalendarContext
     public CalendarContext() {
         // managed proxy instances set up their Realm state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

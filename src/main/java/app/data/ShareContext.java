@@ -40,7 +40,7 @@ public class ShareContext
     public ShareContext() {
         // managed proxy instances set up their Realm state here
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,7 @@ package app.data3;
 
 import androidx.annotation.Nullable;
 
-import data.Identifiable;
+import repository.Identifiable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -46,7 +46,7 @@ public class Article extends RealmObject implements Identifiable, t3_2 {
      */
     public Article() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

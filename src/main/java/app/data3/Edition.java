@@ -2,7 +2,7 @@ package app.data3;
 
 import androidx.annotation.Nullable;
 
-import data.Identifiable;
+import repository.Identifiable;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -48,7 +48,7 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
      */
     public Edition() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setArticles(null);
     }

@@ -18,10 +18,10 @@ import app.geofence3.GeoFenceStatus;
  */
 public interface GeofenceLocalService {
   @Nullable
-  Object observeStatuses(@NotNull Continuation<? super kotlinx.coroutines.flow.g_2<? extends List<? extends GeoFenceStatus>>> continuation);
+  Object observeStatuses(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<? extends GeoFenceStatus>>> continuation);
 
   @Nullable
-  Object observeEvents(@NotNull Continuation<? super kotlinx.coroutines.flow.g_2<? extends List<? extends GeoFenceEvent>>> continuation);
+  Object observeEvents(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<? extends GeoFenceEvent>>> continuation);
 
   @Nullable
   Object clear(@NotNull Continuation<? super Result<Object, Unit>> continuation);

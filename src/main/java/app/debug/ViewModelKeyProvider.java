@@ -1,5 +1,6 @@
 package app.debug;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ViewModelKeyProvider implements Provider {
@@ -10,6 +11,6 @@ public final class ViewModelKeyProvider implements Provider {
 
   public static String getKey() {
     // The key is derived from the view model's class name.
-    return f8.c_2.c(ViewModelClassNames.getClassName());
+    return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getClassName());
   }
 }

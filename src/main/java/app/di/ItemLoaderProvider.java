@@ -2,14 +2,25 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.branding.BrandedInstance;
+import com.google.common.base.Optional;
 import app.globalsearch.ItemLoader;
-import app.injection.ClassNames;
+import dagger.internal.Preconditions;
 
 public final class ItemLoaderProvider implements Provider<ItemLoader> {
-  public static ItemLoader provideItemLoader(BrandedInstance<ItemLoader> branded) {
+  private final Provider<Optional<ItemLoader>> brandedProvider;
+
+  public ItemLoaderProvider(Provider<Optional<ItemLoader>> brandedProvider) {
+    this.brandedProvider = brandedProvider;
+  }
+
+  @Override
+  public ItemLoader get() {
+    return provideItemLoader(brandedProvider.get());
+  }
+
+  public static ItemLoader provideItemLoader(Optional<ItemLoader> branded) {
     // ItemLoader comes only from the branded instance through requireAppointmentItemProvider; no
     // default is passed.
-    return ClassNames.checkProvidesResult(BrandedAppointmentModule.Companion.requireAppointmentItemProvider(branded));
+    return Preconditions.checkNotNullFromProvides(BrandedAppointmentModule.Companion.requireAppointmentItemProvider(branded));
   }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.branding.BrandedInstance
+import com.google.common.base.Optional
 import app.match.backend.LoginService
 import javax.inject.Singleton
 
@@ -11,7 +11,7 @@ abstract class LoginServiceBrandingModule {
     companion object {
         @Singleton
         fun provideBranded(
-            brandedInstance: BrandedInstance<LoginService>,
+            brandedInstance: Optional<LoginService>,
             coreInstance: LoginService,
         ): LoginService = brandedInstance.or(coreInstance)
     }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.branding.BrandedInstance
+import com.google.common.base.Optional
 import app.shortcuts.ShortcutSource
 import javax.inject.Singleton
 
@@ -11,7 +11,7 @@ abstract class ShortcutSourceBrandingModule {
     companion object {
         @Singleton
         fun provideBranded(
-            brandedInstance: BrandedInstance<ShortcutSource>,
+            brandedInstance: Optional<ShortcutSource>,
             coreInstance: ShortcutSource,
         ): ShortcutSource = brandedInstance.or(coreInstance)
     }

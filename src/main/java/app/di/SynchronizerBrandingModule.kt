@@ -1,6 +1,6 @@
 package app.di
 
-import app.branding.BrandedInstance
+import com.google.common.base.Optional
 import app.notification2.Synchronizer
 import javax.inject.Singleton
 
@@ -11,7 +11,7 @@ abstract class SynchronizerBrandingModule {
     companion object {
         @Singleton
         fun provideBranded(
-            brandedInstance: BrandedInstance<Synchronizer>,
+            brandedInstance: Optional<Synchronizer>,
             coreInstance: Synchronizer
         ): Synchronizer = brandedInstance.or(coreInstance)
     }

@@ -13,7 +13,7 @@ public class DownloadResult<ID>
     public int statusCode;
     public boolean success;
 
-    public wj.d0_2 response;
+    public okhttp3.Response response;
 
     public DownloadResult(ID id, String url)
     {

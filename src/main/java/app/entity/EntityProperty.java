@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.data.Identifiable;
+import repository.Identifiable;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;

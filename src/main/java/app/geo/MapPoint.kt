@@ -1,6 +1,6 @@
 package app.geo
 
-import app.data.Identifiable
+import repository.Identifiable
 import io.realm.RealmObject
 
 open class MapPoint : RealmObject(), Identifiable {

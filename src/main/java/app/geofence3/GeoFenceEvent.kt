@@ -2,7 +2,7 @@ package app.geofence3
 
 import android.util.Log
 
-import app.model.Identifiable
+import repository.Identifiable
 
 import io.realm.RealmObject
 
@@ -34,7 +34,7 @@ open class GeoFenceEvent : RealmObject(), Identifiable {
   /** When this event was reported. */
   lateinit var dateTime: Date
 
-  override fun getId(): String {
+  override val id: String get() {
     return realmId
   }
 

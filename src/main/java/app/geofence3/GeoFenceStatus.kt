@@ -4,7 +4,7 @@ import android.util.Log
 
 import app.geo.MapPoint
 
-import app.model.Identifiable
+import repository.Identifiable
 
 import io.realm.RealmList
 import io.realm.RealmObject
@@ -28,7 +28,7 @@ open class GeoFenceStatus : RealmObject(), Identifiable {
   /** Last known state, stored as the name of a [FenceState]. Use [getState] to access. */
   var stateName: String = FenceState.UNKNOWN.name
 
-  override fun getId(): String {
+  override val id: String get() {
     return realmId
   }
 

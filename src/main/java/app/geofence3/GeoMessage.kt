@@ -1,6 +1,6 @@
 package app.geofence3
 
-import app.model.Identifiable
+import repository.Identifiable
 
 import io.realm.RealmObject
 
@@ -51,7 +51,7 @@ open class GeoMessage : RealmObject(), Identifiable {
 
   var extra: String? = null
 
-  override fun getId(): String {
+  override val id: String get() {
     return realmId
   }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.sections2.AppointmentItem;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending loader; the result comes back through the continuation, and the Object return may be

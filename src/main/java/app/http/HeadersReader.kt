@@ -15,7 +15,7 @@ class HeadersReader(private val source: BufferedSource) {
         while (true) {
             val line = readLine()
             if (line.isEmpty()) return result.build()
-            result.c(line)
+            okhttp3.internal.addHeaderLenient(result, line)
         }
     }
 
@@ -24,7 +24,7 @@ class HeadersReader(private val source: BufferedSource) {
      * lines together.
      */
     fun readLine(): String {
-        return source.t(headerByteLimit).also { line ->
+        return source.readUtf8LineStrict(headerByteLimit).also { line ->
             headerByteLimit -= line.length.toLong()
         }
     }

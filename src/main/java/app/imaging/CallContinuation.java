@@ -1,8 +1,9 @@
 package app.imaging;
 
-import app.http2.Callback2;
-import app.http2.HttpCall;
-import app.http2.Response2;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -13,16 +14,16 @@ import org.jetbrains.annotations.Nullable;
  * Bridges an HTTP callback to a coroutine continuation and cancels the call when the continuation
  * is cancelled.
  */
-final class CallContinuation implements Callback2, hj.l_2 {
+final class CallContinuation implements Callback, Function1 {
 
     @NotNull
-    private final HttpCall call;
+    private final Call call;
     @NotNull
-    private final kotlinx.coroutines.p_2<Response2> continuation;
+    private final kotlinx.coroutines.CancellableContinuation<Response> continuation;
 
-    public CallContinuation(@NotNull HttpCall call, @NotNull kotlinx.coroutines.p_2<? super Response2> continuation) {
+    public CallContinuation(@NotNull Call call, @NotNull kotlinx.coroutines.CancellableContinuation<? super Response> continuation) {
         this.call = call;
-        this.continuation = (kotlinx.coroutines.p_2<Response2>) continuation;
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<Response>) continuation;
     }
 
     public void cancelCall(@Nullable Throwable throwable) {
@@ -38,23 +39,22 @@ final class CallContinuation implements Callback2, hj.l_2 {
     public Object invoke(Object cause) {
         this.cancelCall((Throwable)cause);
 
-        return wi.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public void onFailure(@NotNull HttpCall call, @NotNull IOException e) {
+    public void onFailure(@NotNull Call call, @NotNull IOException e) {
 
         // A failure on a call that was cancelled is not delivered to the continuation.
         if (!call.isCanceled()) {
-            wi.p_2.a companion = wi.p_2.a;
-            this.continuation.resumeWith(wi.p_2.a(wi.q_2.a(e)));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(e));
         }
 
     }
 
     @Override
-    public void onResponse(@NotNull HttpCall call, @NotNull Response2 response) {
-        this.continuation.resumeWith(wi.p_2.a(response));
+    public void onResponse(@NotNull Call call, @NotNull Response response) {
+        this.continuation.resumeWith(response);
     }
 
 

@@ -52,7 +52,7 @@ public class AppRealmMigration implements RealmMigration {
         .addField("selectedExitId", String.class)
         .addField("isLastViewed", Boolean.class, FieldAttribute.REQUIRED);
     final RealmObjectSchema userContent = schema.get("UserContent");
-    userContent.b("scheduledTopicDays", topicDay);
+    userContent.addRealmListField("scheduledTopicDays", topicDay);
   }
 
   private void addNoteTimestamp(RealmSchema schema) {

@@ -1,6 +1,6 @@
 package app.list;
 
-import io.realm.a1_2;
+import io.realm.RealmModel;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * List view over a base List into which further elements can be inserted at any position.
  */
-public class MergedList<E extends a1_2> extends AbstractList<E> {
+public class MergedList<E extends RealmModel> extends AbstractList<E> {
     private ArrayList<E> addedList;
     private List<E> baseList;
     private int[] indices;

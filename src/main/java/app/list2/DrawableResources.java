@@ -1,5 +1,7 @@
 package app.list2;
 
+import de.elmenex.messeapp.core.R;
+
 /**
  * 공통 Drawable 리소스 ID
  */

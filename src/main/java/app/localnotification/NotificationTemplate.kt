@@ -1,6 +1,6 @@
 package app.localnotification
 
-import common.Identifiable
+import repository.Identifiable
 import io.realm.RealmList
 import io.realm.RealmObject
 
@@ -16,7 +16,7 @@ open class NotificationTemplate : RealmObject(), Identifiable {
     var body: String? = null
     var footer: String? = null
 
-    override fun getId() = realmId
+    override val id: String get() = realmId
 
     /**
      * Compares tags as lists, so order and duplicates matter.

@@ -2,7 +2,7 @@ package app.location;
 
 import app.geo3.GeoLocationData;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,5 +20,5 @@ public interface SyncStateProvider {
      * Observe the current sync state.
      */
     @NotNull
-    g_2<GeoLocationData> observeState();
+    Flow<GeoLocationData> observeState();
 }

@@ -10,5 +10,5 @@ public interface PaginatedSource<T> {
      * The page number and an optional query string select which page of results the flow emits.
      */
     @NotNull
-    kotlinx.coroutines.flow.g_2<Resource<PaginatedResult<T>>> fetchPage(int page, @Nullable String querry);
+    kotlinx.coroutines.flow.Flow<Resource<PaginatedResult<T>>> fetchPage(int page, @Nullable String querry);
 }

@@ -2,7 +2,7 @@ package app.model2;
 
 import androidx.annotation.Nullable;
 
-import data.Identifiable;
+import repository.Identifiable;
 
 import io.realm.RealmObject;
 
@@ -33,6 +33,12 @@ public class Booking  extends RealmObject implements Identifiable{
   public String subtitle;
   public boolean synced;
   boolean confirmed;
+
+  public Booking() {
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
 
   public void setDate(Date date) {
     this.date = date;

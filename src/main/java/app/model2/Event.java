@@ -2,7 +2,7 @@ package app.model2;
 
 import app.content.UserContentType;
 import data.Scheduled;
-import data.TimeSlot;
+import favorites.FavoriteChange;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -31,6 +31,12 @@ public class Event extends RealmObject implements Scheduled {
    * getBookings, and so the helpers that use it, assume this list is non-null.
    */
   public RealmList<Booking> bookings;
+
+  public Event() {
+    if (this instanceof io.realm.internal.RealmObjectProxy) {
+      ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+    }
+  }
 
   public long getStartTime() {
     return startTime;
@@ -132,12 +138,12 @@ public class Event extends RealmObject implements Scheduled {
     return false;
   }
 
-  public TimeSlot toTimeSlot() {
+  public FavoriteChange toTimeSlot() {
     // A zero start time yields no slot rather than a slot at epoch 0.
     if (getStartTime() == 0) {
       return null;
     }
-    return new TimeSlot(getStartTime(), isCancelled());
+    return new FavoriteChange(getStartTime(), isCancelled());
   }
 
   public String getRawTitle() {
@@ -188,14 +194,14 @@ public class Event extends RealmObject implements Scheduled {
     return getBookings().remove(booking);
   }
 
-  public void setTimeSlot(TimeSlot slot) {
+  public void setTimeSlot(FavoriteChange slot) {
     // Null clears the slot back to the startTime == 0 state and resets cancelled.
     if (slot == null) {
       setStartTime(0);
       setCancelled(false);
     } else {
-      setStartTime(slot.time);
-      setCancelled(slot.cancelled);
+      setStartTime(slot.timestamp);
+      setCancelled(slot.deleted);
     }
   }
 

@@ -8,15 +8,15 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import wj.b0_2;
-import wj.d0_2;
-import wj.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Interceptor that wraps a response body so a listener registered under the request tag gets read
  * progress.
  */
-public class ProgressInterceptor implements w_2 {
+public class ProgressInterceptor implements Interceptor {
 
     /**
      * Static and unsynchronized, so registrations are shared by every instance and map lookups use
@@ -40,20 +40,20 @@ public class ProgressInterceptor implements w_2 {
 
     @NonNull
     @Override
-    public d0_2 intercept(@NonNull w_2.a chain) throws IOException {
-        b0_2 request = chain.request();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // The response is fetched first; progress is reported only while its body is read later.
-        d0_2 response = chain.a(request);
-        Object tag = request.j();
+        Response response = chain.proceed(request);
+        Object tag = request.tag();
         ProgressListener listener = listeners.get(tag);
         // Requests whose tag has no listener, including null tags without one, get the response
         // unchanged.
         if (listener == null) {
             return response;
         }
-        return response.X()
-                .b(new ProgressResponseBody<>(response.a(), listener, tag))
-                .c();
+        return response.newBuilder()
+                .body(new ProgressResponseBody<>(response.body(), listener, tag))
+                .build();
     }
 
 }

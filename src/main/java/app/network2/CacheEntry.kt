@@ -40,7 +40,7 @@ class CacheEntry {
 
         val headersBuilder = Headers.Builder()
         for (i in 0 until serverCount) {
-            s.i_2.b(headersBuilder, source.readUtf8LineStrict())
+            okhttp3.internal.addHeaderLenient(headersBuilder, source.readUtf8LineStrict())
         }
         headers = headersBuilder.build()
     }

@@ -29,3 +29,8 @@ fun <E, V> Result<E, V>.getOrElse(default: E): E = when (this) {
 }
 
 val <V> Result<*, V>.isSuccess get() = this is Result.Success
+
+/**
+ * This value as the error of a Failure.
+ */
+fun <E> E.buildFailure(): Result<E, Nothing> = failure(this)

@@ -25,7 +25,7 @@ public final class RateConverter {
      */
     public static /* synthetic */ double toRate$default(RateConverter rateConverter, double d, int i, Object obj) {
         if ((i & 1) != 0) {
-            d = lj.c_2.a.c(0.0d, 1.0d);
+            d = kotlin.random.Random.Default.nextDouble(0.0d, 1.0d);
         }
         return rateConverter.toRate(d);
     }

@@ -13,6 +13,6 @@ public interface Synchronizer {
      * Suspending call; the continuation resumes once every given geofence entry has been handled.
      */
     @Nullable
-    Object syncItems(@NotNull List<GeoFenceData> list, @NotNull zi.d_2<? super wi.z_2> continuation);
+    Object syncItems(@NotNull List<GeoFenceData> list, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
 }

@@ -8,9 +8,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.z_2;
+import kotlin.Unit;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes its continuation last, typed by the Result it yields, and returns a nullable
@@ -18,14 +18,14 @@ import zi.d_2;
  */
 public interface ConversionRepository {
     @Nullable
-    Object fetchTemplate(@NotNull String templateId, @NotNull d_2<? super Result<Object, z_2>> continuation);
+    Object fetchTemplate(@NotNull String templateId, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     @Nullable
-    Object loadTemplates(@NotNull d_2<? super Result<Object, ? extends List<Conversion>>> continuation);
+    Object loadTemplates(@NotNull Continuation<? super Result<Object, ? extends List<Conversion>>> continuation);
 
     @Nullable
-    Object reportNotificationTemplateConversion(@NotNull String templateId, @NotNull String notificationId, boolean converted, @NotNull d_2<? super Result<Object, z_2>> continuation);
+    Object reportNotificationTemplateConversion(@NotNull String templateId, @NotNull String notificationId, boolean converted, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     @Nullable
-    Object saveTemplate(@NotNull Conversion conversion, @NotNull d_2<? super Result<Object, z_2>> continuation);
+    Object saveTemplate(@NotNull Conversion conversion, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

@@ -6,26 +6,26 @@ import app.notification.TriggeredGeoFenceEvent;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import kotlin.z_2;
+import kotlin.Unit;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * observeChannels yields lists of GeoFenceStatus and observeTypes yields lists of
- * TriggeredGeoFenceEvent, each wrapped in g_2.
+ * TriggeredGeoFenceEvent, each wrapped in Flow.
  */
 public interface NotificationChannelSource {
     @Nullable
-    Object clearCache(@NotNull d_2<? super Result<Object, z_2>> continuation);
+    Object clearCache(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     @Nullable
-    Object observeChannels(@NotNull d_2<? super g_2<? extends List<? extends GeoFenceStatus>>> continuation);
+    Object observeChannels(@NotNull Continuation<? super Flow<? extends List<? extends GeoFenceStatus>>> continuation);
 
     @Nullable
-    Object observeTypes(@NotNull d_2<? super g_2<? extends List<TriggeredGeoFenceEvent>>> continuation);
+    Object observeTypes(@NotNull Continuation<? super Flow<? extends List<TriggeredGeoFenceEvent>>> continuation);
 }

@@ -1,63 +1,73 @@
 package app.qrcode;
 
-import b6.c_2;
-import b6.d_2;
-import b6.g_2;
-import b6.k_2;
-import b6.n_2;
-import b6.p_2;
-import b6.q_2;
-import b6.r_2;
-
-import com.google.zxing.qrcode.decoder.e_2;
-import com.google.zxing.qrcode.decoder.i_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
 
-public class QrCodeReader implements n_2 {
+public class QrCodeReader implements Reader {
 
-  private static final r_2[] EMPTY_RESULTS = new r_2[0];
-  private final e_2 decoder = new e_2();
+  private static final ResultPoint[] EMPTY_RESULTS = new ResultPoint[0];
+  private final Decoder decoder = new Decoder();
 
   @Override
-  public final p_2 a(c_2 image, Map<b6.e_2, ?> hints)
-    throws k_2, d_2, g_2 {
-    f6.e_2 noPoints;
-    r_2[] points;
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+    throws NotFoundException, ChecksumException, FormatException {
+    DecoderResult noPoints;
+    ResultPoint[] points;
     // Without PURE_BARCODE the code is located by detection, which also yields result points. With
     // it, the image is sampled directly and no points are reported.
-    if (hints == null || !hints.containsKey(b6.e_2.PURE_BARCODE)) {
-      f6.g_2 detectionResult = new w6.c_2(image.a()).e(hints);
-      noPoints = decoder.c(detectionResult.a(), hints);
-      points = detectionResult.b();
+    if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      DetectorResult detectionResult = new Detector(image.getBlackMatrix()).detect(hints);
+      noPoints = decoder.decode(detectionResult.getBits(), hints);
+      points = detectionResult.getPoints();
     } else {
-      f6.b_2 bits = sampleGrid(image.a());
-      noPoints = decoder.c(bits, hints);
+      BitMatrix bits = sampleGrid(image.getBlackMatrix());
+      noPoints = decoder.decode(bits, hints);
       points = QrCodeReader.EMPTY_RESULTS;
     }
     // Hand the result points to the decoder metadata when it is present.
-    if (noPoints.d() instanceof i_2) {
-      ((i_2) noPoints.d()).a(points);
+    if (noPoints.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) noPoints.getOther()).applyMirroredCorrection(points);
     }
-    p_2 result = new p_2(
-      noPoints.h(),
-      noPoints.e(),
+    Result result = new Result(
+      noPoints.getText(),
+      noPoints.getRawBytes(),
       points,
-      b6.a.QR_CODE);
-    List byteSegments = noPoints.a();
+      BarcodeFormat.QR_CODE);
+    List byteSegments = noPoints.getByteSegments();
     if (byteSegments != null) {
-      result.h(q_2.BYTE_SEGMENTS, byteSegments);
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = noPoints.b();
+    String ecLevel = noPoints.getECLevel();
     if (ecLevel != null) {
-      result.h(q_2.ERROR_CORRECTION_LEVEL, ecLevel);
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
     // The structured append sequence and parity are only attached when the decoded code reports
     // them.
-    if (noPoints.i()) {
-      result.h(q_2.STRUCTURED_APPEND_SEQUENCE, noPoints.g());
-      result.h(q_2.STRUCTURED_APPEND_PARITY, noPoints.f());
+    if (noPoints.hasStructuredAppend()) {
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, noPoints.getStructuredAppendSequenceNumber());
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, noPoints.getStructuredAppendParity());
     }
     return result;
   }
@@ -72,12 +82,12 @@ public class QrCodeReader implements n_2 {
    * Needs a black top-left and bottom-right pixel and a square box of whole modules. Otherwise it
    * throws.
    */
-  private static f6.b_2 sampleGrid(f6.b_2 image) throws k_2 {
+  private static BitMatrix sampleGrid(BitMatrix image) throws NotFoundException {
 
-    int[] topLeftOnBlack = image.i();
-    int[] bottomRightOnBlack = image.e();
+    int[] topLeftOnBlack = image.getTopLeftOnBit();
+    int[] bottomRightOnBlack = image.getBottomRightOnBit();
     if (topLeftOnBlack == null || bottomRightOnBlack == null) {
-      throw k_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     float moduleSize = QrCodeReader.calculateModuleSize(topLeftOnBlack, image);
@@ -89,16 +99,16 @@ public class QrCodeReader implements n_2 {
 
     // Sanity check!
     if (left >= right || top >= bottom) {
-      throw k_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // The right and bottom bounds are inclusive pixels.
     if (bottom - top != right - left) {
       // The box is not square: make the right edge match the height and try again.
       right = left + (bottom - top);
-      if (right >= image.j()) {
+      if (right >= image.getWidth()) {
         // Abort if that would not make sense, because the adjusted box was outside of the image
-        throw k_2.a();
+        throw NotFoundException.getNotFoundInstance();
       }
     }
 
@@ -108,11 +118,11 @@ public class QrCodeReader implements n_2 {
     int matrixHeight = Math.round((bottom - top + 1) / moduleSize);
     // Sanity check!
     if (matrixWidth <= 0 || matrixHeight <= 0) {
-      throw k_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
     if (matrixHeight != matrixWidth) {
       // Only possibly decode square regions
-      throw k_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Push in the "border" by half the module width so that we start
@@ -128,7 +138,7 @@ public class QrCodeReader implements n_2 {
     if (nudgedTooFarRight > 0) {
       if (nudgedTooFarRight > nudge) {
         // Neither way fits; abort
-        throw k_2.a();
+        throw NotFoundException.getNotFoundInstance();
       }
       left -= nudgedTooFarRight;
     }
@@ -137,20 +147,20 @@ public class QrCodeReader implements n_2 {
     if (nudgedTooFarDown > 0) {
       if (nudgedTooFarDown > nudge) {
         // Neither way fits; abort
-        throw k_2.a();
+        throw NotFoundException.getNotFoundInstance();
       }
       top -= nudgedTooFarDown;
     }
 
     // Now just read off the bits
-    f6.b_2 bits = new f6.b_2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     // Each module is read at one pixel, offset y*moduleSize and x*moduleSize from the nudged
     // corner.
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + (int) (y * moduleSize);
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.d(left + (int) (x * moduleSize), iOffset)) {
-          bits.l(x, y);
+        if (image.get(left + (int) (x * moduleSize), iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -158,17 +168,17 @@ public class QrCodeReader implements n_2 {
   }
 
   // Walks diagonally from the top-left corner until five colour changes and derives the module size.
-  private static float calculateModuleSize(int[] topLeftOnBlack, f6.b_2 image)
-    throws k_2 {
-    int height = image.g();
-    int width = image.j();
+  private static float calculateModuleSize(int[] topLeftOnBlack, BitMatrix image)
+    throws NotFoundException {
+    int height = image.getHeight();
+    int width = image.getWidth();
     int x = topLeftOnBlack[0];
     int y = topLeftOnBlack[1];
     boolean inBlack = true;
     int transitions = 0;
     // A black pixel starts with inBlack true, so only real colour changes count.
     while (x < width && y < height) {
-      boolean isBlack = image.d(x, y);
+      boolean isBlack = image.get(x, y);
       if (inBlack != isBlack) {
         transitions++;
         if (transitions == 5) {
@@ -181,7 +191,7 @@ public class QrCodeReader implements n_2 {
     }
     // The image edge was reached before the fifth change, so no size can be derived.
     if (x == width || y == height) {
-      throw k_2.a();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // A QR finder pattern spans 7 modules. For example, 28 pixels travelled gives a moduleSize of

@@ -1,11 +1,15 @@
 package app.qrcode;
 
-import b6.t_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 import java.util.Map;
-
-import app.qrcode2.c_2;
-import app.qrcode2.f_2;
 
 public final class QrCodeWriter {
 
@@ -13,8 +17,8 @@ public final class QrCodeWriter {
   /**
    * Same as encodeWithHints with no hints.
    */
-  public f6.b_2 encode(String contents, b6.a format, int width, int height)
-    throws t_2 {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
+    throws WriterException {
     return encodeWithHints(contents, format, width, height, null);
   }
 
@@ -22,17 +26,17 @@ public final class QrCodeWriter {
    * Empty contents, a format other than QR_CODE, or a negative size throw
    * IllegalArgumentException. A size of 0 is allowed, because the output grows to fit.
    */
-  public f6.b_2 encodeWithHints(String contents,
-                                b6.a format,
+  public BitMatrix encodeWithHints(String contents,
+                                BarcodeFormat format,
                                 int width,
                                 int height,
-                                Map<b6.f_2, ?> hints) throws t_2 {
+                                Map<EncodeHintType, ?> hints) throws WriterException {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
     }
 
-    if (format != b6.a.QR_CODE) {
+    if (format != BarcodeFormat.QR_CODE) {
       throw new IllegalArgumentException("Can only encode QR_CODE, but got " + format);
     }
 
@@ -43,31 +47,31 @@ public final class QrCodeWriter {
 
     // The defaults are level L and a 4-module quiet zone. A bad level name makes valueOf throw,
     // and a non-numeric margin makes parseInt throw.
-    com.google.zxing.qrcode.decoder.f_2 errorCorrectionLevel =
-      com.google.zxing.qrcode.decoder.f_2.L;
+    ErrorCorrectionLevel errorCorrectionLevel =
+      ErrorCorrectionLevel.L;
     int quietZone = 4;
     if (hints != null) {
-      if (hints.containsKey(b6.f_2.ERROR_CORRECTION)) {
+      if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
         errorCorrectionLevel =
-          com.google.zxing.qrcode.decoder.f_2.valueOf(hints.get(b6.f_2.ERROR_CORRECTION).toString());
+          ErrorCorrectionLevel.valueOf(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
       }
-      if (hints.containsKey(b6.f_2.MARGIN)) {
-        quietZone = Integer.parseInt(hints.get(b6.f_2.MARGIN).toString());
+      if (hints.containsKey(EncodeHintType.MARGIN)) {
+        quietZone = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
       }
     }
 
-    f_2 code = c_2.n(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderResult(code, width, height, quietZone);
   }
 
   // Draws every set module of the code as a square block, centred in the output matrix.
-  private static f6.b_2 renderResult(f_2 code, int width, int height, int quietZone) {
-    x6.b_2 input = code.a();
+  private static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
+    ByteMatrix input = code.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = input.e();
-    int inputHeight = input.d();
+    int inputWidth = input.getWidth();
+    int inputHeight = input.getHeight();
     int qrWidth = inputWidth + (quietZone << 1);
     int qrHeight = inputHeight + (quietZone << 1);
     // The output is never smaller than the code plus its quiet zone.
@@ -84,13 +88,13 @@ public final class QrCodeWriter {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;
 
-    f6.b_2 output = new f6.b_2(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
-        if (input.b(inputX, inputY) == 1) {
-          output.n(outputX, outputY, multiple, multiple);
+        if (input.get(inputX, inputY) == 1) {
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
 

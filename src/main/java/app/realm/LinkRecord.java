@@ -31,7 +31,7 @@ public class LinkRecord extends RealmObject implements Identifiable, r3_2 {
     public LinkRecord() {
         // managed proxies get their object context injected on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wi.z_2;
+import kotlin.Unit;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method is a suspending call: the result arrives through the continuation passed last, and
@@ -20,11 +20,11 @@ import zi.d_2;
  */
 public interface ItemRepository {
     @Nullable
-    Object fetchItems(@NotNull d_2<? super Result<Object, ? extends List<ConsentDocument>>> $completion);
+    Object fetchItems(@NotNull Continuation<? super Result<Object, ? extends List<ConsentDocument>>> $completion);
 
     @Nullable
-    Object fetchTags(@NotNull d_2<? super Result<Object, ? extends List<UserConsentDocumentState>>> $completion);
+    Object fetchTags(@NotNull Continuation<? super Result<Object, ? extends List<UserConsentDocumentState>>> $completion);
 
     @Nullable
-    Object saveTags(@NotNull List<UserConsentDocumentState> list, @NotNull d_2<? super Result<Object, z_2>> $completion);
+    Object saveTags(@NotNull List<UserConsentDocumentState> list, @NotNull Continuation<? super Result<Object, Unit>> $completion);
 }

@@ -2,8 +2,8 @@ package app.sponsor;
 
 import androidx.annotation.Nullable;
 
-import data.Identifiable;
-import file.LocalFile;
+import repository.Identifiable;
+import files.LocalFile;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -40,7 +40,7 @@ public class Sponsor extends RealmObject implements Identifiable, n5_2 {
         // Only Realm's generated proxy subclass passes this check, so plain unmanaged instances
         // skip the proxy setup.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.sponsor;
 
-import data.Identifiable;
+import repository.Identifiable;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.j5_2;
@@ -25,7 +25,7 @@ public class SponsorMultiBindingContent extends RealmObject implements Identifia
         // Proxy setup runs only for managed proxy instances, never for plain objects built by
         // callers.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

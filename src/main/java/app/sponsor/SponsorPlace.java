@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import sponsor.banner.BannerPlace;
-import data.Identifiable;
+import repository.Identifiable;
 import app.entity.EntityProperty;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -29,7 +29,7 @@ public class SponsorPlace extends RealmObject implements Identifiable, l5_2 {
 
     public SponsorPlace() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -38,7 +38,7 @@ public class SponsorPlace extends RealmObject implements Identifiable, l5_2 {
      */
     public SponsorPlace(String realmId) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         f(realmId);
     }

@@ -2,7 +2,7 @@ package app.text;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TextHelper {
 	/**
@@ -10,6 +10,6 @@ public final class TextHelper {
 	 * false.
 	 */
 	public static final boolean isNotBlank(@Nullable CharSequence sequence) {
-		return !(sequence == null || StringUtils.isBlank(sequence));
+		return !(sequence == null || StringsKt.isBlank(sequence));
 	}
 }

@@ -1,7 +1,7 @@
 package data.mapper
 
 import app.di.StringGenerator
-import app.localgeofence.GeofenceLocalService
+import app.data4.GeofenceLocalService
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package io.realm;
 
 import app.data.CalendarContext;
 import io.realm.exceptions.RealmException;
-import io.realm.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -26,7 +26,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setTitle(String value) {
+  public void D1(String value) {
     // While the proxy is being built from a context, a write counts only when that context accepts
     // default values. Otherwise it is dropped, so values from field initializers do not overwrite
     // the row's stored data.
@@ -73,13 +73,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String getColorHex() {
+  public String O1() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.alldayIndex);
   }
 
   @Override
-  public void setLocation(String value) {
+  public void m(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -101,7 +101,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setColorHex(String value) {
+  public void I6(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -123,25 +123,25 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String getLocation() {
+  public String n() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.endDateIndex);
   }
 
   @Override
-  public String getTitle() {
+  public String W() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.locationIndex);
   }
 
   @Override
-  public String getRealmId() {
+  public String a() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void setSubtitle(String value) {
+  public void a8(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -163,13 +163,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public boolean isConfirmed() {
+  public boolean b() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
   }
 
   @Override
-  public int getBitmask() {
+  public int c() {
     proxyState.getRealm$realm().checkIfValid();
     // The column is stored as a long, and the cast keeps only the low 32 bits. A stored value of
     // 4294967297 (2^32 + 1) comes back as 1.
@@ -177,7 +177,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setBitmask(int value) {
+  public void d(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -192,7 +192,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setConfirmed(boolean value) {
+  public void e(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -237,7 +237,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setRealmId(String value) {
+  public void f(String value) {
     // The primary key is only ignored while the object is being constructed
     if (!proxyState.isUnderConstruction()) {
         // The validity check runs before the throw, so a closed Realm reports that error rather
@@ -265,7 +265,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void setLabel(String value) {
+  public void K3(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -287,13 +287,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String getSubtitle() {
+  public String m1() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.startDateIndex);
   }
 
   @Override
-  public String getLabel() {
+  public String D9() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.titleIndex);
   }
@@ -307,37 +307,37 @@ public class CalendarContextRealmProxy extends CalendarContext
     }
     StringBuilder stringBuilder = new StringBuilder("CalendarContext = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(getRealmId());
+    stringBuilder.append(a());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(getBitmask());
+    stringBuilder.append(c());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
-    stringBuilder.append(isConfirmed());
+    stringBuilder.append(b());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{title:");
     // The printed labels follow the schema column names, so "title" shows getLabel and "location"
     // shows getTitle, matching the columns those accessors use.
-    stringBuilder.append(getLabel() != null ? getLabel() : "null");
+    stringBuilder.append(D9() != null ? D9() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{location:");
-    stringBuilder.append(getTitle() != null ? getTitle() : "null");
+    stringBuilder.append(W() != null ? W() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{startDate:");
-    stringBuilder.append(getSubtitle() != null ? getSubtitle() : "null");
+    stringBuilder.append(m1() != null ? m1() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{endDate:");
-    stringBuilder.append(getLocation() != null ? getLocation() : "null");
+    stringBuilder.append(n() != null ? n() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{allday:");
-    stringBuilder.append(getColorHex() != null ? getColorHex() : "null");
+    stringBuilder.append(O1() != null ? O1() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -451,7 +451,7 @@ public class CalendarContextRealmProxy extends CalendarContext
       long pkColumnIndex = columnInfo.realmIdIndex;
       // Looks for an existing row with the same primary key. Only a match allows an update, and
       // otherwise the object is copied as new.
-      long rowIndex = table.findFirstString(pkColumnIndex, object.getRealmId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.a());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
@@ -484,14 +484,14 @@ public class CalendarContextRealmProxy extends CalendarContext
     OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(CalendarContext.class), flags);
 
     // Add all fields
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getBitmask());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.isConfirmed());
-    builder.addString(columnInfo.titleIndex, newObject.getLabel());
-    builder.addString(columnInfo.locationIndex, newObject.getTitle());
-    builder.addString(columnInfo.startDateIndex, newObject.getSubtitle());
-    builder.addString(columnInfo.endDateIndex, newObject.getLocation());
-    builder.addString(columnInfo.alldayIndex, newObject.getColorHex());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+    builder.addString(columnInfo.titleIndex, newObject.D9());
+    builder.addString(columnInfo.locationIndex, newObject.W());
+    builder.addString(columnInfo.startDateIndex, newObject.m1());
+    builder.addString(columnInfo.endDateIndex, newObject.n());
+    builder.addString(columnInfo.alldayIndex, newObject.O1());
 
     // Create the underlying object and cache its proxy
     Row row = builder.createNewObject();
@@ -513,7 +513,7 @@ public class CalendarContextRealmProxy extends CalendarContext
     long tableNativePtr = table.getNativePtr();
     CalendarContextColumnInfo columnInfo = (CalendarContextColumnInfo) realm.getSchema().getColumnInfo(CalendarContext.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long rowIndex = Table.NO_MATCH;
     // A null primary key skips the lookup and goes straight to row creation with a null key.
     if (primaryKeyValue != null) {
@@ -529,27 +529,27 @@ public class CalendarContextRealmProxy extends CalendarContext
     // The row is cached before its fields are set, so the key can be found even if a later set
     // fails.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getBitmask(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.isConfirmed(), false);
-    String realmGet$label = object.getLabel();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+    String realmGet$label = object.D9();
     // A new row's string columns only receive values that are not null. Null fields leave whatever
     // the row was given at creation, unlike insertOrUpdate, which writes null explicitly.
     if (realmGet$label != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
     }
-    String realmGet$title = object.getTitle();
+    String realmGet$title = object.W();
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
     }
-    String realmGet$subtitle = object.getSubtitle();
+    String realmGet$subtitle = object.m1();
     if (realmGet$subtitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
     }
-    String realmGet$location = object.getLocation();
+    String realmGet$location = object.n();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
     }
-    String realmGet$colorHex = object.getColorHex();
+    String realmGet$colorHex = object.O1();
     if (realmGet$colorHex != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
     }
@@ -571,7 +571,7 @@ public class CalendarContextRealmProxy extends CalendarContext
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.getRealmId();
+        String primaryKeyValue = object.a();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -582,25 +582,25 @@ public class CalendarContextRealmProxy extends CalendarContext
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getBitmask(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.isConfirmed(), false);
-        String realmGet$label = object.getLabel();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+        String realmGet$label = object.D9();
         if (realmGet$label != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
         }
-        String realmGet$title = object.getTitle();
+        String realmGet$title = object.W();
         if (realmGet$title != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$subtitle = object.getSubtitle();
+        String realmGet$subtitle = object.m1();
         if (realmGet$subtitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
         }
-        String realmGet$location = object.getLocation();
+        String realmGet$location = object.n();
         if (realmGet$location != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
         }
-        String realmGet$colorHex = object.getColorHex();
+        String realmGet$colorHex = object.O1();
         if (realmGet$colorHex != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
         }
@@ -620,7 +620,7 @@ public class CalendarContextRealmProxy extends CalendarContext
     long tableNativePtr = table.getNativePtr();
     CalendarContextColumnInfo columnInfo = (CalendarContextColumnInfo) realm.getSchema().getColumnInfo(CalendarContext.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -629,9 +629,9 @@ public class CalendarContextRealmProxy extends CalendarContext
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getBitmask(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.isConfirmed(), false);
-    String realmGet$label = object.getLabel();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+    String realmGet$label = object.D9();
     if (realmGet$label != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
     } else {
@@ -639,25 +639,25 @@ public class CalendarContextRealmProxy extends CalendarContext
       // it would leave stale data.
       Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
     }
-    String realmGet$title = object.getTitle();
+    String realmGet$title = object.W();
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
     }
-    String realmGet$subtitle = object.getSubtitle();
+    String realmGet$subtitle = object.m1();
     if (realmGet$subtitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
     }
-    String realmGet$location = object.getLocation();
+    String realmGet$location = object.n();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
     }
-    String realmGet$colorHex = object.getColorHex();
+    String realmGet$colorHex = object.O1();
     if (realmGet$colorHex != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
     } else {
@@ -683,7 +683,7 @@ public class CalendarContextRealmProxy extends CalendarContext
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.getRealmId();
+      String primaryKeyValue = object.a();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -692,33 +692,33 @@ public class CalendarContextRealmProxy extends CalendarContext
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getBitmask(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.isConfirmed(), false);
-      String realmGet$label = object.getLabel();
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+      String realmGet$label = object.D9();
       if (realmGet$label != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
       }
-      String realmGet$title = object.getTitle();
+      String realmGet$title = object.W();
       if (realmGet$title != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
       }
-      String realmGet$subtitle = object.getSubtitle();
+      String realmGet$subtitle = object.m1();
       if (realmGet$subtitle != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
       }
-      String realmGet$location = object.getLocation();
+      String realmGet$location = object.n();
       if (realmGet$location != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
       }
-      String realmGet$colorHex = object.getColorHex();
+      String realmGet$colorHex = object.O1();
       if (realmGet$colorHex != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
       } else {
@@ -752,14 +752,14 @@ public class CalendarContextRealmProxy extends CalendarContext
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Copies values into a plain CalendarContext through its own setters. Each getter here still
     // checks that the source Realm is valid.
-    unmanagedObject.setRealmId(realmObject.getRealmId());
-    unmanagedObject.setBitmask(realmObject.getBitmask());
-    unmanagedObject.setConfirmed(realmObject.isConfirmed());
-    unmanagedObject.setLabel(realmObject.getLabel());
-    unmanagedObject.setTitle(realmObject.getTitle());
-    unmanagedObject.setSubtitle(realmObject.getSubtitle());
-    unmanagedObject.setLocation(realmObject.getLocation());
-    unmanagedObject.setColorHex(realmObject.getColorHex());
+    unmanagedObject.f(realmObject.a());
+    unmanagedObject.d(realmObject.c());
+    unmanagedObject.e(realmObject.b());
+    unmanagedObject.K3(realmObject.D9());
+    unmanagedObject.D1(realmObject.W());
+    unmanagedObject.a8(realmObject.m1());
+    unmanagedObject.m(realmObject.n());
+    unmanagedObject.I6(realmObject.O1());
 
     return unmanagedObject;
   }
@@ -768,16 +768,16 @@ public class CalendarContextRealmProxy extends CalendarContext
     // Writes every field from newObject, including nulls and the unchanged primary key, over the
     // row that realmObject points to.
     OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(CalendarContext.class), flags);
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getBitmask());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.isConfirmed());
-    builder.addString(columnInfo.titleIndex, newObject.getLabel());
-    builder.addString(columnInfo.locationIndex, newObject.getTitle());
-    builder.addString(columnInfo.startDateIndex, newObject.getSubtitle());
-    builder.addString(columnInfo.endDateIndex, newObject.getLocation());
-    builder.addString(columnInfo.alldayIndex, newObject.getColorHex());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+    builder.addString(columnInfo.titleIndex, newObject.D9());
+    builder.addString(columnInfo.locationIndex, newObject.W());
+    builder.addString(columnInfo.startDateIndex, newObject.m1());
+    builder.addString(columnInfo.endDateIndex, newObject.n());
+    builder.addString(columnInfo.alldayIndex, newObject.O1());
 
-    builder.updateExistingObject();
+    builder.updateExistingTopLevelObject();
     // Returns the proxy for the existing row, not newObject.
     return realmObject;
   }

@@ -9,12 +9,12 @@ import app.sponsor.SponsorPlace;
  * as in p1_2, p2_2 and the proxy o5_2.
  */
 public interface n5_2 {
-    public x0_2<SponsorMultiBindingContent> A8();
-    public x0_2<SponsorMultiBindingContent> D2();
+    public RealmList<SponsorMultiBindingContent> A8();
+    public RealmList<SponsorMultiBindingContent> D2();
     public SponsorPlace I3();
-    public void M9(x0_2<SponsorMultiBindingContent> value);
+    public void M9(RealmList<SponsorMultiBindingContent> value);
     public void O9(SponsorPlace value);
-    public void Q7(x0_2<SponsorMultiBindingContent> value);
+    public void Q7(RealmList<SponsorMultiBindingContent> value);
     public void R1(LocalFile value);
     public void Y8(String value);
     public String a();

@@ -18,13 +18,13 @@ import tags.Tag;
  * Managed proxy for {@link Tag} objects.
  */
 public class o5_2 extends Tag
-        implements io.realm.internal.p_2 {
+        implements io.realm.internal.RealmObjectProxy {
     /**
      * Column keys for Tag: e is realmId, f is dataSources and g is confirmed. super(3) matches
      * these three columns.
      */
     @SuppressWarnings("all")
-    static final class a extends io.realm.internal.c_2 {
+    static final class a extends io.realm.internal.ColumnInfo {
         long e;
         long f;
         long g;
@@ -32,14 +32,14 @@ public class o5_2 extends Tag
         a(OsSchemaInfo schemaInfo) {
             super(3);
 
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Tag");
-            this.e = this.b("realmId", "realmId", objectSchemaInfo);
-            this.f = this.b("dataSources", "dataSources", objectSchemaInfo);
-            this.g = this.b("confirmed", "confirmed", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Tag");
+            this.e = this.addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.f = this.addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.g = this.addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
         }
 
         @Override
-        protected final void c(io.realm.internal.c_2 src, io.realm.internal.c_2 dst) {
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
 
             // Both src and dst must be this type, or the casts throw ClassCastException.
             final a other = (a) src;
@@ -54,18 +54,18 @@ public class o5_2 extends Tag
     /**
      * Schema info is built once, when the class loads, and rb always returns this same instance.
      */
-    private static final OsObjectSchemaInfo f = qb();
+    private static final OsObjectSchemaInfo f = createExpectedObjectSchemaInfo();
 
     private a d;
-    private k0_2<Tag> e;
+    private ProxyState<Tag> e;
 
 
     o5_2() {
-        e.k();
+        e.setConstructionFinished();
     }
 
     @Override
-    public k0_2<?> B5() {
+    public ProxyState<?> realmGet$proxyState() {
         return e;
     }
 
@@ -75,98 +75,98 @@ public class o5_2 extends Tag
      * binding.
      */
     @Override
-    public void D8() {
+    public void realm$injectObjectContext() {
         if (this.e != null) {
             return;
         }
-        final io.realm.a.d_2 context = io.realm.a.x.get();
-        this.d = (a) context.c();
-        this.e = new k0_2<Tag>(this);
-        e.m(context.e());
-        e.n(context.f());
-        e.j(context.b());
-        e.l(context.d());
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+        this.d = (a) context.getColumnInfo();
+        this.e = new ProxyState<Tag>(this);
+        e.setRealm$realm(context.getRealm());
+        e.setRow$realm(context.getRow());
+        e.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        e.setExcludeFields$realm(context.getExcludeFields());
     }
 
 
     @Override
     @SuppressWarnings("cast")
     public String a() {
-        e.e().s();
-        return (String) e.f().getString(d.e);
+        e.getRealm$realm().checkIfValid();
+        return (String) e.getRow$realm().getString(d.e);
     }
 
     /**
-     * realmId is the primary key. When e.g() holds the call is ignored; otherwise it always
+     * realmId is the primary key. When e.isUnderConstruction() holds the call is ignored; otherwise it always
      * throws, after the thread check.
      */
     @Override
     public void f(String value) {
-        if (e.g()) {
+        if (e.isUnderConstruction()) {
             return;
         }
-        e.e().s();
+        e.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
     public int c() {
-        e.e().s();
-        return (int) e.f().getLong(d.f);
+        e.getRealm$realm().checkIfValid();
+        return (int) e.getRow$realm().getLong(d.f);
     }
 
     @Override
     public void d(int value) {
-        // When e.g() holds the value is written straight to the table only if e.c() is true, and
+        // When e.isUnderConstruction() holds the value is written straight to the table only if e.getAcceptDefaultValue$realm() is true, and
         // dropped otherwise.
-        if (e.g()) {
-            if (!e.c()) {
+        if (e.isUnderConstruction()) {
+            if (!e.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = e.f();
-            row.getTable().L(d.f, row.getObjectKey(), (long) value, true);
+            final io.realm.internal.Row row = e.getRow$realm();
+            row.getTable().setLong(d.f, row.getObjectKey(), (long) value, true);
             return;
         }
-        e.e().s();
-        e.f().setLong(d.f, (long) value);
+        e.getRealm$realm().checkIfValid();
+        e.getRow$realm().setLong(d.f, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean b() {
-        e.e().s();
-        return (boolean) e.f().getBoolean(d.g);
+        e.getRealm$realm().checkIfValid();
+        return (boolean) e.getRow$realm().getBoolean(d.g);
     }
 
     @Override
     public void e(boolean value) {
-        if (e.g()) {
-            if (!e.c()) {
+        if (e.isUnderConstruction()) {
+            if (!e.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = e.f();
-            row.getTable().H(d.g, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = e.getRow$realm();
+            row.getTable().setBoolean(d.g, row.getObjectKey(), value, true);
             return;
         }
-        e.e().s();
-        e.f().setBoolean(d.g, value);
+        e.getRealm$realm().checkIfValid();
+        e.getRow$realm().setBoolean(d.g, value);
     }
 
     /**
      * Inserts one Tag. A proxy already bound to a realm with the same path is not written again;
      * its existing key is returned.
      */
-    public static long sb(n0_2 realm, Tag object, Map<a1_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            final io.realm.internal.p_2 objectProxy = (io.realm.internal.p_2) object;
-            if (objectProxy.B5().e() != null && objectProxy.B5().e().getPath().equals(realm.getPath())) {
-                return objectProxy.B5().f().getObjectKey();
+    public static long insert(Realm realm, Tag object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        final Table table = realm.a1(Tag.class);
+        final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.g0().i(Tag.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
         String primaryKeyValue = object.a();
@@ -179,7 +179,7 @@ public class o5_2 extends Tag
         } else {
             // An existing row with this key goes to Table.P, and the field writes below run only
             // if that call returns.
-            Table.P(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is cached before its fields are written, so repeated lookups in the same run
         // reuse this row.
@@ -193,10 +193,10 @@ public class o5_2 extends Tag
      * Batch form of sb. Objects already in the cache are skipped, so an object repeated in the
      * iterator is written once.
      */
-    public static void tb(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
-        final Table table = realm.a1(Tag.class);
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.g0().i(Tag.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
         long pkColumnIndex = columnInfo.e;
         Tag object = null;
         while (objects.hasNext()) {
@@ -204,10 +204,10 @@ public class o5_2 extends Tag
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-                final io.realm.internal.p_2 objectProxy = (io.realm.internal.p_2) object;
-                if (objectProxy.B5().e() != null && objectProxy.B5().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.B5().f().getObjectKey());
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -219,7 +219,7 @@ public class o5_2 extends Tag
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             } else {
-                Table.P(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
@@ -231,16 +231,16 @@ public class o5_2 extends Tag
      * Same as sb, except that an existing row with the same primary key is reused and its fields
      * are overwritten.
      */
-    public static long ub(n0_2 realm, Tag object, Map<a1_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            final io.realm.internal.p_2 objectProxy = (io.realm.internal.p_2) object;
-            if (objectProxy.B5().e() != null && objectProxy.B5().e().getPath().equals(realm.getPath())) {
-                return objectProxy.B5().f().getObjectKey();
+    public static long insertOrUpdate(Realm realm, Tag object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        final Table table = realm.a1(Tag.class);
+        final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.g0().i(Tag.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
         long pkColumnIndex = columnInfo.e;
         long rowIndex = -1L;
         String primaryKeyValue = object.a();
@@ -259,10 +259,10 @@ public class o5_2 extends Tag
     /**
      * Batch form of ub. Matching rows are overwritten rather than sent to Table.P.
      */
-    public static void vb(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
-        final Table table = realm.a1(Tag.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.g0().i(Tag.class);
+        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
         long pkColumnIndex = columnInfo.e;
         Tag object = null;
         while (objects.hasNext()) {
@@ -270,10 +270,10 @@ public class o5_2 extends Tag
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-                final io.realm.internal.p_2 objectProxy = (io.realm.internal.p_2) object;
-                if (objectProxy.B5().e() != null && objectProxy.B5().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.B5().f().getObjectKey());
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -295,12 +295,12 @@ public class o5_2 extends Tag
      * Copies a Tag into the realm, or updates the existing one. A proxy from a realm whose b
      * differs is rejected. A proxy from the same path is returned as is.
      */
-    public static Tag nb(n0_2 realm, a columnInfo, Tag object, boolean update, Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            final io.realm.internal.p_2 objectProxy = (io.realm.internal.p_2) object;
-            if (objectProxy.B5().e() != null) {
-                io.realm.a realm$realm = objectProxy.B5().e();
-                if (realm$realm.b != realm.b) {
+    public static Tag copyOrUpdate(Realm realm, a columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                io.realm.BaseRealm realm$realm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (realm$realm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm$realm.getPath().equals(realm.getPath())) {
@@ -308,27 +308,27 @@ public class o5_2 extends Tag
                 }
             }
         }
-        final io.realm.a.d_2 objectContext = io.realm.a.x.get();
-        io.realm.internal.p_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Tag) cachedRealmObject;
         } else {
             Tag realmObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                final Table table = realm.a1(Tag.class);
+                final Table table = realm.getTable(Tag.class);
                 // With update set, the row is looked up by realmId. If none is found, the code
                 // falls back to creating a new one through mb.
-                long rowIndex = table.h(columnInfo.e, object.a());
+                long rowIndex = table.findFirstString(columnInfo.e, object.a());
                 if (rowIndex != -1L) {
                     // The finally clears the per-thread context even if building the proxy throws,
                     // so a stale binding is never left behind.
                     try {
-                        objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                         realmObject = new o5_2();
-                        cache.put(object, (io.realm.internal.p_2) realmObject);
+                        cache.put(object, (io.realm.internal.RealmObjectProxy) realmObject);
                     } finally {
-                        objectContext.a();
+                        objectContext.clear();
                     }
                 } else {
                     canUpdate = false;
@@ -336,9 +336,9 @@ public class o5_2 extends Tag
             }
 
             if (canUpdate) {
-                return xb(realm, columnInfo, realmObject, object, cache, flags);
+                return update(realm, columnInfo, realmObject, object, cache, flags);
             } else {
-                return mb(realm, columnInfo, object, update, cache, flags);
+                return copy(realm, columnInfo, object, update, cache, flags);
             }
         }
     }
@@ -347,21 +347,21 @@ public class o5_2 extends Tag
      * Creates a new row from the three field values, then wraps it in a proxy. The cache maps the
      * source object to that proxy.
      */
-    public static Tag mb(n0_2 realm, a columnInfo, Tag object, boolean update, Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        io.realm.internal.p_2 cachedRealmObject = cache.get(object);
+    public static Tag copy(Realm realm, a columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Tag) cachedRealmObject;
         }
 
-        Table table = realm.a1(Tag.class);
+        Table table = realm.getTable(Tag.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.W0(columnInfo.e, object.a());
-        builder.Q0(columnInfo.f, object.c());
-        builder.M0(columnInfo.g, object.b());
+        builder.addString(columnInfo.e, object.a());
+        builder.addInteger(columnInfo.f, object.c());
+        builder.addBoolean(columnInfo.g, object.b());
 
-        io.realm.internal.r_2 newRow = builder.Y0();
-        o5_2 realmObjectCopy = wb(realm, newRow);
+        io.realm.internal.Row newRow = builder.createNewObject();
+        o5_2 realmObjectCopy = newProxyInstance(realm, newRow);
         cache.put(object, realmObjectCopy);
 
         return realmObjectCopy;
@@ -370,26 +370,26 @@ public class o5_2 extends Tag
     /**
      * Detached copy limited by depth. It returns null past maxDepth or for a null input.
      */
-    public static Tag pb(Tag realmObject, int currentDepth, int maxDepth, Map<a1_2, io.realm.internal.p_2.a<a1_2>> cache) {
+    public static Tag createDetachedCopy(Tag realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.p_2.a<a1_2> cachedObject = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Tag unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Tag();
-            cache.put(realmObject, new io.realm.internal.p_2.a<a1_2>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy cached at the same or a shallower depth is reused. A deeper one is refilled
             // and its depth lowered. For example, cached at 2 and requested at 1 means refill and
             // store depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (Tag) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Tag) cachedObject.object;
             }
-            unmanagedObject = (Tag) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Tag) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        n0_2 realm = (n0_2) ((io.realm.internal.p_2) realmObject).B5().e();
+        Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         unmanagedObject.f(realmObject.a());
         unmanagedObject.d(realmObject.c());
@@ -401,11 +401,11 @@ public class o5_2 extends Tag
      * The context must be populated before the constructor runs, because D8 reads it. It is
      * cleared right after.
      */
-    static o5_2 wb(io.realm.a realm, io.realm.internal.r_2 row) {
-        final io.realm.a.d_2 objectContext = io.realm.a.x.get();
-        objectContext.g(realm, row, realm.g0().i(Tag.class), false, Collections.<String> emptyList());
+    static o5_2 newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Tag.class), false, Collections.<String> emptyList());
         o5_2 proxy = new o5_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -413,32 +413,32 @@ public class o5_2 extends Tag
      * Z0 writes all three values to the row matching newObject's realmId. realObject itself is
      * returned unchanged.
      */
-    static Tag xb(n0_2 realm, a columnInfo, Tag realObject, Tag newObject, Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        Table table = realm.a1(Tag.class);
+    static Tag update(Realm realm, a columnInfo, Tag realObject, Tag newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(Tag.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.W0(columnInfo.e, newObject.a());
-        builder.Q0(columnInfo.f, newObject.c());
-        builder.M0(columnInfo.g, newObject.b());
-        builder.Z0();
+        builder.addString(columnInfo.e, newObject.a());
+        builder.addInteger(columnInfo.f, newObject.c());
+        builder.addBoolean(columnInfo.g, newObject.b());
+        builder.updateExistingTopLevelObject();
         return realObject;
     }
 
-    public static a ob(OsSchemaInfo schemaInfo) {
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a(schemaInfo);
     }
 
-    private static OsObjectSchemaInfo qb() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Three properties, matching the count of 3 passed to the builder. realmId is the only one
         // with the first flag true, in line with its use as the primary-key column.
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "Tag", false, 3, 0);
-        builder.c("", "realmId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "dataSources", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Tag", false, 3, 0);
+        builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo rb() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return f;
     }
 
@@ -446,7 +446,7 @@ public class o5_2 extends Tag
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object is never read; its fields are not touched.
-        if (!d1_2.lb(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Example output: Tag = proxy[{realmId:x},{dataSources:2},{confirmed:true}].
@@ -481,21 +481,21 @@ public class o5_2 extends Tag
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         o5_2 other = (o5_2) o;
-        io.realm.a thisRealm = e.e();
-        io.realm.a otherRealm = other.e.e();
+        io.realm.BaseRealm thisRealm = e.getRealm$realm();
+        io.realm.BaseRealm otherRealm = other.e.getRealm$realm();
         String thisPath = thisRealm.getPath();
         String otherPath = otherRealm.getPath();
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) return false;
-        if (thisRealm.u0() != otherRealm.u0()) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!thisRealm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = e.f().getTable().r();
-        String otherTableName = other.e.f().getTable().r();
+        String tableName = e.getRow$realm().getTable().getName();
+        String otherTableName = other.e.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (e.f().getObjectKey() != other.e.f().getObjectKey()) return false;
+        if (e.getRow$realm().getObjectKey() != other.e.getRow$realm().getObjectKey()) return false;
         return true;
     }
 
@@ -505,9 +505,9 @@ public class o5_2 extends Tag
      */
     @Override
     public int hashCode() {
-        String realmName = e.e().getPath();
-        String tableName = e.f().getTable().r();
-        long objectKey = e.f().getObjectKey();
+        String realmName = e.getRealm$realm().getPath();
+        String tableName = e.getRow$realm().getTable().getName();
+        long objectKey = e.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.data3.Edition;
-import tag.Tag;
+import tags.Tag;
 
 /** Field accessors of a persisted model, implemented by its generated proxy. */
 public interface t3_2 {

@@ -1,6 +1,6 @@
 package io.realm;
 
-import file.LocalFile;
+import files.LocalFile;
 import java.util.Date;
 
 /** Field accessors of a persisted model, implemented by its generated proxy. */

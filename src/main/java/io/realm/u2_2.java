@@ -6,7 +6,7 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.LocalFile;
+import files.LocalFile;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -18,14 +18,14 @@ import java.util.Set;
  * never the fields inherited from LocalFile.
  */
 public class u2_2 extends LocalFile
-    implements io.realm.internal.p_2 {
+    implements io.realm.internal.RealmObjectProxy {
 
     /**
      * Holds the column keys for the eight LocalFile fields, looked up by name in the "LocalFile"
      * schema. The 8 passed to super must match the number of keys. Adding a field means updating
      * this constructor, c, createExpectedObjectSchemaInfo and the 8 given to the builder there.
      */
-    static final class a extends io.realm.internal.c_2 {
+    static final class a extends io.realm.internal.ColumnInfo {
         long realmIdIndex;
         long dataSourcesIndex;
         long confirmedIndex;
@@ -37,15 +37,15 @@ public class u2_2 extends LocalFile
 
         a(OsSchemaInfo schemaInfo) {
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LocalFile");
-            this.realmIdIndex = b("realmId", "realmId", objectSchemaInfo);
-            this.dataSourcesIndex = b("dataSources", "dataSources", objectSchemaInfo);
-            this.confirmedIndex = b("confirmed", "confirmed", objectSchemaInfo);
-            this.sourceUrlIndex = b("sourceUrl", "sourceUrl", objectSchemaInfo);
-            this.localFilenameIndex = b("localFilename", "localFilename", objectSchemaInfo);
-            this.contentTypeIndex = b("contentType", "contentType", objectSchemaInfo);
-            this.remoteVersionIndex = b("remoteVersion", "remoteVersion", objectSchemaInfo);
-            this.localVersionIndex = b("localVersion", "localVersion", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalFile");
+            this.realmIdIndex = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesIndex = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedIndex = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.sourceUrlIndex = addColumnDetails("sourceUrl", "sourceUrl", objectSchemaInfo);
+            this.localFilenameIndex = addColumnDetails("localFilename", "localFilename", objectSchemaInfo);
+            this.contentTypeIndex = addColumnDetails("contentType", "contentType", objectSchemaInfo);
+            this.remoteVersionIndex = addColumnDetails("remoteVersion", "remoteVersion", objectSchemaInfo);
+            this.localVersionIndex = addColumnDetails("localVersion", "localVersion", objectSchemaInfo);
         }
 
         /**
@@ -53,7 +53,7 @@ public class u2_2 extends LocalFile
          * ClassCastException.
          */
         @Override
-        protected final void c(io.realm.internal.c_2 rawSrc, io.realm.internal.c_2 rawDst) {
+        protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             final a src = (a) rawSrc;
             final a dst = (a) rawDst;
             dst.realmIdIndex = src.realmIdIndex;
@@ -74,10 +74,10 @@ public class u2_2 extends LocalFile
 
     private a columnInfo;
 
-    private k0_2<LocalFile> proxyState;
+    private ProxyState<LocalFile> proxyState;
 
     u2_2() {
-        proxyState.k();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -86,140 +86,140 @@ public class u2_2 extends LocalFile
      * before the proxy is constructed, as newProxyInstance and copyOrUpdate do.
      */
     @Override
-    public void D8() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final io.realm.a.d_2 context = io.realm.a.x.get();
-        this.columnInfo = (a) context.c();
-        this.proxyState = new k0_2<>(this);
-        proxyState.m(context.e());
-        proxyState.n(context.f());
-        proxyState.j(context.b());
-        proxyState.l(context.d());
+        final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
+        this.columnInfo = (a) context.getColumnInfo();
+        this.proxyState = new ProxyState<>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRealmId() {
-        // Every accessor calls e().s() on the proxy state before touching the row. New accessors
+        // Every accessor calls getRealm$realm().checkIfValid() on the proxy state before touching the row. New accessors
         // should keep that call first.
-        proxyState.e().s();
-        return proxyState.f().getString(columnInfo.realmIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
 
     @Override
     public void setRealmId(String value) {
-        // When g() is true the call does nothing and the value is ignored. Otherwise realmId is
+        // When isUnderConstruction() is true the call does nothing and the value is ignored. Otherwise realmId is
         // the primary key, and any new value, even the same one, is refused with RealmException.
-        if (proxyState.g()) {
+        if (proxyState.isUnderConstruction()) {
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
         }
     }
 
     @Override
     public int getDataSources() {
-        proxyState.e().s();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a 64-bit integer but is returned as int, so values outside int range
         // are cut. For example, 4294967297 (2^32 + 1) reads back as 1.
-        return (int) proxyState.f().getLong(this.columnInfo.dataSourcesIndex);
+        return (int) proxyState.getRow$realm().getLong(this.columnInfo.dataSourcesIndex);
     }
 
     @Override
     public void setDataSources(int value) {
-        if (proxyState.g()) {
-            // In the g() branch, a false c() drops the write without any error. Otherwise the
+        if (proxyState.isUnderConstruction()) {
+            // In the isUnderConstruction() branch, a false getAcceptDefaultValue$realm() drops the write without any error. Otherwise the
             // value goes through the table by object key.
-            if (!proxyState.c()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
-            row.getTable().L(this.columnInfo.dataSourcesIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.dataSourcesIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setLong(this.columnInfo.dataSourcesIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(this.columnInfo.dataSourcesIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isConfirmed() {
-        proxyState.e().s();
-        return proxyState.f().getBoolean(columnInfo.confirmedIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
     public void setConfirmed(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
-            row.getTable().H(this.columnInfo.confirmedIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(this.columnInfo.confirmedIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setBoolean(this.columnInfo.confirmedIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(this.columnInfo.confirmedIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getSourceUrl() {
-        proxyState.e().s();
-        return proxyState.f().getString(columnInfo.sourceUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.sourceUrlIndex);
     }
 
     @Override
     public void setSourceUrl(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // sourceUrl is required, so null is rejected in both branches before anything is
             // written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sourceUrl' to null.");
             }
-            row.getTable().N(this.columnInfo.sourceUrlIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.sourceUrlIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'sourceUrl' to null.");
             }
-            proxyState.f().setString(this.columnInfo.sourceUrlIndex, value);
+            proxyState.getRow$realm().setString(this.columnInfo.sourceUrlIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getLocalFilename() {
-        proxyState.e().s();
-        return proxyState.f().getString(columnInfo.localFilenameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.localFilenameIndex);
     }
 
     @Override
     public void setLocalFilename(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // localFilename is the only nullable string column. Null clears it instead of
             // throwing.
             if (value == null) {
-                row.getTable().M(this.columnInfo.localFilenameIndex, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.localFilenameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().N(this.columnInfo.localFilenameIndex, row.getObjectKey(), value, true);
+                row.getTable().setString(this.columnInfo.localFilenameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(this.columnInfo.localFilenameIndex);
+                proxyState.getRow$realm().setNull(this.columnInfo.localFilenameIndex);
             } else {
-                proxyState.f().setString(this.columnInfo.localFilenameIndex, value);
+                proxyState.getRow$realm().setString(this.columnInfo.localFilenameIndex, value);
             }
         }
     }
@@ -227,69 +227,69 @@ public class u2_2 extends LocalFile
     @Override
     @SuppressWarnings("cast")
     public String getContentType() {
-        proxyState.e().s();
-        return proxyState.f().getString(columnInfo.contentTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentTypeIndex);
     }
 
     @Override
     public void setContentType(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'contentType' to null.");
             }
-            row.getTable().N(this.columnInfo.contentTypeIndex, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.contentTypeIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'contentType' to null.");
             }
-            proxyState.f().setString(this.columnInfo.contentTypeIndex, value);
+            proxyState.getRow$realm().setString(this.columnInfo.contentTypeIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getRemoteVersion() {
-        proxyState.e().s();
-        return proxyState.f().getLong(columnInfo.remoteVersionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.remoteVersionIndex);
     }
 
     @Override
     public void setRemoteVersion(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
-            row.getTable().L(this.columnInfo.remoteVersionIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.remoteVersionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setLong(this.columnInfo.remoteVersionIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(this.columnInfo.remoteVersionIndex, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public long getLocalVersion() {
-        proxyState.e().s();
-        return proxyState.f().getLong(columnInfo.localVersionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.localVersionIndex);
     }
 
     @Override
     public void setLocalVersion(long value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.r_2 row = proxyState.f();
-            row.getTable().L(this.columnInfo.localVersionIndex, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.localVersionIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setLong(this.columnInfo.localVersionIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(this.columnInfo.localVersionIndex, value);
         }
     }
 
@@ -299,16 +299,16 @@ public class u2_2 extends LocalFile
      * for localFilename, the one field whose setter accepts null.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.b_2 builder = new OsObjectSchemaInfo.b_2("", "LocalFile", false, 8, 0);
-        builder.c("", "realmId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "dataSources", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "sourceUrl", RealmFieldType.STRING, false, false, true);
-        builder.c("", "localFilename", RealmFieldType.STRING, false, false, false);
-        builder.c("", "contentType", RealmFieldType.STRING, false, false, true);
-        builder.c("", "remoteVersion", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "localVersion", RealmFieldType.INTEGER, false, false, true);
-        return builder.e();
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalFile", false, 8, 0);
+        builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "sourceUrl", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "localFilename", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "contentType", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "remoteVersion", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "localVersion", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -320,7 +320,7 @@ public class u2_2 extends LocalFile
     }
 
     @Override
-    public k0_2<?> B5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -328,11 +328,11 @@ public class u2_2 extends LocalFile
      * The context is filled before the constructor runs so that D8 can pick up the row and column
      * info. It is cleared afterwards so the next proxy does not see them.
      */
-    static u2_2 newProxyInstance(io.realm.a realm, io.realm.internal.r_2 row) {
-        final io.realm.a.d_2 objectContext = io.realm.a.x.get();
-        objectContext.g(realm, row, realm.g0().i(LocalFile.class), false, Collections.emptyList());
+    static u2_2 newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalFile.class), false, Collections.emptyList());
         u2_2 proxy = new u2_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -342,15 +342,15 @@ public class u2_2 extends LocalFile
      * copied in. cache maps each input to its managed result, so an input seen twice in one call
      * is only copied once.
      */
-    public static LocalFile copyOrUpdate(n0_2 realm, a columnInfo, LocalFile object, boolean update,
-        Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-            if (proxy.B5().e() != null) {
-                final io.realm.a otherRealm = proxy.B5().e();
+    public static LocalFile copyOrUpdate(Realm realm, a columnInfo, LocalFile object, boolean update,
+        Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final io.realm.BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Proxies whose Realm has a different b are refused outright, even when the path
                 // is the same.
-                if (otherRealm.b != realm.b) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: nothing to copy
@@ -359,28 +359,28 @@ public class u2_2 extends LocalFile
                 }
             }
         }
-        final io.realm.a.d_2 objectContext = io.realm.a.x.get();
-        io.realm.internal.p_2 cachedRealmObject = cache.get(object);
+        final io.realm.BaseRealm.RealmObjectContext objectContext = io.realm.BaseRealm.objectContext.get();
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LocalFile) cachedRealmObject;
         }
         u2_2 realmObject = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.a1(LocalFile.class);
+            Table table = realm.getTable(LocalFile.class);
             // -1 means no row has this realmId, so the object is copied as a new row.
-            long objKey = table.h(columnInfo.realmIdIndex, object.getRealmId());
+            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.getRealmId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
                 try {
                     // The context is cleared in finally so that a failing constructor cannot leave
                     // this row behind for the next proxy built from the context.
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObject = new u2_2();
                     cache.put(object, realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 // canUpdate ends up true only when update is set and a matching row exists.
                 canUpdate = update;
@@ -398,25 +398,25 @@ public class u2_2 extends LocalFile
      * row in a proxy. The proxy is cached against newObject so that later references to the same
      * input reuse it.
      */
-    public static LocalFile copy(n0_2 realm, a columnInfo, LocalFile newObject, boolean update,
-        Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        io.realm.internal.p_2 cachedRealmObject = cache.get(newObject);
+    public static LocalFile copy(Realm realm, a columnInfo, LocalFile newObject, boolean update,
+        Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LocalFile) cachedRealmObject;
         }
-        Table table = realm.a1(LocalFile.class);
+        Table table = realm.getTable(LocalFile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.W0(columnInfo.realmIdIndex, newObject.getRealmId());
-        builder.Q0(columnInfo.dataSourcesIndex, newObject.getDataSources());
-        builder.M0(columnInfo.confirmedIndex, newObject.isConfirmed());
-        builder.W0(columnInfo.sourceUrlIndex, newObject.getSourceUrl());
-        builder.W0(columnInfo.localFilenameIndex, newObject.getLocalFilename());
-        builder.W0(columnInfo.contentTypeIndex, newObject.getContentType());
-        builder.R0(columnInfo.remoteVersionIndex, newObject.getRemoteVersion());
-        builder.R0(columnInfo.localVersionIndex, newObject.getLocalVersion());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.isConfirmed());
+        builder.addString(columnInfo.sourceUrlIndex, newObject.getSourceUrl());
+        builder.addString(columnInfo.localFilenameIndex, newObject.getLocalFilename());
+        builder.addString(columnInfo.contentTypeIndex, newObject.getContentType());
+        builder.addInteger(columnInfo.remoteVersionIndex, newObject.getRemoteVersion());
+        builder.addInteger(columnInfo.localVersionIndex, newObject.getLocalVersion());
 
-        u2_2 managedCopy = newProxyInstance(realm, builder.Y0());
+        u2_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -426,16 +426,16 @@ public class u2_2 extends LocalFile
      * object already managed by a Realm with the same path is returned by its key and nothing is
      * written.
      */
-    public static long insert(n0_2 realm, LocalFile object, Map<a1_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-            if (proxy.B5().e() != null && proxy.B5().e().getPath().equals(realm.getPath())) {
-                return proxy.B5().f().getObjectKey();
+    public static long insert(Realm realm, LocalFile object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.a1(LocalFile.class);
+        Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.g0().i(LocalFile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
         long objKey;
@@ -450,7 +450,7 @@ public class u2_2 extends LocalFile
         } else {
             // When the key already exists, it is passed to Table.P and no row is created. The
             // field writes below only happen if that call returns.
-            Table.P(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
@@ -478,10 +478,10 @@ public class u2_2 extends LocalFile
      * Follows the same rules as insert for each object. The table pointer and column keys are
      * looked up once for the whole batch.
      */
-    public static void insertAll(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
-        Table table = realm.a1(LocalFile.class);
+    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.g0().i(LocalFile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             LocalFile object = (LocalFile) objects.next();
@@ -490,10 +490,10 @@ public class u2_2 extends LocalFile
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-                io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-                if (proxy.B5().e() != null && proxy.B5().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.B5().f().getObjectKey());
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -507,7 +507,7 @@ public class u2_2 extends LocalFile
             if (objKey == -1L) {
                 objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             } else {
-                Table.P(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, objKey);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
@@ -533,16 +533,16 @@ public class u2_2 extends LocalFile
      * Unlike insert, an existing row with the same realmId is reused, and every column is
      * overwritten, nulls included.
      */
-    public static long insertOrUpdate(n0_2 realm, LocalFile object, Map<a1_2, Long> cache) {
-        if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-            io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-            if (proxy.B5().e() != null && proxy.B5().e().getPath().equals(realm.getPath())) {
-                return proxy.B5().f().getObjectKey();
+    public static long insertOrUpdate(Realm realm, LocalFile object, Map<RealmModel, Long> cache) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.a1(LocalFile.class);
+        Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.g0().i(LocalFile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
         long foundKey;
@@ -582,20 +582,20 @@ public class u2_2 extends LocalFile
      * Follows the same rules as insertOrUpdate for each object. The table pointer and column keys
      * are looked up once for the batch, and objects already in cache are skipped.
      */
-    public static void insertOrUpdateAll(n0_2 realm, Iterator<? extends a1_2> objects, Map<a1_2, Long> cache) {
-        Table table = realm.a1(LocalFile.class);
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.g0().i(LocalFile.class);
+        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             LocalFile object = (LocalFile) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.p_2 && !d1_2.hb(object)) {
-                io.realm.internal.p_2 proxy = (io.realm.internal.p_2) object;
-                if (proxy.B5().e() != null && proxy.B5().e().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.B5().f().getObjectKey());
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -642,28 +642,28 @@ public class u2_2 extends LocalFile
      * copied.
      */
     public static LocalFile createDetachedCopy(LocalFile realmObject, int currentDepth, int maxDepth,
-        Map<a1_2, io.realm.internal.p_2.a<a1_2>> cache) {
+        Map<RealmModel, io.realm.internal.RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.p_2.a<a1_2> cached = cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy.CacheData<RealmModel> cached = cache.get(realmObject);
         LocalFile unmanagedObject;
         if (cached == null) {
             unmanagedObject = new LocalFile();
-            cache.put(realmObject, new io.realm.internal.p_2.a<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at this depth or a shallower one is reused as it is. One made
             // deeper is refilled below and its recorded depth lowered.
-            if (currentDepth >= cached.a) {
-                return (LocalFile) cached.b;
+            if (currentDepth >= cached.minDepth) {
+                return (LocalFile) cached.object;
             }
-            unmanagedObject = (LocalFile) cached.b;
-            cached.a = currentDepth;
+            unmanagedObject = (LocalFile) cached.object;
+            cached.minDepth = currentDepth;
         }
         // The fields are filled from the managed getters, so this copy holds the values the row
         // has at this moment.
-        n0_2 realm = (n0_2) ((io.realm.internal.p_2) realmObject)
-            .B5().e();
+        Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject)
+            .realmGet$proxyState().getRealm$realm();
         unmanagedObject.setRealmId(realmObject.getRealmId());
         unmanagedObject.setDataSources(realmObject.getDataSources());
         unmanagedObject.setConfirmed(realmObject.isConfirmed());
@@ -679,25 +679,25 @@ public class u2_2 extends LocalFile
      * Overwrites every column of the existing row with newObject's values, primary key included.
      * It returns the realmObject passed in, not a new proxy.
      */
-    static LocalFile update(n0_2 realm, a columnInfo, LocalFile realmObject, LocalFile newObject, Map<a1_2, io.realm.internal.p_2> cache, Set<v_2> flags) {
-        final Table table = realm.a1(LocalFile.class);
+    static LocalFile update(Realm realm, a columnInfo, LocalFile realmObject, LocalFile newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        final Table table = realm.getTable(LocalFile.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.W0(columnInfo.realmIdIndex, newObject.getRealmId());
-        builder.Q0(columnInfo.dataSourcesIndex, newObject.getDataSources());
-        builder.M0(columnInfo.confirmedIndex, newObject.isConfirmed());
-        builder.W0(columnInfo.sourceUrlIndex, newObject.getSourceUrl());
-        builder.W0(columnInfo.localFilenameIndex, newObject.getLocalFilename());
-        builder.W0(columnInfo.contentTypeIndex, newObject.getContentType());
-        builder.R0(columnInfo.remoteVersionIndex, newObject.getRemoteVersion());
-        builder.R0(columnInfo.localVersionIndex, newObject.getLocalVersion());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.isConfirmed());
+        builder.addString(columnInfo.sourceUrlIndex, newObject.getSourceUrl());
+        builder.addString(columnInfo.localFilenameIndex, newObject.getLocalFilename());
+        builder.addString(columnInfo.contentTypeIndex, newObject.getContentType());
+        builder.addInteger(columnInfo.remoteVersionIndex, newObject.getRemoteVersion());
+        builder.addInteger(columnInfo.localVersionIndex, newObject.getLocalVersion());
 
-        builder.Z0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     /**
-     * Two proxies are equal when they share path, u0(), version ID, table name and object key.
+     * Two proxies are equal when they share path, isFrozen(), version ID, table name and object key.
      * Field values are not compared.
      */
     @Override
@@ -707,21 +707,21 @@ public class u2_2 extends LocalFile
 
         u2_2 aLocalFile = (u2_2)o;
 
-        io.realm.a realm = this.proxyState.e();
-        io.realm.a otherRealm = aLocalFile.proxyState.e();
+        io.realm.BaseRealm realm = this.proxyState.getRealm$realm();
+        io.realm.BaseRealm otherRealm = aLocalFile.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.u0() != otherRealm.u0()) return false;
-        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.f().getTable().r();
-        String otherTableName = aLocalFile.proxyState.f().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aLocalFile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.f().getObjectKey() != aLocalFile.proxyState.f().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aLocalFile.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -732,9 +732,9 @@ public class u2_2 extends LocalFile
      */
     @Override
     public int hashCode() {
-        String path = proxyState.e().getPath();
-        String realmName = proxyState.f().getTable().r();
-        long objKey = proxyState.f().getObjectKey();
+        String path = proxyState.getRealm$realm().getPath();
+        String realmName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);
@@ -749,7 +749,7 @@ public class u2_2 extends LocalFile
     @Override
     public String toString() {
         // Checked before any getter reads the row. When the check fails, no field is read.
-        if (!d1_2.lb(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LocalFile = proxy[");

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class w2_2 extends mf.RemoteFile
+public class w2_2 extends media.RemoteFile
     implements RealmObjectProxy {
 
     /**
@@ -32,19 +32,19 @@ public class w2_2 extends mf.RemoteFile
 
         RemoteFileColumnInfo(OsSchemaInfo schemaInfo) {
             // The count must match the number of keys resolved below. A new field needs a key
-            // here, a line in c() and a property in createExpectedObjectSchemaInfo.
+            // here, a line in getAcceptDefaultValue$realm() and a property in createExpectedObjectSchemaInfo.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("RemoteFile");
-            this.realmIdColumnKey = b("realmId", "realmId", objectSchemaInfo);
-            this.dataSourcesColumnKey = b("dataSources", "dataSources", objectSchemaInfo);
-            this.confirmedColumnKey = b("confirmed", "confirmed", objectSchemaInfo);
-            this.urlColumnKey = b("url", "url", objectSchemaInfo);
-            this.contentTypeColumnKey = b("contentType", "contentType", objectSchemaInfo);
-            this.thumbnailUrlColumnKey = b("thumbnailUrl", "thumbnailUrl", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RemoteFile");
+            this.realmIdColumnKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesColumnKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedColumnKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.urlColumnKey = addColumnDetails("url", "url", objectSchemaInfo);
+            this.contentTypeColumnKey = addColumnDetails("contentType", "contentType", objectSchemaInfo);
+            this.thumbnailUrlColumnKey = addColumnDetails("thumbnailUrl", "thumbnailUrl", objectSchemaInfo);
         }
 
         @Override
-        protected final void c(ColumnInfo other, ColumnInfo clone) {
+        protected final void copy(ColumnInfo other, ColumnInfo clone) {
             // Every key must be copied, or the clone keeps its own value for the one left out.
             final RemoteFileColumnInfo src = (RemoteFileColumnInfo) other;
             final RemoteFileColumnInfo dst = (RemoteFileColumnInfo) clone;
@@ -59,14 +59,14 @@ public class w2_2 extends mf.RemoteFile
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private RemoteFileColumnInfo columnInfo;
-    private ProxyState<mf.RemoteFile> proxyState;
+    private ProxyState<media.RemoteFile> proxyState;
 
     w2_2() {
-        proxyState.k();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void D8() {
+    public void realm$injectObjectContext() {
         // Returns at once when the state already exists, so repeated calls keep the first realm,
         // row and column info.
         if (proxyState != null) {
@@ -74,27 +74,27 @@ public class w2_2 extends mf.RemoteFile
         }
         // Takes the column info and proxy state from the object context, so that context must be
         // set before this runs.
-        final BaseRealm.RealmObjectContext context = BaseRealm.x.get();
-        columnInfo = (RemoteFileColumnInfo) context.c();
-        proxyState = new ProxyState<mf.RemoteFile>(this);
-        proxyState.m(context.e());
-        proxyState.n(context.f());
-        proxyState.j(context.b());
-        proxyState.l(context.d());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (RemoteFileColumnInfo) context.getColumnInfo();
+        proxyState = new ProxyState<media.RemoteFile>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getRealmId() {
-        proxyState.e().s();
-        return (java.lang.String) proxyState.f().getString(columnInfo.realmIdColumnKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdColumnKey);
     }
 
     @Override
     public void setRealmId(String value) {
         // The primary key of a constructed object cannot be changed
-        if (!proxyState.g()) {
-            proxyState.e().s();
+        if (!proxyState.isUnderConstruction()) {
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
         }
     }
@@ -102,138 +102,138 @@ public class w2_2 extends mf.RemoteFile
     @Override
     @SuppressWarnings("cast")
     public int getDataSources() {
-        proxyState.e().s();
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long, and this cast truncates out-of-range values. For example, a
         // stored 2^32 + 5 reads back as 5. Values written through setDataSources always fit.
-        return (int) proxyState.f().getLong(columnInfo.dataSourcesColumnKey);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColumnKey);
     }
 
     @Override
     public void setDataSources(int value) {
         // Both branches write the same column; the first goes through the row's table by object
-        // key, and returns early when c() is false.
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        // key, and returns early when getAcceptDefaultValue$realm() is false.
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.f();
-            row.getTable().L(columnInfo.dataSourcesColumnKey, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.dataSourcesColumnKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setLong(columnInfo.dataSourcesColumnKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.dataSourcesColumnKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isConfirmed() {
-        proxyState.e().s();
-        return (boolean) proxyState.f().getBoolean(columnInfo.confirmedColumnKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedColumnKey);
     }
 
     @Override
     public void setConfirmed(boolean value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.f();
-            row.getTable().H(columnInfo.confirmedColumnKey, row.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.confirmedColumnKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
-            proxyState.f().setBoolean(columnInfo.confirmedColumnKey, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.confirmedColumnKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getUrl() {
-        proxyState.e().s();
-        return (java.lang.String) proxyState.f().getString(columnInfo.urlColumnKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColumnKey);
     }
 
     @Override
     public void setUrl(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.f();
+            final Row row = proxyState.getRow$realm();
             // url is non-nullable, so null is rejected before any write in either branch.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'url' to null.");
             }
-            row.getTable().N(columnInfo.urlColumnKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.urlColumnKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'url' to null.");
             }
-            proxyState.f().setString(columnInfo.urlColumnKey, value);
+            proxyState.getRow$realm().setString(columnInfo.urlColumnKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getContentType() {
-        proxyState.e().s();
-        return (java.lang.String) proxyState.f().getString(columnInfo.contentTypeColumnKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentTypeColumnKey);
     }
 
     @Override
     public void setContentType(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.f();
+            final Row row = proxyState.getRow$realm();
             // contentType is non-nullable, so null is rejected before any write in either branch.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'contentType' to null.");
             }
-            row.getTable().N(columnInfo.contentTypeColumnKey, row.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.contentTypeColumnKey, row.getObjectKey(), value, true);
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'contentType' to null.");
             }
-            proxyState.f().setString(columnInfo.contentTypeColumnKey, value);
+            proxyState.getRow$realm().setString(columnInfo.contentTypeColumnKey, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getThumbnailUrl() {
-        proxyState.e().s();
-        return (java.lang.String) proxyState.f().getString(columnInfo.thumbnailUrlColumnKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.thumbnailUrlColumnKey);
     }
 
     @Override
     public void setThumbnailUrl(String value) {
-        if (proxyState.g()) {
-            if (!proxyState.c()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.f();
+            final Row row = proxyState.getRow$realm();
             // thumbnailUrl is the one nullable string column, so null clears the value instead of
             // throwing.
             if (value == null) {
-                row.getTable().M(columnInfo.thumbnailUrlColumnKey, row.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.thumbnailUrlColumnKey, row.getObjectKey(), true);
             } else {
-                row.getTable().N(columnInfo.thumbnailUrlColumnKey, row.getObjectKey(), value, true);
+                row.getTable().setString(columnInfo.thumbnailUrlColumnKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.e().s();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.f().setNull(columnInfo.thumbnailUrlColumnKey);
+                proxyState.getRow$realm().setNull(columnInfo.thumbnailUrlColumnKey);
             } else {
-                proxyState.f().setString(columnInfo.thumbnailUrlColumnKey, value);
+                proxyState.getRow$realm().setString(columnInfo.thumbnailUrlColumnKey, value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> B5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -242,15 +242,15 @@ public class w2_2 extends mf.RemoteFile
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RemoteFile", false, 6, 0);
         // realmId is the only property with the first flag set, and it is the field setRealmId
         // refuses to change.
-        builder.c("", "realmId", RealmFieldType.STRING, true, false, true);
-        builder.c("", "dataSources", RealmFieldType.INTEGER, false, false, true);
-        builder.c("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
-        builder.c("", "url", RealmFieldType.STRING, false, false, true);
-        builder.c("", "contentType", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "url", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "contentType", RealmFieldType.STRING, false, false, true);
         // The last flag is false only for thumbnailUrl, the one string field whose setters accept
         // null.
-        builder.c("", "thumbnailUrl", RealmFieldType.STRING, false, false, false);
-        return builder.e();
+        builder.addPersistedProperty("", "thumbnailUrl", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -262,7 +262,7 @@ public class w2_2 extends mf.RemoteFile
     }
 
     @SuppressWarnings("cast")
-    public static mf.RemoteFile createDetachedCopy(mf.RemoteFile realmSource, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static media.RemoteFile createDetachedCopy(media.RemoteFile realmSource, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Returns null past maxDepth or for a null source. With maxDepth 0, only the top-level
         // call (depth 0) produces a copy.
         if (currentDepth > maxDepth || realmSource == null) {
@@ -270,24 +270,24 @@ public class w2_2 extends mf.RemoteFile
         }
         //noinspection ConstantConditions
         CacheData<RealmModel> cachedObject = cache.get(realmSource);
-        mf.RemoteFile unmanagedObject;
+        media.RemoteFile unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new mf.RemoteFile();
+            unmanagedObject = new media.RemoteFile();
             // The copy is registered before its fields are filled, so a later lookup for the same
             // source returns this instance.
             cache.put(realmSource, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
 
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 //noinspection unchecked
-                return (mf.RemoteFile) cachedObject.b;
+                return (media.RemoteFile) cachedObject.object;
             } else {
-                unmanagedObject = (mf.RemoteFile) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (media.RemoteFile) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
-        Realm realm = (Realm) ((RealmObjectProxy) realmSource).B5().e();
+        Realm realm = (Realm) ((RealmObjectProxy) realmSource).realmGet$proxyState().getRealm$realm();
         // All six fields, including the primary key, are copied onto a plain unmanaged object,
         // where setRealmId is a normal setter.
         unmanagedObject.setRealmId(realmSource.getRealmId());
@@ -300,16 +300,16 @@ public class w2_2 extends mf.RemoteFile
     }
 
     @SuppressWarnings("cast")
-    public static mf.RemoteFile copyOrUpdate(Realm realm, RemoteFileColumnInfo columnInfo, mf.RemoteFile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static media.RemoteFile copyOrUpdate(Realm realm, RemoteFileColumnInfo columnInfo, media.RemoteFile object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only managed proxies reach these checks; unmanaged objects go straight to the cache
         // lookup and copy.
-        if (object instanceof RealmObjectProxy && !RealmObject.hb(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.B5().e() != null) {
-                BaseRealm cachedRealm = cachedRealmObject.B5().e();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm cachedRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // A managed object whose realm differs in b is rejected before anything is
                 // written.
-                if (cachedRealm.b != realm.b) {
+                if (cachedRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm
@@ -318,33 +318,33 @@ public class w2_2 extends mf.RemoteFile
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already handled in this call returns its earlier result, so repeats within one
         // batch map to a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (mf.RemoteFile) cachedRealmObject;
+            return (media.RemoteFile) cachedRealmObject;
         }
 
-        mf.RemoteFile realmObject = null;
+        media.RemoteFile realmObject = null;
         // canUpdate falls back to false when no row holds this primary key, and the object is then
         // copied in as a new row.
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a1(mf.RemoteFile.class);
+            Table table = realm.getTable(media.RemoteFile.class);
             long pkColumnKey = columnInfo.realmIdColumnKey;
-            long rowIndex = table.h(pkColumnKey, object.getRealmId());
+            long rowIndex = table.findFirstString(pkColumnKey, object.getRealmId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    // g(...) runs before the proxy for the found row is built, and a() runs in
+                    // set(...) runs before the proxy for the found row is built, and clear() runs in
                     // finally, so it runs even if construction or caching throws.
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new w2_2();
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -353,38 +353,38 @@ public class w2_2 extends mf.RemoteFile
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static mf.RemoteFile copy(Realm realm, RemoteFileColumnInfo columnInfo, mf.RemoteFile newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static media.RemoteFile copy(Realm realm, RemoteFileColumnInfo columnInfo, media.RemoteFile newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (mf.RemoteFile) cachedRealmObject;
+            return (media.RemoteFile) cachedRealmObject;
         }
 
-        Table table = realm.a1(mf.RemoteFile.class);
+        Table table = realm.getTable(media.RemoteFile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.W0(columnInfo.realmIdColumnKey, newObject.getRealmId());
-        builder.Q0(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
-        builder.M0(columnInfo.confirmedColumnKey, newObject.isConfirmed());
-        builder.W0(columnInfo.urlColumnKey, newObject.getUrl());
-        builder.W0(columnInfo.contentTypeColumnKey, newObject.getContentType());
-        builder.W0(columnInfo.thumbnailUrlColumnKey, newObject.getThumbnailUrl());
+        builder.addString(columnInfo.realmIdColumnKey, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
+        builder.addBoolean(columnInfo.confirmedColumnKey, newObject.isConfirmed());
+        builder.addString(columnInfo.urlColumnKey, newObject.getUrl());
+        builder.addString(columnInfo.contentTypeColumnKey, newObject.getContentType());
+        builder.addString(columnInfo.thumbnailUrlColumnKey, newObject.getThumbnailUrl());
 
         // The builder's result row becomes the new proxy, which is cached so later references to
         // newObject reuse it.
-        w2_2 realmObjectCopy = newProxyInstance(realm, builder.Y0());
+        w2_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, mf.RemoteFile object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.hb(object)) {
+    public static long insert(Realm realm, media.RemoteFile object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.B5().e() != null && realmObjectProxy.B5().e().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.B5().f().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.a1(mf.RemoteFile.class);
+        Table table = realm.getTable(media.RemoteFile.class);
         long tableNativePtr = table.getNativePtr();
-        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.g0().i(mf.RemoteFile.class);
+        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
         long pkColumnKey = columnInfo.realmIdColumnKey;
         long rowIndex = -1L;
         String primaryKeyValue = object.getRealmId();
@@ -396,7 +396,7 @@ public class w2_2 extends mf.RemoteFile
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            Table.P(primaryKeyValue);
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The row is cached under the source object before its columns are written.
         cache.put(object, rowIndex);
@@ -420,13 +420,13 @@ public class w2_2 extends mf.RemoteFile
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a1(mf.RemoteFile.class);
+        Table table = realm.getTable(media.RemoteFile.class);
         long tableNativePtr = table.getNativePtr();
-        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.g0().i(mf.RemoteFile.class);
+        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
         long pkColumnKey = columnInfo.realmIdColumnKey;
-        mf.RemoteFile object = null;
+        media.RemoteFile object = null;
         while (objects.hasNext()) {
-            object = (mf.RemoteFile) objects.next();
+            object = (media.RemoteFile) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // written once.
             if(cache.containsKey(object)) {
@@ -434,10 +434,10 @@ public class w2_2 extends mf.RemoteFile
             }
             // Objects already managed by this Realm (same path) are only recorded with their
             // object key and are not written again.
-            if(object instanceof RealmObjectProxy && !RealmObject.hb(object)
-                    && ((RealmObjectProxy)object).B5().e() != null
-                    && ((RealmObjectProxy)object).B5().e().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).B5().f().getObjectKey());
+            if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -448,7 +448,7 @@ public class w2_2 extends mf.RemoteFile
             if (rowIndex == -1L) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             } else {
-                Table.P(primaryKeyValue);
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, rowIndex, object.getDataSources(), false);
@@ -468,16 +468,16 @@ public class w2_2 extends mf.RemoteFile
         }
     }
 
-    public static long insertOrUpdate(Realm realm, mf.RemoteFile object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.hb(object)) {
+    public static long insertOrUpdate(Realm realm, media.RemoteFile object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.B5().e() != null && realmObjectProxy.B5().e().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.B5().f().getObjectKey();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.a1(mf.RemoteFile.class);
+        Table table = realm.getTable(media.RemoteFile.class);
         long tableNativePtr = table.getNativePtr();
-        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.g0().i(mf.RemoteFile.class);
+        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
         long pkColumnKey = columnInfo.realmIdColumnKey;
         long rowIndex = -1L;
         String primaryKeyValue = object.getRealmId();
@@ -516,13 +516,13 @@ public class w2_2 extends mf.RemoteFile
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.a1(mf.RemoteFile.class);
+        Table table = realm.getTable(media.RemoteFile.class);
         long tableNativePtr = table.getNativePtr();
-        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.g0().i(mf.RemoteFile.class);
+        RemoteFileColumnInfo columnInfo = (RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
         long pkColumnKey = columnInfo.realmIdColumnKey;
-        mf.RemoteFile object = null;
+        media.RemoteFile object = null;
         while (objects.hasNext()) {
-            object = (mf.RemoteFile) objects.next();
+            object = (media.RemoteFile) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator is
             // written once.
             if(cache.containsKey(object)) {
@@ -530,10 +530,10 @@ public class w2_2 extends mf.RemoteFile
             }
             // Objects already managed by this Realm (same path) are only recorded with their
             // object key and are not written again.
-            if(object instanceof RealmObjectProxy && !RealmObject.hb(object)
-                    && ((RealmObjectProxy)object).B5().e() != null
-                    && ((RealmObjectProxy)object).B5().e().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).B5().f().getObjectKey());
+            if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = -1L;
@@ -569,12 +569,12 @@ public class w2_2 extends mf.RemoteFile
     }
 
     static w2_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.x.get();
-        // g(...) must be called with the realm, row and column info before the proxy is
-        // constructed, and a() after it; the order cannot be swapped.
-        objectContext.g(realm, row, realm.g0().i(mf.RemoteFile.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        // set(...) must be called with the realm, row and column info before the proxy is
+        // constructed, and clear() after it; the order cannot be swapped.
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(media.RemoteFile.class), false, Collections.<String>emptyList());
         w2_2 proxy = new w2_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -582,18 +582,18 @@ public class w2_2 extends mf.RemoteFile
      * Writes every column, including the primary key looked up by copyOrUpdate, then returns the
      * proxy that was passed in rather than a new one.
      */
-    static mf.RemoteFile update(Realm realm, RemoteFileColumnInfo columnInfo, mf.RemoteFile realmObject, mf.RemoteFile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.a1(mf.RemoteFile.class);
+    static media.RemoteFile update(Realm realm, RemoteFileColumnInfo columnInfo, media.RemoteFile realmObject, media.RemoteFile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(media.RemoteFile.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.W0(columnInfo.realmIdColumnKey, newObject.getRealmId());
-        builder.Q0(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
-        builder.M0(columnInfo.confirmedColumnKey, newObject.isConfirmed());
-        builder.W0(columnInfo.urlColumnKey, newObject.getUrl());
-        builder.W0(columnInfo.contentTypeColumnKey, newObject.getContentType());
-        builder.W0(columnInfo.thumbnailUrlColumnKey, newObject.getThumbnailUrl());
+        builder.addString(columnInfo.realmIdColumnKey, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
+        builder.addBoolean(columnInfo.confirmedColumnKey, newObject.isConfirmed());
+        builder.addString(columnInfo.urlColumnKey, newObject.getUrl());
+        builder.addString(columnInfo.contentTypeColumnKey, newObject.getContentType());
+        builder.addString(columnInfo.thumbnailUrlColumnKey, newObject.getThumbnailUrl());
         // The column values set above are only written out here; dropping this call leaves the row
         // unchanged.
-        builder.Z0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -601,7 +601,7 @@ public class w2_2 extends mf.RemoteFile
     public String toString() {
         // Checked first because every getter below reads the row; when lb(this) is false, no
         // column is read.
-        if (!RealmObject.lb(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RemoteFile = proxy[");
@@ -637,9 +637,9 @@ public class w2_2 extends mf.RemoteFile
     public int hashCode() {
         // Path, table name and object key are read from the proxy state, so hashing needs it to be
         // set up.
-        String realmName = proxyState.e().getPath();
-        String tableName = proxyState.f().getTable().r();
-        long objectKey = proxyState.f().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
 
         // The hash uses only the path, table name and object key, which are a subset of what
         // equals compares. Objects that are equal therefore always get the same hash.
@@ -655,28 +655,28 @@ public class w2_2 extends mf.RemoteFile
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Requires the exact same proxy class, so a plain unmanaged mf.RemoteFile never equals a
+        // Requires the exact same proxy class, so a plain unmanaged media.RemoteFile never equals a
         // proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
         w2_2 aRemoteFile = (w2_2)o;
 
-        BaseRealm realm = this.proxyState.e();
-        BaseRealm otherRealm = aRemoteFile.proxyState.e();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aRemoteFile.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         // Paths are compared null-safely; two null paths count as a match.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.u0() != otherRealm.u0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Two proxies for the same row compare unequal when their realms report different version
-        // IDs or differ in u0().
-        if (!realm.r.getVersionID().equals(otherRealm.r.getVersionID())) return false;
+        // IDs or differ in isFrozen().
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.f().getTable().r();
-        String otherTableName = aRemoteFile.proxyState.f().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRemoteFile.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.f().getObjectKey() != aRemoteFile.proxyState.f().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aRemoteFile.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * Debug row for one geofence transition; name and log id may be null.
  */
-internal data class UIGeofenceEventItem(
+data class GeofenceEventItem(
     val geofenceId: String,
     val geofenceName: String?,
     val transition: TransitionType,

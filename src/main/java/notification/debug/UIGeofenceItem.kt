@@ -5,7 +5,7 @@ import app.geofence3.GeoFenceStatus
 /**
  * Debug row for one geofence with its current state and template ids.
  */
-internal data class UIGeofenceItem(
+data class GeofenceItem(
     val id: String,
     val name: String?,
     val state: GeoFenceStatus.FenceState,

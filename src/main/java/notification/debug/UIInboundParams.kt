@@ -3,7 +3,7 @@ package notification.debug
 /**
  * Debug snapshot of inbound limits; timestamps are already formatted strings.
  */
-internal data class UIInboundParams(
+data class InboundParams(
     val lastSentTimestamp: String,
     val latestUpdatedAtTime: String,
     val count: Int,

@@ -1,10 +1,10 @@
 package solrarix.googlemaps
 
 import app.solrarix.geojson.MapMarkerOptions
-import v3.MapCamera
+import com.google.android.gms.maps.model.Marker
 
 class TextMarkerVisibilitySecond {
-    suspend fun createSuspend(markerOptions: MapMarkerOptions, map: MapCamera, visible: Boolean) {
+    suspend fun createSuspend(markerOptions: MapMarkerOptions, map: Marker, visible: Boolean) {
         // Alpha is set to fully opaque whatever the visible flag says; markerOptions is not read.
         map.setAlpha(1.0f)
     }

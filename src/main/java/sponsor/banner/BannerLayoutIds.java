@@ -1,5 +1,7 @@
 package sponsor.banner;
 
+import de.elmenex.messeapp.core.R;
+
 /**
  * Collects layout ids from the generated R class for the banner layouts.
  */

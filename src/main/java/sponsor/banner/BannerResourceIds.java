@@ -1,5 +1,7 @@
 package sponsor.banner;
 
+import de.elmenex.messeapp.core.R;
+
 /**
  * Collects view ids from the generated R class in one place for the banner layouts.
  */

@@ -2,7 +2,7 @@ package ui.viewmodel;
 
 import javax.inject.Provider;
 
-import app.injection.ClassNames;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the binding key of the interests view model.
@@ -12,7 +12,7 @@ public final class InterestsViewModelKeyProvider implements Provider {
    * The binding key is the view model's class name, passed through checkProvidesResult.
    */
   public static String getBindingKey() {
-    return ClassNames.checkProvidesResult(InterestsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(InterestsViewModelName.getClassName());
   }
 
   @Override

@@ -9,4 +9,8 @@ import androidx.lifecycle.ViewModel;
 @StabilityInferred(parameters = 0)
 public abstract class MviViewModel<T> extends ViewModel{
 
+  /**
+   * Handles an event sent by the view.
+   */
+  public abstract void handleEvent(T event);
 }

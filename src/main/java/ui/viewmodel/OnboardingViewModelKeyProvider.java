@@ -2,7 +2,7 @@ package ui.viewmodel;
 
 import javax.inject.Provider;
 
-import app.injection.ClassNames;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the binding key of the onboarding view model.
@@ -12,7 +12,7 @@ public final class OnboardingViewModelKeyProvider implements Provider {
    * The binding key is the onboarding view model's class name, passed through checkProvidesResult.
    */
   public static String getBindingKey() {
-    return ClassNames.checkProvidesResult(OnboardingViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(OnboardingViewModelName.getClassName());
   }
 
   @Override

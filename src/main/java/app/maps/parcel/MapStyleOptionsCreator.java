@@ -3,6 +3,8 @@ package app.maps.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.maps.model.MapStyleOptions;
 
 /**
@@ -12,18 +14,18 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 public final class MapStyleOptionsCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = e3.a.z(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String styleJson = null;
     while (parcel.dataPosition() < end) {
-      int header = e3.a.q(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       // Every field other than 2 is passed over.
-      if (e3.a.i(header) != 2) {
-        e3.a.y(parcel, header);
+      if (SafeParcelReader.getFieldId(header) != 2) {
+        SafeParcelReader.skipUnknownField(parcel, header);
         continue;
       }
-      styleJson = e3.a.d(parcel, header);
+      styleJson = SafeParcelReader.createString(parcel, header);
     }
-    e3.a.h(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new MapStyleOptions(styleJson);
   }
 

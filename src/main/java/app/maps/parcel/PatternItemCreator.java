@@ -3,6 +3,8 @@ package app.maps.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.maps.model.PatternItem;
 
 /**
@@ -11,24 +13,24 @@ import com.google.android.gms.maps.model.PatternItem;
 public final class PatternItemCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = e3.a.z(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // These defaults are used when a field is absent: type 0 and a null float.
     int type = 0;
     Float f = null;
     while (parcel.dataPosition() < end) {
-      int header = e3.a.q(parcel);
-      int fieldId = e3.a.i(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId != 2) {
         if (fieldId != 3) {
-          e3.a.y(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           continue;
         }
-        f = e3.a.p(parcel, header);
+        f = SafeParcelReader.readFloatObject(parcel, header);
         continue;
       }
-      type = e3.a.s(parcel, header);
+      type = SafeParcelReader.readInt(parcel, header);
     }
-    e3.a.h(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new PatternItem(type, f);
   }
 

@@ -3,6 +3,8 @@ package app.maps.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.maps.model.StrokeStyle;
 import com.google.android.gms.maps.model.StyleSpan;
 
@@ -14,24 +16,24 @@ public final class StyleSpanCreator
   implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = e3.a.z(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     StrokeStyle strokeStyle = null;
     // A missing field leaves a null style and 0.0.
     double d = 0.0D;
     while (parcel.dataPosition() < end) {
-      int header = e3.a.q(parcel);
-      int fieldId = e3.a.i(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       if (fieldId != 2) {
         if (fieldId != 3) {
-          e3.a.y(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           continue;
         }
-        d = e3.a.m(parcel, header);
+        d = SafeParcelReader.readDouble(parcel, header);
         continue;
       }
-      strokeStyle = e3.a.c(parcel, header, StrokeStyle.CREATOR);
+      strokeStyle = SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
     }
-    e3.a.h(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new StyleSpan(strokeStyle, d);
   }
 

@@ -3,7 +3,7 @@ package app.match.records;
 import io.realm.RealmObject;
 import io.realm.h4_2;
 
-import storage.Identifiable;
+import repository.Identifiable;
 
 /**
  * Function or title record that a PersonBinding refers to; flags holds the data-source bitmask and
@@ -18,6 +18,9 @@ public class PersonFunction extends RealmObject implements Identifiable, h4_2 {
 
     public PersonFunction() {
         super();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     @Override

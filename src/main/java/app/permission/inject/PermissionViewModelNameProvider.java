@@ -1,6 +1,6 @@
 package app.permission.inject;
 
-import app.inject.ClassNames;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,6 +14,6 @@ public final class PermissionViewModelNameProvider implements Provider<String> {
   }
 
   public static String getPermissionViewModelNameText() {
-    return ClassNames.checkNotNull(PermissionViewModelName.getPermissionViewModelName());
+    return Preconditions.checkNotNull(PermissionViewModelName.getPermissionViewModelName());
   }
 }

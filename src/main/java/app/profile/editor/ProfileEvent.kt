@@ -1,7 +1,6 @@
 package app.profile.editor
 
 import android.net.Uri
-import wi.Unit
 
 sealed interface ProfileEvent {
     object Refresh : ProfileEvent
@@ -50,8 +49,7 @@ sealed interface ProfileEvent {
     data class ProfileImageUpdated(val logoUri: Uri? = null, val backgroundUri: Uri? = null) : ProfileEvent
 
     /**
-     * Unit here is the imported wi.Unit, not Kotlin's Unit. Both fields default to null, so one
-     * event can name either image, both, or neither.
+     * Both fields default to null, so one event can name either image, both, or neither.
      */
     data class ProfileImageDeleted(val logo: Unit? = null, val background: Unit? = null) : ProfileEvent
 

@@ -2,7 +2,7 @@ package app.routing.edge;
 
 import androidx.annotation.Nullable;
 
-import data.Identifiable;
+import repository.Identifiable;
 
 import io.realm.RealmObject;
 import io.realm.f5_2;
@@ -25,7 +25,7 @@ public class Location2 extends RealmObject implements Identifiable, f5_2 {
 
     public Location2() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import route.ActionHandler;
 
-import data.Identifiable;
+import repository.Identifiable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -36,7 +36,7 @@ public class Node extends RealmObject implements Identifiable, ActionHandler, b5
 
     public Node() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).D8();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

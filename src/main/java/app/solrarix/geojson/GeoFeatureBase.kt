@@ -3,24 +3,24 @@ package app.solrarix.geojson
 import com.google.android.gms.maps.model.LatLng
 import org.json.JSONObject
 
-sealed class GeoFeatureBase<T : x5.c_2<*>, P>(
-        geoJsonFeature: y5.b_2,
+sealed class GeoFeatureBase<T : com.google.maps.android.data.Geometry<*>, P>(
+        geoJsonFeature: com.google.maps.android.data.geojson.GeoJsonFeature,
         geoJsonProperties: JSONObject)
     : SolraRixFeature<T, P>(geoJsonFeature, geoJsonProperties) {
 
     val coordinates: List<List<LatLng>> by lazy {
         // Every geometry becomes a list of rings: multi-polygons are flattened, a single line
         // becomes one ring, and other types give an empty list.
-        val coordinates: List<List<LatLng>> = when (val obj = geoJsonFeature.a()) {
-            is y5.i_2 -> {
-                obj.f().flatMap { it.d() }
+        val coordinates: List<List<LatLng>> = when (val obj = geoJsonFeature.geometry) {
+            is com.google.maps.android.data.geojson.GeoJsonMultiPolygon -> {
+                obj.polygons.flatMap { it.coordinates }
             }
-            is y5.m_2 -> {
+            is com.google.maps.android.data.geojson.GeoJsonPolygon -> {
                 // All rings of the polygon are merged into one list, so holes are not kept apart.
-                listOf(obj.d().flatten())
+                listOf(obj.coordinates.flatten())
             }
-            is y5.e_2 -> {
-                listOf(obj.e())
+            is com.google.maps.android.data.geojson.GeoJsonLineString -> {
+                listOf(obj.coordinates)
             }
             else -> listOf()
 

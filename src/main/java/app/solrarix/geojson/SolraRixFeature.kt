@@ -3,12 +3,12 @@ package app.solrarix.geojson
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.datatype.jsonorg.JsonOrgModule
 import org.json.JSONObject
-import x5.c_2
-import y5.b_2
+import com.google.maps.android.data.Geometry
+import com.google.maps.android.data.geojson.GeoJsonFeature
 
-sealed class SolraRixFeature<out T : c_2<*>, out P>
+sealed class SolraRixFeature<out T : Geometry<*>, out P>
 protected constructor(
-	val geoJsonFeature: b_2,
+	val geoJsonFeature: GeoJsonFeature,
 	val geoJsonProperties: JSONObject,
 ) {
 	companion object {
@@ -16,7 +16,7 @@ protected constructor(
 	}
 
 	val id: String
-		get() = geoJsonFeature.b()
+		get() = geoJsonFeature.id
 
 	/**
 	 * Two features are equal only when they have the same runtime class and the same GeoJSON id.
@@ -27,7 +27,7 @@ protected constructor(
 
 		other as GeoFeatureBase<*, *>
 
-		if(geoJsonFeature.b() != other.geoJsonFeature.b()) return false
+		if(geoJsonFeature.id != other.geoJsonFeature.id) return false
 
 		return true
 	}
@@ -36,6 +36,6 @@ protected constructor(
 	 * Hashes on the same id that equals compares, so equal features always share a hash.
 	 */
 	override fun hashCode(): Int {
-		return geoJsonFeature.b().hashCode()
+		return geoJsonFeature.id.hashCode()
 	}
 }

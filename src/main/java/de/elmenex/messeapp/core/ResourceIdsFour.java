@@ -6,4 +6,5 @@ public final class ResourceIdsFour {
    */
   public static final int id = 0x7f0c0023;
 
+  public static final int editionsGridColumns = R.integer.editions_grid_columns;
 }

@@ -6,4 +6,5 @@ public final class ResourceIdsOne {
    */
   public static final int id = 0x7f030002;
 
+  public static final int searchSuggestions = R.array.searchSuggestions;
 }

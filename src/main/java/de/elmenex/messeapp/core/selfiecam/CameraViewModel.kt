@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import mapper.CameraPermissionErrorMapper
+import permission2.CameraPermissionErrorMapper
 import ui.viewmodel.MviViewModel
 
 class CameraViewModel @Inject constructor(
@@ -33,7 +33,7 @@ class CameraViewModel @Inject constructor(
         return viewModelScope.launch {
             // The mapper chooses the error from the denied permission type; the effect carries
             // only that error.
-            val error = permissionTypeToCameraPermissionErrorMapper.map(
+            val error = permissionTypeToCameraPermissionErrorMapper.createRequest(
                 permissionType = permissionType
             )
             channel.send(CameraEffect.CameraStateError(error))

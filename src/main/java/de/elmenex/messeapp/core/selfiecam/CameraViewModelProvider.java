@@ -1,6 +1,6 @@
 package de.elmenex.messeapp.core.selfiecam;
 
-import names.ClassNames;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  */
 public final class CameraViewModelProvider implements Provider {
   public static String getViewModelKey() {
-    return ClassNames.checkNotNull(CameraViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNull(CameraViewModelNames.getViewModelClassName());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package de.elmenex.messeapp.core.tools
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class PreferenceStore2 {
     /**
@@ -26,11 +26,11 @@ abstract class PreferenceStore2 {
      * Subclasses supply the storage; callers only go through StoreKey, so the key mapping stays in
      * one place.
      */
-    protected abstract fun createObservable(): g_2<String>
+    protected abstract fun createObservable(): Flow<String>
     protected abstract fun <T> readValue(key: String, defaultValue: T): T
     protected abstract fun <T> writeValue(key: String, value: T)
 
-    fun observeValues(): g_2<String> {
+    fun observeValues(): Flow<String> {
         return createObservable()
     }
 

@@ -1,7 +1,7 @@
 package de.elmenex.messeapp.core.realm.module;
 
 import app.model2.Booking;
-import usercontent.Event;
+import app.model2.Event;
 
 import io.realm.annotations.RealmModule;
 

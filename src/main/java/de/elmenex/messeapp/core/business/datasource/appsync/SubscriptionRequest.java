@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the subscription document; it selects isSent, which no mutation or query here returns.
@@ -18,7 +18,7 @@ public final class SubscriptionRequest {
      * Scoped to a single conversationId, so each conversation needs its own subscription.
      */
     @NotNull
-    private static final String onMessageCreated = StringUtils.trimIndent("\n        subscription OnMessageCreated("
+    private static final String onMessageCreated = StringsKt.trimIndent("\n        subscription OnMessageCreated("
             + GraphQLRequestsKt.variable("conversationId") + ": ID!) {\n          onMessageCreated(conversationId: "
             + GraphQLRequestsKt.variable("conversationId")
             + ") {\n            id\n            authorId\n            content\n            conversationId\n            isSent\n            createdAt\n          }\n        }\n    ");

@@ -11,9 +11,9 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import wi.z_2;
+import kotlin.Unit;
 
-import zi.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit service for consent documents; every call takes the connection token as a header and
@@ -26,7 +26,7 @@ public interface UserConsentApi
    Object getConsentDocuments(
            @Header("beConnectionToken") @NotNull String token,
            @Query("lang") @NotNull String lang,
-           @NotNull d_2<? super ConsentDocumentsResponse> continuation);
+           @NotNull Continuation<? super ConsentDocumentsResponse> continuation);
 
    /**
     * Reads the user's stored consent state; takes no language parameter, unlike the document list.
@@ -35,7 +35,7 @@ public interface UserConsentApi
    @GET("consent")
    Object getUserConsentDocumentsState(
            @Header("beConnectionToken") @NotNull String token,
-           @NotNull d_2<? super UserConsentDocumentsStateResponse> continuation);
+           @NotNull Continuation<? super UserConsentDocumentsStateResponse> continuation);
 
    /**
     * The header forces a JSON content type on the serialized request body.
@@ -46,5 +46,5 @@ public interface UserConsentApi
    Object setUserConsentDocumentsState(
            @Header("beConnectionToken") @NotNull String token,
            @Body @NotNull UserConsentDocumentsStateRequest body,
-           @NotNull d_2<? super Response<z_2>> continuation);
+           @NotNull Continuation<? super Response<Unit>> continuation);
 }

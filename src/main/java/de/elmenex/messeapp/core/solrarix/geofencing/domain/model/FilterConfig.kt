@@ -1,14 +1,14 @@
 package de.elmenex.messeapp.core.solrarix.geofencing.domain.model
 
 import androidx.annotation.Keep
-import model.serialization.SerialKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
-internal class FilterConfig(
+class FilterConfig(
     val deny: List<String>?,
     val allow: List<String>?,
 
-    @SerialKey("filter-default") val filterDefault: String?
+    @SerializedName("filter-default") val filterDefault: String?
 ) {
     /**
      * Only the exact value "pass" yields true; null, empty or any other string, including

@@ -1,0 +1,78 @@
+package app.action;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity;
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType;
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+
+/**
+ * A page item that does not open any screen; launching it only records an analytics action.
+ */
+public class ActionCommand extends PageItem {
+    private String actionKind;
+    private String[] actionParams;
+
+    public void setActionKind(String actionKind) {
+        this.actionKind = actionKind;
+    }
+
+    public void setActionParams(String... actionParams) {
+        this.actionParams = actionParams;
+    }
+
+    @Inject
+    ActionCommand() {
+    }
+
+    /**
+     * No fragment is ever shown for this item, so callers must handle a null fragment.
+     */
+    @Override
+    protected Fragment createFragment() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    protected String getTitle() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    protected String getSubtitle() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public String getHeaderKind() {
+        return ContentType.BASIC.toString();
+    }
+
+    @Override
+    @Nullable
+    public String getActionKind() {
+        return actionKind;
+    }
+
+    @Override
+    @Nullable
+    protected String getFooterKind() {
+        return ItemClassification.BASIC.toString();
+    }
+
+    @Override
+    protected void launch(Class<? extends BaseDrawerActivity> activityClass) {
+        // Arrays.asList needs non-null params; ActionCommandBuilder.build guarantees this, but an
+        // instance set up another way would throw here.
+        AppHolder.getDatabase().getAnalytics().logAction(null, getId(), actionKind, Arrays.asList(actionParams));
+    }
+}

@@ -1,0 +1,67 @@
+package app.calendar.edit
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.CallSuper
+import app.ui.binding.SearchBarBinding
+import de.elmenex.messeapp.core.LayoutIds
+import section.BaseViewHolder
+import app.section.BindableSectionItem
+
+class TitleEditItem(
+    uniqueId: String? = null,
+    val data: TitleSection.Data
+) : BindableSectionItem<TitleEditItem.ViewHolder>(uniqueId) {
+
+    private val layoutId = LayoutIds.titleEditItem
+
+    // MARK: - Character Counter
+
+    private fun countMaxLength(text: EditText): Int =
+        text.filters.firstNotNullOfOrNull { (it as? InputFilter.LengthFilter)?.max } ?: -1
+
+    /**
+     * Shows "length / max", e.g. "12 / 100"; with no LengthFilter on the field the max reads -1.
+     */
+    private fun updateCounter(counterView: TextView, text: EditText) {
+        counterView.text = "%d / %d".format(text.length(), countMaxLength(text))
+    }
+
+    private fun SearchBarBinding.refreshCounter() = updateCounter(textInputTitleLength, inputTitle)
+
+    // MARK: - SectionItem
+
+    override fun getViewType() = layoutId
+    override fun hasContent() = true
+
+    @CallSuper
+    override fun bindViewHolder(holder: ViewHolder) {
+        val b = holder.binding
+        // setText runs before the watcher is attached, so the initial title is not reported back
+        // through onTitleChanged.
+        b.inputTitle.setText(data.title)
+        b.refreshCounter()
+        // A new watcher is added on every bind, so a recycled view keeps earlier watchers and each
+        // edit reaches every callback they hold.
+        b.inputTitle.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            // Fires on every keystroke, including deletions to empty, passing the full current
+            // text rather than the changed range.
+            override fun afterTextChanged(editable: Editable?) {
+                b.refreshCounter()
+                data.onTitleChanged(b.inputTitle.text.toString())
+            }
+        })
+    }
+
+    override fun createViewHolder(itemView: View) = ViewHolder(SearchBarBinding.bind(itemView))
+
+    class ViewHolder(val binding: SearchBarBinding) : BaseViewHolder(binding.root)
+
+    companion object
+}

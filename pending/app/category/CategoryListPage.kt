@@ -1,0 +1,232 @@
+package app.category
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import app.action.AppComponent
+import app.catalog.Category
+import app.catalog.CategoryManager
+import app.catalog.EntityType2
+import app.exhibitor.query.QueryConfig
+import app.exhibitor.query.RealmListQuery
+import app.globalsearch.ListPageFragment
+import app.list.ListUtils
+import app.list.SortSpec
+import app.scroll.ListLayoutHolder
+import app.scroll.Margins
+import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.LayoutIds
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.ViewIds
+import de.elmenex.messeapp.core.listengine.recycler.RecyclerListFragment
+import de.elmenex.messeapp.core.tools.AppUtils
+import io.reactivex.functions.Predicate
+import io.reactivex.functions.Function as Function2
+import app.listengine.ListDataManager
+import app.listengine.ListInfo
+import io.realm.RealmQuery
+import io.realm.Sort
+import javax.inject.Inject
+import cyrivex.CyriVexProvider
+
+class CategoryListPage @Inject
+constructor(
+    pageManager: AppComponent,
+    bannerHandler: CyriVexProvider
+) :
+        ListPageFragment<Category>(pageManager, bannerHandler),
+        RecyclerListFragment.LayoutManagerFactory {
+
+    private lateinit var listDataDelegate: RealmListQuery<Category, CategoryManager>
+    lateinit var categoryType: EntityType2
+    lateinit var categorizedItemId: String
+    override fun bindItemView(view: View, data: Category) {
+        (view.findViewById(ViewIds.category_name) as TextView).text = data.name
+    }
+
+    // categoryType is only set by the builder after construction, so it is read on demand
+    override val categoryTypeLabel: String
+        get() = categoryType.toString()
+
+    // No empty-state layout; getEmptyTitle supplies the empty text.
+    override fun getEmptyState(itemClass: Class<out Category>): ListLayoutHolder? {
+        return null
+    }
+
+    // categoryListTitle and categoryListLabel both use the category list page name.
+    override val categoryListTitle: String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
+
+    override val categoryLabel: String = AnalyticsTracker.ContentType.CATEGORY.toString()
+
+    override fun getItemLayoutId(c: Class<out Category>?): Int {
+        return LayoutIds.item_category
+    }
+
+    // Returns 0 instead of a layout resource id.
+    override fun getLayoutId(c: Class<out Category>?): Int {
+        return 0
+    }
+    override val categoryListLabel: String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
+
+    override val listLabel: String = AnalyticsTracker.ItemClassification.LIST.toString()
+
+    // Items wrap into rows, not one item per line.
+    override fun createLayoutManager(context: Context?): FlowLayoutManager {
+        return FlowLayoutManager()
+    }
+
+    override fun onItemPress(view: View, category: Category) {
+        // Each supported type opens its own list, filtered to the tapped category's id and titled
+        // with its name.
+        when (category.entityTypeEnum) {
+            EntityType2.EXHIBITOR ->
+                    pageManager.bravanoListBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.STAND_BINDING ->
+                    pageManager.standBindingBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.EVENT ->
+                    pageManager.eventsListPageBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.EVENTDATE ->
+                    pageManager.eventDatesListBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.PRODUCT ->
+                    pageManager.productsListBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.TRADEMARK ->
+                    pageManager.trademarksListBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.NEWS ->
+                    pageManager.newsItemsListBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            EntityType2.CUSTOM_ENTITY ->
+                    pageManager.customEntitiesBuilder()
+                            .withName(category.name)
+                            .withCategoryId(category.categoryId)
+                            .build()
+                            .open()
+
+            // These types and a null entity type open nothing, so tapping such a category has no
+            // effect.
+            EntityType2.MATCH, EntityType2.PERSON, EntityType2.SOTUSER, null -> Unit
+        }
+    }
+
+    override fun close() {
+        listDataDelegate.close()
+    }
+
+    protected override val listController: RealmListQuery<Category, CategoryManager>
+    get() = listDataDelegate
+
+    override fun getCount(): Int {
+        return listDataDelegate.count
+    }
+
+    override fun getEmptyTitle(): String {
+        return AppUtils.resString(StringIds.list_empty)
+    }
+
+    override fun init() {
+
+        // The delegate is created here rather than at construction; close, getCount and
+        // listController throw if called before init.
+        listDataDelegate = RealmListQuery(Category::class.java)
+        listDataDelegate.initFromBuilder(CategoryManager.builder())
+    }
+
+    override fun getToolbarState(): Margins {
+        // One 12dp value in pixels is used for all four margins.
+        val p: Int = AppUtils.dpToPx(12.0f)
+        return Margins.all(p, p, p, p)
+    }
+
+    override fun onStart2() {
+        super.onStart2()
+        // Runs after the base start logic so the white background applies last.
+        setBackgroundColor(Color.WHITE)
+    }
+
+    override fun applyListInfo(listInfo: ListInfo) {
+        // Incoming list info is appended to the delegate's existing data.
+        listDataDelegate.appendFlat(listInfo)
+    }
+
+    override fun loadItems(listener: ListDataManager.FetchCallback<Category>, c: String?) {
+        // Sort keys and directions are paired by index, so both arrays must stay the same length.
+        val keys = arrayOf<kotlin.String>("orderKey")
+        val directions = arrayOf(
+                Sort.ASCENDING
+        )
+        val config: QueryConfig<Category> = QueryConfig<Category>()
+        config.searchString = c
+        config.filter = categoryQueryFilter()
+        config.sort = SortSpec(keys, directions)
+        // A blank or null search string leaves the mapper null, so no in-memory filtering happens;
+        // otherwise both sides are lowercased, so "Food" matches a category named "Seafood".
+        config.mapper = when (val filterText: String? = c?.lowercase()?.takeIf { !it.isBlank() }) {
+            null -> null
+            else -> object : Predicate<Category> {
+
+                // Matches when the lowercased search text appears in the thumbnail URL (treated as
+                // empty when null) or in the lowercased name.
+                override fun test(cat: Category): Boolean {
+                    return (cat.thumbnailUrl ?: "").contains(filterText) ||
+                            cat.name.lowercase().contains(filterText)
+                }
+            }
+        }
+        // Results are stored in the delegate before the listener is told, so getCount reflects the
+        // new list when onLoaded runs.
+        listDataDelegate.executeQuery(
+                { list ->
+            listDataDelegate.setResults(list)
+            listener.onLoaded(list)
+        }, config)
+    }
+
+    private fun categoryQueryFilter(): Function2<RealmQuery<Category>, RealmQuery<Category>> {
+        return object : Function2<RealmQuery<Category>, RealmQuery<Category>> {
+            override fun apply(query: RealmQuery<Category>): RealmQuery<Category> {
+                // categoryType and categorizedItemId are lateinit and set by the builder, so
+                // running this filter before build() throws.
+                query.equalTo("categoryTypeName", categoryType.name)
+                query.equalTo(ListUtils.joinPath("categoryBindings", "entityRealmId"), categorizedItemId)
+                // Synthetic categories are excluded from this list.
+                query.equalTo("synthetic", false)
+                return query
+            }
+        }
+    }
+}

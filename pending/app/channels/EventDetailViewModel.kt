@@ -1,0 +1,287 @@
+package app.channels
+
+import android.view.View
+import app.catalog.EntityType2 as EntityType
+import app.detail.DetailPageStickyHeaderConfig
+import app.links.LinkTracking
+import app.section.SectionItem
+import app.sections.CategorySection
+import app.sections.DescriptionCell
+import app.sections.EventDatesSection
+import app.sections.HeaderBlock
+import app.sections.LinkSectionBlock
+import app.sections.NotesCell
+import app.sections.PersonSectionFactory
+import app.sections.SectionBlock
+import app.sections.TypedInfoItem
+import app.text.createActionClickListener
+import app.text.findCategories
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.CoreIds
+import de.elmenex.messeapp.core.R
+import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.tools.DateUtils
+import event.Event
+import event.EventRepository
+import java.util.Date
+import javax.inject.Inject
+
+class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
+    private val eventType = "event"
+    private val layoutResId: Int = CoreIds.detailHeaderLayout
+    private val menuResId: Int = CoreIds.detailContentLayout
+    /**
+     * Both ids are read from CoreIds when the instance is created and do not change afterwards.
+     */
+    override val contentLayoutId: Int
+        get() = this.menuResId
+    override val headerLayoutId: Int
+        get() = this.layoutResId
+    override lateinit var entityId: String
+
+    /**
+     * Reads go through the read realm while created records go to the write realm; the loader is
+     * closed in onDestroy.
+     */
+    private val dataLoader: EventRepository = EventRepository.builder()
+        .setRealm(getReadRealm())
+        .setSecondaryRealm(getWriteRealm())
+        .build()
+
+    private val sectionBlocks: MutableList<SectionBlock> =
+        AppHolder.getDatabase().getDetailPageConfig().getEventDetailBlocks()
+
+    /**
+     * Computed once on first access, so a customTitle set later is not picked up; a blank or null
+     * title falls back to the analytics page name.
+     */
+    private val titleLazy = lazy {
+        if (customTitle.isNullOrBlank()) {
+            AnalyticsTracker.PageName.EVENT.toString()
+        } else {
+            customTitle
+        }
+    }
+
+    override val title: String?
+        get() = titleLazy.value
+
+    override lateinit var analyticsItemId: String
+
+    override lateinit var analyticsItemName: String
+
+    override val analyticsPrefix: String
+        get() = this.eventType
+
+    private val eventLabel = AnalyticsTracker.ContentType.EVENT.toString()
+    override val eventName: String
+        get() = this.eventLabel
+
+    private val detailsLabel = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override val detailsName: String
+        get() = this.detailsLabel
+
+    override val trackingDataFactory: DetailPageStickyHeaderConfig
+        get() = DetailPageStickyHeaderConfig(
+            entity.getPhone(),
+            entity.getAddress(),
+            null,
+            entity.name,
+            null,
+            null,
+            null,
+            null
+        )
+
+    override fun onInit() {
+        // super.onInit() runs first because entity is read right after it; analyticsItemName and
+        // analyticsItemId are lateinit and must be set here before anything reads them.
+        super.onInit()
+        analyticsItemName = entity.name
+        analyticsItemId = entityId
+
+        // With no section that has items, the page body shows nothing naming the event, so the
+        // toolbar carries its name instead.
+        if (!hasSectionWithItems()) {
+            setToolbarTitle(entity.name)
+        }
+    }
+
+    override val blockList: MutableList<SectionBlock>
+        get() = this.sectionBlocks
+
+    override fun createSectionsForBlock(
+        sectionBlock: SectionBlock.DataSectionBlock<*>,
+    ): MutableList<SectionItem>? {
+        // Runs for every block type, not just NotesCell, so each block build looks up or creates
+        // the note holder for this event.
+        val modelEvent = dataLoader.getOrCreate(entity)
+        return when (sectionBlock) {
+            is HeaderBlock -> {
+                val headerData = HeaderBlock.HeaderData(entity.name, null, entity.getPhone(), null, null)
+                sectionBlock.createSections(headerData)
+            }
+            is DescriptionCell -> {
+                val descriptionData = DescriptionCell.DescriptionData(
+                    entity.getWebsite(),
+                    null,
+                    AppUtils.resString(R.string.detail_block_description),
+                    entity.name,
+                    null
+                )
+                sectionBlock.createSections(descriptionData)
+            }
+            is TypedInfoItem -> buildInfoBlockItems(sectionBlock)
+            is PersonSectionFactory -> {
+                sectionBlock.createSections(
+                    PersonSectionFactory.PersonListData(
+                        entity.getBravano() ?: listOf(),
+                        entity.name,
+                        { it.withEventDateIds(entityId) },
+                        null
+                    )
+                )
+            }
+            is LinkSectionBlock -> {
+                val linkSectionData = LinkSectionBlock.SectionData(
+                    AppUtils.resString(R.string.detail_block_list_links),
+                    entity.getDocuments() ?: listOf(),
+                    entity.name,
+                    LinkTracking.SourceType.EVENT,
+                    this.entityId,
+                    analyticsPrefix
+                )
+                sectionBlock.createSections(linkSectionData)
+            }
+            is EventDatesSection -> {
+                sectionBlock.createSections(
+                    EventDatesSection.EventDatesData(
+                        AppUtils.resString(R.string.detail_block_list_eventdates),
+                        entity.getDates()?.sortedBy { it.deadline } ?: emptyList(),
+                        entity.name,
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        {
+                            // The date-list query is keyed by this event's id, passed as search
+                            // text.
+                            it.withSearchText(entityId)
+                            it.withType(sectionBlock.listMode)
+                            sectionBlock.includedIds?.let{ ids -> it.withIncludedIds(*ids.toTypedArray()) }
+                            sectionBlock.excludedIds?.let{ ids -> it.withExcludedIds(*ids.toTypedArray()) }
+                            // showDate is what switches the date list to favorites only; no
+                            // date-display setting is applied here.
+                            if (sectionBlock.showDate) {
+                                it.withFavoritesOnly()
+                            }
+                        },
+                        analyticsPrefix
+                    )
+                )
+            }
+            is CategorySection -> {
+                sectionBlock.createSections(
+                    CategorySection.CategoryData(
+                        entityId,
+                        activity?.realm?.findCategories(EntityType.EVENT) ?: emptyList(),
+                        EntityType.EVENT,
+                        // visible categories of this event below the block's root, by order key
+                        entity.getSpeakers()
+                            ?.filter { it.isActive() }
+                            ?.map { it.getCategory() }
+                            ?.filter { !it.isHidden() && it.hasAncestor(sectionBlock.trackingName) }
+                            ?.sortedBy { it.orderKey.lowercase() } ?: emptyList(),
+                        entity.name,
+                        analyticsPrefix
+                    )
+                )
+            }
+            is NotesCell -> sectionBlock.createSections(
+                NotesCell.NotesData(entityId, modelEvent.getNoteText(), analyticsPrefix) { s: String? ->
+                    writeRealm.executeTransaction {
+                        modelEvent.setLastModified(Date().time)
+                        modelEvent.setNoteText(s)
+                    }
+                }
+            )
+            else -> null
+        }
+    }
+
+    /**
+     * Returns null when no event matches entityId, so entityId must be set, for example via
+     * updateEntityId, before loading.
+     */
+    override fun loadEntity(): Event? {
+        return getReadRealm()
+            .where(Event::class.java)
+            .equalTo("realmId", entityId)
+            .findFirst()
+    }
+
+
+    private fun createDateBlockData(): TypedInfoItem.InfoData {
+        return TypedInfoItem.InfoData(
+            AppUtils.resString(R.string.detail_block_date),
+            null,
+            formatDateRange(entity.getStartDate(), entity.getEndDate()),
+            null,
+            null
+        )
+    }
+
+    private fun createLocationBlockData(): TypedInfoItem.InfoData {
+        return TypedInfoItem.InfoData(
+            AppUtils.resString(R.string.detail_block_location),
+            null,
+            entity.getVenue()?.getName(),
+            null,
+            // only venues with a type get a click action
+            entity.getVenue()?.let {
+                (if (it.getTypeEnum() != null) it.createActionClickListener() else null)
+                    ?.let { listener -> View.OnClickListener { listener(it) } }
+            })
+    }
+
+    private fun buildInfoBlockItems(infoBlock: TypedInfoItem): MutableList<SectionItem>? {
+        // Only DATE and LOCATION produce info rows; any other type returns null so no section is
+        // built.
+        val data: TypedInfoItem.InfoData? =
+            when (infoBlock.type) {
+                TypedInfoItem.ItemType.DATE -> createDateBlockData()
+                TypedInfoItem.ItemType.LOCATION -> createLocationBlockData()
+                else -> return null
+            }
+        return infoBlock.createSections(data)
+    }
+
+    private fun formatDateRange(startDate: Date?, endDate: Date?): String {
+        val startStr: String
+        val endStr: String
+        // Two distinct dates use the long form for both ends; when they are equal or either is
+        // missing, the full form is used, and it receives the date even if null.
+        if (startDate != null && endDate != null && startDate != endDate) {
+            startStr = DateUtils.formatLongLocalDateString(startDate)
+            endStr = DateUtils.formatLongLocalDateString(endDate)
+        } else {
+            startStr = DateUtils.formatFullLocalDateString(startDate, false)
+            endStr = DateUtils.formatFullLocalDateString(endDate, false)
+        }
+        return AppUtils.calcTimeFromTo(startStr, endStr, R.string.detail_block_time_from_to)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closed after super.onDestroy(), so teardown in the base class can still use the loader.
+        dataLoader.close()
+    }
+
+    fun updateEntityId(eventId: String) {
+        this.entityId = eventId
+    }
+
+    companion object
+}

@@ -1,0 +1,125 @@
+package app.channels
+
+import app.realm.LinkRecord
+import app.data.model.MatchEntity
+import app.list3.EntityListPage
+import event.PoiSectionedPageItemEvent
+import query.inValues
+import app.section.SectionItem
+import app.section.SectionListFragment
+import app.sections.EventDatesSection
+import app.sections.EventListSection
+import app.sections.LinkSectionBlock
+import app.sections.OrganizationSection
+import app.sections.SectionBlock
+import app.sections.TypedInfoItem
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.R
+import de.elmenex.messeapp.core.tools.AppUtils
+import event.Event
+import event.EventDate
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+
+class PoiDetailFragment @Inject constructor() : SectionedPage() {
+
+    /**
+     * The block list is built once per fragment and returned unchanged by blockList, so every
+     * access sees the same blocks.
+     */
+    private val sections: MutableList<SectionBlock> = AppHolder.database.getSectionBlockFactory().createSectionBlocks()
+
+    override val blockList: MutableList<SectionBlock>
+        get() = sections
+
+    var poiId: String? = null
+    override val headerTitle: String? = null
+    override val footerTitle: String? = null
+
+    var exhibitorIds: List<String> = emptyList()
+    var eventIds: List<String> = emptyList()
+    var eventDateIds: List<String> = emptyList()
+
+    var linkedItems: List<LinkRecord> = emptyList()
+
+    private val poiTag = "poi"
+
+    /**
+     * Posts PoiSectionedPageItemEvent on the default EventBus before the base class handles the
+     * page opening.
+     */
+    override fun onPageOpened(): SectionListFragment {
+        EventBus.getDefault().post(PoiSectionedPageItemEvent())
+        return super.onPageOpened()
+    }
+
+    override fun getPoiTypeKey(): String {
+        return AnalyticsTracker.ContentType.POI.toString()
+    }
+
+    override fun getPoiTypeName(): String {
+        return AnalyticsTracker.PageName.POI.toString()
+    }
+
+    override fun getBasicTypeName(): String {
+        return AnalyticsTracker.ItemClassification.BASIC.toString()
+    }
+
+    override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
+        // Realm is null when the fragment has no drawer activity; the list sections then fall back
+        // to empty lists instead of failing.
+        val realm = drawerActivity?.getRealm()
+        if (sectionBlock is TypedInfoItem) {
+            return sectionBlock.createSections(TypedInfoItem.Data2(AppUtils.resString(R.string.detail_block_poi_info), id = poiId))
+        } else if (sectionBlock is LinkSectionBlock) {
+            // Links use the exhibitor entity type and an empty string in the argument after it;
+            // every section here shares the poi tag.
+            return sectionBlock.createSections(LinkSectionBlock.SectionData(AppUtils.resString(R.string.detail_block_poi_links), linkedItems,
+                    null, EntityListPage.EntityType2.EXHIBITOR, "", poiTag))
+        } else if (sectionBlock is OrganizationSection) {
+            // Only bravano whose realmId is in exhibitorIds are loaded, ordered by orderKey; an
+            // empty exhibitorIds gives no rows.
+            val exhibitorListRecords: MutableList<MatchEntity>? = (realm?.where(MatchEntity::class.java))
+                        ?.inValues(MatchEntity::realmId.name, exhibitorIds.toTypedArray<String>())
+                        ?.sort(MatchEntity::orderKey.name)
+                        ?.findAll()
+
+            // The section title from the block wins over the default exhibitor label; the factory
+            // modifier applies the same exhibitorIds filter to the full list.
+            return sectionBlock.createSections(OrganizationSection.OrganizationSectionData(sectionBlock.sectionTitle
+                    ?: AppUtils.resString(R.string.detail_block_list_bravano), exhibitorListRecords ?: emptyList(),
+                    null,
+                    organizationListFactoryModifier = { factory -> factory.filterByBravano(*exhibitorIds.toTypedArray()) }, tag = poiTag))
+        } else if (sectionBlock is EventListSection) {
+            val eventListRecords: MutableList<Event>? = (realm?.where(Event::class.java))
+                        ?.inValues(Event::realmId.name, eventIds.toTypedArray<String>())
+                        ?.sort(Event::orderKey.name)
+                        ?.findAll()
+            return sectionBlock.createSections(EventListSection.EventListData(AppUtils.resString(R.string.detail_block_list_events), eventListRecords
+                    ?: emptyList(), null, poiTag))
+        } else if (sectionBlock is EventDatesSection) {
+            val eventDateListRecords: MutableList<EventDate>? = (realm?.where(EventDate::class.java))
+                        ?.inValues(EventDate::realmId.name, eventDateIds.toTypedArray<String>())
+                        ?.sort(EventDate::orderKey.name)
+                        ?.findAll()
+
+            // The full list opened from this section keeps the date filter on, limits it to
+            // eventDateIds and, when the block has includedIds, to those categories.
+            return sectionBlock.createSections(EventDatesSection.EventDatesData(AppUtils.resString(R.string.detail_block_list_poi_eventdates), eventDateListRecords
+                    ?: emptyList(),
+                    null,
+                    includeDateFilter = true,
+                    listModifier = { builder ->
+                        builder.withDateIds(*eventDateIds.toTypedArray())
+                        sectionBlock.includedIds?.let { includedIds ->
+                            builder.withCategoryIds(*includedIds.toTypedArray())
+                        }
+                    },
+                    tag = poiTag))
+        }
+
+        // Block types not handled above produce no sections.
+        return null
+    }
+}

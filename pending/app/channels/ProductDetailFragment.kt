@@ -1,0 +1,297 @@
+package app.channels
+
+import android.view.Menu
+import android.view.View
+import app.catalog.EntityType2 as EntityType
+import app.detail.DetailPageStickyHeaderConfig
+import app.links.LinkHandler
+import app.product.Product
+import app.product.ProductRepository
+import app.section.SectionItem
+import app.sections.CategorySection
+import app.sections.DescriptionCell
+import app.sections.GalleryImageSection
+import app.sections.HeaderBlock
+import app.sections.KeyValueSection
+import app.sections.LinkSectionBlock
+import app.sections.NotesCell
+import app.sections.OrganizationSection
+import app.sections.ProductSection
+import app.sections.SectionBlock
+import app.sections.StandListSection
+import app.sections.TrademarkSectionProvider
+import app.text.findRootCategories
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.ResourceIdsMany
+import de.elmenex.messeapp.core.ShareIntentHelper
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage
+import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.tools.DisplayTextHelper
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+
+open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>() {
+    override lateinit var entityId: String
+
+    private val title = lazy {
+        // A blank custom title counts as absent, so the page-name fallback applies to both null
+        // and whitespace-only values.
+        if (!customTitle.isNullOrBlank()) {
+            customTitle
+        } else {
+            AnalyticsTracker.PageName.PRODUCT.toString()
+        }
+    }
+
+    override val trackingName = "product"
+
+    override val titleResId = ResourceIdsMany.productDetailTitle
+
+    override val layoutResId = ResourceIdsMany.productDetailLayout
+
+    override fun getTitle(): String? = title.value
+
+    override val detailsTypeName = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override val productTypeName = AnalyticsTracker.ContentType.PRODUCT.toString()
+
+    override lateinit var analyticsItemId: String
+    override lateinit var analyticsItemName: String
+
+    private val component = ProductRepository.builder().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
+    override val sections: List<SectionBlock> = AppHolder.database.sectionDao.sections
+
+    override val trackingData get() = DetailPageStickyHeaderConfig(
+        profileImageUrl = entity.logoUrl,
+        headerImageUrl = entity.backgroundUrl,
+        name = entity.name,
+        subtitle = DisplayTextHelper.instance.productExhibitorNames(entity)
+    )
+
+    override fun loadEntity(): Product? {
+        // Returns null when no product has this realmId.
+        return readRealm.where(Product::class.java).equalTo("realmId", entityId).findFirst()
+    }
+
+    override fun createSectionsForBlock(block: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
+        // Looked up once per block so the notes callback below writes to the same object it read
+        // from.
+        val userData = component.getEvent(entity)
+        return when (block) {
+            is HeaderBlock -> {
+                block.createSections(
+                    HeaderBlock.HeaderData(
+                        title = entity.name,
+                        logoUrl = entity.logoUrl,
+                        primary = View.OnClickListener { toggleFavorite() }
+                    )
+                )
+            }
+
+            is KeyValueSection -> {
+                val values = mutableListOf<Pair<String, String?>>()
+                entity.category?.let {
+                    values += AppUtils.resString(StringIds.detailCategory) to it.name
+                }
+                entity.tags?.let { tags ->
+                    for (tag in tags.sortedBy { it.orderKey }) {
+                        values += tag.name to tag.value
+                    }
+                }
+
+                block.createSections(
+                    KeyValueSection.KeyValueData(
+                        title = AppUtils.resString(StringIds.detailBlockProductDetailTitle),
+                        values = values,
+                    )
+                )
+            }
+
+            is StandListSection -> {
+                block.createSections(
+                    StandListSection.StandListData(
+                        title = AppUtils.resString(StringIds.detailBlockStands),
+                        list = entity.stands.map { StandListSection.StandItem(stand = it) },
+                        name = entity.name,
+                        contentConfig = { it.withProductIds(entityId) },
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is DescriptionCell -> {
+                block.createSections(
+                    DescriptionCell.DescriptionData(
+                        value = entity.description,
+                        subtitle = entity.subtitle,
+                        title = AppUtils.resString(StringIds.detailBlockDescription),
+                        name = entity.name,
+                    )
+                )
+            }
+
+            is GalleryImageSection -> {
+                block.createSections(
+                    GalleryImageSection.GalleryData(
+                        title = AppUtils.resString(StringIds.detailBlockGallery),
+                        images = entity.media.filter { it.mimeType.startsWith("image") }
+                            .map { GalleryImage(it.id, null, it.url, it.thumbnailUrl) },
+                        name = entity.name
+                    )
+                )
+            }
+
+            is CategorySection -> {
+                block.createSections(
+                    CategorySection.CategoryData(
+                        itemId = entityId,
+                        rootCategories = drawerActivity?.realm?.findRootCategories(type = EntityType.PRODUCT) ?: listOf(),
+                        entityType = EntityType.PRODUCT,
+                        categories = entity.categoryBindings
+                            .filter { it.isConfirmed }
+                            .map { it.category }
+                            .filter {
+                                // Only visible categories under the tree named by the block's
+                                // trackingName are shown; sorting by lowercased orderKey with
+                                // Locale.ROOT keeps the order stable across device locales.
+                                !it.isHidden && it.hasAncestor(block.trackingName)
+                            }.sortedBy { it.orderKey.lowercase(Locale.ROOT) },
+                        name = entity.name,
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is OrganizationSection -> {
+                block.createSections(
+                    OrganizationSection.OrganizationSectionData(
+                        title = AppUtils.resString(StringIds.detailBlockListBravano),
+                        list = entity.bravano,
+                        name = entity.name,
+                        contentConfig = { it.filterByProducts(entityId) },
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is ProductSection -> {
+                block.createSections(
+                    ProductSection.ProductSectionData(
+                        title = AppUtils.resString(StringIds.detailBlockListProductsProduct),
+                        products = entity.bravano.flatMap { it.products }.filter { it.id != entityId },
+                        name = entity.name,
+                        contentConfig = { productsListPageItemBuilder ->
+                            productsListPageItemBuilder.organizations(*entity.bravano.map { o -> o.id }.toTypedArray())
+                        },
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is TrademarkSectionProvider -> {
+                block.createSections(
+                    TrademarkSectionProvider.TrademarkSectionData(
+                        title = AppUtils.resString(StringIds.detailBlockListTrademarks),
+                        list = entity.trademarks,
+                        name = entity.name,
+                        contentConfig = { it.withProductIds(entityId) },
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is LinkSectionBlock -> {
+                block.createSections(
+                    LinkSectionBlock.SectionData(
+                        title = AppUtils.resString(StringIds.detailBlockListLinks),
+                        links = entity.links,
+                        name = entity.name,
+                        entityType = LinkHandler.EntityType.PRODUCT,
+                        itemId = entityId,
+                        trackingName = trackingName
+                    )
+                )
+            }
+
+            is NotesCell -> {
+                block.createSections(
+                    NotesCell.NotesData(
+                        itemId = entityId,
+                        value = userData.notes,
+                        trackingName = trackingName,
+                        updateNotes = { notes ->
+                            writeRealm.executeTransaction {
+                                // The timestamp and the notes change in one transaction, so an
+                                // updated note always carries a fresh modification time.
+                                userData.updatedAt = Date().time
+                                userData.notes = notes
+                            }
+                        }
+                    )
+                )
+            }
+
+            else -> null
+        }
+    }
+
+    override fun prepareMenu(menu: Menu) {
+        super.prepareMenu(menu)
+        // The route item is updated regardless of user content; share and title items only when
+        // userContent is non-null.
+        updateRouteMenuItem(menu)
+
+        userContent?.let {
+            updateShareMenuItem(menu, it)
+            updateTitleMenuItem(menu, it)
+        }
+    }
+
+    override fun onEditSelected() {
+        // Both texts swap the "#productname" placeholder for the product name; a resource without
+        // it is used unchanged.
+        val subject = AppUtils.resString(StringIds.recommendDefaultSubjectProduct).replace("#productname", entity.name)
+        val shareText = AppUtils.resString(StringIds.recommendProductText).replace("#productname", entity.name)
+        val intent = ShareIntentHelper()
+        intent.subject = subject
+        intent.text = shareText
+        intent.showChooser()
+        // For example, a product named "Drill" is logged as "product_Drill".
+        val itemId = "product_" + entity.name
+        val contentType = AnalyticsTracker.ContentType.SHARE.toString()
+        AnalyticsTracker.getInstance()
+            .logActionEvent("productDetails_optionButtonSocialMedia", itemId, contentType)
+    }
+
+    override fun onEntityLoaded() {
+        super.onEntityLoaded()
+
+        // Set here because both analytics fields are lateinit and reading them before the entity
+        // loads would throw.
+        analyticsItemName = entity.name
+        analyticsItemId = entityId
+
+        // When no section has items the product name becomes the title, so the page is not left
+        // with the generic title only.
+        if (!hasSectionWithItems()) {
+            setTitle(entity.name)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Closed after super.onDestroy so the repository outlives any teardown in the base class.
+        component.close()
+    }
+
+    /**
+     * Must be called before the entity loads, since entityId is lateinit and loadEntity reads it.
+     */
+    fun setProductId(productId: String) {
+        entityId = productId
+    }
+
+    companion object
+}

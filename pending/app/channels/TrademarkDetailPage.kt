@@ -1,0 +1,327 @@
+package app.channels
+
+import android.view.Menu
+import android.view.View
+import app.catalog.EntityType2 as EntityType
+import app.detail.DetailPageStickyHeaderConfig
+import app.list3.EntityListPage
+import app.section.SectionItem
+import app.sections.CategorySection
+import app.sections.DescriptionCell
+import app.sections.GalleryImageSection
+import app.sections.HeaderBlock
+import app.sections.LinkSectionBlock
+import app.sections.NotesCell
+import app.sections.OrganizationSection
+import app.sections.ProductSection
+import app.sections.SectionBlock
+import categories.categoryTree
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.CoreIds
+import de.elmenex.messeapp.core.ShareIntentHelper
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage
+import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.tools.DisplayTextHelper
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
+import trademark.Trademark
+import trademark.TrademarkManager
+
+class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
+    /**
+     * Set through setEntityId or setTrademarkId before any use; TrademarkDetailPageBuilder.build
+     * does this, and reading it earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var entityId: String
+    /**
+     * Assigned in onStart from the entity name, so the analytics getters throw if they are called
+     * before onStart.
+     */
+    private lateinit var _analyticsItemName: String
+    private lateinit var _analyticsItemId: String
+
+    /**
+     * Lazy, so the title is fixed on first read; a null or blank name falls back to the trademark
+     * page name from AnalyticsTracker.
+     */
+    private val _title by lazy {
+        if (name.isNullOrBlank()) {
+            return@lazy AnalyticsTracker.PageName.TRADEMARK.toString()
+        }
+        return@lazy name
+    }
+
+    private val _detailsLabel: String =
+        AnalyticsTracker.ItemClassification.DETAILS.toString()
+
+    private val _trademarkLabel: String =
+        AnalyticsTracker.ContentType.TRADEMARK.toString()
+
+
+    override fun getTitle(): String? = _title
+
+    override fun getDetailsLabel(): String = _detailsLabel
+
+    override fun getTrademarkLabel(): String = _trademarkLabel
+
+    override fun getAnalyticsItemName(): String = _analyticsItemName
+
+    override fun getAnalyticsItemId(): String {
+        return _analyticsItemId
+    }
+
+    override fun getTrackingData(): DetailPageStickyHeaderConfig {
+        return DetailPageStickyHeaderConfig(
+            description = entity.description,
+            objectName = entity.name,
+            companyName = DisplayTextHelper.exhibitorNames(entity)
+        )
+    }
+
+    override fun getContentType(): String = "trademark"
+
+    /**
+     * Built when the page is constructed from the inherited realms and closed in onDestroy, so it
+     * must not be used after the page is destroyed.
+     */
+    private val component: TrademarkManager = TrademarkManager.builder()
+        .setRealm(readRealm)
+        .setSecondaryRealm(writeRealm)
+        .build()
+
+    /**
+     * Read once at construction; later changes to the section config do not reach an existing
+     * page.
+     */
+    private val sectionBlocks: List<SectionBlock> =
+        AppHolder.getInstance().getSectionConfig().getTrademarkBlocks()
+
+    override fun getBlockList(): List<SectionBlock> {
+        return sectionBlocks
+    }
+
+    override fun getHeaderLayoutId(): Int {
+        return CoreIds.detail_page_header
+    }
+
+    override fun getContentLayoutId(): Int {
+        return CoreIds.detail_page_content
+    }
+
+    override fun getEntityId(): String = entityId
+
+    /**
+     * Looks up by "realmId" and returns null when no trademark has that id.
+     */
+    override fun loadEntity(): Trademark? {
+        return readRealm
+            .where(Trademark::class.java)
+            .equalTo("realmId", getEntityId())
+            .findFirst()
+    }
+
+    fun setAnalyticsItemName(name: String) {
+        _analyticsItemName = name
+    }
+
+    fun setAnalyticsItemId(value: String) {
+        _analyticsItemId = value
+    }
+
+    fun setEntityId(value: String) {
+        entityId = value
+    }
+
+    fun setTrademarkId(trademarkId: String) {
+        setEntityId(trademarkId)
+    }
+
+    override fun createSectionsForBlock(block: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
+        // Runs for every block, even those that never read the notes, because the notes cell and
+        // its save callback need the same object.
+        val trademarkCno = component.findOrCreate(entity)
+
+        return if (block is HeaderBlock) {
+            val title = entity.name
+            val description = entity.description
+            val clickListener: View.OnClickListener =
+                View.OnClickListener { this.toggleFavorite() }
+            val headerData =
+                HeaderBlock.HeaderData(title = title, description = description, clickListener = clickListener)
+            block.createSections(headerData)
+        } else if (block is DescriptionCell) {
+            val descriptionTitle =
+                AppUtils.resString(StringIds.detail_block_description)
+            val trademarkDescription: String? = entity.longDescription
+            val trademarkSecondText = entity.secondText
+            val shareUrl = entity.name
+            var descData = DescriptionCell.DescriptionData(
+                trademarkDescription,
+                trademarkSecondText,
+                descriptionTitle,
+                shareUrl
+            )
+            block.createSections(descData)
+        } else if (block is GalleryImageSection) {
+            val sectionTitle = AppUtils.resString(StringIds.detail_block_gallery)
+            var images = entity.media
+            var galleryImages = mutableListOf<GalleryImage>()
+
+            // only media files with an image mime type are shown in the gallery
+            for (obj in images.filter { it.mimeType.startsWith("image") }) {
+                var galleryImage = GalleryImage(obj.id, null, obj.url, obj.thumbnailUrl)
+                galleryImages.add(galleryImage)
+            }
+
+            val contextId = entity.name
+            val analyticsPrefix = getContentType()
+            val galleryData = GalleryImageSection.GalleryData(
+                sectionTitle, galleryImages, contextId, analyticsPrefix
+            )
+            block.createSections(galleryData)
+        } else if (block is CategorySection) {
+            val sectionTitle = getEntityId()
+            // Without an activity or realm the tree is empty, and the section is still built with
+            // the bound categories.
+            val tree = activity?.realm?.let { categoryTree(it, EntityType.TRADEMARK) } ?: emptyList()
+
+            // Only active bindings count; hidden categories and those not visible for this block's
+            // tracking name are dropped, and the rest are sorted by orderKey ignoring case in the
+            // root locale.
+            val bindings = entity.categoryBindings.filter { it.isActive }
+            val categoriesFromBindings = bindings
+                .map { it.category }
+                .filter { !it.isHidden && it.isVisibleFor(block.trackingName) }
+                .sortedBy { it.orderKey.lowercase(Locale.ROOT) }
+
+            val contextId = entity.name
+            val analyticsPrefix = getContentType()
+            val categoryData = CategorySection.CategoryData(
+               sectionTitle, tree, EntityType.TRADEMARK, categoriesFromBindings, contextId, analyticsPrefix
+            )
+            block.createSections(categoryData)
+        } else if (block is OrganizationSection) {
+            val sectionTitle = AppUtils.resString(StringIds.detail_block_list_bravano)
+            val organizations = entity.bravano
+            val organizationSectionData = OrganizationSection.OrganizationSectionData(
+              sectionTitle,
+                organizations,
+                entity.name,
+                { cat -> cat.setTrademarkId(getEntityId()) },
+                analyticsPrefix = getContentType()
+            )
+            block.createSections(organizationSectionData)
+        } else if (block is ProductSection) {
+            val sectionTitle = AppUtils.resString(StringIds.detail_block_list_products)
+            val products = entity.products
+            val productSectionData = ProductSection.ProductSectionData(
+              sectionTitle,
+                products,
+                entity.name,
+                { p -> p.setTrademarkId(getEntityId()) },
+                analyticsPrefix = getContentType()
+            )
+            block.createSections(productSectionData)
+        } else if (block is LinkSectionBlock) {
+            val sectionTitle = AppUtils.resString(StringIds.detail_block_list_links)
+            val links = entity.links
+            val sectionData = LinkSectionBlock.SectionData(
+                sectionTitle,
+                links,
+                entity.name,
+                EntityListPage.EntityType.PRODUCT,
+                getEntityId(),
+                getContentType()
+            )
+            block.createSections(sectionData)
+        } else if (block is NotesCell) {
+            val entityId = getEntityId()
+            val notes = trademarkCno.notes
+            val trackingName = getContentType()
+
+            // Each edit is written in its own write transaction, which sets the timestamp together
+            // with the new value; a null value is stored as it is.
+            val sectionData = NotesCell.NotesData(entityId, notes, trackingName) { value: String? ->
+                writeRealm
+                    .executeTransaction { realm ->
+                        trademarkCno.notesTimestamp = Date().time
+                        trademarkCno.notes = value
+                    }
+            }
+
+            block.createSections(sectionData)
+        } else {
+            null
+        }
+    }
+
+    override fun prepareMenu(menu: Menu) {
+        super.prepareMenu(menu)
+
+        updateRouteMenuItem(menu)
+
+        // Without this object the share and title menu items are left untouched, while the route
+        // item has already been updated.
+        val manager = findCno() ?: return
+
+        this.updateShareMenuItem(menu, manager)
+
+        this.updateTitleMenuItem(menu, manager)
+    }
+
+    override fun onEditSelected() {
+        val subjectFormat = AppUtils.resString(StringIds.recommend_default_subject_trademark)
+        // Every "#trademarkname" placeholder in the resource string is replaced by the entity
+        // name.
+        val subject = subjectFormat.replace(
+            "#trademarkname",
+            entity.name
+        )
+
+        val textFormat = AppUtils.resString(StringIds.recommend_default_text_trademark)
+        val text = textFormat.replace(
+            "#trademarkname",
+            entity.name
+        )
+
+        val shareHelper = ShareIntentHelper()
+        shareHelper.subject = subject
+        shareHelper.text = text
+        shareHelper.showChooser()
+        // The action label is "trademark_" followed by the name, so a trademark named Foo logs
+        // "trademark_Foo".
+        val action = "trademark_" + entity.name
+        AnalyticsTracker.getInstance()
+            .logActionEvent(
+                "trademarkDetails_optionButtonSocialMedia",
+                action,
+                AnalyticsTracker.ContentType.SHARE.toString()
+            )
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Both analytics values are set here, so they are only valid once the page has started.
+        setAnalyticsItemName(entity.name)
+        setAnalyticsItemId(getEntityId())
+
+        // When no block produced items, an empty page titled with the trademark name is shown in
+        // place of the sections.
+        if (!hasSectionWithItems()) {
+            showEmptyPage(entity.name)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Called after super.onDestroy so the manager's realms stay open through the base
+        // teardown.
+        component.close()
+    }
+
+    companion object
+}

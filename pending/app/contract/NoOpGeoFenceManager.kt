@@ -1,0 +1,19 @@
+package app.contract
+
+import app.notification.GeoFencingData
+import javax.inject.Inject
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Never emits geofences and never reports itself active, since enabled is never set.
+ */
+class NoOpGeoFenceManager @Inject constructor() : FlowProvider {
+
+    private var enabled = false
+
+    override fun observeGeoFences() = flow<GeoFencingData> { }
+
+    override val isActive: Boolean
+        get() = enabled
+
+}

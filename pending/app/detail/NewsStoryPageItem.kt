@@ -1,0 +1,31 @@
+package app.detail
+
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification
+import app.fragments.NewsItemStoryFragment
+import javax.inject.Inject
+import app.action.PageItem
+
+class NewsStoryPageItem @Inject constructor() : PageItem() {
+    /**
+     * Story pages have no detail page ids or placeholder.
+     */
+    override val resolvedDetailPageId: Nothing? = null
+
+    override fun createFragment(): NewsItemStoryFragment {
+        return NewsItemStoryFragment()
+    }
+
+    override val detailPageId: Nothing? = null
+
+    override val placeholder: Nothing? = null
+
+    override val entityType: String = ContentType.NEWS_STORY.toString()
+
+    override val pageType: String = ItemClassification.STORY.toString()
+
+    /**
+     * Must be set before use; NewsStoryPageItemBuilder always assigns it.
+     */
+    lateinit var newsItemId: String
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import app.inject2.AppRealmMigration;
+import dagger.internal.Preconditions;
+import io.realm.RealmConfiguration;
+
+public final class RealmProvider2 implements Provider<RealmConfiguration> {
+  private final Provider<AppRealmMigration> realmSchemaMigrationProvider;
+
+  public RealmProvider2(Provider<AppRealmMigration> realmSchemaMigrationProvider) {
+    this.realmSchemaMigrationProvider = realmSchemaMigrationProvider;
+  }
+
+  @Override
+  public RealmConfiguration get() {
+    return provideRealm2(realmSchemaMigrationProvider.get());
+  }
+
+  /**
+   * Takes AppRealmMigration, where the other configurations take RealmSchemaMigration; returns the
+   * user-content configuration.
+   */
+  public static RealmConfiguration provideRealm2(AppRealmMigration realmSchemaMigration) {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserContentRealmConfiguration(realmSchemaMigration));
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import retrofit2.Retrofit;
+
+public final class RetrofitBuilderProvider2 implements Provider<Retrofit.Builder> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  public RetrofitBuilderProvider2(Provider<OkHttpClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideRetrofitBuilder2(clientProvider.get());
+  }
+
+  /**
+   * Takes a built OkHttpClient rather than a builder, unlike the Jackson RetrofitBuilderProvider.
+   */
+  public static Retrofit.Builder provideRetrofitBuilder2(OkHttpClient client) {
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSimpleXmlRetrofitBuilder(client));
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.Preconditions;
+import de.elmenex.messeapp.core.Topic;
+
+public final class StringProvider implements Provider<String> {
+  private final Provider<String> baseUrl2Provider;
+
+  private final Provider<Topic> topicProvider;
+
+  public StringProvider(Provider<String> baseUrl2Provider, Provider<Topic> topicProvider) {
+    this.baseUrl2Provider = baseUrl2Provider;
+    this.topicProvider = topicProvider;
+  }
+
+  @Override
+  public String get() {
+    return provideString(baseUrl2Provider.get(), topicProvider.get());
+  }
+
+  /**
+   * Returns ApiModule.feUserQuestionUrl for the given baseUrl2 and topic.
+   */
+  public static String provideString(String baseUrl2, Topic topic) {
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.feUserQuestionUrl(baseUrl2, topic));
+  }
+}

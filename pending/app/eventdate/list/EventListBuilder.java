@@ -1,0 +1,120 @@
+package app.eventdate.list;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
+
+import de.elmenex.messeapp.core.StringIds;
+import de.elmenex.messeapp.core.list.cellmanager.EventDateCellManager;
+import de.elmenex.messeapp.core.tools.AppUtils;
+
+import io.realm.RealmQuery;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import app.list.SortOrder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds an EventDateListFragment and passes every option to it in build.
+ */
+public class EventListBuilder extends FilterBuilder<EventListBuilder, EventDateListFragment> {
+
+  private EventDateListFragment.TimeFilter type;
+  private String[] values;
+  private SortOrder sort;
+  private boolean favoritesOnly;
+  private String searchText;
+  private Consumer<RealmQuery<?>>[] queryConsumers;
+  private EventDateCellManager.CellLayout layout;
+  {
+    layout = EventDateCellManager.CellLayout.Default.DEFAULT;
+  }
+
+  @Inject
+  EventListBuilder(final Provider<EventDateListFragment> factoryProvider) {
+    super(factoryProvider);
+    // The superclass constructor has already reset the filters; this resets the event-specific
+    // fields.
+    resetDefaults();
+  }
+
+  private void resetDefaults() {
+    type = EventDateListFragment.TimeFilter.ALL;
+    sort = SortOrder.CHRONOLOGICAL_GROUP_BY_DAY;
+    favoritesOnly = false;
+    searchText = null;
+    values = null;
+    queryConsumers = null;
+    layout = EventDateCellManager.CellLayout.Default.DEFAULT;
+  }
+
+  public EventListBuilder withValues(String... values) {
+    // Stored as values but passed to the fragment as hall ids.
+    this.values = AppUtils.nonNullArray(String.class, values);
+    return this;
+  }
+
+  public EventListBuilder withSearchText(String searchText) {
+    this.searchText = searchText;
+    return this;
+  }
+
+  public EventListBuilder withType(EventDateListFragment.TimeFilter type) {
+    this.type = type;
+    return this;
+  }
+
+  public EventListBuilder withQueryConsumers(Consumer<RealmQuery<?>>... queryConsumers) {
+    Consumer<RealmQuery<?>>[] consumers = AppUtils.nonNullArray(Consumer.class, queryConsumers);
+    // A null or empty array leaves any earlier consumers in place instead of clearing them.
+    if (consumers != null && consumers.length > 0) {
+      this.queryConsumers = consumers;
+    }
+    return this;
+  }
+
+  public EventListBuilder withSort(SortOrder sort) {
+    this.sort = sort;
+    return this;
+  }
+
+  @Override
+  @NonNull
+  protected String getDefaultTitle() {
+    return AppUtils.resString(StringIds.events_title);
+  }
+
+  @Override
+  @NonNull
+  public EventDateListFragment build() {
+    EventDateListFragment fragment = super.build();
+    fragment.setTimeFilter(type);
+    fragment.setGroupMode(sort);
+    fragment.setFilters(filters);
+    fragment.setFavoritesOnly(favoritesOnly);
+    fragment.setSearchQuery(searchText);
+    fragment.setHallIds(values);
+    fragment.setQueryModifiers(queryConsumers);
+    fragment.setCellStyle(layout);
+    return fragment;
+  }
+
+  public EventListBuilder withFavoritesOnly() {
+    favoritesOnly = true;
+    return this;
+  }
+
+  @NotNull
+  public EventListBuilder clearAll() {
+    // Resets this class's fields first, then the superclass resets the filters and base state.
+    resetDefaults();
+    return super.reset();
+  }
+
+  public EventListBuilder withLayout(EventDateCellManager.CellLayout layout) {
+    this.layout = layout;
+    return this;
+  }
+}

@@ -1,0 +1,14 @@
+package app.fragments;
+
+import app.context.ContextProvider;
+
+/**
+ * Sets the tracker field that BaseFragment uses on pause, resume and destroy.
+ */
+public final class BaseFragmentInjector {
+
+    public static void injectTracker(BaseFragment fragment, ContextProvider currentFragmentTracker) {
+        fragment.currentFragmentTracker = currentFragmentTracker;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.hilt2;
+
+import app.di.ConfigProvider;
+
+import de.elmenex.messeapp.core.AppSettings;
+import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;
+import de.elmenex.messeapp.core.tools.ActionBuilder;
+
+import app.hilt.PermissionRequester;
+
+/**
+ * Static setters that write each dependency into a PermissionFragment's package-visible fields.
+ */
+public final class FragmentFieldSetters {
+  public static void setTools(
+      PermissionFragment instance, ActionBuilder actionHandler) {
+    instance.actionHandler = actionHandler;
+  }
+
+  /**
+   * Despite its name, this setter stores the app settings.
+   */
+  public static void setCallbacks(PermissionFragment instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  /**
+   * Despite its name, this setter stores the config provider.
+   */
+  public static void setSettings(
+      PermissionFragment instance, ConfigProvider configProvider) {
+    instance.configProvider = configProvider;
+  }
+
+  public static void setPermissionHelper(
+      PermissionFragment instance,
+      PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
+    instance.permissionHelperFactory = permissionHelperFactory;
+  }
+
+  /**
+   * Stores the permission requester as the fragment's result listener.
+   */
+  public static void setLocation(PermissionFragment instance,
+      PermissionRequester permissionResultListener) {
+    instance.permissionResultListener = permissionResultListener;
+  }
+}

@@ -1,0 +1,52 @@
+package app.notification.repository
+
+import contract.GeoFenceRepository
+import app.notification.Result
+import domain.TransitionType
+import app.notification.TriggeredGeoFenceEvent
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import app.data4.GeofenceLocalService
+import mapper.DomainToLocalTriggeredGeoFenceEventMapper
+import app.geofence3.GeoFenceEvent
+
+class GeoFenceRepositoryImpl @Inject constructor(
+	private val localService: GeofenceLocalService,
+	private val domainToLocalTriggeredGeoFenceEventMapper: DomainToLocalTriggeredGeoFenceEventMapper,
+) : GeoFenceRepository {
+	override suspend fun syncGeofences(): Result<Any, Unit> = localService.syncGeofences()
+
+	override suspend fun getGeofences() = localService.getGeofences()
+
+	/**
+	 * Every emitted list from local storage is remapped in full each time.
+	 */
+	override suspend fun observeGeofenceEvents() =
+		localService
+			.observeGeofences()
+			.map { it.map { event -> event.toGeofenceEvent() } }
+
+	private fun GeoFenceEvent.toGeofenceEvent(): TriggeredGeoFenceEvent {
+		// Any transition other than enter or exit, such as dwell, becomes UNKNOWN and is not
+		// dropped.
+		val transitionType = when (transition) {
+			GeoFenceEvent.TransitionType.ENTER -> TransitionType.ENTER
+			GeoFenceEvent.TransitionType.EXIT -> TransitionType.EXIT
+			else -> TransitionType.UNKNOWN
+		}
+
+		val geofence = requireGeoFence()
+		// If the event has no date, the current time at mapping is used. The event's time is then
+		// lost.
+		val date = requireDateTime() ?: Date()
+
+		return TriggeredGeoFenceEvent(
+			geoFenceTransition = transitionType,
+			id = geofence.id,
+			name = geofence.message,
+			traceId = label,
+			date = date,
+		)
+	}
+}

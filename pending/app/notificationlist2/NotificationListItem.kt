@@ -1,0 +1,33 @@
+package app.notificationlist2
+
+import androidx.fragment.app.Fragment
+import app.action.PageItem
+import app.fragment.AnnotatedFragment
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification
+import de.elmenex.messeapp.core.AnalyticsTracker.PageName
+import javax.inject.Inject
+
+class NotificationListItem @Inject constructor()
+    : PageItem()
+{
+    /**
+     * title and subtitle are never assigned here, so the override and fallback tabs stay null.
+     */
+    private var title: String? = null
+    private var subtitle: String? = null
+    /**
+     * The identifiers are the toString values of the enum constants, fixed when the item is
+     * constructed.
+     */
+    private val notificationListType = PageName.NOTIFICATION_LIST.toString()
+    private val listType = ItemClassification.LIST.toString()
+    private val notificationType = ContentType.NOTIFICATION.toString()
+
+    override fun getOverrideTab(): String? = title
+    override fun getFallbackTab(): String? = subtitle
+    override fun getEntryTab() = notificationType
+    override fun getEntryTabs() = notificationListType
+    override fun getTabs() = listType
+    override fun createFragment(): Fragment = AnnotatedFragment()
+}

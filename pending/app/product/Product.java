@@ -1,0 +1,297 @@
+package app.product;
+
+import androidx.annotation.Nullable;
+
+import app.catalog.Category;
+import app.catalog.CategoryBinding;
+import app.data.model.MatchEntity;
+import app.entity.EntityProperty;
+import app.exhibition.Stand;
+import media.RemoteFile;
+import app.realm.LinkRecord;
+import repository.Identifiable;
+import app.session.Session;
+import tags.Tag;
+import io.realm.ProductRealmProxyInterface;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+import trademark.Trademark;
+
+public class Product extends RealmObject implements Identifiable, MatchEntity, ProductRealmProxyInterface {
+
+    public String realmId;
+
+    public String name;
+
+    @Nullable
+    public String subtitle;
+
+    @Nullable
+    public String logoBackground;
+
+    @Nullable
+    public String logo;
+
+    @Nullable
+    public Category category;
+
+    public RealmList<Tag> tags;
+
+    public String website;
+
+    @Nullable
+    public String mail;
+
+    @Nullable
+    public String phone;
+
+    public long version;
+
+    public RealmList<Stand> links;
+
+    public RealmList<RemoteFile> mediaItems;
+
+    public RealmList<LinkRecord> attachments;
+
+    @Nullable
+    public String imageUrl;
+
+    public RealmResults<Trademark> bravano;
+
+    public RealmResults<Session> sessions;
+
+    public RealmList<CategoryBinding> persons;
+
+    public RealmList<EntityProperty> properties;
+
+    boolean confirmed;
+
+    int bitmask;
+
+    //section: constructors
+
+    public Product() {
+
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+
+        setSessions(null);
+        setBravano(null);
+    }
+
+    @Override
+    public RealmList getEvents() {
+        return this.tags;
+    }
+
+    @Override
+    public RealmList getTags() {
+        return this.properties;
+    }
+
+    @Override
+    public RealmList getAttachments() {
+        return this.attachments;
+    }
+
+    @Override
+    public void setAttachments(RealmList attachments) {
+        this.attachments = attachments;
+    }
+
+    @Override
+    public void setMediaItems(RealmList visitTimes) {
+        this.mediaItems = visitTimes;
+    }
+
+    @Override
+    public void setEvents(RealmList exhibitions) {
+        this.tags = exhibitions;
+    }
+
+    @Override
+    public RealmList getMediaItems() {
+        return this.mediaItems;
+    }
+
+    //section: getters and setters
+
+    @Override
+    public RealmList getLinks() {
+        return this.links;
+    }
+
+    @Override
+    public RealmList getPersons() {
+        return this.persons;
+    }
+
+    @Override
+    public void setTags(RealmList properties) {
+        this.properties = properties;
+    }
+
+    public RealmResults getBravano() {
+        return bravano;
+    }
+
+    @Override
+    public void setLinks(RealmList standLinks) {
+        this.links = standLinks;
+    }
+
+    public RealmResults getSessions() {
+        return sessions;
+    }
+
+    public void setSessions(RealmResults positions) {
+        this.sessions = positions;
+    }
+
+    @Override
+    public void setPersons(RealmList persons) {
+        this.persons = persons;
+    }
+
+    @Override
+    public long getVersion() {
+        return version;
+    }
+
+    @Override
+    public void setVersion(long version) {
+        this.version = version;
+    }
+
+    @Override
+    public Category getCategory() {
+        return this.category;
+    }
+
+    @Override
+    public void setCategory(Category category) {
+        this.category = category;
+    }
+
+    public void setBravano(RealmResults bravano) {
+        this.bravano = bravano;
+    }
+
+    @Override
+    public String getWebsite() {
+        return website;
+    }
+
+    @Override
+    public void setWebsite(String website) {
+        this.website = website;
+    }
+
+    @Override
+    public String getId() {
+        return getIdValue();
+    }
+
+    @Override
+    public void setId(String id) {
+        this.realmId = id;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public String getPhone() {
+        return phone;
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public String getMail() {
+        return mail;
+    }
+
+    @Override
+    public void setMail(String mail) {
+        this.mail = mail;
+    }
+
+    @Override
+    public String getLogo() {
+        return logo;
+    }
+
+    @Override
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    @Override
+    public String getLogoBackground() {
+        return logoBackground;
+    }
+
+    @Override
+    public void setLogoBackground(String logoBackground) {
+        this.logoBackground = logoBackground;
+    }
+
+    @Override
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    @Override
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public String getIdValue() {
+        return realmId;
+    }
+
+    @Override
+    public boolean isConfirmed() {
+        return confirmed;
+    }
+
+    @Override
+    public void setConfirmed(boolean confirmed) {
+        this.confirmed = confirmed;
+    }
+
+    @Override
+    public int getBitmask() {
+        return bitmask;
+    }
+
+    @Override
+    public void setBitmask(int bitmask) {
+        this.bitmask = bitmask;
+    }
+}

@@ -1,0 +1,150 @@
+package app.routing;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragments.BaseFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/** Generated Hilt base class for Fragment `TopicDaySelectionFragment`. */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+  /**
+   * Volatile so the double-checked read in componentManager sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /** Component context wrapper and the get-context fix flag read when it was created. */
+  private ContextWrapper contextWrapper;
+  /**
+   * True only when the context-fix check passed at wrapper creation, letting getContext return the
+   * wrapper after detach.
+   */
+  private boolean contextAttached;
+
+  /**
+   * Guards inject so dependencies are set once even though both onAttach overloads call it.
+   */
+  private boolean injected = false;
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A wrapper built for one activity must not be reused with another, so a retained fragment
+    // reattached elsewhere fails here.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Wrapper must exist before inject, since injection resolves the component through this
+    // fragment's context.
+    ensureContext();
+    inject();
+  }
+
+  private void ensureContext() {
+    if (contextWrapper == null) {
+      // Created once and kept; later attaches reuse it, which is why the activity check above
+      // matters.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   *
+   * @return the component manager of this fragment.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      // Double-checked locking: the lock is taken only while the manager is still null, and the
+      // second check keeps two threads from creating two managers.
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   *
+   * @return the created component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    // Subclasses may override to supply a different manager; it is called at most once per
+    // instance.
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      // Uses this fragment's own component, unlike subclasses that read it via
+      // UnsafeCasts.unsafeCast.
+      SimpleGeneratedInjector userfragmentGeneratedInjector = ((SimpleGeneratedInjector) generatedComponent());
+      TopicDaySelectionFragment topicdayselectionfragmentGeneratedInjector = (TopicDaySelectionFragment) UnsafeCasts.unsafeCast(this);
+      userfragmentGeneratedInjector.inject(topicdayselectionfragmentGeneratedInjector);
+    }
+  }
+
+  /**
+   * Returns the component held by the component manager.
+   */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach super.getContext is null; returning the cached wrapper then is allowed only
+    // when contextAttached was set.
+    if (super.getContext() == null && !contextAttached) {
+      return null;
+    }
+    ensureContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models created here can receive injected dependencies.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning the inflater makes views inflated by this fragment see the component wrapper as
+    // their context.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,28 @@
+package app.sections
+
+import app.catalog.Category
+import app.catalog.EntityType2 as CategoryType
+import app.sections2.CategoriesSection
+
+class InterestsSection(
+    private val spanCount: Int = 3
+) : SectionBlock.BaseSectionGroup<InterestsSection.Data>() {
+    data class Data(
+        val sectionTitle: String,
+        val items: List<Category>,
+        val interestsListEntityTypeFilter: (CategoryType) -> Unit
+    ) : SectionData
+
+    /**
+     * The filter callback travels inside data, so CategoriesSection can report the chosen
+     * CategoryType.
+     */
+    override fun createItems(data: Data): List<CategoriesSection> {
+        return listOf(
+            CategoriesSection(
+                spanCount = spanCount,
+                data = data
+            )
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package app.sections
+
+import android.view.View
+import app.action.PageItem
+import app.section.LimitedSection
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.list.cellmanager.NewsItemCellManager
+import news.NewsItem
+import news.NewsItemRepository
+
+class NewsCellSection(
+    title: String? = null,
+    cellLayoutId: Int,
+    private val data: NewsSectionData,
+    private val trackingName: String? = null
+) : LimitedSection<NewsItem>(
+    title = title,
+    cellLayoutId = cellLayoutId
+) {
+    private val listKey = data.sectionTitle
+
+    private val newsItems = data.newsItems
+
+    /**
+     * Realms come from whichever activity is current on first access; if there is none, null
+     * realms are passed to the builder.
+     */
+    private val persistenceHelper : NewsItemRepository by lazy {
+        val activity = AppHolder.getDatabase().activityHolder.current
+        NewsItemRepository.builder()
+            .setRealm(activity?.realm)
+            .setSecondaryRealm(activity?.topicRealm).build()
+    }
+
+    private val cellManager by lazy {
+        NewsItemCellManager(
+            pageManager = pageManager,
+            persistenceHelper = persistenceHelper
+        ).apply {
+            // Every cell in this section is bound as highlighted.
+            isHighlighted = true
+        }
+    }
+
+    override val items get() = newsItems
+    override fun onLoad() {
+       // Reading the lazy repository here creates it if nothing has used it yet, only for it to be
+       // closed.
+       persistenceHelper.close()
+    }
+
+    override val title get() = listKey
+
+    override fun bindCell(cellView: View, entity: NewsItem) {
+        cellManager.bind(cellView, entity)
+    }
+
+    override fun onCellClick(view: View, entity: NewsItem) {
+        // A null tracking name on either side appears as the text "null" in the label.
+        val contentItem = data.trackingName + "_" + trackingName
+        // An item with an extra is logged as an external URL only while auto-login is off;
+        // otherwise it is logged as news using its title and id.
+        if (entity.extra!= null && !AppHolder.getDatabase().settings.isAutoLoginEnabled){
+            AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.extra, AnalyticsTracker.ContentType.EXTERNAL_URL.toString())
+        }
+        else AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.title + "_" + entity.id, AnalyticsTracker.ContentType.NEWS.toString())
+
+        cellManager.onItemClicked(view, entity)
+    }
+
+    override fun getCellType(entity: NewsItem): Int {
+        // Every entity gets the same cell type, the cell manager's layout id.
+        return cellManager.layoutId
+    }
+
+    override fun getShowAllAction(): PageItem {
+        return pageManager.newsItemsList().apply {
+            data.newsItemListEntityTypeFilter(this)
+        }.setTitle(title = title, contextName = data.contextName).build()
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.sections
+
+import android.view.View
+import app.content.RealmUtils
+import app.globalsearch.ListPageFragment
+import app.section.EntitySection
+import com.squareup.picasso.Picasso
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.ResourceIdsMany
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.tools.AppUtils
+import news.ItemKind
+import news.NewsItem
+
+class NewsSection(
+    id: String? = null,
+    position: Int,
+    private val sectionData: NewsSection2.NewsSectionData,
+    private val contextSuffix: String? = null
+) : EntitySection<NewsItem>(id, position, sectionData) {
+    private val contextName = sectionData.sectionTitle
+    private val items = sectionData.newsItems
+
+    override fun getItems() = items
+
+    override fun getTitle(): String = contextName
+
+    override fun bindHeader(viewHolder: EntitySection<NewsItem>.HeaderHolder) {
+        val binding = viewHolder.binding
+        binding.text.text = AppUtils.resFormat(StringIds.newsCount, items.size)
+        binding.icon.setImageResource(ResourceIdsMany.newsIcon)
+    }
+
+    /**
+     * thumbnail goes into the subtitle and description is used as the image location. With no
+     * description, the news icon is shown.
+     */
+    override fun bindItem(viewHolder: EntitySection<NewsItem>.ItemHolder, entity: NewsItem) {
+        val activity = AppHolder.getDatabase().activityTracker.currentActivity
+        val binding = viewHolder.binding
+        binding.caption.text = entity.title
+        binding.subtitle.text = entity.thumbnail
+        if (entity.description == null) {
+            binding.image.setImageResource(ResourceIdsMany.newsIcon)
+        } else {
+            Picasso.get().load(entity.description).into(binding.image)
+        }
+    }
+
+    /**
+     * Marking an item read needs the current activity's topic realm. With no activity, the click
+     * does nothing, not even navigation.
+     */
+    override fun onItemClick(view: View, entity: NewsItem) {
+        val topicRealm = AppHolder.getDatabase().activityTracker.currentActivity?.topicRealm
+                ?: return
+        // The managed realm copy of the entity is looked up, and read is written inside a
+        // transaction because realm objects can only be changed there.
+        val item = RealmUtils.findByEntity(topicRealm, entity, true)
+        topicRealm.executeTransaction {
+            item.read = true
+        }
+
+        with(appComponent) {
+            // The order matters. Stories open the story list untracked. Items without extra open
+            // the in-app news item. Otherwise extra is a URL, opened in-app or externally
+            // depending on settings.
+            val open = when {
+                entity.type == ItemKind.STORY -> storyListBuilder().setItemIds(listOf(entity.itemId))
+                entity.extra == null -> {
+                    // A null contextSuffix is interpolated as the text "null" in the tracking
+                    // name.
+                    AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
+                    newsItemBuilder().setNewsItemId(entity.id)
+                }
+                AppHolder.getDatabase().appSettings.isNewsInApp -> {
+                    AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
+                    newsDetailBuilder().setUrl(entity.extra).setTitle(entity.title)
+                }
+                else -> {
+                    AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", entity.extra, AnalyticsTracker.ContentType.EXTERNAL_URL.toString())
+                    externalUrlBuilder().setUrl(entity.extra)
+                }
+            }
+            open.build().open()
+        }
+    }
+
+    override fun buildPage(): ListPageFragment<*> {
+        return appComponent.newsPageBuilder()
+            .also { sectionData.newsItemListEntityTypeFilter(it) }
+            .setTitle(getTitle(), sectionData.contextName)
+            .build()
+    }
+}

@@ -1,0 +1,175 @@
+package app.sections2
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.helper.widget.Flow
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.action.AppComponent
+import app.catalog.Category
+import app.catalog.EntityType2 as EntityType
+import app.section.SectionHeaderAdapter
+import app.sections.CategorySection
+import app.text.hideView
+import app.text.showView
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.LayoutIds
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.ViewIds
+import de.elmenex.messeapp.core.tools.AppUtils
+
+class CategoryChipsSection(
+    tag: String? = null,
+    title: String? = null,
+    private val maxVisibleChips: Int,
+    private val data: CategorySection.CategoryData
+) : SectionHeaderAdapter< CategoryChipsSection.ChipsHolder>(tag) {
+
+    // properties
+    override val title: String = title ?: AppUtils.resString(StringIds.sectionCategoryChipsTitle)
+    override val viewType: Int = LayoutIds.chipsSection
+
+    // attributes
+    private val pageManager: AppComponent = AppHolder.database.appComponent()
+
+    // getters
+    override val hasContent: Boolean get() = data.categories.isNotEmpty()
+
+    // internal methods
+    override fun createViewHolder(view: View) = ChipsHolder(view)
+
+    override fun bindHolder(holder: ChipsHolder) {
+
+        super.bindHeader(holder)
+
+        val inflater = AppUtils.getLayoutInflater(AppHolder.database.activityHolder().current())
+
+        // keep the first child (the flow helper) and drop the previously added chips
+        holder.chipsContainer.removeViews(1, holder.chipsContainer.childCount - 1)
+
+        // Only the first maxVisibleChips categories get chips. A value of zero or less yields no
+        // chips, and the show-all label then appears whenever any category exists.
+        data.categories.take(maxVisibleChips)
+            .forEach { category ->
+                val chip = inflater.inflate(LayoutIds.chipLayout, holder.chipsContainer, false)
+                // Flow refers to its views by id, so each inflated chip needs its own id before it
+                // is added.
+                chip.id = View.generateViewId()
+
+                chip.findViewById<TextView>(ViewIds.chipText).apply {
+                    text = category.name
+                    setOnClickListener { openCategory(category) }
+                }
+
+                // The chip must be a child of the container before the Flow can position it. Both
+                // calls are needed, because a chip that is added without the Flow keeps default
+                // constraints.
+                holder.chipsContainer.addView(chip)
+                holder.flow.addView(chip)
+            }
+
+        holder.showAllView.bindHolder()
+    }
+
+    /**
+     * Shows the show-all label only when some categories had no chip. It is hidden again
+     * otherwise, because the holder may be reused from an earlier bind.
+     */
+    private fun TextView.bindHolder() {
+        // Check if we exceed the maximum visible chips
+		if (data.categories.size > maxVisibleChips) {
+			// The total count of categories, not the hidden remainder, is filled into the format
+			// string. With 12 categories and 5 chips it reads with 12.
+			text = String.format(
+                AppUtils.resString(StringIds.detailBlockShow),
+                data.categories.size
+            )
+            setOnClickListener {
+                pageManager.categoryPageBuilder()
+                    .setCategoryType(data.categoryType)
+                    .setRelatedEntityId(data.relatedEntityId)
+                    .setTitleAndContext(title, data.contextName)
+                    .build()
+                    .navigate()
+            }
+            showView()
+        } else {
+            hideView()
+        }
+    }
+
+    private fun openCategory(category: Category) {
+        // Each entity type opens its own list page, filtered by the category's name and id. Types
+        // not listed here leave the chip click without effect.
+        when (category.entityTypeEnum) {
+            EntityType.EXHIBITOR -> {
+                val page = pageManager.bravanoListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.STAND_BINDING -> {
+                val page = pageManager.standBindingListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.EVENT -> {
+                val page = pageManager.eventsListPageBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.EVENTDATE -> {
+                val page = pageManager.eventDatesListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.PRODUCT -> {
+                val page = pageManager.productsListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.TRADEMARK -> {
+                val page = pageManager.trademarksListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.NEWS -> {
+                val page = pageManager.newsItemsListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            EntityType.CUSTOM_ENTITY -> {
+                val page = pageManager.customEntitiesListBuilder()
+                    .setCategoryName(category.name)
+                    .setCategoryId(category.categoryId)
+                    .build()
+                page.navigate()
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Holds the chip container, its Flow helper and the show-all label, all looked up once when
+     * the holder is created.
+     */
+    class ChipsHolder(view: View) : SectionHeaderAdapter.SectionViewHolder(view) {
+        val chipsContainer: ConstraintLayout = view.findViewById(ViewIds.chipsContainer)
+        val flow: Flow = view.findViewById(ViewIds.flow)
+        val showAllView: TextView = view.findViewById(ViewIds.sectionHeaderShowAll)
+    }
+
+    companion object
+}

@@ -1,0 +1,84 @@
+package app.sections2
+
+import android.view.View
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.list.cellmanager.EventDateCellManager
+import event.EventDate
+import event.EventDateRepository
+import app.eventdate.list.EventDateListFragment
+import app.section.LimitedSection
+
+/**
+ * A section containing a list of event dates with an 'All events' link to an event date list.
+ */
+class EventDatesSection(
+    key: String? = null, maxVisible: Int,
+    val config: sectiondata.EventDatesSection.EventDatesData
+) : LimitedSection<EventDate>(key, maxVisible) {
+    /**
+     * The section title doubles as the key returned by getTitle.
+     */
+    private val sectionKey = config.sectionTitle
+    private val entities: List<EventDate> = config.eventDates
+    /**
+     * Built lazily on first use, so the realms come from whichever activity is current at that
+     * moment; a null activity passes null realms to the builder.
+     */
+    private val persistenceHelper: EventDateRepository by lazy {
+        val activity = AppHolder.getDatabase().activityTracker().currentActivity()
+        EventDateRepository.create()
+            .setRealm(activity?.realm)
+            .setSecondaryRealm(activity?.topicRealm)
+            .build()
+    }
+    /**
+     * Lazy because navigator and persistenceHelper are only needed once a cell is bound or
+     * selected.
+     */
+    private val cellManager: EventDateCellManager by lazy {
+        EventDateCellManager(navigator, persistenceHelper, config.isShowDate)
+    }
+
+    override fun getItems(): List<EventDate> = entities
+
+    override fun getTitle(): String = sectionKey
+
+    override fun getShowAllAction(): EventDateListFragment {
+        val eventListBuilder = navigator.newPageBuilder()
+        config.eventDatesListEntityTypeFilter(eventListBuilder)
+        return eventListBuilder.setTitle(title, config.contextName)
+            .build()
+    }
+
+    override fun bindCell(cellView: View, entity: EventDate) {
+        cellManager.bindItemView(cellView, entity)
+    }
+
+    override fun onCellSelected(view: View, eventDate: EventDate) {
+        AnalyticsTracker.getInstance().logSelectContent(
+            config.trackingName + "_sectionAllEventDates",
+            eventDate.location + "_" + eventDate.id,
+            AnalyticsTracker.ContentType.EVENT_DATE.toString()
+        )
+        // Selecting a cell logs the selection, then hands the view and entity to removeItem on the
+        // cell manager.
+        cellManager.removeItem(view, eventDate)
+    }
+
+    override fun getCellType(item: EventDate): Int = cellManager.layoutId
+
+    /**
+     * Closes the repository on load; touching cellManager afterwards uses this same closed
+     * repository, since the lazy value is not rebuilt.
+     */
+    override fun onLoad() {
+        persistenceHelper.close()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Asks for a rebind when the page pauses so the cells are redrawn on return.
+        notifyChanged()
+    }
+}

@@ -1,0 +1,46 @@
+package app.sections2
+
+import android.view.View
+import app.section.SectionHeaderAdapter
+import app.sections.TypedInfoItem
+import app.text.hideView
+import app.text.TextHelper.isNotBlank
+import app.text.showView
+import app.ui.binding.CardRowBinding3
+import de.elmenex.messeapp.core.R
+
+class TitleSubtitleItem
+constructor(tag: String? = null, private val data: TypedInfoItem.Data) : SectionHeaderAdapter<TitleSubtitleItem.ItemViewHolder>(tag) {
+
+    private val layoutId: Int = R.layout.section_item_title_subtitle
+    private val label: String? = data.title
+
+    override fun getViewType(): Int  = layoutId
+    // The row counts as having content only when both title and text are not blank.
+    override fun hasContent(): Boolean = isNotBlank(data.title) && isNotBlank(data.text)
+    override fun getTitle(): String? = label
+
+    override fun bind(holder: ItemViewHolder) {
+        super.bindHeader(holder)
+        val binding = holder.binding
+        // setSingleLine is called only when singleLineTitle is set; otherwise the title keeps its
+        // current setting.
+        data.singleLineTitle?.let { binding.titleLayout.titleText.setSingleLine(it) }
+        binding.subtitleText.text = data.text
+        // The subtitle is hidden when subtext is null and shown otherwise, so a recycled holder
+        // never keeps a stale subtitle.
+        if (data.subtext == null) binding.detailSectionSubtitle.hideView()
+        data.subtext?.let {
+            binding.detailSectionSubtitle.showView()
+            binding.detailSectionSubtitle.text = it
+        }
+        // The click listener goes on the header layout, not the whole row.
+        data.onClick?.let { binding.headerLayout.setOnClickListener(it) }
+    }
+
+    override fun createViewHolder(view: View): ItemViewHolder = ItemViewHolder(CardRowBinding3.bind(view))
+
+    class ItemViewHolder(val binding: CardRowBinding3) : SectionHeaderAdapter.SectionViewHolder(binding.root)
+
+    companion object
+}

@@ -1,0 +1,123 @@
+package app.stops
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import app.action.AppComponent
+import app.common.model.StopEvent
+import app.globalsearch.ListPageFragment
+import app.listengine.ListDataManager
+import app.listengine.ListInfo
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.LayoutIds
+import de.elmenex.messeapp.core.TopicManager
+import de.elmenex.messeapp.core.list.cellmanager.StopEventCellManager
+import de.elmenex.messeapp.core.tools.BackgroundTask
+import java.util.Date
+import javax.inject.Inject
+import cyrivex.CyriVexProvider
+
+class StopEventListPageItem @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider, private val topicManager: TopicManager) : ListPageFragment(
+	pageManager,
+	bannerHandler
+) {
+
+	var limit: Int? = null
+	var offset: Int? = null
+	lateinit var date: Date
+	private var stopIds: Array<String> = arrayOf()
+	private val items: MutableList<StopEvent> = mutableListOf()
+	private val clickHandler = StopEventCellManager()
+
+	/**
+	 * Returning false keeps the base class from fetching on its own; loading goes only through
+	 * loadItems.
+	 */
+	override fun isAllowedToFetchData(): Boolean {
+		return false
+	}
+
+	override fun init() {
+	}
+	override fun close() {
+	}
+	override fun updateListInfo(listInfo: ListInfo) {
+		listInfo.count = items.size
+	}
+
+
+	override fun getStopEventsType(): String {
+		return AnalyticsTracker.PageName.STOP_EVENTS.toString()
+	}
+	override fun getListType(): String {
+		return AnalyticsTracker.ItemClassification.LIST.toString()
+	}
+	override val eventType: String
+		get() = AnalyticsTracker.ContentType.EVENT.toString()
+
+
+	fun getStopIds(): Array<String> {
+		return stopIds
+	}
+
+	fun setStopIds(stopIds: Array<String>) {
+		this.stopIds = stopIds
+	}
+
+	override fun onItemClick(view: View, data: StopEvent) {
+		clickHandler.onItemClick(view, data)
+	}
+
+	override fun onItemLongClick(view: View, item: StopEvent) {
+		clickHandler.onItemLongClick(view, item)
+	}
+
+
+	override fun getLayoutId(clazz: Class<*>?): Int {
+		return LayoutIds.STOP_EVENT_ITEM
+	}
+	override val title: String? = null
+	override val listController: Nothing?
+		get() = null
+	override val subtitle: String? = null
+
+
+	override fun loadItems(callback: ListDataManager.FetchCallback<StopEvent>?, token: String?) {
+		// Runs off the main thread; items is cleared here, so updateListInfo can report zero while
+		// a load is running.
+		BackgroundTask {
+			items.clear()
+			val itemFinder = AppHolder.database.itemFinder
+			// The array is read once into a local, so a concurrent setStopIds cannot swap it
+			// between the emptiness check and the index.
+			val _stopIds = stopIds
+			if (_stopIds.isNotEmpty()) {
+				// The lookup result is not used; the list is always delivered empty.
+				try {
+					itemFinder?.findById(_stopIds[0])
+					postResult(callback, listOf())
+				} catch (e: Exception) {
+					Log.e(
+						"StopEventListPageItem",
+						"error during api fetch",
+						e
+					)
+					postResult(callback, listOf())
+				}
+			} else {
+				postResult(callback, listOf())
+			}
+		}
+	}
+	private fun postResult(callback: ListDataManager.FetchCallback<StopEvent>?, list: List<StopEvent>) {
+		// Delivery is posted to the main looper because the callback may touch views; a null
+		// callback is ignored.
+		Handler(Looper.getMainLooper()).post { invokeCallback(callback, list) }
+	}
+	private fun invokeCallback(callback: ListDataManager.FetchCallback<StopEvent>?, data: List<StopEvent>) {
+		callback?.onFetched(data)
+	}
+	companion object
+}

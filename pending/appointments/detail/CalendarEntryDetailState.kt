@@ -1,0 +1,17 @@
+package appointments.detail
+
+import app.message.MessageQueueHolder
+import app.message.UiMessage
+import app.util2.Queues
+import de.elmenex.messeapp.core.business.domain.model.appsync.UserCalendarEntryParticipation
+import java.util.Queue
+
+/**
+ * UI state for the calendar entry screen; calendarEntryParticipation is null until an entry is
+ * available, and each state gets its own message queue by default.
+ */
+data class CalendarEntryDetailState(
+    val isLoading: Boolean = false,
+    val calendarEntryParticipation: UserCalendarEntryParticipation?,
+    override val queue: Queue<UiMessage> = Queues.newQueue(),
+) : MessageQueueHolder

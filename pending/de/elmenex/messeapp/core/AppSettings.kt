@@ -1,0 +1,1020 @@
+package de.elmenex.messeapp.core
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.annotation.DrawableRes
+import appointment.AppointmentHeaderSection
+import appointment.AppointmentTimeSection
+import app.calendar.edit.ParticipantsSection
+import catalog.ContentType
+import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
+import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
+import de.elmenex.messeapp.core.tools.PreferencesHelper
+import de.elmenex.messeapp.core.tools.DetailLevel
+import de.elmenex.messeapp.core.viewmodels.OnboardingViewModel
+import app.globalsearch.GlobalSearchList
+import app.profile.editor.EditUserProfile
+import sections.ActionButtonSection
+import sections.AddressSection
+import app.sections.BannerSection
+import app.sections2.CategoriesSection
+import sections.CompanySection
+import sections.ContactSection
+import sections.DescriptionSection
+import sections.DocumentsSection
+import app.sections2.EventsSection
+import sections.FooterSection
+import app.sections2.GallerySection
+import sections.HeaderSection
+import sections.HighlightsSection
+import sections.InfoRowSection
+import app.sections.InterestsSection
+import app.sections.JobOffersSection
+import sections.LinksSection
+import sections.LocationSection
+import sections.LogoSection
+import sections.MatchingSection
+import sections.NewsSection
+import sections.NewsTextSection
+import app.sections.NotesSection
+import sections.PartnersSection
+import sections.PersonsSection
+import sections.ProductsSection
+import app.sections.SectionBlock
+import sections.SocialMediaSection
+import sections.SpeakersSection
+import sections.SponsorSection
+import sections.StandsSection
+import sections.TagsSection
+import sections.TrademarksSection
+import sections.VideoSection
+import sections.WebContentSection
+import app.list.SortOrder
+import java.util.concurrent.TimeUnit
+
+/**
+ * Base configuration for the app. Almost every value is a private field with a fixed default and a
+ * plain getter, so a variant changes behaviour by overriding the open members and the abstract
+ * topic accessors.
+ */
+abstract class AppSettings(private val context: Context) {
+
+    companion object {
+        /** Whether the user allowed analytics; defaults to true. */
+        fun isAnalyticsAllowed(): Boolean {
+            return PreferencesHelper.getPreferences().getBoolean("IS_ANALYTICS_ALLOWED", true)
+        }
+    }
+
+    private var autoLoginEnabled: Boolean = false
+    private var cacheEnabled: Boolean = false
+    private var paginationEnabled = false
+    private var searchEnabled = false
+    private var notificationsEnabled = false
+    private var swipeRefreshEnabled = false
+    private var trackingEnabled = false
+    private var sortByDate = false
+    private var compactHeader = false
+    private var columnCount = 0
+    private var showLogo = false
+    private var resultLimit = 0
+    private var showMap = false
+    private var fontTypeface: Typeface? = null
+    private var dividersVisible = false
+    /**
+     * Resource ID 0 is not a valid Android resource, so the default means no icon is configured.
+     */
+    @DrawableRes
+    private var placeholderIconRes = 0
+    private var hideEmptyStates = false
+    /**
+     * As with placeholderIconRes, 0 means no icon.
+     */
+    @DrawableRes
+    private var emptyIconRes = 0
+    private var showFavorites: Boolean = false
+    private var showTicketInfo = false
+    private var showDescription = false
+    private var showLinks: Boolean = false
+    private var showMenu: Boolean = false
+    private var showSearchBar: Boolean = false
+    private var boldTitles = false
+    private var offlineAvailable = false
+    private var showFilters = false
+    private var allowBack = false
+    private var animateCards = false
+    private var onboardingShown = false
+    private var useFallbackLayout = false
+    private var showTabBar = false
+    private var showBanner: Boolean = false
+    private var showBadges = false
+
+    /**
+     * Reads pinnedHeader, which is declared just below. Member order does not matter for a getter
+     * that runs after construction.
+     */
+    fun isPinnedHeader(): Boolean {
+        return pinnedHeader
+    }
+
+    private var pinnedHeader = false
+    private var showHeaderImage: Boolean = false
+    private var itemsPerPage = 10
+    private var loginMethod: LoginMethod = LoginMethod.EMAIL_WITH_VERIFICATION
+    private var registrationOpen = true
+    /**
+     * Unit is hours (24 = one day), unlike the millisecond durations below.
+     */
+    private var sessionTimeoutHours: Long = 24L
+    /**
+     * Unit is milliseconds (1.5 s). searchDelayMs is an Int in milliseconds, while this is a Long.
+     */
+    private var debounceMs: Long = 1500L
+    /**
+     * The default lists only the notification permission, with its flag set to false.
+     */
+    private var permissionItems: List<PermissionCoordinatorItem> = listOf(
+        PermissionCoordinatorItem(
+            PermissionType.NOTIFICATION,
+            false
+        ))
+
+    private var showPermissions = true
+    private var editUserProfile = EditUserProfile()
+    private var showProgress = true
+    private var showHints = true
+    private var showCalendar = true
+    private var showMapButton = true
+    private var showNewsTab = true
+    private var showExhibitorTab = true
+    private var gridSpan: Int = 3
+    private var searchDelayMs: Int = 300
+    private var pageSize: Int = 10
+    private var previewCount: Int = 3
+    private var thumbnailCount: Int = 10
+    private var showSplash: Boolean = true
+    private var showLegend: Boolean = true
+    private var showAgenda: Boolean = true
+    private var showEventCalendar: Boolean = true
+    private var showPlanner: Boolean = true
+    private var viewStyle: ViewStyle = ViewStyle.CAROUSEL
+    private var filterStyle: FilterStyle = FilterStyle.CHIPS
+    private var highlightTypes: List<ContentType> = listOf(
+        ContentType.EXHIBITOR,
+        ContentType.PRODUCT,
+        ContentType.NEWS
+    )
+
+    private var showOnboardingHint: Boolean = true
+    private var useBottomSheet: Boolean = true
+
+    private var agendaAccess: AgendaAccess = AgendaAccess.NONE
+    /**
+     * Empty by default, so the onboarding pages come back empty unless a subclass supplies them.
+     */
+    private var onboardingPages: Array<OnboardingViewModel.PersonaItem> = arrayOf()
+    private var showLoadingIndicator: Boolean = true
+    private var showToolbar: Boolean = true
+    private var showRatings: Boolean = true
+    private var decimalSeparator: String = "."
+    private var showTimestamps: Boolean = true
+    private var showSocialLinks: Boolean = true
+    private var showLastUpdated: Boolean = true
+    private var showRecommendations: Boolean = true
+    private var showPartners: Boolean = true
+    private var showCategories: Boolean = true
+    private var showTags: Boolean = true
+    private var showTeaser: Boolean = true
+    private var showNewsFeed: Boolean = true
+    /**
+     * Section keys listed here are returned by getHiddenSections; only "newsWithoutIcon" is listed
+     * by default.
+     */
+    private var hiddenSections: List<String> = listOf("newsWithoutIcon")
+    private var detailTarget: DetailTarget = DetailTarget.DETAIL_PAGE
+    private var listDetailTarget: ListDetailTarget = ListDetailTarget.DETAIL_PAGE
+    /**
+     * Each menu or filter list keeps its entries in the order written, and the getter hands back
+     * that same list. Reordering entries here changes the order callers receive.
+     */
+    private var mainMenuItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        ContactSection(),
+        DescriptionSection(false),
+        AddressSection(),
+        LinksSection(),
+        CategoriesSection(),
+        DocumentsSection(),
+        ProductsSection(),
+        StandsSection(StandsSection.DisplayMode.LIST),
+        NotesSection(),
+        SocialMediaSection(),
+        GallerySection(),
+        EventsSection(),
+        PersonsSection(PersonsSection.DisplayMode.LIST),
+        TagsSection(),
+        JobOffersSection(),
+        FooterSection()
+    )
+    private var exhibitorMenuItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        LogoSection(),
+        LocationSection(),
+        CategoriesSection(),
+        TrademarksSection(),
+        LinksSection(),
+        DocumentsSection(),
+        TagsSection()
+    )
+    private var productMenuItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        DescriptionSection(false),
+        LocationSection(),
+        NewsTextSection(),
+        CategoriesSection(),
+        ActionButtonSection(ActionButtonSection.Action.URL),
+        DocumentsSection(),
+        LogoSection()
+    )
+    private var newsMenuItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        LogoSection(),
+        LocationSection(),
+        DescriptionSection(false),
+        GallerySection(),
+        NotesSection(),
+        TagsSection(),
+        CategoriesSection(),
+        DocumentsSection(),
+        SocialMediaSection(),
+        FooterSection()
+    )
+    private var eventMenuItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        LocationSection(),
+        SocialMediaSection(),
+        NotesSection(),
+        TagsSection(),
+        CategoriesSection(),
+        DocumentsSection(),
+        FooterSection()
+    )
+    private var locationFilters: List<SectionBlock> = listOf(
+        HeaderSection(),
+        VideoSection(),
+        ActionButtonSection(ActionButtonSection.Action.OPEN_VIDEOPLAYER),
+        LinksSection(),
+        LocationSection(),
+        InfoRowSection(InfoRowSection.Type.LOCATION),
+        InfoRowSection(InfoRowSection.Type.DATE),
+        CategoriesSection(),
+        SpeakersSection(),
+        InfoRowSection(InfoRowSection.Type.COMPANY),
+        InfoRowSection(InfoRowSection.Type.LANGUAGE),
+        TagsSection(),
+        NotesSection(),
+        FooterSection()
+    )
+    private var personFilters: List<SectionBlock> = listOf(
+        HeaderSection(),
+        LinksSection(),
+        InfoRowSection(InfoRowSection.Type.LOCATION),
+        InfoRowSection(InfoRowSection.Type.DATE),
+        CategoriesSection(),
+        NotesSection(),
+        EventsSection(EventsSection.DisplayMode.LIST, 10)
+    )
+    private var infoItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        InfoRowSection(InfoRowSection.Type.INFO),
+        ActionButtonSection(ActionButtonSection.Action.OPEN_CHAT),
+        ActionButtonSection(ActionButtonSection.Action.OPEN_APPOINTMENTS),
+        ContactSection(),
+        AddressSection(),
+        CompanySection(),
+        InfoRowSection(InfoRowSection.Type.AREA_OF_RESPONSIBILITY),
+        InterestsSection(),
+        CategoriesSection(),
+        MatchingSection(),
+        FooterSection()
+    )
+    private var exhibitorFilters: List<SectionBlock> = listOf(
+        HeaderSection(),
+        CategoriesSection(10),
+        DocumentsSection(),
+        TagsSection(),
+        NotesSection(),
+        LocationSection(),
+        LinksSection(),
+        FooterSection()
+    )
+    private var placeholderItems: List<SectionBlock> = listOf(WebContentSection())
+    private var productFilters: List<SectionBlock> = listOf(
+        CategoriesSection(),
+        InfoRowSection(InfoRowSection.Type.DATE),
+        LinksSection(),
+        LocationSection(),
+        SpeakersSection(),
+        EventsSection()
+    )
+    /**
+     * The organizer participants come before the invitees; the two entries differ only in their
+     * role.
+     */
+    private var appointmentItems: List<SectionBlock> = listOf(
+        AppointmentHeaderSection(),
+        AppointmentTimeSection(),
+        ParticipantsSection(ParticipantsSection.Role.ORGANIZER),
+        ParticipantsSection(ParticipantsSection.Role.INVITEES)
+    )
+    private var sponsorItems: List<SectionBlock> = listOf(
+        BannerSection(),
+        EventsSection(EventsSection.DisplayMode.LARGE_CARD),
+        HighlightsSection(),
+        SponsorSection("sectionSponsor"),
+        PartnersSection(),
+        NewsSection()
+    )
+    private var personItems: List<SectionBlock> = listOf(
+        InfoRowSection(InfoRowSection.Type.INFO),
+        LocationSection(),
+        SpeakersSection(),
+        EventsSection(),
+        NotesSection()
+    )
+    private var detailItems: List<SectionBlock> = listOf(
+        HeaderSection(),
+        AddressSection(),
+        CategoriesSection(),
+        InterestsSection()
+    )
+    /**
+     * The entity types for which badges are produced. getMaxBadges (5 by default) is a separate
+     * count from the seven types listed.
+     */
+    private var badgeTypes: List<GlobalSearchList.EntityType> = listOf(
+        GlobalSearchList.EntityType.EXHIBITOR,
+        GlobalSearchList.EntityType.TRADEMARK,
+        GlobalSearchList.EntityType.PRODUCT,
+        GlobalSearchList.EntityType.EVENT_DATE,
+        GlobalSearchList.EntityType.PERSON,
+        GlobalSearchList.EntityType.NEWS_ITEM,
+        GlobalSearchList.EntityType.CUSTOM_ENTITY
+    )
+    private var maxBadges: Int = 5
+
+    /**
+     * Called from the init block before subclass fields exist. Implementations must cope with
+     * being invoked during construction.
+     */
+    abstract fun setAvailableTopics(topics: Array<Topic>)
+
+    abstract fun getAvailableTopics(): Array<Topic>
+
+    private var impressumPage: String = "page_impressum"
+    private var notificationsKey: String = "notifications"
+    private var extraItems: List<TextPair> = listOf()
+    private var showHelp: Boolean = true
+    private var showAbout: Boolean = true
+    private var titleSize = DetailLevel.LONG
+    private var subtitleSize = DetailLevel.NONE
+    private var groupingMode = SortOrder.CHRONOLOGICAL_GROUP_BY_DAY
+    /**
+     * Fixed at 13; there is no setter.
+     */
+    private var notificationLimit: Int = 13
+
+    private var badgeIcons: List<BadgeIcon> = listOf()
+    private var timeDisplayStyle: TimeDisplayStyle = TimeDisplayStyle.BOX
+    private var showTimeOnly: Boolean = true
+    private var showAgendaTimes: Boolean = true
+    private var showRoomNames: Boolean = true
+    private var daysAhead: Int = 7
+    /**
+     * Stored in milliseconds: 20 min = 1,200,000 ms.
+     */
+    private var cacheTtl: Long = TimeUnit.MINUTES.toMillis(20L)
+    /**
+     * 10 s = 10,000 ms.
+     */
+    private var requestTimeoutMs: Long = TimeUnit.SECONDS.toMillis(10L)
+    /**
+     * 1 min = 60,000 ms.
+     */
+    private var refreshInterval: Long = TimeUnit.MINUTES.toMillis(1L)
+    /**
+     * 3 min = 180,000 ms.
+     */
+    private var syncInterval: Long = TimeUnit.MINUTES.toMillis(3L)
+    private var showOfflineMap: Boolean = true
+    /**
+     * Only the init block sets this to true; nothing in this class resets it.
+     */
+    private var topicsCleared: Boolean = false
+
+    // When enabled, start with an empty topic list and remember that it was cleared.
+    init {
+        // This runs from the base constructor, so an override of isCacheEnabled or
+        // setAvailableTopics in a subclass executes before that subclass's own property
+        // initializers have run. An override must not rely on subclass state. With the base
+        // default (cacheEnabled = false) this branch is never taken.
+        if (isCacheEnabled) {
+            setAvailableTopics(arrayOf())
+            // Set after the topic list is emptied, so isTopicsCleared() is true only when
+            // setAvailableTopics(arrayOf()) has returned. The field must stay declared above this
+            // init block: initializers run in source order, and one placed below would reset it to
+            // false.
+            topicsCleared = true
+        }
+    }
+
+    abstract val homeTitle: String
+
+    abstract val configName: String
+
+    val isAutoLoginEnabled: Boolean
+        get() = autoLoginEnabled
+
+    /**
+     * Open because the init block reads it. Returning true from an override clears the available
+     * topics during construction.
+     */
+    open val isCacheEnabled: Boolean
+        get() = cacheEnabled
+
+    open val isPaginationEnabled: Boolean
+        get() = paginationEnabled
+
+    val isSearchEnabled: Boolean
+        get() = searchEnabled
+
+    val isNotificationsEnabled: Boolean
+        get() = notificationsEnabled
+
+    fun getTitleSize(): DetailLevel {
+        return titleSize
+    }
+
+    fun getSubtitleSize(): DetailLevel {
+        return subtitleSize
+    }
+
+    fun getGroupingMode(): SortOrder {
+        return groupingMode
+    }
+
+    val isSwipeRefreshEnabled: Boolean
+        get() = swipeRefreshEnabled
+
+    val isTrackingEnabled: Boolean
+        get() = trackingEnabled
+
+    fun getExtraItems(): List<TextPair> {
+        return extraItems
+    }
+
+    val isSortByDate: Boolean
+        get() = sortByDate
+
+    val isCompactHeader: Boolean
+        get() = compactHeader
+
+    fun getColumnCount(): Int {
+        return columnCount
+    }
+
+    fun getTimeDisplayStyle(): TimeDisplayStyle {
+        return timeDisplayStyle
+    }
+
+    fun getBadgeIcons(): List<BadgeIcon> {
+        return badgeIcons
+    }
+
+    val isShowLogo: Boolean
+        get() = showLogo
+
+    /**
+     * Resolves the content language. "de" is returned as is. Any other code maps to the current
+     * topic's fallback, and getFallbackLanguage always returns "en". Examples: "fr" with a current
+     * topic gives "en"; "fr" with no current topic gives "fr".
+     */
+    fun getLanguage(language: String): String {
+        if ("de" == language) {
+            return "de"
+        }
+        val topic = AppComponents.get().topicRepository().getCurrentTopic()
+        // A null topic skips the fallback, so the caller's language passes through unchanged.
+        val fallback = topic?.let { getFallbackLanguage(it) }
+        return fallback ?: language
+    }
+
+    /**
+     * The topic is ignored and the result is always "en". Subclasses cannot change this because
+     * the method is not open.
+     */
+    fun getFallbackLanguage(topic: Topic?): String {
+        return "en"
+    }
+
+    fun getResultLimit(): Int {
+        return resultLimit
+    }
+
+    fun isShowMap(): Boolean {
+        return showMap
+    }
+
+    fun isShowTimeOnly(): Boolean {
+        return showTimeOnly
+    }
+
+    fun isShowRoomNames(): Boolean {
+        return showRoomNames
+    }
+
+    fun isShowAgendaTimes(): Boolean {
+        return showAgendaTimes
+    }
+
+    fun getDaysAhead(): Int {
+        return daysAhead
+    }
+
+    /**
+     * Stored as given, with no range check. Zero or negative values reach callers unchanged.
+     */
+    fun setDaysAhead(daysAhead: Int) {
+        this.daysAhead = daysAhead
+    }
+
+    fun getCacheTtl(): Long {
+        return cacheTtl
+    }
+
+    /**
+     * The value is taken as milliseconds and is not validated.
+     */
+    fun setCacheTtl(cacheTtl: Long) {
+        this.cacheTtl = cacheTtl
+    }
+
+    fun getRequestTimeoutMs(): Long {
+        return requestTimeoutMs
+    }
+
+    fun getRefreshInterval(): Long {
+        return refreshInterval
+    }
+
+    fun getSyncInterval(): Long {
+        return syncInterval
+    }
+
+    fun isShowOfflineMap(): Boolean {
+        return showOfflineMap
+    }
+
+    fun isTopicsCleared(): Boolean {
+        return topicsCleared
+    }
+
+    fun getFontTypeface(): Typeface? {
+        return fontTypeface
+    }
+
+    fun isDividersVisible(): Boolean {
+        return dividersVisible
+    }
+
+    fun getPlaceholderIconRes(): Int {
+        return placeholderIconRes
+    }
+
+    fun isHideEmptyStates(): Boolean {
+        return hideEmptyStates
+    }
+
+    fun getEmptyIconRes(): Int {
+        return emptyIconRes
+    }
+
+    val isShowFavorites: Boolean
+        get() = showFavorites
+
+    fun isShowTicketInfo(): Boolean {
+        return showTicketInfo
+    }
+
+    fun isShowDescription(): Boolean {
+        return showDescription
+    }
+
+    fun isShowLinks(): Boolean {
+        return showLinks
+    }
+
+    fun isShowMenu(): Boolean {
+        return showMenu
+    }
+
+    fun isShowSearchBar(): Boolean {
+        return showSearchBar
+    }
+
+    fun isBoldTitles(): Boolean {
+        return boldTitles
+    }
+
+    fun isOfflineAvailable(): Boolean {
+        return offlineAvailable
+    }
+
+    fun isShowFilters(): Boolean {
+        return showFilters
+    }
+
+    fun isAllowBack(): Boolean {
+        return allowBack
+    }
+
+    fun isAnimateCards(): Boolean {
+        return animateCards
+    }
+
+    fun isOnboardingShown(): Boolean {
+        return onboardingShown
+    }
+
+    fun isUseFallbackLayout(): Boolean {
+        return useFallbackLayout
+    }
+
+    fun isShowTabBar(): Boolean {
+        return showTabBar
+    }
+
+    fun isShowBanner(): Boolean {
+        return showBanner
+    }
+
+    fun isShowBadges(): Boolean {
+        return showBadges
+    }
+
+    fun isShowHeaderImage(): Boolean {
+        return showHeaderImage
+    }
+
+    fun getItemsPerPage(): Int {
+        return itemsPerPage
+    }
+
+    fun getLoginMethod(): LoginMethod {
+        return loginMethod
+    }
+
+    fun isRegistrationOpen(): Boolean {
+        return registrationOpen
+    }
+
+    fun getSessionTimeoutHours(): Long {
+        return sessionTimeoutHours
+    }
+
+    fun getDebounceMs(): Long {
+        return debounceMs
+    }
+
+    fun getPermissionItems(): List<PermissionCoordinatorItem> {
+        return permissionItems
+    }
+
+    fun isShowPermissions(): Boolean {
+        return showPermissions
+    }
+
+    /**
+     * Open so a variant can supply its own profile editor configuration in place of the default
+     * EditUserProfile().
+     */
+    open fun getEditUserProfile(): EditUserProfile {
+        return editUserProfile
+    }
+
+    fun isShowProgress(): Boolean {
+        return showProgress
+    }
+
+    /**
+     * Besides setDaysAhead and setCacheTtl, this is the only setter here for a field; every other
+     * field keeps its default unless a subclass overrides the open getter.
+     */
+    fun setShowProgress(showProgress: Boolean) {
+        this.showProgress = showProgress
+    }
+
+    fun isShowHints(): Boolean {
+        return showHints
+    }
+
+    fun isShowCalendar(): Boolean {
+        return showCalendar
+    }
+
+    fun isShowMapButton(): Boolean {
+        return showMapButton
+    }
+
+    fun isShowNewsTab(): Boolean {
+        return showNewsTab
+    }
+
+    fun isShowExhibitorTab(): Boolean {
+        return showExhibitorTab
+    }
+
+    fun getGridSpan(): Int {
+        return gridSpan
+    }
+
+    fun getSearchDelayMs(): Int {
+        return searchDelayMs
+    }
+
+    fun getPageSize(): Int {
+        return pageSize
+    }
+
+    fun getPreviewCount(): Int {
+        return previewCount
+    }
+
+    fun getThumbnailCount(): Int {
+        return thumbnailCount
+    }
+
+    fun isShowSplash(): Boolean {
+        return showSplash
+    }
+
+    fun isShowLegend(): Boolean {
+        return showLegend
+    }
+
+    fun isShowAgenda(): Boolean {
+        return showAgenda
+    }
+
+    fun isShowEventCalendar(): Boolean {
+        return showEventCalendar
+    }
+
+    fun isShowPlanner(): Boolean {
+        return showPlanner
+    }
+
+    fun getViewStyle(): ViewStyle {
+        return viewStyle
+    }
+
+    fun getFilterStyle(): FilterStyle {
+        return filterStyle
+    }
+
+    fun getHighlightTypes(): List<ContentType> {
+        return highlightTypes
+    }
+
+    fun isOnboardingHintShown(): Boolean {
+        return showOnboardingHint
+    }
+
+    fun isUseBottomSheet(): Boolean {
+        return useBottomSheet
+    }
+
+    fun getAgendaAccess(): AgendaAccess {
+        return agendaAccess
+    }
+
+    /**
+     * Returns the stored array itself, so a caller that writes into it changes what every later
+     * caller sees.
+     */
+    fun getOnboardingPages(): Array<OnboardingViewModel.PersonaItem> {
+        return onboardingPages
+    }
+
+    fun isShowLoadingIndicator(): Boolean {
+        return showLoadingIndicator
+    }
+
+    fun isShowToolbar(): Boolean {
+        return showToolbar
+    }
+
+    fun isShowRatings(): Boolean {
+        return showRatings
+    }
+
+    fun getDecimalSeparator(): String {
+        return decimalSeparator
+    }
+
+    fun isShowTimestamps(): Boolean {
+        return showTimestamps
+    }
+
+    fun isShowSocialLinks(): Boolean {
+        return showSocialLinks
+    }
+
+    fun isShowLastUpdated(): Boolean {
+        return showLastUpdated
+    }
+
+    fun isShowRecommendations(): Boolean {
+        return showRecommendations
+    }
+
+    fun isShowPartners(): Boolean {
+        return showPartners
+    }
+
+    fun isShowCategories(): Boolean {
+        return showCategories
+    }
+
+    fun isShowTags(): Boolean {
+        return showTags
+    }
+
+    fun isShowTeaser(): Boolean {
+        return showTeaser
+    }
+
+    fun isShowNewsFeed(): Boolean {
+        return showNewsFeed
+    }
+
+    fun getHiddenSections(): List<String> {
+        return hiddenSections
+    }
+
+    fun getDetailTarget(): DetailTarget {
+        return detailTarget
+    }
+
+    fun getListDetailTarget(): ListDetailTarget {
+        return listDetailTarget
+    }
+
+    fun getMainMenuItems(): List<SectionBlock> {
+        return mainMenuItems
+    }
+
+    fun getExhibitorMenuItems(): List<SectionBlock> {
+        return exhibitorMenuItems
+    }
+
+    fun getProductMenuItems(): List<SectionBlock> {
+        return productMenuItems
+    }
+
+    fun getNewsMenuItems(): List<SectionBlock> {
+        return newsMenuItems
+    }
+
+    fun getEventMenuItems(): List<SectionBlock> {
+        return eventMenuItems
+    }
+
+    fun getLocationFilters(): List<SectionBlock> {
+        return locationFilters
+    }
+
+    fun getPersonFilters(): List<SectionBlock> {
+        return personFilters
+    }
+
+    fun getInfoItems(): List<SectionBlock> {
+        return infoItems
+    }
+
+    fun getExhibitorFilters(): List<SectionBlock> {
+        return exhibitorFilters
+    }
+
+    fun getPlaceholderItems(): List<SectionBlock> {
+        return placeholderItems
+    }
+
+    fun getProductFilters(): List<SectionBlock> {
+        return productFilters
+    }
+
+    fun getAppointmentItems(): List<SectionBlock> {
+        return appointmentItems
+    }
+
+    fun getSponsorItems(): List<SectionBlock> {
+        return sponsorItems
+    }
+
+    fun getPersonItems(): List<SectionBlock> {
+        return personItems
+    }
+
+    fun getDetailItems(): List<SectionBlock> {
+        return detailItems
+    }
+
+    fun getBadgeTypes(): List<GlobalSearchList.EntityType> {
+        return badgeTypes
+    }
+
+    fun getMaxBadges(): Int {
+        return maxBadges
+    }
+
+    fun getImpressumPage(): String {
+        return impressumPage
+    }
+
+    fun getNotificationsKey(): String {
+        return notificationsKey
+    }
+
+    fun getNotificationLimit(): Int {
+        return notificationLimit
+    }
+
+    enum class ViewStyle {
+        LIST,
+        CAROUSEL
+    }
+
+    enum class FilterStyle {
+        LIST,
+        CHIPS
+    }
+
+    enum class DetailTarget {
+        DETAIL_PAGE,
+        EXHIBITOR,
+        PRODUCT
+    }
+
+    enum class ListDetailTarget {
+        DETAIL_PAGE,
+        EXHIBITOR,
+        TRADEMARK
+    }
+
+    /**
+     * The default is NONE.
+     */
+    enum class AgendaAccess {
+        FULL,
+        PLANNING_ONLY,
+        NONE
+    }
+
+    /**
+     * BOX is the default chosen for timeDisplayStyle.
+     */
+    enum class TimeDisplayStyle {
+        PIE,
+        TEXT_ONLY_START_TIME,
+        TEXT_START_TIME_AND_DURATION,
+        BOX
+    }
+
+    /**
+     * EMAIL_WITH_VERIFICATION is the default login method, and registrationOpen defaults to true.
+     */
+    enum class LoginMethod {
+        EMAIL_WITH_VERIFICATION,
+        USERNAME_AND_PASSWORD,
+        USERNAME_AND_REMEMBER_PASSWORD
+    }
+
+    enum class BadgeType {
+        NEWS,
+        PRODUCT,
+        TRADEMARK
+    }
+
+    /**
+     * Pairs a BadgeType with an icon resource and two colour values. badgeIcons defaults to empty,
+     * so no badge has an icon unless one is configured.
+     */
+    data class BadgeIcon(
+        val type: BadgeType,
+        val iconResId: Int,
+        val colorBorder: Int,
+        val colorFill: Int
+    )
+
+}

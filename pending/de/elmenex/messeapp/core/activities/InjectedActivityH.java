@@ -1,0 +1,42 @@
+package de.elmenex.messeapp.core.activities;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Injects NavHostWithoutToolbarActivityImpl once when the activity's Context first becomes
+ * available.
+ */
+abstract class InjectedActivityH extends NavHostWithoutToolbarActivity {
+
+    private boolean injected11 = false;
+
+    InjectedActivityH() {
+        setupContextListener();
+    }
+
+    private void setupContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce() {
+        // Flag set before inject, so injection runs at most once per instance.
+        if (injected11) {
+            return;
+        }
+        injected11 = true;
+        ExtraActivityInjector injector =
+            (ExtraActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+
+        injector.inject((NavHostWithoutToolbarActivityImpl) UnsafeCasts.unsafeCast(this));
+    }
+}

@@ -1,0 +1,40 @@
+package de.elmenex.messeapp.core.activities;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects once, on the first context, through the parent component's TopicConfigActivityInjector.
+ */
+abstract class InjectingTopicConfigActivity extends FeatureActivity
+{
+    private boolean injected = false;
+
+    InjectingTopicConfigActivity() {
+        this.setupContextListener();
+    }
+
+    private void setupContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                InjectingTopicConfigActivity.this.injectOnce();
+            }
+        });
+    }
+
+    @Override
+    protected void injectOnce()
+    {
+        // The flag keeps a repeated context callback from injecting twice.
+        if(!this.injected) {
+            this.injected = true;
+            Object parentComponent = ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            ((TopicConfigActivityInjector)parentComponent).inject((TopicConfigActivity_) UnsafeCasts.unsafeCast(this));
+        }
+    }
+}

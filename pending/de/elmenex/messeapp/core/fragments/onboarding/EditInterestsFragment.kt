@@ -1,0 +1,54 @@
+package de.elmenex.messeapp.core.fragments.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.navGraphViewModels
+import app.ui.binding.RoundTabBinding
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.ViewIds
+import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.viewmodels.InterestsViewModel
+import app.text.hideView
+
+class EditInterestsFragment : BasePublicOnboardingFragment() {
+    /**
+     * Scoped to the interests nav graph, so the selection is shared with the other screens of that
+     * graph.
+     */
+    private val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
+
+    override fun bindLayout(binding: RoundTabBinding) {
+        hideView(binding.groupHeader)
+        binding.subtitle.gravity = Gravity.START
+        binding.subtitle.setText(StringIds.editInterestsSubtitle)
+        binding.title.setText(StringIds.interestsFinishButton)
+        binding.title.setOnClickListener { onDoneClicked(it) }
+        binding.subtitle.setPadding(
+            binding.subtitle.paddingLeft, AppUtils.dpToPx(30f), binding.subtitle.paddingRight, binding.subtitle.paddingBottom
+        )
+    }
+
+    /**
+     * Ends the edit flow: saves the profile, then returns the selected interest ids to the caller
+     * and closes the host activity.
+     */
+    private fun onDoneClicked(@Suppress("UNUSED_PARAMETER") view: View) {
+        getViewModel().saveProfile()
+
+        // The result is set before finish() so the caller receives RESULT_OK with the ids, not a
+        // cancelled result.
+        hostActivity.apply {
+            setResult(Activity.RESULT_OK, Intent().apply {
+                putExtra(
+                    "MatchInterestsActivity.SelectedCategoryIds",
+                    getViewModel().selectedInterestIds.toTypedArray()
+                )
+            })
+            finish()
+        }
+    }
+
+    override fun getViewModel(): InterestsViewModel = viewModel
+}

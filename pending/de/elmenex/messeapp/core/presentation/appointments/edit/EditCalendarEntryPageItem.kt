@@ -1,0 +1,210 @@
+package de.elmenex.messeapp.core.presentation.appointments.edit
+
+import app.calendar.edit.DateTimeSection
+import app.calendar.edit.LocationSectionFactory
+import app.calendar.edit.LocationSectionFactory.LocationSectionData
+import app.calendar.edit.NotesSectionFactory
+import app.calendar.edit.NotesSectionFactory.NotesSectionData
+import app.calendar.edit.ParticipantsSection
+import app.calendar.edit.ParticipantsSection.ParticipantRole
+import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_CAPPED
+import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_FULL
+import app.calendar.edit.TitleSection
+import coroutines.LoggingScopes
+import de.elmenex.messeapp.core.AnalyticsTracker
+import de.elmenex.messeapp.core.StringIds
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity
+import de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntry
+import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.tools.LinkType
+import app.exhibition.Stand
+import app.fragments.FragmentNavigator
+import app.section.SectionItem
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.channels.SectionedPage
+import app.sections.SectionBlock.DataSectionBlock
+
+class EditCalendarEntryPageItem @Inject constructor(
+	private val fragmentManager: FragmentNavigator
+) : SectionedPage(), CoroutineScope {
+
+	private val coroutineScope: CoroutineScope = LoggingScopes.newScope("EditCalendarEntryPage")
+
+	override val coroutineContext: CoroutineContext
+		get() = coroutineScope.coroutineContext
+
+	override val editTrackingId: String = AnalyticsTracker.ContentType.CALENDAR_ENTRY_EDIT.toString()
+	override val editPageId: String = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
+	override val detailsPageId: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+
+	override val editPageKey = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
+
+	override var activityClass: Class<out BaseDrawerActivity>? = EditCalendarEntryActivity_::class.java
+
+	override fun createFragment() = EditCalendarEntryFragment()
+
+	/**
+	 * Lazy, so an entry assigned after first access does not change the id; without an entry the
+	 * id is "new".
+	 */
+	override val entryId by lazy { entry?.id ?: "new" }
+
+	init {
+		setEditable(true)
+	}
+
+	/**
+	 * Lazy, so the list is fixed on first access; showAllInvitees must already be set by then, and
+	 * later changes to it are ignored.
+	 */
+	private val sections by lazy {
+		// The full-invitee page shows only the invitee list, while the normal edit page shows
+		// every section.
+		if (showAllInvitees) {
+			listOf(
+				ParticipantsSection(
+					role = ParticipantRole.INVITEES,
+                )
+            )
+		} else {
+			listOf(
+				TitleSection(),
+				ParticipantsSection(
+					role = ParticipantRole.INVITEES,
+                ),
+				DateTimeSection(),
+				LocationSectionFactory(),
+				NotesSectionFactory()
+            )
+		}
+	}
+
+	var entry: EditableCalendarEntry? = null
+
+	var showAllInvitees: Boolean = false
+
+	companion object
+
+	/**
+	 * Looked up again on every callback rather than held, so events always reach the fragment
+	 * currently attached under this page's tag; throws when no such fragment is found or it has
+	 * another type.
+	 */
+	private fun findEditFragment(): EditCalendarEntryFragment = fragmentManager.currentFragmentManager?.findFragmentByTag(getFragmentTag())
+		?.let { it as? EditCalendarEntryFragment }
+		?: throw IllegalStateException("Fragment for EditCalendarEntryPageItem is no instance of EditCalendarEntryFragment")
+
+	override fun createSectionsForBlock(sectionBlock: DataSectionBlock<*>): List<SectionItem>? {
+		// With no entry set, every block yields an empty section list instead of null, so nothing
+		// is rendered until the builder supplies an entry.
+		val calendarEntry = entry ?:return emptyList()
+		return when (sectionBlock){
+			is TitleSection -> sectionBlock.createSections(
+				TitleSection.TitleSectionData(calendarEntry.title) { newTitle ->
+					findEditFragment().sendEvent(EditAction.UpdateTitle(newTitle))
+				}
+			)
+
+			is NotesSectionFactory -> sectionBlock.createSections(
+				NotesSectionData(calendarEntry.description) { newNotes ->
+					findEditFragment().sendEvent(EditAction.UpdateNotes(newNotes))
+				}
+			)
+
+			is DateTimeSection -> sectionBlock.createSections(
+				DateTimeSection.DateTimeSectionData(
+					entryDate = calendarEntry.start,
+					entryStartTime = calendarEntry.start,
+					entryEndTime = calendarEntry.end,
+					onEntryDateChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateDate(newDate)) },
+					onEntryStartTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateStartTime(newDate)) },
+					onEntryEndTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateEndTime(newDate)) }
+				)
+			)
+
+			is LocationSectionFactory -> {
+				val location = calendarEntry.location
+				val type = location?.actionType ?: LinkType.NONE
+				val linkTarget = location?.actionParam
+				val code = when (type) {
+					// Only stand links are resolved, by looking up the stand whose realmId equals
+					// the link target; any missing host, realm or match gives null.
+					LinkType.STAND_LINK -> getHostActivity()?.realm?.where(Stand::class.java)?.equalTo("realmId", linkTarget)?.findFirst()?.code
+					else -> null
+				}
+				// The stand code wins over the location name, so a stand location shows its code.
+				val locationField = code ?: location?.name
+				sectionBlock.createSections(
+					LocationSectionData(
+						isVirtual = calendarEntry.virtual,
+						location = locationField,
+						departureLocation = location,
+						onClicked = { findEditFragment().launchLocationPicker(calendarEntry.location) },
+						onVirtualChanged = { findEditFragment().sendEvent(EditAction.UpdateVirtual(it)) },
+						onLocationChanged = { findEditFragment().sendEvent(EditAction.UpdateLocation(it)) }
+					)
+				)
+			}
+
+			is ParticipantsSection -> {
+				// An ORGANIZER section lists just the organizer, with no participation status.
+				when (sectionBlock.role) {
+					ParticipantRole.ORGANIZER -> {
+						sectionBlock.createSections(
+							ParticipantsSection.SectionData(
+								title = AppUtils.resString(StringIds.calendarOrganizerSectionTitle),
+								participants = listOf(
+									ParticipantsSection.CalendarEntryParticipant(
+										calendarEntry.organizer,
+										null
+                                    )
+                                ),
+								viewMode = EDIT_INVITEES_FULL,
+								showDropdown = false
+                            )
+                        )
+					}
+
+					// The cap of 10 appears in the title and is passed to the user picker, so both
+					// must stay equal.
+					ParticipantRole.INVITEES -> {
+						sectionBlock.createSections(
+							ParticipantsSection.SectionData(
+								title = AppUtils.resFormatString(StringIds.calendarInviteesSectionTitle, calendarEntry.participations.size, 10),
+								participants = calendarEntry.participations.map { p ->
+									ParticipantsSection.CalendarEntryParticipant(
+										p.user,
+										p.status
+                                    )
+                                }
+									//sort by participation status, then by name
+									.sortedWith(compareBy<ParticipantsSection.CalendarEntryParticipant>(
+										{ it.participationStatus?.ordinal ?: 1337 },
+										{ it.user.name }
+                                    )),
+								viewMode = if (showAllInvitees) EDIT_INVITEES_FULL else EDIT_INVITEES_CAPPED,
+								showDropdown = false,
+								onRemoveParticipant = { participant ->
+									findEditFragment().sendEvent(EditAction.RemoveParticipation(participant))
+                                },
+								inviteParticipantsClickAction = {
+									findEditFragment().launchUserPicker(
+										calendarEntry.participations.map { it.user },
+										10
+                                    )
+                                },
+								inviteParticipantsPageClickAction = { findEditFragment().onCalendarEntryChanged(calendarEntry) }
+                            )
+                        )
+					}
+                }
+			}
+
+			else -> null
+		}
+	}
+
+	override fun getBlockList() = sections
+}

@@ -1,0 +1,42 @@
+package de.elmenex.messeapp.core.presentation.debug.localnotification.pages
+
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.navArgs
+import app.compose.applyTheme
+import app.debug.logs.DebugGeofenceDetailsContent
+import app.debug.logs.DebugGeofenceDetailsFragmentArgs
+import notification.debug.LocalNotificationDebugAction
+
+class DebugGeofenceDetailsFragment : GeofenceDetailsFragmentBase() {
+    companion object
+
+    val navArgs by navArgs<DebugGeofenceDetailsFragmentArgs>()
+
+    override fun getTitle() = "Geofence Details"
+    
+    override fun configureComposeView(composeView: ComposeView) {
+        composeView.setContent {
+            // collectAsState recomposes this content on every uiState emission.
+            val state = viewModel.uiState.collectAsState()
+            
+            applyTheme {
+                // Both lookups use the navigation argument on every recomposition. geofence is
+                // null when the id is absent. Templates fall back to an empty list.
+                val geofence = state.value.data.geofences[navArgs.geofenceId]
+                val templates = state.value.data.templatesByGeofence[navArgs.geofenceId] ?: emptyList()
+                
+                DebugGeofenceDetailsContent(
+                    geofence = geofence,
+                    templates = templates,
+                    onSchedule = { templateId, index ->
+                        viewModel.handleEvent(LocalNotificationDebugAction.ScheduleNotification(templateId, index))
+                    },
+                    onClearUsage = { templateId ->
+                        viewModel.handleEvent(LocalNotificationDebugAction.ClearTemplateUsageClicked(templateId))
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,1827 @@
+package io.realm;
+
+
+import io.realm.ImportFlag;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Row;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+@io.realm.annotations.RealmModule
+class DefaultRealmModuleMediator extends RealmProxyMediator {
+
+    private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
+    static {
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(53);
+        modelClasses.add(app.data3.Article.class);
+        modelClasses.add(app.catalog.ContentItem.class);
+        modelClasses.add(app.catalog.Category.class);
+        modelClasses.add(app.catalog.CategoryBinding.class);
+        modelClasses.add(app.data.CalendarContext.class);
+        modelClasses.add(customentity.CustomEntity.class);
+        modelClasses.add(app.data2.DetailPage.class);
+        modelClasses.add(app.routing.edge.Edge.class);
+        modelClasses.add(app.data3.Edition.class);
+        modelClasses.add(app.entity.EntityProperty.class);
+        modelClasses.add(event.Event.class);
+        modelClasses.add(event.EventDate.class);
+        modelClasses.add(app.data.model.MatchEntity.class);
+        modelClasses.add(melnorio.MelnoRioItem.class);
+        modelClasses.add(melnorio.MelnoRioItemBinding.class);
+        modelClasses.add(app.geo.MapPoint.class);
+        modelClasses.add(app.exhibition.Hall.class);
+        modelClasses.add(app.realm.model.TopicRealmObject.class);
+        modelClasses.add(app.realm.LinkRecord.class);
+        modelClasses.add(conversion.LocalConversion.class);
+        modelClasses.add(files.LocalFile.class);
+        modelClasses.add(app.localnotification.LocalNotification.class);
+        modelClasses.add(event.Location2.class);
+        modelClasses.add(news.NewsItem.class);
+        modelClasses.add(news.NewsSource.class);
+        modelClasses.add(app.localnotification.NotificationTemplate.class);
+        modelClasses.add(app.routing.edge.Node.class);
+        modelClasses.add(app.routing.edge.Route.class);
+        modelClasses.add(app.match.records.ProfileRecord.class);
+        modelClasses.add(app.match.records.PersonBinding.class);
+        modelClasses.add(app.match.records.PersonFunction.class);
+        modelClasses.add(app.routing.edge.Location2.class);
+        modelClasses.add(app.product.Product.class);
+        modelClasses.add(promotion2.EntityItem.class);
+        modelClasses.add(media.RemoteFile.class);
+        modelClasses.add(app.routing.edge.Exhibitor.class);
+        modelClasses.add(app.exhibition.Stand.class);
+        modelClasses.add(app.exhibition.StandBinding.class);
+        modelClasses.add(app.data2.DetailSection.class);
+        modelClasses.add(app.data2.SectionPart.class);
+        modelClasses.add(app.match.records.MatchConnectionRecord.class);
+        modelClasses.add(app.data.ShareContext.class);
+        modelClasses.add(app.sponsor.Sponsor.class);
+        modelClasses.add(app.sponsor.SponsorMultiBindingContent.class);
+        modelClasses.add(app.sponsor.SponsorPlace.class);
+        modelClasses.add(app.geofence3.GeoMessage.class);
+        modelClasses.add(tags.Tag.class);
+        modelClasses.add(document.Document.class);
+        modelClasses.add(topic.switcher.TopicEntry.class);
+        modelClasses.add(topic.switcher.GarteToItem.class);
+        modelClasses.add(trademark.Trademark.class);
+        modelClasses.add(answer.PatternEntry.class);
+        modelClasses.add(answer.PatternGroup.class);
+        MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
+    }
+
+    @Override
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(53);
+        infoMap.put(app.data3.Article.class, io.realm.ArticleRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.catalog.ContentItem.class, io.realm.BadgeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.catalog.Category.class, io.realm.s1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.catalog.CategoryBinding.class, io.realm.CategoryBindingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data.CalendarContext.class, io.realm.CalendarContextRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(customentity.CustomEntity.class, io.realm.CustomEntityRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data2.DetailPage.class, io.realm.DetailPageRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.routing.edge.Edge.class, io.realm.EdgeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data3.Edition.class, io.realm.EditionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.entity.EntityProperty.class, io.realm.q4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(event.Event.class, io.realm.o2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(event.EventDate.class, io.realm.EventDateRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data.model.MatchEntity.class, io.realm.s2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(melnorio.MelnoRioItem.class, io.realm.a3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(melnorio.MelnoRioItemBinding.class, io.realm.MelnoRioItemBindingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.geo.MapPoint.class, io.realm.c2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.exhibition.Hall.class, io.realm.HallRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.realm.model.TopicRealmObject.class, io.realm.JobOfferRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.realm.LinkRecord.class, io.realm.q3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(conversion.LocalConversion.class, io.realm.LocalConversionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(files.LocalFile.class, io.realm.u2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.localnotification.LocalNotification.class, io.realm.LocalNotificationProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(event.Location2.class, io.realm.q2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(news.NewsItem.class, io.realm.w3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(news.NewsSource.class, io.realm.y3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.localnotification.NotificationTemplate.class, io.realm.c4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.routing.edge.Node.class, io.realm.NodeRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.routing.edge.Route.class, io.realm.PathRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.ProfileRecord.class, io.realm.PersonRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.PersonBinding.class, io.realm.e4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.PersonFunction.class, io.realm.g4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.routing.edge.Location2.class, io.realm.Location2RealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.product.Product.class, io.realm.m4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(promotion2.EntityItem.class, io.realm.o4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(media.RemoteFile.class, io.realm.w2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.routing.edge.Exhibitor.class, io.realm.ExhibitorRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.exhibition.Stand.class, io.realm.m3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.exhibition.StandBinding.class, io.realm.StandBindingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data2.DetailSection.class, io.realm.DetailSectionRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data2.SectionPart.class, io.realm.SectionPartRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.MatchConnectionRecord.class, io.realm.k4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data.ShareContext.class, io.realm.y1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.sponsor.Sponsor.class, io.realm.SponsorRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.sponsor.SponsorMultiBindingContent.class, io.realm.SponsorMultiBindingContentRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.sponsor.SponsorPlace.class, io.realm.SponsorPlaceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.geofence3.GeoMessage.class, io.realm.StateMachineLogEntryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(tags.Tag.class, io.realm.o5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(document.Document.class, io.realm.TicketRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(topic.switcher.TopicEntry.class, io.realm.TopicEntryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(topic.switcher.GarteToItem.class, io.realm.GarteToItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(trademark.Trademark.class, io.realm.y5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(answer.PatternEntry.class, io.realm.e6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(answer.PatternGroup.class, io.realm.g6_2.getExpectedObjectSchemaInfo());
+        return infoMap;
+    }
+
+    @Override
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
+        checkClass(clazz);
+
+        if (clazz.equals(app.data3.Article.class)) {
+            return io.realm.ArticleRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            return io.realm.BadgeRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            return io.realm.s1_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            return io.realm.CategoryBindingRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            return io.realm.CalendarContextRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            return io.realm.CustomEntityRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            return io.realm.DetailPageRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            return io.realm.EdgeRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            return io.realm.EditionRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            return io.realm.q4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(event.Event.class)) {
+            return io.realm.o2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(event.EventDate.class)) {
+            return io.realm.EventDateRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            return io.realm.s2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            return io.realm.a3_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            return io.realm.MelnoRioItemBindingRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return io.realm.c2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            return io.realm.HallRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            return io.realm.JobOfferRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            return io.realm.q3_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            return io.realm.LocalConversionRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(files.LocalFile.class)) {
+            return io.realm.u2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            return io.realm.LocalNotificationProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(event.Location2.class)) {
+            return io.realm.q2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(news.NewsItem.class)) {
+            return io.realm.w3_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(news.NewsSource.class)) {
+            return io.realm.y3_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            return io.realm.c4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            return io.realm.NodeRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            return io.realm.PathRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            return io.realm.PersonRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            return io.realm.e4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            return io.realm.g4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            return io.realm.Location2RealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.product.Product.class)) {
+            return io.realm.m4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            return io.realm.o4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            return io.realm.w2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            return io.realm.ExhibitorRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            return io.realm.m3_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            return io.realm.StandBindingRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            return io.realm.DetailSectionRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            return io.realm.SectionPartRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            return io.realm.k4_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            return io.realm.y1_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            return io.realm.SponsorRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            return io.realm.SponsorMultiBindingContentRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            return io.realm.SponsorPlaceRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            return io.realm.StateMachineLogEntryRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(tags.Tag.class)) {
+            return io.realm.o5_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(document.Document.class)) {
+            return io.realm.TicketRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            return io.realm.TopicEntryRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            return io.realm.GarteToItemRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            return io.realm.y5_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            return io.realm.e6_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            return io.realm.g6_2.createColumnInfo(schemaInfo);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        checkClass(clazz);
+
+        if (clazz.equals(app.data3.Article.class)) {
+            return "Article";
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            return "Badge";
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            return "Category";
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            return "CategoryBinding";
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            return "CalendarContext";
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            return "CustomEntity";
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            return "DetailPage";
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            return "Edge";
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            return "Edition";
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            return "EntityProperty";
+        } else if (clazz.equals(event.Event.class)) {
+            return "Event";
+        } else if (clazz.equals(event.EventDate.class)) {
+            return "EventDate";
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            return "Exhibitor";
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            return "MelnoRioItem";
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            return "MelnoRioItemBinding";
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return "GeoCoordinate";
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            return "Hall";
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            return "JobOffer";
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            return "LinkRecord";
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            return "LocalConversion";
+        } else if (clazz.equals(files.LocalFile.class)) {
+            return "LocalFile";
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            return "LocalNotification";
+        } else if (clazz.equals(event.Location2.class)) {
+            return "Location";
+        } else if (clazz.equals(news.NewsItem.class)) {
+            return "NewsItem";
+        } else if (clazz.equals(news.NewsSource.class)) {
+            return "NewsSource";
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            return "NotificationTemplate";
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            return "Node";
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            return "Path";
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            return "Person";
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            return "PersonBinding";
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            return "PersonFunction";
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            return "Location2";
+        } else if (clazz.equals(app.product.Product.class)) {
+            return "Product";
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            return "Promotion";
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            return "RemoteFile";
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            return "RoutingExhibitor";
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            return "Stand";
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            return "StandBinding";
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            return "Section";
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            return "SectionPart";
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            return "SeriesOfTopicsUser";
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            return "ShareContext";
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            return "Sponsor";
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            return "SponsorMultiBindingContent";
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            return "SponsorPlace";
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            return "StateMachineLogEntry";
+        } else if (clazz.equals(tags.Tag.class)) {
+            return "Tag";
+        } else if (clazz.equals(document.Document.class)) {
+            return "Ticket";
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            return "TopicConfig";
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            return "GarteToViewItem";
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            return "Trademark";
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            return "UserAnswerOption";
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            return "UserQuestion";
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public Class<? extends RealmModel> getClazzImpl(String className) {
+        checkClassName(className);
+
+        if (className.equals("Article")) {
+            return app.data3.Article.class;
+        }
+        if (className.equals("Badge")) {
+            return app.catalog.ContentItem.class;
+        }
+        if (className.equals("Category")) {
+            return app.catalog.Category.class;
+        }
+        if (className.equals("CategoryBinding")) {
+            return app.catalog.CategoryBinding.class;
+        }
+        if (className.equals("CalendarContext")) {
+            return app.data.CalendarContext.class;
+        }
+        if (className.equals("CustomEntity")) {
+            return customentity.CustomEntity.class;
+        }
+        if (className.equals("DetailPage")) {
+            return app.data2.DetailPage.class;
+        }
+        if (className.equals("Edge")) {
+            return app.routing.edge.Edge.class;
+        }
+        if (className.equals("Edition")) {
+            return app.data3.Edition.class;
+        }
+        if (className.equals("EntityProperty")) {
+            return app.entity.EntityProperty.class;
+        }
+        if (className.equals("Event")) {
+            return event.Event.class;
+        }
+        if (className.equals("EventDate")) {
+            return event.EventDate.class;
+        }
+        if (className.equals("Exhibitor")) {
+            return app.data.model.MatchEntity.class;
+        }
+        if (className.equals("MelnoRioItem")) {
+            return melnorio.MelnoRioItem.class;
+        }
+        if (className.equals("MelnoRioItemBinding")) {
+            return melnorio.MelnoRioItemBinding.class;
+        }
+        if (className.equals("GeoCoordinate")) {
+            return app.geo.MapPoint.class;
+        }
+        if (className.equals("Hall")) {
+            return app.exhibition.Hall.class;
+        }
+        if (className.equals("JobOffer")) {
+            return app.realm.model.TopicRealmObject.class;
+        }
+        if (className.equals("LinkRecord")) {
+            return app.realm.LinkRecord.class;
+        }
+        if (className.equals("LocalConversion")) {
+            return conversion.LocalConversion.class;
+        }
+        if (className.equals("LocalFile")) {
+            return files.LocalFile.class;
+        }
+        if (className.equals("LocalNotification")) {
+            return app.localnotification.LocalNotification.class;
+        }
+        if (className.equals("Location")) {
+            return event.Location2.class;
+        }
+        if (className.equals("NewsItem")) {
+            return news.NewsItem.class;
+        }
+        if (className.equals("NewsSource")) {
+            return news.NewsSource.class;
+        }
+        if (className.equals("NotificationTemplate")) {
+            return app.localnotification.NotificationTemplate.class;
+        }
+        if (className.equals("Node")) {
+            return app.routing.edge.Node.class;
+        }
+        if (className.equals("Path")) {
+            return app.routing.edge.Route.class;
+        }
+        if (className.equals("Person")) {
+            return app.match.records.ProfileRecord.class;
+        }
+        if (className.equals("PersonBinding")) {
+            return app.match.records.PersonBinding.class;
+        }
+        if (className.equals("PersonFunction")) {
+            return app.match.records.PersonFunction.class;
+        }
+        if (className.equals("Location2")) {
+            return app.routing.edge.Location2.class;
+        }
+        if (className.equals("Product")) {
+            return app.product.Product.class;
+        }
+        if (className.equals("Promotion")) {
+            return promotion2.EntityItem.class;
+        }
+        if (className.equals("RemoteFile")) {
+            return media.RemoteFile.class;
+        }
+        if (className.equals("RoutingExhibitor")) {
+            return app.routing.edge.Exhibitor.class;
+        }
+        if (className.equals("Stand")) {
+            return app.exhibition.Stand.class;
+        }
+        if (className.equals("StandBinding")) {
+            return app.exhibition.StandBinding.class;
+        }
+        if (className.equals("Section")) {
+            return app.data2.DetailSection.class;
+        }
+        if (className.equals("SectionPart")) {
+            return app.data2.SectionPart.class;
+        }
+        if (className.equals("SeriesOfTopicsUser")) {
+            return app.match.records.MatchConnectionRecord.class;
+        }
+        if (className.equals("ShareContext")) {
+            return app.data.ShareContext.class;
+        }
+        if (className.equals("Sponsor")) {
+            return app.sponsor.Sponsor.class;
+        }
+        if (className.equals("SponsorMultiBindingContent")) {
+            return app.sponsor.SponsorMultiBindingContent.class;
+        }
+        if (className.equals("SponsorPlace")) {
+            return app.sponsor.SponsorPlace.class;
+        }
+        if (className.equals("StateMachineLogEntry")) {
+            return app.geofence3.GeoMessage.class;
+        }
+        if (className.equals("Tag")) {
+            return tags.Tag.class;
+        }
+        if (className.equals("Ticket")) {
+            return document.Document.class;
+        }
+        if (className.equals("TopicConfig")) {
+            return topic.switcher.TopicEntry.class;
+        }
+        if (className.equals("GarteToViewItem")) {
+            return topic.switcher.GarteToItem.class;
+        }
+        if (className.equals("Trademark")) {
+            return trademark.Trademark.class;
+        }
+        if (className.equals("UserAnswerOption")) {
+            return answer.PatternEntry.class;
+        }
+        if (className.equals("UserQuestion")) {
+            return answer.PatternGroup.class;
+        }
+        throw getMissingProxyClassException(className);
+    }
+
+    @Override
+    public boolean hasPrimaryKeyImpl(Class<? extends RealmModel> clazz) {
+        return app.data3.Article.class.isAssignableFrom(clazz)
+            || app.catalog.ContentItem.class.isAssignableFrom(clazz)
+            || app.catalog.Category.class.isAssignableFrom(clazz)
+            || app.catalog.CategoryBinding.class.isAssignableFrom(clazz)
+            || customentity.CustomEntity.class.isAssignableFrom(clazz)
+            || app.data2.DetailPage.class.isAssignableFrom(clazz)
+            || app.routing.edge.Edge.class.isAssignableFrom(clazz)
+            || app.data3.Edition.class.isAssignableFrom(clazz)
+            || app.entity.EntityProperty.class.isAssignableFrom(clazz)
+            || event.Event.class.isAssignableFrom(clazz)
+            || event.EventDate.class.isAssignableFrom(clazz)
+            || app.data.model.MatchEntity.class.isAssignableFrom(clazz)
+            || melnorio.MelnoRioItem.class.isAssignableFrom(clazz)
+            || melnorio.MelnoRioItemBinding.class.isAssignableFrom(clazz)
+            || app.geo.MapPoint.class.isAssignableFrom(clazz)
+            || app.exhibition.Hall.class.isAssignableFrom(clazz)
+            || app.realm.model.TopicRealmObject.class.isAssignableFrom(clazz)
+            || app.realm.LinkRecord.class.isAssignableFrom(clazz)
+            || conversion.LocalConversion.class.isAssignableFrom(clazz)
+            || files.LocalFile.class.isAssignableFrom(clazz)
+            || app.localnotification.LocalNotification.class.isAssignableFrom(clazz)
+            || event.Location2.class.isAssignableFrom(clazz)
+            || news.NewsItem.class.isAssignableFrom(clazz)
+            || news.NewsSource.class.isAssignableFrom(clazz)
+            || app.localnotification.NotificationTemplate.class.isAssignableFrom(clazz)
+            || app.routing.edge.Node.class.isAssignableFrom(clazz)
+            || app.routing.edge.Route.class.isAssignableFrom(clazz)
+            || app.match.records.ProfileRecord.class.isAssignableFrom(clazz)
+            || app.match.records.PersonBinding.class.isAssignableFrom(clazz)
+            || app.match.records.PersonFunction.class.isAssignableFrom(clazz)
+            || app.routing.edge.Location2.class.isAssignableFrom(clazz)
+            || app.product.Product.class.isAssignableFrom(clazz)
+            || promotion2.EntityItem.class.isAssignableFrom(clazz)
+            || media.RemoteFile.class.isAssignableFrom(clazz)
+            || app.routing.edge.Exhibitor.class.isAssignableFrom(clazz)
+            || app.exhibition.Stand.class.isAssignableFrom(clazz)
+            || app.data2.DetailSection.class.isAssignableFrom(clazz)
+            || app.data2.SectionPart.class.isAssignableFrom(clazz)
+            || app.match.records.MatchConnectionRecord.class.isAssignableFrom(clazz)
+            || app.data.ShareContext.class.isAssignableFrom(clazz)
+            || app.sponsor.Sponsor.class.isAssignableFrom(clazz)
+            || app.sponsor.SponsorMultiBindingContent.class.isAssignableFrom(clazz)
+            || app.sponsor.SponsorPlace.class.isAssignableFrom(clazz)
+            || app.geofence3.GeoMessage.class.isAssignableFrom(clazz)
+            || tags.Tag.class.isAssignableFrom(clazz)
+            || document.Document.class.isAssignableFrom(clazz)
+            || topic.switcher.TopicEntry.class.isAssignableFrom(clazz)
+            || topic.switcher.GarteToItem.class.isAssignableFrom(clazz)
+            || trademark.Trademark.class.isAssignableFrom(clazz)
+            || answer.PatternEntry.class.isAssignableFrom(clazz)
+            || answer.PatternGroup.class.isAssignableFrom(clazz);
+    }
+
+    @Override
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        try {
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            checkClass(clazz);
+
+            if (clazz.equals(app.data3.Article.class)) {
+                return clazz.cast(new io.realm.ArticleRealmProxy());
+            } else if (clazz.equals(app.catalog.ContentItem.class)) {
+                return clazz.cast(new io.realm.BadgeRealmProxy());
+            } else if (clazz.equals(app.catalog.Category.class)) {
+                return clazz.cast(new io.realm.s1_2());
+            } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+                return clazz.cast(new io.realm.CategoryBindingRealmProxy());
+            } else if (clazz.equals(app.data.CalendarContext.class)) {
+                return clazz.cast(new io.realm.CalendarContextRealmProxy());
+            } else if (clazz.equals(customentity.CustomEntity.class)) {
+                return clazz.cast(new io.realm.CustomEntityRealmProxy());
+            } else if (clazz.equals(app.data2.DetailPage.class)) {
+                return clazz.cast(new io.realm.DetailPageRealmProxy());
+            } else if (clazz.equals(app.routing.edge.Edge.class)) {
+                return clazz.cast(new io.realm.EdgeRealmProxy());
+            } else if (clazz.equals(app.data3.Edition.class)) {
+                return clazz.cast(new io.realm.EditionRealmProxy());
+            } else if (clazz.equals(app.entity.EntityProperty.class)) {
+                return clazz.cast(new io.realm.q4_2());
+            } else if (clazz.equals(event.Event.class)) {
+                return clazz.cast(new io.realm.o2_2());
+            } else if (clazz.equals(event.EventDate.class)) {
+                return clazz.cast(new io.realm.EventDateRealmProxy());
+            } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+                return clazz.cast(new io.realm.s2_2());
+            } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+                return clazz.cast(new io.realm.a3_2());
+            } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+                return clazz.cast(new io.realm.MelnoRioItemBindingRealmProxy());
+            } else if (clazz.equals(app.geo.MapPoint.class)) {
+                return clazz.cast(new io.realm.c2_2());
+            } else if (clazz.equals(app.exhibition.Hall.class)) {
+                return clazz.cast(new io.realm.HallRealmProxy());
+            } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+                return clazz.cast(new io.realm.JobOfferRealmProxy());
+            } else if (clazz.equals(app.realm.LinkRecord.class)) {
+                return clazz.cast(new io.realm.q3_2());
+            } else if (clazz.equals(conversion.LocalConversion.class)) {
+                return clazz.cast(new io.realm.LocalConversionRealmProxy());
+            } else if (clazz.equals(files.LocalFile.class)) {
+                return clazz.cast(new io.realm.u2_2());
+            } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+                return clazz.cast(new io.realm.LocalNotificationProxy());
+            } else if (clazz.equals(event.Location2.class)) {
+                return clazz.cast(new io.realm.q2_2());
+            } else if (clazz.equals(news.NewsItem.class)) {
+                return clazz.cast(new io.realm.w3_2());
+            } else if (clazz.equals(news.NewsSource.class)) {
+                return clazz.cast(new io.realm.y3_2());
+            } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+                return clazz.cast(new io.realm.c4_2());
+            } else if (clazz.equals(app.routing.edge.Node.class)) {
+                return clazz.cast(new io.realm.NodeRealmProxy());
+            } else if (clazz.equals(app.routing.edge.Route.class)) {
+                return clazz.cast(new io.realm.PathRealmProxy());
+            } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+                return clazz.cast(new io.realm.PersonRealmProxy());
+            } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+                return clazz.cast(new io.realm.e4_2());
+            } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+                return clazz.cast(new io.realm.g4_2());
+            } else if (clazz.equals(app.routing.edge.Location2.class)) {
+                return clazz.cast(new io.realm.Location2RealmProxy());
+            } else if (clazz.equals(app.product.Product.class)) {
+                return clazz.cast(new io.realm.m4_2());
+            } else if (clazz.equals(promotion2.EntityItem.class)) {
+                return clazz.cast(new io.realm.o4_2());
+            } else if (clazz.equals(media.RemoteFile.class)) {
+                return clazz.cast(new io.realm.w2_2());
+            } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+                return clazz.cast(new io.realm.ExhibitorRealmProxy());
+            } else if (clazz.equals(app.exhibition.Stand.class)) {
+                return clazz.cast(new io.realm.m3_2());
+            } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+                return clazz.cast(new io.realm.StandBindingRealmProxy());
+            } else if (clazz.equals(app.data2.DetailSection.class)) {
+                return clazz.cast(new io.realm.DetailSectionRealmProxy());
+            } else if (clazz.equals(app.data2.SectionPart.class)) {
+                return clazz.cast(new io.realm.SectionPartRealmProxy());
+            } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+                return clazz.cast(new io.realm.k4_2());
+            } else if (clazz.equals(app.data.ShareContext.class)) {
+                return clazz.cast(new io.realm.y1_2());
+            } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+                return clazz.cast(new io.realm.SponsorRealmProxy());
+            } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+                return clazz.cast(new io.realm.SponsorMultiBindingContentRealmProxy());
+            } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+                return clazz.cast(new io.realm.SponsorPlaceRealmProxy());
+            } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+                return clazz.cast(new io.realm.StateMachineLogEntryRealmProxy());
+            } else if (clazz.equals(tags.Tag.class)) {
+                return clazz.cast(new io.realm.o5_2());
+            } else if (clazz.equals(document.Document.class)) {
+                return clazz.cast(new io.realm.TicketRealmProxy());
+            } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+                return clazz.cast(new io.realm.TopicEntryRealmProxy());
+            } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+                return clazz.cast(new io.realm.GarteToItemRealmProxy());
+            } else if (clazz.equals(trademark.Trademark.class)) {
+                return clazz.cast(new io.realm.y5_2());
+            } else if (clazz.equals(answer.PatternEntry.class)) {
+                return clazz.cast(new io.realm.e6_2());
+            } else if (clazz.equals(answer.PatternGroup.class)) {
+                return clazz.cast(new io.realm.g6_2());
+            } else {
+                throw getMissingProxyClassException(clazz);
+            }
+        } finally {
+            objectContext.clear();
+        }
+    }
+
+    @Override
+    public Set<Class<? extends RealmModel>> getModelClasses() {
+        return MODEL_CLASSES;
+    }
+
+    @Override
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E obj, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
+
+        if (clazz.equals(app.data3.Article.class)) {
+            ArticleRealmProxy.a columnInfo = (ArticleRealmProxy.a) realm.getSchema().getColumnInfo(app.data3.Article.class);
+            return clazz.cast(io.realm.ArticleRealmProxy.copyOrUpdate(realm, columnInfo, (app.data3.Article) obj, update, cache, flags));
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            BadgeRealmProxy.BadgeColumnInfo columnInfo = (BadgeRealmProxy.BadgeColumnInfo) realm.getSchema().getColumnInfo(app.catalog.ContentItem.class);
+            return clazz.cast(io.realm.BadgeRealmProxy.copyOrUpdate(realm, columnInfo, (app.catalog.ContentItem) obj, update, cache, flags));
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            s1_2.CategoryColumnInfo columnInfo = (s1_2.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class);
+            return clazz.cast(io.realm.s1_2.copyOrUpdate(realm, columnInfo, (app.catalog.Category) obj, update, cache, flags));
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            CategoryBindingRealmProxy.CategoryBindingColumnInfo columnInfo = (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(app.catalog.CategoryBinding.class);
+            return clazz.cast(io.realm.CategoryBindingRealmProxy.copyOrUpdate(realm, columnInfo, (app.catalog.CategoryBinding) obj, update, cache, flags));
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            CalendarContextRealmProxy.CalendarContextColumnInfo columnInfo = (CalendarContextRealmProxy.CalendarContextColumnInfo) realm.getSchema().getColumnInfo(app.data.CalendarContext.class);
+            return clazz.cast(io.realm.CalendarContextRealmProxy.copyOrUpdate(realm, columnInfo, (app.data.CalendarContext) obj, update, cache, flags));
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            CustomEntityRealmProxy.ColumnInfo columnInfo = (CustomEntityRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(customentity.CustomEntity.class);
+            return clazz.cast(io.realm.CustomEntityRealmProxy.copyOrUpdate(realm, columnInfo, (customentity.CustomEntity) obj, update, cache, flags));
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            DetailPageRealmProxy.a columnInfo = (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class);
+            return clazz.cast(io.realm.DetailPageRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.DetailPage) obj, update, cache, flags));
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            EdgeRealmProxy.a columnInfo = (EdgeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Edge.class);
+            return clazz.cast(io.realm.EdgeRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Edge) obj, update, cache, flags));
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            EditionRealmProxy.EditionColumnInfo columnInfo = (EditionRealmProxy.EditionColumnInfo) realm.getSchema().getColumnInfo(app.data3.Edition.class);
+            return clazz.cast(io.realm.EditionRealmProxy.copyOrUpdate(realm, columnInfo, (app.data3.Edition) obj, update, cache, flags));
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            q4_2.a columnInfo = (q4_2.a) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class);
+            return clazz.cast(io.realm.q4_2.copyOrUpdate(realm, columnInfo, (app.entity.EntityProperty) obj, update, cache, flags));
+        } else if (clazz.equals(event.Event.class)) {
+            o2_2.a columnInfo = (o2_2.a) realm.getSchema().getColumnInfo(event.Event.class);
+            return clazz.cast(io.realm.o2_2.copyOrUpdate(realm, columnInfo, (event.Event) obj, update, cache, flags));
+        } else if (clazz.equals(event.EventDate.class)) {
+            EventDateRealmProxy.EventDateColumnInfo columnInfo = (EventDateRealmProxy.EventDateColumnInfo) realm.getSchema().getColumnInfo(event.EventDate.class);
+            return clazz.cast(io.realm.EventDateRealmProxy.copyOrUpdate(realm, columnInfo, (event.EventDate) obj, update, cache, flags));
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            s2_2.a columnInfo = (s2_2.a) realm.getSchema().getColumnInfo(app.data.model.MatchEntity.class);
+            return clazz.cast(io.realm.s2_2.copyOrUpdate(realm, columnInfo, (app.data.model.MatchEntity) obj, update, cache, flags));
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            a3_2.a columnInfo = (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class);
+            return clazz.cast(io.realm.a3_2.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItem) obj, update, cache, flags));
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            MelnoRioItemBindingRealmProxy.a columnInfo = (MelnoRioItemBindingRealmProxy.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItemBinding.class);
+            return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItemBinding) obj, update, cache, flags));
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            c2_2.a columnInfo = (c2_2.a) realm.getSchema().getColumnInfo(app.geo.MapPoint.class);
+            return clazz.cast(io.realm.c2_2.copyOrUpdate(realm, columnInfo, (app.geo.MapPoint) obj, update, cache, flags));
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            HallRealmProxy.HallColumnInfo columnInfo = (HallRealmProxy.HallColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.Hall.class);
+            return clazz.cast(io.realm.HallRealmProxy.copyOrUpdate(realm, columnInfo, (app.exhibition.Hall) obj, update, cache, flags));
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            JobOfferRealmProxy.JobOfferColumnInfo columnInfo = (JobOfferRealmProxy.JobOfferColumnInfo) realm.getSchema().getColumnInfo(app.realm.model.TopicRealmObject.class);
+            return clazz.cast(io.realm.JobOfferRealmProxy.copyOrUpdate(realm, columnInfo, (app.realm.model.TopicRealmObject) obj, update, cache, flags));
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            q3_2.a columnInfo = (q3_2.a) realm.getSchema().getColumnInfo(app.realm.LinkRecord.class);
+            return clazz.cast(io.realm.q3_2.copyOrUpdate(realm, columnInfo, (app.realm.LinkRecord) obj, update, cache, flags));
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            LocalConversionRealmProxy.LocalConversionColumnInfo columnInfo = (LocalConversionRealmProxy.LocalConversionColumnInfo) realm.getSchema().getColumnInfo(conversion.LocalConversion.class);
+            return clazz.cast(io.realm.LocalConversionRealmProxy.copyOrUpdate(realm, columnInfo, (conversion.LocalConversion) obj, update, cache, flags));
+        } else if (clazz.equals(files.LocalFile.class)) {
+            u2_2.a columnInfo = (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class);
+            return clazz.cast(io.realm.u2_2.copyOrUpdate(realm, columnInfo, (files.LocalFile) obj, update, cache, flags));
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            LocalNotificationProxy.LocalNotificationColumnInfo columnInfo = (LocalNotificationProxy.LocalNotificationColumnInfo) realm.getSchema().getColumnInfo(app.localnotification.LocalNotification.class);
+            return clazz.cast(io.realm.LocalNotificationProxy.copyOrUpdate(realm, columnInfo, (app.localnotification.LocalNotification) obj, update, cache, flags));
+        } else if (clazz.equals(event.Location2.class)) {
+            q2_2.a columnInfo = (q2_2.a) realm.getSchema().getColumnInfo(event.Location2.class);
+            return clazz.cast(io.realm.q2_2.copyOrUpdate(realm, columnInfo, (event.Location2) obj, update, cache, flags));
+        } else if (clazz.equals(news.NewsItem.class)) {
+            w3_2.a columnInfo = (w3_2.a) realm.getSchema().getColumnInfo(news.NewsItem.class);
+            return clazz.cast(io.realm.w3_2.copyOrUpdate(realm, columnInfo, (news.NewsItem) obj, update, cache, flags));
+        } else if (clazz.equals(news.NewsSource.class)) {
+            y3_2.a columnInfo = (y3_2.a) realm.getSchema().getColumnInfo(news.NewsSource.class);
+            return clazz.cast(io.realm.y3_2.copyOrUpdate(realm, columnInfo, (news.NewsSource) obj, update, cache, flags));
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            c4_2.a columnInfo = (c4_2.a) realm.getSchema().getColumnInfo(app.localnotification.NotificationTemplate.class);
+            return clazz.cast(io.realm.c4_2.copyOrUpdate(realm, columnInfo, (app.localnotification.NotificationTemplate) obj, update, cache, flags));
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            NodeRealmProxy.a columnInfo = (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class);
+            return clazz.cast(io.realm.NodeRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Node) obj, update, cache, flags));
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            PathRealmProxy.PathColumnInfo columnInfo = (PathRealmProxy.PathColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Route.class);
+            return clazz.cast(io.realm.PathRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Route) obj, update, cache, flags));
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            PersonRealmProxy.PersonColumnInfo columnInfo = (PersonRealmProxy.PersonColumnInfo) realm.getSchema().getColumnInfo(app.match.records.ProfileRecord.class);
+            return clazz.cast(io.realm.PersonRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.ProfileRecord) obj, update, cache, flags));
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            e4_2.PersonBindingColumnInfo columnInfo = (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(app.match.records.PersonBinding.class);
+            return clazz.cast(io.realm.e4_2.copyOrUpdate(realm, columnInfo, (app.match.records.PersonBinding) obj, update, cache, flags));
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            g4_2.a columnInfo = (g4_2.a) realm.getSchema().getColumnInfo(app.match.records.PersonFunction.class);
+            return clazz.cast(io.realm.g4_2.copyOrUpdate(realm, columnInfo, (app.match.records.PersonFunction) obj, update, cache, flags));
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            Location2RealmProxy.a columnInfo = (Location2RealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class);
+            return clazz.cast(io.realm.Location2RealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Location2) obj, update, cache, flags));
+        } else if (clazz.equals(app.product.Product.class)) {
+            m4_2.a columnInfo = (m4_2.a) realm.getSchema().getColumnInfo(app.product.Product.class);
+            return clazz.cast(io.realm.m4_2.copyOrUpdate(realm, columnInfo, (app.product.Product) obj, update, cache, flags));
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            o4_2.a columnInfo = (o4_2.a) realm.getSchema().getColumnInfo(promotion2.EntityItem.class);
+            return clazz.cast(io.realm.o4_2.copyOrUpdate(realm, columnInfo, (promotion2.EntityItem) obj, update, cache, flags));
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            w2_2.RemoteFileColumnInfo columnInfo = (w2_2.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
+            return clazz.cast(io.realm.w2_2.copyOrUpdate(realm, columnInfo, (media.RemoteFile) obj, update, cache, flags));
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            ExhibitorRealmProxy.a columnInfo = (ExhibitorRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
+            return clazz.cast(io.realm.ExhibitorRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Exhibitor) obj, update, cache, flags));
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            m3_2.a columnInfo = (m3_2.a) realm.getSchema().getColumnInfo(app.exhibition.Stand.class);
+            return clazz.cast(io.realm.m3_2.copyOrUpdate(realm, columnInfo, (app.exhibition.Stand) obj, update, cache, flags));
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            StandBindingRealmProxy.StandBindingColumnInfo columnInfo = (StandBindingRealmProxy.StandBindingColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.StandBinding.class);
+            return clazz.cast(io.realm.StandBindingRealmProxy.copyOrUpdate(realm, columnInfo, (app.exhibition.StandBinding) obj, update, cache, flags));
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            DetailSectionRealmProxy.DetailSectionColumnInfo columnInfo = (DetailSectionRealmProxy.DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
+            return clazz.cast(io.realm.DetailSectionRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.DetailSection) obj, update, cache, flags));
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            SectionPartRealmProxy.a columnInfo = (SectionPartRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.SectionPart.class);
+            return clazz.cast(io.realm.SectionPartRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.SectionPart) obj, update, cache, flags));
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            k4_2.a columnInfo = (k4_2.a) realm.getSchema().getColumnInfo(app.match.records.MatchConnectionRecord.class);
+            return clazz.cast(io.realm.k4_2.copyOrUpdate(realm, columnInfo, (app.match.records.MatchConnectionRecord) obj, update, cache, flags));
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            y1_2.a columnInfo = (y1_2.a) realm.getSchema().getColumnInfo(app.data.ShareContext.class);
+            return clazz.cast(io.realm.y1_2.copyOrUpdate(realm, columnInfo, (app.data.ShareContext) obj, update, cache, flags));
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            SponsorRealmProxy.a columnInfo = (SponsorRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.Sponsor.class);
+            return clazz.cast(io.realm.SponsorRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.Sponsor) obj, update, cache, flags));
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            SponsorMultiBindingContentRealmProxy.a columnInfo = (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class);
+            return clazz.cast(io.realm.SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.SponsorMultiBindingContent) obj, update, cache, flags));
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            SponsorPlaceRealmProxy.a columnInfo = (SponsorPlaceRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class);
+            return clazz.cast(io.realm.SponsorPlaceRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.SponsorPlace) obj, update, cache, flags));
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo columnInfo = (StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoMessage.class);
+            return clazz.cast(io.realm.StateMachineLogEntryRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoMessage) obj, update, cache, flags));
+        } else if (clazz.equals(tags.Tag.class)) {
+            o5_2.a columnInfo = (o5_2.a) realm.getSchema().getColumnInfo(tags.Tag.class);
+            return clazz.cast(io.realm.o5_2.copyOrUpdate(realm, columnInfo, (tags.Tag) obj, update, cache, flags));
+        } else if (clazz.equals(document.Document.class)) {
+            TicketRealmProxy.TicketColumnInfo columnInfo = (TicketRealmProxy.TicketColumnInfo) realm.getSchema().getColumnInfo(document.Document.class);
+            return clazz.cast(io.realm.TicketRealmProxy.copyOrUpdate(realm, columnInfo, (document.Document) obj, update, cache, flags));
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            TopicEntryRealmProxy.a columnInfo = (TopicEntryRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.TopicEntry.class);
+            return clazz.cast(io.realm.TopicEntryRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.TopicEntry) obj, update, cache, flags));
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            GarteToItemRealmProxy.a columnInfo = (GarteToItemRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.GarteToItem.class);
+            return clazz.cast(io.realm.GarteToItemRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.GarteToItem) obj, update, cache, flags));
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            y5_2.a columnInfo = (y5_2.a) realm.getSchema().getColumnInfo(trademark.Trademark.class);
+            return clazz.cast(io.realm.y5_2.copyOrUpdate(realm, columnInfo, (trademark.Trademark) obj, update, cache, flags));
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            e6_2.a columnInfo = (e6_2.a) realm.getSchema().getColumnInfo(answer.PatternEntry.class);
+            return clazz.cast(io.realm.e6_2.copyOrUpdate(realm, columnInfo, (answer.PatternEntry) obj, update, cache, flags));
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            g6_2.UserQuestionColumnInfo columnInfo = (g6_2.UserQuestionColumnInfo) realm.getSchema().getColumnInfo(answer.PatternGroup.class);
+            return clazz.cast(io.realm.g6_2.copyOrUpdate(realm, columnInfo, (answer.PatternGroup) obj, update, cache, flags));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public long insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+        if (clazz.equals(app.data3.Article.class)) {
+            return io.realm.ArticleRealmProxy.insertOrUpdate(realm, (app.data3.Article) object, cache);
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            return io.realm.BadgeRealmProxy.insertOrUpdate(realm, (app.catalog.ContentItem) object, cache);
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            return io.realm.s1_2.insertOrUpdate(realm, (app.catalog.Category) object, cache);
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            return io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            return io.realm.CalendarContextRealmProxy.insertOrUpdate(realm, (app.data.CalendarContext) object, cache);
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            return io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, (customentity.CustomEntity) object, cache);
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            return io.realm.DetailPageRealmProxy.insertOrUpdate(realm, (app.data2.DetailPage) object, cache);
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            return io.realm.EdgeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Edge) object, cache);
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            return io.realm.EditionRealmProxy.insertOrUpdate(realm, (app.data3.Edition) object, cache);
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            return io.realm.q4_2.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
+        } else if (clazz.equals(event.Event.class)) {
+            return io.realm.o2_2.insertOrUpdate(realm, (event.Event) object, cache);
+        } else if (clazz.equals(event.EventDate.class)) {
+            return io.realm.EventDateRealmProxy.insertOrUpdate(realm, (event.EventDate) object, cache);
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            return io.realm.s2_2.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            return io.realm.a3_2.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            return io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            return io.realm.HallRealmProxy.insertOrUpdate(realm, (app.exhibition.Hall) object, cache);
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            return io.realm.JobOfferRealmProxy.insertOrUpdate(realm, (app.realm.model.TopicRealmObject) object, cache);
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            return io.realm.q3_2.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            return io.realm.LocalConversionRealmProxy.insertOrUpdate(realm, (conversion.LocalConversion) object, cache);
+        } else if (clazz.equals(files.LocalFile.class)) {
+            return io.realm.u2_2.insertOrUpdate(realm, (files.LocalFile) object, cache);
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            return io.realm.LocalNotificationProxy.insertOrUpdate(realm, (app.localnotification.LocalNotification) object, cache);
+        } else if (clazz.equals(event.Location2.class)) {
+            return io.realm.q2_2.insertOrUpdate(realm, (event.Location2) object, cache);
+        } else if (clazz.equals(news.NewsItem.class)) {
+            return io.realm.w3_2.insertOrUpdate(realm, (news.NewsItem) object, cache);
+        } else if (clazz.equals(news.NewsSource.class)) {
+            return io.realm.y3_2.insertOrUpdate(realm, (news.NewsSource) object, cache);
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            return io.realm.c4_2.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            return io.realm.NodeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Node) object, cache);
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            return io.realm.PathRealmProxy.insertOrUpdate(realm, (app.routing.edge.Route) object, cache);
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            return io.realm.PersonRealmProxy.insertOrUpdate(realm, (app.match.records.ProfileRecord) object, cache);
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            return io.realm.e4_2.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            return io.realm.g4_2.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            return io.realm.Location2RealmProxy.insertOrUpdate(realm, (app.routing.edge.Location2) object, cache);
+        } else if (clazz.equals(app.product.Product.class)) {
+            return io.realm.m4_2.insertOrUpdate(realm, (app.product.Product) object, cache);
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            return io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            return io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            return io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            return io.realm.m3_2.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            return io.realm.StandBindingRealmProxy.insertOrUpdate(realm, (app.exhibition.StandBinding) object, cache);
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            return io.realm.DetailSectionRealmProxy.insertOrUpdate(realm, (app.data2.DetailSection) object, cache);
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            return io.realm.SectionPartRealmProxy.insertOrUpdate(realm, (app.data2.SectionPart) object, cache);
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            return io.realm.k4_2.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            return io.realm.y1_2.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            return io.realm.SponsorRealmProxy.insertOrUpdate(realm, (app.sponsor.Sponsor) object, cache);
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            return io.realm.SponsorMultiBindingContentRealmProxy.insertOrUpdate(realm, (app.sponsor.SponsorMultiBindingContent) object, cache);
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            return io.realm.SponsorPlaceRealmProxy.insertOrUpdate(realm, (app.sponsor.SponsorPlace) object, cache);
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            return io.realm.StateMachineLogEntryRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoMessage) object, cache);
+        } else if (clazz.equals(tags.Tag.class)) {
+            return io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
+        } else if (clazz.equals(document.Document.class)) {
+            return io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            return io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, (topic.switcher.TopicEntry) object, cache);
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            return io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, (topic.switcher.GarteToItem) object, cache);
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            return io.realm.y5_2.insertOrUpdate(realm, (trademark.Trademark) object, cache);
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            return io.realm.e6_2.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            return io.realm.g6_2.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public void insert(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        RealmModel object = null;
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (iterator.hasNext()) {
+            //  access the first element to figure out the clazz for the routing below
+            object = iterator.next();
+            // This cast is correct because obj is either
+            // generated by RealmProxy or the original type extending directly from RealmObject
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+            if (clazz.equals(app.data3.Article.class)) {
+                    io.realm.ArticleRealmProxy.insert(realm, (app.data3.Article) object, cache);
+            } else if (clazz.equals(app.catalog.ContentItem.class)) {
+                    io.realm.BadgeRealmProxy.insert(realm, (app.catalog.ContentItem) object, cache);
+            } else if (clazz.equals(app.catalog.Category.class)) {
+                    io.realm.s1_2.insert(realm, (app.catalog.Category) object, cache);
+            } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+                    io.realm.CategoryBindingRealmProxy.insert(realm, (app.catalog.CategoryBinding) object, cache);
+            } else if (clazz.equals(app.data.CalendarContext.class)) {
+                    io.realm.CalendarContextRealmProxy.insert(realm, (app.data.CalendarContext) object, cache);
+            } else if (clazz.equals(customentity.CustomEntity.class)) {
+                    io.realm.CustomEntityRealmProxy.insert(realm, (customentity.CustomEntity) object, cache);
+            } else if (clazz.equals(app.data2.DetailPage.class)) {
+                    io.realm.DetailPageRealmProxy.insert(realm, (app.data2.DetailPage) object, cache);
+            } else if (clazz.equals(app.routing.edge.Edge.class)) {
+                    io.realm.EdgeRealmProxy.insert(realm, (app.routing.edge.Edge) object, cache);
+            } else if (clazz.equals(app.data3.Edition.class)) {
+                    io.realm.EditionRealmProxy.insert(realm, (app.data3.Edition) object, cache);
+            } else if (clazz.equals(app.entity.EntityProperty.class)) {
+                    io.realm.q4_2.insert(realm, (app.entity.EntityProperty) object, cache);
+            } else if (clazz.equals(event.Event.class)) {
+                    io.realm.o2_2.insert(realm, (event.Event) object, cache);
+            } else if (clazz.equals(event.EventDate.class)) {
+                    io.realm.EventDateRealmProxy.insert(realm, (event.EventDate) object, cache);
+            } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+                    io.realm.s2_2.insert(realm, (app.data.model.MatchEntity) object, cache);
+            } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+                    io.realm.a3_2.insert(realm, (melnorio.MelnoRioItem) object, cache);
+            } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+                    io.realm.MelnoRioItemBindingRealmProxy.insert(realm, (melnorio.MelnoRioItemBinding) object, cache);
+            } else if (clazz.equals(app.geo.MapPoint.class)) {
+                    io.realm.c2_2.insert(realm, (app.geo.MapPoint) object, cache);
+            } else if (clazz.equals(app.exhibition.Hall.class)) {
+                    io.realm.HallRealmProxy.insert(realm, (app.exhibition.Hall) object, cache);
+            } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+                    io.realm.JobOfferRealmProxy.insert(realm, (app.realm.model.TopicRealmObject) object, cache);
+            } else if (clazz.equals(app.realm.LinkRecord.class)) {
+                    io.realm.q3_2.insert(realm, (app.realm.LinkRecord) object, cache);
+            } else if (clazz.equals(conversion.LocalConversion.class)) {
+                    io.realm.LocalConversionRealmProxy.insert(realm, (conversion.LocalConversion) object, cache);
+            } else if (clazz.equals(files.LocalFile.class)) {
+                    io.realm.u2_2.insert(realm, (files.LocalFile) object, cache);
+            } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+                    io.realm.LocalNotificationProxy.insert(realm, (app.localnotification.LocalNotification) object, cache);
+            } else if (clazz.equals(event.Location2.class)) {
+                    io.realm.q2_2.insert(realm, (event.Location2) object, cache);
+            } else if (clazz.equals(news.NewsItem.class)) {
+                    io.realm.w3_2.insert(realm, (news.NewsItem) object, cache);
+            } else if (clazz.equals(news.NewsSource.class)) {
+                    io.realm.y3_2.insert(realm, (news.NewsSource) object, cache);
+            } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+                    io.realm.c4_2.insert(realm, (app.localnotification.NotificationTemplate) object, cache);
+            } else if (clazz.equals(app.routing.edge.Node.class)) {
+                    io.realm.NodeRealmProxy.insert(realm, (app.routing.edge.Node) object, cache);
+            } else if (clazz.equals(app.routing.edge.Route.class)) {
+                    io.realm.PathRealmProxy.insert(realm, (app.routing.edge.Route) object, cache);
+            } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+                    io.realm.PersonRealmProxy.insert(realm, (app.match.records.ProfileRecord) object, cache);
+            } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+                    io.realm.e4_2.insert(realm, (app.match.records.PersonBinding) object, cache);
+            } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+                    io.realm.g4_2.insert(realm, (app.match.records.PersonFunction) object, cache);
+            } else if (clazz.equals(app.routing.edge.Location2.class)) {
+                    io.realm.Location2RealmProxy.insert(realm, (app.routing.edge.Location2) object, cache);
+            } else if (clazz.equals(app.product.Product.class)) {
+                    io.realm.m4_2.insert(realm, (app.product.Product) object, cache);
+            } else if (clazz.equals(promotion2.EntityItem.class)) {
+                    io.realm.o4_2.insert(realm, (promotion2.EntityItem) object, cache);
+            } else if (clazz.equals(media.RemoteFile.class)) {
+                    io.realm.w2_2.insert(realm, (media.RemoteFile) object, cache);
+            } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+                    io.realm.ExhibitorRealmProxy.insert(realm, (app.routing.edge.Exhibitor) object, cache);
+            } else if (clazz.equals(app.exhibition.Stand.class)) {
+                    io.realm.m3_2.insert(realm, (app.exhibition.Stand) object, cache);
+            } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+                    io.realm.StandBindingRealmProxy.insert(realm, (app.exhibition.StandBinding) object, cache);
+            } else if (clazz.equals(app.data2.DetailSection.class)) {
+                    io.realm.DetailSectionRealmProxy.insert(realm, (app.data2.DetailSection) object, cache);
+            } else if (clazz.equals(app.data2.SectionPart.class)) {
+                    io.realm.SectionPartRealmProxy.insert(realm, (app.data2.SectionPart) object, cache);
+            } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+                    io.realm.k4_2.insert(realm, (app.match.records.MatchConnectionRecord) object, cache);
+            } else if (clazz.equals(app.data.ShareContext.class)) {
+                    io.realm.y1_2.insert(realm, (app.data.ShareContext) object, cache);
+            } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+                    io.realm.SponsorRealmProxy.insert(realm, (app.sponsor.Sponsor) object, cache);
+            } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+                    io.realm.SponsorMultiBindingContentRealmProxy.insert(realm, (app.sponsor.SponsorMultiBindingContent) object, cache);
+            } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+                    io.realm.SponsorPlaceRealmProxy.insert(realm, (app.sponsor.SponsorPlace) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+                    io.realm.StateMachineLogEntryRealmProxy.insert(realm, (app.geofence3.GeoMessage) object, cache);
+            } else if (clazz.equals(tags.Tag.class)) {
+                    io.realm.o5_2.insert(realm, (tags.Tag) object, cache);
+            } else if (clazz.equals(document.Document.class)) {
+                    io.realm.TicketRealmProxy.insert(realm, (document.Document) object, cache);
+            } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+                    io.realm.TopicEntryRealmProxy.insert(realm, (topic.switcher.TopicEntry) object, cache);
+            } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+                    io.realm.GarteToItemRealmProxy.insert(realm, (topic.switcher.GarteToItem) object, cache);
+            } else if (clazz.equals(trademark.Trademark.class)) {
+                    io.realm.y5_2.insert(realm, (trademark.Trademark) object, cache);
+            } else if (clazz.equals(answer.PatternEntry.class)) {
+                    io.realm.e6_2.insert(realm, (answer.PatternEntry) object, cache);
+            } else if (clazz.equals(answer.PatternGroup.class)) {
+                    io.realm.g6_2.insert(realm, (answer.PatternGroup) object, cache);
+            } else {
+                        throw getMissingProxyClassException(clazz);
+            }
+            if (iterator.hasNext()) {
+                if (clazz.equals(app.data3.Article.class)) {
+                            io.realm.ArticleRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.ContentItem.class)) {
+                            io.realm.BadgeRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.Category.class)) {
+                            io.realm.s1_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+                            io.realm.CategoryBindingRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.data.CalendarContext.class)) {
+                            io.realm.CalendarContextRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(customentity.CustomEntity.class)) {
+                            io.realm.CustomEntityRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.DetailPage.class)) {
+                            io.realm.DetailPageRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Edge.class)) {
+                            io.realm.EdgeRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.data3.Edition.class)) {
+                            io.realm.EditionRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.entity.EntityProperty.class)) {
+                            io.realm.q4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(event.Event.class)) {
+                            io.realm.o2_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(event.EventDate.class)) {
+                            io.realm.EventDateRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+                            io.realm.s2_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+                            io.realm.a3_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+                            io.realm.MelnoRioItemBindingRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.geo.MapPoint.class)) {
+                            io.realm.c2_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.Hall.class)) {
+                            io.realm.HallRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+                            io.realm.JobOfferRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.realm.LinkRecord.class)) {
+                            io.realm.q3_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(conversion.LocalConversion.class)) {
+                            io.realm.LocalConversionRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(files.LocalFile.class)) {
+                            io.realm.u2_2.insertAll(realm, iterator, cache);
+                } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+                            io.realm.LocalNotificationProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(event.Location2.class)) {
+                            io.realm.q2_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(news.NewsItem.class)) {
+                            io.realm.w3_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(news.NewsSource.class)) {
+                            io.realm.y3_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+                            io.realm.c4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Node.class)) {
+                            io.realm.NodeRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Route.class)) {
+                            io.realm.PathRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+                            io.realm.PersonRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+                            io.realm.e4_2.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+                            io.realm.g4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Location2.class)) {
+                            io.realm.Location2RealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.product.Product.class)) {
+                            io.realm.m4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(promotion2.EntityItem.class)) {
+                            io.realm.o4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(media.RemoteFile.class)) {
+                            io.realm.w2_2.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+                            io.realm.ExhibitorRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.Stand.class)) {
+                            io.realm.m3_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+                            io.realm.StandBindingRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.DetailSection.class)) {
+                            io.realm.DetailSectionRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.SectionPart.class)) {
+                            io.realm.SectionPartRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+                            io.realm.k4_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.data.ShareContext.class)) {
+                            io.realm.y1_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+                            io.realm.SponsorRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+                            io.realm.SponsorMultiBindingContentRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+                            io.realm.SponsorPlaceRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+                            io.realm.StateMachineLogEntryRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(tags.Tag.class)) {
+                            io.realm.o5_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(document.Document.class)) {
+                            io.realm.TicketRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+                            io.realm.TopicEntryRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+                            io.realm.GarteToItemRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(trademark.Trademark.class)) {
+                            io.realm.y5_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(answer.PatternEntry.class)) {
+                            io.realm.e6_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(answer.PatternGroup.class)) {
+                            io.realm.g6_2.insertList(realm, iterator, cache);
+                } else {
+                                throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        RealmModel object = null;
+        Map<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        if (iterator.hasNext()) {
+            //  access the first element to figure out the clazz for the routing below
+            object = iterator.next();
+            // This cast is correct because obj is either
+            // generated by RealmProxy or the original type extending directly from RealmObject
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
+
+            if (clazz.equals(app.data3.Article.class)) {
+                    io.realm.ArticleRealmProxy.insertOrUpdate(realm, (app.data3.Article) object, cache);
+            } else if (clazz.equals(app.catalog.ContentItem.class)) {
+                    io.realm.BadgeRealmProxy.insertOrUpdate(realm, (app.catalog.ContentItem) object, cache);
+            } else if (clazz.equals(app.catalog.Category.class)) {
+                    io.realm.s1_2.insertOrUpdate(realm, (app.catalog.Category) object, cache);
+            } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+                    io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
+            } else if (clazz.equals(app.data.CalendarContext.class)) {
+                    io.realm.CalendarContextRealmProxy.insertOrUpdate(realm, (app.data.CalendarContext) object, cache);
+            } else if (clazz.equals(customentity.CustomEntity.class)) {
+                    io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, (customentity.CustomEntity) object, cache);
+            } else if (clazz.equals(app.data2.DetailPage.class)) {
+                    io.realm.DetailPageRealmProxy.insertOrUpdate(realm, (app.data2.DetailPage) object, cache);
+            } else if (clazz.equals(app.routing.edge.Edge.class)) {
+                    io.realm.EdgeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Edge) object, cache);
+            } else if (clazz.equals(app.data3.Edition.class)) {
+                    io.realm.EditionRealmProxy.insertOrUpdate(realm, (app.data3.Edition) object, cache);
+            } else if (clazz.equals(app.entity.EntityProperty.class)) {
+                    io.realm.q4_2.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
+            } else if (clazz.equals(event.Event.class)) {
+                    io.realm.o2_2.insertOrUpdate(realm, (event.Event) object, cache);
+            } else if (clazz.equals(event.EventDate.class)) {
+                    io.realm.EventDateRealmProxy.insertOrUpdate(realm, (event.EventDate) object, cache);
+            } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+                    io.realm.s2_2.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
+            } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+                    io.realm.a3_2.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
+            } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+                    io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
+            } else if (clazz.equals(app.geo.MapPoint.class)) {
+                    io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+            } else if (clazz.equals(app.exhibition.Hall.class)) {
+                    io.realm.HallRealmProxy.insertOrUpdate(realm, (app.exhibition.Hall) object, cache);
+            } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+                    io.realm.JobOfferRealmProxy.insertOrUpdate(realm, (app.realm.model.TopicRealmObject) object, cache);
+            } else if (clazz.equals(app.realm.LinkRecord.class)) {
+                    io.realm.q3_2.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
+            } else if (clazz.equals(conversion.LocalConversion.class)) {
+                    io.realm.LocalConversionRealmProxy.insertOrUpdate(realm, (conversion.LocalConversion) object, cache);
+            } else if (clazz.equals(files.LocalFile.class)) {
+                    io.realm.u2_2.insertOrUpdate(realm, (files.LocalFile) object, cache);
+            } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+                    io.realm.LocalNotificationProxy.insertOrUpdate(realm, (app.localnotification.LocalNotification) object, cache);
+            } else if (clazz.equals(event.Location2.class)) {
+                    io.realm.q2_2.insertOrUpdate(realm, (event.Location2) object, cache);
+            } else if (clazz.equals(news.NewsItem.class)) {
+                    io.realm.w3_2.insertOrUpdate(realm, (news.NewsItem) object, cache);
+            } else if (clazz.equals(news.NewsSource.class)) {
+                    io.realm.y3_2.insertOrUpdate(realm, (news.NewsSource) object, cache);
+            } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+                    io.realm.c4_2.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
+            } else if (clazz.equals(app.routing.edge.Node.class)) {
+                    io.realm.NodeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Node) object, cache);
+            } else if (clazz.equals(app.routing.edge.Route.class)) {
+                    io.realm.PathRealmProxy.insertOrUpdate(realm, (app.routing.edge.Route) object, cache);
+            } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+                    io.realm.PersonRealmProxy.insertOrUpdate(realm, (app.match.records.ProfileRecord) object, cache);
+            } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+                    io.realm.e4_2.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
+            } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+                    io.realm.g4_2.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
+            } else if (clazz.equals(app.routing.edge.Location2.class)) {
+                    io.realm.Location2RealmProxy.insertOrUpdate(realm, (app.routing.edge.Location2) object, cache);
+            } else if (clazz.equals(app.product.Product.class)) {
+                    io.realm.m4_2.insertOrUpdate(realm, (app.product.Product) object, cache);
+            } else if (clazz.equals(promotion2.EntityItem.class)) {
+                    io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
+            } else if (clazz.equals(media.RemoteFile.class)) {
+                    io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+            } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+                    io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
+            } else if (clazz.equals(app.exhibition.Stand.class)) {
+                    io.realm.m3_2.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
+            } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+                    io.realm.StandBindingRealmProxy.insertOrUpdate(realm, (app.exhibition.StandBinding) object, cache);
+            } else if (clazz.equals(app.data2.DetailSection.class)) {
+                    io.realm.DetailSectionRealmProxy.insertOrUpdate(realm, (app.data2.DetailSection) object, cache);
+            } else if (clazz.equals(app.data2.SectionPart.class)) {
+                    io.realm.SectionPartRealmProxy.insertOrUpdate(realm, (app.data2.SectionPart) object, cache);
+            } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+                    io.realm.k4_2.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
+            } else if (clazz.equals(app.data.ShareContext.class)) {
+                    io.realm.y1_2.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
+            } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+                    io.realm.SponsorRealmProxy.insertOrUpdate(realm, (app.sponsor.Sponsor) object, cache);
+            } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+                    io.realm.SponsorMultiBindingContentRealmProxy.insertOrUpdate(realm, (app.sponsor.SponsorMultiBindingContent) object, cache);
+            } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+                    io.realm.SponsorPlaceRealmProxy.insertOrUpdate(realm, (app.sponsor.SponsorPlace) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+                    io.realm.StateMachineLogEntryRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoMessage) object, cache);
+            } else if (clazz.equals(tags.Tag.class)) {
+                    io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
+            } else if (clazz.equals(document.Document.class)) {
+                    io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
+            } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+                    io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, (topic.switcher.TopicEntry) object, cache);
+            } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+                    io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, (topic.switcher.GarteToItem) object, cache);
+            } else if (clazz.equals(trademark.Trademark.class)) {
+                    io.realm.y5_2.insertOrUpdate(realm, (trademark.Trademark) object, cache);
+            } else if (clazz.equals(answer.PatternEntry.class)) {
+                    io.realm.e6_2.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
+            } else if (clazz.equals(answer.PatternGroup.class)) {
+                    io.realm.g6_2.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
+            } else {
+                        throw getMissingProxyClassException(clazz);
+            }
+            if (iterator.hasNext()) {
+                if (clazz.equals(app.data3.Article.class)) {
+                            io.realm.ArticleRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.ContentItem.class)) {
+                            io.realm.BadgeRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.Category.class)) {
+                            io.realm.s1_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+                            io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.data.CalendarContext.class)) {
+                            io.realm.CalendarContextRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(customentity.CustomEntity.class)) {
+                            io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.DetailPage.class)) {
+                            io.realm.DetailPageRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Edge.class)) {
+                            io.realm.EdgeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.data3.Edition.class)) {
+                            io.realm.EditionRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.entity.EntityProperty.class)) {
+                            io.realm.q4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(event.Event.class)) {
+                            io.realm.o2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(event.EventDate.class)) {
+                            io.realm.EventDateRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+                            io.realm.s2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+                            io.realm.a3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+                            io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.geo.MapPoint.class)) {
+                            io.realm.c2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.Hall.class)) {
+                            io.realm.HallRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+                            io.realm.JobOfferRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.realm.LinkRecord.class)) {
+                            io.realm.q3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(conversion.LocalConversion.class)) {
+                            io.realm.LocalConversionRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(files.LocalFile.class)) {
+                            io.realm.u2_2.insertOrUpdateAll(realm, iterator, cache);
+                } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+                            io.realm.LocalNotificationProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(event.Location2.class)) {
+                            io.realm.q2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(news.NewsItem.class)) {
+                            io.realm.w3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(news.NewsSource.class)) {
+                            io.realm.y3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+                            io.realm.c4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Node.class)) {
+                            io.realm.NodeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Route.class)) {
+                            io.realm.PathRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+                            io.realm.PersonRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+                            io.realm.e4_2.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+                            io.realm.g4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Location2.class)) {
+                            io.realm.Location2RealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.product.Product.class)) {
+                            io.realm.m4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(promotion2.EntityItem.class)) {
+                            io.realm.o4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(media.RemoteFile.class)) {
+                            io.realm.w2_2.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+                            io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.Stand.class)) {
+                            io.realm.m3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+                            io.realm.StandBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.DetailSection.class)) {
+                            io.realm.DetailSectionRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.data2.SectionPart.class)) {
+                            io.realm.SectionPartRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+                            io.realm.k4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.data.ShareContext.class)) {
+                            io.realm.y1_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+                            io.realm.SponsorRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+                            io.realm.SponsorMultiBindingContentRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+                            io.realm.SponsorPlaceRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+                            io.realm.StateMachineLogEntryRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(tags.Tag.class)) {
+                            io.realm.o5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(document.Document.class)) {
+                            io.realm.TicketRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+                            io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+                            io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(trademark.Trademark.class)) {
+                            io.realm.y5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(answer.PatternEntry.class)) {
+                            io.realm.e6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(answer.PatternGroup.class)) {
+                            io.realm.g6_2.insertOrUpdateList(realm, iterator, cache);
+                } else {
+                                throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) realmObject.getClass().getSuperclass();
+
+        if (clazz.equals(app.data3.Article.class)) {
+            return clazz.cast(io.realm.ArticleRealmProxy.createDetachedCopy((app.data3.Article) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            return clazz.cast(io.realm.BadgeRealmProxy.createDetachedCopy((app.catalog.ContentItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            return clazz.cast(io.realm.s1_2.createDetachedCopy((app.catalog.Category) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            return clazz.cast(io.realm.CategoryBindingRealmProxy.createDetachedCopy((app.catalog.CategoryBinding) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            return clazz.cast(io.realm.CalendarContextRealmProxy.createDetachedCopy((app.data.CalendarContext) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            return clazz.cast(io.realm.CustomEntityRealmProxy.createDetachedCopy((customentity.CustomEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            return clazz.cast(io.realm.DetailPageRealmProxy.createDetachedCopy((app.data2.DetailPage) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            return clazz.cast(io.realm.EdgeRealmProxy.createDetachedCopy((app.routing.edge.Edge) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            return clazz.cast(io.realm.EditionRealmProxy.createDetachedCopy((app.data3.Edition) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            return clazz.cast(io.realm.q4_2.createDetachedCopy((app.entity.EntityProperty) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(event.Event.class)) {
+            return clazz.cast(io.realm.o2_2.createDetachedCopy((event.Event) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(event.EventDate.class)) {
+            return clazz.cast(io.realm.EventDateRealmProxy.createDetachedCopy((event.EventDate) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            return clazz.cast(io.realm.s2_2.createDetachedCopy((app.data.model.MatchEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            return clazz.cast(io.realm.a3_2.createDetachedCopy((melnorio.MelnoRioItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.createDetachedCopy((melnorio.MelnoRioItemBinding) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return clazz.cast(io.realm.c2_2.createDetachedCopy((app.geo.MapPoint) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            return clazz.cast(io.realm.HallRealmProxy.createDetachedCopy((app.exhibition.Hall) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            return clazz.cast(io.realm.JobOfferRealmProxy.createDetachedCopy((app.realm.model.TopicRealmObject) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            return clazz.cast(io.realm.q3_2.createDetachedCopy((app.realm.LinkRecord) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            return clazz.cast(io.realm.LocalConversionRealmProxy.createDetachedCopy((conversion.LocalConversion) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(files.LocalFile.class)) {
+            return clazz.cast(io.realm.u2_2.createDetachedCopy((files.LocalFile) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            return clazz.cast(io.realm.LocalNotificationProxy.createDetachedCopy((app.localnotification.LocalNotification) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(event.Location2.class)) {
+            return clazz.cast(io.realm.q2_2.createDetachedCopy((event.Location2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(news.NewsItem.class)) {
+            return clazz.cast(io.realm.w3_2.createDetachedCopy((news.NewsItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(news.NewsSource.class)) {
+            return clazz.cast(io.realm.y3_2.createDetachedCopy((news.NewsSource) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            return clazz.cast(io.realm.c4_2.createDetachedCopy((app.localnotification.NotificationTemplate) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            return clazz.cast(io.realm.NodeRealmProxy.createDetachedCopy((app.routing.edge.Node) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            return clazz.cast(io.realm.PathRealmProxy.createDetachedCopy((app.routing.edge.Route) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            return clazz.cast(io.realm.PersonRealmProxy.createDetachedCopy((app.match.records.ProfileRecord) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            return clazz.cast(io.realm.e4_2.createDetachedCopy((app.match.records.PersonBinding) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            return clazz.cast(io.realm.g4_2.createDetachedCopy((app.match.records.PersonFunction) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            return clazz.cast(io.realm.Location2RealmProxy.createDetachedCopy((app.routing.edge.Location2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.product.Product.class)) {
+            return clazz.cast(io.realm.m4_2.createDetachedCopy((app.product.Product) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            return clazz.cast(io.realm.o4_2.createDetachedCopy((promotion2.EntityItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            return clazz.cast(io.realm.w2_2.createDetachedCopy((media.RemoteFile) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            return clazz.cast(io.realm.ExhibitorRealmProxy.createDetachedCopy((app.routing.edge.Exhibitor) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            return clazz.cast(io.realm.m3_2.createDetachedCopy((app.exhibition.Stand) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            return clazz.cast(io.realm.StandBindingRealmProxy.createDetachedCopy((app.exhibition.StandBinding) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            return clazz.cast(io.realm.DetailSectionRealmProxy.createDetachedCopy((app.data2.DetailSection) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            return clazz.cast(io.realm.SectionPartRealmProxy.createDetachedCopy((app.data2.SectionPart) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            return clazz.cast(io.realm.k4_2.createDetachedCopy((app.match.records.MatchConnectionRecord) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            return clazz.cast(io.realm.y1_2.createDetachedCopy((app.data.ShareContext) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            return clazz.cast(io.realm.SponsorRealmProxy.createDetachedCopy((app.sponsor.Sponsor) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            return clazz.cast(io.realm.SponsorMultiBindingContentRealmProxy.createDetachedCopy((app.sponsor.SponsorMultiBindingContent) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            return clazz.cast(io.realm.SponsorPlaceRealmProxy.createDetachedCopy((app.sponsor.SponsorPlace) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            return clazz.cast(io.realm.StateMachineLogEntryRealmProxy.createDetachedCopy((app.geofence3.GeoMessage) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(tags.Tag.class)) {
+            return clazz.cast(io.realm.o5_2.createDetachedCopy((tags.Tag) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(document.Document.class)) {
+            return clazz.cast(io.realm.TicketRealmProxy.createDetachedCopy((document.Document) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            return clazz.cast(io.realm.TopicEntryRealmProxy.createDetachedCopy((topic.switcher.TopicEntry) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            return clazz.cast(io.realm.GarteToItemRealmProxy.createDetachedCopy((topic.switcher.GarteToItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            return clazz.cast(io.realm.y5_2.createDetachedCopy((trademark.Trademark) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            return clazz.cast(io.realm.e6_2.createDetachedCopy((answer.PatternEntry) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            return clazz.cast(io.realm.g6_2.createDetachedCopy((answer.PatternGroup) realmObject, 0, maxDepth, cache));
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
+        if (clazz.equals(app.data3.Article.class)) {
+            return false;
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            return false;
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            return false;
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            return false;
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            return false;
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            return false;
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            return false;
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            return false;
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            return false;
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            return false;
+        } else if (clazz.equals(event.Event.class)) {
+            return false;
+        } else if (clazz.equals(event.EventDate.class)) {
+            return false;
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            return false;
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            return false;
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            return false;
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return false;
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            return false;
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            return false;
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            return false;
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            return false;
+        } else if (clazz.equals(files.LocalFile.class)) {
+            return false;
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            return false;
+        } else if (clazz.equals(event.Location2.class)) {
+            return false;
+        } else if (clazz.equals(news.NewsItem.class)) {
+            return false;
+        } else if (clazz.equals(news.NewsSource.class)) {
+            return false;
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            return false;
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            return false;
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            return false;
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            return false;
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            return false;
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            return false;
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            return false;
+        } else if (clazz.equals(app.product.Product.class)) {
+            return false;
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            return false;
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            return false;
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            return false;
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            return false;
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            return false;
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            return false;
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            return false;
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            return false;
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            return false;
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            return false;
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            return false;
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            return false;
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            return false;
+        } else if (clazz.equals(tags.Tag.class)) {
+            return false;
+        } else if (clazz.equals(document.Document.class)) {
+            return false;
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            return false;
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            return false;
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            return false;
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            return false;
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            return false;
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E unmanagedObject, E managedObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // This cast is correct because obj is either
+        // generated by RealmProxy or the original type extending directly from RealmObject
+        @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) managedObject.getClass().getSuperclass();
+
+        if (clazz.equals(app.data3.Article.class)) {
+            throw getNotEmbeddedClassException("app.data3.Article");
+        } else if (clazz.equals(app.catalog.ContentItem.class)) {
+            throw getNotEmbeddedClassException("app.catalog.ContentItem");
+        } else if (clazz.equals(app.catalog.Category.class)) {
+            throw getNotEmbeddedClassException("app.catalog.Category");
+        } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
+            throw getNotEmbeddedClassException("app.catalog.CategoryBinding");
+        } else if (clazz.equals(app.data.CalendarContext.class)) {
+            throw getNotEmbeddedClassException("app.data.CalendarContext");
+        } else if (clazz.equals(customentity.CustomEntity.class)) {
+            throw getNotEmbeddedClassException("customentity.CustomEntity");
+        } else if (clazz.equals(app.data2.DetailPage.class)) {
+            throw getNotEmbeddedClassException("app.data2.DetailPage");
+        } else if (clazz.equals(app.routing.edge.Edge.class)) {
+            throw getNotEmbeddedClassException("app.routing.edge.Edge");
+        } else if (clazz.equals(app.data3.Edition.class)) {
+            throw getNotEmbeddedClassException("app.data3.Edition");
+        } else if (clazz.equals(app.entity.EntityProperty.class)) {
+            throw getNotEmbeddedClassException("app.entity.EntityProperty");
+        } else if (clazz.equals(event.Event.class)) {
+            throw getNotEmbeddedClassException("event.Event");
+        } else if (clazz.equals(event.EventDate.class)) {
+            throw getNotEmbeddedClassException("event.EventDate");
+        } else if (clazz.equals(app.data.model.MatchEntity.class)) {
+            throw getNotEmbeddedClassException("app.data.model.MatchEntity");
+        } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
+            throw getNotEmbeddedClassException("melnorio.MelnoRioItem");
+        } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
+            throw getNotEmbeddedClassException("melnorio.MelnoRioItemBinding");
+        } else if (clazz.equals(app.geo.MapPoint.class)) {
+            throw getNotEmbeddedClassException("app.geo.MapPoint");
+        } else if (clazz.equals(app.exhibition.Hall.class)) {
+            throw getNotEmbeddedClassException("app.exhibition.Hall");
+        } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
+            throw getNotEmbeddedClassException("app.realm.model.TopicRealmObject");
+        } else if (clazz.equals(app.realm.LinkRecord.class)) {
+            throw getNotEmbeddedClassException("app.realm.LinkRecord");
+        } else if (clazz.equals(conversion.LocalConversion.class)) {
+            throw getNotEmbeddedClassException("conversion.LocalConversion");
+        } else if (clazz.equals(files.LocalFile.class)) {
+            throw getNotEmbeddedClassException("files.LocalFile");
+        } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
+            throw getNotEmbeddedClassException("app.localnotification.LocalNotification");
+        } else if (clazz.equals(event.Location2.class)) {
+            throw getNotEmbeddedClassException("event.Location2");
+        } else if (clazz.equals(news.NewsItem.class)) {
+            throw getNotEmbeddedClassException("news.NewsItem");
+        } else if (clazz.equals(news.NewsSource.class)) {
+            throw getNotEmbeddedClassException("news.NewsSource");
+        } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
+            throw getNotEmbeddedClassException("app.localnotification.NotificationTemplate");
+        } else if (clazz.equals(app.routing.edge.Node.class)) {
+            throw getNotEmbeddedClassException("app.routing.edge.Node");
+        } else if (clazz.equals(app.routing.edge.Route.class)) {
+            throw getNotEmbeddedClassException("app.routing.edge.Route");
+        } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
+            throw getNotEmbeddedClassException("app.match.records.ProfileRecord");
+        } else if (clazz.equals(app.match.records.PersonBinding.class)) {
+            throw getNotEmbeddedClassException("app.match.records.PersonBinding");
+        } else if (clazz.equals(app.match.records.PersonFunction.class)) {
+            throw getNotEmbeddedClassException("app.match.records.PersonFunction");
+        } else if (clazz.equals(app.routing.edge.Location2.class)) {
+            throw getNotEmbeddedClassException("app.routing.edge.Location2");
+        } else if (clazz.equals(app.product.Product.class)) {
+            throw getNotEmbeddedClassException("app.product.Product");
+        } else if (clazz.equals(promotion2.EntityItem.class)) {
+            throw getNotEmbeddedClassException("promotion2.EntityItem");
+        } else if (clazz.equals(media.RemoteFile.class)) {
+            throw getNotEmbeddedClassException("media.RemoteFile");
+        } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
+            throw getNotEmbeddedClassException("app.routing.edge.Exhibitor");
+        } else if (clazz.equals(app.exhibition.Stand.class)) {
+            throw getNotEmbeddedClassException("app.exhibition.Stand");
+        } else if (clazz.equals(app.exhibition.StandBinding.class)) {
+            throw getNotEmbeddedClassException("app.exhibition.StandBinding");
+        } else if (clazz.equals(app.data2.DetailSection.class)) {
+            throw getNotEmbeddedClassException("app.data2.DetailSection");
+        } else if (clazz.equals(app.data2.SectionPart.class)) {
+            throw getNotEmbeddedClassException("app.data2.SectionPart");
+        } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
+            throw getNotEmbeddedClassException("app.match.records.MatchConnectionRecord");
+        } else if (clazz.equals(app.data.ShareContext.class)) {
+            throw getNotEmbeddedClassException("app.data.ShareContext");
+        } else if (clazz.equals(app.sponsor.Sponsor.class)) {
+            throw getNotEmbeddedClassException("app.sponsor.Sponsor");
+        } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
+            throw getNotEmbeddedClassException("app.sponsor.SponsorMultiBindingContent");
+        } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
+            throw getNotEmbeddedClassException("app.sponsor.SponsorPlace");
+        } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
+            throw getNotEmbeddedClassException("app.geofence3.GeoMessage");
+        } else if (clazz.equals(tags.Tag.class)) {
+            throw getNotEmbeddedClassException("tags.Tag");
+        } else if (clazz.equals(document.Document.class)) {
+            throw getNotEmbeddedClassException("document.Document");
+        } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
+            throw getNotEmbeddedClassException("topic.switcher.TopicEntry");
+        } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
+            throw getNotEmbeddedClassException("topic.switcher.GarteToItem");
+        } else if (clazz.equals(trademark.Trademark.class)) {
+            throw getNotEmbeddedClassException("trademark.Trademark");
+        } else if (clazz.equals(answer.PatternEntry.class)) {
+            throw getNotEmbeddedClassException("answer.PatternEntry");
+        } else if (clazz.equals(answer.PatternGroup.class)) {
+            throw getNotEmbeddedClassException("answer.PatternGroup");
+        } else {
+            throw getMissingProxyClassException(clazz);
+        }
+    }
+
+    @Override
+    public boolean transformerApplied() {
+        return true;
+    }
+
+}

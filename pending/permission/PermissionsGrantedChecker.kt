@@ -1,0 +1,34 @@
+package permission
+
+import android.content.Context
+import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
+import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
+import permission.checks.PermissionsGrantedHelper
+import javax.inject.Inject
+
+class PermissionsGrantedChecker @Inject constructor(
+	private val permissionsGrantedHelper: PermissionsGrantedHelper,
+	private val isForegroundLocationPermissionGranted: ForegroundLocationPermissionChecker,
+) {
+	/**
+	 * Returns true if the check for at least one of the requested permission types yields true.
+	 */
+	fun areAllPermissionsGranted(context: Context, requestPermissions: List<PermissionCoordinatorItem>): Boolean {
+		// Items whose check yields null are dropped by mapNotNull. With an empty input, any
+		// returns false.
+		return requestPermissions.mapNotNull { item ->
+			when (item.permissionType) {
+				PermissionType.BLUETOOTH ->
+					permissionsGrantedHelper.isBluetoothPermissionGranted(context)
+				// The result is negated, so true here means location is still missing. Bluetooth
+				// and notification are not negated, so for those true means granted.
+				PermissionType.LOCATION_GPS, PermissionType.LOCATION_INDOOR ->
+					!isForegroundLocationPermissionGranted.areLocationPermissionsGranted(context)
+				PermissionType.NOTIFICATION ->
+					permissionsGrantedHelper.isNotificationPermissionGranted(context)
+				else ->
+					!permissionsGrantedHelper.isPermissionGranted(context, item.permissionType)
+			}
+		}.any { it }
+	}
+}

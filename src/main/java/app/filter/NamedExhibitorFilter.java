@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * An entity by whose name exhibitors can be filtered (trademark.Trademark implements it).
+ */
+public interface NamedExhibitorFilter {
+}

@@ -1,9 +1,0 @@
-package app.fragments;
-
-/**
- * Runs the given work as one realm transaction.
- */
-public interface RealmTransactionExecutor {
-
-    void executeTransaction(BaseDetailViewModel realmTransaction);
-}

@@ -1,0 +1,6 @@
+package app.sections
+
+/**
+ * The data a [SectionBlock.DataSectionBlock] builds its sections from.
+ */
+interface SectionData

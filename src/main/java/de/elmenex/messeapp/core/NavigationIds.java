@@ -1,0 +1,9 @@
+package de.elmenex.messeapp.core;
+
+/** Navigation graph resources (res/xml, see NavGraphIds) of the app resources (R). */
+public final class NavigationIds {
+    public static final int nav_profile_interests = R.xml.nav_profile_interests;
+
+    private NavigationIds() {
+    }
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted after the current topic (trade fair) has been switched.
+ */
+public final class TopicSwitchedEvent {
+}

@@ -1,0 +1,8 @@
+package repository
+
+/**
+ * An entity with a string id.
+ */
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,7 @@
+package route;
+
+/**
+ * A routing graph element that can carry an action (app.routing.edge.Node implements it).
+ */
+public interface ActionHandler {
+}
