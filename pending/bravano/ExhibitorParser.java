@@ -879,7 +879,7 @@ public class ExhibitorParser extends BaseXmlParser {
 
         // news items
         if (AppHolder.getDatabase().getSettings().isNewsSearchEnabled()) {
-            for (NewsItem i : exhibitor.getRecordsC()) {
+            for (NewsItem i : exhibitor.getNewsItems()) {
                 snippets.addAll(RealmUtils.extractUmlautSnippets(i.getTitle()));
             }
         }

@@ -282,11 +282,11 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 			// Missing realms are opened from the app's configs and marked as owned, so close()
 			// releases them.
 			if (repository.realm == null) {
-				repository.realm = Realm.getInstance(AppHolder.getDatabase().getContentRealmConfig());
+				repository.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
 				repository.ownsRealm = true;
 			}
 			if(repository.sourceRealm == null) {
-				repository.sourceRealm = Realm.getInstance(AppHolder.getDatabase().getSourceRealmConfig());
+				repository.sourceRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
 				repository.ownsSourceRealm = true;
 			}
 			return repository;

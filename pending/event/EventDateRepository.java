@@ -416,12 +416,12 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 			// or setSourceRealm are not owned.
 			if (this.repository.realm == null)
 			{
-				this.repository.realm = Realm.getInstance(AppHolder.getDatabase().getDataConfiguration());
+				this.repository.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
 				this.repository.realmOwned = true;
 			}
 			if (this.repository.sourceRealm == null)
 			{
-				this.repository.sourceRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentConfiguration());
+				this.repository.sourceRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
 				this.repository.sourceRealmOwned = true;
 			}
 			return this.repository;

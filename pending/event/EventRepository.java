@@ -312,7 +312,7 @@ public final class EventRepository implements Repository, EntityRepository<event
                 repository.ownsRealm = true;
             }
             if (repository.cacheRealm == null) {
-                repository.cacheRealm = Realm.getInstance(AppHolder.getDatabase().getCacheRealmConfiguration());
+                repository.cacheRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 repository.ownsCacheRealm = true;
             }
 

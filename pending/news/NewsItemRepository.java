@@ -395,7 +395,7 @@ public final class NewsItemRepository
         @Override
         public NewsItemRepository build() {
             if (this.repository.defaultRealm == null) {
-                this.repository.defaultRealm = Realm.getInstance(AppHolder.getDatabase().getDefaultRealmConfiguration());
+                this.repository.defaultRealm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 this.repository.ownsDefaultRealm = true;
             }
             if (this.repository.secondaryRealm == null) {

@@ -112,7 +112,7 @@ public final class NewsSourceRepository
         @Override
         public NewsSourceRepository build() {
             if (this.repository.defaultRealm == null) {
-                this.repository.defaultRealm = Realm.getInstance(AppHolder.getDatabase().getDefaultRealmConfiguration());
+                this.repository.defaultRealm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 this.repository.ownsDefaultRealm = true;
             }
             return this.repository;

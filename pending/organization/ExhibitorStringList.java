@@ -16,6 +16,7 @@ import app.globalsearch.ListPageFragment;
 import app.list.ListUtils;
 
 import de.elmenex.messeapp.core.AnalyticsTracker;
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.LayoutIds;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.tools.Optional;
@@ -86,7 +87,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
         if (filters.containsKey(ListFilterKey.CATEGORY_IDS)) {
             String[] categoryIds = filters.get(ListFilterKey.CATEGORY_IDS);
             if (categoryIds.length == 1) {
-                final String path = RealmUtils.getFullPath(getDatabase().getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
+                final String path = RealmUtils.getFullPath(AppHolder.getDatabase().getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
                 builder.append("_category_").append(path);
             } else {
                 for (final String id : categoryIds) {
@@ -269,7 +270,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
             wildcard = "*" + query.toLowerCase() + "*";
         }
 
-        RealmQuery<MatchEntity> rQuery = getDatabase().getRealm().where(MatchEntity.class);
+        RealmQuery<MatchEntity> rQuery = AppHolder.getDatabase().getRealm().where(MatchEntity.class);
         if (wildcard != null) {
             rQuery = rQuery.like(attribute, wildcard, Case.INSENSITIVE);
         }

@@ -313,12 +313,12 @@ public final class PromotionRepository implements Repository, EntityRepository<E
         public PromotionRepository build() {
             // Any realm not supplied is opened here and is then closed by close().
             if (repository.realm == null) {
-                repository.realm = Realm.getInstance(AppHolder.getDatabase().getPrimaryRealmConfiguration());
+                repository.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 repository.ownsRealm = true;
             }
 
             if (repository.secondaryRealm == null) {
-                repository.secondaryRealm = Realm.getInstance(AppHolder.getDatabase().getSecondaryRealmConfiguration());
+                repository.secondaryRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 repository.ownsSecondaryRealm = true;
             }
 

@@ -34,8 +34,8 @@ internal class PromotionParser (realm: Realm) {
         try {
             val call = jsonS3Webservice.promotions()
             val response = call.execute()
-            val statusCode = AppUtils.statusCodeOf(response.raw())
-            val endpoint = call.request().l().toString()
+            val statusCode = AppUtils.resolveTypeId(response.raw())
+            val endpoint = call.request().url.toString()
             // A 403 is logged and reported as success, so an unavailable feed does not fail the
             // sync.
             if (statusCode == 403) {
@@ -154,7 +154,7 @@ internal class PromotionParser (realm: Realm) {
     }
 
     private fun attachExhibitor(entity: EntityItem, associationId: String?): Boolean {
-        val dataObject = exhibitorStore.findExhibitor(associationId)
+        val dataObject = exhibitorStore.findByRealmId(associationId)
         if (dataObject == null) {
             Log.w(TAG, "unknown exhibitor for promotion" + entity.requireRealmId() + ", exhibitor: " + associationId)
             return false
@@ -188,7 +188,7 @@ internal class PromotionParser (realm: Realm) {
         standStore = StandRepository.builder().setRealm(realm).build()
         exhibitorStore = ExhibitorRepository.builder().setDataSource(DataSource.PROMOTION).setRealm(realm).build()
 
-        AppHolder.getDatabase().inject(this)
+        AppHolder.database.inject(this)
     }
 
     companion object {

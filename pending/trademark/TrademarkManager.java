@@ -302,12 +302,12 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
             // A realm is opened, and owned for close(), only where none was supplied to the
             // builder.
             if (manager.handle == null) {
-                manager.handle = Realm.getInstance(AppHolder.getDatabase().getContentRealmConfig());
+                manager.handle = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 manager.ownsRealm = true;
             }
 
             if (manager.dataRealm == null) {
-                manager.dataRealm = Realm.getInstance(AppHolder.getDatabase().getUserRealmConfig());
+                manager.dataRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 manager.ownsDataRealm = true;
             }
 

@@ -21,7 +21,7 @@ class EventDateAdapter : BaseListAdapter<Pair<Category, List<EventDate>>, EventD
     override lateinit var data: List<Pair<Category, List<EventDate>>>
 
     private val dateFormat = SimpleDateFormat("dd.MMM", Locale.getDefault())
-    private val pageManager = AppHolder.getDatabase().appComponent
+    private val pageManager = AppHolder.database.appComponent
 
     /**
      * Splits the formatted date at its first dot and puts the rest on a second line, e.g. "05.Mar"

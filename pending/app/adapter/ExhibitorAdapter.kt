@@ -18,7 +18,7 @@ class ExhibitorAdapter : BaseListAdapter<Pair<Category, List<MatchEntity>>, Exhi
 
     override lateinit var data: List<Pair<Category, List<MatchEntity>>>
 
-    private val pageManager = AppHolder.getDatabase().appComponent
+    private val pageManager = AppHolder.database.appComponent
 
     private fun openBravanoCategory(binding: GridCardBinding, category: Category, v: View?) {
         val bravanoPage = pageManager.bravanoList()

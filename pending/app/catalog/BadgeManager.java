@@ -318,7 +318,7 @@ public final class BadgeManager implements Repository {
             // With no realm set, build() opens one from the default configuration and takes over
             // closing it.
             if (manager.realm == null) {
-                manager.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+                manager.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 manager.ownsRealm = true;
             }
             return manager;

@@ -307,7 +307,7 @@ public final class CategoryBindingManager implements Repository {
             // With no realm given, build() opens one from the default database configuration and
             // owns it.
             if (manager.realm == null) {
-                manager.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+                manager.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 manager.ownsRealm = true;
             }
             return manager;

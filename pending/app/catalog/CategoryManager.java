@@ -405,14 +405,14 @@ public final class CategoryManager implements Repository, EntityRepository<Categ
         public CategoryManager build() {
 
             if (manager.realm == null) {
-                manager.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+                manager.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 manager.ownsRealm = true;
             }
 
             // The secondary realm, which holds the events, is opened from its own configuration
             // when none is set, and is owned separately.
             if (manager.secondaryRealm == null) {
-                manager.secondaryRealm = Realm.getInstance(AppHolder.getDatabase().getSecondaryConfiguration());
+                manager.secondaryRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 manager.ownsSecondaryRealm = true;
             }
 

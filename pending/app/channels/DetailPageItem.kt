@@ -127,8 +127,8 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     abstract fun getEntityTitle(): String
 
-    override fun createSectionsForSimpleBlock(sectionBlock: SectionBlock.SimpleDetailsSectionBlock): List<SectionItem>? {
-        return sectionBlock.createSections(SectionBlock.SimpleDetailsSectionBlock.Arguments(entity))
+    override fun createSectionsForSimpleBlock(sectionBlock: SectionBlock.ValueSectionBlock): List<SectionItem>? {
+        return sectionBlock.createSections(SectionBlock.ValueSectionBlock.Data(entity))
     }
 
     abstract fun getAnalyticsPrefix(): String
@@ -231,7 +231,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     }
 
     fun hasSectionItemsChecked(): Boolean {
-        return getBlockList().any { it is CheckableSectionBlock && it.isChecked() }
+        return blockList.any { it is CheckableSectionBlock && it.isChecked() }
     }
 
     override fun onCreate() {
@@ -289,7 +289,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             writeRealm.executeTransaction {
                 entity.calendarEventId = 0L
             }
-            getHostActivity()?.invalidateOptionsMenu()
+            hostActivity?.invalidateOptionsMenu()
             return
         }
 
@@ -307,7 +307,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             writeRealm.executeTransaction {
                 entity.calendarEventId = lastCalendarEventId
             }
-            getHostActivity()?.invalidateOptionsMenu()
+            hostActivity?.invalidateOptionsMenu()
         }
     }
 
@@ -322,24 +322,24 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
                 writeRealm.executeTransaction {
                     entity.contactLookupKey = ""
                 }
-                getHostActivity()?.invalidateOptionsMenu()
+                hostActivity?.invalidateOptionsMenu()
             }
         } else {
             writeRealm.executeTransaction {
                 entity.contactLookupKey = lookupKey
             }
-            getHostActivity()?.invalidateOptionsMenu()
+            hostActivity?.invalidateOptionsMenu()
         }
     }
 
     @Subscribe
     open fun onFavoriteStatusChangedEvent(o: FavoritesChangedEvent?) {
-        getHostActivity()?.invalidateOptionsMenu()
+        hostActivity?.invalidateOptionsMenu()
     }
 
     @Subscribe
     open fun onScheduledStatusChangedEvent(e0: Timestamp?) {
-        getHostActivity()?.invalidateOptionsMenu()
+        hostActivity?.invalidateOptionsMenu()
     }
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
@@ -350,7 +350,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             return true
         }
 
-        val p: BaseDrawerActivity? = getHostActivity()
+        val p: BaseDrawerActivity? = hostActivity
         // Without a host activity the remaining actions cannot run, but the click is still
         // reported as consumed.
         if (p == null) {
@@ -367,14 +367,14 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
                 Log.e("DetailPageItem", "cannot find detail page fragment")
                 return true
             }
-            val sectionBlocks: List<SectionItem> = configuredSectionsMap.values.flatten()
+            val sectionBlocks: List<SectionItem> = configuredSections.values.flatten()
             // This index is over all configured sections flattened together, in map value order. A
             // result of -1 means there is no notes section, and then nothing scrolls.
             val notesSection: Int = sectionBlocks.indexOfFirst { it is NotesSection }
             if (notesSection >= 0) {
                 // The keyboard is shown on a later main-thread post, after the scroll, so the note
                 // input is laid out when it takes focus.
-                postScrollRequest(notesSection) {
+                scrollTo(notesSection) {
                     val h = Handler(Looper.getMainLooper())
                     h.post { showKeyboardInView(c, p) }
                 }
@@ -400,10 +400,10 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
                     .onFinished {
                         // scroll to the schedule section once something is scheduled
                         if (!userContent.scheduledItems.isEmpty()) {
-                            val scheduleSection: Int = configuredSectionsMap.values.flatten()
+                            val scheduleSection: Int = configuredSections.values.flatten()
                                     .indexOfFirst { it is PlannerSectionBlock }
                             if (scheduleSection >= 0) {
-                                postScrollRequest(scheduleSection)
+                                scrollTo(scheduleSection)
                             }
                         }
                     }.build()
@@ -542,7 +542,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         } else {
             // This fails if there is no host activity. The stale id is reset so the next selection
             // inserts a new event.
-            getHostActivity()!!.getTopicRealm().executeTransaction {
+            hostActivity!!.getTopicRealm().executeTransaction {
                 // reset
                 userContent.calendarEventId = 0L
             }
@@ -566,7 +566,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     private fun launchContactPicker() {
         val contact = contactData ?: return
-        val fragment: Fragment = getHostActivity()?.supportFragmentManager?.findFragmentByTag(fragmentTag) ?: return
+        val fragment: Fragment = hostActivity?.supportFragmentManager?.findFragmentByTag(fragmentTag) ?: return
 
         ContactUtils.insertContact(
                 fragment,

@@ -390,7 +390,7 @@ class EventDatePage @Inject constructor(
     protected override fun addCalendarEvent() {
         // The session id is saved under "lastCalendarEventId" before the intent starts, so the
         // result handler can read it back.
-        val calendarEventId = AppHolder.getDatabase().getSession().getId()
+        val calendarEventId = AppHolder.database.getSession().getId()
         AppUtils.getPrefs().edit().putLong("lastCalendarEventId", calendarEventId).apply()
         val now = Date()
         val intent = Intent("android.intent.action.INSERT")
@@ -417,7 +417,7 @@ class EventDatePage @Inject constructor(
         this.entity.venue?.let {
             intent.putExtra("eventLocation", this.entity.venue?.name)
         }
-        val activity = AppHolder.getDatabase().getActivityHolder().getActivity()
+        val activity = AppHolder.database.getActivityHolder().getActivity()
         // The intent starts only when the activity, its fragment manager and the tagged fragment
         // all exist; otherwise nothing opens and nothing is tracked.
         if (!(activity == null || activity.supportFragmentManager == null)) {

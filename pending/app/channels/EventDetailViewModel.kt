@@ -50,7 +50,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
         .build()
 
     private val sectionBlocks: MutableList<SectionBlock> =
-        AppHolder.getDatabase().getDetailPageConfig().getEventDetailBlocks()
+        AppHolder.database.getDetailPageConfig().getEventDetailBlocks()
 
     /**
      * Computed once on first access, so a customTitle set later is not picked up; a blank or null

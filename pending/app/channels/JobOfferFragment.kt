@@ -21,19 +21,19 @@ import app.realm.model.JobOfferRepository
 import app.realm.model.TopicRealmObject
 import realmqueries.findByEntityType
 import app.sections.CategorySection
-import app.sections.CategorySection.CategoryData
+import app.sections.CategorySection.Data as CategoryData
 import app.sections.DescriptionCell
-import app.sections.DescriptionCell.DescriptionData
+import app.sections.DescriptionCell.Data as DescriptionData
 import app.sections.DescriptionSectionProvider
-import app.sections.DescriptionSectionProvider.DescriptionSectionData
+import app.sections.DescriptionSectionProvider.Data as DescriptionSectionData
 import app.sections.GalleryImageSection
-import app.sections.GalleryImageSection.GalleryData
+import app.sections.GalleryImageSection.Data as GalleryData
 import app.sections.HeaderBlock
-import app.sections.HeaderBlock.HeaderData
+import app.sections.HeaderBlock.Data as HeaderData
 import app.sections.KeyValueSection
-import app.sections.KeyValueSection.KeyValueData
+import app.sections.KeyValueSection.Data as KeyValueData
 import app.sections.OrganizationSection
-import app.sections.OrganizationSection.OrganizationSectionData
+import app.sections.OrganizationSection.Data as OrganizationSectionData
 import app.sections.PersonSectionFactory
 import app.sections.PersonSectionFactory.PersonListData
 import app.sections.SectionBlock
@@ -72,7 +72,7 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
      * Evaluated once, when the fragment is constructed, so the database holder has to be ready
      * before any instance is injected.
      */
-    override val blockList = AppHolder.getDatabase().sectionProvider.createSections()
+    override val blockList = AppHolder.database.sectionProvider.createSections()
     override val trackingData: DetailPageStickyHeaderConfig
         get() =
             DetailPageStickyHeaderConfig(

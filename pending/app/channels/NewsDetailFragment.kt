@@ -68,7 +68,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
      * after the fragment is destroyed.
      */
     private val detailComponent = NewsItemRepository.builder().setRealm(realm).setSecondaryRealm(userRealm).build()
-    private val sections: List<SectionBlock> = AppHolder.getDatabase().newsSettings.detailBlocks
+    private val sections: List<SectionBlock> = AppHolder.database.newsSettings.detailBlocks
     override fun getBlockList(): List<SectionBlock> = sections
     override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Resolved once per block call, and the notes callback below writes through this same
@@ -87,7 +87,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                 var timePublished = DateUtils.formatDateDefault(entity.publishDate)
                 // The date is hidden both when formatting gives a blank string and when the
                 // settings turn publish dates off. Either case shows the "date unavailable" text.
-                timePublished = if (TextHelper.isNotBlank(timePublished) && AppHolder.getDatabase().newsSettings.isPublishDateVisible) timePublished else null
+                timePublished = if (TextHelper.isNotBlank(timePublished) && AppHolder.database.newsSettings.isPublishDateVisible) timePublished else null
                 val dateString = timePublished ?: resString(R.string.news_date_unavailable)
                 sectionBlock.createSections(DescriptionCell.DescriptionData(if (entity.newsSource.sourceType == NewsSource.SourceType.TWITTER) entity.title else entity.url, entity.thumbnail, dateString, entity.title, entity.imageUrl))
             }

@@ -219,7 +219,7 @@ class OrganizationDetailPageItem @Inject constructor(
         return when (section.type) {
             // Only the NEWS_ITEM card type produces items; any other type yields null, the same as
             // an unhandled block.
-            NewsCardSection.Type.NEWS_ITEM -> section.createItems(buildLatestNewsCard(section.categoryId))
+            NewsCardSection.Type.NEWS_ITEM -> section.createSections(buildLatestNewsCard(section.categoryId))
             else -> null
         }
     }
@@ -255,7 +255,7 @@ class OrganizationDetailPageItem @Inject constructor(
         // Read for every block, even blocks that do not use it.
         val userContent = dataComponent.userContentFor(entity)
         return when (sectionBlock) {
-            is HeaderSection -> sectionBlock.createItems(
+            is HeaderSection -> sectionBlock.createSections(
                 HeaderSection.Data(
                     entity.name,
                     entity.subtitle,
@@ -266,11 +266,11 @@ class OrganizationDetailPageItem @Inject constructor(
             )
             is DescriptionSection -> {
                 val title = AppUtils.resString(R.string.detail_block_description)
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     DescriptionSection.Data(entity.description, entity.descriptionHtml, title, entity.name)
                 )
             }
-            is GallerySection -> sectionBlock.createItems(
+            is GallerySection -> sectionBlock.createSections(
                 GallerySection.Data(
                     AppUtils.resString(R.string.detail_block_gallery),
                     entity.media.filter {
@@ -290,7 +290,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 val bravano = activity?.realm?.let { client ->
                     queryCategories(client, CategoryType.EXHIBITOR)
                 }
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     CategorySection.Data(
                         entityId,
                         bravano.orEmpty(),
@@ -390,9 +390,9 @@ class OrganizationDetailPageItem @Inject constructor(
                     entity.instagram,
                     entity.xing
                 )
-                sectionBlock.createItems(ContactSection.Data(entityId, details, social, analyticsPrefix))
+                sectionBlock.createSections(ContactSection.Data(entityId, details, social, analyticsPrefix))
             }
-            is MatchSection -> sectionBlock.createItems(
+            is MatchSection -> sectionBlock.createSections(
                 MatchSection.Data(
                     entityId,
                     AppUtils.resString(R.string.detail_block_match),
@@ -402,7 +402,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     analyticsPrefix = analyticsPrefix
                 )
             )
-            is PersonSection -> sectionBlock.createItems(
+            is PersonSection -> sectionBlock.createSections(
                 PersonSection.Data(
                     entity.personBindings,
                     entity.name,
@@ -436,7 +436,7 @@ class OrganizationDetailPageItem @Inject constructor(
                         .equalTo("categoryId", categoryId)
                         .findFirst()
                 }?.name ?: AppUtils.resString(R.string.detail_block_list_news)
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     NewsSection.Data(
                         sectionTitle,
                         models,
@@ -451,7 +451,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 // Only events starting after now are kept. If none remain, all event dates are
                 // shown, so past events appear instead of an empty section.
                 val events = entity.eventDates.filter { it.startDate.after(now) }
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     EventSection.Data(
                         AppUtils.resString(R.string.detail_block_list_eventdates),
                         events.takeIf { it.isNotEmpty() } ?: entity.eventDates,
@@ -478,7 +478,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 val filteredJobs = entity.jobOffers.filter {
                     (it.validFrom?.before(now) ?: true) && (it.validUntil?.after(now) ?: true)
                 }
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     JobOfferSection.Data(
                         title,
                         filteredJobs,
@@ -494,7 +494,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 } else {
                     entity.promotions
                 }
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     PromotionSection.Data(
                         AppUtils.resString(R.string.btn_promotions),
                         promotions,
@@ -505,7 +505,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     )
                 )
             }
-            is ProductSection -> sectionBlock.createItems(
+            is ProductSection -> sectionBlock.createSections(
                 ProductSection.Data(
                     AppUtils.resString(R.string.detail_block_list_products),
                     entity.products,
@@ -514,7 +514,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     analyticsPrefix = analyticsPrefix
                 )
             )
-            is TrademarkSection -> sectionBlock.createItems(
+            is TrademarkSection -> sectionBlock.createSections(
                 TrademarkSection.Data(
                     AppUtils.resString(R.string.detail_block_list_trademarks),
                     entity.trademarks,
@@ -537,7 +537,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 if (coExhibitorIds.isEmpty()) {
                     emptyList()
                 } else {
-                    sectionBlock.createItems(
+                    sectionBlock.createSections(
                         CoExhibitorSection.Data(
                             AppUtils.resString(R.string.detail_block_coexhibitors),
                             text = AppUtils.resQuantityString(R.plurals.coexhibitors, coExhibitorIds.count()),
@@ -557,7 +557,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     )
                 }
             }
-            is LinkSection -> sectionBlock.createItems(
+            is LinkSection -> sectionBlock.createSections(
                 LinkSection.Data(
                     AppUtils.resString(R.string.detail_block_list_links),
                     entity.links,
@@ -576,7 +576,7 @@ class OrganizationDetailPageItem @Inject constructor(
                         it.categoryBindings
                     )
                 }
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     StandSection.Data(
                         title,
                         standBindings,
@@ -586,14 +586,14 @@ class OrganizationDetailPageItem @Inject constructor(
                     )
                 )
             }
-            is ScheduleSection -> sectionBlock.createItems(
+            is ScheduleSection -> sectionBlock.createSections(
                 ScheduleSection.Data(
                     entityId,
                     userContent.scheduledTopics.sort("date"),
                     UserContentHelper.getScheduledEntityCounts(realmConfig, UserContentType.EXHIBITOR)
                 )
             )
-            is MatchAvailabilitySection -> sectionBlock.createItems(
+            is MatchAvailabilitySection -> sectionBlock.createSections(
                 MatchAvailabilitySection.Data(
                     entityId,
                     userContent.selectedDates,

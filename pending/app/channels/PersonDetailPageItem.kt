@@ -96,7 +96,7 @@ class PersonDetailPageItem @Inject constructor(
         .writeRealm(writeRealm)
         .build()
 
-    private val sectionBlocks = AppHolder.getDatabase().config.personDetailBlocks
+    private val sectionBlocks = AppHolder.database.config.personDetailBlocks
 
     override val contactData: ContactInfo
         get() = ContactInfo().apply {
@@ -339,7 +339,7 @@ class PersonDetailPageItem @Inject constructor(
     }
 
     private fun createInfoBlock(): TypedInfoItem.Data {
-        val isCompanyFirst = AppHolder.getDatabase().config.isCompanyFirst
+        val isCompanyFirst = AppHolder.database.config.isCompanyFirst
         var thirdLabel: String? = null
         // With isCompanyFirst the company heads the block and position follows; otherwise the
         // order flips. A blank second label is replaced by the title, so a person with no company
@@ -354,7 +354,7 @@ class PersonDetailPageItem @Inject constructor(
         }
         return TypedInfoItem.Data(
             firstLabel,
-            !AppHolder.getDatabase().config.isCompanyFirst,
+            !AppHolder.database.config.isCompanyFirst,
             secondLabel,
             thirdLabel
         )
@@ -515,7 +515,7 @@ class PersonDetailPageItem @Inject constructor(
      * user's own.
      */
     private fun canShowMatchChat(): Boolean {
-        return AppHolder.getDatabase().config.isMatchChatEnabled &&
+        return AppHolder.database.config.isMatchChatEnabled &&
                 BackendHelper.hasEligibleGrade()
                 && entity.takeUnless { it.isCurrentUser }?.matchProfile != null
     }

@@ -79,7 +79,7 @@ class PromotionDetailFragment @Inject constructor(
         when (linkSectionBlock.getLinkType()) {
             LinkSection.LinkType.URL -> {
                 if (entity.getCode() == null) return emptyList()
-                return linkSectionBlock.buildItems(buildLinksItem())
+                return linkSectionBlock.createSections(buildLinksItem())
             }
 
             else -> return null
@@ -92,12 +92,12 @@ class PromotionDetailFragment @Inject constructor(
      */
     override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? = when (sectionBlock) {
         is HeaderBlock -> {
-            sectionBlock.buildItems(HeaderBlock.HeaderData(entity.requireTitle(), notes = entity.getNotes(),
+            sectionBlock.createSections(HeaderBlock.Data(entity.requireTitle(), notes = entity.getNotes(),
                 onClickListener = View.OnClickListener { toggleFavorite() }))
         }
 
         is StandListSection -> {
-            sectionBlock.buildItems(StandListSection.StandListData(AppUtils.resString(StringIds.detail_block_stands),
+            sectionBlock.createSections(StandListSection.StandListData(AppUtils.resString(StringIds.detail_block_stands),
                 entity.getNotifications().map { stand ->
                         StandListSection.StandItem(stand)
                     }, entity.requireTitle(), {
@@ -106,7 +106,7 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is OrganizationSection -> {
-            sectionBlock.buildItems(OrganizationSection.OrganizationSectionData(AppUtils.resString(StringIds.promotion_exhibitor_title),
+            sectionBlock.createSections(OrganizationSection.Data(AppUtils.resString(StringIds.promotion_exhibitor_title),
                 listOf(entity.getOrganization()),
                 entity.requireTitle(), {
                     it.withPromotionId(entityId)
@@ -146,7 +146,7 @@ class PromotionDetailFragment @Inject constructor(
                 }
             }
 
-            sectionBlock.buildItems(
+            sectionBlock.createSections(
                 LinkedEntitySectionBlock.LinkedEntityData(
                     AppUtils.resString(sectionTitleResId),
                     linkedEnt
@@ -155,7 +155,7 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is DescriptionCell -> {
-            sectionBlock.buildItems(DescriptionCell.DescriptionData(category = entity.getCategory(),
+            sectionBlock.createSections(DescriptionCell.Data(category = entity.getCategory(),
                 iconId = null,
                 labelText = AppUtils.resString(StringIds.detail_block_description),
                 descriptionText = entity.requireTitle(), ))
@@ -166,7 +166,7 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is GalleryImageSection -> {
-            sectionBlock.buildItems(GalleryImageSection.GalleryData(AppUtils.resString(StringIds.detail_block_gallery),
+            sectionBlock.createSections(GalleryImageSection.Data(AppUtils.resString(StringIds.detail_block_gallery),
                 entity.getTags().filter { file -> file.getMimeType().startsWith("image") }.map { image -> GalleryImage(image.getId(), null, image.getUrl(), image.getThumbnailUrl()) },
                 entity.requireTitle(), analyticsPrefix, ))
         }
@@ -175,7 +175,7 @@ class PromotionDetailFragment @Inject constructor(
             // Dates that are null are dropped, so the section holds zero, one or two rows. Each
             // date is formatted in UTC, so the shown day does not move with the device's time
             // zone.
-            sectionBlock.buildItems(KeyValueSection.Data2(topic = AppUtils.resString(StringIds.promotion_validity_title),
+            sectionBlock.createSections(KeyValueSection.Data2(topic = AppUtils.resString(StringIds.promotion_validity_title),
                 pairs = listOf(StringIds.valid_from to entity.getValidFrom(), StringIds.valid_until to entity.getValidUntil())
                     .mapNotNull { (labelRes, date) ->
                         date?.let {

@@ -113,12 +113,12 @@ class StartPageItem @Inject constructor(
 
         return when(sectionBlock) {
             is NewsSection2 -> {
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     NewsSection2.SectionData(listOf<String>(), KEY_START_PAGE)
                 )
             }
-            is HighlightSection -> sectionBlock.createItems(HighlightSection.SectionData(KEY_START_PAGE))
-            is BannerSection -> sectionBlock.createItems(null)
+            is HighlightSection -> sectionBlock.createSections(HighlightSection.SectionData(KEY_START_PAGE))
+            is BannerSection -> sectionBlock.createSections(null)
             is AppointmentSections -> buildAppointmentsSection(sectionBlock)
             is OrganizationSection -> {
                 // Without an activity realm the section is still built, but with an empty list.
@@ -131,7 +131,7 @@ class StartPageItem @Inject constructor(
                     query.sort("orderKey")?.findAll()
                 } ?: emptyList<MatchEntity>()
                 val sectionTitle = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.startpage_exhibitor_title)
-                return sectionBlock.createItems(
+                return sectionBlock.createSections(
                     OrganizationSection.OrganizationSectionData(sectionTitle, organizations, null,
                         { builder ->
                             sectionBlock.categoryIds?.let {
@@ -163,7 +163,7 @@ class StartPageItem @Inject constructor(
                     }.sortedBy { it.first.key }.groupBy({ it.first }, { it.second }).toList()
                 } ?: emptyList()
                 val title = AppUtils.resString(R.string.bravano_by_categories_title)
-                return sectionBlock.createItems(
+                return sectionBlock.createSections(
                    OrganizationSection2.SectionData(title, organizations)
                 )
             }
@@ -196,7 +196,7 @@ class StartPageItem @Inject constructor(
                         AppUtils.resString(R.string.startpage_organization_news_title)
                     else
                         AppUtils.resString(R.string.startpage_news_title)
-                return sectionBlock.createItems(
+                return sectionBlock.createSections(
                     NewsSectionBlock.NewsData(
                         sectionTitle, newsItems, null, {
                     sectionBlock.categoryIds?.let { ids ->
@@ -252,7 +252,7 @@ class StartPageItem @Inject constructor(
                         }
                     }
                 val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.startpage_eventdates_title)
-                return sectionBlock.createItems(
+                return sectionBlock.createSections(
                     EventDatesSection.EventDatesData(
                         title,
                         eventsFiltered,
@@ -274,7 +274,7 @@ class StartPageItem @Inject constructor(
                         KEY_START_PAGE)
                 )
             }
-            is EmptySectionsBlock -> sectionBlock.createItems(null)
+            is EmptySectionsBlock -> sectionBlock.createSections(null)
             is StoriesSection -> {
                 val newsItemRepository = NewsItemRepository.builder().build()
                 val stories = realm?.where(NewsItem::class.java)
@@ -288,7 +288,7 @@ class StartPageItem @Inject constructor(
                 // The repository is only needed for read state, so it is closed once the list has
                 // been built.
                 newsItemRepository.close()
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     StoriesSection.SectionData(
                         AppUtils.resString(R.string.startpage_stories_title),
                         stories ?: emptyList(),
@@ -300,7 +300,7 @@ class StartPageItem @Inject constructor(
                 // Shuffled after sorting, so orderKey has no effect on the shown order; each
                 // rebuild gives a new order.
                 val trademarks = realm?.where(Trademark::class.java)?.sort("orderKey")?.findAll()?.shuffled()
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     TrademarkSection.SectionData(
                         AppUtils.resString(R.string.detail_block_list_trademarks),
                         trademarks ?: emptyList(),
@@ -312,7 +312,7 @@ class StartPageItem @Inject constructor(
             }
             is ProductSection -> {
                 val products = realm?.where(ProductRealmObject::class.java)?.sort("orderKey")?.findAll()?.shuffled()
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     ProductSection.SectionData(
                         AppUtils.resString(R.string.detail_block_list_products),
                         products ?: emptyList(),
@@ -325,7 +325,7 @@ class StartPageItem @Inject constructor(
             is JobOffersSection -> {
                 val jobOffers = realm?.where(TopicRealmObject::class.java)?.filterJobOffers()?.sort("order")?.findAll()
                 val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.detail_block_list_joboffers)
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     JobOffersSection.SectionData(
                         title,
                         jobOffers ?: emptyList(),
@@ -353,7 +353,7 @@ class StartPageItem @Inject constructor(
                     promotions = promotions?.filterPromotions()
                 }
                 val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.detail_block_list_promotions)
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     PromotionsSection.SectionData(
                         title,
                         promotions ?: emptyList(),
@@ -400,7 +400,7 @@ class StartPageItem @Inject constructor(
                     }
                     ?.groupBy({ it.first }, { it.second })
                     ?.toList()
-                sectionBlock.createItems(
+                sectionBlock.createSections(
                     InterestsSection.SectionData(
                         AppUtils.resString(R.string.startpage_interests_title),
                         eventsByCategory ?: emptyList(),
@@ -458,7 +458,7 @@ class StartPageItem @Inject constructor(
             val status = if (loadState == PageState.ERROR) StatusSection.LoadingStatus.ERROR else
                 StatusSection.LoadingStatus.LOADING
 
-            StatusSection().createItems(
+            StatusSection().createSections(
                 StatusSection.StatusData(status) {
                     resetPageState()
                     recreateBlocks(section.getCount())
@@ -466,7 +466,7 @@ class StartPageItem @Inject constructor(
             )
         }
         else
-            section.createItems(
+            section.createSections(
                 AppointmentSections.SectionData(
                     AppUtils.resString(R.string.page_appointments_title),
                     appointments ?: listOf()

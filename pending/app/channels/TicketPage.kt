@@ -36,7 +36,7 @@ class TicketPage @Inject constructor() : DetailPageItem<Document>() {
     /**
      * The block list comes from the database config when the page is constructed.
      */
-    override val blockList: List<SectionBlock> = AppHolder.database().sectionConfig().ticketSectionBlocks()
+    override val blockList: List<SectionBlock> = AppHolder.database.sectionConfig().ticketSectionBlocks()
     override lateinit var entityId: String
 
 

@@ -45,7 +45,7 @@ class UserProfileDetailFragment @Inject constructor(
         private val pageManager: AppComponent,
 ) : DetailPageItem<UserProfile>(), CoroutineScope {
     private val coroutineScope = LoggingScopes.newScope("UserProfileDetail")
-    private val sectionBlocks = AppHolder.getDatabase().getDetailPages().getUserProfileBlocks()
+    private val sectionBlocks = AppHolder.database.getDetailPages().getUserProfileBlocks()
     private val titleResId = CoreIds.detail_header
     private val subtitleResId = CoreIds.detail_content
     private val emptyMessage = ""

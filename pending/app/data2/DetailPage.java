@@ -56,7 +56,7 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
      * Realm instance that closes when this method returns.
      */
     public RealmObject loadEntity() {
-        try (Realm database = AppHolder.getDatabase().openRealm()) {
+        try (Realm database = AppHolder.getDatabase().getRealm()) {
             RealmObject entity = null;
             switch (getEntityType()) {
                 case CUSTOM_ENTITY:

@@ -321,11 +321,11 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
         public ArticleRepository build() {
             // Realms not supplied by the caller are opened here and owned by the repository.
             if (repository.realm == null) {
-                repository.realm = Realm.getInstance(AppHolder.getDatabase().getContentRealmConfiguration());
+                repository.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 repository.ownsRealm = true;
             }
             if (repository.metaRealm == null) {
-                repository.metaRealm = Realm.getInstance(AppHolder.getDatabase().getMetaRealmConfiguration());
+                repository.metaRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 repository.ownsMetaRealm = true;
             }
             return repository;

@@ -275,11 +275,11 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
         public EditionRepository build() {
             // Only Realms opened here are closed by close.
             if (repository.realm == null) {
-                repository.realm = Realm.getInstance(AppHolder.getDatabase().getContentRealmConfiguration());
+                repository.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 repository.ownsRealm = true;
             }
             if (repository.metaRealm == null) {
-                repository.metaRealm = Realm.getInstance(AppHolder.getDatabase().getMetaRealmConfiguration());
+                repository.metaRealm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
                 repository.ownsMetaRealm = true;
             }
             return repository;

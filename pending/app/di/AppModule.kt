@@ -38,7 +38,7 @@ object AppModule {
         // default.realm with the default configuration without clashing on disk.
         return RealmConfiguration.Builder()
             .allowWritesOnUiThread(true)
-            .directory(File(AppHolder.context.filesDir, "app"))
+            .directory(File(AppHolder.instance.filesDir, "app"))
             .name("default.realm")
             .modules(DefaultRealmModule())
             .schemaVersion(81L)

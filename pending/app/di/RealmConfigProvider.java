@@ -22,6 +22,6 @@ public final class RealmConfigProvider implements Provider<Realm> {
    * Returns a Realm from AppModule for the content configuration passed in.
    */
   public static Realm provideRealmConfig(RealmConfiguration contentRealmConfig) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRealmConfig(contentRealmConfig));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRealm(contentRealmConfig));
   }
 }

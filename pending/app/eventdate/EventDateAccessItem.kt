@@ -7,7 +7,7 @@ import ui.types.AccessLevel
 
 class EventDateAccessItem(val eventDate: EventDate) : AccessItem() {
 
-    private val userProfileHelper: UserProfileStore = AppHolder.getDatabase().userProfileStore()
+    private val userProfileHelper: UserProfileStore = AppHolder.database.userProfileStore()
 
     /**
      * Both values are copied once, at construction, and later changes to eventDate do not show up

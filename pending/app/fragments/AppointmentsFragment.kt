@@ -11,7 +11,7 @@ import de.elmenex.messeapp.core.MenuRes2
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
-import header.HeaderConfig.ActionItem
+import app.scroll.ActionPair.ActionItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 import org.androidannotations.annotations.EFragment
@@ -39,7 +39,7 @@ open class AppointmentsFragment : PagerHiltFragment() {
         // create a tab/page for each day
         val format = SimpleDateFormat("EEE dd. MMM", Locale.getDefault())
         // No appointments gives an empty list and so no tabs at all.
-        val appointments = AppHolder.getDatabase().appointments().loadItems()
+        val appointments = AppHolder.database.appointments().loadItems()
         // Appointments on the same day collapse to one start-of-day value, so each day gets one
         // tab; distinct keeps first-seen order, so tab order follows the order loadItems returns.
         return appointments.map { it.startTime.toStartOfDay() }.distinct().map {
@@ -61,7 +61,7 @@ open class AppointmentsFragment : PagerHiltFragment() {
         // Only the alarms entry is handled here; any other item goes to the superclass, and true
         // tells the menu the click was consumed.
         return if (item.itemId == ViewIds.action_alarms) {
-            AppHolder.getDatabase().alarms().processAlarmsOngoing()
+            AppHolder.database.alarms().processAlarmsOngoing()
             true
         } else super.onOptionsItemSelected(item)
     }

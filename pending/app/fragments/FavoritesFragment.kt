@@ -41,7 +41,7 @@ open class FavoritesFragment : HiltPagerFragmentBaseAlt() {
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> {
         // create a tab/page for each entity type that has stored entries
-        val database = AppHolder.getDatabase()
+        val database = AppHolder.database
         // Without a realm there are no favorite tabs.
         val realm = database.realm() ?: return emptyList()
 
@@ -118,7 +118,7 @@ open class FavoritesFragment : HiltPagerFragmentBaseAlt() {
         // Only the alarms entry is handled here; any other item goes to the superclass, and true
         // tells the menu the click was consumed.
         return if (item.itemId == ViewIds.action_alarms) {
-            AppHolder.getDatabase().alarms().processAlarmsOngoing()
+            AppHolder.database.alarms().processAlarmsOngoing()
             true
         } else super.onOptionsItemSelected(item)
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import de.elmenex.messeapp.core.tools.AppUtils;
-import de.elmenex.messeapp.core.tools.ImageLoader;
+import de.elmenex.messeapp.core.tools.WebImageCache;
 import de.elmenex.messeapp.core.tools.TouchImageView;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.LayoutIds;
@@ -140,8 +140,8 @@ public class ImageFragment extends HiltInjectedFragment {
       Bitmap bitmap = AppUtils.decodeSampledBitmap(imageUrl, 200_000, true);
       mImage.setImageBitmap(bitmap);
     } else {
-      // Any other URL goes to the shared ImageLoader for asynchronous loading.
-      ImageLoader.getInstance().loadInto(imageUrl, mImage, false);
+      // Any other URL goes to the shared image cache for asynchronous loading.
+      WebImageCache.getInstance().loadImageAutoSize(imageUrl, mImage, false);
     }
     return view;
   }

@@ -161,7 +161,7 @@ public class ImageGalleryFragment extends HiltInjectedFragmentB
         bundle.putParcelableArrayList("ImageGalleryViewPagerFragment.images", images);
         bundle.putInt("ImageGalleryViewPagerFragment.startIndex", position);
 
-        UiHelper.instance.showFragment(DetailFragment.builder().build(), bundle);
+        UiHelper.INSTANCE.showFragment(DetailFragment.builder().build(), bundle);
       }
     }
   }

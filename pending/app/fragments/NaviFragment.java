@@ -52,7 +52,7 @@ public class NaviFragment extends HiltNaviFragmentBase {
 	protected void attachNaviClickListeners(View layout) {
 		// The ".*" pattern matches every view that has a tag, so any tagged view in the layout
 		// becomes a navigation target.
-		List<View> navis = UiHelper.instance.findViewsByTag((ViewGroup) layout, ".*");
+		List<View> navis = UiHelper.INSTANCE.findViewsByTag((ViewGroup) layout, ".*");
 		NaviFragment.NaviClickListener naviClickListener = new NaviFragment.NaviClickListener();
 		for (View navi : navis)
 			navi.setOnClickListener(naviClickListener);

@@ -50,7 +50,7 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
         get() = super.title ?: AppUtils.resString(StringIds.tab_program)
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> {
-        val realm: Realm? = AppHolder.getDatabase().activityHolder().activity?.realm
+        val realm: Realm? = AppHolder.database.activityHolder().activity?.realm
 
         if (realm == null) {
             // Without an activity realm there are no tabs, and todayIndex stays at its last value.

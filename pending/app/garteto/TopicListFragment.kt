@@ -12,7 +12,7 @@ import app.exhibitor.query.RealmListQuery
 import app.globalsearch.ListPageFragment
 import app.list.SortSpec
 import app.text.startOfDay
-import text.loadLocalFile
+import app.text.loadLocalFile
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.LayoutIds
@@ -191,7 +191,7 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
     public override fun createLayoutManager(context: Context?): GridLayoutManager {
         // The grid has three columns and is built on the database context holder's context, not
         // the context argument.
-        val layoutManager = GridLayoutManager(AppHolder.getDatabase().getContextHolder().getContext(), 3)
+        val layoutManager = GridLayoutManager(AppHolder.database.getContextHolder().getContext(), 3)
 
         return layoutManager
     }
@@ -218,7 +218,7 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
 
         // Entries without an id open nothing.
         if (id != null) {
-            AppHolder.getDatabase()
+            AppHolder.database
                 .getPageBuilders()
                 .topicConfigPageBuilder()
                 .withTopicConfigId(id)

@@ -188,7 +188,7 @@ public final class GeoDataStore implements Repository {
             // Opens the app database only when no Realm was supplied, and then marks this store as
             // its owner.
             if (geoDataStore.realm == null) {
-                geoDataStore.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+                geoDataStore.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 geoDataStore.ownsRealm = true;
             }
             return geoDataStore;

@@ -66,7 +66,7 @@ public final class GeoFenceEventStore implements Repository {
         public GeoFenceEventStore build() {
             // A realm given through withRealm belongs to the caller and is never closed here.
             if (instance.realm == null) {
-                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfig());
+                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 instance.ownsRealm = true;
             }
             return instance;

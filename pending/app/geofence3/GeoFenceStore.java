@@ -230,7 +230,7 @@ public final class GeoFenceStore implements Repository {
         @Override
         public GeoFenceStore build() {
             if (instance.realm == null) {
-                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfig());
+                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 instance.ownsRealm = true;
             }
             return instance;

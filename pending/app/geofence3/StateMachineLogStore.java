@@ -124,7 +124,7 @@ public final class StateMachineLogStore implements Repository {
         @Override
         public StateMachineLogStore build() {
             if (instance.realm == null) {
-                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfig());
+                instance.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 instance.ownsRealm = true;
             }
             return instance;

@@ -72,7 +72,7 @@ class AppointmentsListPageItem @Inject constructor(
         launch {
             // fetch all data from db.
             allEntries = if (allEntries.isEmpty()) {
-                AppHolder.getDatabase().appointmentDao().loadItems()
+                AppHolder.database.appointmentDao().loadItems()
             } else allEntries
 
             // apply filter if necessary.

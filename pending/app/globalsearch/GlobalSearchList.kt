@@ -122,12 +122,12 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * This value is read once, when the fragment is constructed, from the global search config. It
      * is both the per-type row cap used in counting and the threshold for the "show all" link.
      */
-    private val pageSize2 = AppHolder.getDatabase().getGlobalSearchConfig().getMaxResultsPerType().toLong()
+    private val pageSize2 = AppHolder.database.getGlobalSearchConfig().getMaxResultsPerType().toLong()
     /**
      * This is public and mutable, so the set and order of searched types can be changed after
      * construction. The next search picks up the change, and so does section lookup.
      */
-    var visibleEntityTypes: List<EntityType2> = AppHolder.getDatabase().getGlobalSearchConfig().getEntityTypes()
+    var visibleEntityTypes: List<EntityType2> = AppHolder.database.getGlobalSearchConfig().getEntityTypes()
     private val resultCounts: MutableMap<EntityType2, Long> = LinkedHashMap()
 
     // ====================================================================
@@ -569,7 +569,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         eventDateCellManager = EventDateCellManager(pageManager, eventDateListDelegate.getDataSource())
         personCellManager = MatchCellManager(pageManager, personListDelegate.getDataSource())
         newsItemCellManager = NewsItemCellManager(pageManager, newsItemListDelegate.getDataSource())
-        customEntityCellManager = AppHolder.getDatabase().getCustomEntityConfig().createCellManager() as BaseCellManager<CustomEntity?>?
+        customEntityCellManager = AppHolder.database.getCustomEntityConfig().createCellManager() as BaseCellManager<CustomEntity?>?
         JobOfferCellManager.Companion
         jobOfferCellManager = JobOfferCellManager(pageManager, jobOfferListDelegate.getDataSource())
         PromotionCellManager.Companion
@@ -627,7 +627,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         // With no search text the search view is kept permanently open and nothing loads on start.
         // Once text exists, the list loads immediately.
         if (!hasSearchText()) {
-            searchMode = MaterialSearchView.SearchMode.ALWAYS_OPEN
+            searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
         }
         setLoadOnStart(hasSearchText())
     }

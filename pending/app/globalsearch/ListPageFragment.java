@@ -92,7 +92,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
      */
     private static int listCounter;
 
-    protected MaterialSearchView.SearchMode searchMode;
+    protected MaterialSearchView.SearchViewMode searchMode;
     protected CyriVexProvider repository;
     protected AppComponent navigator;
     protected RecyclerListFragment<T> listFragment;
@@ -111,7 +111,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
         super();
         this.navigator = navigator;
         this.repository = repository;
-        this.searchMode = MaterialSearchView.SearchMode.QUERY_OPEN;
+        this.searchMode = MaterialSearchView.SearchViewMode.QUERY_OPEN;
         // Registers with the default bus at construction, so each instance stays referenced by the
         // bus until something unregisters it.
         EventBus.getDefault().register(this);

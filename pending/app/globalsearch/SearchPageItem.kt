@@ -21,7 +21,7 @@ class SearchPageItem @Inject constructor(
      * Read from the database when the instance is constructed, so creating this page runs a query
      * on the constructing thread; the builder may replace the value afterwards.
      */
-    var filters: List<GlobalSearchList.EntityType2> = AppHolder.getDatabase().searchSettings().visibleEntityTypes()
+    var filters: List<GlobalSearchList.EntityType2> = AppHolder.database.searchSettings().visibleEntityTypes()
 
     private val entryListType = AnalyticsTracker.PageName.GLOBAL_SEARCH.toString()
     private val listType = AnalyticsTracker.ItemClassification.BASIC.toString()

@@ -181,7 +181,7 @@ class StandListDataSource @Inject constructor(
      * custom-entity branch therefore checks it before use.
      */
     private val standCellManagerLazy: Lazy<BaseCellManager?> =
-        lazy { AppHolder.getDatabase().getCellManagerRegistry().getStandCellManager() as BaseCellManager? }
+        lazy { AppHolder.database.getCellManagerRegistry().getStandCellManager() as BaseCellManager? }
     private val standCellManager: BaseCellManager?
         get() = standCellManagerLazy.value
     private var entities: List<RealmObject>? = null

@@ -78,7 +78,7 @@ open class GlobalSearchFragment
     lateinit var configProvider: AppSettings
     private val config: DynamicConfig get() = configProvider.getConfig()
 
-    private val searchMode: MaterialSearchView.SearchMode = MaterialSearchView.SearchMode.ALWAYS_OPEN
+    private val searchMode: MaterialSearchView.SearchViewMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
     private val pagerKey: String = "globalsearch_view_pager"
     private var searchOpen = true
     private val handler = Handler(Looper.getMainLooper())
@@ -450,7 +450,7 @@ open class GlobalSearchFragment
         return titleRes
     }
 
-    override fun getSearchMode(): MaterialSearchView.SearchMode {
+    override fun getSearchMode(): MaterialSearchView.SearchViewMode {
         return searchMode
     }
 

@@ -125,7 +125,7 @@ class PermissionFragment : HiltBottomSheetFragment() {
         super.onResume()
         // Runs on every resume, so returning from system settings refreshes whether the
         // permanently-denied warning is shown.
-        permissionViewModel.handleEvent(RationalWarningEvent.UpdateRationalWarning(permissionHelper.isPermanentlyDenied(activity, permissionItem.permissionType)))
+        permissionViewModel.handleEvent(RationalWarningEvent.UpdateShouldShowRationalWarningMessage(permissionHelper.isPermanentlyDenied(activity, permissionItem.permissionType)))
     }
 
     private fun checkPermissionState(): Boolean {

@@ -257,7 +257,7 @@ class TicketListFragment @Inject constructor(
                 else if (!ticket.isRedeemed() && ticket.isActive()) ColorRes2.ticket_card_background
                 else ColorRes2.ticket_card_background
 
-            setCardBackgroundColor(AppHolder.getDatabase().getResourceProvider().getResources().getColor(cardColorKey))
+            setCardBackgroundColor(AppHolder.database.getResourceProvider().getResources().getColor(cardColorKey))
         }
 
         view.findViewById<TextView>(ViewIds.ticket_headline)?.apply {
@@ -288,7 +288,7 @@ class TicketListFragment @Inject constructor(
         val basePath = AppUtils.getFilesPath()
         val internalFileName = fileName ?: return null
         val file = File(basePath, internalFileName)
-        return AppHolder.getDatabase().getPageManager().pdfPage()
+        return AppHolder.database.getPageManager().pdfPage()
             .filePath(file.absolutePath)
             .title(ticket.note)
             .build()

@@ -74,7 +74,7 @@ public final class LocalNotificationGroupStore implements Repository {
             // When no Realm was supplied, the builder opens the default database and makes the
             // store responsible for closing it.
             if (store.realm == null) {
-                store.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+                store.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 store.ownsRealm = true;
             }
             return store;

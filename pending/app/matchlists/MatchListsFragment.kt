@@ -46,7 +46,7 @@ open class MatchListsFragment : BaseListFragment(3) {
     override val menuResourceId: Int = de.elmenex.messeapp.core.ViewIds.match_lists_menu
 
     // 0 when the chat tab is available, 1 otherwise
-    override val headerFlag: Int = if (AppHolder.getDatabase().settings.isChatEnabled) 0 else 1
+    override val headerFlag: Int = if (AppHolder.database.settings.isChatEnabled) 0 else 1
     override val isEnabled: Boolean = true
     override val defaultTitleRes: Int
         get() = de.elmenex.messeapp.core.StringIds.match_lists_default_title
@@ -101,7 +101,7 @@ open class MatchListsFragment : BaseListFragment(3) {
 
                 // The chat page is added only when chat is enabled, so it is left out of the page
                 // list when chat is off.
-                ContactStatus.CHAT -> if (AppHolder.getDatabase().settings.isChatEnabled) {
+                ContactStatus.CHAT -> if (AppHolder.database.settings.isChatEnabled) {
                     items.add(
                         pageManager.conversationBuilder
                             .setParentFragmentTag(tag)
@@ -160,7 +160,7 @@ open class MatchListsFragment : BaseListFragment(3) {
 
     override fun onViewReady() {
         super.onViewReady()
-        val bannerHandler = AppHolder.getDatabase().cyriVexProvider
+        val bannerHandler = AppHolder.database.cyriVexProvider
         val splashscreenPlace = bannerHandler.createSplashBannerPlace("matchmaking_SponsorSplashscreen")
         val cyriVexPlace = bannerHandler.createTimedBannerPlace("matchmaking_SponsorTabBar", "SponsorTabBar")
 
@@ -183,7 +183,7 @@ open class MatchListsFragment : BaseListFragment(3) {
         menu: Menu,
         inflater: MenuInflater
     ) {
-        if (AppHolder.getDatabase().settings.isShareEnabled) {
+        if (AppHolder.database.settings.isShareEnabled) {
             inflater.inflate(MenuRes2.menu_share, menu)
         }
         // The share item is inflated before super, so it sits ahead of the items super adds.
@@ -203,7 +203,7 @@ open class MatchListsFragment : BaseListFragment(3) {
                 // A null file skips the share entirely; no intent is built and the launcher is not
                 // started.
                 BackendHelper.fetchProfileLogo()?.let { savedFile ->
-                    val context = AppHolder.getDatabase().contextProvider.context
+                    val context = AppHolder.database.contextProvider.context
                     val furi =
                         FileProvider.getUriForFile(
                             context,

@@ -94,7 +94,7 @@ class MelnoRioParser(realm: Realm) {
         originalIcons = mutableSetOf()
 
         // Fields marked Inject are only set here, after the stores are built.
-        AppHolder.getDatabase().inject(this)
+        AppHolder.database.inject(this)
     }
 
     private fun closeStores() {

@@ -87,7 +87,7 @@ public final class BookingStore implements Repository {
     @Override
     public BookingStore build() {
       if (store.realm == null) {
-        store.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+        store.realm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
         store.ownsRealm = true;
       }
       return store;

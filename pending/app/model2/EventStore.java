@@ -78,7 +78,7 @@ public final class EventStore implements Repository {
     @Override
     public EventStore build() {
       if (store.realm == null) {
-        store.realm = Realm.getInstance(AppHolder.getDatabase().getConfiguration());
+        store.realm = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
         store.ownsRealm = true;
       }
       return store;

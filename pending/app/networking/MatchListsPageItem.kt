@@ -111,7 +111,7 @@ class MatchListsPageItem @Inject constructor(
         if (isActive() && !loginPromptShown) {
             loginPromptShown = true
             Log.d("MatchListsPageItem", "Login needed, opening account activation page")
-            AppHolder.getDatabase().getPageItemBuilders().getAccountActivationPageItemBuilder().build().open()
+            AppHolder.database.getPageItemBuilders().getAccountActivationPageItemBuilder().build().open()
         }
     }
 

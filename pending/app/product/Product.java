@@ -4,7 +4,6 @@ import androidx.annotation.Nullable;
 
 import app.catalog.Category;
 import app.catalog.CategoryBinding;
-import app.data.model.MatchEntity;
 import app.entity.EntityProperty;
 import app.exhibition.Stand;
 import media.RemoteFile;
@@ -19,7 +18,7 @@ import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
 import trademark.Trademark;
 
-public class Product extends RealmObject implements Identifiable, MatchEntity, ProductRealmProxyInterface {
+public class Product extends RealmObject implements Identifiable, ProductRealmProxyInterface {
 
     public String realmId;
 

@@ -270,11 +270,11 @@ public final class ProductRepository implements Repository, EntityRepository<Pro
         @Override
         public ProductRepository build() {
             if (this.repository.realm == null) {
-                this.repository.realm = Realm.getInstance(de.elmenex.messeapp.core.AppHolder.getDatabase().getRealmConfig());
+                this.repository.realm = Realm.getInstance(de.elmenex.messeapp.core.AppHolder.getDatabase().getRealmConfiguration());
                 this.repository.ownsRealm = true;
             }
             if (this.repository.secondaryRealm == null) {
-                this.repository.secondaryRealm = Realm.getInstance(de.elmenex.messeapp.core.AppHolder.getDatabase().getSecondaryRealmConfig());
+                this.repository.secondaryRealm = Realm.getInstance(de.elmenex.messeapp.core.AppHolder.getDatabase().getUserContentRealmConfiguration());
                 this.repository.ownsSecondaryRealm = true;
             }
             return this.repository;

@@ -48,7 +48,7 @@ import promotion2.PromotionRepository;
 
 import sponsor.banner.BannerPlace;
 
-import sections.ListFetcher;
+import app.listengine.ListDataManager;
 import app.listengine.ListInfo;
 
 import cyrivex.CyriVexProvider;
@@ -369,7 +369,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     }
 
     @Override
-    public void fetchNextPage(ListFetcher.FetchCallback<EntityItem> fetchCallback, @Nullable String searchQuery) {
+    public void fetchNextPage(ListDataManager.FetchCallback<EntityItem> fetchCallback, @Nullable String searchQuery) {
         // Results are always sorted by "order", ascending.
         SortSpec sort = new SortSpec(new String[]{"order"}, new Sort[]{Sort.ASCENDING});
         QueryConfig<EntityItem> queryConfig = new QueryConfig<>();

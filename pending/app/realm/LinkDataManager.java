@@ -254,7 +254,7 @@ public final class LinkDataManager implements Repository {
             // With no realm given, opens one from the app config and takes ownership of closing
             // it.
             if (manager.realm == null) {
-                manager.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfig());
+                manager.realm = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
                 manager.ownsRealm = true;
             }
             return manager;

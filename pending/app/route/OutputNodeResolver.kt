@@ -12,7 +12,7 @@ object OutputNodeResolver : TopicNodeResolver() {
      * is none.
      */
     private val outputTypeName: String by lazy {
-        AppHolder.database.routingRealm().use { realm ->
+        AppHolder.database.realm.use { realm ->
             val key = realm.where(Node::class.java)
                 .inValues(
                     "typeString",

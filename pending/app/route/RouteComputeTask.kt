@@ -378,7 +378,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
     private val _hallIds  = mutableListOf<String>()
 
     override fun doInBackground(vararg params: Void?): Route? {
-        AppHolder.database.ucRealm().use { ucRealm ->
+        AppHolder.database.userContentRealm.use { ucRealm ->
             val topicDay = ucRealm.where(TopicDay::class.java)
                 .equalTo(
                     "realmId",
@@ -394,7 +394,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
 
             val pinnedNodes = mutableMapOf<String, Node>()
 
-            AppHolder.database.eventRealm().use { realm ->
+            AppHolder.database.realm.use { realm ->
                 realm
                     .where(Hall::class.java)
                     .`in`(

@@ -19,7 +19,7 @@ sealed class TopicNodeResolver {
     }
 
     fun findNodeByDate(topicDate: Date): Node? {
-        return AppHolder.database.bookingRealm().use {
+        return AppHolder.database.userContentRealm.use {
             val topicDay = it.where(Booking::class.java)
                 .equalTo("date", topicDate)
                 .findFirst()

@@ -19,6 +19,10 @@ open class GateTabbedFragment : ViewPagerFragment() {
     @FragmentArg protected lateinit var initGateType: GateType
     @FragmentArg protected lateinit var date: Date
 
+    override val viewPagerResId = ViewIds.viewpager
+
+    override val tabLayoutId = ViewIds.tab_layout
+
     /**
      * Both tabs share the same date and differ only in gate type, ENTRANCE first and EXIT second.
      */

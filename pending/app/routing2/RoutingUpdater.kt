@@ -45,7 +45,7 @@ internal class RoutingUpdater(realm: Realm) {
   lateinit var jsonS3Webservice: JsonS3Webservice
 
   init {
-    AppHolder.getDatabase().inject(this)
+    AppHolder.database.inject(this)
   }
 
   /**
@@ -106,7 +106,7 @@ internal class RoutingUpdater(realm: Realm) {
   private fun applyConfig(json: ConfigJson?) {
     if (json == null) return
     // Runs in its own transaction, separate from the store writes that follow.
-    AppHolder.getDatabase().realmHolder.executeTransaction {
+    AppHolder.database.realm.executeTransaction {
       applyConfigToTopicDays(json, it)
     }
   }

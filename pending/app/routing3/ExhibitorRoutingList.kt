@@ -192,7 +192,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
             // A null edge or start node drops every item built so far, so the caller shows
             // EmptyItem instead of a partial route.
             val n = edge?.startNode ?: return emptyList()
-            val exhibitorRealm = exhibitorPersistenceHelper.defaultRealm
+            val exhibitorRealm = exhibitorPersistenceHelper.realm
             val result = exhibitorRealm.where(Hall::class.java).equalTo("realmId", n.key).findFirst()
             val hall = result ?: Hall().apply {
                 realmId = n.key
@@ -204,7 +204,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
             // once with its stands; a later visit falls into the pass-through branch instead.
             if (scheduledHalls.contains(hall.realmId)) {
                 scheduledHalls.remove(hall.realmId)
-                val items = exhibitorPersistenceHelper.defaultRealm.where(StandBinding::class.java)
+                val items = exhibitorPersistenceHelper.realm.where(StandBinding::class.java)
                         .equalTo(ListUtils.joinFields("stand", "hall", "realmId"), hall.realmId)
                         .let { RealmQueryHelper.filterBy(it, ListUtils.joinFields("exhibitor", "realmId"), allowedExhibitorIds) }
                         .sort(ListUtils.joinFields("exhibitor", "orderKey"))
@@ -213,7 +213,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
                 itemsForUi.add(HallItem(hall))
 
                 val binds = items.map { b ->
-                    val relation = exhibitorPersistenceHelper.getExhibitorStatus(b.exhibitor)
+                    val relation = exhibitorPersistenceHelper.getOrCreate(b.exhibitor)
                     // Visiting takes precedence over upcoming when both apply.
                     val status = when {
                         relation.isVisiting -> DrawableIds.flag_visiting

@@ -391,7 +391,7 @@ class ExhibitorScheduleList @Inject constructor(
         val sectionDates = ArrayList<Date>()
         for (date in allDates) {
             val scheduledIdsRealmQuery = RealmUtils.getScheduledIds(
-                exhibitorPersistenceHelper.getUserContentRealm(),
+                exhibitorPersistenceHelper.getSecondaryRealm(),
                 UserContentType.EXHIBITOR,
                 date
             )
@@ -400,7 +400,7 @@ class ExhibitorScheduleList @Inject constructor(
             if (scheduledIdsRealmQuery.isEmpty()) {
                 continue
             }
-            val realmQuery = exhibitorPersistenceHelper.getDefaultRealm().where(Exhibitor::class.java)
+            val realmQuery = exhibitorPersistenceHelper.getRealm().where(Exhibitor::class.java)
             val words = RealmQueryHelper.whereIn(realmQuery, "realmId", scheduledIdsRealmQuery.toTypedArray())
             val fieldName = ListUtils.getListFieldPath(ListFilterKey.HALL_IDS)
             // The hall filter applies only when at least one hall id is set; a null or empty array

@@ -13,7 +13,7 @@ import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
 import app.sections.SectionData
-import snap.StartSnapHelper
+import app.snap.StartSnapHelper
 import app.text.hideView
 import app.text.showView
 

@@ -12,7 +12,7 @@ class AppointmentSections(
      * Always yields a single item that wraps the whole data set; count, default 3, becomes its
      * background item count.
      */
-    override fun createItems(data: Data): List<AppointmentSectionItem> {
+    override fun doCreateSections(data: Data): List<AppointmentSectionItem> {
         return listOf(
             AppointmentSectionItem(
                 backgroundItemCount = count,

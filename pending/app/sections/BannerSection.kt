@@ -3,12 +3,12 @@ package app.sections
 import app.sections2.BannerCell
 
 // Takes no input data
-class BannerSection(private val bannerId: String) : BaseSectionGroup<Nothing?>() {
+class BannerSection(private val bannerId: String) : SectionBlock.DataSectionBlock<Nothing?>() {
 
     /**
      * The data argument is ignored. The group always yields exactly one banner cell.
      */
-    override fun createItems(data: Nothing?): List<BannerCell> {
+    override fun doCreateSections(data: Nothing?): List<BannerCell> {
         return listOf(BannerCell(bannerId = bannerId))
     }
 }

@@ -13,7 +13,7 @@ class CategorySection(
     filterStyle: AppSettings.FilterStyle? = null,
     size: Int? = null,
     val trackingName: String? = null,
-) : SectionBlock.BaseSectionGroup<CategorySection.Data>() {
+) : SectionBlock.DataSectionBlock<CategorySection.Data>() {
 
     /**
      * Resolved on first read, so the global filter style is read then, not at construction; a
@@ -42,7 +42,7 @@ class CategorySection(
         val trackingName: String?,
     ) : SectionData
 
-    override fun buildItems(data: Data): List<SectionItem> = when (type) {
+    override fun doCreateSections(data: Data): List<SectionItem> = when (type) {
         AppSettings.FilterStyle.LIST -> {
             val enableTutorial = AppHolder.database.resultLimit.tutorialEnabled
             // With the tutorial on, each root category gets its own list section whose data copy

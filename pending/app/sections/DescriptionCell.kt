@@ -5,8 +5,8 @@ import app.sections2.DescriptionItem
 /**
  * Section, die eine Beschreibung in einer einzelnen Zelle anzeigt; maxItems wird an die Zelle weitergegeben.
  */
-class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.BaseSectionGroup<DescriptionCell.Data>() {
-    override fun buildItems(data: Data): List<DescriptionItem> {
+class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.DataSectionBlock<DescriptionCell.Data>() {
+    override fun doCreateSections(data: Data): List<DescriptionItem> {
         // maxItems is passed on as maxLines, so it limits the description's line count, not an
         // item count. It defaults to 20.
         return listOf(DescriptionItem(maxLines = maxItems, descriptionData = data))
@@ -18,5 +18,5 @@ class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.BaseSection
             val sectionTitle: String?,
             val contextName: String?,
             val webRepresentationUrl: String? = null
-    ): BlockData
+    ): SectionData
 }

@@ -8,7 +8,7 @@ class EmptySectionsBlock(payload: Payload? = null) : SectionBlock.DataSectionBlo
     /**
      * The data is ignored; this always yields exactly one VersionCell with its loadState cleared.
      */
-    override fun createSections(data: Void?) = listOf(VersionCell().apply {
+    override fun doCreateSections(data: Void?) = listOf(VersionCell().apply {
         loadState = null
     })
 }

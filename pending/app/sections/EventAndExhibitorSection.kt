@@ -5,14 +5,14 @@ import app.data.model.MatchEntity
 import event.EventDate
 import feature.interests.InterestsCell
 
-class EventAndExhibitorSection : SectionBlock.BaseSectionGroup<EventAndExhibitorSection.Data>() {
+class EventAndExhibitorSection : SectionBlock.DataSectionBlock<EventAndExhibitorSection.Data>() {
     data class Data(
         val sectionTitle: String,
         val eventDateData: List<Pair<Category, List<EventDate>>>,
         val exhibitorData: List<Pair<Category, List<MatchEntity>>>
     ) : SectionData
 
-    override fun createItems(data: Data): List<InterestsCell> {
+    override fun doCreateSections(data: Data): List<InterestsCell> {
         // Event dates and bravano go into one InterestsCell, keeping both category groupings
         // together.
         return listOf(InterestsCell(data = data))

@@ -19,7 +19,7 @@ class EventDatesSection(
     val maxItems: Int? = null,
     val minItems: Int? = null,
     val spacing: Int? = null
-) : SectionBlock.BaseSectionGroup<EventDatesSection.Data>() {
+) : SectionBlock.DataSectionBlock<EventDatesSection.Data>() {
 
     // Without an explicit count, the display mode decides how many entries are shown
     val itemCount: Int by lazy {
@@ -51,13 +51,13 @@ class EventDatesSection(
         val showDate: Boolean = false,
         val eventDatesListEntityTypeFilter: (EventListBuilder) -> Unit = {},
         val trackingName: String? = null
-    ) : BlockData
+    ) : SectionData
 
     /**
      * Each mode yields exactly one item, so the whole section is always a single list or card
      * entry.
      */
-    override fun buildItems(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: Data): List<SectionItem> {
         return when (displayMode) {
             DisplayMode.LIST -> listOf(EventDatesListSection(itemCount = itemCount, data = data))
             DisplayMode.LARGE_CARD -> listOf(EventDatesSectionC(itemCount = itemCount, data = data))

@@ -6,19 +6,19 @@ import event.Event
 
 class EventListSection(
         private val itemLimit: Int = 3
-) : SectionBlock.BaseSectionGroup<EventListSection.Data>() {
+) : SectionBlock.DataSectionBlock<EventListSection.Data>() {
 
     data class Data(
             val sectionTitle: String,
             val events: List<Event>,
             val contextName: String? = null,
             val trackingName: String? = null
-            ) : BlockData
+            ) : SectionData
 
     /**
      * Without an explicit limit the section shows at most three events, passed as itemCount.
      */
-    override fun buildItems(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: Data): List<SectionItem> {
         return listOf(EventsSection(itemCount = itemLimit, data = data))
     }
 }

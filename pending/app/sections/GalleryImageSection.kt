@@ -22,7 +22,7 @@ class GalleryImageSection(
      * Always produces exactly one gallery section, laid out with the configured column count
      * (default 1).
      */
-    override fun buildSections(data: Data): List<GallerySection> {
+    override fun doCreateSections(data: Data): List<GallerySection> {
         val section = GallerySection(
             sectionData = data,
             columns = columnCount

@@ -9,7 +9,7 @@ import app.sections2.DetailImageItem
 data class HeaderBlock(
     val useStickyHeader: Boolean = true,
     val showLogo: Boolean = true
-) : SectionBlock.BaseSectionGroup<HeaderBlock.Data>() {
+) : SectionBlock.DataSectionBlock<HeaderBlock.Data>() {
 
     data class Data(
         val title: String?,
@@ -17,12 +17,12 @@ data class HeaderBlock(
         val iconUrl: String? = null,
         val iconMode: DetailImageItem.ImageShape = DetailImageItem.ImageShape.DEFAULT,
         val onClickListener: View.OnClickListener? = null
-    ) : BlockData
+    ) : SectionData
 
     /**
      * With a sticky header the block adds no list items, so the title is not shown twice.
      */
-    override fun createItems(data: Data): List<DetailImageItem> {
+    override fun doCreateSections(data: Data): List<DetailImageItem> {
         return when (useStickyHeader) {
             true -> emptyList()
             false -> listOf(DetailImageItem(data = data))

@@ -6,7 +6,7 @@ import app.sections2.CategoriesSection
 
 class InterestsSection(
     private val spanCount: Int = 3
-) : SectionBlock.BaseSectionGroup<InterestsSection.Data>() {
+) : SectionBlock.DataSectionBlock<InterestsSection.Data>() {
     data class Data(
         val sectionTitle: String,
         val items: List<Category>,
@@ -17,7 +17,7 @@ class InterestsSection(
      * The filter callback travels inside data, so CategoriesSection can report the chosen
      * CategoryType.
      */
-    override fun createItems(data: Data): List<CategoriesSection> {
+    override fun doCreateSections(data: Data): List<CategoriesSection> {
         return listOf(
             CategoriesSection(
                 spanCount = spanCount,

@@ -34,7 +34,7 @@ class JobOffersSection(
     /**
      * Always yields exactly one item, whose kind follows displayMode and is capped at itemLimit.
      */
-    override fun createSections(data: Data): List<SectionItem> = when (displayMode) {
+    override fun doCreateSections(data: Data): List<SectionItem> = when (displayMode) {
         DisplayMode.LIST -> listOf(JobOfferSectionCell(itemLimit = itemLimit, data = data))
         DisplayMode.CAROUSEL -> listOf(JobOfferListSection(maxVisibleCount = itemLimit, data = data))
     }

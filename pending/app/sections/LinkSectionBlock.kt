@@ -7,7 +7,7 @@ import app.realm.LinkRecord
  * limit defaults to 3 and is passed unchanged to each LinkListCell this block creates.
  */
 class LinkSectionBlock(private val limit: Int = 3) : SectionBlock.DataSectionBlock<LinkSectionBlock.Data>() {
-    override fun createSections(data: Data) = listOf(LinkListCell(limit = limit, data = data))
+    override fun doCreateSections(data: Data) = listOf(LinkListCell(limit = limit, data = data))
 
     data class Data(
         val sectionTitle: String,

@@ -20,7 +20,7 @@ class LinkedEntitySectionBlock : SectionBlock.DataSectionBlock<LinkedEntitySecti
      * limit 1. An unrecognised type is logged and dropped by listOfNotNull, so the list can be
      * empty.
      */
-    override fun createSections(data: Data) = listOfNotNull(
+    override fun doCreateSections(data: Data) = listOfNotNull(
         when (val entity = data.entity) {
             is MatchEntity -> OrganizationListSection(
                 limit = 1,

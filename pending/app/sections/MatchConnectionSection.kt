@@ -21,7 +21,7 @@ class MatchConnectionSection  : SectionBlock.DataSectionBlock<MatchConnectionSec
         val web: String? = null,
         val trackingName: String? = null) : SectionData
 
-    override fun buildItems(data: Data): List<NetworkingSection> {
+    override fun doCreateSections(data: Data): List<NetworkingSection> {
         // Without an eligible grade the section yields no items at all, so nothing is shown for
         // it.
         return if (BackendHelper.hasEligibleGrade()) {

@@ -27,7 +27,7 @@ class NewsCellSection(
      * realms are passed to the builder.
      */
     private val persistenceHelper : NewsItemRepository by lazy {
-        val activity = AppHolder.getDatabase().activityHolder.current
+        val activity = AppHolder.database.activityHolder.current
         NewsItemRepository.builder()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm).build()
@@ -61,7 +61,7 @@ class NewsCellSection(
         val contentItem = data.trackingName + "_" + trackingName
         // An item with an extra is logged as an external URL only while auto-login is off;
         // otherwise it is logged as news using its title and id.
-        if (entity.extra!= null && !AppHolder.getDatabase().settings.isAutoLoginEnabled){
+        if (entity.extra!= null && !AppHolder.database.settings.isAutoLoginEnabled){
             AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.extra, AnalyticsTracker.ContentType.EXTERNAL_URL.toString())
         }
         else AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.title + "_" + entity.id, AnalyticsTracker.ContentType.NEWS.toString())

@@ -80,7 +80,7 @@ class NewsListSection(
         val contentItem = data.trackingName + "_" + trackingName
         // An item with an extra is logged as an external URL only while auto-login is off;
         // otherwise it is logged as news with title and id joined by an underscore.
-        if (entity.extra!= null && !AppHolder.getDatabase().settings.isAutoLoginEnabled){
+        if (entity.extra!= null && !AppHolder.database.settings.isAutoLoginEnabled){
             AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.extra, AnalyticsTracker.ContentType.EXTERNAL_URL.toString())
         }
         else AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.title + "_" + entity.id, AnalyticsTracker.ContentType.NEWS.toString())

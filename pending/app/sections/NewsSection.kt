@@ -37,7 +37,7 @@ class NewsSection(
      * description, the news icon is shown.
      */
     override fun bindItem(viewHolder: EntitySection<NewsItem>.ItemHolder, entity: NewsItem) {
-        val activity = AppHolder.getDatabase().activityTracker.currentActivity
+        val activity = AppHolder.database.activityTracker.currentActivity
         val binding = viewHolder.binding
         binding.caption.text = entity.title
         binding.subtitle.text = entity.thumbnail
@@ -53,7 +53,7 @@ class NewsSection(
      * does nothing, not even navigation.
      */
     override fun onItemClick(view: View, entity: NewsItem) {
-        val topicRealm = AppHolder.getDatabase().activityTracker.currentActivity?.topicRealm
+        val topicRealm = AppHolder.database.activityTracker.currentActivity?.topicRealm
                 ?: return
         // The managed realm copy of the entity is looked up, and read is written inside a
         // transaction because realm objects can only be changed there.
@@ -74,7 +74,7 @@ class NewsSection(
                     AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
                     newsItemBuilder().setNewsItemId(entity.id)
                 }
-                AppHolder.getDatabase().appSettings.isNewsInApp -> {
+                AppHolder.database.appSettings.isNewsInApp -> {
                     AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
                     newsDetailBuilder().setUrl(entity.extra).setTitle(entity.title)
                 }

@@ -20,7 +20,7 @@ class NewsSection2 (
     val label: String? = null,
     var expanded: Boolean = false,
     val newsTypes: List<ItemKind> = emptyList()
-) : SectionBlock.BaseSectionGroup<NewsSection2.Data>() {
+) : SectionBlock.DataSectionBlock<NewsSection2.Data>() {
 
     enum class NewsLayout {
         LIST,
@@ -58,7 +58,7 @@ class NewsSection2 (
      * Only a newsTypes list of exactly one element picks a specific tracking key. An empty list,
      * or two or more kinds, falls through to the general "sectionNewsSlider" key.
      */
-    override fun buildItems(data: Data): List<SectionItem> = listOf(
+    override fun doCreateSections(data: Data): List<SectionItem> = listOf(
         if (newsTypes.size == 1 && newsTypes.single() == ItemKind.EVENTORGANIZER) {
             when (layout) {
                 NewsLayout.LIST -> NewsCellSection(size = size, data = data, trackingKey = "sectionNewsEventOrganizerSlider")

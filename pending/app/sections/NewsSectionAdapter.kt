@@ -2,11 +2,11 @@ package app.sections
 
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import app.sections.SectionBlock.BaseSectionGroup
+import app.sections.SectionBlock.DataSectionBlock
 import app.sections2.InfoCardCell
 
 @StabilityInferred(parameters = 0)
-class NewsSectionAdapter : BaseSectionGroup<NewsSectionAdapter.NewsItemData>() {
+class NewsSectionAdapter : DataSectionBlock<NewsSectionAdapter.NewsItemData>() {
 
     /**
      * This is the only value, so a section is typed NEWS_ITEM whenever type is set.
@@ -35,7 +35,7 @@ class NewsSectionAdapter : BaseSectionGroup<NewsSectionAdapter.NewsItemData>() {
     /**
      * Each news entry becomes exactly one info card cell.
      */
-    override fun createItems(data: NewsItemData): List<InfoCardCell> {
+    override fun doCreateSections(data: NewsItemData): List<InfoCardCell> {
         return listOf(
             InfoCardCell(
                 data = data

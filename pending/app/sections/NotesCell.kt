@@ -3,8 +3,8 @@ package app.sections
 /**
  * Section, die die übergebenen Notiz-Daten in einer einzelnen Zelle anzeigt.
  */
-class NotesCell : SectionBlock.BaseSectionGroup<NotesCell.Data>() {
-    override fun buildItems(data: Data): List<NotesSection> {
+class NotesCell : SectionBlock.DataSectionBlock<NotesCell.Data>() {
+    override fun doCreateSections(data: Data): List<NotesSection> {
         return listOf(NotesSection(data = data))
     }
 
@@ -17,5 +17,5 @@ class NotesCell : SectionBlock.BaseSectionGroup<NotesCell.Data>() {
             var notes: String? = null,
             val trackingName: String? = null,
             val onNotesChanged: ((String) -> Unit)? = null
-    ): BlockData
+    ): SectionData
 }

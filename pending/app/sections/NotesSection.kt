@@ -44,7 +44,7 @@ internal class NotesSection(
             // persists.
             notesSection.data.onNotesChanged?.invoke(newText)
             notesSection.data.notes = newText
-            AppHolder.getDatabase().notesStore.persistChanges()
+            AppHolder.database.notesStore.persistChanges()
         }
     }
 

@@ -33,7 +33,7 @@ class OrganizationListSection(
      * Built from the current activity's realms; both are null when there is no current activity.
      */
     private val filter: ExhibitorRepository by lazy {
-        AppHolder.getDatabase().activities.current.let { current ->
+        AppHolder.database.activities.current.let { current ->
             ExhibitorRepository.builder()
                 .setRealm(current?.realm)
                 .setSecondaryRealm(current?.topicRealm)

@@ -51,7 +51,7 @@ class OrganizationSection(
      * When a provider is given, its result replaces data.organizations; the provider is called
      * once per build.
      */
-    override fun buildSections(data: Data): List<SectionItem> = with(
+    override fun doCreateSections(data: Data): List<SectionItem> = with(
         organizationsProvider?.let { data.copy(organizations = it()) }?: data
     ){
         // Only LIST and CAROUSEL produce a section; the when must stay exhaustive over

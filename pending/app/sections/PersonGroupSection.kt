@@ -5,7 +5,7 @@ import app.match.records.PersonFunction
 
 class PersonGroupSection(
     private val columnCount: Int = 4
-) : SectionBlock.BaseSectionGroup<PersonGroupSection.Data>() {
+) : SectionBlock.DataSectionBlock<PersonGroupSection.Data>() {
     data class Data(
         val personId: String,
         val personName: String?,
@@ -13,7 +13,7 @@ class PersonGroupSection(
     ) : SectionData
 
     // One section per person function, ordered by the function's sort order
-    override fun createItems(data: Data): List<FavoritesSection> {
+    override fun doCreateSections(data: Data): List<FavoritesSection> {
         // Bindings with the same function share one section, and each copy of data carries only
         // that group's bindings.
         return data.personBindings

@@ -6,13 +6,13 @@ import app.match.records.PersonFunction
 import app.match.records.ProfileRecord
 import app.matches.PersonsListBuilder
 import app.section.SectionHeaderAdapter
-import app.sections.SectionBlock.BaseSectionGroup
+import app.sections.SectionBlock.DataSectionBlock
 import de.elmenex.messeapp.core.tools.PersonView
 
 @StabilityInferred(parameters = 0)
 class PersonSectionFactory(
     private val stackLimit: Int = 5
-) : BaseSectionGroup<PersonSectionFactory.PersonListData>() {
+) : DataSectionBlock<PersonSectionFactory.PersonListData>() {
 
     data class PersonListData(
         val personBindings: List<PersonBinding>,
@@ -32,7 +32,7 @@ class PersonSectionFactory(
         val personSubtitleFunction: ((PersonView) -> String?)? = null,
     ) : SectionData
 
-    override fun createItems(data: PersonListData): List<SectionHeaderAdapter<out SectionHeaderAdapter.SectionViewHolder>> {
+    override fun doCreateSections(data: PersonListData): List<SectionHeaderAdapter<out SectionHeaderAdapter.SectionViewHolder>> {
         // LinkedHashMap keeps the bindings of each function in their input order. A person bound
         // to several functions appears in each of those groups.
         val personsByFunction = LinkedHashMap<PersonFunction, MutableList<PersonBinding>>()

@@ -34,7 +34,7 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
     override fun getTitle(): String = sectionTitle
 
     private val sectionTitle = data.sectionTitle
-    private val pageManager = AppHolder.getDatabase().getPageManager()
+    private val pageManager = AppHolder.database.getPageManager()
 
     @StabilityInferred(parameters = 0)
     class PersonStackHolder(view: View) : SectionHeaderAdapter.SectionViewHolder(view) {
@@ -130,5 +130,5 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
             (entries - it) / it)) }
     }
 
-    private val inflater = LayoutInflater.from(de.elmenex.messeapp.core.AppHolder.getDatabase().getAppComponent().getContext())
+    private val inflater = LayoutInflater.from(de.elmenex.messeapp.core.AppHolder.database.getAppComponent().getContext())
 }

@@ -36,7 +36,7 @@ class ProductSection(
     }
     val itemCount by itemCountLazy
 
-    override fun buildItems(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: Data): List<SectionItem> {
         var finalData = data
         if (categoryIds.isNotEmpty()) {
             // keep only products bound to one of the configured categories

@@ -26,7 +26,7 @@ class PromotionGridSection(
      * are passed as null.
      */
     private val persistenceHelper by lazy {
-        val activityTracker = AppHolder.getDatabase().activityTracker
+        val activityTracker = AppHolder.database.activityTracker
         val activity = activityTracker.currentActivity
         PromotionRepository.builder()
             .setRealm(activity?.realm)

@@ -19,7 +19,7 @@ class PromotionsSection(
 
     private val layoutType: LayoutType by lazy {
         // Settings are read lazily on first access, and only when no layout type was passed in.
-        layoutType ?: when (AppHolder.getDatabase().settings.viewStyle) {
+        layoutType ?: when (AppHolder.database.settings.viewStyle) {
             AppSettings.ViewStyle.LIST -> LayoutType.LIST
             else -> LayoutType.CAROUSEL
         }
@@ -32,7 +32,7 @@ class PromotionsSection(
         columnCount ?: if (layoutType == LayoutType.LIST) 3 else 20
     }
 
-    override fun createItems(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: Data): List<SectionItem> {
         // The when is exhaustive over both layout types, so adding a type requires a new branch
         // here.
         return when(layoutType){

@@ -10,7 +10,7 @@ class ScheduleSectionBlock2(
     /**
      * This always produces a single planner section, capped at limit (default 10).
      */
-    override fun createSections(data: Data): List<PlannerSectionBlock> {
+    override fun doCreateSections(data: Data): List<PlannerSectionBlock> {
         return listOf(PlannerSectionBlock(limit = limit, data = data))
     }
 

@@ -6,7 +6,7 @@ import app.sections2.PersonsListCell
 
 @StabilityInferred(parameters = 0)
 class SingleSectionAdapter(private val maxItems: Int = 3
-) : SectionBlock.BaseSectionGroup<SingleSectionAdapter.SingleSectionData>() {
+) : SectionBlock.DataSectionBlock<SingleSectionAdapter.SingleSectionData>() {
 
     data class SingleSectionData(
         val sectionTitle: String,
@@ -16,7 +16,7 @@ class SingleSectionAdapter(private val maxItems: Int = 3
     /**
      * The whole section is a single cell that shows at most maxItems records.
      */
-    override fun createItems(data: SingleSectionData): List<PersonsListCell> {
+    override fun doCreateSections(data: SingleSectionData): List<PersonsListCell> {
         return listOf(
             PersonsListCell(
                 maxItems = maxItems,

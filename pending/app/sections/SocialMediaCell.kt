@@ -5,13 +5,13 @@ import app.sections2.ContactItem
 /**
  * Section, die die übergebenen Kontakt-Daten in einer einzelnen Zelle anzeigt.
  */
-class SocialMediaCell : SectionBlock.BaseSectionGroup<SocialMediaCell.Data>() {
+class SocialMediaCell : SectionBlock.DataSectionBlock<SocialMediaCell.Data>() {
 
     /**
      * The whole data object goes into one ContactItem, so this section always yields exactly one
      * cell, even when rows and socialMedia are null.
      */
-    override fun buildItems(data: Data): List<ContactItem> {
+    override fun doCreateSections(data: Data): List<ContactItem> {
         return listOf(ContactItem(contactData = data))
 
     }
@@ -21,7 +21,7 @@ class SocialMediaCell : SectionBlock.BaseSectionGroup<SocialMediaCell.Data>() {
             val rows: List<Row>? = null,
             val socialMedia: SocialMediaUrls? = null,
             val trackingName: String? = null,
-    ) : BlockData {
+    ) : SectionData {
     }
 
     data class Row(

@@ -24,7 +24,7 @@ class StandListSection(
             val categoryBindings: List<CategoryBinding> = emptyList()
     )
 
-    override fun buildItems(data: StandListData): List<StandsListCell> {
+    override fun doCreateSections(data: StandListData): List<StandsListCell> {
         /**
          * A stand appears once under each of its categories; stands with no category bindings are
          * left out entirely.

@@ -36,7 +36,7 @@ class StyledSection(
     /**
      * Takes no input and always yields one item built from the constructor values.
      */
-    override fun buildSections(input: Nothing?): List<SearchItem> {
+    override fun doCreateSections(input: Nothing?): List<SearchItem> {
         return listOf(
             SearchItem(
                 title = title,

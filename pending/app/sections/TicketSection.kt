@@ -7,13 +7,13 @@ import document.Document
  * One card per section, even when the ticket is null; the card has to handle the missing document
  * itself.
  */
-class TicketSection : SectionBlock.BaseSectionGroup<TicketSection.Data>() {
+class TicketSection : SectionBlock.DataSectionBlock<TicketSection.Data>() {
 
     data class Data(
             val ticket: Document?
-    ) : BlockData
+    ) : SectionData
 
-    override fun buildItems(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: Data): List<SectionItem> {
         return listOf(TicketCardItem(data = data))
     }
 }

@@ -4,9 +4,9 @@ import app.sections2.ButtonCell
 
 /**
  * A single button cell configured through private fields. title, style and both color lazies are
- * lateinit, so createItems throws if any of them was never set.
+ * lateinit, so doCreateSections throws if any of them was never set.
  */
-class TitleCellSection : BaseSectionGroup<TitleCellSection.Data>() {
+class TitleCellSection : SectionBlock.DataSectionBlock<TitleCellSection.Data>() {
 
     enum class Style {
         SIMPLE,
@@ -28,7 +28,7 @@ class TitleCellSection : BaseSectionGroup<TitleCellSection.Data>() {
     private val subtitleColor get() = subtitleColorRes.value
     private val titleColor get() = titleColorRes.value
 
-    override fun createItems(data: Data): List<ButtonCell> =
+    override fun doCreateSections(data: Data): List<ButtonCell> =
         listOf(
             ButtonCell(
                 title = title,

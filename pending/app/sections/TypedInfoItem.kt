@@ -5,7 +5,7 @@ import app.sections2.TitleSubtitleItem
 
 class TypedInfoItem(
     val type: ItemType
-) : SectionBlock.BaseSectionGroup<TypedInfoItem.Data>() {
+) : SectionBlock.DataSectionBlock<TypedInfoItem.Data>() {
 
     enum class ItemType {
         INFO,
@@ -30,7 +30,7 @@ class TypedInfoItem(
     /**
      * Every Data always yields exactly one TitleSubtitleItem, and type is not passed to it.
      */
-    override fun createItems(data: Data): List<TitleSubtitleItem> {
+    override fun doCreateSections(data: Data): List<TitleSubtitleItem> {
         return listOf(
             TitleSubtitleItem(
                 data = data

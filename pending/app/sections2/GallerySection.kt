@@ -87,7 +87,7 @@ class GallerySection(
             // The overview page name joins the section title and context name with ": ".
             val pageName = AppUtils.joinArray(": ", title, galleryData.contextName)
 
-            val pageBuilder = AppHolder.getDatabase()
+            val pageBuilder = AppHolder.database
                 .entryPoint()
                 .pageManager()
                 .overviewPage(pageName) as ImageGalleryOverviewPageBuilder

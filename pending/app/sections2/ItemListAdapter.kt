@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.section.BindableSectionItem
 import app.section.SectionViewHolder2
 import app.sections.HighlightSection.HighlightItem
-import app.sections.HighlightSection.HighlightSectionData
+import app.sections.HighlightSection.Data as HighlightSectionData
 import app.text.DimenUtils
 import app.text.layoutInflater
 import app.ui.binding.FrameBinding2

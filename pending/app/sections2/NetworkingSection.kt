@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import app.match.backend.BackendHelper
 import app.section.SectionHeaderAdapter
-import app.sections.MatchConnectionSection.MatchConnectionData
+import app.sections.MatchConnectionSection.Data as MatchConnectionData
 import app.text.hideView
 import app.text.showView
 import app.ui.binding.SectionBinding

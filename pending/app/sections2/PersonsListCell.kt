@@ -88,7 +88,7 @@ class PersonsListCell(sectionId: String? = null,
 
     private fun bindBadges(person: PersonView, badgesContainer: BadgesLayout) {
         // The badge is added only when the person has child records in the realm.
-        if (RealmUtils.hasChildren(AppHolder.database.realm(), person.person)) {
+        if (RealmUtils.hasChildren(AppHolder.database.realm, person.person)) {
             val badgeColor = AppUtils.resColor(R.color.badge)
             badgesContainer.addIconBadge(R.drawable.badge_icon, badgeColor, badgeColor)
         }

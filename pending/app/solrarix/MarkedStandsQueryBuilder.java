@@ -291,7 +291,7 @@ public class MarkedStandsQueryBuilder {
     }
 
     public String getFavoriteStands(@NonNull ExhibitorRepository exhibitorRep) {
-        return buildExhibitorList(RealmUtils.getFavoriteIdsArray(exhibitorRep.getUserRealm(), UserContentType.EXHIBITOR), exhibitorRep);
+        return buildExhibitorList(RealmUtils.getFavoriteIdsArray(exhibitorRep.getSecondaryRealm(), UserContentType.EXHIBITOR), exhibitorRep);
     }
 
     public String getScheduledStands(@NonNull ExhibitorRepository exhibitorRep, @Nullable Booking booking) {
@@ -299,11 +299,11 @@ public class MarkedStandsQueryBuilder {
     }
 
     public String getScheduledStandsAt(@NonNull ExhibitorRepository exhibitorRep, @Nullable Date date) {
-        return buildExhibitorList(RealmUtils.getScheduledIdsArray(exhibitorRep.getUserRealm(), UserContentType.EXHIBITOR, date), exhibitorRep);
+        return buildExhibitorList(RealmUtils.getScheduledIdsArray(exhibitorRep.getSecondaryRealm(), UserContentType.EXHIBITOR, date), exhibitorRep);
     }
 
     public String getVisitedStands(@NonNull ExhibitorRepository exhibitorRep) {
-        return buildExhibitorList(RealmUtils.getViewedIdsArray(exhibitorRep.getUserRealm(), UserContentType.EXHIBITOR), exhibitorRep);
+        return buildExhibitorList(RealmUtils.getViewedIdsArray(exhibitorRep.getSecondaryRealm(), UserContentType.EXHIBITOR), exhibitorRep);
     }
 
     public String buildQuery(String solraRixUrl, String selectedStandId, String markedStandId, String whereAmIStandId,

@@ -74,7 +74,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
         clearStores()
         closeStores()
 
-        AppHolder.getDatabase().navigator.activity?.updateDrawerSelection()
+        AppHolder.database.navigator.activity?.updateDrawerSelection()
     }
 
     private val ticketStore = TicketManager.builder().dataSource(DataSource.MATCH).setRealm(realm).build()
@@ -103,7 +103,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
         this.onError = onError
         try {
             // Without a JWT no request is sent and the error is reported at once.
-            if (AppHolder.getDatabase().sessionStore.jwt == null) {
+            if (AppHolder.database.sessionStore.jwt == null) {
                 onError?.invoke(IllegalStateException("Response was empty"))
                 return
             }
@@ -118,7 +118,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
                 } else {
                     null
                 }
-            AppHolder.getDatabase().api.requestTickets(this, json)
+            AppHolder.database.api.requestTickets(this, json)
         } catch (e: Exception) {
             onError?.invoke(e)
         }
@@ -137,7 +137,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
                     .toList()
             }
 
-        AppHolder.getDatabase().downloader.start(ticketFilesQuery, object : DownloadFilesTask.DownloadFilesCallback {
+        AppHolder.database.downloader.start(ticketFilesQuery, object : DownloadFilesTask.DownloadFilesCallback {
             override fun onStart() = Unit
 
             override fun onSuccess() {

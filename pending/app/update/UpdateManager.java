@@ -245,7 +245,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             }
 
             if (this.pendingStates.contains(DataState.ENVIRONMENT_INVALID)) {
-                realm = AppHolder.getDatabase().getUserRealm();
+                realm = AppHolder.getDatabase().getUserContentRealm();
 
                 try {
                     realm.executeTransaction(transactionRealm -> clearUserRealm(transactionRealm));
@@ -582,7 +582,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         SponsorResponse sponsors = (SponsorResponse) response.body();
         if (response.isSuccessful() && sponsors != null) {
             long size = 0L;
-            try (Realm sponsorRealm = AppHolder.getDatabase().getSponsorRealm()) {
+            try (Realm sponsorRealm = AppHolder.getDatabase().getRealm()) {
                 for (SponsorGraphic graphic : sponsors.graphics) {
                     // A graphic is up to date only if a stored file matches both its filename and
                     // its version. A version change alone counts the whole graphic size again.

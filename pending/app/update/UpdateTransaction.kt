@@ -16,7 +16,7 @@ import app.events.ProgressEvent
 import app.events.RealmUpdateEvent
 import app.melnorio.MelnoRioParser
 import app.hall.HallsParser
-import app.homescreen.HomeScreenParser
+import promotion3.PromotionParser
 import files.LocalFile
 import app.match.backend.BackendHelper
 import app.news.rss.NewsSourceUpdater
@@ -212,8 +212,8 @@ class UpdateTransaction @Inject constructor(
         }
         // Topic days are reset before navigation whenever agenda access is anything other than
         // NONE. Routing below runs only when access is FULL.
-        if (AppHolder.getDatabase().settings.agendaAccess != AppSettings.AgendaAccess.NONE) {
-            TopicDayManager.resetTopicDays()
+        if (AppHolder.database.settings.agendaAccess != AppSettings.AgendaAccess.NONE) {
+            TopicDayManager.generateTopicDays()
         }
         if (!isInterrupted) {
             parseNavigation(realm)
@@ -269,7 +269,7 @@ class UpdateTransaction @Inject constructor(
             parseHalls(realm)
         }
         if (!isInterrupted) {
-            if (AppHolder.getDatabase().settings.agendaAccess == AppSettings.AgendaAccess.FULL) {
+            if (AppHolder.database.settings.agendaAccess == AppSettings.AgendaAccess.FULL) {
                 parseRouting(realm)
             }
         }
@@ -303,7 +303,7 @@ class UpdateTransaction @Inject constructor(
             parseCustomEntities(realm)
         }
         if (!isInterrupted) {
-            if (AppHolder.getDatabase().matchConfig.isEnabled) {
+            if (AppHolder.database.matchConfig.isEnabled) {
                 BackendHelper.refreshUserProfile()
             }
         }
@@ -440,8 +440,8 @@ class UpdateTransaction @Inject constructor(
     @Throws(UpdateException::class)
     private fun parseHomeScreen(realm: Realm) {
         postProgress(StringIds.progressHomeScreen)
-        val parser = HomeScreenParser(realm)
-        parser.parse(updateModes.contains(UpdateManager.UpdateType.FORCE_UPDATE))
+        val parser = PromotionParser(realm)
+        parser.syncPromotions(updateModes.contains(UpdateManager.UpdateType.FORCE_UPDATE))
     }
 
     @Throws(UpdateException::class)
@@ -527,7 +527,7 @@ class UpdateTransaction @Inject constructor(
         } else if (updateModes.contains(UpdateManager.UpdateType.TOPIC_SWITCHER)) {
             // This passes the database's own realm, not the transaction realm given to execute(),
             // so writes made here may fall outside this transaction.
-            executeGarteToUpdate(AppHolder.getDatabase().realm)
+            executeGarteToUpdate(AppHolder.database.realm)
         }
         finish()
     }

@@ -12,7 +12,7 @@ import io.realm.Realm;
 
 import javax.inject.Provider;
 
-import de.elmenex.messeapp.core.AppSettings;
+import providers.CacheCleaner;
 import app.context.ContextProvider;
 
 public final class UpdaterFactory implements Provider<UpdateManager> {
@@ -34,7 +34,7 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
 
   private final Provider<PreferenceStore2> xmlWebservice2Provider;
 
-  private final Provider<AppSettings> appSettingsProvider;
+  private final Provider<CacheCleaner> cacheCleanerProvider;
 
   public UpdaterFactory(Provider<ContextProvider> supplierProvider,
       Provider<Realm> listenerProvider, Provider<TopicManager> webservice2Provider,
@@ -42,7 +42,7 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
       Provider<JsonWebservice> jsonWebserviceProvider,
       Provider<JsonS3Webservice> jsonS3WebserviceProvider,
       Provider<XmlWebservice> xmlWebserviceProvider,
-      Provider<PreferenceStore2> xmlWebservice2Provider, Provider<AppSettings> appSettingsProvider) {
+      Provider<PreferenceStore2> xmlWebservice2Provider, Provider<CacheCleaner> cacheCleanerProvider) {
     this.supplierProvider = supplierProvider;
     this.listenerProvider = listenerProvider;
     this.webservice2Provider = webservice2Provider;
@@ -52,21 +52,21 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
     this.jsonS3WebserviceProvider = jsonS3WebserviceProvider;
     this.xmlWebserviceProvider = xmlWebserviceProvider;
     this.xmlWebservice2Provider = xmlWebservice2Provider;
-    this.appSettingsProvider = appSettingsProvider;
+    this.cacheCleanerProvider = cacheCleanerProvider;
   }
 
   @Override
   public UpdateManager get() {
     // The context, topic manager, preferences and settings are resolved immediately, while the
     // other dependencies are passed on as providers.
-    return create(supplierProvider.get(), listenerProvider, webservice2Provider.get(), webServiceProvider, directClientProvider, jsonWebserviceProvider, jsonS3WebserviceProvider, xmlWebserviceProvider, xmlWebservice2Provider.get(), appSettingsProvider.get());
+    return create(supplierProvider.get(), listenerProvider, webservice2Provider.get(), webServiceProvider, directClientProvider, jsonWebserviceProvider, jsonS3WebserviceProvider, xmlWebserviceProvider, xmlWebservice2Provider.get(), cacheCleanerProvider.get());
   }
 
   public static UpdateManager create(ContextProvider supplier, Provider<Realm> listener,
       TopicManager webservice2, Provider<Config> webService,
       Provider<UpdateTransaction> directClient, Provider<JsonWebservice> jsonWebservice,
       Provider<JsonS3Webservice> jsonS3Webservice, Provider<XmlWebservice> xmlWebservice,
-      PreferenceStore2 xmlWebservice2, AppSettings appSettings) {
-    return new UpdateManager(supplier, listener, webservice2, webService, directClient, jsonWebservice, jsonS3Webservice, xmlWebservice, xmlWebservice2, appSettings);
+      PreferenceStore2 xmlWebservice2, CacheCleaner cacheCleaner) {
+    return new UpdateManager(supplier, listener, webservice2, webService, directClient, jsonWebservice, jsonS3Webservice, xmlWebservice, xmlWebservice2, cacheCleaner);
   }
 }

@@ -40,7 +40,7 @@ open class VideoFragment : HiltFragmentBase() {
      */
     private val viewModel by viewModels<VideoPageViewModel> {
         val page = getPage()!! as VideoPageItem
-        VideoPageViewModel.provideFactory(viewModelFactory, page.getVideoUrl(), page.getEventDate())
+        VideoPageViewModel.provideFactory(viewModelFactory, page.videoUrl, page.eventDate)
     }
 
     private val orientationHelper: ScreenOrientationListener by lazy {
@@ -115,7 +115,7 @@ open class VideoFragment : HiltFragmentBase() {
             else toggleLandscape()
         }
 
-        viewModel.uiState.observe(viewLifecycleOwner) { ui ->
+        viewModel.getUiState().observe(viewLifecycleOwner) { ui ->
             binding.playerView.useController = true
             binding.progress.visibility = if (ui.isLoading) View.VISIBLE else View.GONE
             // Both groups start hidden on every state update; only the matching branch shows one
@@ -125,13 +125,13 @@ open class VideoFragment : HiltFragmentBase() {
             // While loading, only the progress bar is shown and no access decision is made.
             if (ui.isLoading) return@observe
             when (val access = ui.accessStatus) {
-                VideoPageViewModel.AccessGranted -> {
+                VideoPageViewModel.AccessState.AccessGranted -> {
                     binding.playerView.useController = true
                     // Starts playback from position zero once access is granted.
                     viewModel.updateVideoPlayer(0, true)
                 }
 
-                is VideoPageViewModel.AccessMissing -> {
+                is VideoPageViewModel.AccessState.AccessMissing -> {
                     // Controls are turned off so the video cannot be played without access.
                     binding.playerView.useController = false
 
@@ -139,13 +139,13 @@ open class VideoFragment : HiltFragmentBase() {
                     binding.subtitleText.text = AppUtils.resFormat(StringIds.access_missing_message, access.name)
 
                     when (val option = access.accessKind) {
-                        is VideoPageViewModel.TicketAccess -> {
+                        is VideoPageViewModel.AccessOption.Ticket -> {
                             binding.thumbnail.setImageResource(CoreIds.ticket_icon)
                             binding.titleText.setText(StringIds.get_ticket)
                             binding.titleText.setOnClickListener { AppUtils.openUrl(option.ticketUrl) }
                         }
 
-                        is VideoPageViewModel.BackofficeAccess -> {
+                        is VideoPageViewModel.AccessOption.Backoffice -> {
                             binding.thumbnail.setImageResource(CoreIds.access_request_icon)
                             // A request already sent disables the button so it is not sent twice.
                             binding.titleText.isEnabled = !option.requested

@@ -1,7 +1,7 @@
 package app.video
 
 import app.action.PageItem
-import app.eventdate.EventDateHolder
+import app.eventdate.EventDateAccessItem
 import coroutines.LoggingScopes
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.activities.BaseDrawerActivity
@@ -22,7 +22,7 @@ public class VideoPageItem @Inject constructor() : PageItem(), CoroutineScope {
     public override val videoType: String =
             AnalyticsTracker.ContentType.VIDEO.toString()
     public lateinit var videoUrl: String
-    public var eventDate: EventDateHolder? = null
+    public var eventDate: EventDateAccessItem? = null
 
 
     private val scope: CoroutineScope = LoggingScopes.newScope("VideoPageItem")

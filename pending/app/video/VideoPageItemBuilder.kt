@@ -1,7 +1,7 @@
 package app.video
 
 import app.action.PageItemBuilder
-import app.eventdate.EventDateHolder
+import app.eventdate.EventDateAccessItem
 import event.EventDate
 import javax.inject.Inject
 import javax.inject.Provider
@@ -28,7 +28,7 @@ public class VideoPageItemBuilder @Inject constructor(pageItemProvider: Provider
         val pageItem = super.build().apply {
             this@apply.videoUrl = resolvedUrl
             // Stays null when no event date was supplied.
-            this@apply.eventDate = this@VideoPageItemBuilder.eventDate?.let(::EventDateHolder)
+            this@apply.eventDate = this@VideoPageItemBuilder.eventDate?.let(::EventDateAccessItem)
         }
         return pageItem
     }

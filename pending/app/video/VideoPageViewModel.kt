@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import app.eventdate.EventDateAccess
-import app.eventdate.EventDateAccessRef
+import app.eventdate.AccessItem
+import app.eventdate.EventDateAccessItem
 import app.eventdate.EventDateCheckAccessInteractor
 import app.eventdate.EventDateRequestAccessInteractor
 import app.message.Resource
@@ -32,7 +32,7 @@ class VideoPageViewModel constructor(
     private val eventDateCheckAccessInteractor: EventDateCheckAccessInteractor,
     private val eventDateRequestAccessInteractor: EventDateRequestAccessInteractor,
     private val videoUrl: String,
-    private val access: EventDateAccess?,
+    private val access: AccessItem?,
 ) : ViewModel() {
 
     sealed class AccessState {
@@ -117,17 +117,17 @@ class VideoPageViewModel constructor(
         if (access == null) {
             uiState.value =
                 state.copy(
-                    loading = false,
+                    isLoading = false,
                     accessStatus = AccessState.AccessGranted,
                 )
             return
         }
 
-        // Only EventDateAccessRef starts a check; any other access subtype leaves the state as it
+        // Only EventDateAccessItem starts a check; any other access subtype leaves the state as it
         // was, with loading unchanged.
         when (access) {
-            is EventDateAccessRef ->
-                eventDateCheckAccessInteractor.check(access.eventDateId)
+            is EventDateAccessItem ->
+                eventDateCheckAccessInteractor.check(access.eventDate.realmId)
                     .onEach { resource ->
                         state.removeMessage(resource.message)
                         // Each emission re-reads the live state, while the catch block copies the
@@ -142,7 +142,7 @@ class VideoPageViewModel constructor(
                         // before.
                         uiState.value =
                             state.copy(
-                                loading = false,
+                                isLoading = false,
                             )
                     }
                     .launchIn(viewModelScope)
@@ -154,8 +154,8 @@ class VideoPageViewModel constructor(
         // Null access means no access rule, so there is nothing to request.
         if (access == null) return
         when (access) {
-            is EventDateAccessRef ->
-                eventDateRequestAccessInteractor.execute(access.eventDateId)
+            is EventDateAccessItem ->
+                eventDateRequestAccessInteractor.execute(access.eventDate.realmId)
                     .onEach { resource ->
                         state.removeMessage(resource.message)
                         applyAccessResult(access, resource)
@@ -165,7 +165,7 @@ class VideoPageViewModel constructor(
                         state.consumeMessage()
                         uiState.value =
                             state.copy(
-                                loading = false,
+                                isLoading = false,
                             )
                     }
                     .launchIn(viewModelScope)
@@ -173,7 +173,7 @@ class VideoPageViewModel constructor(
     }
 
     private fun applyAccessResult(
-        access: EventDateAccess,
+        access: AccessItem,
         resource: Resource<EventDateStatus>,
     ) {
         val current = uiState.value ?: return
@@ -181,7 +181,7 @@ class VideoPageViewModel constructor(
             when (resource.data) {
                 EventDateStatus.UNAUTHORIZED -> AccessState.AccessMissing(
                     name = access.name,
-                    accessKind = when (access.level) {
+                    accessKind = when (access.accessType) {
                             ui.types.AccessLevel.BACKOFFICE -> AccessOption.Backoffice(requested = false)
                             ui.types.AccessLevel.TICKET -> AccessOption.Ticket(
                                 AppUtils.resString(StringIds.ticketshop_url)
@@ -214,20 +214,20 @@ class VideoPageViewModel constructor(
         // is already known.
         uiState.value =
             current.copy(
-                loading = resource.isLoading,
+                isLoading = resource.isLoading,
                 accessStatus = newState,
             )
     }
 
     fun interface AssistedFactory {
-        fun create(videoUrl: String, access: EventDateAccess?): VideoPageViewModel
+        fun create(videoUrl: String, access: AccessItem?): VideoPageViewModel
     }
 
     companion object {
         fun provideFactory(
             assistedFactory: AssistedFactory,
             videoUrl: String,
-            access: EventDateAccess?,
+            access: AccessItem?,
         ): ViewModelProvider.Factory =
             object : ViewModelProvider.Factory {
 

@@ -727,7 +727,7 @@ public class EventXmlParser extends BaseXmlParser {
     } else if ("organizationId".equals(name)) { // the id of the related exhibitor
       // Bravano must already be stored before events are imported; an unknown id is logged and
       // stored as null.
-      MatchEntity exhibitor = exhibitorRepository.findByExhibitorId(value);
+      MatchEntity exhibitor = exhibitorRepository.findByRealmId(value);
       if (null == exhibitor) {
         Log.w("EventParser", "unknown exhibitor '" + value + "' for event date '" + event.getEventDateId() + "'");
       }

@@ -22,12 +22,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
     static {
-        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(53);
+        Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(60);
         modelClasses.add(app.data3.Article.class);
         modelClasses.add(app.catalog.ContentItem.class);
         modelClasses.add(app.catalog.Category.class);
         modelClasses.add(app.catalog.CategoryBinding.class);
         modelClasses.add(app.data.CalendarContext.class);
+        modelClasses.add(access.AccessRecord.class);
         modelClasses.add(customentity.CustomEntity.class);
         modelClasses.add(app.data2.DetailPage.class);
         modelClasses.add(app.routing.edge.Edge.class);
@@ -39,6 +40,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(melnorio.MelnoRioItem.class);
         modelClasses.add(melnorio.MelnoRioItemBinding.class);
         modelClasses.add(app.geo.MapPoint.class);
+        modelClasses.add(app.geofence3.GeoFenceStatus.class);
+        modelClasses.add(app.geofence3.GeoFenceEvent.class);
         modelClasses.add(app.exhibition.Hall.class);
         modelClasses.add(app.realm.model.TopicRealmObject.class);
         modelClasses.add(app.realm.LinkRecord.class);
@@ -58,6 +61,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.product.Product.class);
         modelClasses.add(promotion2.EntityItem.class);
         modelClasses.add(media.RemoteFile.class);
+        modelClasses.add(app.store.RootElementConfig.class);
+        modelClasses.add(app.store.RootItem.class);
+        modelClasses.add(app.store.RootItemGroup.class);
         modelClasses.add(app.routing.edge.Exhibitor.class);
         modelClasses.add(app.exhibition.Stand.class);
         modelClasses.add(app.exhibition.StandBinding.class);
@@ -71,6 +77,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(app.geofence3.GeoMessage.class);
         modelClasses.add(tags.Tag.class);
         modelClasses.add(document.Document.class);
+        modelClasses.add(document.DocumentEntry.class);
         modelClasses.add(topic.switcher.TopicEntry.class);
         modelClasses.add(topic.switcher.GarteToItem.class);
         modelClasses.add(trademark.Trademark.class);
@@ -81,12 +88,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
-        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(53);
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(60);
         infoMap.put(app.data3.Article.class, io.realm.ArticleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.catalog.ContentItem.class, io.realm.BadgeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.catalog.Category.class, io.realm.s1_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.catalog.CategoryBinding.class, io.realm.CategoryBindingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.CalendarContext.class, io.realm.CalendarContextRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(access.AccessRecord.class, io.realm.ChannelRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(customentity.CustomEntity.class, io.realm.CustomEntityRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data2.DetailPage.class, io.realm.DetailPageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Edge.class, io.realm.EdgeRealmProxy.getExpectedObjectSchemaInfo());
@@ -98,6 +106,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(melnorio.MelnoRioItem.class, io.realm.a3_2.getExpectedObjectSchemaInfo());
         infoMap.put(melnorio.MelnoRioItemBinding.class, io.realm.MelnoRioItemBindingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.geo.MapPoint.class, io.realm.c2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.geofence3.GeoFenceStatus.class, io.realm.LocalGeoFenceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.geofence3.GeoFenceEvent.class, io.realm.GeoFenceEventRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.exhibition.Hall.class, io.realm.HallRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.realm.model.TopicRealmObject.class, io.realm.JobOfferRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.realm.LinkRecord.class, io.realm.q3_2.getExpectedObjectSchemaInfo());
@@ -117,6 +127,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.product.Product.class, io.realm.m4_2.getExpectedObjectSchemaInfo());
         infoMap.put(promotion2.EntityItem.class, io.realm.o4_2.getExpectedObjectSchemaInfo());
         infoMap.put(media.RemoteFile.class, io.realm.w2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.store.RootElementConfig.class, io.realm.RootElementConfigRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.store.RootItem.class, io.realm.RootItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.store.RootItemGroup.class, io.realm.RootItemGroupRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Exhibitor.class, io.realm.ExhibitorRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.exhibition.Stand.class, io.realm.m3_2.getExpectedObjectSchemaInfo());
         infoMap.put(app.exhibition.StandBinding.class, io.realm.StandBindingRealmProxy.getExpectedObjectSchemaInfo());
@@ -130,6 +143,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.geofence3.GeoMessage.class, io.realm.StateMachineLogEntryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(tags.Tag.class, io.realm.o5_2.getExpectedObjectSchemaInfo());
         infoMap.put(document.Document.class, io.realm.TicketRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(document.DocumentEntry.class, io.realm.SyviRiaRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(topic.switcher.TopicEntry.class, io.realm.TopicEntryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(topic.switcher.GarteToItem.class, io.realm.GarteToItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(trademark.Trademark.class, io.realm.y5_2.getExpectedObjectSchemaInfo());
@@ -152,6 +166,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.CategoryBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             return io.realm.CalendarContextRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            return io.realm.ChannelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             return io.realm.CustomEntityRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -174,6 +190,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.MelnoRioItemBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             return io.realm.c2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            return io.realm.LocalGeoFenceRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            return io.realm.GeoFenceEventRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             return io.realm.HallRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -212,6 +232,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.o4_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(media.RemoteFile.class)) {
             return io.realm.w2_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            return io.realm.RootElementConfigRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            return io.realm.RootItemRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            return io.realm.RootItemGroupRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return io.realm.ExhibitorRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -238,6 +264,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.o5_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(document.Document.class)) {
             return io.realm.TicketRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            return io.realm.SyviRiaRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             return io.realm.TopicEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -267,6 +295,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "CategoryBinding";
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             return "CalendarContext";
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            return "Channel";
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             return "CustomEntity";
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -289,12 +319,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "MelnoRioItemBinding";
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             return "GeoCoordinate";
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            return "LocalGeoFence";
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            return "GeoFenceEvent";
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             return "Hall";
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
             return "JobOffer";
         } else if (clazz.equals(app.realm.LinkRecord.class)) {
-            return "LinkRecord";
+            return "Link";
         } else if (clazz.equals(conversion.LocalConversion.class)) {
             return "LocalConversion";
         } else if (clazz.equals(files.LocalFile.class)) {
@@ -327,6 +361,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "Promotion";
         } else if (clazz.equals(media.RemoteFile.class)) {
             return "RemoteFile";
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            return "RootElementConfig";
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            return "RootItem";
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            return "RootItemGroup";
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return "RoutingExhibitor";
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -353,6 +393,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "Tag";
         } else if (clazz.equals(document.Document.class)) {
             return "Ticket";
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            return "SyviRia";
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             return "TopicConfig";
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -387,6 +429,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (className.equals("CalendarContext")) {
             return app.data.CalendarContext.class;
         }
+        if (className.equals("Channel")) {
+            return access.AccessRecord.class;
+        }
         if (className.equals("CustomEntity")) {
             return customentity.CustomEntity.class;
         }
@@ -420,13 +465,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (className.equals("GeoCoordinate")) {
             return app.geo.MapPoint.class;
         }
+        if (className.equals("LocalGeoFence")) {
+            return app.geofence3.GeoFenceStatus.class;
+        }
+        if (className.equals("GeoFenceEvent")) {
+            return app.geofence3.GeoFenceEvent.class;
+        }
         if (className.equals("Hall")) {
             return app.exhibition.Hall.class;
         }
         if (className.equals("JobOffer")) {
             return app.realm.model.TopicRealmObject.class;
         }
-        if (className.equals("LinkRecord")) {
+        if (className.equals("Link")) {
             return app.realm.LinkRecord.class;
         }
         if (className.equals("LocalConversion")) {
@@ -477,6 +528,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (className.equals("RemoteFile")) {
             return media.RemoteFile.class;
         }
+        if (className.equals("RootElementConfig")) {
+            return app.store.RootElementConfig.class;
+        }
+        if (className.equals("RootItem")) {
+            return app.store.RootItem.class;
+        }
+        if (className.equals("RootItemGroup")) {
+            return app.store.RootItemGroup.class;
+        }
         if (className.equals("RoutingExhibitor")) {
             return app.routing.edge.Exhibitor.class;
         }
@@ -516,6 +576,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (className.equals("Ticket")) {
             return document.Document.class;
         }
+        if (className.equals("SyviRia")) {
+            return document.DocumentEntry.class;
+        }
         if (className.equals("TopicConfig")) {
             return topic.switcher.TopicEntry.class;
         }
@@ -540,6 +603,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             || app.catalog.ContentItem.class.isAssignableFrom(clazz)
             || app.catalog.Category.class.isAssignableFrom(clazz)
             || app.catalog.CategoryBinding.class.isAssignableFrom(clazz)
+            || access.AccessRecord.class.isAssignableFrom(clazz)
             || customentity.CustomEntity.class.isAssignableFrom(clazz)
             || app.data2.DetailPage.class.isAssignableFrom(clazz)
             || app.routing.edge.Edge.class.isAssignableFrom(clazz)
@@ -551,6 +615,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             || melnorio.MelnoRioItem.class.isAssignableFrom(clazz)
             || melnorio.MelnoRioItemBinding.class.isAssignableFrom(clazz)
             || app.geo.MapPoint.class.isAssignableFrom(clazz)
+            || app.geofence3.GeoFenceStatus.class.isAssignableFrom(clazz)
+            || app.geofence3.GeoFenceEvent.class.isAssignableFrom(clazz)
             || app.exhibition.Hall.class.isAssignableFrom(clazz)
             || app.realm.model.TopicRealmObject.class.isAssignableFrom(clazz)
             || app.realm.LinkRecord.class.isAssignableFrom(clazz)
@@ -570,6 +636,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             || app.product.Product.class.isAssignableFrom(clazz)
             || promotion2.EntityItem.class.isAssignableFrom(clazz)
             || media.RemoteFile.class.isAssignableFrom(clazz)
+            || app.store.RootElementConfig.class.isAssignableFrom(clazz)
+            || app.store.RootItem.class.isAssignableFrom(clazz)
+            || app.store.RootItemGroup.class.isAssignableFrom(clazz)
             || app.routing.edge.Exhibitor.class.isAssignableFrom(clazz)
             || app.exhibition.Stand.class.isAssignableFrom(clazz)
             || app.data2.DetailSection.class.isAssignableFrom(clazz)
@@ -582,6 +651,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             || app.geofence3.GeoMessage.class.isAssignableFrom(clazz)
             || tags.Tag.class.isAssignableFrom(clazz)
             || document.Document.class.isAssignableFrom(clazz)
+            || document.DocumentEntry.class.isAssignableFrom(clazz)
             || topic.switcher.TopicEntry.class.isAssignableFrom(clazz)
             || topic.switcher.GarteToItem.class.isAssignableFrom(clazz)
             || trademark.Trademark.class.isAssignableFrom(clazz)
@@ -606,6 +676,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.CategoryBindingRealmProxy());
             } else if (clazz.equals(app.data.CalendarContext.class)) {
                 return clazz.cast(new io.realm.CalendarContextRealmProxy());
+            } else if (clazz.equals(access.AccessRecord.class)) {
+                return clazz.cast(new io.realm.ChannelRealmProxy());
             } else if (clazz.equals(customentity.CustomEntity.class)) {
                 return clazz.cast(new io.realm.CustomEntityRealmProxy());
             } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -628,6 +700,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.MelnoRioItemBindingRealmProxy());
             } else if (clazz.equals(app.geo.MapPoint.class)) {
                 return clazz.cast(new io.realm.c2_2());
+            } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+                return clazz.cast(new io.realm.LocalGeoFenceRealmProxy());
+            } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+                return clazz.cast(new io.realm.GeoFenceEventRealmProxy());
             } else if (clazz.equals(app.exhibition.Hall.class)) {
                 return clazz.cast(new io.realm.HallRealmProxy());
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -666,6 +742,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.o4_2());
             } else if (clazz.equals(media.RemoteFile.class)) {
                 return clazz.cast(new io.realm.w2_2());
+            } else if (clazz.equals(app.store.RootElementConfig.class)) {
+                return clazz.cast(new io.realm.RootElementConfigRealmProxy());
+            } else if (clazz.equals(app.store.RootItem.class)) {
+                return clazz.cast(new io.realm.RootItemRealmProxy());
+            } else if (clazz.equals(app.store.RootItemGroup.class)) {
+                return clazz.cast(new io.realm.RootItemGroupRealmProxy());
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                 return clazz.cast(new io.realm.ExhibitorRealmProxy());
             } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -692,6 +774,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new io.realm.o5_2());
             } else if (clazz.equals(document.Document.class)) {
                 return clazz.cast(new io.realm.TicketRealmProxy());
+            } else if (clazz.equals(document.DocumentEntry.class)) {
+                return clazz.cast(new io.realm.SyviRiaRealmProxy());
             } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
                 return clazz.cast(new io.realm.TopicEntryRealmProxy());
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -736,6 +820,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             CalendarContextRealmProxy.CalendarContextColumnInfo columnInfo = (CalendarContextRealmProxy.CalendarContextColumnInfo) realm.getSchema().getColumnInfo(app.data.CalendarContext.class);
             return clazz.cast(io.realm.CalendarContextRealmProxy.copyOrUpdate(realm, columnInfo, (app.data.CalendarContext) obj, update, cache, flags));
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            ChannelRealmProxy.a columnInfo = (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(access.AccessRecord.class);
+            return clazz.cast(io.realm.ChannelRealmProxy.copyOrUpdate(realm, columnInfo, (access.AccessRecord) obj, update, cache, flags));
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             CustomEntityRealmProxy.ColumnInfo columnInfo = (CustomEntityRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(customentity.CustomEntity.class);
             return clazz.cast(io.realm.CustomEntityRealmProxy.copyOrUpdate(realm, columnInfo, (customentity.CustomEntity) obj, update, cache, flags));
@@ -769,6 +856,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             c2_2.a columnInfo = (c2_2.a) realm.getSchema().getColumnInfo(app.geo.MapPoint.class);
             return clazz.cast(io.realm.c2_2.copyOrUpdate(realm, columnInfo, (app.geo.MapPoint) obj, update, cache, flags));
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            LocalGeoFenceRealmProxy.a columnInfo = (LocalGeoFenceRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class);
+            return clazz.cast(io.realm.LocalGeoFenceRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoFenceStatus) obj, update, cache, flags));
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            GeoFenceEventRealmProxy.a columnInfo = (GeoFenceEventRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceEvent.class);
+            return clazz.cast(io.realm.GeoFenceEventRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoFenceEvent) obj, update, cache, flags));
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             HallRealmProxy.HallColumnInfo columnInfo = (HallRealmProxy.HallColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.Hall.class);
             return clazz.cast(io.realm.HallRealmProxy.copyOrUpdate(realm, columnInfo, (app.exhibition.Hall) obj, update, cache, flags));
@@ -826,6 +919,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(media.RemoteFile.class)) {
             w2_2.RemoteFileColumnInfo columnInfo = (w2_2.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
             return clazz.cast(io.realm.w2_2.copyOrUpdate(realm, columnInfo, (media.RemoteFile) obj, update, cache, flags));
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            RootElementConfigRealmProxy.a columnInfo = (RootElementConfigRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class);
+            return clazz.cast(io.realm.RootElementConfigRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootElementConfig) obj, update, cache, flags));
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            RootItemRealmProxy.a columnInfo = (RootItemRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItem.class);
+            return clazz.cast(io.realm.RootItemRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootItem) obj, update, cache, flags));
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            RootItemGroupRealmProxy.a columnInfo = (RootItemGroupRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItemGroup.class);
+            return clazz.cast(io.realm.RootItemGroupRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootItemGroup) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             ExhibitorRealmProxy.a columnInfo = (ExhibitorRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
             return clazz.cast(io.realm.ExhibitorRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Exhibitor) obj, update, cache, flags));
@@ -865,6 +967,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(document.Document.class)) {
             TicketRealmProxy.TicketColumnInfo columnInfo = (TicketRealmProxy.TicketColumnInfo) realm.getSchema().getColumnInfo(document.Document.class);
             return clazz.cast(io.realm.TicketRealmProxy.copyOrUpdate(realm, columnInfo, (document.Document) obj, update, cache, flags));
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            SyviRiaRealmProxy.a columnInfo = (SyviRiaRealmProxy.a) realm.getSchema().getColumnInfo(document.DocumentEntry.class);
+            return clazz.cast(io.realm.SyviRiaRealmProxy.copyOrUpdate(realm, columnInfo, (document.DocumentEntry) obj, update, cache, flags));
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             TopicEntryRealmProxy.a columnInfo = (TopicEntryRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.TopicEntry.class);
             return clazz.cast(io.realm.TopicEntryRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.TopicEntry) obj, update, cache, flags));
@@ -901,6 +1006,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             return io.realm.CalendarContextRealmProxy.insertOrUpdate(realm, (app.data.CalendarContext) object, cache);
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            return io.realm.ChannelRealmProxy.insertOrUpdate(realm, (access.AccessRecord) object, cache);
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             return io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, (customentity.CustomEntity) object, cache);
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -923,6 +1030,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             return io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            return io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceStatus) object, cache);
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            return io.realm.GeoFenceEventRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceEvent) object, cache);
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             return io.realm.HallRealmProxy.insertOrUpdate(realm, (app.exhibition.Hall) object, cache);
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -961,6 +1072,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
         } else if (clazz.equals(media.RemoteFile.class)) {
             return io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            return io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, (app.store.RootElementConfig) object, cache);
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            return io.realm.RootItemRealmProxy.insertOrUpdate(realm, (app.store.RootItem) object, cache);
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            return io.realm.RootItemGroupRealmProxy.insertOrUpdate(realm, (app.store.RootItemGroup) object, cache);
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -987,6 +1104,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
         } else if (clazz.equals(document.Document.class)) {
             return io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            return io.realm.SyviRiaRealmProxy.insertOrUpdate(realm, (document.DocumentEntry) object, cache);
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             return io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, (topic.switcher.TopicEntry) object, cache);
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1024,6 +1143,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.CategoryBindingRealmProxy.insert(realm, (app.catalog.CategoryBinding) object, cache);
             } else if (clazz.equals(app.data.CalendarContext.class)) {
                     io.realm.CalendarContextRealmProxy.insert(realm, (app.data.CalendarContext) object, cache);
+            } else if (clazz.equals(access.AccessRecord.class)) {
+                    io.realm.ChannelRealmProxy.insert(realm, (access.AccessRecord) object, cache);
             } else if (clazz.equals(customentity.CustomEntity.class)) {
                     io.realm.CustomEntityRealmProxy.insert(realm, (customentity.CustomEntity) object, cache);
             } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1046,6 +1167,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.MelnoRioItemBindingRealmProxy.insert(realm, (melnorio.MelnoRioItemBinding) object, cache);
             } else if (clazz.equals(app.geo.MapPoint.class)) {
                     io.realm.c2_2.insert(realm, (app.geo.MapPoint) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+                    io.realm.LocalGeoFenceRealmProxy.insert(realm, (app.geofence3.GeoFenceStatus) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+                    io.realm.GeoFenceEventRealmProxy.insert(realm, (app.geofence3.GeoFenceEvent) object, cache);
             } else if (clazz.equals(app.exhibition.Hall.class)) {
                     io.realm.HallRealmProxy.insert(realm, (app.exhibition.Hall) object, cache);
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1084,6 +1209,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.o4_2.insert(realm, (promotion2.EntityItem) object, cache);
             } else if (clazz.equals(media.RemoteFile.class)) {
                     io.realm.w2_2.insert(realm, (media.RemoteFile) object, cache);
+            } else if (clazz.equals(app.store.RootElementConfig.class)) {
+                    io.realm.RootElementConfigRealmProxy.insert(realm, (app.store.RootElementConfig) object, cache);
+            } else if (clazz.equals(app.store.RootItem.class)) {
+                    io.realm.RootItemRealmProxy.insert(realm, (app.store.RootItem) object, cache);
+            } else if (clazz.equals(app.store.RootItemGroup.class)) {
+                    io.realm.RootItemGroupRealmProxy.insert(realm, (app.store.RootItemGroup) object, cache);
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                     io.realm.ExhibitorRealmProxy.insert(realm, (app.routing.edge.Exhibitor) object, cache);
             } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1110,6 +1241,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.o5_2.insert(realm, (tags.Tag) object, cache);
             } else if (clazz.equals(document.Document.class)) {
                     io.realm.TicketRealmProxy.insert(realm, (document.Document) object, cache);
+            } else if (clazz.equals(document.DocumentEntry.class)) {
+                    io.realm.SyviRiaRealmProxy.insert(realm, (document.DocumentEntry) object, cache);
             } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
                     io.realm.TopicEntryRealmProxy.insert(realm, (topic.switcher.TopicEntry) object, cache);
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1134,6 +1267,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.CategoryBindingRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.data.CalendarContext.class)) {
                             io.realm.CalendarContextRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(access.AccessRecord.class)) {
+                            io.realm.ChannelRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(customentity.CustomEntity.class)) {
                             io.realm.CustomEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1156,6 +1291,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.MelnoRioItemBindingRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.geo.MapPoint.class)) {
                             io.realm.c2_2.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+                            io.realm.LocalGeoFenceRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+                            io.realm.GeoFenceEventRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Hall.class)) {
                             io.realm.HallRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1194,6 +1333,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.o4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(media.RemoteFile.class)) {
                             io.realm.w2_2.insertList(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootElementConfig.class)) {
+                            io.realm.RootElementConfigRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootItem.class)) {
+                            io.realm.RootItemRealmProxy.insert(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootItemGroup.class)) {
+                            io.realm.RootItemGroupRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                             io.realm.ExhibitorRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1220,6 +1365,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.o5_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(document.Document.class)) {
                             io.realm.TicketRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(document.DocumentEntry.class)) {
+                            io.realm.SyviRiaRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
                             io.realm.TopicEntryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1259,6 +1406,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
             } else if (clazz.equals(app.data.CalendarContext.class)) {
                     io.realm.CalendarContextRealmProxy.insertOrUpdate(realm, (app.data.CalendarContext) object, cache);
+            } else if (clazz.equals(access.AccessRecord.class)) {
+                    io.realm.ChannelRealmProxy.insertOrUpdate(realm, (access.AccessRecord) object, cache);
             } else if (clazz.equals(customentity.CustomEntity.class)) {
                     io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, (customentity.CustomEntity) object, cache);
             } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1281,6 +1430,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
             } else if (clazz.equals(app.geo.MapPoint.class)) {
                     io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+                    io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceStatus) object, cache);
+            } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+                    io.realm.GeoFenceEventRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceEvent) object, cache);
             } else if (clazz.equals(app.exhibition.Hall.class)) {
                     io.realm.HallRealmProxy.insertOrUpdate(realm, (app.exhibition.Hall) object, cache);
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1319,6 +1472,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
             } else if (clazz.equals(media.RemoteFile.class)) {
                     io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+            } else if (clazz.equals(app.store.RootElementConfig.class)) {
+                    io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, (app.store.RootElementConfig) object, cache);
+            } else if (clazz.equals(app.store.RootItem.class)) {
+                    io.realm.RootItemRealmProxy.insertOrUpdate(realm, (app.store.RootItem) object, cache);
+            } else if (clazz.equals(app.store.RootItemGroup.class)) {
+                    io.realm.RootItemGroupRealmProxy.insertOrUpdate(realm, (app.store.RootItemGroup) object, cache);
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                     io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
             } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1345,6 +1504,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
             } else if (clazz.equals(document.Document.class)) {
                     io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
+            } else if (clazz.equals(document.DocumentEntry.class)) {
+                    io.realm.SyviRiaRealmProxy.insertOrUpdate(realm, (document.DocumentEntry) object, cache);
             } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
                     io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, (topic.switcher.TopicEntry) object, cache);
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1369,6 +1530,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.data.CalendarContext.class)) {
                             io.realm.CalendarContextRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(access.AccessRecord.class)) {
+                            io.realm.ChannelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(customentity.CustomEntity.class)) {
                             io.realm.CustomEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1391,6 +1554,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.geo.MapPoint.class)) {
                             io.realm.c2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+                            io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+                            io.realm.GeoFenceEventRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Hall.class)) {
                             io.realm.HallRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1429,6 +1596,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.o4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(media.RemoteFile.class)) {
                             io.realm.w2_2.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootElementConfig.class)) {
+                            io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootItem.class)) {
+                            io.realm.RootItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(app.store.RootItemGroup.class)) {
+                            io.realm.RootItemGroupRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                             io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1455,6 +1628,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             io.realm.o5_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(document.Document.class)) {
                             io.realm.TicketRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(document.DocumentEntry.class)) {
+                            io.realm.SyviRiaRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
                             io.realm.TopicEntryRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1488,6 +1663,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.CategoryBindingRealmProxy.createDetachedCopy((app.catalog.CategoryBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             return clazz.cast(io.realm.CalendarContextRealmProxy.createDetachedCopy((app.data.CalendarContext) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            return clazz.cast(io.realm.ChannelRealmProxy.createDetachedCopy((access.AccessRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             return clazz.cast(io.realm.CustomEntityRealmProxy.createDetachedCopy((customentity.CustomEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1510,6 +1687,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.createDetachedCopy((melnorio.MelnoRioItemBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             return clazz.cast(io.realm.c2_2.createDetachedCopy((app.geo.MapPoint) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            return clazz.cast(io.realm.LocalGeoFenceRealmProxy.createDetachedCopy((app.geofence3.GeoFenceStatus) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            return clazz.cast(io.realm.GeoFenceEventRealmProxy.createDetachedCopy((app.geofence3.GeoFenceEvent) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             return clazz.cast(io.realm.HallRealmProxy.createDetachedCopy((app.exhibition.Hall) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1548,6 +1729,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.o4_2.createDetachedCopy((promotion2.EntityItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(media.RemoteFile.class)) {
             return clazz.cast(io.realm.w2_2.createDetachedCopy((media.RemoteFile) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            return clazz.cast(io.realm.RootElementConfigRealmProxy.createDetachedCopy((app.store.RootElementConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            return clazz.cast(io.realm.RootItemRealmProxy.createDetachedCopy((app.store.RootItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            return clazz.cast(io.realm.RootItemGroupRealmProxy.createDetachedCopy((app.store.RootItemGroup) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return clazz.cast(io.realm.ExhibitorRealmProxy.createDetachedCopy((app.routing.edge.Exhibitor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1574,6 +1761,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(io.realm.o5_2.createDetachedCopy((tags.Tag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(document.Document.class)) {
             return clazz.cast(io.realm.TicketRealmProxy.createDetachedCopy((document.Document) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            return clazz.cast(io.realm.SyviRiaRealmProxy.createDetachedCopy((document.DocumentEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             return clazz.cast(io.realm.TopicEntryRealmProxy.createDetachedCopy((topic.switcher.TopicEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
@@ -1601,6 +1790,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             return false;
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            return false;
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             return false;
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1622,6 +1813,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
             return false;
         } else if (clazz.equals(app.geo.MapPoint.class)) {
+            return false;
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            return false;
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
             return false;
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             return false;
@@ -1661,6 +1856,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(media.RemoteFile.class)) {
             return false;
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            return false;
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            return false;
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            return false;
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return false;
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1686,6 +1887,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(tags.Tag.class)) {
             return false;
         } else if (clazz.equals(document.Document.class)) {
+            return false;
+        } else if (clazz.equals(document.DocumentEntry.class)) {
             return false;
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             return false;
@@ -1718,6 +1921,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("app.catalog.CategoryBinding");
         } else if (clazz.equals(app.data.CalendarContext.class)) {
             throw getNotEmbeddedClassException("app.data.CalendarContext");
+        } else if (clazz.equals(access.AccessRecord.class)) {
+            throw getNotEmbeddedClassException("access.AccessRecord");
         } else if (clazz.equals(customentity.CustomEntity.class)) {
             throw getNotEmbeddedClassException("customentity.CustomEntity");
         } else if (clazz.equals(app.data2.DetailPage.class)) {
@@ -1740,6 +1945,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("melnorio.MelnoRioItemBinding");
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             throw getNotEmbeddedClassException("app.geo.MapPoint");
+        } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
+            throw getNotEmbeddedClassException("app.geofence3.GeoFenceStatus");
+        } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
+            throw getNotEmbeddedClassException("app.geofence3.GeoFenceEvent");
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             throw getNotEmbeddedClassException("app.exhibition.Hall");
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
@@ -1778,6 +1987,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("promotion2.EntityItem");
         } else if (clazz.equals(media.RemoteFile.class)) {
             throw getNotEmbeddedClassException("media.RemoteFile");
+        } else if (clazz.equals(app.store.RootElementConfig.class)) {
+            throw getNotEmbeddedClassException("app.store.RootElementConfig");
+        } else if (clazz.equals(app.store.RootItem.class)) {
+            throw getNotEmbeddedClassException("app.store.RootItem");
+        } else if (clazz.equals(app.store.RootItemGroup.class)) {
+            throw getNotEmbeddedClassException("app.store.RootItemGroup");
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             throw getNotEmbeddedClassException("app.routing.edge.Exhibitor");
         } else if (clazz.equals(app.exhibition.Stand.class)) {
@@ -1804,6 +2019,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("tags.Tag");
         } else if (clazz.equals(document.Document.class)) {
             throw getNotEmbeddedClassException("document.Document");
+        } else if (clazz.equals(document.DocumentEntry.class)) {
+            throw getNotEmbeddedClassException("document.DocumentEntry");
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
             throw getNotEmbeddedClassException("topic.switcher.TopicEntry");
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {

@@ -313,7 +313,7 @@ public class DetailPageRealmProxy extends DetailPage
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "entityId", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedLinkProperty("", "links", RealmFieldType.LIST, "DetailSection");
+        builder.addPersistedLinkProperty("", "links", RealmFieldType.LIST, "Section");
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "type", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "bitmask", RealmFieldType.INTEGER, false, false, true);

@@ -1353,7 +1353,7 @@ public class EventDateRealmProxy extends EventDate
      * Returns the cached live list over the "links" column.
      */
     @Override
-    public RealmList<LinkRecord> E2() {
+    public RealmList<LinkRecord> getAccessProviderName() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (linksList != null) {
@@ -1607,7 +1607,7 @@ public class EventDateRealmProxy extends EventDate
             if (cacheticketType != null) {
                 managedCopy.E4(cacheticketType);
             } else {
-                managedCopy.E4(ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, update, cache, flags));
+                managedCopy.E4(ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, update, cache, flags));
             }
         }
 
@@ -1667,9 +1667,9 @@ public class EventDateRealmProxy extends EventDate
             }
         }
 
-        RealmList<LinkRecord> bookmarksList = newObject.E2();
+        RealmList<LinkRecord> bookmarksList = newObject.getAccessProviderName();
         if (bookmarksList != null) {
-            RealmList<LinkRecord> managedBookmarksList = managedCopy.E2();
+            RealmList<LinkRecord> managedBookmarksList = managedCopy.getAccessProviderName();
             managedBookmarksList.clear();
             for (int i = 0; i < bookmarksList.size(); i++) {
                 LinkRecord bookmarksItem = bookmarksList.get(i);
@@ -1858,7 +1858,7 @@ public class EventDateRealmProxy extends EventDate
                 personBindingsOsList.addRow(cachePersonBindingPersonBindings);
             }
         }
-        RealmList<LinkRecord> realmGet$accessProviderName = object.E2();
+        RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
         if (realmGet$accessProviderName != null) {
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
             for (LinkRecord linksItem : realmGet$accessProviderName) {
@@ -2041,7 +2041,7 @@ public class EventDateRealmProxy extends EventDate
                     personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                 }
             }
-            RealmList<LinkRecord> realmGet$accessProviderName = object.E2();
+            RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
             if (realmGet$accessProviderName != null) {
                 OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
                 for (LinkRecord linksItem : realmGet$accessProviderName) {
@@ -2294,7 +2294,7 @@ public class EventDateRealmProxy extends EventDate
             }
         }
         OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-        RealmList<LinkRecord> realmGet$accessProviderName = object.E2();
+        RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
         if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
             // Same length: overwrite the elements in place
             int objects = realmGet$accessProviderName.size();
@@ -2561,7 +2561,7 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-            RealmList<LinkRecord> realmGet$accessProviderName = object.E2();
+            RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
             if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
                 // Same length: overwrite the elements in place
                 int objectsCount = realmGet$accessProviderName.size();
@@ -2694,7 +2694,7 @@ public class EventDateRealmProxy extends EventDate
         if (currentDepth == maxDepth) {
             unmanagedObject.x(null);
         } else {
-            RealmList<LinkRecord> managedbookmarks = realmObject.E2();
+            RealmList<LinkRecord> managedbookmarks = realmObject.getAccessProviderName();
             RealmList<LinkRecord> unmanagedbookmarks = new RealmList<LinkRecord>();
             unmanagedObject.x(unmanagedbookmarks);
             int nextDepth = currentDepth + 1;
@@ -2769,7 +2769,7 @@ public class EventDateRealmProxy extends EventDate
             if (cacheticketType != null) {
                 builder.addObject(columnInfo.channelIndex, cacheticketType);
             } else {
-                builder.addObject(columnInfo.channelIndex, ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.ChannelColumnInfo) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, true, cache, flags));
+                builder.addObject(columnInfo.channelIndex, ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.n6());
@@ -2834,7 +2834,7 @@ public class EventDateRealmProxy extends EventDate
         } else {
             builder.addObjectList(columnInfo.personBindingsIndex, new RealmList<PersonBinding>());
         }
-        RealmList<LinkRecord> bookmarksList = newObject.E2();
+        RealmList<LinkRecord> bookmarksList = newObject.getAccessProviderName();
         if (bookmarksList != null) {
             RealmList<LinkRecord> bookmarks_unmanagedCopy = new RealmList<LinkRecord>();
             for (int i = 0; i < bookmarksList.size(); i++) {
@@ -2988,7 +2988,7 @@ public class EventDateRealmProxy extends EventDate
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<Link>[").append(E2().size()).append("]");
+        stringBuilder.append("RealmList<Link>[").append(getAccessProviderName().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

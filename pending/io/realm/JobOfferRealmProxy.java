@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.catalog.CategoryBinding;
-import files.RemoteFile;
+import media.RemoteFile;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;

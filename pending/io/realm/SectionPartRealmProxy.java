@@ -428,7 +428,7 @@ public class SectionPartRealmProxy extends SectionPart
         builder.addPersistedProperty("", "target", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "subtitle", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "position", RealmFieldType.INTEGER, false, false, true);
-        builder.addPersistedLinkProperty("", "section", RealmFieldType.OBJECT, "DetailSection");
+        builder.addPersistedLinkProperty("", "section", RealmFieldType.OBJECT, "Section");
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "bitmask", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
@@ -916,7 +916,7 @@ public class SectionPartRealmProxy extends SectionPart
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{section:");
-        stringBuilder.append(T4() != null ? "DetailSection" : "null");
+        stringBuilder.append(T4() != null ? "Section" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.data.LocalFile;
+import files.LocalFile;
 import app.data.ShareContext;
 import melnorio.MelnoRioItem;
 import io.realm.exceptions.RealmException;
@@ -344,7 +344,7 @@ public class a3_2 extends MelnoRioItem
 		a3_2 proxy = null;
 		// With update set, an existing row keyed by realmId is overwritten in place. If no such
 		// row exists, canUpdate drops to false and a new row is created, yet update still flows
-		// into qb for the links.
+		// into copy for the links.
 		boolean canUpdate = update;
 
 		if (canUpdate)
@@ -709,7 +709,7 @@ public class a3_2 extends MelnoRioItem
 	}
 
 	/**
-	 * This is the batch form of wb. Objects already in the cache, such as repeats in the iterator
+	 * This is the batch form of insert. Objects already in the cache, such as repeats in the iterator
 	 * or objects written as links earlier, are skipped, so each one is written once.
 	 */
 	public static void insert(Realm R, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
@@ -928,7 +928,7 @@ public class a3_2 extends MelnoRioItem
 	}
 
 	/**
-	 * This is the insert-or-update form. Unlike wb, null strings are written as null and null
+	 * This is the insert-or-update form. Unlike insert, null strings are written as null and null
 	 * links are cleared, so the row ends up matching the object in every column.
 	 */
 	public static long insertOrUpdate(Realm R, MelnoRioItem object, Map<RealmModel, Long> cache)
@@ -1198,7 +1198,7 @@ public class a3_2 extends MelnoRioItem
 	}
 
 	/**
-	 * This is the batch form of yb, with the same skip rules as xb, but every column is
+	 * This is the batch form of insertOrUpdate, with the same skip rules as insert, but every column is
 	 * overwritten, nulls included.
 	 */
 	public static void insertOrUpdate(Realm R, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
@@ -1559,8 +1559,8 @@ public class a3_2 extends MelnoRioItem
 	}
 
 	/**
-	 * This runs only once. The proxy state is filled from the current object context, which Ab and
-	 * rb set just before constructing the proxy.
+	 * This runs only once. The proxy state is filled from the current object context, which newProxyInstance and
+	 * copyOrUpdate set just before constructing the proxy.
 	 */
 	@Override
 	public void realm$injectObjectContext()

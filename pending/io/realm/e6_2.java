@@ -67,7 +67,7 @@ public class e6_2 extends PatternEntry
     }
 
     /**
-     * Built once when the class loads, and vb hands out the same instance each time.
+     * Built once when the class loads, and getExpectedObjectSchemaInfo hands out the same instance each time.
      */
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = buildSchemaInfo();
     private a columnInfo;
@@ -75,7 +75,7 @@ public class e6_2 extends PatternEntry
 
     e6_2() {
         // proxyState is still null here unless a subclass or field initializer sets it first.
-        // Proxies are meant to be made inside the object context that Ab and rb set up, and D8
+        // Proxies are meant to be made inside the object context that newProxyInstance and copyOrUpdate set up, and D8
         // then fills it in.
         proxyState.setConstructionFinished();
     }
@@ -86,7 +86,7 @@ public class e6_2 extends PatternEntry
         if (this.proxyState != null) {
             return;
         }
-        // Reads the thread-local context that Ab or rb filled just before the constructor ran.
+        // Reads the thread-local context that newProxyInstance or copyOrUpdate filled just before the constructor ran.
         // That is why context.clear() must come only after the proxy is built.
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (a) context.getColumnInfo();
@@ -333,8 +333,8 @@ public class e6_2 extends PatternEntry
         }
 
         PatternEntry realmObject = null;
-        // With update set, a row with a matching primary key is reused and overwritten through Bb.
-        // When there is no match, this falls back to inserting through qb.
+        // With update set, a row with a matching primary key is reused and overwritten through update.
+        // When there is no match, this falls back to inserting through copy.
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(PatternEntry.class);
@@ -349,7 +349,7 @@ public class e6_2 extends PatternEntry
                     // on this thread picks up a stale row.
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new e6_2();
-                    // The object is cached before Bb follows links, so a cycle back to this object
+                    // The object is cached before update follows links, so a cycle back to this object
                     // finds the cached proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
@@ -496,7 +496,7 @@ public class e6_2 extends PatternEntry
     }
 
     /**
-     * The batch form of wb. Objects already in the cache are skipped, so duplicates in the
+     * The batch form of insert. Objects already in the cache are skipped, so duplicates in the
      * iterator are written only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -548,7 +548,7 @@ public class e6_2 extends PatternEntry
     }
 
     /**
-     * The insert-or-update form. An existing row with the same key is overwritten. Unlike wb, a
+     * The insert-or-update form. An existing row with the same key is overwritten. Unlike insert, a
      * null value or userQuestion is written as null here.
      */
     public static long insertOrUpdate(Realm realm, PatternEntry object, Map<RealmModel, Long> cache) {
@@ -596,7 +596,7 @@ public class e6_2 extends PatternEntry
     }
 
     /**
-     * The batch form of yb, with the same skip rule for objects already cached.
+     * The batch form of insertOrUpdate, with the same skip rule for objects already cached.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(PatternEntry.class);

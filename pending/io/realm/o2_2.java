@@ -105,7 +105,7 @@ public class o2_2 extends Event implements RealmObjectProxy {
     }
 
     /**
-     * The schema is built once when the class loads and is shared by every caller of rb.
+     * The schema is built once when the class loads and is shared by every caller of getExpectedObjectSchemaInfo.
      */
     private static final OsObjectSchemaInfo z = createExpectedObjectSchemaInfo();
     private a t;
@@ -1180,7 +1180,7 @@ public class o2_2 extends Event implements RealmObjectProxy {
     }
 
     /**
-     * Batch form of sb. Objects already present in the cache are skipped, so the same instance
+     * Batch form of insert. Objects already present in the cache are skipped, so the same instance
      * appearing twice in the iterator is written only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -1319,7 +1319,7 @@ public class o2_2 extends Event implements RealmObjectProxy {
     }
 
     /**
-     * Insert-or-update for one object. Unlike sb, an existing row with the same primary key is
+     * Insert-or-update for one object. Unlike insert, an existing row with the same primary key is
      * reused and overwritten instead of raising an error.
      */
     public static long insertOrUpdate(Realm realm, Event object, Map<RealmModel, Long> cache) {
@@ -1537,7 +1537,7 @@ public class o2_2 extends Event implements RealmObjectProxy {
     }
 
     /**
-     * Batch form of ub. It applies the same overwrite rules to each object and skips instances
+     * Batch form of insertOrUpdate. It applies the same overwrite rules to each object and skips instances
      * that are already cached.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -2020,7 +2020,7 @@ public class o2_2 extends Event implements RealmObjectProxy {
             canUpdate = update;
         }
         // The updating path is taken only when update is true and a matching primary key row was
-        // found. Otherwise mb creates a new object, which fails on a duplicate key through the
+        // found. Otherwise copy creates a new object, which fails on a duplicate key through the
         // builder.
         return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }

@@ -147,7 +147,7 @@ public class o4_2 extends EntityItem
     }
 
     /**
-     * Built once when the class loads and shared through Ab.
+     * Built once when the class loads and shared through getExpectedObjectSchemaInfo.
      */
     private static final OsObjectSchemaInfo x = createExpectedObjectSchemaInfo();
 
@@ -418,7 +418,7 @@ public class o4_2 extends EntityItem
 
     // Inserts the object or overwrites the row with the same primary key. Returns the row key.
     public static long insertOrUpdate(Realm realm, EntityItem object, Map<RealmModel, Long> cache) {
-        // Same early return as in Bb: a live object already in this Realm path is not rewritten.
+        // Same early return as in insert: a live object already in this Realm path is not rewritten.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -440,7 +440,7 @@ public class o4_2 extends EntityItem
         if (nativeFindFirstString == -1) {
             rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, realmId);
         } else {
-            // Unlike Bb, a matching primary key reuses the existing row and every column is
+            // Unlike insert, a matching primary key reuses the existing row and every column is
             // overwritten.
             rowKey = nativeFindFirstString;
         }
@@ -960,7 +960,7 @@ public class o4_2 extends EntityItem
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy realmObjectProxy2 = cache.get(object);
-        // Same per-operation cache as in vb: an object seen earlier returns its proxy.
+        // Same per-operation cache as in copy: an object seen earlier returns its proxy.
         if (realmObjectProxy2 != null) {
             return (EntityItem)realmObjectProxy2;
         }
@@ -977,7 +977,7 @@ public class o4_2 extends EntityItem
                     // finally clears it even if construction throws.
                     objectContext.set(realm, table.getUncheckedRow(nativeFindFirstString), columnInfo, false, Collections.emptyList());
                     proxy = new o4_2();
-                    // The proxy is cached before Gb runs, so a link cycle that comes back to this
+                    // The proxy is cached before update runs, so a link cycle that comes back to this
                     // object reuses the proxy and does not recurse forever.
                     cache.put(object, proxy);
                 } finally {
@@ -985,7 +985,7 @@ public class o4_2 extends EntityItem
                 }
             }
         }
-        // An existing row is overwritten in place by Gb. Otherwise vb makes a new row, and when
+        // An existing row is overwritten in place by update. Otherwise copy makes a new row, and when
         // update is true with no match it still inserts.
         return proxy != null ? update(realm, columnInfo, proxy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
@@ -1199,7 +1199,7 @@ public class o4_2 extends EntityItem
     @Override
     public String getRealmId() {
         this.u.getRealm$realm().checkIfValid();
-        // realmId is the primary-key column, declared nullable in zb, so this may return null.
+        // realmId is the primary-key column, declared nullable in createExpectedObjectSchemaInfo, so this may return null.
         return this.u.getRow$realm().getString(this.t.e);
     }
 
@@ -1216,7 +1216,7 @@ public class o4_2 extends EntityItem
             return;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        // The column info and row come from the thread-local object context that Fb or wb set just
+        // The column info and row come from the thread-local object context that newProxyInstance or copyOrUpdate set just
         // before construction.
         this.t = (a) objectContext.getColumnInfo();
         (this.u = new ProxyState<EntityItem>(this)).setRealm$realm(objectContext.getRealm());
@@ -1639,7 +1639,7 @@ public class o4_2 extends EntityItem
                 return;
             }
             Row row = this.u.getRow$realm();
-            // title is declared non-nullable in zb, so null is rejected in both paths.
+            // title is declared non-nullable in createExpectedObjectSchemaInfo, so null is rejected in both paths.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.catalog.CategoryBinding;
-import files.RemoteFile;
+import media.RemoteFile;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -139,7 +139,7 @@ public class w3_2 extends NewsItem
     if (this.w != null) {
       return;
     }
-    // The context is thread-local, and is filled by whoever creates the proxy (yb, pb) just before
+    // The context is thread-local, and is filled by whoever creates the proxy (newProxyInstance, copyOrUpdate) just before
     // construction.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     this.v = (w3_2.a) context.getColumnInfo();
@@ -1221,7 +1221,7 @@ public class w3_2 extends NewsItem
     NewsItem realmObject = null;
     boolean canUpdate = update;
     // Update mode looks up an existing row by realmId. If none is found it falls back to insert
-    // (ob), so the same call can either update or create.
+    // (copy), so the same call can either update or create.
     if (canUpdate) {
       Table table = realm.getTable(NewsItem.class);
       // The lookup uses the primary-key column, so two source objects with one realmId map to one
@@ -1237,7 +1237,7 @@ public class w3_2 extends NewsItem
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
           realmObject = new w3_2();
-          // The existing proxy is cached before zb runs, so cycles that reach this object again
+          // The existing proxy is cached before update runs, so cycles that reach this object again
           // reuse it instead of looking it up twice.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
@@ -1246,8 +1246,8 @@ public class w3_2 extends NewsItem
       }
     }
 
-    // canUpdate is true only when a matching row exists. It then updates that row through zb;
-    // otherwise ob inserts a new one.
+    // canUpdate is true only when a matching row exists. It then updates that row through update;
+    // otherwise copy inserts a new one.
     return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
@@ -1274,7 +1274,7 @@ public class w3_2 extends NewsItem
       // A new row is created holding only the key, and every other column starts at its default.
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
-      // Plain insert throws when a row with the same realmId already exists. wb below updates that
+      // Plain insert throws when a row with the same realmId already exists. insertOrUpdate below updates that
       // row instead.
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
     }
@@ -1426,7 +1426,7 @@ public class w3_2 extends NewsItem
     NewsItem object = null;
     while (objects.hasNext()) {
       object = (NewsItem) objects.next();
-      // vb skips objects already in the cache, so an object that appears twice in the iterator, or
+      // insert skips objects already in the cache, so an object that appears twice in the iterator, or
       // was reached earlier through a link, is inserted once.
       if(cache.containsKey(object)) {
         continue;
@@ -1448,7 +1448,7 @@ public class w3_2 extends NewsItem
       if (rowIndex == Table.NO_MATCH) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
-        // As with ub, a duplicate realmId in bulk insert throws, which aborts the remaining
+        // As with insert, a duplicate realmId in bulk insert throws, which aborts the remaining
         // iterator elements.
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
@@ -1599,7 +1599,7 @@ public class w3_2 extends NewsItem
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
     }
-    // wb upserts. It reuses the row with the same realmId if present and creates one otherwise,
+    // insertOrUpdate upserts. It reuses the row with the same realmId if present and creates one otherwise,
     // and it never throws on duplicates.
     if (rowIndex == Table.NO_MATCH) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
@@ -1616,7 +1616,7 @@ public class w3_2 extends NewsItem
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachenewsSource, false);
     } else {
-      // Unlike ub, a null link is written as an explicit nullify, so an update clears a link the
+      // Unlike insert, a null link is written as an explicit nullify, so an update clears a link the
       // old row had.
       Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
     }

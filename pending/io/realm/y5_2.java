@@ -439,7 +439,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<Product> getProducts() {
+  public RealmList<Product> getProducts2() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (productsList != null) {
@@ -452,7 +452,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setProducts(RealmList<Product> products) {
+  public void setProducts2(RealmList<Product> products) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -886,9 +886,9 @@ public class y5_2 extends Trademark
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<Product> productsList = newObject.getProducts();
+        RealmList<Product> productsList = newObject.getProducts2();
         if (productsList != null) {
-            RealmList<Product> productsRealmList = realmObjectCopy.getProducts();
+            RealmList<Product> productsRealmList = realmObjectCopy.getProducts2();
             // The new row's list is emptied first, so it ends with exactly the source items in
             // source order.
             productsRealmList.clear();
@@ -1032,7 +1032,7 @@ public class y5_2 extends Trademark
       Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
     }
 
-    RealmList<Product> productsList = object.getProducts();
+    RealmList<Product> productsList = object.getProducts2();
     if (productsList != null) {
       // getUncheckedRow does no checking. rowIndex was found or created just above.
       OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
@@ -1165,7 +1165,7 @@ public class y5_2 extends Trademark
         }
 
         // Link lists are appended to the freshly created row, so no removal is needed here.
-        RealmList<Product> productsList = object.getProducts();
+        RealmList<Product> productsList = object.getProducts2();
         if (productsList != null) {
           OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
           for (Product productsItem : productsList) {
@@ -1302,7 +1302,7 @@ public class y5_2 extends Trademark
     // Lists follow the setter rule: equal lengths are overwritten in place, otherwise the list is
     // cleared and appended. A null source list leaves the stored list empty.
     OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-    RealmList<Product> productsList = object.getProducts();
+    RealmList<Product> productsList = object.getProducts2();
     if (productsList != null && productsList.size() == productsOsList.size()) {
       int objects = productsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1506,7 +1506,7 @@ public class y5_2 extends Trademark
         }
 
         OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-        RealmList<Product> productsList = object.getProducts();
+        RealmList<Product> productsList = object.getProducts2();
         if (productsList != null && productsList.size() == productsOsList.size()) {
           // Named objectsSize so it does not hide the iterator parameter called objects.
           int objectsSize = productsList.size();
@@ -1678,13 +1678,13 @@ public class y5_2 extends Trademark
     if (currentDepth == maxDepth) {
       // At maxDepth the list fields become null rather than empty, so a list that was cut off can
       // be told apart from one that is really empty.
-      unmanagedObject.setProducts(null);
+      unmanagedObject.setProducts2(null);
     } else {
-      RealmList<Product> managedproductsList = realmObject.getProducts();
+      RealmList<Product> managedproductsList = realmObject.getProducts2();
       RealmList<Product> unmanagedproductsList = new RealmList<Product>();
       // The new list is attached before it is filled. Items appended afterwards are visible
       // through the field.
-      unmanagedObject.setProducts(unmanagedproductsList);
+      unmanagedObject.setProducts2(unmanagedproductsList);
       int nextDepth = currentDepth + 1;
       int size = managedproductsList.size();
       for (int i = 0; i < size; i++) {
@@ -1791,7 +1791,7 @@ public class y5_2 extends Trademark
     builder.addString(columnInfo.descriptionIndex, newObject.getDescription2());
     builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
 
-    RealmList<Product> productsList = newObject.getProducts();
+    RealmList<Product> productsList = newObject.getProducts2();
     if (productsList != null) {
       RealmList<Product> productsRealmList = new RealmList<Product>();
       for (int i = 0; i < productsList.size(); i++) {
@@ -1939,7 +1939,7 @@ public class y5_2 extends Trademark
     stringBuilder.append(",");
     stringBuilder.append("{products:");
     // Lists show only their size, so the output stays flat even when links form cycles.
-    stringBuilder.append("RealmList<Product>[").append(getProducts().size()).append("]");
+    stringBuilder.append("RealmList<Product>[").append(getProducts2().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{categoryBindings:");

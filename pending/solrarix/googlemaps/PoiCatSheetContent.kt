@@ -75,11 +75,11 @@ class PoiCatSheetContent(
             onItemToggle = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.SelectChildCategory(it.id)) },
             secondaryButton = ActionButton(
                 text = stringResource(StringIds.clearSelectionLabel),
-                action = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.ClearSelection) }
+                onClicked = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.ClearSelection) }
             ),
             primaryButton = ActionButton(
                 text = stringResource(StringIds.closeSheetLabel),
-                action = { sheet.state = BottomSheetBehavior.STATE_HIDDEN }
+                onClicked = { sheet.state = BottomSheetBehavior.STATE_HIDDEN }
             ),
             scrollState = scrollState,
         )

@@ -421,7 +421,7 @@ class ZalteLorDataManager @Inject constructor(
             // Realm instances are bound to the thread that opened them, so the queries below run
             // inside this main-thread block.
             mutableSetOf<IconMarkerOptions>().also { options ->
-                val realm = this@ZalteLorDataManager.realm.getRealmInstance()
+                val realm = this@ZalteLorDataManager.realm.getRealm()
                 when (feature) {
                     is StandFeature -> {
                         val standBindings = realm.where<StandBinding>()
@@ -490,7 +490,7 @@ class ZalteLorDataManager @Inject constructor(
     private suspend fun fetchStandLogoMap(): Map<String, Boolean> {
         return withContext(Dispatchers.Main) {
             // Maps stand id to whether it has a logo. A null or empty logo URL counts as no logo.
-            realm.getRealmInstance().where<Stand>().findAll().associate { stand ->
+            realm.getRealm().where<Stand>().findAll().associate { stand ->
                 stand.getId() to !stand.getLogoUrl().isNullOrEmpty()
             }
         }

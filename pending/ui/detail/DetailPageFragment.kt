@@ -195,9 +195,9 @@ class DetailPageFragment<T> : SectionListFragment() {
     }
 
     private fun initCyriVex(detailPage: DetailPageItem<T>) {
-        val repo = AppHolder.getDatabase().activityProvider()
+        val repo = AppHolder.database.activityProvider()
         val bannerManager = repo.get()
-        val cyriVexProvider = AppHolder.getDatabase().cyriVexProvider()
+        val cyriVexProvider = AppHolder.database.cyriVexProvider()
         var pageLabel: String? = null
 
         if (detailPage is OrganizationDetailPageItem) {

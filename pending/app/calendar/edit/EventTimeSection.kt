@@ -6,7 +6,7 @@ import app.sections.SectionData
 import java.util.Date
 
 class EventTimeSection : SectionBlock.DataSectionBlock<EventTimeSection.Data>() {
-    override fun createItems(data: Data) = listOf(EventTimeItem(data = data))
+    override fun doCreateSections(data: Data) = listOf(EventTimeItem(data = data))
 
     /**
      * Only start and end are required; title and note may be null and are then hidden.

@@ -5,7 +5,7 @@ import app.sections.SectionBlock
 import app.sections.SectionData
 
 class LocationActionSection : SectionBlock.DataSectionBlock<LocationActionSection.Data>() {
-    override fun createItems(data: Data) = listOf(LocationActionItem(data = data))
+    override fun doCreateSections(data: Data) = listOf(LocationActionItem(data = data))
 
     /**
      * actionParam is passed unchanged to the link handler together with actionType.

@@ -1,7 +1,6 @@
 package app.calendar.edit
 
 import app.sections.SectionBlock
-import app.sections.SectionBlockData
 import de.elmenex.messeapp.core.business.domain.model.appsync.CalendarEntryParticipationStatus
 import de.elmenex.messeapp.core.business.domain.model.appsync.User
 
@@ -11,7 +10,7 @@ class ParticipantsSection(val type: ParticipantRole,) :
      * Always yields exactly one adapter; the role in type is not passed to it, so only data shapes
      * the list.
      */
-    override fun createSections(data: SectionData): List<InviteeListAdapter> {
+    override fun doCreateSections(data: SectionData): List<InviteeListAdapter> {
         return listOf(
             InviteeListAdapter(
                 data = data,
@@ -35,7 +34,7 @@ class ParticipantsSection(val type: ParticipantRole,) :
         val onRemoveButtonPressed: ((CalendarEntryParticipant) -> Unit)? = null,
         val onAddParticipantsButtonClicked: (() -> Unit)? = null,
         val onShowAllInviteesButtonClicked: (() -> Unit)? = null,
-    ) : SectionBlockData
+    ) : app.sections.SectionData
 
     enum class ParticipantRole {
         ORGANIZER,

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import app.ui.binding.SearchBarBinding
 import de.elmenex.messeapp.core.LayoutIds
-import section.BaseViewHolder
+import app.section.SectionViewHolder2
 import app.section.BindableSectionItem
 
 class TitleEditItem(
@@ -61,7 +61,7 @@ class TitleEditItem(
 
     override fun createViewHolder(itemView: View) = ViewHolder(SearchBarBinding.bind(itemView))
 
-    class ViewHolder(val binding: SearchBarBinding) : BaseViewHolder(binding.root)
+    class ViewHolder(val binding: SearchBarBinding) : SectionViewHolder2(binding.root)
 
     companion object
 }

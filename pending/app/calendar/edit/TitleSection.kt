@@ -4,7 +4,7 @@ import app.sections.SectionBlock
 import app.sections.SectionData
 
 class TitleSection : SectionBlock.DataSectionBlock<TitleSection.Data>() {
-    override fun createItems(data: Data) = listOf(TitleEditItem(data = data))
+    override fun doCreateSections(data: Data) = listOf(TitleEditItem(data = data))
 
     /**
      * Holds the initial title and the callback that receives every edited value.

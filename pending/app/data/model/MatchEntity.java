@@ -2,20 +2,19 @@ package app.data.model;
 
 import androidx.annotation.Nullable;
 
-import app.attachment.Attachment;
-import app.bookmark.Bookmark;
-import app.category.Category;
-import app.chat.Chat;
-import app.contact.Contact;
+import app.catalog.CategoryBinding;
+import app.exhibition.StandBinding;
+import app.match.records.PersonBinding;
+import app.product.Product;
+import app.realm.LinkRecord;
+import event.EventDate;
+import joboffer.JobOffer;
+import media.RemoteFile;
+import news.NewsItem;
+import promotion.Promotion;
 import repository.Identifiable;
-import app.interest.Interest;
-import app.language.Language;
-import app.link.Link;
-import app.meeting.Meeting;
-import app.model.EntityModel;
-import app.offer.Offer;
 import tags.Tag;
-import app.topic.Topic;
+import trademark.Trademark;
 
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus;
 
@@ -28,436 +27,134 @@ import io.realm.internal.RealmObjectProxy;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Realm model for a match; fields are reached through realmGet$ and realmSet$ accessors so a
- * managed proxy can override them.
+ * Realm model of the "Exhibitor" table; fields are reached through realmGet$ and realmSet$
+ * accessors so a managed proxy (io.realm.s2_2) can override them. The accessor names do not
+ * follow the column names: each one below reads or writes the column that s2_2 maps it to.
  */
-public class MatchEntity extends RealmObject implements Identifiable, EntityModel, app_data_model_MatchEntityRealmProxyInterface {
-    @Nullable
-    public String twitterUrl;
-    @Nullable
-    public String instagramUrl;
-    @Nullable
-    public String description;
-    @Nullable
-    public String language;
-    @Nullable
-    public String sortKey;
-    @Nullable
-    public String searchText;
-    @Nullable
-    public String headerText;
-    @Nullable
-    public String department;
-    @Nullable
-    public String salutation;
-    /**
-     * Score defaults to 0 when never set.
-     */
-    public int score;
-    public String userId;
-    @Nullable
-    public String externalId;
-    public boolean favorite;
-    @Nullable
-    public String note;
-    public RealmList<Topic> topics;
-    public RealmList<Interest> interests;
-    public RealmList<Offer> offers;
-    public RealmList<Category> categories;
-    public RealmList<Language> languages;
-    public RealmList<Link> links;
-    public RealmList<Attachment> attachments;
-    /**
-     * Results fields are not stored columns; they are nulled in the constructor and set by the
-     * setters below.
-     */
-    public RealmResults<Meeting> meetings;
-    public RealmResults<Chat> chats;
-    public RealmResults<Contact> contacts;
-    public RealmResults<Bookmark> bookmarks;
-    public RealmList<Tag> tags;
-    public String id;
-    public boolean selected;
-    /**
-     * Package-private; outside code reads it through realmGet$sortOrder only.
-     */
-    int sortOrder;
-    // Raw name of the MatchConnectionStatus
-    @Nullable
-    String connectionStatus;
-    /**
-     * Package-private; read and written only through the realmGet$hidden and realmSet$hidden
-     * accessors.
-     */
-    boolean hidden;
+public class MatchEntity extends RealmObject implements Identifiable, app_data_model_MatchEntityRealmProxyInterface {
+    public String realmId;
+    int dataSources;
+    boolean confirmed;
     public String name;
     @Nullable
-    public String firstName;
+    public String subname;
     @Nullable
-    public String lastName;
+    public String city;
     @Nullable
-    public String title;
+    public String country;
     @Nullable
-    public String position;
-    @Nullable
-    public String company;
+    public String region;
     @Nullable
     public String email;
     @Nullable
     public String phone;
     @Nullable
-    public String mobile;
-    @Nullable
     public String fax;
+    @Nullable
+    public String postCode;
+    @Nullable
+    public String zipArea;
+    @Nullable
+    public String regiNo;
     @Nullable
     public String street;
     @Nullable
-    public String zipCode;
+    public String webUrl;
     @Nullable
-    public String city;
+    public String pictureUrl;
+    public long pictureVersion;
     @Nullable
-    public String country;
+    public String backgroundPictureUrl;
+    public long backgroundPictureVersion;
+    public long storedPictureHash;
+    @Nullable
+    public Integer topOfTheListRank;
+    @Nullable
+    public String linkedInText;
+    @Nullable
+    public String xingText;
+    @Nullable
+    public String facebookText;
+    @Nullable
+    public String twitterText;
+    @Nullable
+    public String youtubeText;
+    @Nullable
+    public String pinterestText;
+    @Nullable
+    public String tiktokText;
+    @Nullable
+    public String instagramText;
+    @Nullable
+    public String descriptionTitle;
+    @Nullable
+    public String description;
+    @Nullable
+    public String webRepresentationUrl;
+    @Nullable
+    public String idAlias;
+    @Nullable
+    public String language;
+    public int level;
+    public String orderKey;
+    @Nullable
+    public String lowerCaseSearchString;
+    public boolean hasNews;
+    @Nullable
+    public String requestMessage;
+    public RealmList<LinkRecord> links;
+    public RealmList<RemoteFile> media;
+    public RealmList<StandBinding> standBindings;
+    public RealmList<CategoryBinding> categoryBindings;
+    public RealmList<PersonBinding> personBindings;
+    public RealmList<Product> products;
+    public RealmList<Trademark> trademarks;
+    public RealmList<Tag> tags;
+    @Nullable
+    public String connectionStatusName;
     /**
-     * Timestamps are plain longs defaulting to 0, so an unset value reads as 0 rather than null.
+     * Backlinks from the "exhibitor" field of these tables; not columns of this table.
      */
-    public long lastModified;
-    @Nullable
-    public String imageUrl;
-    public long createdAt;
-    public long updatedAt;
-    /**
-     * Boxed so that "no rating" is null, distinct from a rating of 0.
-     */
-    @Nullable
-    public Integer rating;
-    @Nullable
-    public String website;
-    @Nullable
-    public String xingUrl;
-    @Nullable
-    public String linkedInUrl;
-    @Nullable
-    public String facebookUrl;
+    public RealmResults<NewsItem> newsItems;
+    public RealmResults<EventDate> eventDates;
+    public RealmResults<JobOffer> jobOffers;
+    public RealmResults<Promotion> promotions;
 
     public MatchEntity() {
-        // A managed proxy must get its Realm context before any setter below runs, or those writes
-        // have no object context.
+        // A managed proxy must get its Realm context before any accessor runs.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        // The results fields start as null on every new object, including managed proxies.
-        setMeetings(null);
-        setChats(null);
-        setContacts(null);
-        setBookmarks(null);
     }
 
     @Override
-    public RealmList realmGet$topics() {
-        return topics;
+    public String realmGet$realmId() {
+        return realmId;
     }
 
     @Override
-    public void realmSet$links(RealmList list) {
-        links = list;
+    public void realmSet$id(String value) {
+        this.realmId = value;
     }
 
     @Override
-    public void realmSet$interests(RealmList list) {
-        interests = list;
+    public int realmGet$version() {
+        return dataSources;
     }
 
     @Override
-    public void realmSet$languages(RealmList list) {
-        languages = list;
+    public void realmSet$version(int value) {
+        this.dataSources = value;
     }
 
     @Override
-    public String realmGet$company() {
-        return company;
+    public boolean realmGet$dirty() {
+        return confirmed;
     }
 
     @Override
-    public void realmSet$tags(RealmList list) {
-        tags = list;
-    }
-
-    @Override
-    public void realmSet$lastModified(long lastModified) {
-        this.lastModified = lastModified;
-    }
-
-    @Override
-    public String realmGet$zipCode() {
-        return zipCode;
-    }
-
-    @Override
-    public RealmList realmGet$languages() {
-        return languages;
-    }
-
-    @Override
-    public RealmList realmGet$tags() {
-        return tags;
-    }
-
-    @Override
-    public void realmSet$twitterUrl(String s) {
-        twitterUrl = s;
-    }
-
-    @Override
-    public void realmSet$searchText(String s) {
-        searchText = s;
-    }
-
-    @Override
-    public String realmGet$searchText() {
-        return searchText;
-    }
-
-    @Override
-    public void realmSet$lastName(String lastName) {
-        this.lastName = lastName;
-    }
-
-    @Override
-    public void realmSet$note(String s) {
-        note = s;
-    }
-
-    @Override
-    public String realmGet$title() {
-        return title;
-    }
-
-    @Override
-    public String realmGet$salutation() {
-        return salutation;
-    }
-
-    @Override
-    public String realmGet$firstName() {
-        return firstName;
-    }
-
-    @Override
-    public void realmSet$zipCode(String zipCode) {
-        this.zipCode = zipCode;
-    }
-
-    @Override
-    public void realmSet$createdAt(long createdAt) {
-        this.createdAt = createdAt;
-    }
-
-    @Override
-    public void realmSet$city(String city) {
-        this.city = city;
-    }
-
-    @Override
-    public RealmList realmGet$links() {
-        return links;
-    }
-
-    @Override
-    public void realmSet$sortKey(String s) {
-        sortKey = s;
-    }
-
-    @Override
-    public String realmGet$linkedInUrl() {
-        return linkedInUrl;
-    }
-
-    @Override
-    public void realmSet$language(String s) {
-        language = s;
-    }
-
-    @Override
-    public String realmGet$facebookUrl() {
-        return facebookUrl;
-    }
-
-    @Override
-    public void realmSet$mobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    @Override
-    public String realmGet$phone() {
-        return phone;
-    }
-
-    @Override
-    public String realmGet$instagramUrl() {
-        return instagramUrl;
-    }
-
-    @Override
-    public void realmSet$company(String company) {
-        this.company = company;
-    }
-
-    @Override
-    public void realmSet$department(String s) {
-        department = s;
-    }
-
-    @Override
-    public String realmGet$connectionStatus() {
-        return connectionStatus;
-    }
-
-    @Override
-    public void realmSet$phone(String phone) {
-        this.phone = phone;
-    }
-
-    @Override
-    public String realmGet$xingUrl() {
-        return xingUrl;
-    }
-
-    @Override
-    public void realmSet$updatedAt(long updatedAt) {
-        this.updatedAt = updatedAt;
-    }
-
-    @Override
-    public String realmGet$sortKey() {
-        return sortKey;
-    }
-
-    @Override
-    public void realmSet$website(String website) {
-        this.website = website;
-    }
-
-    @Override
-    public String realmGet$street() {
-        return street;
-    }
-
-    @Override
-    public void realmSet$title(String title) {
-        this.title = title;
-    }
-
-    @Override
-    public String realmGet$position() {
-        return position;
-    }
-
-    @Override
-    public String realmGet$id() {
-        return id;
-    }
-
-    @Override
-    public String realmGet$website() {
-        return website;
-    }
-
-    @Override
-    public String realmGet$fax() {
-        return fax;
-    }
-
-    @Override
-    public boolean realmGet$hidden() {
-        return hidden;
-    }
-
-    @Override
-    public void realmSet$favorite(boolean z) {
-        favorite = z;
-    }
-
-    @Override
-    public void realmSet$firstName(String firstName) {
-        this.firstName = firstName;
-    }
-
-    @Override
-    public int realmGet$sortOrder() {
-        return sortOrder;
-    }
-
-    @Override
-    public void realmSet$linkedInUrl(String linkedInUrl) {
-        this.linkedInUrl = linkedInUrl;
-    }
-
-    @Override
-    public void realmSet$sortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
-    }
-
-    @Override
-    public void realmSet$country(String country) {
-        this.country = country;
-    }
-
-    @Override
-    public void realmSet$offers(RealmList list) {
-        offers = list;
-    }
-
-    @Override
-    public void realmSet$hidden(boolean hidden) {
-        this.hidden = hidden;
-    }
-
-    @Override
-    public void realmSet$fax(String fax) {
-        this.fax = fax;
-    }
-
-    @Override
-    public void realmSet$id(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public String realmGet$country() {
-        return country;
-    }
-
-    @Override
-    public void realmSet$facebookUrl(String facebookUrl) {
-        this.facebookUrl = facebookUrl;
-    }
-
-    @Override
-    public long realmGet$createdAt() {
-        return createdAt;
-    }
-
-    @Override
-    public void realmSet$name(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public RealmList realmGet$offers() {
-        return offers;
-    }
-
-    @Override
-    public void realmSet$salutation(String s) {
-        salutation = s;
-    }
-
-    /**
-     * Goes through the accessor, so a managed proxy returns the stored id rather than this field.
-     */
-    @Override
-    public String getId() {
-        return realmGet$id();
+    public void realmSet$visible(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
@@ -466,53 +163,48 @@ public class MatchEntity extends RealmObject implements Identifiable, EntityMode
     }
 
     @Override
-    public String realmGet$twitterUrl() {
-        return twitterUrl;
+    public void realmSet$jobTitle(String value) {
+        this.name = value;
     }
 
     @Override
-    public String realmGet$externalId() {
-        return externalId;
+    public String realmGet$country() {
+        return subname;
     }
 
     @Override
-    public void realmSet$email(String email) {
-        this.email = email;
+    public void realmSet$email(String value) {
+        this.subname = value;
     }
 
     @Override
-    public String realmGet$note() {
-        return note;
+    public String realmGet$phone() {
+        return city;
     }
 
     @Override
-    public String realmGet$userId() {
-        return userId;
+    public void realmSet$phone(String value) {
+        this.city = value;
     }
 
     @Override
-    public void realmSet$xingUrl(String xingUrl) {
-        this.xingUrl = xingUrl;
+    public String realmGet$description() {
+        return country;
     }
 
     @Override
-    public void realmSet$externalId(String s) {
-        externalId = s;
+    public void realmSet$company(String value) {
+        this.country = value;
     }
 
     @Override
-    public void realmSet$instagramUrl(String s) {
-        instagramUrl = s;
+    public String realmGet$sortKey() {
+        return region;
     }
 
     @Override
-    public void realmSet$position(String position) {
-        this.position = position;
-    }
-
-    @Override
-    public void realmSet$userId(String s) {
-        userId = s;
+    public void realmSet$sortKey(String value) {
+        this.region = value;
     }
 
     @Override
@@ -521,8 +213,686 @@ public class MatchEntity extends RealmObject implements Identifiable, EntityMode
     }
 
     @Override
-    public String realmGet$language() {
+    public void realmSet$street(String value) {
+        this.email = value;
+    }
+
+    @Override
+    public String realmGet$xing() {
+        return phone;
+    }
+
+    @Override
+    public void realmSet$xing(String value) {
+        this.phone = value;
+    }
+
+    @Override
+    public String realmGet$zipCode() {
+        return fax;
+    }
+
+    @Override
+    public void realmSet$zipCode(String value) {
+        this.fax = value;
+    }
+
+    @Override
+    public String realmGet$postCode() {
+        return postCode;
+    }
+
+    @Override
+    public void realmSet$country(String value) {
+        this.postCode = value;
+    }
+
+    @Override
+    public String realmGet$city() {
+        return zipArea;
+    }
+
+    @Override
+    public void realmSet$city(String value) {
+        this.zipArea = value;
+    }
+
+    @Override
+    public String realmGet$website() {
+        return regiNo;
+    }
+
+    @Override
+    public void realmSet$twitter(String value) {
+        this.regiNo = value;
+    }
+
+    @Override
+    public String realmGet$noteText() {
+        return street;
+    }
+
+    @Override
+    public void realmSet$website(String value) {
+        this.street = value;
+    }
+
+    @Override
+    public String realmGet$webUrl() {
+        return webUrl;
+    }
+
+    @Override
+    public void realmSet$userNote(String value) {
+        this.webUrl = value;
+    }
+
+    @Override
+    public String realmGet$avatarUrl() {
+        return pictureUrl;
+    }
+
+    @Override
+    public void realmSet$avatarUrl(String value) {
+        this.pictureUrl = value;
+    }
+
+    @Override
+    public long realmGet$createdAt() {
+        return pictureVersion;
+    }
+
+    @Override
+    public void realmSet$createdAt(long value) {
+        this.pictureVersion = value;
+    }
+
+    @Override
+    public String realmGet$updatedText() {
+        return backgroundPictureUrl;
+    }
+
+    @Override
+    public void realmSet$updatedText(String value) {
+        this.backgroundPictureUrl = value;
+    }
+
+    @Override
+    public long realmGet$lastSyncAt() {
+        return backgroundPictureVersion;
+    }
+
+    @Override
+    public void realmSet$lastSyncAt(long value) {
+        this.backgroundPictureVersion = value;
+    }
+
+    @Override
+    public long realmGet$updatedAt() {
+        return storedPictureHash;
+    }
+
+    @Override
+    public void realmSet$updatedAt(long value) {
+        this.storedPictureHash = value;
+    }
+
+    @Override
+    public Integer realmGet$rating() {
+        return topOfTheListRank;
+    }
+
+    @Override
+    public void realmSet$rating(Integer value) {
+        this.topOfTheListRank = value;
+    }
+
+    @Override
+    public String realmGet$userId() {
+        return linkedInText;
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        this.linkedInText = value;
+    }
+
+    @Override
+    public String realmGet$tagsText() {
+        return xingText;
+    }
+
+    @Override
+    public void realmSet$tagsText(String value) {
+        this.xingText = value;
+    }
+
+    @Override
+    public String realmGet$pollRecordsText() {
+        return facebookText;
+    }
+
+    @Override
+    public void realmSet$note(String value) {
+        this.facebookText = value;
+    }
+
+    @Override
+    public String realmGet$remarkText() {
+        return twitterText;
+    }
+
+    @Override
+    public void realmSet$remark(String value) {
+        this.twitterText = value;
+    }
+
+    @Override
+    public String realmGet$headerTitle() {
+        return youtubeText;
+    }
+
+    @Override
+    public void realmSet$headerTitle(String value) {
+        this.youtubeText = value;
+    }
+
+    @Override
+    public String realmGet$headerSubtitle() {
+        return pinterestText;
+    }
+
+    @Override
+    public void realmSet$headerSubtitle(String value) {
+        this.pinterestText = value;
+    }
+
+    @Override
+    public String realmGet$footerText() {
+        return tiktokText;
+    }
+
+    @Override
+    public void realmSet$footerText(String value) {
+        this.tiktokText = value;
+    }
+
+    @Override
+    public String realmGet$imageUrl() {
+        return instagramText;
+    }
+
+    @Override
+    public void realmSet$imageUrl(String value) {
+        this.instagramText = value;
+    }
+
+    @Override
+    public String realmGet$linkUrl() {
+        return descriptionTitle;
+    }
+
+    @Override
+    public void realmSet$linkUrl(String value) {
+        this.descriptionTitle = value;
+    }
+
+    @Override
+    public String realmGet$notes() {
+        return description;
+    }
+
+    @Override
+    public void realmSet$notes(String value) {
+        this.description = value;
+    }
+
+    @Override
+    public String realmGet$categoryId() {
+        return webRepresentationUrl;
+    }
+
+    @Override
+    public void realmSet$categoryId(String value) {
+        this.webRepresentationUrl = value;
+    }
+
+    @Override
+    public String realmGet$thumbnailUrl() {
+        return idAlias;
+    }
+
+    @Override
+    public void realmSet$thumbnailUrl(String value) {
+        this.idAlias = value;
+    }
+
+    @Override
+    public String realmGet$sourceType() {
         return language;
+    }
+
+    @Override
+    public void realmSet$sourceType(String value) {
+        this.language = value;
+    }
+
+    @Override
+    public int realmGet$ratingValue() {
+        return level;
+    }
+
+    @Override
+    public void realmSet$ratingValue(int value) {
+        this.level = value;
+    }
+
+    @Override
+    public String realmGet$linkedIn() {
+        return orderKey;
+    }
+
+    @Override
+    public void realmSet$linkedIn(String value) {
+        this.orderKey = value;
+    }
+
+    @Override
+    public String realmGet$lowerCaseSearchString() {
+        return lowerCaseSearchString;
+    }
+
+    @Override
+    public void realmSet$description(String value) {
+        this.lowerCaseSearchString = value;
+    }
+
+    @Override
+    public boolean realmGet$isFavorite() {
+        return hasNews;
+    }
+
+    @Override
+    public void realmSet$isFavorite(boolean value) {
+        this.hasNews = value;
+    }
+
+    @Override
+    public String realmGet$twitter() {
+        return requestMessage;
+    }
+
+    @Override
+    public void realmSet$requestMessage(String value) {
+        this.requestMessage = value;
+    }
+
+    @Override
+    public RealmList<LinkRecord> realmGet$tagsB() {
+        return links;
+    }
+
+    @Override
+    public void realmSet$tagsB(RealmList<LinkRecord> value) {
+        this.links = value;
+    }
+
+    @Override
+    public RealmList<RemoteFile> realmGet$contactRecords() {
+        return media;
+    }
+
+    @Override
+    public void realmSet$contactRecords(RealmList<RemoteFile> value) {
+        this.media = value;
+    }
+
+    @Override
+    public RealmList<StandBinding> realmGet$meetingRecords() {
+        return standBindings;
+    }
+
+    @Override
+    public void realmSet$meetingRecords(RealmList<StandBinding> value) {
+        this.standBindings = value;
+    }
+
+    @Override
+    public RealmList<CategoryBinding> realmGet$messageRecords() {
+        return categoryBindings;
+    }
+
+    @Override
+    public void realmSet$messageRecords(RealmList<CategoryBinding> value) {
+        this.categoryBindings = value;
+    }
+
+    @Override
+    public RealmList<PersonBinding> realmGet$ratingRecords() {
+        return personBindings;
+    }
+
+    @Override
+    public void realmSet$ratingRecords(RealmList<PersonBinding> value) {
+        this.personBindings = value;
+    }
+
+    @Override
+    public RealmList<Product> realmGet$tagsA() {
+        return products;
+    }
+
+    @Override
+    public void realmSet$tagsA(RealmList<Product> value) {
+        this.products = value;
+    }
+
+    @Override
+    public RealmList<Trademark> realmGet$attachmentRecords() {
+        return trademarks;
+    }
+
+    @Override
+    public void realmSet$attachmentRecords(RealmList<Trademark> value) {
+        this.trademarks = value;
+    }
+
+    @Override
+    public RealmList<Tag> realmGet$socialRecords() {
+        return tags;
+    }
+
+    @Override
+    public void realmSet$socialRecords(RealmList<Tag> value) {
+        this.tags = value;
+    }
+
+    @Override
+    public String realmGet$statusRaw() {
+        return connectionStatusName;
+    }
+
+    @Override
+    public void realmSet$statusRaw(String value) {
+        this.connectionStatusName = value;
+    }
+
+    @Override
+    public RealmResults<NewsItem> realmGet$newsItems() {
+        return newsItems;
+    }
+
+    @Override
+    public RealmResults<EventDate> realmGet$eventDates() {
+        return eventDates;
+    }
+
+    @Override
+    public RealmResults<JobOffer> realmGet$jobOffers() {
+        return jobOffers;
+    }
+
+    @Override
+    public RealmResults<Promotion> realmGet$promotions() {
+        return promotions;
+    }
+
+    @NotNull
+    @Override
+    public String getId() {
+        return realmGet$realmId();
+    }
+
+    public String getIdValue() {
+        return realmGet$realmId();
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public RealmList<StandBinding> getMeetingRecords() {
+        return realmGet$meetingRecords();
+    }
+
+    public String getLinkedIn() {
+        return realmGet$linkedIn();
+    }
+
+    public RealmList<CategoryBinding> getMessageRecords() {
+        return realmGet$messageRecords();
+    }
+
+    public Integer getRating() {
+        return realmGet$rating();
+    }
+
+    public RealmList<Trademark> getAttachmentRecords() {
+        return realmGet$attachmentRecords();
+    }
+
+    public String getCategoryId() {
+        return realmGet$categoryId();
+    }
+
+    public String getDescription() {
+        return realmGet$description();
+    }
+
+    public String getPhone() {
+        return realmGet$phone();
+    }
+
+    public String getRealmId() {
+        return realmGet$realmId();
+    }
+
+    public String getAvatarUrl() {
+        return realmGet$avatarUrl();
+    }
+
+    public RealmResults<NewsItem> getNewsItems() {
+        return realmGet$newsItems();
+    }
+
+    public String getNoteText() {
+        return realmGet$noteText();
+    }
+
+    public RealmList<Tag> getSocialRecords() {
+        return realmGet$socialRecords();
+    }
+
+    public String getLinkUrl() {
+        return realmGet$linkUrl();
+    }
+
+    public String getNotes() {
+        return realmGet$notes();
+    }
+
+    public RealmList<Product> getTagsA() {
+        return realmGet$tagsA();
+    }
+
+    public String getZipCode() {
+        return realmGet$zipCode();
+    }
+
+    public RealmList<Product> getProducts() {
+        return realmGet$tagsA();
+    }
+
+    public void setSourceType(String value) {
+        realmSet$sourceType(value);
+    }
+
+    public void setCategoryId(String value) {
+        realmSet$categoryId(value);
+    }
+
+    public void setCompany(String value) {
+        realmSet$company(value);
+    }
+
+    public void setLinkedIn(String value) {
+        realmSet$linkedIn(value);
+    }
+
+    public void setId(String value) {
+        realmSet$id(value);
+    }
+
+    public void setJobTitle(String value) {
+        realmSet$jobTitle(value);
+    }
+
+    public void setEmail(String value) {
+        realmSet$email(value);
+    }
+
+    public void setRating(Integer value) {
+        realmSet$rating(value);
+    }
+
+    public void setPhone(String value) {
+        realmSet$phone(value);
+    }
+
+    public void setSortKey(String value) {
+        realmSet$sortKey(value);
+    }
+
+    public void setStreet(String value) {
+        realmSet$street(value);
+    }
+
+    public void setXing(String value) {
+        realmSet$xing(value);
+    }
+
+    public void setZipCode(String value) {
+        realmSet$zipCode(value);
+    }
+
+    public void setCountry(String value) {
+        realmSet$country(value);
+    }
+
+    public void setTwitter(String value) {
+        realmSet$twitter(value);
+    }
+
+    public void setWebsite(String value) {
+        realmSet$website(value);
+    }
+
+    public void setUserNote(String value) {
+        realmSet$userNote(value);
+    }
+
+    public void setAvatarUrl(String value) {
+        realmSet$avatarUrl(value);
+    }
+
+    public void setCreatedAt(long value) {
+        realmSet$createdAt(value);
+    }
+
+    public void setUpdatedText(String value) {
+        realmSet$updatedText(value);
+    }
+
+    public void setLastSyncAt(long value) {
+        realmSet$lastSyncAt(value);
+    }
+
+    public void setUserId(String value) {
+        realmSet$userId(value);
+    }
+
+    public void setNote(String value) {
+        realmSet$note(value);
+    }
+
+    public void setRemark(String value) {
+        realmSet$remark(value);
+    }
+
+    public void setTagsText(String value) {
+        realmSet$tagsText(value);
+    }
+
+    public void setHeaderTitle(String value) {
+        realmSet$headerTitle(value);
+    }
+
+    public void setHeaderSubtitle(String value) {
+        realmSet$headerSubtitle(value);
+    }
+
+    public void setImageUrl(String value) {
+        realmSet$imageUrl(value);
+    }
+
+    public void setFooterText(String value) {
+        realmSet$footerText(value);
+    }
+
+    public void setThumbnailUrl(String value) {
+        realmSet$thumbnailUrl(value);
+    }
+
+    public void setRatingValue(int value) {
+        realmSet$ratingValue(value);
+    }
+
+    public void setDescription(String value) {
+        realmSet$description(value);
+    }
+
+    public void setLinkUrl(String value) {
+        realmSet$linkUrl(value);
+    }
+
+    public void setNotes(String value) {
+        realmSet$notes(value);
+    }
+
+    public void setCity(String value) {
+        realmSet$city(value);
+    }
+
+    public void setMessageRecords(RealmList<CategoryBinding> value) {
+        realmSet$messageRecords(value);
+    }
+
+    public void setMeetingRecords(RealmList<StandBinding> value) {
+        realmSet$meetingRecords(value);
+    }
+
+    public void setContactRecords(RealmList<RemoteFile> value) {
+        realmSet$contactRecords(value);
+    }
+
+    public void setTagsB(RealmList<LinkRecord> value) {
+        realmSet$tagsB(value);
+    }
+
+    public void setRatingRecords(RealmList<PersonBinding> value) {
+        realmSet$ratingRecords(value);
+    }
+
+    public void setSocialRecords(RealmList<Tag> value) {
+        realmSet$socialRecords(value);
+    }
+
+    public void setTagsA(RealmList<Product> value) {
+        realmSet$tagsA(value);
+    }
+
+    public void setAttachmentRecords(RealmList<Trademark> value) {
+        realmSet$attachmentRecords(value);
     }
 
     /**
@@ -530,188 +900,19 @@ public class MatchEntity extends RealmObject implements Identifiable, EntityMode
      */
     @NotNull
     public MatchConnectionStatus getConnectionStatus() {
-        if (realmGet$connectionStatus() == null) {
+        if (realmGet$statusRaw() == null) {
             return MatchConnectionStatus.UNDEFINED;
         }
         // A stored string that is not a constant name makes valueOf throw
         // IllegalArgumentException.
-        return MatchConnectionStatus.valueOf(realmGet$connectionStatus());
-    }
-
-    @Override
-    public void realmSet$rating(Integer rating) {
-        this.rating = rating;
-    }
-
-    @Override
-    public int realmGet$score() {
-        return score;
-    }
-
-    @Override
-    public boolean realmGet$favorite() {
-        return favorite;
-    }
-
-    @Override
-    public void realmSet$street(String street) {
-        this.street = street;
+        return MatchConnectionStatus.valueOf(realmGet$statusRaw());
     }
 
     /**
-     * Null until setChats is called, since the constructor clears it.
-     */
-    public RealmResults getChats() {
-        return chats;
-    }
-
-    @Override
-    public void realmSet$categories(RealmList list) {
-        categories = list;
-    }
-
-    /**
-     * Null until setContacts is called, since the constructor clears it.
-     */
-    public RealmResults getContacts() {
-        return contacts;
-    }
-
-    @Override
-    public RealmList realmGet$categories() {
-        return categories;
-    }
-
-    @Override
-    public String realmGet$headerText() {
-        return headerText;
-    }
-
-    /**
-     * Null until setMeetings is called, since the constructor clears it.
-     */
-    public RealmResults getMeetings() {
-        return meetings;
-    }
-
-    @Override
-    public void realmSet$imageUrl(String s) {
-        this.imageUrl = s;
-    }
-
-    @Override
-    public void realmSet$headerText(String s) {
-        headerText = s;
-    }
-
-    @Override
-    public void realmSet$connectionStatus(String connectionStatus) {
-        this.connectionStatus = connectionStatus;
-    }
-
-    @Override
-    public String realmGet$mobile() {
-        return mobile;
-    }
-
-    /**
-     * Null until setBookmarks is called, since the constructor clears it.
-     */
-    public RealmResults getBookmarks() {
-        return bookmarks;
-    }
-
-    @Override
-    public String realmGet$imageUrl() {
-        return imageUrl;
-    }
-
-    public void setChats(RealmResults results) {
-        chats = results;
-    }
-
-    @Override
-    public String realmGet$lastName() {
-        return lastName;
-    }
-
-    @Override
-    public void realmSet$description(String s) {
-        description = s;
-    }
-
-    public void setContacts(RealmResults results) {
-        contacts = results;
-    }
-
-    @Override
-    public Integer realmGet$rating() {
-        return rating;
-    }
-
-    @Override
-    public long realmGet$updatedAt() {
-        return updatedAt;
-    }
-
-    @Override
-    public String realmGet$city() {
-        return city;
-    }
-
-    public void setMeetings(RealmResults results) {
-        meetings = results;
-    }
-
-    @Override
-    public void realmSet$score(int i) {
-        score = i;
-    }
-
-    public void setBookmarks(RealmResults results) {
-        bookmarks = results;
-    }
-
-    @Override
-    public RealmList realmGet$attachments() {
-        return attachments;
-    }
-
-    /**
-     * Stores the enum's name(), e.g. UNDEFINED as "UNDEFINED", which is what getConnectionStatus
-     * parses back; a null status throws.
+     * Stores the enum's name(), which is what getConnectionStatus parses back; a null status
+     * throws.
      */
     public void setConnectionStatus(@NotNull MatchConnectionStatus status) {
-        realmSet$connectionStatus(status.name());
-    }
-
-    @Override
-    public void realmSet$topics(RealmList list) {
-        topics = list;
-    }
-
-    @Override
-    public void realmSet$attachments(RealmList list) {
-        attachments = list;
-    }
-
-    @Override
-    public String realmGet$description() {
-        return description;
-    }
-
-    @Override
-    public RealmList realmGet$interests() {
-        return interests;
-    }
-
-    @Override
-    public long realmGet$lastModified() {
-        return lastModified;
-    }
-
-    @Override
-    public String realmGet$department() {
-        return department;
+        realmSet$statusRaw(status.name());
     }
 }

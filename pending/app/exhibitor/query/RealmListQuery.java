@@ -223,8 +223,8 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
     * item writer only when it is an EntityRepository.
     */
    public <B extends Builder<B, H, Realm>> void initFromBuilder(Builder<B, H, Realm> builder) {
-      this.realm = AppHolder.getDatabase().openRealm();
-      this.asyncRealm = AppHolder.getDatabase().openAsyncRealm();
+      this.realm = AppHolder.getDatabase().getRealm();
+      this.asyncRealm = AppHolder.getDatabase().getUserContentRealm();
       builder.setRealm(this.realm);
       if (builder instanceof RealmBuilder) {
          ((RealmBuilder)builder).setSecondaryRealm(this.asyncRealm);

@@ -71,12 +71,12 @@ class GarteToCardView : FrameLayout {
     private fun openTarget() {
         when (target) {
             CardTarget.TOPICCONFIG -> topicConfigId?.let {
-                AppHolder.getDatabase().navigation().topicConfig().topicConfigId(it)
+                AppHolder.database.navigation().topicConfig().topicConfigId(it)
                     .build()
                     .start(TopicConfigActivity_::class.java)
             }
             CardTarget.FILE -> localFile?.fileId?.let {
-                AppHolder.getDatabase().navigation().localFile().fileId(it)
+                AppHolder.database.navigation().localFile().fileId(it)
                     .title(titleView.text.toString())
                     .build()
                     .start(HomeAsUpActivity_::class.java)

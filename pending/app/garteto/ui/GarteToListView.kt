@@ -138,7 +138,7 @@ class GarteToListView : FrameLayout {
     }
 
     private fun openTopicList() {
-        AppHolder.getDatabase()
+        AppHolder.database
             .navigation()
             .topicList()
             .title(title)
@@ -152,7 +152,7 @@ class GarteToListView : FrameLayout {
      */
     private fun openTopicConfig(item: TopicEntry) {
         item.id?.let {
-            AppHolder.getDatabase()
+            AppHolder.database
                 .navigation()
                 .topicConfig()
                 .topicConfigId(it)

@@ -40,10 +40,6 @@ public interface AppDependencies {
 
     ItemLoader getAdConfig();
 
-    io.realm.RealmConfiguration getRealmCache();
-
-    io.realm.Realm getRealmDatabase();
-
     AppSettings getCoreComponent();
 
     FirebaseAnalytics getFirebaseAnalytics();
@@ -78,8 +74,6 @@ public interface AppDependencies {
 
     TopicGraphProvider getLgGRepo();
 
-    io.realm.RealmConfiguration getRealmRepo();
-
     UserProfileStore getPaRepo();
 
     io.realm.Realm getRealmCache2();
@@ -103,8 +97,6 @@ public interface AppDependencies {
     MatchRepository getIRepo();
 
     OkHttpClient getZ2Repo();
-
-    io.realm.Realm getRealmInstance();
 
     FavoriteSyncManager getFavoritesService();
 }

@@ -12,7 +12,7 @@ private class LoginCallback(
     override fun invoke(result: ProfileConnectionData) {
         // The password is stored only after a successful login, and only for the remember-password
         // login method.
-        if (result.state == LoginResult.OK && AppHolder.getDatabase().getSettings().loginMethod ==
+        if (result.state == LoginResult.OK && AppHolder.database.getSettings().loginMethod ==
                     AppSettings.LoginMethod.USERNAME_AND_REMEMBER_PASSWORD) {
             KeystoreHelper.setValue("login_password", password)
         }

@@ -319,7 +319,7 @@ public final class SeriesOfTopicsUserStore
             }
             if (store.seriesRealm == null) {
                 final var cfg = AppHolder.getDatabase()
-                    .getSeriesRealmConfiguration();
+                    .getUserContentRealmConfiguration();
                 store.seriesRealm = Realm.getInstance(cfg);
                 store.closeSeriesRealm = true;
             }

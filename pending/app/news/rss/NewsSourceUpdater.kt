@@ -40,7 +40,7 @@ class NewsSourceUpdater(realm: Realm) {
                 .build()
 
         // Inject web service and native news source
-        AppHolder.getDatabase().inject(this)
+        AppHolder.database.inject(this)
     }
 
     private fun storeNewsSources(newsSources: ArrayList<NewsSourceJson>) {

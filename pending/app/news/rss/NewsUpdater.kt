@@ -73,7 +73,7 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
 
     init {
         // Inject web service
-        AppHolder.getDatabase().inject(this)
+        AppHolder.database.inject(this)
     }
 
     // ---- Search ----

@@ -20,7 +20,7 @@ class TwitterNewsUpdater(realm: Realm, newsSource: NewsSource) : NewsUpdater(rea
     private val logTag = TwitterNewsUpdater::class.java.simpleName
 
     init {
-        AppHolder.getDatabase().inject(this)
+        AppHolder.database.inject(this)
     }
 
     /**

@@ -65,7 +65,7 @@ class PermissionCoordinatorViewModel @Inject constructor() : MviViewModel<Permis
     }
 
     private fun onShowMoreButtonClicked(type: PermissionType) = viewModelScope.launch {
-        eventChannel.send(SnackbarEvent.ShowMoreButtonClicked(type))
+        eventChannel.send(SnackbarEvent.OnShowMoreButtonClicked(type))
     }
 
     /**

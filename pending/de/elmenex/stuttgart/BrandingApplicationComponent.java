@@ -11,6 +11,8 @@ import app.match.backend.AppDependencies;
 
 import dagger.hilt.components.SingletonComponent;
 
+import di.DatabaseEntryPoint;
+
 import injection.AppActivityInjector;
 
 import javax.inject.Singleton;
@@ -23,5 +25,5 @@ import javax.inject.Singleton;
 public abstract class BrandingApplicationComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, SingletonComponent,
-        ConfigHolder, AppDependencies, AppActivityInjector, ApplicationInjector {
+        ConfigHolder, AppDependencies, DatabaseEntryPoint, AppActivityInjector, ApplicationInjector {
 }

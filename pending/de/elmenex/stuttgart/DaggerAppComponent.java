@@ -93,6 +93,7 @@ import app.di.PageNavigatorFactory;
 import app.di.RealmConfigProvider;
 import app.di.RealmInstanceProvider;
 import app.di.RealmProvider2;
+import app.di.RealmConfigProvider3;
 import app.di.ReminderServiceProvider;
 import app.di.RetrofitBuilderProvider;
 import app.di.S3SeriesProvider;
@@ -203,7 +204,6 @@ import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import connectivity.ConnectivityMonitor;
 import consent.TrackingGate;
 import contacts.ContactDataSource;
 import contacts.ContactDataSourceFactory;
@@ -240,10 +240,9 @@ import database.DatabaseQueries;
 import database.GeoFenceDao;
 import database.GeoFenceLogDao;
 import database.LocalNotificationDao;
-import de.elmenex.messeapp.core.AppConfiguration;
 import de.elmenex.messeapp.core.AppEnvironment;
 import de.elmenex.messeapp.core.AppSettings;
-import de.elmenex.messeapp.core.MesseApplicationInjector;
+import de.elmenex.messeapp.core.DependencyInjector;
 import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.UpdateSession;
 import de.elmenex.messeapp.core.activities.AccountActivationActivity_;
@@ -284,7 +283,6 @@ import de.elmenex.messeapp.core.fragments.onboarding.OnboardingRootInterestsFrag
 import de.elmenex.messeapp.core.fragments.onboarding.OnboardingStartFragment;
 import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;
 import de.elmenex.messeapp.core.gcm.AppNotificationManager;
-import de.elmenex.messeapp.core.gcm.PushNotificationHandler;
 import de.elmenex.messeapp.core.list.cellmanager.BaseCellManager;
 import de.elmenex.messeapp.core.magazine.activity.ArticleActivity_;
 import de.elmenex.messeapp.core.presentation.FragmentHostActivity;
@@ -310,9 +308,7 @@ import de.elmenex.messeapp.core.solrarix.geofencing.data.network.GeofenceApi;
 import de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker;
 import de.elmenex.messeapp.core.tools.ActionBuilder;
 import de.elmenex.messeapp.core.tools.AppConfig;
-import de.elmenex.messeapp.core.tools.CrashReporter;
 import de.elmenex.messeapp.core.tools.CsvExporter;
-import de.elmenex.messeapp.core.tools.LocaleHelper;
 import de.elmenex.messeapp.core.tools.VersionCodeParser;
 import de.elmenex.messeapp.core.update.json.JsonS3SeriesOfTopicsWebservice;
 import de.elmenex.messeapp.core.update.json.JsonS3Webservice;
@@ -502,13 +498,10 @@ import speakers.SpeakerDataSourceFactory;
 import speakers.SpeakerListPageBuilder;
 import speakers.SpeakerRepositoryFactory;
 import statistics.StatisticsConfig;
-import statistics.StatisticsInitializer;
-import statistics.StatisticsService;
 import surveys.SurveyPageBuilder;
 import topics.TopicListPageBuilder;
 import tracker.StatisticsTracker;
 import tracking.TrackingManager;
-import tracking.TrackingService;
 import uploads.UploadDataSource;
 import uploads.UploadDataSourceFactory;
 import uploads.UploadRepositoryFactory;
@@ -837,22 +830,22 @@ public final class DaggerAppComponent {
       // The cast is required because the provider's get() result is cast here, not typed. If the
       // provider is rebound to another type, this fails with a ClassCastException at injection
       // time, not at compile time.
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private ProductDetailFragment injectProductDetailFragment2(ProductDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private WebLinkFragment injectWebLinkFragment2(WebLinkFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.CategoryGridFragment injectCategoryGridFragment2(fragments.CategoryGridFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -861,7 +854,7 @@ public final class DaggerAppComponent {
      * LocalStorage through the base injector first, then DeviceUtils through its own injector.
      */
     private DownloadFragment injectDownloadFragment2(DownloadFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       DownloadFragment_MembersInjector.injectDeviceUtils(fragment, (de.elmenex.messeapp.core.tools.DeviceUtils) singletonCImpl.deviceUtilsProvider.get());
       return fragment;
     }
@@ -879,13 +872,13 @@ public final class DaggerAppComponent {
      * provider field. Whatever that method returns on each call is what the fragment receives.
      */
     private webcontent.WebContentFragment injectWebContentFragment2(webcontent.WebContentFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       webcontent.BaseWebContentFragment_MembersInjector.injectUrlHandler(fragment, di.UrlHandlerModule.provideUrlHandler());
       return fragment;
     }
 
     private sessions.SessionListFragment injectSessionListFragment2(sessions.SessionListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -898,13 +891,13 @@ public final class DaggerAppComponent {
     }
 
     private webcontent.WebContentDialogFragment injectWebContentDialogFragment2(webcontent.WebContentDialogFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       webcontent.BaseWebContentFragment_MembersInjector.injectUrlHandler(fragment, di.UrlHandlerModule.provideUrlHandler());
       return fragment;
     }
 
     private sessions.SessionDetailFragment injectSessionDetailFragment2(sessions.SessionDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -920,13 +913,13 @@ public final class DaggerAppComponent {
      * PermissionHelper.PermissionHelperFactory it receives comes from the singleton level.
      */
     private app.consent4.ConsentFragment injectConsentFragment2(app.consent4.ConsentFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       consent.ConsentFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
       return fragment;
     }
 
     private OnboardingDataScreenFragment injectOnboardingDataScreenFragment2(OnboardingDataScreenFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -943,14 +936,14 @@ public final class DaggerAppComponent {
      * comes from the singleton, so all matchmaking fragments see the same user manager.
      */
     private matchmaking.MatchmakingFragment injectMatchmakingFragment2(matchmaking.MatchmakingFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       matchmaking.MatchmakingFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
       matchmaking.MatchmakingFragment_MembersInjector.injectViewModelFactory(fragment, matchmakingViewModelFactoryProvider.get());
       return fragment;
     }
 
     private OnboardingInterestsFragment injectOnboardingInterestsFragment2(OnboardingInterestsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -969,7 +962,7 @@ public final class DaggerAppComponent {
     }
 
     private OnboardingOrganizationFavoritesFragment injectOnboardingOrganizationFavoritesFragment2(OnboardingOrganizationFavoritesFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -987,7 +980,7 @@ public final class DaggerAppComponent {
     }
 
     private OnboardingPersonaFragment injectOnboardingPersonaFragment2(OnboardingPersonaFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       persona.BasePersonaFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       return fragment;
     }
@@ -997,12 +990,12 @@ public final class DaggerAppComponent {
     }
 
     private app.fragments.ImageGalleryFragment injectImageGalleryFragment2(app.fragments.ImageGalleryFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingRootInterestsFragment injectOnboardingRootInterestsFragment2(OnboardingRootInterestsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1011,12 +1004,12 @@ public final class DaggerAppComponent {
     }
 
     private gallery.VideoGalleryFragment injectVideoGalleryFragment2(gallery.VideoGalleryFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingStartFragment injectOnboardingStartFragment2(OnboardingStartFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1028,7 +1021,7 @@ public final class DaggerAppComponent {
     }
 
     private fragments.DetailFragment injectDetailFragment2(fragments.DetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1038,7 +1031,7 @@ public final class DaggerAppComponent {
      * instances.
      */
     private filter.FilterFragment injectFilterFragment2(filter.FilterFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       filter.FilterFragment_MembersInjector.injectFilterSettings(fragment, singletonCImpl.filterSettings());
       filter.FilterFragment_MembersInjector.injectFilterRepository(fragment, filterRepository());
       return fragment;
@@ -1053,27 +1046,27 @@ public final class DaggerAppComponent {
     }
 
     private livestream.LivestreamFragment injectLivestreamFragment2(livestream.LivestreamFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private SpeakerListFragment injectSpeakerListFragment2(SpeakerListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugNotificationOverviewFragment injectDebugNotificationOverviewFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugNotificationOverviewFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private SpeakerDetailFragment injectSpeakerDetailFragment2(SpeakerDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private DebugGeofenceDetailsFragment injectDebugGeofenceDetailsFragment2(DebugGeofenceDetailsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1089,7 +1082,7 @@ public final class DaggerAppComponent {
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugScheduledNotificationsFragment injectDebugScheduledNotificationsFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugScheduledNotificationsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1099,7 +1092,7 @@ public final class DaggerAppComponent {
      * other.
      */
     private consent.PermissionsOverviewFragment injectPermissionsOverviewFragment2(consent.PermissionsOverviewFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       consent.PermissionsOverviewFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
       consent.PermissionsOverviewFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       consent.PermissionsOverviewFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
@@ -1109,7 +1102,7 @@ public final class DaggerAppComponent {
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugDeliveredNotificationsFragment injectDebugDeliveredNotificationsFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugDeliveredNotificationsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1118,14 +1111,14 @@ public final class DaggerAppComponent {
      * NotificationPermissionFragment instance gets its own builder.
      */
     private notifications.NotificationPermissionFragment injectNotificationPermissionFragment2(notifications.NotificationPermissionFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       notifications.NotificationPermissionFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
       notifications.NotificationPermissionFragment_MembersInjector.injectPushNotificationBuilder(fragment, new push.PushNotificationBuilder());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugGeofenceListFragment injectDebugGeofenceListFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugGeofenceListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1139,7 +1132,7 @@ public final class DaggerAppComponent {
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment injectDebugTriggerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1154,7 +1147,7 @@ public final class DaggerAppComponent {
      * of the calls is removed, the field it sets stays unset.
      */
     private fragments.MainMenuFragment injectMainMenuFragment2(fragments.MainMenuFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       fragments.MainMenuFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
       fragments.MainMenuFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       fragments.MainMenuFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
@@ -1171,7 +1164,7 @@ public final class DaggerAppComponent {
      * base LocalStorage injection.
      */
     private de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment injectEditAppointmentFragment2(de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
       de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment_MembersInjector.injectViewModelFactory(fragment, editAppointmentViewModelFactoryProvider.get());
       return fragment;
@@ -1183,7 +1176,7 @@ public final class DaggerAppComponent {
     }
 
     private EditInterestsFragment injectEditInterestsFragment2(EditInterestsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1198,7 +1191,7 @@ public final class DaggerAppComponent {
     }
 
     private EditRootInterestsFragment injectEditRootInterestsFragment2(EditRootInterestsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1213,14 +1206,14 @@ public final class DaggerAppComponent {
      * AppSettings.
      */
     private de.elmenex.messeapp.core.presentation.profile.ProfileFragment injectProfileFragment2(de.elmenex.messeapp.core.presentation.profile.ProfileFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       de.elmenex.messeapp.core.presentation.profile.ProfileFragment_MembersInjector.injectViewModelFactory(fragment, profileViewModelFactoryProvider.get());
       de.elmenex.messeapp.core.presentation.profile.ProfileFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       return fragment;
     }
 
     private SponsorListFragment injectSponsorListFragment2(SponsorListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1230,7 +1223,7 @@ public final class DaggerAppComponent {
      * here at runtime.
      */
     private webcontent.WebAppFragment injectWebAppFragment2(webcontent.WebAppFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectWebSessionManager(fragment, (websession.WebSessionManager) singletonCImpl.webSessionManagerProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectAuthTokenSource(fragment, (auth.AuthTokenSource) singletonCImpl.authTokenSourceProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectBaseUrl(fragment, (String) singletonCImpl.baseUrlProvider.get());
@@ -1238,7 +1231,7 @@ public final class DaggerAppComponent {
     }
 
     private fragments.SponsorDetailFragment injectSponsorDetailFragment2(fragments.SponsorDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1247,7 +1240,7 @@ public final class DaggerAppComponent {
      * when the BaseWebAppFragment fields change.
      */
     private webcontent.WebAppDialogFragment injectWebAppDialogFragment2(webcontent.WebAppDialogFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectWebSessionManager(fragment, (websession.WebSessionManager) singletonCImpl.webSessionManagerProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectAuthTokenSource(fragment, (auth.AuthTokenSource) singletonCImpl.authTokenSourceProvider.get());
       webcontent.BaseWebAppFragment_MembersInjector.injectBaseUrl(fragment, (String) singletonCImpl.baseUrlProvider.get());
@@ -1255,47 +1248,47 @@ public final class DaggerAppComponent {
     }
 
     private chat.ChatListFragment injectChatListFragment2(chat.ChatListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.ExhibitorListFragment injectExhibitorListFragment2(fragments.ExhibitorListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private chat.ChatRoomFragment injectChatRoomFragment2(chat.ChatRoomFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.ExhibitorDetailFragment injectExhibitorDetailFragment2(fragments.ExhibitorDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private networking.ContactListFragment injectContactListFragment2(networking.ContactListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.EventListFragment injectEventListFragment2(fragments.EventListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private networking.ContactDetailFragment injectContactDetailFragment2(networking.ContactDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.EventDetailFragment injectEventDetailFragment2(fragments.EventDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private networking.ContactRequestsFragment injectContactRequestsFragment2(networking.ContactRequestsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1304,7 +1297,7 @@ public final class DaggerAppComponent {
      * injectMapDialogFragment2, because both fill the same BaseMapFragment fields.
      */
     private map.MapFragment injectMapFragment2(map.MapFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       map.BaseMapFragment_MembersInjector.injectMapController(fragment, (map.MapController) singletonCImpl.mapControllerProvider.get());
       map.BaseMapFragment_MembersInjector.injectMarkerAdapterFactory(fragment, markerAdapterFactoryProvider.get());
       map.BaseMapFragment_MembersInjector.injectLayerAdapterFactory(fragment, layerAdapterFactoryProvider.get());
@@ -1334,7 +1327,7 @@ public final class DaggerAppComponent {
     }
 
     private networking.ContactRequestDetailFragment injectContactRequestDetailFragment2(networking.ContactRequestDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1343,7 +1336,7 @@ public final class DaggerAppComponent {
      * a matching line in both methods.
      */
     private map.MapDialogFragment injectMapDialogFragment2(map.MapDialogFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       map.BaseMapFragment_MembersInjector.injectMapController(fragment, (map.MapController) singletonCImpl.mapControllerProvider.get());
       map.BaseMapFragment_MembersInjector.injectMarkerAdapterFactory(fragment, markerAdapterFactoryProvider.get());
       map.BaseMapFragment_MembersInjector.injectLayerAdapterFactory(fragment, layerAdapterFactoryProvider.get());
@@ -1365,7 +1358,7 @@ public final class DaggerAppComponent {
     }
 
     private networking.MeetingListFragment injectMeetingListFragment2(networking.MeetingListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1374,24 +1367,24 @@ public final class DaggerAppComponent {
      * base LocalStorage. The dialog variant below does the same.
      */
     private app.fragments.SettingsFragment injectSettingsFragment2(app.fragments.SettingsFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       settings.BaseSettingsFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
       return fragment;
     }
 
     private networking.MeetingDetailFragment injectMeetingDetailFragment2(networking.MeetingDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private settings.SettingsDialogFragment injectSettingsDialogFragment2(settings.SettingsDialogFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       settings.BaseSettingsFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
       return fragment;
     }
 
     private networking.MessageListFragment injectMessageListFragment2(networking.MessageListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1399,33 +1392,33 @@ public final class DaggerAppComponent {
      * AboutFragment additionally gets AppSettings from the singleton level.
      */
     private about.AboutFragment injectAboutFragment2(about.AboutFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       about.AboutFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       return fragment;
     }
 
     private networking.MessageDetailFragment injectMessageDetailFragment2(networking.MessageDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.NewsListFragment injectNewsListFragment2(fragments.NewsListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private networking.ParticipantListFragment injectParticipantListFragment2(networking.ParticipantListFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private fragments.NewsDetailFragment injectNewsDetailFragment2(fragments.NewsDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private networking.ParticipantDetailFragment injectParticipantDetailFragment2(networking.ParticipantDetailFragment fragment) {
-      fragments.BaseFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -1478,6 +1471,291 @@ public final class DaggerAppComponent {
      */
     @Override
     public void injectScannerFragment(scanner.ScannerFragment fragment) {}
+
+    @Override
+    public void executeTransaction(app.fragments.AnnotatedFragment fragment) {
+      injectAnnotatedFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.DynamicDetailPageFragment fragment) {
+      injectDynamicDetailPageFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.ProgramDatesFragment fragment) {
+      injectProgramDatesFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.GeneratedPageFragment fragment) {
+      injectGeneratedPageFragment2(fragment);
+    }
+
+    @Override
+    public void onResultReceived(app.fragments.FavoritesFragment fragment) {
+      injectFavoritesFragment2(fragment);
+    }
+
+    @Override
+    public void onFragmentReady(app.fragments.Builder fragment) {
+      injectBuildableFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.ImageFragment fragment) {
+      injectImageFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.ShareInfoFragment fragment) {
+      injectShareInfoFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.BackNavigationFragment fragment) {
+      injectBackNavigationFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.NaviFragment fragment) {
+      injectNaviFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.NavigationPageFragment fragment) {
+      injectNavigationPageFragment2(fragment);
+    }
+
+    @Override
+    public void onContentSelected(app.fragments.NewsStoriesFragment fragment) {
+      injectNewsStoriesFragment2(fragment);
+    }
+
+    @Override
+    public void onViewShown(app.fragments.ViewsFragment fragment) {
+      injectViewsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.PrivacySettingsFragment fragment) {
+      injectPrivacySettingsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.PlaceholderFragment fragment) {
+      injectPlaceholderFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.ProgressBarFragment fragment) {
+      injectProgressBarFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.GeneratedProgressBarFragment fragment) {
+      injectGeneratedProgressBarFragment2(fragment);
+    }
+
+    @Override
+    public void onActionSelected(app.fragments.TopicDetailFragment fragment) {
+      injectTopicDetailFragment2(fragment);
+    }
+
+    @Override
+    public void onNewsDetailsReady(app.fragments.NewsDetailsFragment fragment) {
+      injectNewsDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.routing.RoutingGatePickerFragment fragment) {
+      injectRoutingGatePickerFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.routing.TopicDaySelectionFragment fragment) {
+      injectTopicDaySelectionFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.routing.SimpleFragment fragment) {
+      injectSimpleFragment2(fragment);
+    }
+
+    @Override
+    public void injectActivationInfoFragment(de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment fragment) {
+      injectAccountActivationInfoFragment2(fragment);
+    }
+
+    @Override
+    public void injectEmailActivationFragment(de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment fragment) {
+      injectAccountEmailActivationFragment2(fragment);
+    }
+
+    @Override
+    public void injectHallFragment(app.solrarix.HallFragment fragment) {
+      injectHallFragment2(fragment);
+    }
+
+    @Override
+    public void injectViewFragment(app.fragment.AnnotatedFragment fragment) {
+      injectAnnotatedFragment3(fragment);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment fragment) {
+      injectLocalNotificationDebugMenuViewPagerFragment2(fragment);
+    }
+
+    @Override
+    public void onTimelineFragmentReady(app.timeline.TimelineFragment fragment) {
+      injectTimelineFragment2(fragment);
+    }
+
+    private app.fragments.AnnotatedFragment injectAnnotatedFragment2(app.fragments.AnnotatedFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.DynamicDetailPageFragment injectDynamicDetailPageFragment2(app.fragments.DynamicDetailPageFragment instance) {
+      app.fragments.DynamicDetailPageInjectors.injectPermissionHelperFactory(instance, singletonCImpl.permissionHelperFactoryProvider.get());
+      app.fragments.DynamicDetailPageInjectors.injectCoreContext(instance, singletonCImpl.coreClientProvider.get());
+      app.fragments.DynamicDetailPageInjectors.injectAnalytics(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ProgramDatesFragment injectProgramDatesFragment2(app.fragments.ProgramDatesFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.GeneratedPageFragment injectGeneratedPageFragment2(app.fragments.GeneratedPageFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.FavoritesFragment injectFavoritesFragment2(app.fragments.FavoritesFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.Builder injectBuildableFragment2(app.fragments.Builder instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ImageFragment injectImageFragment2(app.fragments.ImageFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ShareInfoFragment injectShareInfoFragment2(app.fragments.ShareInfoFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.BackNavigationFragment injectBackNavigationFragment2(app.fragments.BackNavigationFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.NaviFragment injectNaviFragment2(app.fragments.NaviFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.NavigationPageFragment injectNavigationPageFragment2(app.fragments.NavigationPageFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.NewsStoriesFragment injectNewsStoriesFragment2(app.fragments.NewsStoriesFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ViewsFragment injectViewsFragment2(app.fragments.ViewsFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.PrivacySettingsFragment injectPrivacySettingsFragment2(app.fragments.PrivacySettingsFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.PlaceholderFragment injectPlaceholderFragment2(app.fragments.PlaceholderFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ProgressBarFragment injectProgressBarFragment2(app.fragments.ProgressBarFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.GeneratedProgressBarFragment injectGeneratedProgressBarFragment2(app.fragments.GeneratedProgressBarFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.TopicDetailFragment injectTopicDetailFragment2(app.fragments.TopicDetailFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.NewsDetailsFragment injectNewsDetailsFragment2(app.fragments.NewsDetailsFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.routing.RoutingGatePickerFragment injectRoutingGatePickerFragment2(app.routing.RoutingGatePickerFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.routing.TopicDaySelectionFragment injectTopicDaySelectionFragment2(app.routing.TopicDaySelectionFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.routing.SimpleFragment injectSimpleFragment2(app.routing.SimpleFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment injectAccountActivationInfoFragment2(de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment instance) {
+      app.account.nav.ActivationInfoFragmentMembers.injectCallbacks(instance, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment injectAccountEmailActivationFragment2(de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.solrarix.HallFragment injectHallFragment2(app.solrarix.HallFragment instance) {
+      app.solrarix.HallFragmentInjector2.injectCoreDependency(instance, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragment.AnnotatedFragment injectAnnotatedFragment3(app.fragment.AnnotatedFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment injectLocalNotificationDebugMenuViewPagerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.timeline.TimelineFragment injectTimelineFragment2(app.timeline.TimelineFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
   }
 
   /**
@@ -2806,7 +3084,6 @@ public final class DaggerAppComponent {
     private Provider<documents.DocumentPage> documentPageProvider;
     private Provider<routes.RouteListPage> routeListPageProvider;
     private Provider<login.LoginManager> loginManagerProvider;
-    private Provider<cache.CacheManager> cacheManagerProvider;
     private Provider<pages.StartPageFactory> startPageFactoryProvider;
     private Provider<users.LoginPageFactory> loginPageFactoryProvider;
     private Provider<documents.DocumentPageFactory> documentPageFactoryProvider;
@@ -4388,26 +4665,20 @@ public final class DaggerAppComponent {
     private Provider<MenuPageBuilder> menuPageBuilderProvider;
     private Provider<DiscoverTeaserBuilder> discoverTeaserBuilderProvider;
     private Provider<ExhibitorListPageBuilder> exhibitorListPageBuilderProvider;
-    private Provider<LocaleHelper> localeHelperProvider;
     private Provider<MeetingDetailPageBuilder> meetingDetailPageBuilderProvider;
     private Provider<DiscoverBannerBuilder> discoverBannerBuilderProvider;
     private Provider<DiscoverCarouselBuilder> discoverCarouselBuilderProvider;
-    private Provider<AppConfiguration> appConfigurationProvider;
     private Provider<ExhibitorDetailPageBuilder> exhibitorDetailPageBuilderProvider;
     private Provider<MeetingRequestPageBuilder> meetingRequestPageBuilderProvider;
     private Provider<MapPageBuilder> mapPageBuilderProvider;
     private Provider<DiscoverFilterBuilder> discoverFilterBuilderProvider;
     private Provider<PersonFilterPageBuilder> personFilterPageBuilderProvider;
-    private Provider<TrackingService> trackingServiceProvider;
     private Provider<HallPlanPageBuilder> solraRixPageBuilderProvider;
     private Provider<FavoritesPageBuilder> favoritesPageBuilderProvider;
     private Provider<PartnerPageBuilder> partnerPageBuilderProvider;
     private Provider<DiscoverSectionBuilder> discoverSectionBuilderProvider;
     private Provider<NotePageBuilder> notePageBuilderProvider;
     private Provider<DatedPageItemBuilder> datedPageItemBuilderProvider;
-    private Provider<ConnectivityMonitor> connectivityMonitorProvider;
-    private Provider<StatisticsService> statisticsServiceProvider;
-    private Provider<PushNotificationHandler> pushNotificationHandlerProvider;
 
     /**
      * A new tracker and a new StatisticsConfig are made on every call. Nothing is cached here,
@@ -4455,36 +4726,26 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Fills the application's injected members. The order matters only for the eager get()
-     * calls, which build their objects here, in this order.
+     * Fills the application's injected members, the fields CoreApplication declares. The order
+     * matters only for the eager get() calls, which build their objects here, in this order.
      */
     private BrandingApplication injectBrandingApplication(BrandingApplication application) {
-      // Resolved eagerly, so the tracking service exists as soon as the application has been
-      // injected.
-      MesseApplicationInjector.injectTrackingService(application, trackingServiceProvider.get());
+      DependencyInjector.injectAppSettings(application, coreClientProvider.get());
       // The provider itself is handed over rather than an instance, so the application
       // decides when, and how often, to ask for a client.
-      MesseApplicationInjector.injectAmplifyClientProvider(application, (Provider) amplifyClientProvider);
-      // Eager: the push handler is created during application injection.
-      MesseApplicationInjector.injectPushNotificationHandler(application, pushNotificationHandlerProvider.get());
-      // Passed as a Provider, so each get() by the application asks this component again.
-      MesseApplicationInjector.injectLocaleHelper(application, localeHelperProvider);
-      MesseApplicationInjector.injectAppConfiguration(application, appConfigurationProvider.get());
+      DependencyInjector.injectAppSyncClient(application, appSyncClientProvider);
+      DependencyInjector.injectContextProvider(application, storageProvider.get());
+      DependencyInjector.injectCsvExporterProvider(application, clockProvider);
       // DoubleCheck.lazy defers construction until the first get() and then keeps returning
-      // that first value. This keeps the geofence trigger out of startup.
-      MesseApplicationInjector.injectGeofenceDataTrigger(application, DoubleCheck.lazy(geofenceDataTriggerProvider));
-      // Lazy, so the cache manager is created only when the application first touches it.
-      MesseApplicationInjector.injectCacheManager(application, DoubleCheck.lazy(cacheManagerProvider));
-      // A fresh initializer is made per injection. It is not shared with any other consumer.
-      MesseApplicationInjector.injectStatisticsInitializer(application, new StatisticsInitializer());
-      // Lazy: the statistics service is only built when the application first uses it.
-      MesseApplicationInjector.injectStatisticsService(application, DoubleCheck.lazy(statisticsServiceProvider));
-      // Also a new instance per injection, with no shared state across components.
-      MesseApplicationInjector.injectCrashReporter(application, new CrashReporter());
-      // Eager: the factory is resolved while the application is injected.
-      MesseApplicationInjector.injectPermissionHelperFactory(application, permissionHelperFactoryProvider.get());
-      // Lazy, so connectivity monitoring starts only when it is first requested.
-      MesseApplicationInjector.injectConnectivityMonitor(application, DoubleCheck.lazy(connectivityMonitorProvider));
+      // that first value. This keeps these collaborators out of startup.
+      DependencyInjector.injectFlowProvider(application, DoubleCheck.lazy(flowProvider));
+      DependencyInjector.injectGeofenceDataTrigger(application, DoubleCheck.lazy(geofenceDataTriggerProvider));
+      DependencyInjector.injectForegroundLocationPermissionChecker(application, new ForegroundLocationPermissionChecker());
+      DependencyInjector.injectGeoFenceEnabledChecker(application, DoubleCheck.lazy(geoFenceEnabledCheckerProvider));
+      DependencyInjector.injectGcmService(application, appNotificationManagerProvider.get());
+      DependencyInjector.injectPermissionHelper(application, permissionHelperFactoryProvider.get());
+      DependencyInjector.injectUpdateManager(application, DoubleCheck.lazy(updateManagerProvider));
+      DependencyInjector.injectTaskHelper(application, new VersionCodeParser());
       return application;
     }
 
@@ -5049,16 +5310,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public io.realm.RealmConfiguration getRealmCache() {
+    public io.realm.RealmConfiguration getRealmConfiguration() {
       // Built from the current tfIProvider value each call. Whether the result is reused depends
       // on RealmInstanceProvider.
       return RealmInstanceProvider.provideRealmInstance(tfIProvider.get());
     }
 
     @Override
-    public io.realm.Realm getRealmDatabase() {
+    public io.realm.Realm getAppRealm() {
       // The configuration is created again on every call. It is not taken from realmProvider.
-      return RealmConfigProvider.provideRealmConfig(createRealmConfiguration());
+      return RealmConfigProvider.provideRealmConfig(app.di.RealmProvider.provideRealm(tfIProvider.get()));
     }
 
     @Override
@@ -5215,7 +5476,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public io.realm.RealmConfiguration getRealmRepo() {
+    public io.realm.RealmConfiguration getUserContentRealmConfiguration() {
       return RealmProvider2.provideRealm2(tfMProvider.get());
     }
 
@@ -5307,8 +5568,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public io.realm.Realm getRealmInstance() {
+    public io.realm.Realm getRealm() {
       return realmProvider.get();
+    }
+
+    @Override
+    public io.realm.Realm getUserContentRealm() {
+      return RealmConfigProvider3.provideRealmConfig3(getUserContentRealmConfiguration());
     }
 
     @Override
@@ -5597,7 +5863,7 @@ public final class DaggerAppComponent {
           return (T) appComponent.injectSyncJob(app.update.SyncJobFactory.newInstance(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.updateSessionProvider.get(), appComponent.apiClientProvider, appComponent.updateNotifierProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.createZ9Client(), appComponent.syncSchedulerProvider.get()));
 
           case 8:
-          return (T) app.di.RealmConfigProvider2.provideRealmConfig2(appComponent.getRealmCache());
+          return (T) app.di.RealmConfigProvider2.provideRealmConfig2(appComponent.getRealmConfiguration());
 
           case 9:
           return (T) app.download.ApiClientFactory.provide(appComponent.getZ2Repo());

@@ -12,14 +12,14 @@ import java.util.List;
 
 public interface BannerHandler extends Serializable {
 
-    void onEntityAdded(@NonNull Banner b);
+    void onBannerShown(@NonNull Banner b);
 
-    void onEntityRemoved(@NonNull Banner b);
+    void onBannerClicked(@NonNull Banner b);
 
     /**
      * May return null instead of a list, so callers must check. Query failures propagate as
      * SQLException.
      */
     @Nullable
-    List<Banner> queryEntities(BannerPlace place) throws SQLException;
+    List<Banner> getBanners(BannerPlace place) throws SQLException;
 }

@@ -14,25 +14,25 @@ open class GeoFenceEvent : RealmObject(), Identifiable {
   /**
    * Must be assigned before getId is called, or it throws UninitializedPropertyAccessException.
    */
-  lateinit var realmId: String
+  open lateinit var realmId: String
 
   protected var sortOrder = 0
 
   protected var isEnabled = false
 
   /** The geo-fence this event refers to. */
-  lateinit var geoFence: GeoFenceStatus
+  open lateinit var geoFence: GeoFenceStatus
 
   /**
    * Stored as the constant name; read it through getTransition so unrecognised values map to
    * UNKNOWN.
    */
-  var transitionName: String = TransitionType.UNKNOWN.name
+  open var transitionName: String = TransitionType.UNKNOWN.name
 
-  var label: String? = null
+  open var label: String? = null
 
   /** When this event was reported. */
-  lateinit var dateTime: Date
+  open lateinit var dateTime: Date
 
   override val id: String get() {
     return realmId

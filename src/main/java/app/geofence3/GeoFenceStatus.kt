@@ -15,18 +15,18 @@ open class GeoFenceStatus : RealmObject(), Identifiable {
   /**
    * Must be assigned before getId is called, or it throws UninitializedPropertyAccessException.
    */
-  lateinit var realmId: String
+  open lateinit var realmId: String
 
   protected var sortOrder = 0
 
   protected var isEnabled = false
 
-  var message: String? = null
+  open var message: String? = null
 
-  var entries: RealmList<MapPoint> = RealmList()
+  open var entries: RealmList<MapPoint> = RealmList()
 
   /** Last known state, stored as the name of a [FenceState]. Use [getState] to access. */
-  var stateName: String = FenceState.UNKNOWN.name
+  open var stateName: String = FenceState.UNKNOWN.name
 
   override val id: String get() {
     return realmId

@@ -3,7 +3,7 @@ package app.zaltelor
 /**
  * onClicked runs with no arguments, so handlers carry their own context.
  */
-data class Button(
+data class ActionButton(
     val text: String,
     val onClicked: () -> Unit,
 )

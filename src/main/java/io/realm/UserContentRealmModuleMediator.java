@@ -89,7 +89,7 @@ class UserContentRealmModuleMediator extends io.realm.internal.RealmProxyMediato
     @Override
     public Class<? extends RealmModel> getClazzImpl(String className) {
         io.realm.internal.RealmProxyMediator.checkClassName(className);
-        // These strings must match those returned by n exactly, or lookups by name and by class
+        // These strings must match those returned by getSimpleClassNameImpl exactly, or lookups by name and by class
         // disagree.
         if (className.equals("UserContent")) {
             return Event.class;

@@ -52,7 +52,7 @@ public class o5_2 extends Tag
     }
 
     /**
-     * Schema info is built once, when the class loads, and rb always returns this same instance.
+     * Schema info is built once, when the class loads, and getExpectedObjectSchemaInfo always returns this same instance.
      */
     private static final OsObjectSchemaInfo f = createExpectedObjectSchemaInfo();
 
@@ -71,7 +71,7 @@ public class o5_2 extends Tag
 
     /**
      * Binds the proxy to the realm, row and column info held in the per-thread context. It only
-     * works while that context is populated, as wb and nb arrange. A second call keeps the first
+     * works while that context is populated, as newProxyInstance and copyOrUpdate arrange. A second call keeps the first
      * binding.
      */
     @Override
@@ -190,7 +190,7 @@ public class o5_2 extends Tag
     }
 
     /**
-     * Batch form of sb. Objects already in the cache are skipped, so an object repeated in the
+     * Batch form of insert. Objects already in the cache are skipped, so an object repeated in the
      * iterator is written once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
@@ -228,7 +228,7 @@ public class o5_2 extends Tag
     }
 
     /**
-     * Same as sb, except that an existing row with the same primary key is reused and its fields
+     * Same as insert, except that an existing row with the same primary key is reused and its fields
      * are overwritten.
      */
     public static long insertOrUpdate(Realm realm, Tag object, Map<RealmModel, Long> cache) {
@@ -257,7 +257,7 @@ public class o5_2 extends Tag
     }
 
     /**
-     * Batch form of ub. Matching rows are overwritten rather than sent to Table.P.
+     * Batch form of insertOrUpdate. Matching rows are overwritten rather than sent to Table.P.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Tag.class);
@@ -318,7 +318,7 @@ public class o5_2 extends Tag
             if (canUpdate) {
                 final Table table = realm.getTable(Tag.class);
                 // With update set, the row is looked up by realmId. If none is found, the code
-                // falls back to creating a new one through mb.
+                // falls back to creating a new one through copy.
                 long rowIndex = table.findFirstString(columnInfo.e, object.a());
                 if (rowIndex != -1L) {
                     // The finally clears the per-thread context even if building the proxy throws,

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy for LinkRecord, stored in the "LinkRecord" table. Its accessors read and write the row held in
+ * Managed proxy for LinkRecord, stored in the "Link" table. Its accessors read and write the row held in
  * proxyState, never the fields inherited from LinkRecord.
  */
 @SuppressWarnings("all")
@@ -33,7 +33,7 @@ public class q3_2 extends LinkRecord
 
         a(OsSchemaInfo schemaInfo) {
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LinkRecord");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Link");
             this.hashColKey = addColumnDetails("hash", "hash", objectSchemaInfo);
             this.firstPartColKey = addColumnDetails("firstPart", "firstPart", objectSchemaInfo);
             this.secondPartColKey = addColumnDetails("secondPart", "secondPart", objectSchemaInfo);
@@ -224,7 +224,7 @@ public class q3_2 extends LinkRecord
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LinkRecord", false, 6, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Link", false, 6, 0);
         builder.addPersistedProperty("", "hash", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "firstPart", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "secondPart", RealmFieldType.STRING, false, false, false);
@@ -243,7 +243,7 @@ public class q3_2 extends LinkRecord
     }
 
     public static String getSimpleClassName() {
-        return "LinkRecord";
+        return "Link";
     }
 
     static q3_2 newProxyInstance(BaseRealm realm, Row row) {

@@ -756,6 +756,11 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         return findViewById(ViewIds.toolbar);
     }
 
+    /** The toolbar set up in onCreate. */
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
     public void reloadTopics()
     {
         this.topicManager.clearSelectedTag();

@@ -179,7 +179,7 @@ class DialogActivity : AppCompatActivity() {
                 Log.i("DialogActivity", "Dialog discarded because App is in background")
                 return
             }
-            val context = AppHolder.getDatabase().getContextHolder().getContext()
+            val context = AppHolder.database.getContextHolder().getContext()
             val intent = Intent(context, DialogActivity::class.java).apply {
                 putExtras(args)
             }

@@ -357,7 +357,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
 
         // The realm has to be open before any query or rebuild runs, because the update started
         // below ends in onUpdateFinishedEvent, which reads from it.
-        realm = AppHolder.database.openRealm()
+        realm = AppHolder.database.realm
 
         setRootActivity(true)
         setUpNavigationEnabled(false)

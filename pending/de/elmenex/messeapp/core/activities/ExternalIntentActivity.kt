@@ -101,7 +101,7 @@ open class ExternalIntentActivity : BaseActivity() {
             if (!AppUtils.isEmpty(environmentKind) && environmentKind != AppUtils.getEnvironment()) {
                 val prefs = AppUtils.getPrefs()
                 prefs.edit().putString("environment", environmentKind).apply()
-                AppHolder.getDatabase().getUpdateManager()
+                AppHolder.database.getUpdateManager()
                     .setState(UpdateManager.DataState.ENVIRONMENT_INVALID)
             }
             gotoStartScreen()

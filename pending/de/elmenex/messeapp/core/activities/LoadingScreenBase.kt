@@ -10,7 +10,7 @@ import org.androidannotations.annotations.ViewById
 import app.update.UpdateManager
 
 @EActivity(resName = "activity_loadingscreen")
-open class LoadingScreenBase : BaseLoadingActivity() {
+open class LoadingScreenBase : ContextInjectedActivityB() {
     @ViewById(resName = "text_progress")
     protected lateinit var textProgress: TextView
 
@@ -18,7 +18,7 @@ open class LoadingScreenBase : BaseLoadingActivity() {
 
     override fun initNavHost() {
         super.initNavHost()
-        val state = AppHolder.getDatabase().getUpdateManager().stateLiveData;
+        val state = AppHolder.database.getUpdateManager().stateLiveData;
 
         state.observe(this) {
             textProgress.setText(it.text)

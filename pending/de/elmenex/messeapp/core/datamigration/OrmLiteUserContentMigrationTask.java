@@ -107,7 +107,7 @@ public class OrmLiteUserContentMigrationTask extends DataMigrationTask  {
                 // inserting and restored in finally even if the insert throws.
                 topicManager.switchTopic(t, false);
                 try (
-                        Realm realm = AppHolder.getDatabase().getRealm();
+                        Realm realm = AppHolder.getDatabase().getUserContentRealm();
                 ) {
                     // insertOrUpdate keyed by realmId means duplicate rows for the same type/id
                     // overwrite each other rather than fail.

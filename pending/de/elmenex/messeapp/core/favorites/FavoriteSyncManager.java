@@ -862,7 +862,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         List<UserContentJson> changedNotes;
         // Dedicated realms are opened and closed here, so the collected JSON must not hold live
         // realm objects past this block.
-        try (Realm r = AppHolder.getDatabase().openContentRealm(); Realm fr = AppHolder.getDatabase().openFavoritesRealm()) {
+        try (Realm r = AppHolder.getDatabase().getRealm(); Realm fr = AppHolder.getDatabase().getUserContentRealm()) {
             changedFavorites = collectChangedFavorites(r, fr, lastSyncTimestamp);
             changedNotes = collectChangedNotes(r, fr, lastSyncTimestamp);
         }

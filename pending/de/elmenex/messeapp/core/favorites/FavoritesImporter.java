@@ -206,7 +206,7 @@ public class FavoritesImporter {
 
             if (importTopic == null) {
                 // unknown topic: fall back to a topic entry with this id
-                try (Realm topicRealm = AppHolder.getDatabase().getTopicRealm()) {
+                try (Realm topicRealm = AppHolder.getDatabase().getAppRealm()) {
 
                     final TopicEntry topicEntry = topicRealm.where(TopicEntry.class)
                         .equalTo("realmId", realmId).findFirst();
@@ -226,7 +226,7 @@ public class FavoritesImporter {
             // the import runs in the import topic; the previous topic is restored afterwards
             topicManager.switchTopic(importTopic, false);
 
-            try (Realm realm = AppHolder.getDatabase().getContentRealm()) {
+            try (Realm realm = AppHolder.getDatabase().getRealm()) {
 
                 // The download runs before the transaction so the write lock is not held during
                 // network I/O.

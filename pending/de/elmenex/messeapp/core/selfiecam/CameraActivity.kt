@@ -40,7 +40,7 @@ import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 import de.elmenex.messeapp.core.tools.AppUtils
-import imaging.BitmapLoader
+import util.BitmapLoader
 import org.androidannotations.annotations.EActivity
 import org.androidannotations.annotations.ViewById
 import permission.BelowAndroid11Check

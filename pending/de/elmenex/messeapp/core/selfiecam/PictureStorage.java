@@ -32,7 +32,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import imaging.BitmapLoader;
+import util.BitmapLoader;
 
 /**
  * Holds one picture at a time in static fields between capture and sharing; setters replace the

@@ -250,7 +250,7 @@ open class CoreActionHandler @Inject constructor(
             args[2]
         }
 
-        val db = AppHolder.getDatabase()
+        val db = AppHolder.database
         val detail: PageItem
         // Only the old solrarix page takes a topic day; the new solrarix is opened by hall id
         // alone.
@@ -294,7 +294,7 @@ open class CoreActionHandler @Inject constructor(
         val newsId = args[0]
 
         // The item is read inside use, so its fields are read after the realm has been closed.
-        val newsItem: NewsItem? = AppHolder.getDatabase().realm().use { realm ->
+        val newsItem: NewsItem? = AppHolder.database.realm.use { realm ->
             realm.where(NewsItem::class.java).equalTo("realmId", newsId).findFirst()
         }
         if (newsItem == null) {
@@ -307,7 +307,7 @@ open class CoreActionHandler @Inject constructor(
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
         val extra: String? = newsItem.extra
         val page: PageItem = if (null != extra) {
-            if (AppHolder.getDatabase().appSettings().usesProfileEditor()) {
+            if (AppHolder.database.appSettings().usesProfileEditor()) {
                 pageManager.profileEditorPageBuilder().withExtra(extra).setTitle(newsItem.title).build()
             } else {
                 pageManager.exhibitionNewsPageBuilder().withId(extra).build()
@@ -433,7 +433,7 @@ open class CoreActionHandler @Inject constructor(
             }
             else -> {
                 standId = args[0]
-                val stand: Stand? = AppHolder.getDatabase().realm().use { realm ->
+                val stand: Stand? = AppHolder.database.realm.use { realm ->
                     realm.where(Stand::class.java).equalTo("realmId", standId).findFirst()
                 }
                 // Without an explicit hall the hall is taken from the stand.
@@ -447,7 +447,7 @@ open class CoreActionHandler @Inject constructor(
         val detail: PageItem
         // The new solrarix locates the hall from the stand itself, so hallId is only passed to the
         // old solrarix page.
-        detail = if (AppHolder.getDatabase().appSettings().usesNewSolrarix()) {
+        detail = if (AppHolder.database.appSettings().usesNewSolrarix()) {
             pageManager.solrarixBuilder().withStandToMark(standId).build()
         } else {
             pageManager.solrarixPageBuilder().withId(hallId).withStandToMark(standId).build()
@@ -494,7 +494,7 @@ open class CoreActionHandler @Inject constructor(
      */
     private fun isMissingEntity(type: Class<out RealmModel>, entityId: String): Boolean {
         var found: Boolean
-        AppHolder.getDatabase().realm().use { realm ->
+        AppHolder.database.realm.use { realm ->
             realm.refresh()
             found = realm.where(type).equalTo("realmId", entityId).findFirst() != null
 
@@ -529,7 +529,7 @@ open class CoreActionHandler @Inject constructor(
         if (type != null) {
             status = parseConnectionType(type)
         }
-        val builder = AppHolder.getDatabase().services().appointmentPages().withStatus(status).withTitleRes(StringIds.appointmentsPageTitle)
+        val builder = AppHolder.database.services().appointmentPages().withStatus(status).withTitleRes(StringIds.appointmentsPageTitle)
         val pageItem = builder.build()
         openPage(pageItem, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
@@ -541,7 +541,7 @@ open class CoreActionHandler @Inject constructor(
      */
     private fun openMatchConnection(connectionStatus: ContactStatus, args: Array<String>, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult {
         val params = if (args.isEmpty()) null else args[0]
-        val pages = AppHolder.getDatabase().services().matchConnectionPages()
+        val pages = AppHolder.database.services().matchConnectionPages()
         openPage(pages.withStatus(connectionStatus).build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -583,7 +583,7 @@ open class CoreActionHandler @Inject constructor(
         val elementKey = "url_$url"
         AnalyticsTracker.getInstance().logActionEvent(contentType, elementKey, AnalyticsTracker.ContentType.URL.toString())
 
-        val currentActivity: BaseDrawerActivity? = AppHolder.getDatabase().activityHolder().current()
+        val currentActivity: BaseDrawerActivity? = AppHolder.database.activityHolder().current()
         if (currentActivity == null) {
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
         }
@@ -642,7 +642,7 @@ open class CoreActionHandler @Inject constructor(
                     return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
                 }
 
-                val builder = AppHolder.getDatabase().services().connectionPages().withTargetId(targetId)
+                val builder = AppHolder.database.services().connectionPages().withTargetId(targetId)
                 openPage(builder.build(), args, activityClass)
                 return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
             }
@@ -681,7 +681,7 @@ open class CoreActionHandler @Inject constructor(
         // An explicit subject in args[3] wins over the one decoded from the address query.
         intent.putExtra(Intent.EXTRA_SUBJECT, if ((args.size > 3)) args[3] else subject)
         intent.putExtra(Intent.EXTRA_TEXT, if ((args.size > 4)) args[4] else null)
-        val activity: BaseDrawerActivity? = AppHolder.getDatabase().activityHolder().current()
+        val activity: BaseDrawerActivity? = AppHolder.database.activityHolder().current()
         if (activity == null) {
             Log.e("sendMail", "cannot send mail without activity context")
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)

@@ -47,7 +47,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 			// Exhibitor ids still selected are written as new favorites, limited by
 			// resolveOrganizationIds in match mode.
 			resolveOrganizationIds(initialOrganizationIds).forEach { id ->
-				repo.findExhibitor(id).addFavoriteChange(FavoriteChange(
+				repo.findByRealmId(id).addFavoriteChange(FavoriteChange(
 					Date().time, false))
 			}
 		}
@@ -59,7 +59,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 		removedOrganizationIds.removeAll(initialOrganizationIds)
 		repo.realm.executeTransaction {
 			resolveOrganizationIds(removedOrganizationIds).forEach { organizationId ->
-				repo.findExhibitor(organizationId).addFavoriteChange(FavoriteChange(
+				repo.findByRealmId(organizationId).addFavoriteChange(FavoriteChange(
 					Date().time, true))
 			}
 		}

@@ -31,7 +31,7 @@ class OnboardingDataScreenFragment : AppOnboardingBaseFragment() {
     }
 
     private fun proceedAfterCheck() {
-        val db = AppHolder.getDatabase()
+        val db = AppHolder.database
         val dialogManager = db.getDialogManager()
         // A blocking update stops navigation; the dialog callback does nothing, so the user stays
         // on this screen.

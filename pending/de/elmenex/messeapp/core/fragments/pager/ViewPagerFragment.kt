@@ -34,13 +34,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.action.PageItem
 import app.action.PageItemBuilder
-import placeholder.EmptyView
+import app.scroll.ActionPair
 import sponsor.banner.BannerManager
-import views.addPlaceholderView
-import views.addProgressBar
+import app.text.addPlaceholderView
+import app.text.addProgressBar
 import app.text.hideView
 import app.text.showView
-import views.toolbarElevation
+import app.text.toolbarElevation
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -64,7 +64,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
     protected open val isOptionsMenuEnabled: Boolean = false
 
     private val defaultSearchMode = MaterialSearchView.SearchViewMode.QUERY_OPEN
-    protected open val headerStyle: EmptyView.ActionItem = EmptyView.ActionItem(AppUtils.resString(R.string.no_entries))
+    protected open val headerStyle: ActionPair.ActionItem = ActionPair.ActionItem(AppUtils.resString(R.string.no_entries))
 
     private var searchView: MaterialSearchView? = null
     private var queryText: String? = null

@@ -108,7 +108,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
             }
 
             // style input fields depending on login settings
-            when (AppHolder.getDatabase().getResultLimit().getLoginMethod()) {
+            when (AppHolder.database.getResultLimit().getLoginMethod()) {
                 AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION -> {
                     nameLayout.hint = AppUtils.resString(R.string.hint_email_verification)
                     inputEmail.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -147,9 +147,9 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
             // is used or a password is present), and the email is valid; for example an open
             // registration with password login needs a valid email plus any non-empty password.
             titleText.isEnabled = (checked                                     // - accept data privacy docs
-                    || !AppHolder.getDatabase().getResultLimit().isRegistrationClosed())
+                    || !AppHolder.database.getResultLimit().isRegistrationClosed())
                     && (
-                    AppHolder.getDatabase().getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION // - no password need for verification
+                    AppHolder.database.getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION // - no password need for verification
                             || !email.isNullOrEmpty()   // - password not empty
                     )
                     && AppUtils.isValidEmail(name)      // - valid email
@@ -207,7 +207,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
                     when (it) {
                         LoginResult.OK -> {
                             // either go to activation screen or finish successfully
-                            if (AppHolder.getDatabase().getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
+                            if (AppHolder.database.getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
                                 findNavController().navigate(
                                     AccountEmailActivationDirections.actionEnterToken(email)
                                 )
@@ -243,7 +243,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
 
             // A closed registration needs explicit consent through the checkbox; otherwise only an
             // info text with a small left inset is shown.
-            if (AppHolder.getDatabase().getResultLimit().isRegistrationClosed()) {
+            if (AppHolder.database.getResultLimit().isRegistrationClosed()) {
                 checkboxTermsConditions.showView()
                 checkboxTermsConditions.setOnClickListener { validateInputs() }
                 textDataPrivacyAccept.setPadding(0, 0, 0, 0)

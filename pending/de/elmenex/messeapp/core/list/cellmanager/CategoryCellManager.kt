@@ -143,7 +143,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
     }
 
     private fun shouldShowSubcategories(): Boolean {
-        return alwaysExpanded || AppHolder.getDatabase().settings.subcategoryTypes.contains(listCategoryType)
+        return alwaysExpanded || AppHolder.database.settings.subcategoryTypes.contains(listCategoryType)
     }
 
     fun bindView(view: View, item: Category) {
@@ -173,7 +173,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
                 category = category.parent
             }
             // Without hierarchy the subtitle names the stop category itself instead of its child.
-            if (!AppHolder.getDatabase().settings.isHierarchyEnabled) {
+            if (!AppHolder.database.settings.isHierarchyEnabled) {
                 parent = category
             }
             // Hidden when no stop ancestor exists, or when the item is itself directly below the
@@ -209,7 +209,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
             parent = category
             category = category.parent
         }
-        if (!AppHolder.getDatabase().settings.isHierarchyEnabled) {
+        if (!AppHolder.database.settings.isHierarchyEnabled) {
             parent = category
         }
         if (parent != null && category != null && parent.categoryId != item.categoryId) {
@@ -245,7 +245,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
 
     private fun bindBookmarkIcon(view: View, item: Category) {
         // In compact mode or read-only lists there is no bookmark toggle at all.
-        if (AppHolder.getDatabase().settings.isCompactMode || readOnly) {
+        if (AppHolder.database.settings.isCompactMode || readOnly) {
             view.findViewById<View>(R.id.bookmarkButton).visibility = View.GONE
         } else {
             val isFavorite = persistenceHelper.findEventFor(item).isUpcoming
@@ -263,7 +263,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
             // The visit is recorded inside a transaction on the secondary realm, then the change
             // log is flushed so the change is written out right away.
             persistenceHelper.secondaryRealm.executeTransaction { recordItemVisit(item) }
-            AppHolder.getDatabase().changeLog.flush()
+            AppHolder.database.changeLog.flush()
         } else if (item.categoryId == selectedCategoryId || !item.hasChildrenInRealm) {
             openItemList(item)
         } else {

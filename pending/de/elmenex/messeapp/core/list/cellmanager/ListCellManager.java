@@ -328,12 +328,12 @@ public class ListCellManager implements CellManager {
                     }
                     break;
                 case PLANNING:
-                    Event item = itemStates.findOrCreate(exhibitor);
+                    Event item = itemStates.getOrCreate(exhibitor);
                     // A Date given through setClickModeWithData toggles the item on that day
                     // directly. Without one, the schedule screen opens instead.
                     if (planDate instanceof Date) {
                         final Date planDate = (Date) ListCellManager.this.planDate;
-                        TopicDayManager.INSTANCE.toggleUserContent(itemStates.getReadRealm(),itemStates.getWriteRealm(), planDate, item, view, b -> Unit.INSTANCE);
+                        TopicDayManager.INSTANCE.toggleUserContent(itemStates.getRealm(),itemStates.getSecondaryRealm(), planDate, item, view, b -> Unit.INSTANCE);
                     } else {
                         openSchedule(null, item);
                     }
@@ -357,7 +357,7 @@ public class ListCellManager implements CellManager {
         }
 
         public void onOptionSelected(int selectedId, MatchEntity item, @NotNull SectionedListAdapter.ItemChangeCallback done) {
-            Event exhibitor = itemStates.findOrCreate(item);
+            Event exhibitor = itemStates.getOrCreate(item);
             // Ids are CellOption ordinals, matching the values registered in addOptions.
             if (selectedId == CellOption.FAVORITE.ordinal()) {
                 saveFavoriteAsync(item);
@@ -376,16 +376,16 @@ public class ListCellManager implements CellManager {
      * leaves the device.
      */
     private void saveFavoriteAsync(MatchEntity item) {
-        itemStates.getWriteRealm().executeTransaction(realm -> saveFavorite(item, realm));
+        itemStates.getSecondaryRealm().executeTransaction(realm -> saveFavorite(item, realm));
         AppHolder.getDatabase().getSync().requestSync();
     }
 
     private void saveVisitedAsync(MatchEntity item) {
-        itemStates.getWriteRealm().executeTransaction(realm -> saveVisited(item, realm));
+        itemStates.getSecondaryRealm().executeTransaction(realm -> saveVisited(item, realm));
     }
 
     private void saveFavorite(MatchEntity item, Realm realm) {
-        Event event = itemStates.findOrCreate(item);
+        Event event = itemStates.getOrCreate(item);
 
         // The current time and the previous upcoming state are recorded in a FavoriteChange stored
         // as the time slot.
@@ -395,14 +395,14 @@ public class ListCellManager implements CellManager {
     }
 
     private void saveVisited(MatchEntity item, Realm realm) {
-        Event event = itemStates.findOrCreate(item);
+        Event event = itemStates.getOrCreate(item);
         // This flips the current visited state, so calling it twice restores the original value.
         event.setVisited(!event.isVisited());
         EventBus.getDefault().post(new VisitedChangedEvent());
     }
 
     private void refreshOptionStates(MatchEntity item) {
-        Event exhibitor = itemStates.findOrCreate(item);
+        Event exhibitor = itemStates.getOrCreate(item);
         for (CellOption option : options) {
             switch (option) {
                 case FAVORITE:
@@ -574,7 +574,7 @@ public class ListCellManager implements CellManager {
         // favorit/vormerkung
         if (options.size() > 1) {
             final int color = AppUtils.resColor(ColorRes2.highlight);
-            Event event = itemStates.findOrCreate(item);
+            Event event = itemStates.getOrCreate(item);
             if (event.isUpcoming()) {
                 badgesLayout.addIconBadge(ResourceIdsMany.badge_favorite, color, color);
             }
@@ -592,7 +592,7 @@ public class ListCellManager implements CellManager {
             }
         } else if (flags.contains(CellFlag.FAVORITE_ALWAYS_AS_BADGE)) {
             final int color = AppUtils.resColor(ColorRes2.highlight);
-            if (itemStates.findOrCreate(item).isUpcoming()) {
+            if (itemStates.getOrCreate(item).isUpcoming()) {
                 badgesLayout.addIconBadge(ResourceIdsMany.badge_favorite, color, color);
             }
         }

@@ -65,9 +65,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @EFragment
-public class RecyclerListFragment<T> extends Fragment implements MaterialSearchView.i_2,
+public class RecyclerListFragment<T> extends Fragment implements MaterialSearchView.OnQueryTextListener,
 		SwipeRefreshLayout.OnRefreshListener, ActionMode.Callback,
-		SectionedListAdapter.DataChangeListener, MaterialSearchView.h_2
+		SectionedListAdapter.DataChangeListener, MaterialSearchView.OnSearchExpandedListener
 {
 	@ViewById(resName = "recyclerListViewContainer") protected SwipeRefreshLayout swipeRefreshLayout;
 	@ViewById(resName = "listContainer") protected RelativeLayout listContainer;
@@ -110,7 +110,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 	@FragmentArg protected boolean searchDisabled;
 	@FragmentArg protected String initialQuery;
 	@FragmentArg protected ScrollCallback scrollListener;
-	@FragmentArg protected MaterialSearchView.k_2 searchMode = MaterialSearchView.k_2.QUERY_OPEN;
+	@FragmentArg protected MaterialSearchView.SearchViewMode searchMode = MaterialSearchView.SearchViewMode.QUERY_OPEN;
 
 	@FragmentArg protected int emptyLayoutRes = de.elmenex.messeapp.core.LayoutIds.emptyView;
 
@@ -191,7 +191,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		listView = (RecyclerListView)rootView.findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
 
-		RecyclerView.ItemDecoration itemDecoration = new ListDividerDecoration<T>(activity, 1);
+		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration<T>(activity, 1);
 		listView.addItemDecoration(itemDecoration);
 
 		RecyclerView.LayoutManager mLayoutManager = layoutManagerFactory == null ?
@@ -320,7 +320,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 	}
 
 	@Override
-	public void m() {
+	public void onSearchExpanded() {
 	}
 
 	@Override
@@ -467,7 +467,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (searchEnabled && item.getItemId() == de.elmenex.messeapp.core.ViewIds.searchAction) {
-			searchView.Q(true);
+			searchView.showSearch(true);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -573,7 +573,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		}
 		updateTitle();
 		if (searchEnabled) {
-			searchView.M(lastQuery, false, false);
+			searchView.setQuery(lastQuery, false, false);
 		}
 	}
 
@@ -615,12 +615,12 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 			// The search view is opened when the mode is ALWAYS_OPEN or a query is active, and
 			// lastQuery is filled back in. restoreQuery is true only the first time, then it is
 			// cleared.
-			if (searchMode == MaterialSearchView.k_2.ALWAYS_OPEN || !TextUtils.isEmpty(lastQuery)) {
-				searchView.R(false, restoreQuery);
-				searchView.L(lastQuery, false);
+			if (searchMode == MaterialSearchView.SearchViewMode.ALWAYS_OPEN || !TextUtils.isEmpty(lastQuery)) {
+				searchView.openSearch(false, restoreQuery);
+				searchView.setQuery(lastQuery, false);
 				restoreQuery = false;
 			}
-			searchView.w(true);
+			searchView.setSearchEnabled(true);
 		}
 	}
 
@@ -636,8 +636,8 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		// Pending delayed searches are dropped so none runs while the fragment is stopped.
 		searchHandler.removeCallbacksAndMessages(null);
 		if (searchEnabled) {
-			searchView.t(false, true);
-			searchView.w(false);
+			searchView.hideSearch(false, true);
+			searchView.setSearchEnabled(false);
 		}
 	}
 
@@ -646,41 +646,41 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		// The initial query is applied once, then set to null, so a new options menu does not
 		// apply it again.
 		if (!TextUtils2.isEmpty(initialQuery)) {
-			searchView.L(initialQuery, false);
-			searchView.R(false, false);
+			searchView.setQuery(initialQuery, false);
+			searchView.openSearch(false, false);
 			initialQuery = null;
 		}
 		searchView.setHint(TextUtils2.getString(context, StringIds.searchHint));
 		Drawable close_icon_drawable = ResourcesCompat.getDrawable(context.getResources(), ResourceIdsMany.closeIcon, context.getTheme());
 		searchView.setCloseIcon(close_icon_drawable);
-		searchView.T(false);
+		searchView.setIconified(false);
 		searchView.setSearchViewMode(searchMode);
-		if (searchMode == MaterialSearchView.k_2.ALWAYS_OPEN) {
-			searchView.W(MaterialSearchView.g_2.HAMBURGER, this);
+		if (searchMode == MaterialSearchView.SearchViewMode.ALWAYS_OPEN) {
+			searchView.showSearchIcon(MaterialSearchView.NavIcon.HAMBURGER, this);
 		}
 		searchView.setOnQueryTextListener(this);
 		searchView.setOnSearchViewListener(new SearchViewListener());
 	}
 
-	private class SearchViewListener implements MaterialSearchView.j_2 {
+	private class SearchViewListener implements MaterialSearchView.SearchViewListener {
 
 		public SearchViewListener() {
 		}
 
 		@Override
-		public void a() {
+		public void onSearchViewClosed() {
 			Log.d("RecyclerView", "search view closed");
 			restoreStatusBar();
 			EventBus.getDefault().post(new Description(getTag()));
 		}
 
 		@Override
-		public void b() {
+		public void onSearchViewShown() {
 			Log.d("RecyclerView", "search view opened");
 			// The status bar is tinted black only for tinted, non-ALWAYS_OPEN search.
 			// restoreStatusBar uses the same condition, so the color saved in onCreateView is
 			// restored.
-			if (statusBarTinted && searchMode != MaterialSearchView.k_2.ALWAYS_OPEN && getActivity() != null) {
+			if (statusBarTinted && searchMode != MaterialSearchView.SearchViewMode.ALWAYS_OPEN && getActivity() != null) {
 				getActivity().getWindow().setStatusBarColor(Color.BLACK);
 			}
 			EventBus.getDefault().post(new Subtitle(getTag()));
@@ -688,7 +688,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 	}
 
 	private void restoreStatusBar() {
-		if (statusBarTinted && searchMode != MaterialSearchView.k_2.ALWAYS_OPEN && getActivity() != null) {
+		if (statusBarTinted && searchMode != MaterialSearchView.SearchViewMode.ALWAYS_OPEN && getActivity() != null) {
 			getActivity().getWindow().setStatusBarColor(originalStatusBarColor);
 		}
 	}

@@ -107,7 +107,7 @@ open class PickItemListFragment : InjectingFragmentBase<PickableItem>() {
 	override val listConfig get() = adapter
 
 	init {
-		searchMode = MaterialSearchView.Mode.ALWAYS_OPEN
+		searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
 	}
 
 	private fun handleEffect(effect: PickItemEffect) {
@@ -136,7 +136,7 @@ open class PickItemListFragment : InjectingFragmentBase<PickableItem>() {
 		super.onCreateOptionsMenu(menu, inflater)
 		// The search view's back key closes the picker through the view model, like the system
 		// back press.
-		searchView.setKeyAction(MaterialSearchView.Key.BACK) { viewModel.handleEvent(PickItemEvent.CloseClicked) }
+		searchView.showSearchIcon(MaterialSearchView.NavIcon.BACK) { viewModel.handleEvent(PickItemEvent.CloseClicked) }
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

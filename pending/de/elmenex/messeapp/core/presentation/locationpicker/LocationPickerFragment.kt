@@ -39,7 +39,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
     private val adapter: LocationAdapter by lazy { LocationAdapter() }
 
     init {
-        searchMode = MaterialSearchView.Mode.ALWAYS_OPEN
+        searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
     }
 
     override fun getListConfig(): LocationAdapter = adapter
@@ -49,7 +49,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
 
-        searchView.setNavigationAction(MaterialSearchView.Position.BACK) { finishHostActivity() }
+        searchView.showSearchIcon(MaterialSearchView.NavIcon.BACK) { finishHostActivity() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

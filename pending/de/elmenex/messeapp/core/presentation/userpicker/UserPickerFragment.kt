@@ -47,7 +47,7 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
     private val listAdapter by lazy { UserListAdapter() }
 
     init {
-        searchMode = MaterialSearchView.SearchMode.ALWAYS_OPEN
+        searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
     }
 
     override val listConfig: UserListAdapter get() = listAdapter
@@ -113,7 +113,7 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        searchView.setNavigationIcon(MaterialSearchView.NavigationIcon.BACK) { activity?.finish() }
+        searchView.showSearchIcon(MaterialSearchView.NavIcon.BACK) { activity?.finish() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

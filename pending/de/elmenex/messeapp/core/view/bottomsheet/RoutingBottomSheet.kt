@@ -177,7 +177,7 @@ class RoutingBottomSheet(
     private fun findScheduledDateIndex(userSelectedDate: Date?): Int {
         val dates = RealmUtils.getScheduledDates(userContentRealm, UserContentType.EXHIBITOR).also { result ->
             // Fall back to the first configured event date when nothing is scheduled
-            if (result.isEmpty()) result += AppHolder.getDatabase().configuration.eventConfiguration.eventDates[0]
+            if (result.isEmpty()) result += AppHolder.database.configuration.eventConfiguration.eventDates[0]
             scheduledDates = result
         }
         val lastViewed = userContentRealm.where(Booking::class.java)
@@ -237,7 +237,7 @@ class RoutingBottomSheet(
         this.dateSelectedListener = dateSelectedListener
         this.fragmentManager = fragmentManager
         this.embedder = PageItemEmbedder(lifecycleOwner, fragmentManager)
-        this.pageManager = AppHolder.getDatabase().pageManager
+        this.pageManager = AppHolder.database.pageManager
         behavior = AnchorSheetBehavior.from(this)
         behavior.isHideable = false
         initPeekHeight()

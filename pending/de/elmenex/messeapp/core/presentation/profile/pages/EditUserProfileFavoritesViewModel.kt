@@ -17,7 +17,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
 
     private fun queryBravano(categoryIds: Set<String>): List<MatchEntity> {
         // With no realm for the current activity, the result is empty instead of an error.
-        val realm = AppHolder.getDatabase().realmProvider.currentActivity?.realm ?: return emptyList()
+        val realm = AppHolder.database.realmProvider.currentActivity?.realm ?: return emptyList()
         val fieldPath = RealmUtils.joinFields("categoryBindings", "category", "categoryId")
 
         return realm.where(MatchEntity::class.java)
@@ -27,7 +27,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun queryCategories(categoryIds: Set<String>): List<Category> {
-        val realm = AppHolder.getDatabase().realmProvider.currentActivity?.realm ?: return emptyList()
+        val realm = AppHolder.database.realmProvider.currentActivity?.realm ?: return emptyList()
         return realm.where(Category::class.java)
             .equalTo("categoryTypeName", EntityType.MATCH.name)
             .equalTo("synthetic", false)

@@ -35,7 +35,7 @@ data class EditableCalendarEntry(
             val now = Date()
 
             var start = run {
-                val topic = AppHolder.database().topicManager().getCurrent()
+                val topic = AppHolder.database.topicManager().getCurrent()
                 val topicStart = topic.startDate
                 addMinutes(topicStart, 480)
             }

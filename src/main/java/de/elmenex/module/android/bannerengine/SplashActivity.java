@@ -17,7 +17,7 @@ import sponsor.banner.BannerResourceIds;
 
 import events.SplashClosedEvent;
 
-import imaging.BitmapLoader;
+import util.BitmapLoader;
 
 /**
  * Full-screen splash banner that closes itself after a timeout or on tap, and reports how it

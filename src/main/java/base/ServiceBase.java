@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Service;
+
+/**
+ * Base class of the app's injected services.
+ */
+public abstract class ServiceBase extends Service {
+}

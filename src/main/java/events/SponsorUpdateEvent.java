@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted after the sponsor data has been updated, so shown banners are loaded again.
+ */
+public final class SponsorUpdateEvent {
+}

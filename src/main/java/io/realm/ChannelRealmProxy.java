@@ -1,0 +1,478 @@
+package io.realm;
+
+import access.AccessRecord;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Managed proxy for AccessRecord, stored in the "Channel" table. Its accessors read and write the row held in
+ * proxyState, never the fields inherited from AccessRecord.
+ */
+@SuppressWarnings("all")
+public class ChannelRealmProxy extends AccessRecord
+    implements RealmObjectProxy {
+
+    static final class a extends ColumnInfo {
+        long realmIdColKey;
+        long dataSourcesColKey;
+        long confirmedColKey;
+        long nameColKey;
+
+        a(OsSchemaInfo schemaInfo) {
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Channel");
+            this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a src = (a) rawSrc;
+            final a dst = (a) rawDst;
+            dst.realmIdColKey = src.realmIdColKey;
+            dst.dataSourcesColKey = src.dataSourcesColKey;
+            dst.confirmedColKey = src.confirmedColKey;
+            dst.nameColKey = src.nameColKey;
+        }
+    }
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private a columnInfo;
+    private ProxyState<AccessRecord> proxyState;
+
+    ChannelRealmProxy() {
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a) context.getColumnInfo();
+        this.proxyState = new ProxyState<AccessRecord>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
+    }
+
+    @Override
+    public String getId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
+    }
+
+    @Override
+    public String getEventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
+    }
+
+    @Override
+    public void setChannelId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            // default value of the primary key will be set by the proxy on creation
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
+    }
+
+    @Override
+    public int getDataSourceBitmask() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColKey);
+    }
+
+    @Override
+    public void setDataSourceBitmask(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.dataSourcesColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.dataSourcesColKey, value);
+    }
+
+    @Override
+    public boolean isConfirmed() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
+    }
+
+    @Override
+    public void setConfirmed(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.confirmedColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.confirmedColKey, value);
+    }
+
+    @Override
+    public String getName() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.nameColKey);
+    }
+
+    @Override
+    public void setChannelName(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.nameColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.nameColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.nameColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.nameColKey, value);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Channel", false, 4, 0);
+        builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
+        return builder.build();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a(schemaInfo);
+    }
+
+    public static String getSimpleClassName() {
+        return "Channel";
+    }
+
+    static ChannelRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AccessRecord.class), false, Collections.<String>emptyList());
+        ChannelRealmProxy obj = new ChannelRealmProxy();
+        objectContext.clear();
+        return obj;
+    }
+
+    public static AccessRecord copyOrUpdate(Realm realm, a columnInfo, AccessRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (AccessRecord) cachedRealmObject;
+        }
+
+        AccessRecord realmObjectCopy = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(AccessRecord.class);
+            long pkColumnKey = columnInfo.realmIdColKey;
+            String pkValue = object.getId();
+            long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
+            if (objKey == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.<String>emptyList());
+                    realmObjectCopy = new ChannelRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObjectCopy);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+
+        return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static AccessRecord copy(Realm realm, a columnInfo, AccessRecord newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (AccessRecord) cachedRealmObject;
+        }
+
+        AccessRecord unmanagedSource = newObject;
+        Table table = realm.getTable(AccessRecord.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.getId());
+        builder.addInteger(columnInfo.dataSourcesColKey, unmanagedSource.getDataSourceBitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.isConfirmed());
+        builder.addString(columnInfo.nameColKey, unmanagedSource.getName());
+
+        // Create the underlying object and cache it before setting any object/objectlist references
+        // This will allow us to break any circular dependencies by using the object cache.
+        Row row = builder.createNewObject();
+        ChannelRealmProxy managedCopy = newProxyInstance(realm, row);
+        cache.put(newObject, managedCopy);
+
+        return managedCopy;
+    }
+
+    public static long insert(Realm realm, AccessRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(AccessRecord.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AccessRecord.class);
+        long pkColumnKey = columnInfo.realmIdColKey;
+        String primaryKeyValue = object.getId();
+        long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
+        if (objKey == Table.NO_MATCH) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
+        } else {
+            Table.throwDuplicatePrimaryKeyException(object.getId());
+        }
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+        String nameValue = object.getName();
+        if (nameValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
+        }
+        return objKey;
+    }
+
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AccessRecord.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AccessRecord.class);
+        AccessRecord object = null;
+        while (objects.hasNext()) {
+            object = (AccessRecord) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                continue;
+            }
+            long pkColumnKey = columnInfo.realmIdColKey;
+            String primaryKeyValue = object.getId();
+            long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
+            if (objKey == Table.NO_MATCH) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
+            } else {
+                Table.throwDuplicatePrimaryKeyException(object.getId());
+            }
+            cache.put(object, objKey);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+            String nameValue = object.getName();
+            if (nameValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
+            }
+        }
+    }
+
+    public static long insertOrUpdate(Realm realm, AccessRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
+        }
+        Table table = realm.getTable(AccessRecord.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AccessRecord.class);
+        long pkColumnKey = columnInfo.realmIdColKey;
+        String primaryKeyValue = object.getId();
+        long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
+        if (objKey == Table.NO_MATCH) {
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
+        }
+        cache.put(object, objKey);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+        String nameValue = object.getName();
+        if (nameValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
+        }
+        return objKey;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AccessRecord.class);
+        long tableNativePtr = table.getNativePtr();
+        a columnInfo = (a) realm.getSchema().getColumnInfo(AccessRecord.class);
+        AccessRecord object = null;
+        while (objects.hasNext()) {
+            object = (AccessRecord) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
+                continue;
+            }
+            long pkColumnKey = columnInfo.realmIdColKey;
+            String primaryKeyValue = object.getId();
+            long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
+            if (objKey == Table.NO_MATCH) {
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
+            }
+            cache.put(object, objKey);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+            String nameValue = object.getName();
+            if (nameValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
+            }
+        }
+    }
+
+    public static AccessRecord createDetachedCopy(AccessRecord realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        AccessRecord unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new AccessRecord();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AccessRecord) cachedObject.object;
+            }
+            unmanagedObject = (AccessRecord) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        AccessRecord unmanagedCopy = unmanagedObject;
+        AccessRecord realmSource = realmObject;
+        unmanagedCopy.setChannelId(realmSource.getId());
+        unmanagedCopy.setDataSourceBitmask(realmSource.getDataSourceBitmask());
+        unmanagedCopy.setConfirmed(realmSource.isConfirmed());
+        unmanagedCopy.setChannelName(realmSource.getName());
+
+        return unmanagedObject;
+    }
+
+    static AccessRecord update(Realm realm, a columnInfo, AccessRecord realmObject, AccessRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        AccessRecord realmObjectTarget = realmObject;
+        AccessRecord realmObjectSource = newObject;
+        Table table = realm.getTable(AccessRecord.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.getId());
+        builder.addInteger(columnInfo.dataSourcesColKey, realmObjectSource.getDataSourceBitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.isConfirmed());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.getName());
+
+        builder.updateExistingTopLevelObject();
+        return realmObject;
+    }
+
+    @Override
+    @SuppressWarnings("ArrayToString")
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("AccessRecord = proxy[");
+        stringBuilder.append("{realmId:");
+        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{dataSources:");
+        stringBuilder.append(getDataSourceBitmask());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{confirmed:");
+        stringBuilder.append(isConfirmed());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{name:");
+        stringBuilder.append(getName() != null ? getName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objKey = proxyState.getRow$realm().getObjectKey();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ChannelRealmProxy other = (ChannelRealmProxy) o;
+
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.getRow$realm().getObjectKey() != other.proxyState.getRow$realm().getObjectKey()) return false;
+
+        return true;
+    }
+}
