@@ -149,14 +149,14 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
 
         // Removed on pause so the stored id only names a conversation while this screen is in the
         // foreground.
-        AppUtils.prefs.edit().remove("activeConversationId").apply()
+        AppUtils.getPrefs().edit().remove("activeConversationId").apply()
     }
 
     override fun onResume() {
         super.onResume()
 
         // Stored on resume; with only an opponent id this writes a null value.
-        AppUtils.prefs.edit().putString("activeConversationId", conversationId).apply()
+        AppUtils.getPrefs().edit().putString("activeConversationId", conversationId).apply()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

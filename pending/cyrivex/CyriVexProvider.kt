@@ -31,7 +31,7 @@ class CyriVexProvider @Inject constructor(
 
     override fun getBanners(bannerPlace: BannerPlace): List<Banner> {
         // Without a current activity or realm no banners are returned, rather than an error.
-        val realm = AppHolder.database.activityProvider.currentActivity?.realm ?: return arrayListOf()
+        val realm = AppHolder.database.activityTracker.activity?.realm ?: return arrayListOf()
         val place = realm.where(SponsorPlace::class.java)
             .equalTo("realmId", bannerPlace.placeId)
             .findFirst() ?: return arrayListOf()
@@ -39,9 +39,9 @@ class CyriVexProvider @Inject constructor(
         val sponsors = collectSponsors(place, realm)
             .map { sponsor ->
                 Banner(
-                    bannerId = sponsor.realmId,
-                    imagePath = "${AppUtils.getFilesUri()}${sponsor.image.path}",
-                    place = bannerPlace,
+                    sponsor.realmId,
+                    "${AppUtils.getFilesUri()}${sponsor.image.localFilename}",
+                    bannerPlace,
                 ).apply {
                     targetUrl = sponsor.imageUrl
                     title = sponsor.name
@@ -55,10 +55,10 @@ class CyriVexProvider @Inject constructor(
     override fun onBannerShown(banner: Banner) {
         AnalyticsTracker.instance.logSponsoredEvent(
             type = AnalyticsTracker.AnalyticsEvent.VIEW_SPONSORED_CONTENT.toString(),
-            placeType = banner.place.description,
+            placeType = banner.place.placeName,
             placeName = banner.place.placeId,
             title = null,
-            category = banner.place.description,
+            category = banner.place.placeName,
             organisation = banner.sponsorName,
         )
     }
@@ -67,9 +67,9 @@ class CyriVexProvider @Inject constructor(
         AnalyticsTracker.instance.logSponsoredEvent(
             type = AnalyticsTracker.AnalyticsEvent.SELECT_SPONSORED_CONTENT.toString(),
             placeType = banner.place.placeId,
-            placeName = LinkType.from(banner.targetUrl).trackingContentType.toString(),
+            placeName = LinkType.findByTypeName(banner.targetUrl).trackingContentType.toString(),
             title = banner.title,
-            category = banner.place.description,
+            category = banner.place.placeName,
             organisation = banner.sponsorName,
         )
 
@@ -172,8 +172,8 @@ class CyriVexProvider @Inject constructor(
             .isNotNull("sponsorPlace")
             .findAll()
             .filter { sponsor ->
-                val included = sponsor.includes.any { matchesPattern(it, sponsorPlace) }
-                val excluded = sponsor.excludes.any { matchesPattern(it, sponsorPlace) }
+                val included = sponsor.bindingContents.any { matchesPattern(it, sponsorPlace) }
+                val excluded = sponsor.otherBindingContents.any { matchesPattern(it, sponsorPlace) }
                 included && !excluded
             }
 
@@ -222,13 +222,13 @@ class CyriVexProvider @Inject constructor(
         // Dots are escaped before stars become ".*", so the dot inside ".*" is not escaped again.
         // "a.*" becomes "a\..*", which matches "a.b" but not "ab". Other regex characters in the
         // pattern are still active.
-        val pattern = mbContent.sponsorPlacePattern
+        val pattern = mbContent.placeKey
             .replace(".", "\\.")
             .replace("*", ".*")
         val regex = Regex(pattern)
         // matches needs the whole realmId to fit, not a substring, and the kind must also be
         // equal.
-        return mbContent.kind == sponsorPlace.kind && regex.matches(sponsorPlace.realmId)
+        return mbContent.sponsorKey == sponsorPlace.name && regex.matches(sponsorPlace.realmId)
     }
 
     companion object

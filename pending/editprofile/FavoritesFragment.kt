@@ -114,8 +114,8 @@ class FavoritesFragment : InjectableFragmentBase() {
         inner class SectionViewHolder(rootView: View, val recycler: RecyclerView) : RecyclerView.ViewHolder(rootView)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
-            val sideSpacing = AppUtils.px(8f)
-            val bottomSpacing = AppUtils.px(80f)
+            val sideSpacing = AppUtils.dpToPx(8f)
+            val bottomSpacing = AppUtils.dpToPx(80f)
             val recycler = with(RecyclerView(parent.context)) {
                 layoutParams = ViewPager.LayoutParams()
                 setPadding(sideSpacing, sideSpacing, sideSpacing, bottomSpacing)
@@ -211,7 +211,7 @@ class FavoritesFragment : InjectableFragmentBase() {
 
         fun ProfileCardBinding.updateSelection(itemId: String) {
             if (itemId in selectedGridItemIds) {
-                card.strokeWidth = AppUtils.px(2f)
+                card.strokeWidth = AppUtils.dpToPx(2f)
                 imgCheck.showView()
                 nameText.setTextColor(AppUtils.resColor(ColorRes2.colorAccent))
             } else {

@@ -76,14 +76,14 @@ class GarteToParser(private val realm: Realm) {
     private fun pickLocalized(localized: Map<String, GarteToLocalizedJson>?): GarteToLocalizedJson? {
         return localized
                 ?.let {
-                    it.get(AppUtils.languageName) ?: it.get("default")
+                    it.get(AppUtils.getLanguageName()) ?: it.get("default")
                 }
     }
 
     private fun pickTopicLocalized(localized: Map<String, GarteToTopicLocalizedJson>?): GarteToTopicLocalizedJson? {
         return localized
                 ?.let {
-                    it.get(AppUtils.languageName) ?: it.get("default")
+                    it.get(AppUtils.getLanguageName()) ?: it.get("default")
                 }
     }
 

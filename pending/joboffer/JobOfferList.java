@@ -181,7 +181,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	}
 	
 	@Override
-	public void bindItemView(View view, TopicRealmObject item) {
+	public void bindItem(View view, TopicRealmObject item) {
 		cellManager.bindView(view, item);
 	}
 	

@@ -1,6 +1,6 @@
 package pages
 
-import action.AppPageItem
+import app.action.PageItem as AppPageItem
 import androidx.fragment.app.Fragment
 import content.ContentFragmentFactory
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType

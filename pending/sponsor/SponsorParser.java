@@ -308,9 +308,9 @@ public class SponsorParser extends BaseXmlParser {
 
     private boolean isValidGraphic( String uniqueId , String path , String version ) {
 
-        return ! (AppUtils.isNullOrEmpty( uniqueId )
-                || AppUtils.isNullOrEmpty( path )
-                || AppUtils.isNullOrEmpty( version )
+        return ! (AppUtils.isEmpty( uniqueId )
+                || AppUtils.isEmpty( path )
+                || AppUtils.isEmpty( version )
         );
 
     }
@@ -341,8 +341,8 @@ public class SponsorParser extends BaseXmlParser {
         String targetParam = parser.getAttributeValue( null , "targetParam" );
         // An invalid binding is still parsed so the parser advances, but its sponsor carries no
         // id, place, graphic or target.
-        final boolean invalid = AppUtils.isNullOrEmpty( id )
-                ||                          AppUtils.isNullOrEmpty( graphicId );
+        final boolean invalid = AppUtils.isEmpty( id )
+                ||                          AppUtils.isEmpty( graphicId );
 
         Sponsor sponsor = new Sponsor();
 

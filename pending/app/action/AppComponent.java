@@ -28,7 +28,6 @@ import app.category.CategoriesListBuilder;
 import app.category.CategoryListPageBuilder;
 import app.category.SelectableCategoryListBuilder;
 
-import app.page.SyviRiaUnlockMethodPageItemBuilder;
 
 import app.entitylist.EntityListBuilder;
 
@@ -43,7 +42,6 @@ import app.events.EventListBuilder;
 import consent.ui.UserConsentPageFactory;
 
 import app.eventdate.list.DayListLoaderBuilder;
-import app.eventdate.list.EventDateListBuilder;
 import app.eventdate.list.EventDatesViewPagerBuilder;
 
 import app.tabs.CalendarEntryPageBuilder;
@@ -56,7 +54,7 @@ import appointments.detail.CalendarEntryDetailPageBuilder;
 
 import app.hall.HallListBuilder;
 
-import app.list.fragment.CalendarEntryListPageItemBuilder;
+import app.list.fragment.CalendarEntryListPageBuilder;
 
 import joboffer.JobOfferListBuilder;
 
@@ -74,7 +72,7 @@ import app.presenter.factory.PresenterFactory;
 
 import app.ui.fragment.ChatPageFragmentFactory;
 
-import md.NotificationListPageBuilder;
+import app.notificationlist2.NotificationListFactory;
 
 import app.conversations.ConversationListFragmentBuilder;
 
@@ -89,7 +87,7 @@ import app.product.list.ProductListModelBuilder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import solrarix.googlemaps.ZalteLorPageItemBuilder;
+import solrarix.googlemaps.SolraRixPageBuilder;
 
 import app.stops.StopEventListPageItemBuilder;
 
@@ -99,8 +97,8 @@ import app.stand.StandListBuilder;
 
 import app.timeline.TimelineScreenBuilder;
 
-import app.inject.TicketListFragmentBuilder;
-import app.inject.WalletFragmentBuilder;
+import app.inject.AppRepositoryFactory;
+import app.inject.AppSingletonFactory;
 
 import app.trademark2.TrademarkListBuilder;
 
@@ -194,7 +192,7 @@ public interface AppComponent {
     DebugOptionsPageItemBuilder getDebugOptionsPageItemBuilder();
 
     @NotNull
-    FavoritesViewPagerPageItemBuilder getFavoritesViewPagerPageItemBuilder();
+    FavoritesPageGroup getFavoritesViewPagerPageItemBuilder();
 
     @NotNull
     SolrarixBuilder getSolrarixBuilder();
@@ -244,12 +242,12 @@ public interface AppComponent {
     FavoritesListViewModelBuilder getFavoritesListViewModelBuilder();
 
     @NotNull
-    ZalteLorPageItemBuilder getZalteLorPageItemBuilder();
+    SolraRixPageBuilder getZalteLorPageItemBuilder();
 
     /**
-     * Takes a nullable locale string.
+     * Removes the runtime page registered under the given id; a null or unknown id does nothing.
      */
-    void setLocale(@Nullable String str);
+    void removeListener(@Nullable String pageId);
 
     @NotNull
     ChatViewModelBuilder getChatViewModelBuilder();
@@ -261,10 +259,10 @@ public interface AppComponent {
     ProfileSettingsPageItemBuilder getProfileSettingsPageItemBuilder();
 
     @NotNull
-    NotificationListPageBuilder getNotificationListPageBuilder();
+    NotificationListFactory getNotificationListPageBuilder();
 
     @NotNull
-    CalendarEntryListPageItemBuilder getCalendarEntryListPageItemBuilder();
+    CalendarEntryListPageBuilder getCalendarEntryListPageItemBuilder();
 
     @NotNull
     RoutingGatePickerIntentBuilder getRoutingGatePickerIntentBuilder();
@@ -279,7 +277,7 @@ public interface AppComponent {
     DayListLoaderBuilder getDayListLoaderBuilder();
 
     @NotNull
-    AppointmentsViewPagerPageItemBuilder getAppointmentsViewPagerPageItemBuilder();
+    CalendarEntryPageGroup getAppointmentsViewPagerPageItemBuilder();
 
     @NotNull
     UserConsentPageFactory getUserConsentPageFactory();
@@ -353,7 +351,7 @@ public interface AppComponent {
     EventListBuilder getEventListBuilder();
 
     @NotNull
-    WalletFragmentBuilder getWalletFragmentBuilder();
+    AppRepositoryFactory getWalletFragmentBuilder();
 
     @NotNull
     PdfPageItemBuilder getPdfPageItemBuilder();
@@ -413,7 +411,7 @@ public interface AppComponent {
     @NotNull
     ProductListModelBuilder getProductListModelBuilder();
 
-    void removeListener(@NotNull PageItem pageItem);
+    void registerPageItem(@NotNull PageItem pageItem);
 
     @NotNull
     GarteToItemProvider getGarteToItemProvider();
@@ -437,10 +435,10 @@ public interface AppComponent {
     ExhibitorStringListBuilder getExhibitorStringListBuilder();
 
     @NotNull
-    EventDateListBuilder getEventDateListBuilder();
+    app.eventdate.list.EventListBuilder getEventDateListBuilder();
 
     @NotNull
-    SyviRiaUnlockMethodPageItemBuilder getSyviRiaUnlockMethodPageItemBuilder();
+    app.page.PageItemBuilder getSyviRiaUnlockMethodPageItemBuilder();
 
     @NotNull
     ConversationListFragmentBuilder getConversationListFragmentBuilder();
@@ -470,7 +468,7 @@ public interface AppComponent {
     TicketPageFactory getTicketPageFactory();
 
     @NotNull
-    TicketListFragmentBuilder getTicketListFragmentBuilder();
+    AppSingletonFactory getTicketListFragmentBuilder();
 
     @NotNull
     CategoryListPageBuilder getCategoryListPageBuilder();

@@ -15,20 +15,15 @@ class FavoritesPage @Inject constructor() : PageItem() {
      * No override or fallback tab is reported; the screen view logged by trackPage carries only
      * the favorites tab names below.
      */
-    override val overrideTab: String?
-        get() = null
+    override fun getTrackingPageName(): String? = null
 
-    override val fallbackTab: String?
-        get() = null
+    override fun getTrackingId(): String? = null
 
-    override val entryTabs: String
-        get() = AnalyticsTracker.PageName.FAVORITES_TABS.toString()
+    override fun getPageName(): String = AnalyticsTracker.PageName.FAVORITES_TABS.toString()
 
-    override val tabs: String
-        get() = AnalyticsTracker.ItemClassification.TABS.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.TABS.toString()
 
-    override val entryTab: String
-        get() = AnalyticsTracker.ContentType.FAVORITES.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.FAVORITES.toString()
 
     /**
      * Called anew on each buildFragment or commit, so it must return a new fragment every time.

@@ -40,6 +40,9 @@ abstract class PageItem {
     open var customTitle: String? = null
     /** page subtitle */
     var subtitle: String? = null
+    /** page description and realm id, as given by the navigation config */
+    var description: String? = null
+    var realmId: String? = null
     /** does displaying the page require a connection */
     var requiresConnection: Boolean = false
     /** true while the page is active */
@@ -76,7 +79,7 @@ abstract class PageItem {
     protected open var targetActivity: Class<out BaseDrawerActivity>? = CoreMainActivity_::class.java
 
     protected val hostActivity: BaseDrawerActivity?
-        get() = AppHolder.database.activityTracker().currentActivity()
+        get() = AppHolder.database.activityTracker.activity
     /**
      * True unless the page has a bubble and is ready for it; then bubbleLabel is null and
      * updateBubbleCount does nothing.
@@ -91,13 +94,13 @@ abstract class PageItem {
     /** function which is called directly before display */
     private var beforeDisplayConsumer: ValueConsumer<Boolean>? = null
     /** analytics values and fragment factory supplied by the concrete pages */
-    protected abstract val overrideTab: String?
-    protected abstract val fallbackTab: String?
-    protected abstract val tabs: String?
+    protected abstract fun getTrackingPageName(): String?
+    protected abstract fun getTrackingId(): String?
+    protected abstract fun getItemClassification(): String?
     open val defaultTabIndex: Int
         get() = -1
-    abstract val entryTab: String?
-    abstract val entryTabs: String?
+    abstract fun getContentType(): String?
+    abstract fun getPageName(): String?
     protected abstract fun createFragment(): Fragment
 
     /** generates a new fragment tag and stores it in fragmentTag */
@@ -200,28 +203,29 @@ abstract class PageItem {
         pageArguments.putBundle(PI_EXTRAS, bundle)
     }
 
-    fun showAsRoot(target: Class<out BaseDrawerActivity>?) {
+    fun openAsRoot(target: Class<out BaseDrawerActivity>?) {
         this.rootPage = true
         openPage(target)
     }
 
-    fun showAsRoot() {
+    fun openAsRoot() {
         this.rootPage = true
         openPage(targetActivity)
     }
 
     fun showChildPage() {
-        displayPage()
+        open()
     }
 
     @SuppressWarnings("WeakerAccess")
-    fun displayPage(target: Class<out BaseDrawerActivity>? = targetActivity) {
+    @JvmOverloads
+    fun open(target: Class<out BaseDrawerActivity>? = targetActivity) {
         this.rootPage = false
         openPage(target)
     }
 
     protected open fun openPage(target: Class<out BaseDrawerActivity>?) {
-        val appComponent = AppHolder.database.pageManager()
+        val appComponent = AppHolder.database.pageManager
         // This registration is what adds the page to pageManager.listeners, which bubbleAll
         // updates.
         if (!appComponent.hasListener(this)) {
@@ -231,12 +235,13 @@ abstract class PageItem {
         // With a host activity and a target, the page is routed through an intent. Otherwise it is
         // committed directly, and only this path runs beforeDisplayConsumer.
         if (hostActivity != null && target != null) {
-            appComponent.pageBuilder().intent(Intent(hostActivity, target)
+            val pageTitle = title
+            appComponent.activityPageItemBuilder.setIntent(Intent(hostActivity, target)
                     .putExtra(PI_TARGET_PAGE_ID, pageId))
-                    .flags(1)
-                    .title(title)
+                    .setRequestCode(1)
+                    .apply { if (pageTitle != null) setTitle(pageTitle) }
                     .build()
-                    .displayPage(target)
+                    .open(target)
         } else {
             invokeBeforeDisplay()
             this.commitPage(target)
@@ -301,7 +306,7 @@ abstract class PageItem {
                 }
             }
         })
-        AppHolder.database.pageManager().matchConnectionPage().build().displayPage()
+        AppHolder.database.pageManager.accountActivationPageItemBuilder.build().open()
         // Returning false stops commitPage until the connection page reports back.
         return false
     }
@@ -323,7 +328,7 @@ abstract class PageItem {
     protected open fun commitPage(target: Class<out BaseDrawerActivity>?) {
         if (!awaitConnection(target)) return
         // With no current fragment manager, nothing is committed.
-        val fragmentManager = AppHolder.database.fragmentManagerTracker().currentFragmentManager() ?: return
+        val fragmentManager = hostActivity?.supportFragmentManager ?: return
         if (rootPage) {
             // pop the backstack
             // so rootPages actually become root and provide no back option
@@ -376,11 +381,11 @@ abstract class PageItem {
     open fun onPageShown() {}
 
     private fun trackPage() {
-        AnalyticsTracker.getInstance().logScreenView(tabs,
-                entryTab,
-                entryTabs,
-                overrideTab,
-                fallbackTab)
+        AnalyticsTracker.getInstance().logScreenView(getItemClassification(),
+                getContentType(),
+                getPageName(),
+                getTrackingPageName(),
+                getTrackingId())
     }
 
 }

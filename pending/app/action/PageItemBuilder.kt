@@ -27,11 +27,11 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
     public open fun build(): P {
         val page = pageProvider?.get()
         // An explicit title wins; otherwise the subclass default is used, which may still be null.
-        page?.setTitle(title ?: getDefaultTitle())
-        page?.setSubtitle(subtitle)
-        page?.setDescription(description)
-        page?.setIcon(icon)
-        page?.setDestination(destination)
+        page?.title = title ?: getDefaultTitle()
+        page?.subtitle = subtitle
+        page?.description = description
+        page?.sourceId = icon
+        page?.parentPage = destination
         // Throws when no page provider was given, so a builder constructed with a null provider
         // can only be configured and never built.
         return page!!
@@ -72,7 +72,7 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
 
     public fun setTitle(vararg title: String): B {
         // Parts are joined with ": "; the title stays unchanged when no parts are returned
-        AppUtils.nonNullArray(String::class.java, *title)?.let { title ->
+        AppUtils.nonNullArray(String::class.java, title)?.let { title ->
             val sb = StringBuilder()
             for (i in title) {
                 if (sb.isEmpty()) {

@@ -4,14 +4,14 @@ import android.util.Log
 
 import articlelist.ArticleListBuilder
 
-import calendarentries.CalendarEntryListFragmentBuilder
+import app.list.fragment.CalendarEntryListPageBuilder
 import appointments.detail.CalendarEntryDetailPageBuilder
 import app.tabs.CalendarEntryPageBuilder
 import app.calendar.inject.CalendarEntryListPresenterBuilder
 
 import app.selfie.inject.CameraActivityBuilder
 
-import categories.CategoriesListPageItemBuilder
+import app.category.CategoriesListBuilder
 import app.category.CategoryListPageBuilder
 import app.category.SelectableCategoryListBuilder
 
@@ -27,12 +27,12 @@ import de.elmenex.messeapp.core.presentation.profile.ProfilePageItemBuilder
 import de.elmenex.messeapp.core.realm.melnorio.MelnoRioItemType
 import de.elmenex.messeapp.core.tools.AppUtils
 
-import debugoptions.DebugOptionsPageItemBuilder
+import app.debugmenu.DebugOptionsPageItemBuilder
 
 import app.channels.ChannelPageBuilder
 import app.channels.DiscoverPageFactory
 import app.channels.EventDatePageBuilder
-import detailpages.EventPageBuilder
+import app.channels.EventPageBuilder
 import app.channels.IndexedPageFactory
 import app.channels.JobOfferDetailBuilder
 import app.channels.NewsItemBuilder
@@ -52,12 +52,12 @@ import magazine.EditionGridFragmentHolder
 import dagger.hilt.android.EntryPointAccessors
 
 import app.eventdate.list.DayListLoaderBuilder
-import eventdates.EventDatesListPageItemBuilder
+import app.eventdate.list.EventListBuilder as EventDateListBuilder
 import eventdates.EventDatesPageItemBuilder
-import eventdates.EventDatesViewPagerPageItemBuilder
+import app.eventdate.list.EventDatesViewPagerBuilder
 
 import app.events.DayEventListBuilder
-import events.EventListBuilder
+import app.events.EventListBuilder
 
 import organization.ExhibitorListBuilder
 import organization.ExhibitorStringListBuilder
@@ -67,7 +67,7 @@ import extras.SecondaryPageItemBuilder
 
 import melnorio.MelnoRioItem
 
-import zaltelor.GoogleMapsSolrarixBuilder
+import solrarix.googlemaps.SolraRixPageBuilder
 
 import app.solrarix.SolrarixBuilder
 
@@ -110,7 +110,7 @@ import app.news.NewsListFragmentBuilder
 
 import app.presenter.factory.PresenterFactory
 
-import notifications.NotificationListPageBuilder
+import app.notificationlist2.NotificationListFactory
 
 import app.matches.MatchItemBuilder
 import app.matches.PersonFunctionListBuilder
@@ -118,7 +118,7 @@ import app.matches.PersonListBuilder
 
 import app.product.list.ProductListModelBuilder
 
-import promotions.PromotionsListPageItemBuilder
+import app.promotion.PromotionListFragmentBuilder
 
 import pages.PageItemFactory
 import pages.ScannerPageBuilder
@@ -156,7 +156,7 @@ import app.detail.DetailPageBuilder
 import app.detail.NewsListPageItemBuilder
 import app.detail.NewsStoryPageItemBuilder
 
-import syviria.PageItemBuilder
+import app.page.PageItemBuilder
 
 import app.inject.AppRepositoryFactory
 import app.inject.AppSingletonFactory
@@ -172,14 +172,14 @@ import consent.ui.UserConsentPageFactory
 
 import app.video.VideoPageItemBuilder
 
-open class PageManager @Inject constructor() : PageItemManager {
+open class PageManager @Inject constructor() : AppComponent {
 
     @Inject
     lateinit var realmProvider: Provider<Realm>
     @Inject
     lateinit var shortcutManager: ShortcutPublisher
     @Inject
-    lateinit var categoriesListPageItemBuilderProvider: Provider<CategoriesListPageItemBuilder>
+    lateinit var categoriesListPageItemBuilderProvider: Provider<CategoriesListBuilder>
     @Inject
     lateinit var matchCategoriesListPageItemBuilderProvider: Provider<SelectableCategoryListBuilder>
     @Inject
@@ -249,7 +249,7 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var hallsListPageItemBuilderProvider: Provider<HallListBuilder>
     @Inject
-    lateinit var updateDataPageItemBuilderProvider: Provider<UpdateDataPageItemBuilder>
+    lateinit var updateDataPageItemBuilderProvider: Provider<UpdateControllerBuilder>
     @Inject
     lateinit var standsListPageItemBuilderProvider: Provider<StandListBuilder>
     @Inject
@@ -309,7 +309,7 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var pageNotAvailablePageItemBuilderProvider: Provider<PageNotAvailablePageItemBuilder>
     @Inject
-    lateinit var zalteLorPageItemBuilderProvider: Provider<GoogleMapsSolrarixBuilder>
+    lateinit var zalteLorPageItemBuilderProvider: Provider<SolraRixPageBuilder>
     @Inject
     lateinit var stopEventListPageItemBuilderProvider: Provider<StopEventListPageItemBuilder>
     @Inject
@@ -333,11 +333,11 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var editUserProfilePageItemBuilderProvider: Provider<ProfilePageItemBuilder>
     @Inject
-    lateinit var appointmentsViewPagerPageItemBuilderProvider: Provider<AppointmentsViewPagerPageItemBuilder>
+    lateinit var appointmentsViewPagerPageItemBuilderProvider: Provider<CalendarEntryPageGroup>
     @Inject
     lateinit var routingGatePickerPageItemBuilderProvider: Provider<RoutingGatePickerIntentBuilder>
     @Inject
-    lateinit var calendarEntryListPageItemBuilderProvider: Provider<CalendarEntryListFragmentBuilder>
+    lateinit var calendarEntryListPageItemBuilderProvider: Provider<CalendarEntryListPageBuilder>
     @Inject
     lateinit var routingGatePageItemBuilderProvider: Provider<GatePageItemBuilder>
     @Inject
@@ -353,7 +353,7 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var webViewPageItemBuilderProvider: Provider<NewsPageItemBuilderProvider>
     @Inject
-    lateinit var favoritesViewPagerPageItemBuilderProvider: Provider<FavoritesViewPagerPageItemBuilder>
+    lateinit var favoritesViewPagerPageItemBuilderProvider: Provider<FavoritesPageGroup>
     @Inject
     lateinit var flexibleNavigationPageItemBuilderProvider: Provider<ListViewModelBuilder>
     @Inject
@@ -365,7 +365,7 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var legacyListFragmentBuilderProvider: Provider<LegacyListFragmentBuilder>
     @Inject
-    lateinit var notificationListPageBuilderProvider: Provider<NotificationListPageBuilder>
+    lateinit var notificationListPageBuilderProvider: Provider<NotificationListFactory>
     @Inject
     lateinit var favoriteNavigationPageItemBuilderProvider: Provider<FavoritesListViewModelBuilder>
     @Inject
@@ -382,7 +382,7 @@ open class PageManager @Inject constructor() : PageItemManager {
      * reads it.
      */
     private val injector: ActivityInjector = EntryPointAccessors.fromApplication(
-        AppHolder.getInstance(), ActivityInjector::class.java
+        AppHolder.instance, ActivityInjector::class.java
     )
     @Inject
     lateinit var matchItemsListPageItemBuilderProvider: Provider<MatchItemBuilder>
@@ -391,7 +391,7 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var jobOffersListPageItemBuilderProvider: Provider<JobOfferListBuilder>
     @Inject
-    lateinit var promotionsListPageItemBuilderProvider: Provider<PromotionsListPageItemBuilder>
+    lateinit var promotionsListPageItemBuilderProvider: Provider<PromotionListFragmentBuilder>
     @Inject
     lateinit var customEntitiesListPageItemBuilderProvider: Provider<EntityListBuilder>
     @Inject
@@ -399,9 +399,9 @@ open class PageManager @Inject constructor() : PageItemManager {
     @Inject
     lateinit var daysListForEventDatesPageItemBuilderProvider: Provider<DayListLoaderBuilder>
     @Inject
-    lateinit var eventDatesListPageItemBuilderProvider: Provider<EventDatesListPageItemBuilder>
+    lateinit var eventDatesListPageItemBuilderProvider: Provider<EventDateListBuilder>
     @Inject
-    lateinit var eventDatesViewPagerPageItemBuilderProvider: Provider<EventDatesViewPagerPageItemBuilder>
+    lateinit var eventDatesViewPagerPageItemBuilderProvider: Provider<EventDatesViewPagerBuilder>
     @Inject
     lateinit var eventDatesPageItemBuilderProvider: Provider<EventDatesPageItemBuilder>
     @Inject
@@ -444,39 +444,39 @@ open class PageManager @Inject constructor() : PageItemManager {
      * Each `get...PageItem` method calls its provider on every use; nothing is cached in this
      * class. Whether a fresh builder is returned each time depends on how the binding is scoped.
      */
-    override fun getNewsItemsListPageItem(): NewsListFragmentBuilder = newsItemsListPageItemBuilderProvider.get()
+    override fun getNewsListFragmentBuilder(): NewsListFragmentBuilder = newsItemsListPageItemBuilderProvider.get()
 
-    override fun getDynamicDetailPageItem(): DetailPageBuilder = dynamicDetailPageItemBuilderProvider.get()
+    override fun getDetailPageBuilder(): DetailPageBuilder = dynamicDetailPageItemBuilderProvider.get()
 
-    override fun getPromotionsListPageItem(): PromotionsListPageItemBuilder = promotionsListPageItemBuilderProvider.get()
+    override fun getPromotionListFragmentBuilder(): PromotionListFragmentBuilder = promotionsListPageItemBuilderProvider.get()
 
-    override fun getHallsListPageItem(): HallListBuilder = hallsListPageItemBuilderProvider.get()
+    override fun getHallListBuilder(): HallListBuilder = hallsListPageItemBuilderProvider.get()
 
-    override fun getActionHandlerQrCodeScannerPageItem(): ScannerPageBuilder = actionHandlerQrCodeScannerPageItemBuilderProvider.get()
+    override fun getScannerPageBuilder(): ScannerPageBuilder = actionHandlerQrCodeScannerPageItemBuilderProvider.get()
 
-    override fun getTopicConfigDetailsPageItem(): TopicConfigPageBuilder = topicConfigDetailsPageItemBuilderProvider.get()
+    override fun getTopicConfigPageBuilder(): TopicConfigPageBuilder = topicConfigDetailsPageItemBuilderProvider.get()
 
-    override fun getPersonsListPageItem(): PersonListBuilder = personsListPageItemBuilderProvider.get()
+    override fun getPersonListBuilder(): PersonListBuilder = personsListPageItemBuilderProvider.get()
 
-    override fun getVideoPageItem(): VideoPageItemBuilder = videoPageItemBuilderProvider.get()
+    override fun getVideoPageItemBuilder(): VideoPageItemBuilder = videoPageItemBuilderProvider.get()
 
-    override fun getCategoriesListPageItem(): CategoriesListPageItemBuilder = categoriesListPageItemBuilderProvider.get()
+    override fun getCategoriesListBuilder(): CategoriesListBuilder = categoriesListPageItemBuilderProvider.get()
 
-    override fun getAppointmentsListPageItem(): AppointmentsListPageItemBuilder = appointmentsListPageItemBuilderProvider.get()
+    override fun getAppointmentsListPageItemBuilder(): AppointmentsListPageItemBuilder = appointmentsListPageItemBuilderProvider.get()
 
-    override fun getMatchQRCodePageItem(): QrScannerPageItemBuilder = matchQRCodePageItemBuilderProvider.get()
+    override fun getQrScannerPageItemBuilder(): QrScannerPageItemBuilder = matchQRCodePageItemBuilderProvider.get()
 
-    override fun getBravanoListPageItem(): OrganizationListFactory = bravanoListPageItemBuilderProvider.get()
+    override fun getOrganizationListFactory(): OrganizationListFactory = bravanoListPageItemBuilderProvider.get()
 
-    override fun getDebugOptionsPageItem(): DebugOptionsPageItemBuilder = debugOptionsPageItemBuilderProvider.get()
+    override fun getDebugOptionsPageItemBuilder(): DebugOptionsPageItemBuilder = debugOptionsPageItemBuilderProvider.get()
 
-    override fun getFavoritesViewPagerPageItem(): FavoritesViewPagerPageItemBuilder = favoritesViewPagerPageItemBuilderProvider.get()
+    override fun getFavoritesViewPagerPageItemBuilder(): FavoritesPageGroup = favoritesViewPagerPageItemBuilderProvider.get()
 
-    override fun getSolrarixPageItem(): SolrarixBuilder = solrarixPageItemBuilderProvider.get()
+    override fun getSolrarixBuilder(): SolrarixBuilder = solrarixPageItemBuilderProvider.get()
 
-    override fun getEditionDetailActivityPageItem(): EditionDetailActivityBuilder = editionDetailActivityPageItemBuilderProvider.get()
+    override fun getEditionDetailActivityBuilder(): EditionDetailActivityBuilder = editionDetailActivityPageItemBuilderProvider.get()
 
-    override fun getLinksListPageItem(): EntityListPageBuilder = linksListPageItemBuilderProvider.get()
+    override fun getEntityListPageBuilder(): EntityListPageBuilder = linksListPageItemBuilderProvider.get()
 
     /**
      * Rebuilds the fixed page set from scratch. The order matters. Old items are released first.
@@ -511,7 +511,7 @@ open class PageManager @Inject constructor() : PageItemManager {
             // else on the registered item stay unchanged.
             if (pageItem != null) {
                 pageItem.realmId = item.realmId
-                pageItem.subTitle = item.subtitle
+                pageItem.subtitle = item.subtitle
                 pageItem.title = item.title
                 pageItem.description = item.description
             } else {
@@ -538,25 +538,25 @@ open class PageManager @Inject constructor() : PageItemManager {
      */
     override fun getListeners(): Set<PageItem> = HashSet(pages.values)
 
-    override fun getRoutingInfoPageItem(): RoutingFairInfoFragmentBuilder = routingInfoPageItemBuilderProvider.get()
+    override fun getRoutingFairInfoFragmentBuilder(): RoutingFairInfoFragmentBuilder = routingInfoPageItemBuilderProvider.get()
 
-    override fun getEditCalendarEntryPageItem(): EditCalendarEntryPageItemBuilder = editCalendarEntryPageItemBuilderProvider.get()
+    override fun getEditCalendarEntryPageItemBuilder(): EditCalendarEntryPageItemBuilder = editCalendarEntryPageItemBuilderProvider.get()
 
-    override fun getJobOfferDetailPageItem(): JobOfferDetailBuilder = jobOfferDetailPageItemBuilderProvider.get()
+    override fun getJobOfferDetailBuilder(): JobOfferDetailBuilder = jobOfferDetailPageItemBuilderProvider.get()
 
-    override fun getCalendarItemListPageItem(): CalendarEntryListPresenterBuilder = calendarItemListPageItemBuilderProvider.get()
+    override fun getCalendarEntryListPresenterBuilder(): CalendarEntryListPresenterBuilder = calendarItemListPageItemBuilderProvider.get()
 
-    override fun getEditUserProfilePageItem(): ProfilePageItemBuilder = editUserProfilePageItemBuilderProvider.get()
+    override fun getProfilePageItemBuilder(): ProfilePageItemBuilder = editUserProfilePageItemBuilderProvider.get()
 
-    override fun getTrademarkDetailPageItem(): TrademarkDetailPageBuilder = trademarkDetailPageItemBuilderProvider.get()
+    override fun getTrademarkDetailPageBuilder(): TrademarkDetailPageBuilder = trademarkDetailPageItemBuilderProvider.get()
 
-    override fun getPersonBindingToEntityListPageItem(): ItemListBuilder = personBindingToEntityListPageItemBuilderProvider.get()
+    override fun getItemListBuilder(): ItemListBuilder = personBindingToEntityListPageItemBuilderProvider.get()
 
-    override fun getOrganizationDetailPageItem(): OrganizationBuilder = organizationDetailPageItemBuilderProvider.get()
+    override fun getOrganizationBuilder(): OrganizationBuilder = organizationDetailPageItemBuilderProvider.get()
 
-    override fun getFavoriteNavigationPageItem(): FavoritesListViewModelBuilder = favoriteNavigationPageItemBuilderProvider.get()
+    override fun getFavoritesListViewModelBuilder(): FavoritesListViewModelBuilder = favoriteNavigationPageItemBuilderProvider.get()
 
-    override fun getZalteLorPageItem(): GoogleMapsSolrarixBuilder = zalteLorPageItemBuilderProvider.get()
+    override fun getZalteLorPageItemBuilder(): SolraRixPageBuilder = zalteLorPageItemBuilderProvider.get()
 
     /**
      * Only runtime pages can be removed this way. A fixed page id is ignored here and stays until
@@ -569,32 +569,32 @@ open class PageManager @Inject constructor() : PageItemManager {
         val removed = extraPages.remove(pageId)
         // The removed item is released once it leaves the map. Nothing is released when no entry
         // existed.
-        removed?.release()
+        removed?.destroy()
     }
 
-    override fun getChatPageItem(): ChatViewModelBuilder = chatPageItemBuilderProvider.get()
+    override fun getChatViewModelBuilder(): ChatViewModelBuilder = chatPageItemBuilderProvider.get()
 
-    override fun getSyviRiaUnlockQRCodeScannerPageItem(): SyviRiaPageBuilder = syviRiaUnlockQRCodeScannerPageItemBuilderProvider.get()
+    override fun getSyviRiaPageBuilder(): SyviRiaPageBuilder = syviRiaUnlockQRCodeScannerPageItemBuilderProvider.get()
 
-    override fun getProfileSettingsPageItem(): ProfileSettingsPageItemBuilder = profileSettingsPageItemBuilderProvider.get()
+    override fun getProfileSettingsPageItemBuilder(): ProfileSettingsPageItemBuilder = profileSettingsPageItemBuilderProvider.get()
 
-    override fun getNotificationListPageItem(): NotificationListPageBuilder = notificationListPageBuilderProvider.get()
+    override fun getNotificationListPageBuilder(): NotificationListFactory = notificationListPageBuilderProvider.get()
 
-    override fun getCalendarEntryListPageItem(): CalendarEntryListFragmentBuilder = calendarEntryListPageItemBuilderProvider.get()
+    override fun getCalendarEntryListPageItemBuilder(): CalendarEntryListPageBuilder = calendarEntryListPageItemBuilderProvider.get()
 
-    override fun getRoutingGatePickerPageItem(): RoutingGatePickerIntentBuilder = routingGatePickerPageItemBuilderProvider.get()
+    override fun getRoutingGatePickerIntentBuilder(): RoutingGatePickerIntentBuilder = routingGatePickerPageItemBuilderProvider.get()
 
-    override fun getFlexibleNavigationPageItem(): ListViewModelBuilder = flexibleNavigationPageItemBuilderProvider.get()
+    override fun getListViewModelBuilder(): ListViewModelBuilder = flexibleNavigationPageItemBuilderProvider.get()
 
-    override fun getRoutingRoutePageItem(): DatedPageItemBuilder = routingRoutePageItemBuilderProvider.get()
+    override fun getDatedPageItemBuilder(): DatedPageItemBuilder = routingRoutePageItemBuilderProvider.get()
 
-    override fun getDaysListForEventDatesPageItem(): DayListLoaderBuilder = daysListForEventDatesPageItemBuilderProvider.get()
+    override fun getDayListLoaderBuilder(): DayListLoaderBuilder = daysListForEventDatesPageItemBuilderProvider.get()
 
-    override fun getAppointmentsViewPagerPageItem(): AppointmentsViewPagerPageItemBuilder = appointmentsViewPagerPageItemBuilderProvider.get()
+    override fun getAppointmentsViewPagerPageItemBuilder(): CalendarEntryPageGroup = appointmentsViewPagerPageItemBuilderProvider.get()
 
-    override fun getUserConsentPageItem(): UserConsentPageFactory = userConsentPageItemBuilderProvider.get()
+    override fun getUserConsentPageFactory(): UserConsentPageFactory = userConsentPageItemBuilderProvider.get()
 
-    override fun getNewsItemStoryPageItem(): NewsStoryPageItemBuilder = newsItemStoryPageItemBuilderProvider.get()
+    override fun getNewsStoryPageItemBuilder(): NewsStoryPageItemBuilder = newsItemStoryPageItemBuilderProvider.get()
 
     /**
      * Null is never valid. An id counts as valid if it is registered either as a fixed page or as
@@ -610,49 +610,49 @@ open class PageManager @Inject constructor() : PageItemManager {
         return extraPages.containsKey(pageId)
     }
 
-    override fun getUserProfileDetailPageItem(): PageItemAdapter = userProfileDetailPageItemBuilderProvider.get()
+    override fun getPageItemAdapter(): PageItemAdapter = userProfileDetailPageItemBuilderProvider.get()
 
-    override fun getUpdateDataPageItem(): UpdateDataPageItemBuilder = updateDataPageItemBuilderProvider.get()
+    override fun getUpdateControllerBuilder(): UpdateControllerBuilder = updateDataPageItemBuilderProvider.get()
 
-    override fun getPromotionDetailPageItem(): PromotionItemBuilder = promotionDetailPageItemBuilderProvider.get()
+    override fun getPromotionItemBuilder(): PromotionItemBuilder = promotionDetailPageItemBuilderProvider.get()
 
-    override fun getStandBindingsListPageItem(): ExhibitorListBuilder = standBindingsListPageItemBuilderProvider.get()
+    override fun getExhibitorListBuilder(): ExhibitorListBuilder = standBindingsListPageItemBuilderProvider.get()
 
-    override fun getJobOffersListPageItem(): JobOfferListBuilder = jobOffersListPageItemBuilderProvider.get()
+    override fun getJobOfferListBuilder(): JobOfferListBuilder = jobOffersListPageItemBuilderProvider.get()
 
-    override fun getRoutingItemListPageItem(): RoutingDateBuilder = routingItemListPageItemBuilderProvider.get()
+    override fun getRoutingDateBuilder(): RoutingDateBuilder = routingItemListPageItemBuilderProvider.get()
 
-    override fun getRoutingPageItem(): RoutingListFragmentBuilder = routingPageItemBuilderProvider.get()
+    override fun getRoutingListFragmentBuilder(): RoutingListFragmentBuilder = routingPageItemBuilderProvider.get()
 
-    override fun getGlobalSearchWithMatchListsPageItem(): SearchPageItemBuilder = globalSearchWithMatchListsPageItemBuilderProvider.get()
+    override fun getSearchPageItemBuilder(): SearchPageItemBuilder = globalSearchWithMatchListsPageItemBuilderProvider.get()
 
-    override fun getPoiDetailPageItem(): PageItemsBuilder = poiDetailPageItemBuilderProvider.get()
+    override fun getPageItemsBuilder(): PageItemsBuilder = poiDetailPageItemBuilderProvider.get()
 
-    override fun getActivityPageItem(): ActivityPageItemBuilder = activityPageItemBuilderProvider.get()
+    override fun getActivityPageItemBuilder(): ActivityPageItemBuilder = activityPageItemBuilderProvider.get()
 
-    override fun getPersonDetailPageItem(): PersonItemBuilder = personDetailPageItemBuilderProvider.get()
+    override fun getPersonItemBuilder(): PersonItemBuilder = personDetailPageItemBuilderProvider.get()
 
-    override fun getCameraPageItem(): CameraActivityBuilder = cameraPageItemBuilderProvider.get()
+    override fun getCameraPageItemBuilder(): CameraActivityBuilder = cameraPageItemBuilderProvider.get()
 
-    override fun getEntityListPageItem(): StringListBuilder = entityListPageItemBuilderProvider.get()
+    override fun getStringListBuilder(): StringListBuilder = entityListPageItemBuilderProvider.get()
 
-    override fun getNewsItemStoriesPageItem(): NewsListPageItemBuilder = newsItemStoriesPageItemBuilderProvider.get()
+    override fun getNewsListPageItemBuilder(): NewsListPageItemBuilder = newsItemStoriesPageItemBuilderProvider.get()
 
-    override fun getWebViewPageItem(): NewsPageItemBuilderProvider = webViewPageItemBuilderProvider.get()
+    override fun getNewsPageItemBuilderProvider(): NewsPageItemBuilderProvider = webViewPageItemBuilderProvider.get()
 
-    override fun getCustomEntitiesListPageItem(): EntityListBuilder = customEntitiesListPageItemBuilderProvider.get()
+    override fun getEntityListBuilder(): EntityListBuilder = customEntitiesListPageItemBuilderProvider.get()
 
-    override fun getMatchListsPageItem(): MatchListsPageItemBuilder = matchListsPageItemBuilderProvider.get()
+    override fun getMatchListsPageItemBuilder(): MatchListsPageItemBuilder = matchListsPageItemBuilderProvider.get()
 
-    override fun getChildCountNavigationPageItem(): CountingListViewModelBuilder = childCountNavigationPageItemBuilderProvider.get()
+    override fun getCountingListViewModelBuilder(): CountingListViewModelBuilder = childCountNavigationPageItemBuilderProvider.get()
 
-    override fun getNewsItemDetailPageItem(): NewsItemBuilder = newsItemDetailPageItemBuilderProvider.get()
+    override fun getNewsItemBuilder(): NewsItemBuilder = newsItemDetailPageItemBuilderProvider.get()
 
-    override fun getEventsListPageItem(): EventListBuilder = eventsListPageItemBuilderProvider.get()
+    override fun getEventListBuilder(): EventListBuilder = eventsListPageItemBuilderProvider.get()
 
-    override fun getTicketWalletPageItem(): AppRepositoryFactory = ticketWalletPageItemBuilderProvider.get()
+    override fun getWalletFragmentBuilder(): AppRepositoryFactory = ticketWalletPageItemBuilderProvider.get()
 
-    override fun getPdfPageItem(): PdfPageItemBuilder = pdfPageItemBuilderProvider.get()
+    override fun getPdfPageItemBuilder(): PdfPageItemBuilder = pdfPageItemBuilderProvider.get()
 
     /**
      * Gives an item without a page id a random one, from `AppUtils.randomHex(32)`. The id is
@@ -662,28 +662,28 @@ open class PageManager @Inject constructor() : PageItemManager {
     override fun addListener(pageItem: PageItem) {
         val pageId = pageItem.pageId ?: AppUtils.randomHex(32)
         pageItem.pageId = pageId
-        extraPages[pageId]?.release()
+        extraPages[pageId]?.destroy()
         extraPages[pageId] = pageItem
     }
 
-    override fun getImageGalleryOverviewPageItem(): ImageGalleryOverviewPageBuilder = imageGalleryOverviewPageItemBuilderProvider.get()
+    override fun getImageGalleryOverviewPageBuilder(): ImageGalleryOverviewPageBuilder = imageGalleryOverviewPageItemBuilderProvider.get()
 
-    override fun getQrCodeViewPagerPageItem(): PageItemFactory = qrCodeViewPagerPageItemBuilderProvider.get()
+    override fun getPageItemFactory(): PageItemFactory = qrCodeViewPagerPageItemBuilderProvider.get()
 
-    override fun getImagePageItem(): ImagePageBuilder = imagePageItemBuilderProvider.get()
+    override fun getImagePageItemBuilder(): ImagePageBuilder = imagePageItemBuilderProvider.get()
 
     /**
      * Every fixed item is released before the map is emptied, so no replaced or dropped item is
      * left unreleased. Subclasses that override this must keep that, because `reset` relies on it.
      */
     open fun clearPageItems() {
-        pages.values.forEach { it.release() }
+        pages.values.forEach { it.destroy() }
         pages.clear()
     }
 
-    override fun getArticleListPageItem(): ArticleListBuilder = articleListPageItemBuilderProvider.get()
+    override fun getArticleListBuilder(): ArticleListBuilder = articleListPageItemBuilderProvider.get()
 
-    override fun getCalendarEntryDetailPageItem(): CalendarEntryDetailPageBuilder = calendarEntryDetailPageItemBuilderProvider.get()
+    override fun getCalendarEntryDetailPageBuilder(): CalendarEntryDetailPageBuilder = calendarEntryDetailPageItemBuilderProvider.get()
 
     /**
      * Depends only on the item's page id, not on its identity. Another item carrying the same id
@@ -691,15 +691,15 @@ open class PageManager @Inject constructor() : PageItemManager {
      */
     override fun hasListener(pageItem: PageItem): Boolean = isValid(pageItem.pageId)
 
-    override fun getRoutingDestinationListPageItem(): RoutePlannerBuilder = routingDestinationListPageItemBuilderProvider.get()
+    override fun getRoutePlannerBuilder(): RoutePlannerBuilder = routingDestinationListPageItemBuilderProvider.get()
 
-    override fun getTimelinePageItem(): TimelineScreenBuilder = timelinePageItemBuilderProvider.get()
+    override fun getTimelineScreenBuilder(): TimelineScreenBuilder = timelinePageItemBuilderProvider.get()
 
-    override fun getExternalLinkPageItem(): ExternalLinkPageItemBuilder = externalLinkPageItemBuilderProvider.get()
+    override fun getExternalLinkPageItemBuilder(): ExternalLinkPageItemBuilder = externalLinkPageItemBuilderProvider.get()
 
-    override fun getNotesListPageItem(): PresenterFactory = notesListPageItemBuilderProvider.get()
+    override fun getPresenterFactory(): PresenterFactory = notesListPageItemBuilderProvider.get()
 
-    override fun getEventDatesViewPagerPageItem(): EventDatesViewPagerPageItemBuilder = eventDatesViewPagerPageItemBuilderProvider.get()
+    override fun getEventDatesViewPagerBuilder(): EventDatesViewPagerBuilder = eventDatesViewPagerPageItemBuilderProvider.get()
 
     /**
      * Subclass hook that runs after fixed pages have received their navi metadata and before they
@@ -708,9 +708,9 @@ open class PageManager @Inject constructor() : PageItemManager {
     protected open fun onPageItemsLoaded() {
     }
 
-    override fun getTopicDaySelectionPageItem(): ExhibitorSelectionDialogBuilder = topicDaySelectionPageItemBuilderProvider.get()
+    override fun getExhibitorSelectionDialogBuilder(): ExhibitorSelectionDialogBuilder = topicDaySelectionPageItemBuilderProvider.get()
 
-    override fun getCalendarEntryListsViewPagerPageItem(): CalendarEntryPageBuilder = calendarEntryListsViewPagerPageItemBuilderProvider.get()
+    override fun getCalendarEntryPageBuilder(): CalendarEntryPageBuilder = calendarEntryListsViewPagerPageItemBuilderProvider.get()
 
     /**
      * Subclass hook for putting fixed pages in with `putPageItem` or `registerPageItem`.
@@ -719,9 +719,9 @@ open class PageManager @Inject constructor() : PageItemManager {
     protected open fun onRegisterPageItems() {
     }
 
-    override fun getGlobalSearchListPageItem(): ListPageItemBuilder = globalSearchListPageItemBuilderProvider.get()
+    override fun getListPageItemBuilder(): ListPageItemBuilder = globalSearchListPageItemBuilderProvider.get()
 
-    override fun getProductDetailPageItem(): ProductDetailBuilder = productDetailPageItemBuilderProvider.get()
+    override fun getProductDetailBuilder(): ProductDetailBuilder = productDetailPageItemBuilderProvider.get()
 
     /**
      * The given id overrides any id the item already carried. An item already under that id is
@@ -730,13 +730,13 @@ open class PageManager @Inject constructor() : PageItemManager {
      */
     open fun putPageItem(pageId: String, pageItem: PageItem) {
         pageItem.pageId = pageId
-        pages[pageId]?.release()
+        pages[pageId]?.destroy()
         pages[pageId] = pageItem
     }
 
-    override fun getStandsListPageItem(): StandListBuilder = standsListPageItemBuilderProvider.get()
+    override fun getStandListBuilder(): StandListBuilder = standsListPageItemBuilderProvider.get()
 
-    override fun getProductsListPageItem(): ProductListModelBuilder = productsListPageItemBuilderProvider.get()
+    override fun getProductListModelBuilder(): ProductListModelBuilder = productsListPageItemBuilderProvider.get()
 
     /**
      * Unlike `addListener`, no id is generated here. An item without a page id is only logged with
@@ -751,9 +751,9 @@ open class PageManager @Inject constructor() : PageItemManager {
         }
     }
 
-    override fun getTopicConfigListPageItem(): GarteToItemProvider = topicConfigListPageItemBuilderProvider.get()
+    override fun getGarteToItemProvider(): GarteToItemProvider = topicConfigListPageItemBuilderProvider.get()
 
-    override fun getChannelPageItem(): ChannelPageBuilder = channelPageItemBuilderProvider.get()
+    override fun getChannelPageBuilder(): ChannelPageBuilder = channelPageItemBuilderProvider.get()
 
     /**
      * When both maps hold the same id, the fixed page wins and the runtime entry is never
@@ -770,13 +770,13 @@ open class PageManager @Inject constructor() : PageItemManager {
         return extraPages[pageId]
     }
 
-    override fun getAccountActivationPageItem(): AccountActivationPageItemBuilder = accountActivationPageItemBuilderProvider.get()
+    override fun getAccountActivationPageItemBuilder(): AccountActivationPageItemBuilder = accountActivationPageItemBuilderProvider.get()
 
-    override fun getInternalPdfPageItem(): FilePageItemBuilder = internalPdfPageItemBuilderProvider.get()
+    override fun getFilePageItemBuilder(): FilePageItemBuilder = internalPdfPageItemBuilderProvider.get()
 
-    override fun getExhibitorStringAttributeListPageItem(): ExhibitorStringListBuilder = exhibitorStringAttributeListPageItemBuilderProvider.get()
+    override fun getExhibitorStringListBuilder(): ExhibitorStringListBuilder = exhibitorStringAttributeListPageItemBuilderProvider.get()
 
-    override fun getEventDatesListPageItem(): EventDatesListPageItemBuilder = eventDatesListPageItemBuilderProvider.get()
+    override fun getEventDateListBuilder(): EventDateListBuilder = eventDatesListPageItemBuilderProvider.get()
 
     /**
      * Open so a subclass can supply another options builder. The provider is asked again on every
@@ -785,41 +785,41 @@ open class PageManager @Inject constructor() : PageItemManager {
     open val optionsPageItemBuilder: OptionsPageItemBuilder
         get() = optionsPageItemBuilderProvider.get()
 
-    override fun getSyviRiaUnlockMethodPageItem(): PageItemBuilder = syviRiaUnlockMethodPageItemBuilderProvider.get()
+    override fun getSyviRiaUnlockMethodPageItemBuilder(): PageItemBuilder = syviRiaUnlockMethodPageItemBuilderProvider.get()
 
-    override fun getConversationListPageItem(): ConversationListFragmentBuilder = conversationListPageItemBuilderProvider.get()
+    override fun getConversationListFragmentBuilder(): ConversationListFragmentBuilder = conversationListPageItemBuilderProvider.get()
 
-    override fun getTrademarksListPageItem(): TrademarkListBuilder = trademarksListPageItemBuilderProvider.get()
+    override fun getTrademarkListBuilder(): TrademarkListBuilder = trademarksListPageItemBuilderProvider.get()
 
-    override fun getDaysListForEventsPageItem(): DayEventListBuilder = daysListForEventsPageItemBuilderProvider.get()
+    override fun getDayEventListBuilder(): DayEventListBuilder = daysListForEventsPageItemBuilderProvider.get()
 
-    override fun getMatchCategoriesListPageItem(): SelectableCategoryListBuilder = matchCategoriesListPageItemBuilderProvider.get()
+    override fun getSelectableCategoryListBuilder(): SelectableCategoryListBuilder = matchCategoriesListPageItemBuilderProvider.get()
 
-    override fun getPageNotAvailablePageItem(): PageNotAvailablePageItemBuilder = pageNotAvailablePageItemBuilderProvider.get()
+    override fun getPageNotAvailablePageItemBuilder(): PageNotAvailablePageItemBuilder = pageNotAvailablePageItemBuilderProvider.get()
 
-    override fun getArticleActivityPageItem(): ArticleActivityBuilder = articleActivityPageItemBuilderProvider.get()
+    override fun getArticleActivityBuilder(): ArticleActivityBuilder = articleActivityPageItemBuilderProvider.get()
 
-    override fun getStopEventListPageItem(): StopEventListPageItemBuilder = stopEventListPageItemBuilderProvider.get()
+    override fun getStopEventListPageItemBuilder(): StopEventListPageItemBuilder = stopEventListPageItemBuilderProvider.get()
 
-    override fun getRoutingGatePageItem(): GatePageItemBuilder = routingGatePageItemBuilderProvider.get()
+    override fun getGatePageItemBuilder(): GatePageItemBuilder = routingGatePageItemBuilderProvider.get()
 
-    override fun getTicketDetailPageItem(): TicketPageFactory = ticketDetailPageItemBuilderProvider.get()
+    override fun getTicketPageFactory(): TicketPageFactory = ticketDetailPageItemBuilderProvider.get()
 
-    override fun getTicketListPageItem(): AppSingletonFactory = ticketListPageItemBuilderProvider.get()
+    override fun getTicketListFragmentBuilder(): AppSingletonFactory = ticketListPageItemBuilderProvider.get()
 
-    override fun getCategoryChipsListPageItem(): CategoryListPageBuilder = categoryChipsListPageItemBuilderProvider.get()
+    override fun getCategoryListPageBuilder(): CategoryListPageBuilder = categoryChipsListPageItemBuilderProvider.get()
 
-    override fun getEventDateDetailPageItem(): EventDatePageBuilder = eventDateDetailPageItemBuilderProvider.get()
+    override fun getEventDatePageBuilder(): EventDatePageBuilder = eventDateDetailPageItemBuilderProvider.get()
 
-    override fun getMatchItemsListPageItem(): MatchItemBuilder = matchItemsListPageItemBuilderProvider.get()
+    override fun getMatchItemBuilder(): MatchItemBuilder = matchItemsListPageItemBuilderProvider.get()
 
-    override fun getEventDetailPageItem(): EventPageBuilder = eventDetailPageItemBuilderProvider.get()
+    override fun getChannelEventPageBuilder(): EventPageBuilder = eventDetailPageItemBuilderProvider.get()
 
-    override fun getMessageListPageItem(): ChatPageFragmentFactory = messageListPageItemBuilderProvider.get()
+    override fun getChatPageFragmentFactory(): ChatPageFragmentFactory = messageListPageItemBuilderProvider.get()
 
-    override fun getInfoPageItem(): WebPageFragmentBuilder = infoPageItemBuilderProvider.get()
+    override fun getWebPageFragmentBuilder(): WebPageFragmentBuilder = infoPageItemBuilderProvider.get()
 
-    override fun getAppSettingsPageItem(): SettingsPageItemBuilder = appSettingsPageItemBuilderProvider.get()
+    override fun getSettingsPageItemBuilder(): SettingsPageItemBuilder = appSettingsPageItemBuilderProvider.get()
 
     companion object
 }

@@ -45,7 +45,6 @@ import app.events.EventListBuilder;
 import consent.ui.UserConsentPageFactory;
 
 import app.eventdate.list.DayListLoaderBuilder;
-import app.eventdate.list.EventDateListBuilder;
 import app.eventdate.list.EventDatesViewPagerBuilder;
 import app.eventdate.list.LocationListBuilder;
 
@@ -59,7 +58,7 @@ import appointments.detail.CalendarEntryDetailPageBuilder;
 
 import app.hall.HallListBuilder;
 
-import app.list.fragment.CalendarEntryListPageItemBuilder;
+import app.list.fragment.CalendarEntryListPageBuilder;
 
 import joboffer.JobOfferListBuilder;
 
@@ -81,7 +80,7 @@ import app.presenter.factory.PresenterFactory;
 
 import app.ui.fragment.ChatPageFragmentFactory;
 
-import md.NotificationListPageBuilder;
+import app.notificationlist2.NotificationListFactory;
 
 import app.conversations.ConversationListFragmentBuilder;
 
@@ -95,7 +94,7 @@ import app.matches.PersonListBuilder;
 
 import app.product.list.ProductListModelBuilder;
 
-import solrarix.googlemaps.ZalteLorPageItemBuilder;
+import solrarix.googlemaps.SolraRixPageBuilder;
 
 import app.stops.StopEventListPageItemBuilder;
 
@@ -240,7 +239,7 @@ public final class TargetMembersInjector {
         instance.realmProvider = provider;
     }
 
-    public static void injectEventDatesListPageItemBuilderProvider(PageManager instance, Provider<EventDateListBuilder> provider) {
+    public static void injectEventDatesListPageItemBuilderProvider(PageManager instance, Provider<app.eventdate.list.EventListBuilder> provider) {
         instance.eventDatesListPageItemBuilderProvider = provider;
     }
 
@@ -308,7 +307,7 @@ public final class TargetMembersInjector {
         instance.shortcutManager = shortcutPublisher;
     }
 
-    public static void injectFavoritesViewPagerPageItemBuilderProvider(PageManager instance, Provider<FavoritesViewPagerPageItemBuilder> provider) {
+    public static void injectFavoritesViewPagerPageItemBuilderProvider(PageManager instance, Provider<FavoritesPageGroup> provider) {
         instance.favoritesViewPagerPageItemBuilderProvider = provider;
     }
 
@@ -344,7 +343,7 @@ public final class TargetMembersInjector {
         instance.stopEventListPageItemBuilderProvider = provider;
     }
 
-    public static void injectZalteLorPageItemBuilderProvider(PageManager instance, Provider<ZalteLorPageItemBuilder> provider) {
+    public static void injectZalteLorPageItemBuilderProvider(PageManager instance, Provider<SolraRixPageBuilder> provider) {
         instance.zalteLorPageItemBuilderProvider = provider;
     }
 
@@ -472,7 +471,7 @@ public final class TargetMembersInjector {
         instance.twitterPageItemBuilderProvider = provider;
     }
 
-    public static void injectAppointmentsViewPagerPageItemBuilderProvider(PageManager instance, Provider<AppointmentsViewPagerPageItemBuilder> provider) {
+    public static void injectAppointmentsViewPagerPageItemBuilderProvider(PageManager instance, Provider<CalendarEntryPageGroup> provider) {
         instance.appointmentsViewPagerPageItemBuilderProvider = provider;
     }
 
@@ -520,7 +519,7 @@ public final class TargetMembersInjector {
         instance.videoPageItemBuilderProvider = provider;
     }
 
-    public static void injectCalendarEntryListPageItemBuilderProvider(PageManager instance, Provider<CalendarEntryListPageItemBuilder> provider) {
+    public static void injectCalendarEntryListPageItemBuilderProvider(PageManager instance, Provider<CalendarEntryListPageBuilder> provider) {
         instance.calendarEntryListPageItemBuilderProvider = provider;
     }
 
@@ -575,7 +574,7 @@ public final class TargetMembersInjector {
         instance.categoryChipsListPageItemBuilderProvider = provider;
     }
 
-    public static void injectNotificationListPageBuilderProvider(PageManager instance, Provider<NotificationListPageBuilder> provider) {
+    public static void injectNotificationListPageBuilderProvider(PageManager instance, Provider<NotificationListFactory> provider) {
         instance.notificationListPageBuilderProvider = provider;
     }
 

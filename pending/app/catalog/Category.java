@@ -9,6 +9,7 @@ import repository.Identifiable;
 import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
 
 import files.LocalFile;
 
@@ -49,8 +50,22 @@ public class Category extends RealmObject implements Identifiable {
     public String tag;
 
     String realmId;
+    @Nullable
+    public String name;
+    @Nullable
+    public String alias;
+    public boolean synthetic;
+    /**
+     * The lowercased keywords, each followed by ';', that CategoryParser stores for searching.
+     */
+    @Nullable
+    public String keywords;
 
     public Category(EntityType2 entityType) {
+        // Only the Realm proxy subclass passes this check and gets its object context before use.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // The result fields are cleared when the object is built; they are filled only when realm
         // returns them.
         setChildren(null);
@@ -59,6 +74,10 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public Category() {
+        // Only the Realm proxy subclass passes this check and gets its object context before use.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.setChildren(null);
         this.setCategoryBindings(null);
     }
@@ -240,6 +259,38 @@ public class Category extends RealmObject implements Identifiable {
 
     public LocalFile getAttachment() {
         return attachment;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public boolean isSynthetic() {
+        return synthetic;
+    }
+
+    public void setSynthetic(boolean synthetic) {
+        this.synthetic = synthetic;
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
     }
 
 }

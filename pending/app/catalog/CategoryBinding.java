@@ -3,6 +3,7 @@ package app.catalog;
 import androidx.annotation.Nullable;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import repository.Identifiable;
 
@@ -31,6 +32,10 @@ public class CategoryBinding extends RealmObject implements Identifiable {
     boolean confirmed;
 
     public CategoryBinding() {
+        // Only the Realm proxy subclass passes this check and gets its object context before use.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // New bindings start enabled; enabled is separate from confirmed.
         this.setEnabled(true);
     }

@@ -42,7 +42,7 @@ constructor(
     private lateinit var listDataDelegate: RealmListQuery<Category, CategoryManager>
     lateinit var categoryType: EntityType2
     lateinit var categorizedItemId: String
-    override fun bindItemView(view: View, data: Category) {
+    override fun bindItem(view: View, data: Category) {
         (view.findViewById(ViewIds.category_name) as TextView).text = data.name
     }
 

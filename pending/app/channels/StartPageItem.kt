@@ -125,7 +125,7 @@ class StartPageItem @Inject constructor(
                 val organizations = realm?.let { realm ->
                     val query = realm.where(MatchEntity::class.java)
                     if (sectionBlock.categoryIds != null) {
-                        val categoryField = RealmUtils.joinFields("categoryBindings", "category", "categoryId")
+                        val categoryField = RealmUtils.joinWithDots("categoryBindings", "category", "categoryId")
                         query.inValues(categoryField, sectionBlock.categoryIds.toTypedArray())
                     }
                     query.sort("orderKey")?.findAll()
@@ -147,7 +147,7 @@ class StartPageItem @Inject constructor(
                     // With no titles every binding of each exhibitor is used; with titles, the
                     // query narrows bravano and the mapNotNull below narrows their bindings.
                     if (sectionBlock.titles != null) {
-                        val categoryField = RealmUtils.joinFields("categoryBindings", "category", "categoryId")
+                        val categoryField = RealmUtils.joinWithDots("categoryBindings", "category", "categoryId")
                         query.inValues(categoryField, sectionBlock.titles.toTypedArray())
                     }
                     // Each exhibitor becomes one pair per matching category binding, so an
@@ -174,13 +174,13 @@ class StartPageItem @Inject constructor(
                 val newsItems = realm?.let {
                     val query = it.where(NewsItem::class.java)
                     if (sectionBlock.categoryIds != null) {
-                        val field = RealmUtils.joinFields(
+                        val field = RealmUtils.joinWithDots(
                             "categoryBindings", "category", "categoryId"
                         )
                         query.inValues(field, sectionBlock.categoryIds.toTypedArray())
                     }
                     if (sectionBlock.sourceIds != null) {
-                        val field = RealmUtils.joinFields(
+                        val field = RealmUtils.joinWithDots(
                             "newsSource", "realmId"
                         )
                         query.inValues(field, sectionBlock.sourceIds.toTypedArray())
@@ -214,13 +214,13 @@ class StartPageItem @Inject constructor(
                 val events = realm?.let {
                     val query = it.where(EventDate::class.java)
                     if (sectionBlock.categoryIds != null) {
-                        val field = RealmUtils.joinFields(
+                        val field = RealmUtils.joinWithDots(
                            "categoryBindings", "category", "categoryId"
                         )
                         query.inValues(field, sectionBlock.categoryIds.toTypedArray())
                     }
                     if (sectionBlock.locationNames != null) {
-                        val field = RealmUtils.joinFields("location", "name")
+                        val field = RealmUtils.joinWithDots("location", "name")
                         query.inValues(field, sectionBlock.locationNames.toTypedArray())
                     }
                     // Favorites narrow the query only when a user content realm and favorite ids
@@ -373,7 +373,7 @@ class StartPageItem @Inject constructor(
                 val interests = profile?.interests ?: emptyList()
                 val eventsByCategory = realm?.where(EventDate::class.java)
                     ?.inValues(
-                        RealmUtils.joinFields("categoryBindings", "category", "categoryId"),
+                        RealmUtils.joinWithDots("categoryBindings", "category", "categoryId"),
                         interests.toTypedArray()
                     )
                     ?.sort("date", Sort.ASCENDING, "startTime", Sort.ASCENDING)
@@ -388,7 +388,7 @@ class StartPageItem @Inject constructor(
                 val bravanoByCategory = realm?.where(MatchEntity::class.java)
                     ?.isNotNull("pictureUrl")
                     ?.inValues(
-                        RealmUtils.joinFields("categoryBindings", "category", "categoryId"),
+                        RealmUtils.joinWithDots("categoryBindings", "category", "categoryId"),
                         interests.toTypedArray()
                     )
                     ?.sort(arrayOf("level", "orderKey"), arrayOf(Sort.DESCENDING, Sort.ASCENDING))

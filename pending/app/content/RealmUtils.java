@@ -35,8 +35,8 @@ import news.NewsItem;
 import promotion2.EntityItem;
 import trademark.Trademark;
 
-import functions.BiConsumer;
-import functions.Consumer;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 import repository.Identifiable;
 

@@ -243,7 +243,7 @@ public class DownloadFilesTask extends AsyncTask<Void, Void, Boolean> implements
     @Override
     public void onDownloaded(DownloadResult<Void> result)
     {
-        Activity activity = AppHolder.getDatabase().getActivityTracker().getCurrentActivity();
+        Activity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
         {
             return;

@@ -234,14 +234,14 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
      */
     private String getPageIdentifier(String tag)
     {
-        PageItem page = pageRegistry.findPageItem(tag);
+        PageItem page = pageRegistry.findListener(tag);
 
         if (page == null)
         {
             return null;
         }
 
-        return page.getIdentifier();
+        return page.getBubbleLabel();
     }
 
     /**
@@ -299,14 +299,14 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
 
         // Selection memory is reset on the start activity so a repeated tap there is not
         // swallowed.
-        if (AppHolder.getDatabase().getActivityTracker().getCurrentActivity() instanceof StartActivity)
+        if (AppHolder.getDatabase().getActivityTracker().getActivity() instanceof StartActivity)
         {
             selectedTag = null;
         }
 
         String tag = (String) item.getTag();
 
-        PageItem pageItem = pageRegistry.findPageItem(tag);
+        PageItem pageItem = pageRegistry.findListener(tag);
 
         // A second tap on the already selected sectioned or list page is consumed without
         // reopening it.
@@ -395,7 +395,7 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
 
     private void openPageById(String pageId, boolean resetBackStack)
     {
-        PageItem pageItem = pageRegistry.findPageItem(pageId);
+        PageItem pageItem = pageRegistry.findListener(pageId);
 
         if (pageItem == null)
         {

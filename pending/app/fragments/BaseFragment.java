@@ -166,7 +166,7 @@ public abstract class BaseFragment extends Fragment {
         // Skipped when state was saved, so a destroy caused by configuration change or
         // backgrounding does not reset the locale.
         if (!stateSaved && isCurrentPage(getPage()))
-            pageManager.setLocale(pageId);
+            pageManager.removeListener(pageId);
 	}
 	
 	@Override
@@ -203,7 +203,7 @@ public abstract class BaseFragment extends Fragment {
 		// An unavailable page closes the activity if the page stack is empty, otherwise the page
 		// is marked redirected; later setup is skipped.
 		if (page != null && !page.isAvailable()) {
-			if (AppHolder.getDatabase().getPageStack().getCount() == 0)
+			if (AppHolder.getDatabase().getPageStack().getBackStackCount() == 0)
 				activity.finish();
 			else
 				markRedirected();

@@ -231,7 +231,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
    * provider does not create is left unbound.
    */
   private fun setupSponsors(view: View, pageId: String?) {
-    val currentActivity = AppHolder.database.activityTracker().currentActivity()
+    val currentActivity = AppHolder.database.activityTracker.activity
     val provider = AppHolder.database.cyriVexProvider()
     val bannerView = view.findViewById<View>(ViewIds.cyriVex)
     val tabBarView = view.findViewById<View>(ViewIds.sponsorTabBar)

@@ -156,7 +156,7 @@ class TopicDetailFragment: PublicHiltFragment() {
             entry?.startTopic?.localPath?.let {
                 // localPath is appended to filesUri; file access stays on so the web view can load
                 // that file.
-                webView.loadUrl(AppUtils.filesUri+it)
+                webView.loadUrl(AppUtils.getFilesUri()+it)
             }
         }
         return mainView

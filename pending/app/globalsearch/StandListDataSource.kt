@@ -300,7 +300,7 @@ class StandListDataSource @Inject constructor(
             // stand condition is used.
             if (settings.isOnboardingShown()) {
                 val localNotificationPromotionIds =
-                    RealmUtils.findLocalNotificationPromotionEntityIdsList(realm)
+                    RealmUtils.getPromotionNames(realm)
                 entityItemQuery.beginGroup()
                     .`in`(
                         ListUtils.joinPath("stands", "realmId"),

@@ -131,7 +131,7 @@ public class HallListFragment extends ListPageFragment<Hall> {
 
     @Override
     public void fillListInfo(ListInfo listInfo) {
-        listInfo.count = dataSource.getCount();
+        listInfo.itemCount = dataSource.getCount();
     }
 
     @Override

@@ -177,7 +177,7 @@ class PermissionFragment : HiltBottomSheetFragment() {
             else -> {
                 // Remember that a permission of the start page has been handled
                 if (appSettings.permissionItems.any { it.permissionType == permissionItem.permissionType }) {
-                    AppUtils.prefs.edit().putBoolean("startPagePermissionAlreadyConfigured", true).apply()
+                    AppUtils.getPrefs().edit().putBoolean("startPagePermissionAlreadyConfigured", true).apply()
                 }
 
                 permissionHelper.trackPermissionChanges(listOf(permissionItem.permissionType), activity, false)

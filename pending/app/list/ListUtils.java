@@ -66,12 +66,12 @@ public final class ListUtils {
                 }
                 // sectionIndex always points at the section added last, since it is bumped exactly
                 // once per addSection.
-                listInfo.sections.get(sectionIndex).count++;
+                listInfo.entries.get(sectionIndex).count++;
             }
             // FORCE_SECTIONS keeps sections even for a single section or a short list.
             if (sectionMode != SectionMode.FORCE_SECTIONS && listInfo.hasSections() && !shouldShowSections(listInfo, sectionMode)) {
                 // flatten the list if its sections should not be shown
-                listInfo.sections.clear();
+                listInfo.entries.clear();
                 // itemCount is already result.size(); it is set again so a flattened list counts
                 // every item.
                 listInfo.itemCount = result.size();
@@ -85,16 +85,16 @@ public final class ListUtils {
      * sections of 10 and 15 (25 total) are not.
      */
     private static boolean shouldShowSections(final ListInfo listInfo, final SectionMode sectionMode) {
-        if (sectionMode == SectionMode.SHOW_SECTIONS_IF_MORE_THAN_ONE && listInfo.sections.size() > 1) {
+        if (sectionMode == SectionMode.SHOW_SECTIONS_IF_MORE_THAN_ONE && listInfo.entries.size() > 1) {
             // sections are shown as soon as there is more than one
             return true;
-        } else if (listInfo.sections.size() < 2) {
+        } else if (listInfo.entries.size() < 2) {
             // a single section is never shown
             return false;
         }
 
         // otherwise sections are shown only if the list holds more than 30 items
-        final int numberOfItems = Observable.fromIterable(listInfo.sections)
+        final int numberOfItems = Observable.fromIterable(listInfo.entries)
             .reduce(0, (sum, section) -> sumSectionCounts(sum, section))
             .blockingGet();
         return numberOfItems > 30;

@@ -31,59 +31,59 @@ public interface ListDataManager<T> extends Closeable {
         void onItemsLoaded(List<T> items);
     }
 
-    void addItemsListener(FetchCallback<T> listener, @Nullable String tag);
+    void fetchNextPage(FetchCallback<T> listener, @Nullable String tag);
 
     void observeItems(FetchCallback<T> listener, @Nullable String tag);
 
     void init();
 
-    Margins getViewBinder();
+    Margins getToolbarState();
 
-    boolean isReady();
+    boolean isSearchable();
 
-    void bindText(@NotNull View itemView, String text);
+    void bindHeader(@NotNull View itemView, String text);
 
-    void bindItemWithListener(int position, T item, SectionedListAdapter.ItemChangeCallback callback);
+    void onItemSelected(int position, T item, SectionedListAdapter.ItemChangeCallback callback);
 
-    void bindItemView(View view, T item);
+    void bindItem(View view, T item);
 
-    void bindTextStyle(View holder, String text, int position);
+    void bindItemView(View holder, String text, int position);
 
     @Override
     void close();
 
     @LayoutRes
-    int getLayoutRes();
+    int getEmptyResource();
 
     /**
      * Resources are resolved per item class, not per instance.
      */
     @DrawableRes
-    int getDrawableRes(Class<? extends T> bannerView);
+    int getItemBackground(Class<? extends T> bannerView);
 
-    BannerPlace getSelectionTracker();
+    BannerPlace getPageTabBar();
 
-    Margins getAdapterHelper();
+    Margins getFooterState();
 
     @IdRes
-    int resolveViewId(ViewTypeRegistry viewsRegistry, T item);
+    int getItemViewType(ViewTypeRegistry viewsRegistry, T item);
 
 
     @LayoutRes
-    int getLayoutResFor(Class<? extends T> bannerView);
+    int getLayoutId(Class<? extends T> bannerView);
 
     /**
      * May return null, so callers must check before use.
      */
     @Nullable
-    ListLayoutHolder getViewHolderFactory(@NonNull Class<? extends T> itemClass);
+    ListLayoutHolder getEmptyState(@NonNull Class<? extends T> itemClass);
 
     void setClickListener(ListInfo listInfo);
 
-    BannerPlace getPresenter();
+    BannerPlace getSponsorTabBar();
 
-    BannerPlace getRecycler();
+    BannerPlace getTopTabBar();
 
     @IdRes
-    Set<Integer> getIdResources();
+    Set<Integer> getHiddenFeatures();
 }

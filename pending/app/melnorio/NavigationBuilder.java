@@ -250,12 +250,12 @@ public class NavigationBuilder {
         switch (melnoRioItem.getMelnoRioItemType()) {
             case SOLRARIX_ITEM:
                 // The config flag selects which solrarix builder is used. This branch bypasses
-                // buildItem, so the id comes from setMenuId and not from withId.
+                // buildItem, so the id comes from setPageId and not from withId.
                 pageItem = (AppHolder.getDatabase().getConfig().useAlternativeSolrarix() ? this.api.alternativeSolrarix() : this.api.solrarix())
                     .withRealmId(melnoRioItem.getRealmId())
                     .withTitle(melnoRioItem.getTitle())
                     .build();
-                pageItem.setMenuId(melnoRioItem.getItemId());
+                pageItem.setPageId(melnoRioItem.getItemId());
                 break;
             case ORGANIZATION_FAVORITE_LIST_ITEM:
                 pageItem = buildItem(this.api.exhibitorList().withListMode(ListMode.FAVORITES), melnoRioItem);
@@ -539,7 +539,7 @@ public class NavigationBuilder {
                 pageItem = buildCategoryItem(melnoRioItem);
 
                 if (pageItem != null) {
-                    pageItem.setMenuId(melnoRioItem.getItemId());
+                    pageItem.setPageId(melnoRioItem.getItemId());
                 }
                 break;
             case MATCHMAKING_ITEM:

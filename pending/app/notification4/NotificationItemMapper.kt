@@ -20,16 +20,16 @@ class NotificationItemMapper @Inject constructor() {
         return when{
                 timeElapsed < 1.minutes.inWholeMilliseconds -> AppUtils.resString(StringIds.just_now_time_text)
                 // Integer division truncates, so 119 seconds shows as 1 minute.
-                timeElapsed < 1.hours.inWholeMilliseconds -> AppUtils.resFormatString(StringIds.minutes_ago_time_text, "${timeElapsed / 1.minutes.inWholeMilliseconds}")
-                timeElapsed < 1.days.inWholeMilliseconds -> AppUtils.resFormatString(StringIds.hours_ago_time_text, "${timeElapsed / 1.hours.inWholeMilliseconds}")
-                timeElapsed < 1.days.inWholeMilliseconds * 7 -> AppUtils.resFormatString(StringIds.days_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds}")
+                timeElapsed < 1.hours.inWholeMilliseconds -> AppUtils.resFormat(StringIds.minutes_ago_time_text, "${timeElapsed / 1.minutes.inWholeMilliseconds}")
+                timeElapsed < 1.days.inWholeMilliseconds -> AppUtils.resFormat(StringIds.hours_ago_time_text, "${timeElapsed / 1.hours.inWholeMilliseconds}")
+                timeElapsed < 1.days.inWholeMilliseconds * 7 -> AppUtils.resFormat(StringIds.days_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds}")
                 // Weeks are counted up to 31 days, so 30 days shows as 4 weeks.
-                timeElapsed < 1.days.inWholeMilliseconds * 31 -> AppUtils.resFormatString(StringIds.weeks_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 7}")
+                timeElapsed < 1.days.inWholeMilliseconds * 31 -> AppUtils.resFormat(StringIds.weeks_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 7}")
                 // A month is taken as 31 days here, so 62 days shows as 2 months.
-                timeElapsed < 1.days.inWholeMilliseconds * 365 -> AppUtils.resFormatString(StringIds.months_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 31}")
+                timeElapsed < 1.days.inWholeMilliseconds * 365 -> AppUtils.resFormat(StringIds.months_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 31}")
                 // Same bound as the branch above, so this branch is never reached and anything
                 // past 365 days falls to the else text.
-                timeElapsed < 1.days.inWholeMilliseconds * 365 -> AppUtils.resFormatString(StringIds.years_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 365}")
+                timeElapsed < 1.days.inWholeMilliseconds * 365 -> AppUtils.resFormat(StringIds.years_ago_time_text, "${timeElapsed / 1.days.inWholeMilliseconds / 365}")
                 else -> AppUtils.resString(StringIds.long_time_ago_text)
             }
     }

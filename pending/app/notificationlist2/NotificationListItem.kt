@@ -24,10 +24,10 @@ class NotificationListItem @Inject constructor()
     private val listType = ItemClassification.LIST.toString()
     private val notificationType = ContentType.NOTIFICATION.toString()
 
-    override fun getOverrideTab(): String? = title
-    override fun getFallbackTab(): String? = subtitle
-    override fun getEntryTab() = notificationType
-    override fun getEntryTabs() = notificationListType
-    override fun getTabs() = listType
+    override fun getTrackingPageName(): String? = title
+    override fun getTrackingId(): String? = subtitle
+    override fun getContentType() = notificationType
+    override fun getPageName() = notificationListType
+    override fun getItemClassification() = listType
     override fun createFragment(): Fragment = AnnotatedFragment()
 }

@@ -9,7 +9,7 @@ import app.exhibition.Stand;
 import media.RemoteFile;
 import app.realm.LinkRecord;
 import repository.Identifiable;
-import app.session.Session;
+import app.data.model.MatchEntity;
 import tags.Tag;
 import io.realm.ProductRealmProxyInterface;
 import io.realm.RealmList;
@@ -59,7 +59,7 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     public RealmResults<Trademark> bravano;
 
-    public RealmResults<Session> sessions;
+    public RealmResults<MatchEntity> sessions;
 
     public RealmList<CategoryBinding> persons;
 
@@ -68,6 +68,20 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
     boolean confirmed;
 
     int bitmask;
+
+    public String orderKey;
+
+    @Nullable
+    public String descriptionTitle;
+
+    @Nullable
+    public String description;
+
+    @Nullable
+    public String customData;
+
+    @Nullable
+    public String lowerCaseSearchString;
 
     //section: constructors
 
@@ -292,5 +306,45 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
     @Override
     public void setBitmask(int bitmask) {
         this.bitmask = bitmask;
+    }
+
+    public String getOrderKey() {
+        return orderKey;
+    }
+
+    public void setOrderKey(String orderKey) {
+        this.orderKey = orderKey;
+    }
+
+    public String getDescriptionTitle() {
+        return descriptionTitle;
+    }
+
+    public void setDescriptionTitle(String descriptionTitle) {
+        this.descriptionTitle = descriptionTitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getCustomData() {
+        return customData;
+    }
+
+    public void setCustomData(String customData) {
+        this.customData = customData;
+    }
+
+    public String getLowerCaseSearchString() {
+        return lowerCaseSearchString;
+    }
+
+    public void setLowerCaseSearchString(String lowerCaseSearchString) {
+        this.lowerCaseSearchString = lowerCaseSearchString;
     }
 }

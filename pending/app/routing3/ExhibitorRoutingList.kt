@@ -377,7 +377,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         }
     }
 
-    override fun bindItemView(view: View, item: RoutingItem) {
+    override fun bindItem(view: View, item: RoutingItem) {
         when {
             item is EntranceItem -> view.findViewById<TextView>(ViewIds.title)?.text = item.label
             item is ExitItem -> view.findViewById<TextView>(ViewIds.title)?.text = item.label

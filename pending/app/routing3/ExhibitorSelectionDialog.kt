@@ -59,7 +59,7 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
             requireArguments().putBoolean("isFullscreenDialog", true)
 
             // Without a current activity, or with a drawer, the fragment is shown the default way
-            val activity = AppHolder.database.getActivityTracker().getCurrentActivity()
+            val activity = AppHolder.database.getActivityTracker().getActivity()
             // The navigation controller override is only used when there is a current activity
             // without a drawer.
             if (activity == null || activity.hasDrawer()) {

@@ -80,7 +80,7 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
                 progressView()?.hideView()
                 // Cancelling resumes scanning as well as OK, so the scanner never stays paused
                 // behind a dismissed dialog.
-                AlertDialog.Builder(AppHolder.getInstance().getActivityTracker().getCurrentActivity())
+                AlertDialog.Builder(AppHolder.database.getActivityTracker().getActivity())
                     .setTitle(result.title)
                     .setMessage(result.subtitle)
                     .setNeutralButton(android.R.string.ok, ::onErrorDialogOk)

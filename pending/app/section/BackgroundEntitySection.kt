@@ -83,7 +83,7 @@ abstract class BackgroundEntitySection<T>(
         }
     }
 
-    abstract inner class BackgroundBaseViewHolder(view: View) : SectionViewHolder<T, BackgroundBaseViewHolder>(view)
+    abstract inner class BackgroundBaseViewHolder(view: View) : CarouselItemViewHolder<T, BackgroundBaseViewHolder>(view)
 
     inner class BackgroundItemViewHolder(val binding: FramedCardBinding) : BackgroundBaseViewHolder(binding.root) {
         init {

@@ -85,7 +85,7 @@ abstract class CardSection<T>(
 
     abstract inner class BaseCardHolder(
         view: View
-    ) : SectionViewHolder<T, CardSection<T>.BaseCardHolder>(view)
+    ) : CarouselItemViewHolder<T, CardSection<T>.BaseCardHolder>(view)
 
     inner class ImageCardHolder(
         val binding: CardRowBinding

@@ -72,7 +72,7 @@ abstract class EntitySection<T>(
         }
     }
 
-    abstract inner class EntityBaseViewHolder(view: View) : SectionViewHolder<T, EntityBaseViewHolder>(view)
+    abstract inner class EntityBaseViewHolder(view: View) : CarouselItemViewHolder<T, EntityBaseViewHolder>(view)
 
     inner class EntityItemViewHolder(val binding: CardItemBinding) : EntityBaseViewHolder(binding.root) {
         init {

@@ -3,7 +3,7 @@ package app.section
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class SectionAdapter<T, CVH : SectionViewHolder<T, CVH>>(
+class SectionAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
     private val section: CarouselAdapter<T, CVH>
 ) : RecyclerView.Adapter<CVH>() {
 
@@ -20,10 +20,10 @@ class SectionAdapter<T, CVH : SectionViewHolder<T, CVH>>(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: CVH, position: Int) {
-        section.bindViewHolder(holder, items[position])
+        section.bindItem(holder, items[position])
     }
 
     override fun getItemViewType(position: Int): Int {
-        return section.getViewType(position)
+        return section.getItemViewType(position)
     }
 }

@@ -23,7 +23,7 @@ sealed class SectionItem(
     lateinit var pageItem: SectionedPage
 
     protected fun notifyChanged() {
-        pageItem.requestScrollTo(this)
+        pageItem.requestBlockRecreation(this)
     }
 
     protected fun saveState(): Parcelable? =

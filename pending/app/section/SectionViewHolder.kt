@@ -3,7 +3,7 @@ package app.section
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-open class SectionViewHolder<T, CVH : SectionViewHolder<T, CVH>>(
+open class CarouselItemViewHolder<T, CVH : CarouselItemViewHolder<T, CVH>>(
     val view: View,
 ) : RecyclerView.ViewHolder(view) {
 

@@ -63,7 +63,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
             val query = activity.realm.where(NewsItem::class.java)
             // With categoryIds still null, every NewsItem is counted; onCreateMenu fills it only
             // when the notifications listener is a NewsListFragment.
-            categoryIds?.let { query.applyFilter(RealmUtils.joinFields("categoryBindings", "category", "categoryId"), it) }
+            categoryIds?.let { query.applyFilter(RealmUtils.joinWithDots("categoryBindings", "category", "categoryId"), it) }
             val newsItems = query.findAll()
 
             // the highlighted icon is used as soon as one news item has no scheduled event

@@ -22,7 +22,7 @@ class JobOfferSectionCell(
      * entry, both realm arguments are null.
      */
     private val persistenceHelper: JobOfferRepository by lazy {
-        AppHolder.database.activityTracker().current().let {
+        AppHolder.database.activityTracker.activity.let {
             JobOfferRepository.builder()
                 .setRealm(it?.realm)
                 .setSecondaryRealm(it?.topicRealm)

@@ -51,7 +51,7 @@ class LinkListCell(
      * Tracking uses the link's type and thirdPart, grouped under the block's trackingName.
      */
     override fun trackClick(view: View, entity: LinkRecord) {
-        AppHolder.database.actionBuilder().createKind(
+        AppHolder.database.actionBuilder.createKind(
             data.trackingName,
             "sectionLinkList",
             entity.type,

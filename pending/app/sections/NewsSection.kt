@@ -37,7 +37,7 @@ class NewsSection(
      * description, the news icon is shown.
      */
     override fun bindItem(viewHolder: EntitySection<NewsItem>.ItemHolder, entity: NewsItem) {
-        val activity = AppHolder.database.activityTracker.currentActivity
+        val activity = AppHolder.database.activityTracker.activity
         val binding = viewHolder.binding
         binding.caption.text = entity.title
         binding.subtitle.text = entity.thumbnail
@@ -53,7 +53,7 @@ class NewsSection(
      * does nothing, not even navigation.
      */
     override fun onItemClick(view: View, entity: NewsItem) {
-        val topicRealm = AppHolder.database.activityTracker.currentActivity?.topicRealm
+        val topicRealm = AppHolder.database.activityTracker.activity?.topicRealm
                 ?: return
         // The managed realm copy of the entity is looked up, and read is written inside a
         // transaction because realm objects can only be changed there.

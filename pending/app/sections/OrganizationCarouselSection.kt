@@ -5,7 +5,7 @@ import android.view.View
 import app.data.model.MatchEntity
 import app.navigation.showPage
 import app.section.CarouselAdapter
-import app.section.SectionViewHolder
+import app.section.CarouselItemViewHolder
 import app.text.hideView
 import app.ui.binding.CardItemBinding2
 import app.ui.binding.ImageTextBinding
@@ -87,7 +87,7 @@ class OrganizationCarouselSection(
         return holder
     }
 
-    abstract inner class BaseViewHolder(view: View) : SectionViewHolder<MatchEntity, BaseViewHolder>(view)
+    abstract inner class BaseViewHolder(view: View) : CarouselItemViewHolder<MatchEntity, BaseViewHolder>(view)
 
     inner class ExhibitorViewHolder(val binding: CardItemBinding2) : BaseViewHolder(binding.root)
 

@@ -27,7 +27,7 @@ class PromotionGridSection(
      */
     private val persistenceHelper by lazy {
         val activityTracker = AppHolder.database.activityTracker
-        val activity = activityTracker.currentActivity
+        val activity = activityTracker.activity
         PromotionRepository.builder()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)

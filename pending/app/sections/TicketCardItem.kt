@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import java.io.File
 import app.action.PageItem
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder
+import app.section.SectionHeaderAdapter.SectionViewHolder
 import app.text.hideView
 import app.text.setTextOrHide
 import app.text.showView

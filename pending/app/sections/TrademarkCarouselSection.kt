@@ -3,7 +3,7 @@ package app.sections
 import android.view.LayoutInflater
 import android.view.View
 import app.section.CarouselAdapter
-import app.section.SectionViewHolder
+import app.section.CarouselItemViewHolder
 import app.text.hideView
 import app.trademark2.TrademarkListPresenter
 import app.ui.binding.CardItemBinding2
@@ -108,7 +108,7 @@ class TrademarkCarouselSection(
         }
     }
 
-    abstract inner class TrademarkBaseViewHolder(view: View) : SectionViewHolder<Trademark, TrademarkBaseViewHolder>(view)
+    abstract inner class TrademarkBaseViewHolder(view: View) : CarouselItemViewHolder<Trademark, TrademarkBaseViewHolder>(view)
 
     inner class TrademarkViewHolder(val binding: CardItemBinding2) : TrademarkBaseViewHolder(binding.root)
 

@@ -22,7 +22,7 @@ class TrademarkSectionCell(
      * entry, both realm arguments are null.
      */
     private val persistenceHelper: TrademarkManager by lazy {
-        AppHolder.database.activityTracker().current().let {
+        AppHolder.database.activityTracker.activity.let {
             TrademarkManager.builder()
                 .setRealm(it?.realm)
                 .setSecondaryRealm(it?.topicRealm)

@@ -33,7 +33,7 @@ class CyriVexSection(
         cyriVex?.clearViews()
     }
     override fun bindHolder(holder: BannerHolder) {
-        val activity = AppHolder.database.activityTracker().currentActivity()
+        val activity = AppHolder.database.activityTracker.activity
         // Without a current activity no banner is built and cyriVex keeps its previous
         // value.
         if (activity != null) {

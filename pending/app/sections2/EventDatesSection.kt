@@ -26,7 +26,7 @@ class EventDatesSection(
      * moment; a null activity passes null realms to the builder.
      */
     private val persistenceHelper: EventDateRepository by lazy {
-        val activity = AppHolder.database.activityTracker().currentActivity()
+        val activity = AppHolder.database.activityTracker.activity
         EventDateRepository.create()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)

@@ -3,7 +3,7 @@ package app.sections2
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import app.section.SectionHeaderAdapter
-import app.section.SectionViewHolder
+import app.section.SectionHeaderAdapter.SectionViewHolder
 import app.sections.NewsSectionAdapter
 import app.text.TextHelper
 import app.text.setTextOrHide

@@ -402,14 +402,14 @@ class NetworkingSection(
                 // it once. Confirming stores false, so later accepts skip the dialog. Cancelling
                 // the dialog leaves the accept controls enabled.
                 if (AppHolder.prefs.config()
-                        .requiresAcceptDataHint() && AppUtils.prefs.getBoolean("showConnectionAcceptDataHint", true)
+                        .requiresAcceptDataHint() && AppUtils.getPrefs().getBoolean("showConnectionAcceptDataHint", true)
                 ) {
                     AlertDialog.Builder(binding.root.context).setMessage(StringIds.acceptDataHintMessage)
                         .setPositiveButton(
                             StringIds.dialogPositive
                         ) { _, _ ->
                             setAcceptEnabled(binding, false)
-                            AppUtils.prefs.edit().putBoolean("showConnectionAcceptDataHint", false)
+                            AppUtils.getPrefs().edit().putBoolean("showConnectionAcceptDataHint", false)
                                 .apply()
 
                             BackendHelper.instance.acceptConnectionRequest(it)

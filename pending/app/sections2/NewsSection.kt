@@ -10,14 +10,14 @@ import news.NewsItem
 import news.NewsItemRepository
 import app.action.PageItem
 import app.section.CarouselAdapter
-import app.section.SectionViewHolder
+import app.section.CarouselItemViewHolder
 
 class NewsSection(
     key: String?, maxVisible: Int,
     private val config: app.sections.NewsSectionBlock.NewsData
 ) : CarouselAdapter<NewsItem, NewsSection.ViewHolder>(key, maxVisible, config) {
 
-    abstract class ViewHolder(itemView: View) : SectionViewHolder<NewsItem, ViewHolder>(itemView)
+    abstract class ViewHolder(itemView: View) : CarouselItemViewHolder<NewsItem, ViewHolder>(itemView)
 
     class NewsViewHolder(val binding: LinearCardBinding) : ViewHolder(binding.root)
 

@@ -152,9 +152,9 @@ public class HallFragment extends HiltFragmentBase {
                 .equalTo(ListUtils.fieldPath("detailPage", "sections", "sectionParts", "actionTypeName"), LinkType.STAND_LINK.name())
                 .equalTo(ListUtils.fieldPath("detailPage", "sections", "sectionParts", "actionParam"), standId).findAll();
 
-        return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.getQuantityString(DrawableRes2.exhibitorCount, bravano.size()),
-                eventDates.isEmpty()? null : AppUtils.getQuantityString(DrawableRes2.eventCount, eventDates.size()),
-                customEntities.isEmpty()? null : AppUtils.getQuantityString(DrawableRes2.entityCount, customEntities.size()));
+        return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.exhibitorCount, bravano.size()),
+                eventDates.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.eventCount, eventDates.size()),
+                customEntities.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.entityCount, customEntities.size()));
     }
 
     private void hideStandInfo() {
@@ -346,7 +346,7 @@ public class HallFragment extends HiltFragmentBase {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        AppUtils.inflateMenu(menu, inflater, MenuRes2.solrarix);
+        AppUtils.rebuildMenu(menu, inflater, MenuRes2.solrarix);
         if (userSession.isUseBottomSheet()) {
             menu.findItem(ViewIds.menuWhereAmI).setVisible(true);
         }
@@ -372,7 +372,7 @@ public class HallFragment extends HiltFragmentBase {
 
         // Shows the stand passed in the arguments before the first plan load so its sheet is
         // ready.
-        if (!AppUtils.isNullOrEmpty(markedStandName)) {
+        if (!AppUtils.isEmpty(markedStandName)) {
             final Stand stand = realm.where(Stand.class).equalTo("realmId", markedStandName).findFirst();
             final String title = stand==null? markedStandName : stand.getTitle();
             showStandInfo(markedStandName, title, true);

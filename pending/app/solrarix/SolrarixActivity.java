@@ -125,7 +125,7 @@ public class SolrarixActivity extends PageItem {
             PageItem item = navigator.htmlPageBuilder().setPath(hallOverviewFileName + queryString)
                     .setParentId(getItemId()).asLocalFile().build();
             item.setContentTag("solrarix");
-            navigator.removeListener(item);
+            navigator.registerPageItem(item);
             presentScreen(item);
             return true;
         }

@@ -95,7 +95,7 @@ public class StandListController extends ListPageFragment<Stand> {
 
     @Override
     public void fillListInfo(ListInfo info) {
-        info.count = listAdapter.getCount();
+        info.itemCount = listAdapter.getCount();
     }
 
     @Override

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 @EFragment(resName = "fragment_ticket_wallet")
 open class TicketWalletFragment : SyviRiaBaseFragment()
 {
-    private val ticketShopUrl = AppUtils.getResString(StringIds.ticket_shop_url)
+    private val ticketShopUrl = AppUtils.resString(StringIds.ticket_shop_url)
 
     private lateinit var viewBinding: DialogBinding
 
@@ -38,7 +38,7 @@ open class TicketWalletFragment : SyviRiaBaseFragment()
      *
      * @return the custom title
      */
-    override fun getTitle(): String? = AppUtils.getResString(StringIds.ticket_wallet_title)
+    override fun getTitle(): String? = AppUtils.resString(StringIds.ticket_wallet_title)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {

@@ -140,7 +140,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public void setDirect(boolean value) {
+    public void setEnabled(boolean value) {
         if (proxyState.isUnderConstruction()) {
             // A false setting means construction ignores field initializers, and the stored value
             // stays as it is.
@@ -157,13 +157,13 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public String getEntityRealmId() {
+    public String getEntityId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.entityRealmIdColKey);
     }
 
     @Override
-    public boolean isDirect() {
+    public boolean isEnabled() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.directColKey);
     }
@@ -181,7 +181,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public int getDataSources() {
+    public int getBitmask() {
         proxyState.getRealm$realm().checkIfValid();
         // The column holds a long. The cast keeps only the low 32 bits, so a stored value outside
         // the int range comes back changed.
@@ -189,7 +189,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public void setDataSources(int value) {
+    public void setBitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -232,7 +232,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public void setEntityRealmId(String value) {
+    public void setEntityId(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -255,7 +255,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public void setTopOfTheListRank(Integer value) {
+    public void setRank(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -280,7 +280,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
     }
 
     @Override
-    public Integer getTopOfTheListRank() {
+    public Integer getRank() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.topOfTheListRankColKey)) {
             return null;
@@ -326,12 +326,12 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         // These setters act on the plain class, not the proxy, so the primary key rule in
         // setRealmId does not apply.
         unmanagedObject.setRealmId(((CategoryBinding) realmObject).getRealmId());
-        unmanagedObject.setDataSources(((CategoryBinding) realmObject).getDataSources());
+        unmanagedObject.setBitmask(((CategoryBinding) realmObject).getBitmask());
         unmanagedObject.setConfirmed(((CategoryBinding) realmObject).isConfirmed());
         unmanagedObject.setCategory(io.realm.s1_2.createDetachedCopy(((CategoryBinding) realmObject).getCategory(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setEntityRealmId(((CategoryBinding) realmObject).getEntityRealmId());
-        unmanagedObject.setTopOfTheListRank(((CategoryBinding) realmObject).getTopOfTheListRank());
-        unmanagedObject.setDirect(((CategoryBinding) realmObject).isDirect());
+        unmanagedObject.setEntityId(((CategoryBinding) realmObject).getEntityId());
+        unmanagedObject.setRank(((CategoryBinding) realmObject).getRank());
+        unmanagedObject.setEnabled(((CategoryBinding) realmObject).isEnabled());
         return unmanagedObject;
     }
 
@@ -344,7 +344,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         final Table table = realm.getTable(CategoryBinding.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.realmIdColKey, newObject.getRealmId());
-        builder.addInteger(columnInfo.dataSourcesColKey, newObject.getDataSources());
+        builder.addInteger(columnInfo.dataSourcesColKey, newObject.getBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, newObject.isConfirmed());
 
         // Create category or update linked object.
@@ -363,9 +363,9 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             }
         }
 
-        builder.addString(columnInfo.entityRealmIdColKey, newObject.getEntityRealmId());
-        builder.addInteger(columnInfo.topOfTheListRankColKey, newObject.getTopOfTheListRank());
-        builder.addBoolean(columnInfo.directColKey, newObject.isDirect());
+        builder.addString(columnInfo.entityRealmIdColKey, newObject.getEntityId());
+        builder.addInteger(columnInfo.topOfTheListRankColKey, newObject.getRank());
+        builder.addBoolean(columnInfo.directColKey, newObject.isEnabled());
 
         builder.updateExistingTopLevelObject();
 
@@ -388,7 +388,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         stringBuilder.append("{");
         stringBuilder.append("dataSources");
         stringBuilder.append(":");
-        stringBuilder.append(getDataSources());
+        stringBuilder.append(getBitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -406,19 +406,19 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         stringBuilder.append("{");
         stringBuilder.append("entityRealmId");
         stringBuilder.append(":");
-        stringBuilder.append(getEntityRealmId());
+        stringBuilder.append(getEntityId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("topOfTheListRank");
         stringBuilder.append(":");
-        stringBuilder.append(getTopOfTheListRank() != null ? getTopOfTheListRank() : "null");
+        stringBuilder.append(getRank() != null ? getRank() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("direct");
         stringBuilder.append(":");
-        stringBuilder.append(isDirect());
+        stringBuilder.append(isEnabled());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -497,11 +497,11 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(app.catalog.CategoryBinding.class), flags);
         // Add all non-"object reference" fields
         builder.addString(columnInfo.realmIdColKey, ((CategoryBinding) newObject).getRealmId());
-        builder.addInteger(columnInfo.dataSourcesColKey, ((CategoryBinding) newObject).getDataSources());
+        builder.addInteger(columnInfo.dataSourcesColKey, ((CategoryBinding) newObject).getBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, ((CategoryBinding) newObject).isConfirmed());
-        builder.addString(columnInfo.entityRealmIdColKey, ((CategoryBinding) newObject).getEntityRealmId());
-        builder.addInteger(columnInfo.topOfTheListRankColKey, ((CategoryBinding) newObject).getTopOfTheListRank());
-        builder.addBoolean(columnInfo.directColKey, ((CategoryBinding) newObject).isDirect());
+        builder.addString(columnInfo.entityRealmIdColKey, ((CategoryBinding) newObject).getEntityId());
+        builder.addInteger(columnInfo.topOfTheListRankColKey, ((CategoryBinding) newObject).getRank());
+        builder.addBoolean(columnInfo.directColKey, ((CategoryBinding) newObject).isEnabled());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -606,7 +606,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         // The row is cached before the link is followed, so a Category pointing back here reuses
         // this key.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, ((CategoryBinding)object).isConfirmed(), false);
 
         app.catalog.Category categoryObj = ((CategoryBinding)object).getCategory();
@@ -618,15 +618,15 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
         }
-        String realmStringField = ((CategoryBinding)object).getEntityRealmId();
+        String realmStringField = ((CategoryBinding)object).getEntityId();
         if (realmStringField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, realmStringField, false);
         }
-        Number realmNumberField = ((CategoryBinding)object).getTopOfTheListRank();
+        Number realmNumberField = ((CategoryBinding)object).getRank();
         if (realmNumberField != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, realmNumberField.longValue(), false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isDirect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isEnabled(), false);
         return rowIndex;
     }
 
@@ -660,7 +660,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getDataSources(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, ((CategoryBinding)object).isConfirmed(), false);
 
             app.catalog.Category categoryObj = ((CategoryBinding) object).getCategory();
@@ -671,15 +671,15 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
             }
-            String realmStringField = ((CategoryBinding)object).getEntityRealmId();
+            String realmStringField = ((CategoryBinding)object).getEntityId();
             if (realmStringField != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, realmStringField, false);
             }
-            Number realmNumberField = ((CategoryBinding)object).getTopOfTheListRank();
+            Number realmNumberField = ((CategoryBinding)object).getRank();
             if (realmNumberField != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, realmNumberField.longValue(), false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isDirect(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isEnabled(), false);
         }
     }
 
@@ -705,7 +705,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         }
         cache.put(object, rowIndex);
 
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, ((CategoryBinding)object).isConfirmed(), false);
 
         app.catalog.Category categoryObj = ((CategoryBinding)object).getCategory();
@@ -719,20 +719,20 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             Table.nativeNullifyLink(tableNativePtr, columnInfo.categoryColKey, rowIndex);
         }
 
-        String realmStringField = ((CategoryBinding)object).getEntityRealmId();
+        String realmStringField = ((CategoryBinding)object).getEntityId();
         if (realmStringField != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, realmStringField, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, false);
         }
 
-        Number realmNumberField = ((CategoryBinding)object).getTopOfTheListRank();
+        Number realmNumberField = ((CategoryBinding)object).getRank();
         if (realmNumberField != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, realmNumberField.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isDirect(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isEnabled(), false);
         return rowIndex;
     }
 
@@ -760,7 +760,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getDataSources(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, ((CategoryBinding)object).getBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, ((CategoryBinding)object).isConfirmed(), false);
 
             app.catalog.Category categoryObj = ((CategoryBinding) object).getCategory();
@@ -773,19 +773,19 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.categoryColKey, rowIndex);
             }
-            String realmStringField = ((CategoryBinding)object).getEntityRealmId();
+            String realmStringField = ((CategoryBinding)object).getEntityId();
             if (realmStringField != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, realmStringField, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.entityRealmIdColKey, rowIndex, false);
             }
-            Number realmNumberField = ((CategoryBinding)object).getTopOfTheListRank();
+            Number realmNumberField = ((CategoryBinding)object).getRank();
             if (realmNumberField != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, realmNumberField.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.topOfTheListRankColKey, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isDirect(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.directColKey, rowIndex, ((CategoryBinding)object).isEnabled(), false);
         }
     }
 

@@ -1137,7 +1137,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String getAccessProviderName2() {
+    public String E2() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.langIndex);
     }
@@ -1146,7 +1146,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "lang" column; null clears it.
      */
     @Override
-    public void setAccessProviderName2(String value) {
+    public void g4(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1353,7 +1353,7 @@ public class EventDateRealmProxy extends EventDate
      * Returns the cached live list over the "links" column.
      */
     @Override
-    public RealmList<LinkRecord> getAccessProviderName() {
+    public RealmList<LinkRecord> A() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (linksList != null) {
@@ -1577,7 +1577,7 @@ public class EventDateRealmProxy extends EventDate
         builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.n6());
         builder.addInteger(columnInfo.topOfTheListRankIndex, newObject.t0());
         builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
-        builder.addString(columnInfo.langIndex, newObject.getAccessProviderName2());
+        builder.addString(columnInfo.langIndex, newObject.E2());
         builder.addBoolean(columnInfo.isSerialIndex, newObject.P3());
 
         // The new copy is cached before its links are followed, so a cycle that leads back to
@@ -1667,9 +1667,9 @@ public class EventDateRealmProxy extends EventDate
             }
         }
 
-        RealmList<LinkRecord> bookmarksList = newObject.getAccessProviderName();
+        RealmList<LinkRecord> bookmarksList = newObject.A();
         if (bookmarksList != null) {
-            RealmList<LinkRecord> managedBookmarksList = managedCopy.getAccessProviderName();
+            RealmList<LinkRecord> managedBookmarksList = managedCopy.A();
             managedBookmarksList.clear();
             for (int i = 0; i < bookmarksList.size(); i++) {
                 LinkRecord bookmarksItem = bookmarksList.get(i);
@@ -1829,7 +1829,7 @@ public class EventDateRealmProxy extends EventDate
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
         }
-        String realmGet$language = object.getAccessProviderName2();
+        String realmGet$language = object.E2();
         if (realmGet$language != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
         }
@@ -1858,7 +1858,7 @@ public class EventDateRealmProxy extends EventDate
                 personBindingsOsList.addRow(cachePersonBindingPersonBindings);
             }
         }
-        RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
+        RealmList<LinkRecord> realmGet$accessProviderName = object.A();
         if (realmGet$accessProviderName != null) {
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
             for (LinkRecord linksItem : realmGet$accessProviderName) {
@@ -2014,7 +2014,7 @@ public class EventDateRealmProxy extends EventDate
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
             }
-            String realmGet$language = object.getAccessProviderName2();
+            String realmGet$language = object.E2();
             if (realmGet$language != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
             }
@@ -2041,7 +2041,7 @@ public class EventDateRealmProxy extends EventDate
                     personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                 }
             }
-            RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
+            RealmList<LinkRecord> realmGet$accessProviderName = object.A();
             if (realmGet$accessProviderName != null) {
                 OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
                 for (LinkRecord linksItem : realmGet$accessProviderName) {
@@ -2234,7 +2234,7 @@ public class EventDateRealmProxy extends EventDate
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex);
         }
-        String realmGet$language = object.getAccessProviderName2();
+        String realmGet$language = object.E2();
         if (realmGet$language != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
         } else {
@@ -2294,7 +2294,7 @@ public class EventDateRealmProxy extends EventDate
             }
         }
         OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-        RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
+        RealmList<LinkRecord> realmGet$accessProviderName = object.A();
         if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
             // Same length: overwrite the elements in place
             int objects = realmGet$accessProviderName.size();
@@ -2503,7 +2503,7 @@ public class EventDateRealmProxy extends EventDate
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex);
             }
-            String realmGet$language = object.getAccessProviderName2();
+            String realmGet$language = object.E2();
             if (realmGet$language != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
             } else {
@@ -2561,7 +2561,7 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-            RealmList<LinkRecord> realmGet$accessProviderName = object.getAccessProviderName();
+            RealmList<LinkRecord> realmGet$accessProviderName = object.A();
             if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
                 // Same length: overwrite the elements in place
                 int objectsCount = realmGet$accessProviderName.size();
@@ -2655,7 +2655,7 @@ public class EventDateRealmProxy extends EventDate
 
         // Deep copy of map
         unmanagedObject.J(s2_2.createDetachedCopy(realmObject.D(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setAccessProviderName2(realmObject.getAccessProviderName2());
+        unmanagedObject.g4(realmObject.E2());
         unmanagedObject.F3(realmObject.P3());
 
         // Deep copy of rooms
@@ -2694,7 +2694,7 @@ public class EventDateRealmProxy extends EventDate
         if (currentDepth == maxDepth) {
             unmanagedObject.x(null);
         } else {
-            RealmList<LinkRecord> managedbookmarks = realmObject.getAccessProviderName();
+            RealmList<LinkRecord> managedbookmarks = realmObject.A();
             RealmList<LinkRecord> unmanagedbookmarks = new RealmList<LinkRecord>();
             unmanagedObject.x(unmanagedbookmarks);
             int nextDepth = currentDepth + 1;
@@ -2797,7 +2797,7 @@ public class EventDateRealmProxy extends EventDate
                 builder.addObject(columnInfo.exhibitorIndex, s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.langIndex, newObject.getAccessProviderName2());
+        builder.addString(columnInfo.langIndex, newObject.E2());
         builder.addBoolean(columnInfo.isSerialIndex, newObject.P3());
 
         // List fields
@@ -2834,7 +2834,7 @@ public class EventDateRealmProxy extends EventDate
         } else {
             builder.addObjectList(columnInfo.personBindingsIndex, new RealmList<PersonBinding>());
         }
-        RealmList<LinkRecord> bookmarksList = newObject.getAccessProviderName();
+        RealmList<LinkRecord> bookmarksList = newObject.A();
         if (bookmarksList != null) {
             RealmList<LinkRecord> bookmarks_unmanagedCopy = new RealmList<LinkRecord>();
             for (int i = 0; i < bookmarksList.size(); i++) {
@@ -2972,7 +2972,7 @@ public class EventDateRealmProxy extends EventDate
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lang:");
-        stringBuilder.append(getAccessProviderName2() != null ? getAccessProviderName2() : "null");
+        stringBuilder.append(E2() != null ? E2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isSerial:");
@@ -2988,7 +2988,7 @@ public class EventDateRealmProxy extends EventDate
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<Link>[").append(getAccessProviderName().size()).append("]");
+        stringBuilder.append("RealmList<Link>[").append(A().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -6,10 +6,10 @@ import app.match.records.PersonBinding;
 import app.product.Product;
 import app.realm.LinkRecord;
 import event.EventDate;
-import joboffer.JobOffer;
+import app.realm.model.TopicRealmObject;
 import media.RemoteFile;
 import news.NewsItem;
-import promotion.Promotion;
+import promotion2.EntityItem;
 import tags.Tag;
 import trademark.Trademark;
 
@@ -80,7 +80,7 @@ public interface app_data_model_MatchEntityRealmProxyInterface {
 
     void realmSet$isFavorite(boolean value);
 
-    RealmResults<JobOffer> realmGet$jobOffers();
+    RealmResults<TopicRealmObject> realmGet$jobOffers();
 
     void realmSet$jobTitle(String value);
 
@@ -126,7 +126,7 @@ public interface app_data_model_MatchEntityRealmProxyInterface {
 
     String realmGet$postCode();
 
-    RealmResults<Promotion> realmGet$promotions();
+    RealmResults<EntityItem> realmGet$promotions();
 
     Integer realmGet$rating();
 

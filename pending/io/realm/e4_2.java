@@ -109,13 +109,13 @@ public class e4_2 extends PersonBinding
 
   @Override
   @SuppressWarnings("cast")
-  public String getRealmId() {
+  public String a() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void setRealmId(String value) {
+  public void f(String value) {
     // the primary key can only be written while the object is being created
     if (!proxyState.isUnderConstruction()) {
       proxyState.getRealm$realm().checkIfValid();
@@ -125,13 +125,13 @@ public class e4_2 extends PersonBinding
 
   @Override
   @SuppressWarnings("cast")
-  public int getDataSources() {
+  public int c() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
   }
 
   @Override
-  public void setDataSources(int value) {
+  public void d(int value) {
     if (proxyState.isUnderConstruction()) {
       // During construction, defaults are only written when the context allows them. The final
       // true argument marks the write as a default value.
@@ -327,7 +327,7 @@ public class e4_2 extends PersonBinding
       long pkColumnIndex = columnInfo.realmIdIndex;
       // With update, an existing row holding the same realmId is reused and overwritten. If no row
       // matches, the call falls back to a plain copy.
-      long rowIndex = table.findFirstString(pkColumnIndex, object.getRealmId());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.a());
       if (rowIndex != -1) {
         try {
           // The finally block clears the context even if proxy construction throws.
@@ -361,8 +361,8 @@ public class e4_2 extends PersonBinding
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // Scalar fields, including the primary key, go in a single createNewObject call. Links are set
     // afterwards, once the new row exists.
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
     builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
 
     e4_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
@@ -408,7 +408,7 @@ public class e4_2 extends PersonBinding
     long tableNativePtr = table.getNativePtr();
     PersonBindingColumnInfo columnInfo = (PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long rowIndex = -1;
     // A null key skips the lookup and goes straight to row creation, so duplicate null keys are
     // left for createRowWithPrimaryKey to handle.
@@ -424,7 +424,7 @@ public class e4_2 extends PersonBinding
     }
     // The row is cached before links are resolved, so cyclic graphs terminate.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
     Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
 
     ProfileRecord personObj = object.b1();
@@ -467,7 +467,7 @@ public class e4_2 extends PersonBinding
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.getRealmId();
+      String primaryKeyValue = object.a();
       long rowIndex = -1;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -478,7 +478,7 @@ public class e4_2 extends PersonBinding
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
       Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
 
       ProfileRecord personObj = object.b1();
@@ -509,7 +509,7 @@ public class e4_2 extends PersonBinding
     long tableNativePtr = table.getNativePtr();
     PersonBindingColumnInfo columnInfo = (PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long rowIndex = -1;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -520,7 +520,7 @@ public class e4_2 extends PersonBinding
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
     Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
 
     ProfileRecord personObj = object.b1();
@@ -562,7 +562,7 @@ public class e4_2 extends PersonBinding
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.getRealmId();
+      String primaryKeyValue = object.a();
       long rowIndex = -1;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -571,7 +571,7 @@ public class e4_2 extends PersonBinding
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
       Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
 
       ProfileRecord personObj = object.b1();
@@ -624,8 +624,8 @@ public class e4_2 extends PersonBinding
     // This value is never read below.
     Realm objectContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
-    unmanagedObject.setRealmId(realmObject.getRealmId());
-    unmanagedObject.setDataSources(realmObject.getDataSources());
+    unmanagedObject.f(realmObject.a());
+    unmanagedObject.d(realmObject.c());
     unmanagedObject.e(realmObject.b());
 
     // Deep copy of person
@@ -643,8 +643,8 @@ public class e4_2 extends PersonBinding
       Set<ImportFlag> flags) {
     Table table = realm.getTable(PersonBinding.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
     builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
 
     ProfileRecord personObj = newObject.b1();
@@ -683,11 +683,11 @@ public class e4_2 extends PersonBinding
     }
     StringBuilder stringBuilder = new StringBuilder("PersonBinding = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(getRealmId());
+    stringBuilder.append(a());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(getDataSources());
+    stringBuilder.append(c());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");

@@ -4,7 +4,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.entity.EntityProperty;
 import app.exhibition.Stand;
-import exhibitor.Exhibitor;
+import app.data.model.MatchEntity;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -43,7 +43,7 @@ public class m4_2 extends Product
     private RealmList<EntityProperty> propertiesList;
     private RealmList<LinkRecord> linksList;
     private RealmList<Tag> tagsList;
-    private RealmResults<Exhibitor> bravanoBacklink;
+    private RealmResults<MatchEntity> bravanoBacklink;
     private RealmResults<Trademark> trademarksBacklink;
     private m4_2.a columnInfo;
     private ProxyState<Product> proxyState;
@@ -192,7 +192,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public int getDataSources() {
+    public int getBitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColumnKey);
     }
@@ -202,7 +202,7 @@ public class m4_2 extends Product
      * After construction, it is written directly once the realm has been checked.
      */
     @Override
-    public void setDataSources(int value) {
+    public void setBitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             // With acceptDefaultValue false, values from field initializers are dropped, so they
             // cannot overwrite an existing row.
@@ -226,7 +226,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public Category getType() {
+    public Category getCategory() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.typeColumnKey)) {
             return null;
@@ -238,7 +238,7 @@ public class m4_2 extends Product
      * Links this row to a Category, or clears the link for null.
      */
     @Override
-    public void setType(Category value) {
+    public void setCategory(Category value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -415,7 +415,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<CategoryBinding> getCategoryBindings() {
+    public RealmList<CategoryBinding> getPersons() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (categoryBindingsList != null) {
@@ -432,7 +432,8 @@ public class m4_2 extends Product
      * the list.
      */
     @Override
-    public void setCategoryBindings(RealmList<CategoryBinding> value) {
+    public void setPersons(RealmList rawvalue) {
+        RealmList<CategoryBinding> value = (RealmList<CategoryBinding>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -494,7 +495,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<RemoteFile> getMedia() {
+    public RealmList<RemoteFile> getMediaItems() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (mediaList != null) {
@@ -512,7 +513,8 @@ public class m4_2 extends Product
      * empties it.
      */
     @Override
-    public void setMedia(RealmList<RemoteFile> value) {
+    public void setMediaItems(RealmList rawvalue) {
+        RealmList<RemoteFile> value = (RealmList<RemoteFile>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -563,7 +565,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<Stand> getStands() {
+    public RealmList<Stand> getLinks() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (standsList != null) {
@@ -579,7 +581,8 @@ public class m4_2 extends Product
      * Same rules as setCategoryBindings, applied to the stands column.
      */
     @Override
-    public void setStands(RealmList<Stand> value) {
+    public void setLinks(RealmList rawvalue) {
+        RealmList<Stand> value = (RealmList<Stand>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -698,7 +701,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LinkRecord> getLinks() {
+    public RealmList<LinkRecord> getAttachments() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (linksList != null) {
@@ -715,7 +718,7 @@ public class m4_2 extends Product
      * links holds the stored list, not the argument.
      */
     @Override
-    public void setLinks(RealmList rawvalue) {
+    public void setAttachments(RealmList rawvalue) {
         RealmList<LinkRecord> value = (RealmList<LinkRecord>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -767,7 +770,7 @@ public class m4_2 extends Product
      */
     @Override
     @SuppressWarnings("cast")
-    public RealmList<Tag> getTags() {
+    public RealmList<Tag> getEvents() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (tagsList != null) {
@@ -783,7 +786,7 @@ public class m4_2 extends Product
      * Same rules as setCategoryBindings, applied to the tags column.
      */
     @Override
-    public void setTags(RealmList rawvalue) {
+    public void setEvents(RealmList rawvalue) {
         RealmList<Tag> value = (RealmList<Tag>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -891,7 +894,7 @@ public class m4_2 extends Product
 
     @Override
     @SuppressWarnings("cast")
-    public String getLogoUrl() {
+    public String getLogo() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.logoUrlColumnKey);
     }
@@ -900,7 +903,7 @@ public class m4_2 extends Product
      * Nullable column. A null value stores null.
      */
     @Override
-    public void setLogoUrl(String value) {
+    public void setLogo(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -924,7 +927,7 @@ public class m4_2 extends Product
 
     @Override
     @SuppressWarnings("cast")
-    public String getBackgroundPictureUrl() {
+    public String getLogoBackground() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backgroundPictureUrlColumnKey);
     }
@@ -933,7 +936,7 @@ public class m4_2 extends Product
      * Nullable column. A null value stores null.
      */
     @Override
-    public void setBackgroundPictureUrl(String value) {
+    public void setLogoBackground(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -957,7 +960,7 @@ public class m4_2 extends Product
 
     @Override
     @SuppressWarnings("cast")
-    public long getStoredLogoHash() {
+    public long getVersion() {
         proxyState.getRealm$realm().checkIfValid();
         return (long) proxyState.getRow$realm().getLong(columnInfo.storedLogoHashColumnKey);
     }
@@ -966,7 +969,7 @@ public class m4_2 extends Product
      * Stores the full 64-bit value. Unlike dataSources, there is no narrowing.
      */
     @Override
-    public void setStoredLogoHash(long value) {
+    public void setVersion(long value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1016,14 +1019,14 @@ public class m4_2 extends Product
      * computed by the realm and is not stored in this row.
      */
     @Override
-    public RealmResults<Exhibitor> getBravano() {
+    public RealmResults<MatchEntity> getSessions() {
         BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         // Backlinks can only be queried from a row that is still attached to its table.
         proxyState.getRow$realm().checkIfAttached();
         // The live results are created once and reused by later calls.
         if (bravanoBacklink == null) {
-            bravanoBacklink = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Exhibitor.class, "products");
+            bravanoBacklink = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), MatchEntity.class, "products");
         }
         return bravanoBacklink;
     }
@@ -1033,7 +1036,7 @@ public class m4_2 extends Product
      * created once and reused, as for bravano.
      */
     @Override
-    public RealmResults<Trademark> getTrademarks() {
+    public RealmResults<Trademark> getBravano() {
         BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         proxyState.getRow$realm().checkIfAttached();
@@ -1066,7 +1069,7 @@ public class m4_2 extends Product
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(getDataSources());
+        stringBuilder.append(getBitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
@@ -1078,15 +1081,15 @@ public class m4_2 extends Product
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{logoUrl:");
-        stringBuilder.append(getLogoUrl() != null ? getLogoUrl() : "null");
+        stringBuilder.append(getLogo() != null ? getLogo() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{backgroundPictureUrl:");
-        stringBuilder.append(getBackgroundPictureUrl() != null ? getBackgroundPictureUrl() : "null");
+        stringBuilder.append(getLogoBackground() != null ? getLogoBackground() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{storedLogoHash:");
-        stringBuilder.append(getStoredLogoHash());
+        stringBuilder.append(getVersion());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{orderKey:");
@@ -1096,7 +1099,7 @@ public class m4_2 extends Product
         stringBuilder.append("{type:");
         // The linked Category is not printed in full. This avoids reading further rows and avoids
         // endless output when links form a cycle.
-        stringBuilder.append(getType() != null ? "Category" : "null");
+        stringBuilder.append(getCategory() != null ? "Category" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{descriptionTitle:");
@@ -1117,15 +1120,15 @@ public class m4_2 extends Product
         stringBuilder.append(",");
         stringBuilder.append("{categoryBindings:");
         // Only the size is printed, so a large list does not get expanded into the output.
-        stringBuilder.append("RealmList<CategoryBinding>[").append(getCategoryBindings().size()).append("]");
+        stringBuilder.append("RealmList<CategoryBinding>[").append(getPersons().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{media:");
-        stringBuilder.append("RealmList<RemoteFile>[").append(getMedia().size()).append("]");
+        stringBuilder.append("RealmList<RemoteFile>[").append(getMediaItems().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{stands:");
-        stringBuilder.append("RealmList<Stand>[").append(getStands().size()).append("]");
+        stringBuilder.append("RealmList<Stand>[").append(getLinks().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{properties:");
@@ -1133,11 +1136,11 @@ public class m4_2 extends Product
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<Link>[").append(getLinks().size()).append("]");
+        stringBuilder.append("RealmList<Link>[").append(getAttachments().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tags:");
-        stringBuilder.append("RealmList<Tag>[").append(getTags().size()).append("]");
+        stringBuilder.append("RealmList<Tag>[").append(getEvents().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -1254,21 +1257,21 @@ public class m4_2 extends Product
         // Deep copy of realmId
         unmanagedCopy.setId(realmSource.getIdValue());
         // Deep copy of dataSources
-        unmanagedCopy.setDataSources(realmSource.getDataSources());
+        unmanagedCopy.setBitmask(realmSource.getBitmask());
         // Deep copy of confirmed
         unmanagedCopy.setConfirmed(realmSource.isConfirmed());
         // Deep copy of name
         unmanagedCopy.setName(realmSource.getName());
         // Deep copy of logoUrl
-        unmanagedCopy.setLogoUrl(realmSource.getLogoUrl());
+        unmanagedCopy.setLogo(realmSource.getLogo());
         // Deep copy of backgroundPictureUrl
-        unmanagedCopy.setBackgroundPictureUrl(realmSource.getBackgroundPictureUrl());
+        unmanagedCopy.setLogoBackground(realmSource.getLogoBackground());
         // Deep copy of storedLogoHash
-        unmanagedCopy.setStoredLogoHash(realmSource.getStoredLogoHash());
+        unmanagedCopy.setVersion(realmSource.getVersion());
         // Deep copy of orderKey
         unmanagedCopy.setOrderKey(realmSource.getOrderKey());
         // Deep copy of type
-        unmanagedCopy.setType(s1_2.createDetachedCopy(realmSource.getType(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setCategory(s1_2.createDetachedCopy(realmSource.getCategory(), currentDepth + 1, maxDepth, cache));
         // Deep copy of descriptionTitle
         unmanagedCopy.setDescriptionTitle(realmSource.getDescriptionTitle());
         // Deep copy of description
@@ -1282,13 +1285,13 @@ public class m4_2 extends Product
             // At the depth limit the lists are set to null, not to empty lists. A null list on the
             // copy therefore means "not loaded", not "no elements". With maxDepth 0, only the
             // scalar fields are copied.
-            unmanagedCopy.setCategoryBindings(null);
+            unmanagedCopy.setPersons(null);
         } else {
-            RealmList<CategoryBinding> managedcategoryBindingsList = realmSource.getCategoryBindings();
+            RealmList<CategoryBinding> managedcategoryBindingsList = realmSource.getPersons();
             RealmList<CategoryBinding> unmanagedcategoryBindingsList = new RealmList<CategoryBinding>();
             // The new list is attached before it is filled. The loop then adds straight into the
             // copy's list.
-            unmanagedCopy.setCategoryBindings(unmanagedcategoryBindingsList);
+            unmanagedCopy.setPersons(unmanagedcategoryBindingsList);
             int nextDepth = currentDepth + 1;
             int size = managedcategoryBindingsList.size();
             for (int i = 0; i < size; i++) {
@@ -1300,11 +1303,11 @@ public class m4_2 extends Product
         }
         // Deep copy of media
         if (currentDepth == maxDepth) {
-            unmanagedCopy.setMedia(null);
+            unmanagedCopy.setMediaItems(null);
         } else {
-            RealmList<RemoteFile> managedmediaList = realmSource.getMedia();
+            RealmList<RemoteFile> managedmediaList = realmSource.getMediaItems();
             RealmList<RemoteFile> unmanagedmediaList = new RealmList<RemoteFile>();
-            unmanagedCopy.setMedia(unmanagedmediaList);
+            unmanagedCopy.setMediaItems(unmanagedmediaList);
             int nextDepth = currentDepth + 1;
             int size = managedmediaList.size();
             for (int i = 0; i < size; i++) {
@@ -1314,11 +1317,11 @@ public class m4_2 extends Product
         }
         // Deep copy of stands
         if (currentDepth == maxDepth) {
-            unmanagedCopy.setStands(null);
+            unmanagedCopy.setLinks(null);
         } else {
-            RealmList<Stand> managedstandsList = realmSource.getStands();
+            RealmList<Stand> managedstandsList = realmSource.getLinks();
             RealmList<Stand> unmanagedstandsList = new RealmList<Stand>();
-            unmanagedCopy.setStands(unmanagedstandsList);
+            unmanagedCopy.setLinks(unmanagedstandsList);
             int nextDepth = currentDepth + 1;
             int size = managedstandsList.size();
             for (int i = 0; i < size; i++) {
@@ -1342,11 +1345,11 @@ public class m4_2 extends Product
         }
         // Deep copy of links
         if (currentDepth == maxDepth) {
-            unmanagedCopy.setLinks(null);
+            unmanagedCopy.setAttachments(null);
         } else {
-            RealmList<LinkRecord> managedlinksList = realmSource.getLinks();
+            RealmList<LinkRecord> managedlinksList = realmSource.getAttachments();
             RealmList<LinkRecord> unmanagedlinksList = new RealmList<LinkRecord>();
-            unmanagedCopy.setLinks(unmanagedlinksList);
+            unmanagedCopy.setAttachments(unmanagedlinksList);
             int nextDepth = currentDepth + 1;
             int size = managedlinksList.size();
             for (int i = 0; i < size; i++) {
@@ -1356,11 +1359,11 @@ public class m4_2 extends Product
         }
         // Deep copy of tags
         if (currentDepth == maxDepth) {
-            unmanagedCopy.setTags(null);
+            unmanagedCopy.setEvents(null);
         } else {
-            RealmList<Tag> managedtagsList = realmSource.getTags();
+            RealmList<Tag> managedtagsList = realmSource.getEvents();
             RealmList<Tag> unmanagedtagsList = new RealmList<Tag>();
-            unmanagedCopy.setTags(unmanagedtagsList);
+            unmanagedCopy.setEvents(unmanagedtagsList);
             int nextDepth = currentDepth + 1;
             int size = managedtagsList.size();
             for (int i = 0; i < size; i++) {
@@ -1383,15 +1386,15 @@ public class m4_2 extends Product
         // The primary key is written again with the same value. The builder needs it to locate the
         // top-level row.
         builder.addString(columnInfo.realmIdColumnKey, newObject.getIdValue());
-        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
+        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getBitmask());
         builder.addBoolean(columnInfo.confirmedColumnKey, newObject.isConfirmed());
         builder.addString(columnInfo.nameColumnKey, newObject.getName());
-        builder.addString(columnInfo.logoUrlColumnKey, newObject.getLogoUrl());
-        builder.addString(columnInfo.backgroundPictureUrlColumnKey, newObject.getBackgroundPictureUrl());
-        builder.addInteger(columnInfo.storedLogoHashColumnKey, newObject.getStoredLogoHash());
+        builder.addString(columnInfo.logoUrlColumnKey, newObject.getLogo());
+        builder.addString(columnInfo.backgroundPictureUrlColumnKey, newObject.getLogoBackground());
+        builder.addInteger(columnInfo.storedLogoHashColumnKey, newObject.getVersion());
         builder.addString(columnInfo.orderKeyColumnKey, newObject.getOrderKey());
 
-        Category typeObj = newObject.getType();
+        Category typeObj = newObject.getCategory();
         // A null type writes a null link, so an update clears any previously linked Category.
         if (typeObj == null) {
             builder.addNull(columnInfo.typeColumnKey);
@@ -1412,7 +1415,7 @@ public class m4_2 extends Product
         builder.addString(columnInfo.customDataColumnKey, newObject.getCustomData());
         builder.addString(columnInfo.lowerCaseSearchStringColumnKey, newObject.getLowerCaseSearchString());
 
-        RealmList<CategoryBinding> categoryBindingsList = newObject.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = newObject.getPersons();
         // Each list is rebuilt in full from newObject. Cached elements are reused and the others
         // are copied or updated first.
         if (categoryBindingsList != null) {
@@ -1434,7 +1437,7 @@ public class m4_2 extends Product
             // rather than left as it was.
             builder.addObjectList(columnInfo.categoryBindingsColumnKey, new RealmList<CategoryBinding>());
         }
-        RealmList<RemoteFile> mediaList = newObject.getMedia();
+        RealmList<RemoteFile> mediaList = newObject.getMediaItems();
         if (mediaList != null) {
             RealmList<RemoteFile> mediaManagedCopy = new RealmList<RemoteFile>();
             for (int i = 0; i < mediaList.size(); i++) {
@@ -1452,7 +1455,7 @@ public class m4_2 extends Product
         } else {
             builder.addObjectList(columnInfo.mediaColumnKey, new RealmList<RemoteFile>());
         }
-        RealmList<Stand> standsList = newObject.getStands();
+        RealmList<Stand> standsList = newObject.getLinks();
         if (standsList != null) {
             RealmList<Stand> standsManagedCopy = new RealmList<Stand>();
             for (int i = 0; i < standsList.size(); i++) {
@@ -1488,7 +1491,7 @@ public class m4_2 extends Product
         } else {
             builder.addObjectList(columnInfo.propertiesColumnKey, new RealmList<EntityProperty>());
         }
-        RealmList<LinkRecord> linksList = newObject.getLinks();
+        RealmList<LinkRecord> linksList = newObject.getAttachments();
         if (linksList != null) {
             RealmList<LinkRecord> linksManagedCopy = new RealmList<LinkRecord>();
             for (int i = 0; i < linksList.size(); i++) {
@@ -1506,7 +1509,7 @@ public class m4_2 extends Product
         } else {
             builder.addObjectList(columnInfo.linksColumnKey, new RealmList<LinkRecord>());
         }
-        RealmList<Tag> tagsList = newObject.getTags();
+        RealmList<Tag> tagsList = newObject.getEvents();
         if (tagsList != null) {
             RealmList<Tag> tagsManagedCopy = new RealmList<Tag>();
             for (int i = 0; i < tagsList.size(); i++) {
@@ -1671,12 +1674,12 @@ public class m4_2 extends Product
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Add all non-"object reference" fields
         builder.addString(columnInfo.realmIdColumnKey, newObject.getIdValue());
-        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getDataSources());
+        builder.addInteger(columnInfo.dataSourcesColumnKey, newObject.getBitmask());
         builder.addBoolean(columnInfo.confirmedColumnKey, newObject.isConfirmed());
         builder.addString(columnInfo.nameColumnKey, newObject.getName());
-        builder.addString(columnInfo.logoUrlColumnKey, newObject.getLogoUrl());
-        builder.addString(columnInfo.backgroundPictureUrlColumnKey, newObject.getBackgroundPictureUrl());
-        builder.addInteger(columnInfo.storedLogoHashColumnKey, newObject.getStoredLogoHash());
+        builder.addString(columnInfo.logoUrlColumnKey, newObject.getLogo());
+        builder.addString(columnInfo.backgroundPictureUrlColumnKey, newObject.getLogoBackground());
+        builder.addInteger(columnInfo.storedLogoHashColumnKey, newObject.getVersion());
         builder.addString(columnInfo.orderKeyColumnKey, newObject.getOrderKey());
         builder.addString(columnInfo.descriptionTitleColumnKey, newObject.getDescriptionTitle());
         builder.addString(columnInfo.descriptionColumnKey, newObject.getDescription());
@@ -1690,28 +1693,28 @@ public class m4_2 extends Product
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        Category typeObj = newObject.getType();
+        Category typeObj = newObject.getCategory();
         if (typeObj == null) {
-            realmObjectCopy.setType(null);
+            realmObjectCopy.setCategory(null);
         } else {
             Category cachetype = (Category) cache.get(typeObj);
             if (cachetype != null) {
-                realmObjectCopy.setType(cachetype);
+                realmObjectCopy.setCategory(cachetype);
             } else {
                 s1_2.CategoryColumnInfo categoryColumnInfo = (s1_2.CategoryColumnInfo) realm.getSchema().getColumnInfo(Category.class);
                 // The outer update flag is passed through, so a nested Category is updated by
                 // primary key only when the caller asked for updates.
                 Category categoryObj = s1_2.copyOrUpdate(realm, categoryColumnInfo, typeObj, update, cache, flags);
-                realmObjectCopy.setType(categoryObj);
+                realmObjectCopy.setCategory(categoryObj);
             }
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = newObject.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = newObject.getPersons();
         // A null list on newObject leaves the new row's list empty. A non-null list is copied
         // element by element in order, and the same source element listed twice resolves to the
         // same cached managed object.
         if (categoryBindingsList != null) {
-            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.getCategoryBindings();
+            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.getPersons();
             // The list belongs to a row created just above. Clearing it means the loop below
             // defines its full contents.
             categoryBindingsRealmList.clear();
@@ -1728,9 +1731,9 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<RemoteFile> mediaList = newObject.getMedia();
+        RealmList<RemoteFile> mediaList = newObject.getMediaItems();
         if (mediaList != null) {
-            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.getMedia();
+            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.getMediaItems();
             mediaRealmList.clear();
             for (int i = 0; i < mediaList.size(); i++) {
                 RemoteFile mediaItem = mediaList.get(i);
@@ -1745,9 +1748,9 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<Stand> standsList = newObject.getStands();
+        RealmList<Stand> standsList = newObject.getLinks();
         if (standsList != null) {
-            RealmList<Stand> standsRealmList = realmObjectCopy.getStands();
+            RealmList<Stand> standsRealmList = realmObjectCopy.getLinks();
             standsRealmList.clear();
             for (int i = 0; i < standsList.size(); i++) {
                 Stand standsItem = standsList.get(i);
@@ -1779,9 +1782,9 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<LinkRecord> linksList = newObject.getLinks();
+        RealmList<LinkRecord> linksList = newObject.getAttachments();
         if (linksList != null) {
-            RealmList<LinkRecord> linksRealmList = realmObjectCopy.getLinks();
+            RealmList<LinkRecord> linksRealmList = realmObjectCopy.getAttachments();
             linksRealmList.clear();
             for (int i = 0; i < linksList.size(); i++) {
                 LinkRecord linksItem = linksList.get(i);
@@ -1796,9 +1799,9 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<Tag> tagsList = newObject.getTags();
+        RealmList<Tag> tagsList = newObject.getEvents();
         if (tagsList != null) {
-            RealmList<Tag> tagsRealmList = realmObjectCopy.getTags();
+            RealmList<Tag> tagsRealmList = realmObjectCopy.getEvents();
             tagsRealmList.clear();
             for (int i = 0; i < tagsList.size(); i++) {
                 Tag tagsItem = tagsList.get(i);
@@ -1851,7 +1854,7 @@ public class m4_2 extends Product
         cache.put(object, objKey);
         // The last argument passed as false marks these as ordinary writes, not default-value
         // writes.
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColumnKey, objKey, object.isConfirmed(), false);
         String name = object.getName();
         // The row is new, so skipping a null string leaves the column at the value the new row was
@@ -1859,20 +1862,20 @@ public class m4_2 extends Product
         if (name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColumnKey, objKey, name, false);
         }
-        String logoUrl = object.getLogoUrl();
+        String logoUrl = object.getLogo();
         if (logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, logoUrl, false);
         }
-        String backgroundPictureUrl = object.getBackgroundPictureUrl();
+        String backgroundPictureUrl = object.getLogoBackground();
         if (backgroundPictureUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, backgroundPictureUrl, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getStoredLogoHash(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getVersion(), false);
         String orderKey = object.getOrderKey();
         if (orderKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, orderKey, false);
         }
-        Category typeObj = object.getType();
+        Category typeObj = object.getCategory();
         if (typeObj != null) {
             // A Category that has already been written is linked by its cached key. Otherwise it
             // is inserted first and its new key is used.
@@ -1899,7 +1902,7 @@ public class m4_2 extends Product
             Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColumnKey, objKey, lowerCaseSearchString, false);
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = object.getPersons();
         if (categoryBindingsList != null) {
             // The list belongs to a row created just above, so elements are only appended.
             OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsColumnKey);
@@ -1914,7 +1917,7 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<RemoteFile> mediaList = object.getMedia();
+        RealmList<RemoteFile> mediaList = object.getMediaItems();
         if (mediaList != null) {
             OsList mediaOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.mediaColumnKey);
             for (RemoteFile mediaItem : mediaList) {
@@ -1926,7 +1929,7 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<Stand> standsList = object.getStands();
+        RealmList<Stand> standsList = object.getLinks();
         if (standsList != null) {
             OsList standsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.standsColumnKey);
             for (Stand standsItem : standsList) {
@@ -1950,7 +1953,7 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<LinkRecord> linksList = object.getLinks();
+        RealmList<LinkRecord> linksList = object.getAttachments();
         if (linksList != null) {
             OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColumnKey);
             for (LinkRecord linksItem : linksList) {
@@ -1962,7 +1965,7 @@ public class m4_2 extends Product
             }
         }
 
-        RealmList<Tag> tagsList = object.getTags();
+        RealmList<Tag> tagsList = object.getEvents();
         if (tagsList != null) {
             OsList tagsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.tagsColumnKey);
             for (Tag tagsItem : tagsList) {
@@ -2012,26 +2015,26 @@ public class m4_2 extends Product
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, objKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getDataSources(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getBitmask(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColumnKey, objKey, object.isConfirmed(), false);
                 String name = object.getName();
                 if (name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameColumnKey, objKey, name, false);
                 }
-                String logoUrl = object.getLogoUrl();
+                String logoUrl = object.getLogo();
                 if (logoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, logoUrl, false);
                 }
-                String backgroundPictureUrl = object.getBackgroundPictureUrl();
+                String backgroundPictureUrl = object.getLogoBackground();
                 if (backgroundPictureUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, backgroundPictureUrl, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getStoredLogoHash(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getVersion(), false);
                 String orderKey = object.getOrderKey();
                 if (orderKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, orderKey, false);
                 }
-                Category typeObj = object.getType();
+                Category typeObj = object.getCategory();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -2055,7 +2058,7 @@ public class m4_2 extends Product
                 if (lowerCaseSearchString != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColumnKey, objKey, lowerCaseSearchString, false);
                 }
-                RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+                RealmList<CategoryBinding> categoryBindingsList = object.getPersons();
                 if (categoryBindingsList != null) {
                     OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsColumnKey);
                     for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -2066,7 +2069,7 @@ public class m4_2 extends Product
                         categoryBindingsOsList.addRow(cacheItemIndexcategoryBindings);
                     }
                 }
-                RealmList<RemoteFile> mediaList = object.getMedia();
+                RealmList<RemoteFile> mediaList = object.getMediaItems();
                 if (mediaList != null) {
                     OsList mediaOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.mediaColumnKey);
                     for (RemoteFile mediaItem : mediaList) {
@@ -2077,7 +2080,7 @@ public class m4_2 extends Product
                         mediaOsList.addRow(cacheItemIndexmedia);
                     }
                 }
-                RealmList<Stand> standsList = object.getStands();
+                RealmList<Stand> standsList = object.getLinks();
                 if (standsList != null) {
                     OsList standsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.standsColumnKey);
                     for (Stand standsItem : standsList) {
@@ -2099,7 +2102,7 @@ public class m4_2 extends Product
                         propertiesOsList.addRow(cacheItemIndexproperties);
                     }
                 }
-                RealmList<LinkRecord> linksList = object.getLinks();
+                RealmList<LinkRecord> linksList = object.getAttachments();
                 if (linksList != null) {
                     OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColumnKey);
                     for (LinkRecord linksItem : linksList) {
@@ -2110,7 +2113,7 @@ public class m4_2 extends Product
                         linksOsList.addRow(cacheItemIndexlinks);
                     }
                 }
-                RealmList<Tag> tagsList = object.getTags();
+                RealmList<Tag> tagsList = object.getEvents();
                 if (tagsList != null) {
                     OsList tagsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.tagsColumnKey);
                     for (Tag tagsItem : tagsList) {
@@ -2153,7 +2156,7 @@ public class m4_2 extends Product
         // As in insert, the key is cached before the linked objects are written, so a cycle back
         // to this object resolves to this row.
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColumnKey, objKey, object.isConfirmed(), false);
         String name = object.getName();
         if (name != null) {
@@ -2161,7 +2164,7 @@ public class m4_2 extends Product
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnKey, objKey, false);
         }
-        String logoUrl = object.getLogoUrl();
+        String logoUrl = object.getLogo();
         if (logoUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, logoUrl, false);
         } else {
@@ -2169,20 +2172,20 @@ public class m4_2 extends Product
             // older value.
             Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, false);
         }
-        String backgroundPictureUrl = object.getBackgroundPictureUrl();
+        String backgroundPictureUrl = object.getLogoBackground();
         if (backgroundPictureUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, backgroundPictureUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getStoredLogoHash(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getVersion(), false);
         String orderKey = object.getOrderKey();
         if (orderKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, orderKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, false);
         }
-        Category typeObj = object.getType();
+        Category typeObj = object.getCategory();
         if (typeObj != null) {
             Long cachetype = cache.get(typeObj);
             if (cachetype == null) {
@@ -2221,7 +2224,7 @@ public class m4_2 extends Product
         // The list of the reused row may already have elements, so the new contents must replace
         // them, not be appended.
         OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsColumnKey);
-        RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = object.getPersons();
         // When the sizes match, each position is overwritten in place. For example, 3 stored and 3
         // new elements give three setRow calls and no removals.
         if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
@@ -2251,7 +2254,7 @@ public class m4_2 extends Product
         }
 
         OsList mediaOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.mediaColumnKey);
-        RealmList<RemoteFile> mediaList = object.getMedia();
+        RealmList<RemoteFile> mediaList = object.getMediaItems();
         if (mediaList != null && mediaList.size() == mediaOsList.size()) {
             int objects = mediaList.size();
             for (int i = 0; i < objects; i++) {
@@ -2276,7 +2279,7 @@ public class m4_2 extends Product
         }
 
         OsList standsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.standsColumnKey);
-        RealmList<Stand> standsList = object.getStands();
+        RealmList<Stand> standsList = object.getLinks();
         if (standsList != null && standsList.size() == standsOsList.size()) {
             int objects = standsList.size();
             for (int i = 0; i < objects; i++) {
@@ -2326,7 +2329,7 @@ public class m4_2 extends Product
         }
 
         OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColumnKey);
-        RealmList<LinkRecord> linksList = object.getLinks();
+        RealmList<LinkRecord> linksList = object.getAttachments();
         if (linksList != null && linksList.size() == linksOsList.size()) {
             int objects = linksList.size();
             for (int i = 0; i < objects; i++) {
@@ -2351,7 +2354,7 @@ public class m4_2 extends Product
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.tagsColumnKey);
-        RealmList<Tag> tagsList = object.getTags();
+        RealmList<Tag> tagsList = object.getEvents();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
             int objects = tagsList.size();
             for (int i = 0; i < objects; i++) {
@@ -2407,7 +2410,7 @@ public class m4_2 extends Product
                     objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, objKey);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getDataSources(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColumnKey, objKey, object.getBitmask(), false);
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColumnKey, objKey, object.isConfirmed(), false);
                 String name = object.getName();
                 if (name != null) {
@@ -2415,26 +2418,26 @@ public class m4_2 extends Product
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameColumnKey, objKey, false);
                 }
-                String logoUrl = object.getLogoUrl();
+                String logoUrl = object.getLogo();
                 if (logoUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, logoUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlColumnKey, objKey, false);
                 }
-                String backgroundPictureUrl = object.getBackgroundPictureUrl();
+                String backgroundPictureUrl = object.getLogoBackground();
                 if (backgroundPictureUrl != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, backgroundPictureUrl, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlColumnKey, objKey, false);
                 }
-                Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getStoredLogoHash(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashColumnKey, objKey, object.getVersion(), false);
                 String orderKey = object.getOrderKey();
                 if (orderKey != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, orderKey, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyColumnKey, objKey, false);
                 }
-                Category typeObj = object.getType();
+                Category typeObj = object.getCategory();
                 if (typeObj != null) {
                     Long cachetype = cache.get(typeObj);
                     if (cachetype == null) {
@@ -2469,7 +2472,7 @@ public class m4_2 extends Product
                     Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringColumnKey, objKey, false);
                 }
                 OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsColumnKey);
-                RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+                RealmList<CategoryBinding> categoryBindingsList = object.getPersons();
                 if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
                     int objectsize = categoryBindingsList.size();
                     for (int i = 0; i < objectsize; i++) {
@@ -2493,7 +2496,7 @@ public class m4_2 extends Product
                     }
                 }
                 OsList mediaOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.mediaColumnKey);
-                RealmList<RemoteFile> mediaList = object.getMedia();
+                RealmList<RemoteFile> mediaList = object.getMediaItems();
                 if (mediaList != null && mediaList.size() == mediaOsList.size()) {
                     int objectsize = mediaList.size();
                     for (int i = 0; i < objectsize; i++) {
@@ -2517,7 +2520,7 @@ public class m4_2 extends Product
                     }
                 }
                 OsList standsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.standsColumnKey);
-                RealmList<Stand> standsList = object.getStands();
+                RealmList<Stand> standsList = object.getLinks();
                 if (standsList != null && standsList.size() == standsOsList.size()) {
                     int objectsize = standsList.size();
                     for (int i = 0; i < objectsize; i++) {
@@ -2565,7 +2568,7 @@ public class m4_2 extends Product
                     }
                 }
                 OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColumnKey);
-                RealmList<LinkRecord> linksList = object.getLinks();
+                RealmList<LinkRecord> linksList = object.getAttachments();
                 if (linksList != null && linksList.size() == linksOsList.size()) {
                     int objectsize = linksList.size();
                     for (int i = 0; i < objectsize; i++) {
@@ -2589,7 +2592,7 @@ public class m4_2 extends Product
                     }
                 }
                 OsList tagsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.tagsColumnKey);
-                RealmList<Tag> tagsList = object.getTags();
+                RealmList<Tag> tagsList = object.getEvents();
                 if (tagsList != null && tagsList.size() == tagsOsList.size()) {
                     int objectsize = tagsList.size();
                     for (int i = 0; i < objectsize; i++) {

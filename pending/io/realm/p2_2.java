@@ -20,7 +20,7 @@ public interface p2_2 {
     public void G0(Location2 value);
     public void N8(Date value);
     public Date O1();
-    public RealmList<CategoryBinding> Q4();
+    public RealmList<EventDate> Q4();
     public void S(String value);
     public Location2 W();
     public String Y();
@@ -39,8 +39,8 @@ public interface p2_2 {
     public void l(String value);
     public void l1(String value);
     public Date m1();
-    public void o(RealmList<EventDate> value);
-    public RealmList<EventDate> p();
+    public void o(RealmList<CategoryBinding> value);
+    public RealmList<CategoryBinding> p();
     public String p0();
     public void q(String value);
     public void q0(String value);
@@ -49,6 +49,6 @@ public interface p2_2 {
     public void t(String value);
     public void u0(String value);
     public String v();
-    public void w6(RealmList<CategoryBinding> value);
+    public void w6(RealmList<EventDate> value);
     public void x(RealmList<LinkRecord> value);
 }

@@ -124,13 +124,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public int realmGet$dataSources() {
+    public int getBitmask() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.dataSourcesColKey);
     }
 
     @Override
-    public void realmSet$dataSources(int value) {
+    public void setBitmask(int value) {
         // While the proxy is being built, the value is stored only when defaults are accepted. It
         // is written as a default to the raw table, bypassing the validity check used for normal
         // writes.
@@ -195,13 +195,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public String realmGet$categoryTypeName() {
+    public String getEntityType() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.categoryTypeNameColKey);
     }
 
     @Override
-    public void realmSet$categoryTypeName(String value) {
+    public void setEntityType(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -221,13 +221,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public String realmGet$name() {
+    public String getName() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.nameColKey);
     }
 
     @Override
-    public void realmSet$name(String value) {
+    public void setName(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -264,13 +264,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public String realmGet$orderKey() {
+    public String getKey() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.orderKeyColKey);
     }
 
     @Override
-    public void realmSet$orderKey(String value) {
+    public void setKey(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -319,13 +319,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public String realmGet$alias() {
+    public String getAlias() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.aliasColKey);
     }
 
     @Override
-    public void realmSet$alias(String value) {
+    public void setAlias(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -399,13 +399,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public boolean realmGet$synthetic() {
+    public boolean isSynthetic() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getBoolean(this.columnInfo.syntheticColKey);
     }
 
     @Override
-    public void realmSet$synthetic(boolean value) {
+    public void setSynthetic(boolean value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -419,7 +419,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public LocalFile realmGet$iconImage() {
+    public LocalFile getAttachment() {
         this.proxyState.getRealm$realm().checkIfValid();
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.iconImageColKey)) {
             return null;
@@ -428,7 +428,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public void realmSet$iconImage(LocalFile value) {
+    public void setAttachment(LocalFile value) {
         Realm realm = (Realm)this.proxyState.getRealm$realm();
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
@@ -499,13 +499,13 @@ public class s1_2 extends Category implements RealmObjectProxy {
     }
 
     @Override
-    public String realmGet$lowerCaseSearchString() {
+    public String getKeywords() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.lowerCaseSearchStringColKey);
     }
 
     @Override
-    public void realmSet$lowerCaseSearchString(String value) {
+    public void setKeywords(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -620,19 +620,19 @@ public class s1_2 extends Category implements RealmObjectProxy {
         }
         Realm objectRealm = (Realm)((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
         unmanagedObject.setRealmId(realmObject.getRealmId());
-        unmanagedObject.realmSet$dataSources(realmObject.realmGet$dataSources());
+        unmanagedObject.setBitmask(realmObject.getBitmask());
         unmanagedObject.setConfirmed(realmObject.isConfirmed());
         unmanagedObject.setExternalId(realmObject.getExternalId());
-        unmanagedObject.realmSet$categoryTypeName(realmObject.realmGet$categoryTypeName());
-        unmanagedObject.realmSet$name(realmObject.realmGet$name());
-        unmanagedObject.realmSet$orderKey(realmObject.realmGet$orderKey());
+        unmanagedObject.setEntityType(realmObject.getEntityType());
+        unmanagedObject.setName(realmObject.getName());
+        unmanagedObject.setKey(realmObject.getKey());
         unmanagedObject.setCode(realmObject.getCode());
-        unmanagedObject.realmSet$alias(realmObject.realmGet$alias());
+        unmanagedObject.setAlias(realmObject.getAlias());
         unmanagedObject.setParent(s1_2.createDetachedCopy(realmObject.getParent(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$synthetic(realmObject.realmGet$synthetic());
-        unmanagedObject.realmSet$iconImage(u2_2.createDetachedCopy(realmObject.realmGet$iconImage(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSynthetic(realmObject.isSynthetic());
+        unmanagedObject.setAttachment(u2_2.createDetachedCopy(realmObject.getAttachment(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setBadge(BadgeRealmProxy.createDetachedCopy(realmObject.getBadge(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$lowerCaseSearchString(realmObject.realmGet$lowerCaseSearchString());
+        unmanagedObject.setKeywords(realmObject.getKeywords());
         return unmanagedObject;
     }
 
@@ -681,7 +681,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         // The key is cached before links are followed, so a parent chain pointing back at this
         // object links to this row instead of inserting it twice.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.realmGet$dataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
         String realmGet$categoryId = object.getExternalId();
         // A null value is skipped and not written. The new row then keeps the column's default for
@@ -689,15 +689,15 @@ public class s1_2 extends Category implements RealmObjectProxy {
         if (realmGet$categoryId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryIdColKey, rowIndex, realmGet$categoryId, false);
         }
-        String realmGet$categoryTypeName = object.realmGet$categoryTypeName();
+        String realmGet$categoryTypeName = object.getEntityType();
         if (realmGet$categoryTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, realmGet$categoryTypeName, false);
         }
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = object.getName();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
         }
-        String realmGet$orderKey = object.realmGet$orderKey();
+        String realmGet$orderKey = object.getKey();
         if (realmGet$orderKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$orderKey, false);
         }
@@ -705,7 +705,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         if (realmGet$code != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, realmGet$code, false);
         }
-        String realmGet$alias = object.realmGet$alias();
+        String realmGet$alias = object.getAlias();
         if (realmGet$alias != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.aliasColKey, rowIndex, realmGet$alias, false);
         }
@@ -719,8 +719,8 @@ public class s1_2 extends Category implements RealmObjectProxy {
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.parentCategoryColKey, rowIndex, cacheIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.realmGet$synthetic(), false);
-        LocalFile realmGet$iconImage = object.realmGet$iconImage();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.isSynthetic(), false);
+        LocalFile realmGet$iconImage = object.getAttachment();
         if (realmGet$iconImage != null) {
             Long cacheIndex = cache.get(realmGet$iconImage);
             if (cacheIndex == null) {
@@ -736,7 +736,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.badgeColKey, rowIndex, cacheIndex, false);
         }
-        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+        String realmGet$lowerCaseSearchString = object.getKeywords();
         if (realmGet$lowerCaseSearchString != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$lowerCaseSearchString, false);
         }
@@ -779,21 +779,21 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.realmGet$dataSources(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.getBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
             String realmGet$categoryId = object.getExternalId();
             if (realmGet$categoryId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryIdColKey, rowIndex, realmGet$categoryId, false);
             }
-            String realmGet$categoryTypeName = object.realmGet$categoryTypeName();
+            String realmGet$categoryTypeName = object.getEntityType();
             if (realmGet$categoryTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, realmGet$categoryTypeName, false);
             }
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = object.getName();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
             }
-            String realmGet$orderKey = object.realmGet$orderKey();
+            String realmGet$orderKey = object.getKey();
             if (realmGet$orderKey != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$orderKey, false);
             }
@@ -801,7 +801,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
             if (realmGet$code != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, rowIndex, realmGet$code, false);
             }
-            String realmGet$alias = object.realmGet$alias();
+            String realmGet$alias = object.getAlias();
             if (realmGet$alias != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.aliasColKey, rowIndex, realmGet$alias, false);
             }
@@ -813,8 +813,8 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.parentCategoryColKey, rowIndex, cacheIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.realmGet$synthetic(), false);
-            LocalFile realmGet$iconImage = object.realmGet$iconImage();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.isSynthetic(), false);
+            LocalFile realmGet$iconImage = object.getAttachment();
             if (realmGet$iconImage != null) {
                 Long cacheIndex = cache.get(realmGet$iconImage);
                 if (cacheIndex == null) {
@@ -830,7 +830,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.badgeColKey, rowIndex, cacheIndex, false);
             }
-            String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+            String realmGet$lowerCaseSearchString = object.getKeywords();
             if (realmGet$lowerCaseSearchString != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$lowerCaseSearchString, false);
             }
@@ -861,7 +861,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.realmGet$dataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.getBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
         String realmGet$categoryId = object.getExternalId();
         if (realmGet$categoryId != null) {
@@ -871,19 +871,19 @@ public class s1_2 extends Category implements RealmObjectProxy {
             // earlier.
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryIdColKey, rowIndex, false);
         }
-        String realmGet$categoryTypeName = object.realmGet$categoryTypeName();
+        String realmGet$categoryTypeName = object.getEntityType();
         if (realmGet$categoryTypeName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, realmGet$categoryTypeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, false);
         }
-        String realmGet$name = object.realmGet$name();
+        String realmGet$name = object.getName();
         if (realmGet$name != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
         }
-        String realmGet$orderKey = object.realmGet$orderKey();
+        String realmGet$orderKey = object.getKey();
         if (realmGet$orderKey != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$orderKey, false);
         } else {
@@ -895,7 +895,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
         }
-        String realmGet$alias = object.realmGet$alias();
+        String realmGet$alias = object.getAlias();
         if (realmGet$alias != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.aliasColKey, rowIndex, realmGet$alias, false);
         } else {
@@ -913,8 +913,8 @@ public class s1_2 extends Category implements RealmObjectProxy {
             // over from an earlier write.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.parentCategoryColKey, rowIndex);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.realmGet$synthetic(), false);
-        LocalFile realmGet$iconImage = object.realmGet$iconImage();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.isSynthetic(), false);
+        LocalFile realmGet$iconImage = object.getAttachment();
         if (realmGet$iconImage != null) {
             Long cacheIndex = cache.get(realmGet$iconImage);
             if (cacheIndex == null) {
@@ -934,7 +934,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.badgeColKey, rowIndex);
         }
-        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+        String realmGet$lowerCaseSearchString = object.getKeywords();
         if (realmGet$lowerCaseSearchString != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$lowerCaseSearchString, false);
         } else {
@@ -973,7 +973,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.realmGet$dataSources(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, (long)object.getBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
             String realmGet$categoryId = object.getExternalId();
             if (realmGet$categoryId != null) {
@@ -981,19 +981,19 @@ public class s1_2 extends Category implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.categoryIdColKey, rowIndex, false);
             }
-            String realmGet$categoryTypeName = object.realmGet$categoryTypeName();
+            String realmGet$categoryTypeName = object.getEntityType();
             if (realmGet$categoryTypeName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, realmGet$categoryTypeName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.categoryTypeNameColKey, rowIndex, false);
             }
-            String realmGet$name = object.realmGet$name();
+            String realmGet$name = object.getName();
             if (realmGet$name != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, rowIndex, false);
             }
-            String realmGet$orderKey = object.realmGet$orderKey();
+            String realmGet$orderKey = object.getKey();
             if (realmGet$orderKey != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$orderKey, false);
             } else {
@@ -1005,7 +1005,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, rowIndex, false);
             }
-            String realmGet$alias = object.realmGet$alias();
+            String realmGet$alias = object.getAlias();
             if (realmGet$alias != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.aliasColKey, rowIndex, realmGet$alias, false);
             } else {
@@ -1021,8 +1021,8 @@ public class s1_2 extends Category implements RealmObjectProxy {
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.parentCategoryColKey, rowIndex);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.realmGet$synthetic(), false);
-            LocalFile realmGet$iconImage = object.realmGet$iconImage();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.syntheticColKey, rowIndex, object.isSynthetic(), false);
+            LocalFile realmGet$iconImage = object.getAttachment();
             if (realmGet$iconImage != null) {
                 Long cacheIndex = cache.get(realmGet$iconImage);
                 if (cacheIndex == null) {
@@ -1042,7 +1042,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.badgeColKey, rowIndex);
             }
-            String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+            String realmGet$lowerCaseSearchString = object.getKeywords();
             if (realmGet$lowerCaseSearchString != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$lowerCaseSearchString, false);
             } else {
@@ -1063,16 +1063,16 @@ public class s1_2 extends Category implements RealmObjectProxy {
         Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.realmIdColKey, object.getRealmId());
-        builder.addInteger(columnInfo.dataSourcesColKey, object.realmGet$dataSources());
+        builder.addInteger(columnInfo.dataSourcesColKey, object.getBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, object.isConfirmed());
         builder.addString(columnInfo.categoryIdColKey, object.getExternalId());
-        builder.addString(columnInfo.categoryTypeNameColKey, object.realmGet$categoryTypeName());
-        builder.addString(columnInfo.nameColKey, object.realmGet$name());
-        builder.addString(columnInfo.orderKeyColKey, object.realmGet$orderKey());
+        builder.addString(columnInfo.categoryTypeNameColKey, object.getEntityType());
+        builder.addString(columnInfo.nameColKey, object.getName());
+        builder.addString(columnInfo.orderKeyColKey, object.getKey());
         builder.addString(columnInfo.codeColKey, object.getCode());
-        builder.addString(columnInfo.aliasColKey, object.realmGet$alias());
-        builder.addBoolean(columnInfo.syntheticColKey, object.realmGet$synthetic());
-        builder.addString(columnInfo.lowerCaseSearchStringColKey, object.realmGet$lowerCaseSearchString());
+        builder.addString(columnInfo.aliasColKey, object.getAlias());
+        builder.addBoolean(columnInfo.syntheticColKey, object.isSynthetic());
+        builder.addString(columnInfo.lowerCaseSearchStringColKey, object.getKeywords());
         s1_2 managedCopy = s1_2.newProxyInstance(realm, builder.createNewObject());
         // The cache entry is stored before the links are followed. A parent chain that loops back
         // to object then finds managedCopy instead of copying it again.
@@ -1091,15 +1091,15 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 managedCopy.setParent(s1_2.copyOrUpdate(realm, (CategoryColumnInfo)realm.getSchema().getColumnInfo(Category.class), parent, update, cache, flags));
             }
         }
-        LocalFile iconImage = object.realmGet$iconImage();
+        LocalFile iconImage = object.getAttachment();
         if (iconImage == null) {
-            managedCopy.realmSet$iconImage(null);
+            managedCopy.setAttachment(null);
         } else {
             LocalFile cachedobject = (LocalFile)cache.get(iconImage);
             if (cachedobject != null) {
-                managedCopy.realmSet$iconImage(cachedobject);
+                managedCopy.setAttachment(cachedobject);
             } else {
-                managedCopy.realmSet$iconImage(u2_2.copyOrUpdate(realm, (u2_2.a)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, update, cache, flags));
+                managedCopy.setAttachment(u2_2.copyOrUpdate(realm, (u2_2.a)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, update, cache, flags));
             }
         }
         ContentItem badge = object.getBadge();
@@ -1181,14 +1181,14 @@ public class s1_2 extends Category implements RealmObjectProxy {
         Table table = realm.getTable(Category.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.realmIdColKey, newObject.getRealmId());
-        builder.addInteger(columnInfo.dataSourcesColKey, newObject.realmGet$dataSources());
+        builder.addInteger(columnInfo.dataSourcesColKey, newObject.getBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, newObject.isConfirmed());
         builder.addString(columnInfo.categoryIdColKey, newObject.getExternalId());
-        builder.addString(columnInfo.categoryTypeNameColKey, newObject.realmGet$categoryTypeName());
-        builder.addString(columnInfo.nameColKey, newObject.realmGet$name());
-        builder.addString(columnInfo.orderKeyColKey, newObject.realmGet$orderKey());
+        builder.addString(columnInfo.categoryTypeNameColKey, newObject.getEntityType());
+        builder.addString(columnInfo.nameColKey, newObject.getName());
+        builder.addString(columnInfo.orderKeyColKey, newObject.getKey());
         builder.addString(columnInfo.codeColKey, newObject.getCode());
-        builder.addString(columnInfo.aliasColKey, newObject.realmGet$alias());
+        builder.addString(columnInfo.aliasColKey, newObject.getAlias());
         Category parent = newObject.getParent();
         if (parent == null) {
             builder.addNull(columnInfo.parentCategoryColKey);
@@ -1202,8 +1202,8 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 builder.addObject(columnInfo.parentCategoryColKey, s1_2.copyOrUpdate(realm, (CategoryColumnInfo)realm.getSchema().getColumnInfo(Category.class), parent, true, cache, flags));
             }
         }
-        builder.addBoolean(columnInfo.syntheticColKey, newObject.realmGet$synthetic());
-        LocalFile iconImage = newObject.realmGet$iconImage();
+        builder.addBoolean(columnInfo.syntheticColKey, newObject.isSynthetic());
+        LocalFile iconImage = newObject.getAttachment();
         if (iconImage == null) {
             builder.addNull(columnInfo.iconImageColKey);
         } else {
@@ -1225,7 +1225,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
                 builder.addObject(columnInfo.badgeColKey, BadgeRealmProxy.copyOrUpdate(realm, (BadgeRealmProxy.BadgeColumnInfo)realm.getSchema().getColumnInfo(ContentItem.class), badge, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.realmGet$lowerCaseSearchString());
+        builder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.getKeywords());
         // The builder writes all staged columns onto the row found by the primary key. realmObject
         // is returned unchanged because it already points at that row.
         builder.updateExistingTopLevelObject();
@@ -1253,7 +1253,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(this.realmGet$dataSources());
+        stringBuilder.append(this.getBitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
@@ -1265,15 +1265,15 @@ public class s1_2 extends Category implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categoryTypeName:");
-        stringBuilder.append(this.realmGet$categoryTypeName());
+        stringBuilder.append(this.getEntityType());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(this.realmGet$name());
+        stringBuilder.append(this.getName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{orderKey:");
-        stringBuilder.append(this.realmGet$orderKey());
+        stringBuilder.append(this.getKey());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{code:");
@@ -1281,7 +1281,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{alias:");
-        stringBuilder.append(this.realmGet$alias() != null ? this.realmGet$alias() : "null");
+        stringBuilder.append(this.getAlias() != null ? this.getAlias() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{parentCategory:");
@@ -1289,11 +1289,11 @@ public class s1_2 extends Category implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{synthetic:");
-        stringBuilder.append(this.realmGet$synthetic());
+        stringBuilder.append(this.isSynthetic());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{iconImage:");
-        stringBuilder.append(this.realmGet$iconImage() != null ? "LocalFile" : "null");
+        stringBuilder.append(this.getAttachment() != null ? "LocalFile" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{badge:");
@@ -1301,7 +1301,7 @@ public class s1_2 extends Category implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lowerCaseSearchString:");
-        stringBuilder.append(this.realmGet$lowerCaseSearchString() != null ? this.realmGet$lowerCaseSearchString() : "null");
+        stringBuilder.append(this.getKeywords() != null ? this.getKeywords() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

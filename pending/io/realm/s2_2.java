@@ -14,13 +14,13 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.catalog.CategoryBinding;
 import event.EventDate;
 import app.exhibition.StandBinding;
-import joboffer.JobOffer;
+import app.realm.model.TopicRealmObject;
 import app.realm.LinkRecord;
 import media.RemoteFile;
 import app.data.model.MatchEntity;
 import news.NewsItem;
 import app.product.Product;
-import promotion.Promotion;
+import promotion2.EntityItem;
 import app.match.records.PersonBinding;
 import tags.Tag;
 import trademark.Trademark;
@@ -223,8 +223,8 @@ public class s2_2 extends MatchEntity implements RealmObjectProxy {
     private RealmList<Tag> tagsCache;
     private RealmResults<NewsItem> newsItemsBacklinks;
     private RealmResults<EventDate> eventDatesBacklinks;
-    private RealmResults<JobOffer> jobOffersBacklinks;
-    private RealmResults<Promotion> promotionsBacklinks;
+    private RealmResults<TopicRealmObject> jobOffersBacklinks;
+    private RealmResults<EntityItem> promotionsBacklinks;
 
     /**
      * Setters called before this line see the proxy as under construction. So they write through
@@ -1886,23 +1886,23 @@ public class s2_2 extends MatchEntity implements RealmObjectProxy {
     }
 
     @Override
-    public RealmResults<JobOffer> realmGet$jobOffers() {
+    public RealmResults<TopicRealmObject> realmGet$jobOffers() {
         BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         proxyState.getRow$realm().checkIfAttached();
         if (jobOffersBacklinks == null) {
-            jobOffersBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), JobOffer.class, "exhibitor");
+            jobOffersBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), TopicRealmObject.class, "exhibitor");
         }
         return jobOffersBacklinks;
     }
 
     @Override
-    public RealmResults<Promotion> realmGet$promotions() {
+    public RealmResults<EntityItem> realmGet$promotions() {
         BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         proxyState.getRow$realm().checkIfAttached();
         if (promotionsBacklinks == null) {
-            promotionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), Promotion.class, "exhibitor");
+            promotionsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), EntityItem.class, "exhibitor");
         }
         return promotionsBacklinks;
     }

@@ -670,7 +670,7 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public RealmList<CategoryBinding> realmGet$categoryBindings() {
+  public RealmList<CategoryBinding> getAttachments() {
     w.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (x != null) {
@@ -685,7 +685,8 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public void realmSet$categoryBindings(RealmList<CategoryBinding> value) {
+  public void setAttachments(RealmList rawvalue) {
+    RealmList<CategoryBinding> value = (RealmList<CategoryBinding>) rawvalue;
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
         return;
@@ -744,7 +745,7 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public RealmList<RemoteFile> realmGet$media() {
+  public RealmList<RemoteFile> getSpeakersList() {
     w.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (y != null) {
@@ -757,7 +758,8 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public void realmSet$media(RealmList<RemoteFile> value) {
+  public void setSpeakersList(RealmList rawvalue) {
+    RealmList<RemoteFile> value = (RealmList<RemoteFile>) rawvalue;
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
         return;
@@ -803,7 +805,7 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public RealmList<LinkRecord> realmGet$links() {
+  public RealmList<LinkRecord> getMediaLinksList() {
     w.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (z != null) {
@@ -816,7 +818,8 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public void realmSet$links(RealmList<LinkRecord> value) {
+  public void setMediaLinksList(RealmList rawvalue) {
+    RealmList<LinkRecord> value = (RealmList<LinkRecord>) rawvalue;
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
         return;
@@ -922,7 +925,7 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public RealmList<PersonBinding> realmGet$personBindings() {
+  public RealmList<PersonBinding> getPlacesList() {
     w.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (B != null) {
@@ -935,7 +938,8 @@ public class w3_2 extends NewsItem
   }
 
   @Override
-  public void realmSet$personBindings(RealmList<PersonBinding> value) {
+  public void setPlacesList(RealmList rawvalue) {
+    RealmList<PersonBinding> value = (RealmList<PersonBinding>) rawvalue;
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
         return;
@@ -1112,9 +1116,9 @@ public class w3_2 extends NewsItem
     }
 
     // A null source list leaves the new row's list untouched, so it stays empty.
-    RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = newObject.getAttachments();
     if (categoryBindingsList != null) {
-      RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.realmGet$categoryBindings();
+      RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.getAttachments();
       // The new row's list is cleared before copying, so only the source list's elements end up in
       // it, in source order.
       categoryBindingsRealmList.clear();
@@ -1129,9 +1133,9 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<RemoteFile> mediaList = newObject.realmGet$media();
+    RealmList<RemoteFile> mediaList = newObject.getSpeakersList();
     if (mediaList != null) {
-      RealmList<RemoteFile> mediaRealmList = realmObjectCopy.realmGet$media();
+      RealmList<RemoteFile> mediaRealmList = realmObjectCopy.getSpeakersList();
       mediaRealmList.clear();
       for (int i = 0; i < mediaList.size(); i++) {
         RemoteFile mediaItem = mediaList.get(i);
@@ -1144,9 +1148,9 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<LinkRecord> linksList = newObject.realmGet$links();
+    RealmList<LinkRecord> linksList = newObject.getMediaLinksList();
     if (linksList != null) {
-      RealmList<LinkRecord> linksRealmList = realmObjectCopy.realmGet$links();
+      RealmList<LinkRecord> linksRealmList = realmObjectCopy.getMediaLinksList();
       linksRealmList.clear();
       for (int i = 0; i < linksList.size(); i++) {
         LinkRecord linksItem = linksList.get(i);
@@ -1174,9 +1178,9 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<PersonBinding> personBindingsList = newObject.realmGet$personBindings();
+    RealmList<PersonBinding> personBindingsList = newObject.getPlacesList();
     if (personBindingsList != null) {
-      RealmList<PersonBinding> personBindingsRealmList = realmObjectCopy.realmGet$personBindings();
+      RealmList<PersonBinding> personBindingsRealmList = realmObjectCopy.getPlacesList();
       personBindingsRealmList.clear();
       for (int i = 0; i < personBindingsList.size(); i++) {
         PersonBinding personBindingsItem = personBindingsList.get(i);
@@ -1352,7 +1356,7 @@ public class w3_2 extends NewsItem
       Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
     }
 
-    RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
     if (categoryBindingsList != null) {
       // Elements are appended to the freshly created row's list. No removeAll is needed, because
       // the row is new.
@@ -1366,7 +1370,7 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<RemoteFile> mediaList = object.realmGet$media();
+    RealmList<RemoteFile> mediaList = object.getSpeakersList();
     if (mediaList != null) {
       OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
       for (RemoteFile mediaItem : mediaList) {
@@ -1378,7 +1382,7 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<LinkRecord> linksList = object.realmGet$links();
+    RealmList<LinkRecord> linksList = object.getMediaLinksList();
     if (linksList != null) {
       OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
       for (LinkRecord linksItem : linksList) {
@@ -1402,7 +1406,7 @@ public class w3_2 extends NewsItem
       }
     }
 
-    RealmList<PersonBinding> personBindingsList = object.realmGet$personBindings();
+    RealmList<PersonBinding> personBindingsList = object.getPlacesList();
     if (personBindingsList != null) {
       OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
       for (PersonBinding personBindingsItem : personBindingsList) {
@@ -1518,7 +1522,7 @@ public class w3_2 extends NewsItem
         Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
       }
 
-      RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
+      RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
       if (categoryBindingsList != null) {
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
         for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -1530,7 +1534,7 @@ public class w3_2 extends NewsItem
         }
       }
 
-      RealmList<RemoteFile> mediaList = object.realmGet$media();
+      RealmList<RemoteFile> mediaList = object.getSpeakersList();
       if (mediaList != null) {
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
         for (RemoteFile mediaItem : mediaList) {
@@ -1542,7 +1546,7 @@ public class w3_2 extends NewsItem
         }
       }
 
-      RealmList<LinkRecord> linksList = object.realmGet$links();
+      RealmList<LinkRecord> linksList = object.getMediaLinksList();
       if (linksList != null) {
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
         for (LinkRecord linksItem : linksList) {
@@ -1566,7 +1570,7 @@ public class w3_2 extends NewsItem
         }
       }
 
-      RealmList<PersonBinding> personBindingsList = object.realmGet$personBindings();
+      RealmList<PersonBinding> personBindingsList = object.getPlacesList();
       if (personBindingsList != null) {
         OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
         for (PersonBinding personBindingsItem : personBindingsList) {
@@ -1704,7 +1708,7 @@ public class w3_2 extends NewsItem
     // be compared. An equal length overwrites slots in place; otherwise the list is cleared and
     // rebuilt.
     OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
-    RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
     // A list that is null or a different length falls to the clear-and-rebuild branch below.
     if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
       int objectCount = categoryBindingsList.size();
@@ -1731,7 +1735,7 @@ public class w3_2 extends NewsItem
     }
 
     OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
-    RealmList<RemoteFile> mediaList = object.realmGet$media();
+    RealmList<RemoteFile> mediaList = object.getSpeakersList();
     if (mediaList != null && mediaList.size() == mediaOsList.size()) {
       int objectCount = mediaList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -1756,7 +1760,7 @@ public class w3_2 extends NewsItem
     }
 
     OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
-    RealmList<LinkRecord> linksList = object.realmGet$links();
+    RealmList<LinkRecord> linksList = object.getMediaLinksList();
     if (linksList != null && linksList.size() == linksOsList.size()) {
       int objectCount = linksList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -1806,7 +1810,7 @@ public class w3_2 extends NewsItem
     }
 
     OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
-    RealmList<PersonBinding> personBindingsList = object.realmGet$personBindings();
+    RealmList<PersonBinding> personBindingsList = object.getPlacesList();
     if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
       int objectCount = personBindingsList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -1955,7 +1959,7 @@ public class w3_2 extends NewsItem
       }
 
       OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
-      RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
+      RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
       if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
         int objectCount = categoryBindingsList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -1980,7 +1984,7 @@ public class w3_2 extends NewsItem
       }
 
       OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
-      RealmList<RemoteFile> mediaList = object.realmGet$media();
+      RealmList<RemoteFile> mediaList = object.getSpeakersList();
       if (mediaList != null && mediaList.size() == mediaOsList.size()) {
         int objectCount = mediaList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -2005,7 +2009,7 @@ public class w3_2 extends NewsItem
       }
 
       OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
-      RealmList<LinkRecord> linksList = object.realmGet$links();
+      RealmList<LinkRecord> linksList = object.getMediaLinksList();
       if (linksList != null && linksList.size() == linksOsList.size()) {
         int objectCount = linksList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -2055,7 +2059,7 @@ public class w3_2 extends NewsItem
       }
 
       OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
-      RealmList<PersonBinding> personBindingsList = object.realmGet$personBindings();
+      RealmList<PersonBinding> personBindingsList = object.getPlacesList();
       if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
         int objectCount = personBindingsList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -2161,13 +2165,13 @@ public class w3_2 extends NewsItem
     if (currentDepth == maxDepth) {
       // At maxDepth, list fields become null rather than an empty list. A caller cannot tell a
       // cut-off list from a missing one.
-      unmanagedCopy.realmSet$categoryBindings(null);
+      unmanagedCopy.setAttachments(null);
     } else {
-      RealmList<CategoryBinding> managedcategoryBindingsList = realmSource.realmGet$categoryBindings();
+      RealmList<CategoryBinding> managedcategoryBindingsList = realmSource.getAttachments();
       RealmList<CategoryBinding> unmanagedcategoryBindingsList = new RealmList<CategoryBinding>();
       // The empty list is attached to the copy before it is filled, so a cycle reaching this
       // object sees the same list instance.
-      unmanagedCopy.realmSet$categoryBindings(unmanagedcategoryBindingsList);
+      unmanagedCopy.setAttachments(unmanagedcategoryBindingsList);
       int nextDepth = currentDepth + 1;
       int size = managedcategoryBindingsList.size();
       for (int i = 0; i < size; i++) {
@@ -2178,11 +2182,11 @@ public class w3_2 extends NewsItem
 
     // Deep copy of media
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$media(null);
+      unmanagedCopy.setSpeakersList(null);
     } else {
-      RealmList<RemoteFile> managedmediaList = realmSource.realmGet$media();
+      RealmList<RemoteFile> managedmediaList = realmSource.getSpeakersList();
       RealmList<RemoteFile> unmanagedmediaList = new RealmList<RemoteFile>();
-      unmanagedCopy.realmSet$media(unmanagedmediaList);
+      unmanagedCopy.setSpeakersList(unmanagedmediaList);
       int nextDepth = currentDepth + 1;
       int size = managedmediaList.size();
       for (int i = 0; i < size; i++) {
@@ -2193,11 +2197,11 @@ public class w3_2 extends NewsItem
 
     // Deep copy of links
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$links(null);
+      unmanagedCopy.setMediaLinksList(null);
     } else {
-      RealmList<LinkRecord> managedlinksList = realmSource.realmGet$links();
+      RealmList<LinkRecord> managedlinksList = realmSource.getMediaLinksList();
       RealmList<LinkRecord> unmanagedlinksList = new RealmList<LinkRecord>();
-      unmanagedCopy.realmSet$links(unmanagedlinksList);
+      unmanagedCopy.setMediaLinksList(unmanagedlinksList);
       int nextDepth = currentDepth + 1;
       int size = managedlinksList.size();
       for (int i = 0; i < size; i++) {
@@ -2223,11 +2227,11 @@ public class w3_2 extends NewsItem
 
     // Deep copy of personBindings
     if (currentDepth == maxDepth) {
-      unmanagedCopy.realmSet$personBindings(null);
+      unmanagedCopy.setPlacesList(null);
     } else {
-      RealmList<PersonBinding> managedpersonBindingsList = realmSource.realmGet$personBindings();
+      RealmList<PersonBinding> managedpersonBindingsList = realmSource.getPlacesList();
       RealmList<PersonBinding> unmanagedpersonBindingsList = new RealmList<PersonBinding>();
-      unmanagedCopy.realmSet$personBindings(unmanagedpersonBindingsList);
+      unmanagedCopy.setPlacesList(unmanagedpersonBindingsList);
       int nextDepth = currentDepth + 1;
       int size = managedpersonBindingsList.size();
       for (int i = 0; i < size; i++) {
@@ -2289,7 +2293,7 @@ public class w3_2 extends NewsItem
     builder.addString(columnInfo.s, newObject.getSourceId());
     builder.addString(columnInfo.t, newObject.getExtra());
 
-    RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = newObject.getAttachments();
     if (categoryBindingsList != null) {
       RealmList<CategoryBinding> categoryBindingsRealmList = new RealmList<CategoryBinding>();
       for (int i = 0; i < categoryBindingsList.size(); i++) {
@@ -2307,7 +2311,7 @@ public class w3_2 extends NewsItem
       builder.addObjectList(columnInfo.u, new RealmList<CategoryBinding>());
     }
 
-    RealmList<RemoteFile> mediaList = newObject.realmGet$media();
+    RealmList<RemoteFile> mediaList = newObject.getSpeakersList();
     if (mediaList != null) {
       RealmList<RemoteFile> mediaRealmList = new RealmList<RemoteFile>();
       for (int i = 0; i < mediaList.size(); i++) {
@@ -2324,7 +2328,7 @@ public class w3_2 extends NewsItem
       builder.addObjectList(columnInfo.v, new RealmList<RemoteFile>());
     }
 
-    RealmList<LinkRecord> linksList = newObject.realmGet$links();
+    RealmList<LinkRecord> linksList = newObject.getMediaLinksList();
     if (linksList != null) {
       RealmList<LinkRecord> linksRealmList = new RealmList<LinkRecord>();
       for (int i = 0; i < linksList.size(); i++) {
@@ -2358,7 +2362,7 @@ public class w3_2 extends NewsItem
       builder.addObjectList(columnInfo.x, new RealmList<Tag>());
     }
 
-    RealmList<PersonBinding> personBindingsList = newObject.realmGet$personBindings();
+    RealmList<PersonBinding> personBindingsList = newObject.getPlacesList();
     if (personBindingsList != null) {
       RealmList<PersonBinding> personBindingsRealmList = new RealmList<PersonBinding>();
       for (int i = 0; i < personBindingsList.size(); i++) {
@@ -2511,15 +2515,15 @@ public class w3_2 extends NewsItem
     stringBuilder.append(",");
     stringBuilder.append("{categoryBindings:");
     // Lists print only their size.
-    stringBuilder.append("RealmList<CategoryBinding>[").append(realmGet$categoryBindings().size()).append("]");
+    stringBuilder.append("RealmList<CategoryBinding>[").append(getAttachments().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{media:");
-    stringBuilder.append("RealmList<RemoteFile>[").append(realmGet$media().size()).append("]");
+    stringBuilder.append("RealmList<RemoteFile>[").append(getSpeakersList().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{links:");
-    stringBuilder.append("RealmList<Link>[").append(realmGet$links().size()).append("]");
+    stringBuilder.append("RealmList<Link>[").append(getMediaLinksList().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{tags:");
@@ -2527,7 +2531,7 @@ public class w3_2 extends NewsItem
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{personBindings:");
-    stringBuilder.append("RealmList<PersonBinding>[").append(realmGet$personBindings().size()).append("]");
+    stringBuilder.append("RealmList<PersonBinding>[").append(getPlacesList().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

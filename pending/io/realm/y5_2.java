@@ -168,7 +168,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setCode(String value) {
+  public void f(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
@@ -355,13 +355,13 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public String getDescriptionTitle() {
+  public String I() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.descriptionTitleIndex);
   }
 
   @Override
-  public void setDescriptionTitle(String value) {
+  public void H(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -383,13 +383,13 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public String getDescription2() {
+  public String X() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
   @Override
-  public void setDescription2(String value) {
+  public void O(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -439,7 +439,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<Product> getProducts2() {
+  public RealmList<Product> A() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (productsList != null) {
@@ -452,7 +452,8 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setProducts2(RealmList<Product> products) {
+  public void x(RealmList rawvalue) {
+    RealmList<Product> products = (RealmList<Product>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -508,7 +509,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<CategoryBinding> getCategoryBindings() {
+  public RealmList<CategoryBinding> p() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (categoryBindingsList != null) {
@@ -521,7 +522,8 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setCategoryBindings(RealmList<CategoryBinding> categoryBindings) {
+  public void o(RealmList rawvalue) {
+    RealmList<CategoryBinding> categoryBindings = (RealmList<CategoryBinding>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -567,7 +569,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<LinkRecord> getLinks() {
+  public RealmList<LinkRecord> N1() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (linksList != null) {
@@ -580,7 +582,8 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setLinks(RealmList<LinkRecord> links) {
+  public void A1(RealmList rawvalue) {
+    RealmList<LinkRecord> links = (RealmList<LinkRecord>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -626,7 +629,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<Tag> getTags() {
+  public RealmList<Tag> G() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (tagsList != null) {
@@ -639,7 +642,8 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setTags(RealmList<Tag> tags) {
+  public void E(RealmList rawvalue) {
+    RealmList<Tag> tags = (RealmList<Tag>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -685,7 +689,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmList<RemoteFile> getMedia() {
+  public RealmList<RemoteFile> z() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (mediaList != null) {
@@ -698,7 +702,8 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public void setMedia(RealmList<RemoteFile> media) {
+  public void B(RealmList rawvalue) {
+    RealmList<RemoteFile> media = (RealmList<RemoteFile>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -744,7 +749,7 @@ public class y5_2 extends Trademark
   }
 
   @Override
-  public RealmResults<MatchEntity> getTagsB() {
+  public RealmResults<MatchEntity> getProducts() {
     final BaseRealm realm = proxyState.getRealm$realm();
     realm.checkIfValid();
     // The row must still be attached, so a deleted object throws here instead of building results
@@ -875,8 +880,8 @@ public class y5_2 extends Trademark
         builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
         builder.addInteger(columnInfo.storedLogoHashIndex, newObject.j1());
         builder.addString(columnInfo.orderKeyIndex, newObject.j());
-        builder.addString(columnInfo.descriptionTitleIndex, newObject.getDescriptionTitle());
-        builder.addString(columnInfo.descriptionIndex, newObject.getDescription2());
+        builder.addString(columnInfo.descriptionTitleIndex, newObject.I());
+        builder.addString(columnInfo.descriptionIndex, newObject.X());
         builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
 
         Row row = builder.createNewObject();
@@ -886,9 +891,9 @@ public class y5_2 extends Trademark
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<Product> productsList = newObject.getProducts2();
+        RealmList<Product> productsList = newObject.A();
         if (productsList != null) {
-            RealmList<Product> productsRealmList = realmObjectCopy.getProducts2();
+            RealmList<Product> productsRealmList = realmObjectCopy.A();
             // The new row's list is emptied first, so it ends with exactly the source items in
             // source order.
             productsRealmList.clear();
@@ -905,9 +910,9 @@ public class y5_2 extends Trademark
             }
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = newObject.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = newObject.p();
         if (categoryBindingsList != null) {
-            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.getCategoryBindings();
+            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.p();
             categoryBindingsRealmList.clear();
             for (int i = 0; i < categoryBindingsList.size(); i++) {
                 CategoryBinding categoryBindingsItem = categoryBindingsList.get(i);
@@ -920,9 +925,9 @@ public class y5_2 extends Trademark
             }
         }
 
-        RealmList<LinkRecord> linksList = newObject.getLinks();
+        RealmList<LinkRecord> linksList = newObject.N1();
         if (linksList != null) {
-            RealmList<LinkRecord> linksRealmList = realmObjectCopy.getLinks();
+            RealmList<LinkRecord> linksRealmList = realmObjectCopy.N1();
             linksRealmList.clear();
             for (int i = 0; i < linksList.size(); i++) {
                 LinkRecord linksItem = linksList.get(i);
@@ -935,9 +940,9 @@ public class y5_2 extends Trademark
             }
         }
 
-        RealmList<Tag> tagsList = newObject.getTags();
+        RealmList<Tag> tagsList = newObject.G();
         if (tagsList != null) {
-            RealmList<Tag> tagsRealmList = realmObjectCopy.getTags();
+            RealmList<Tag> tagsRealmList = realmObjectCopy.G();
             tagsRealmList.clear();
             for (int i = 0; i < tagsList.size(); i++) {
                 Tag tagsItem = tagsList.get(i);
@@ -950,9 +955,9 @@ public class y5_2 extends Trademark
             }
         }
 
-        RealmList<RemoteFile> mediaList = newObject.getMedia();
+        RealmList<RemoteFile> mediaList = newObject.z();
         if (mediaList != null) {
-            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.getMedia();
+            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.z();
             mediaRealmList.clear();
             for (int i = 0; i < mediaList.size(); i++) {
                 RemoteFile mediaItem = mediaList.get(i);
@@ -1019,11 +1024,11 @@ public class y5_2 extends Trademark
     if (realmGet$orderKey != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
     }
-    String realmGet$descriptionTitle = object.getDescriptionTitle();
+    String realmGet$descriptionTitle = object.I();
     if (realmGet$descriptionTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
     }
-    String realmGet$description = object.getDescription2();
+    String realmGet$description = object.X();
     if (realmGet$description != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
     }
@@ -1032,7 +1037,7 @@ public class y5_2 extends Trademark
       Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
     }
 
-    RealmList<Product> productsList = object.getProducts2();
+    RealmList<Product> productsList = object.A();
     if (productsList != null) {
       // getUncheckedRow does no checking. rowIndex was found or created just above.
       OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
@@ -1047,7 +1052,7 @@ public class y5_2 extends Trademark
       }
     }
 
-    RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = object.p();
     if (categoryBindingsList != null) {
       OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
       for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -1059,7 +1064,7 @@ public class y5_2 extends Trademark
       }
     }
 
-    RealmList<LinkRecord> linksList = object.getLinks();
+    RealmList<LinkRecord> linksList = object.N1();
     if (linksList != null) {
       OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
       for (LinkRecord linksItem : linksList) {
@@ -1071,7 +1076,7 @@ public class y5_2 extends Trademark
       }
     }
 
-    RealmList<Tag> tagsList = object.getTags();
+    RealmList<Tag> tagsList = object.G();
     if (tagsList != null) {
       OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
       for (Tag tagsItem : tagsList) {
@@ -1083,7 +1088,7 @@ public class y5_2 extends Trademark
       }
     }
 
-    RealmList<RemoteFile> mediaList = object.getMedia();
+    RealmList<RemoteFile> mediaList = object.z();
     if (mediaList != null) {
       OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
       for (RemoteFile mediaItem : mediaList) {
@@ -1151,11 +1156,11 @@ public class y5_2 extends Trademark
         if (realmGet$orderKey != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
         }
-        String realmGet$descriptionTitle = object.getDescriptionTitle();
+        String realmGet$descriptionTitle = object.I();
         if (realmGet$descriptionTitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
         }
-        String realmGet$description = object.getDescription2();
+        String realmGet$description = object.X();
         if (realmGet$description != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         }
@@ -1165,7 +1170,7 @@ public class y5_2 extends Trademark
         }
 
         // Link lists are appended to the freshly created row, so no removal is needed here.
-        RealmList<Product> productsList = object.getProducts2();
+        RealmList<Product> productsList = object.A();
         if (productsList != null) {
           OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
           for (Product productsItem : productsList) {
@@ -1177,7 +1182,7 @@ public class y5_2 extends Trademark
           }
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = object.p();
         if (categoryBindingsList != null) {
           OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
           for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -1189,7 +1194,7 @@ public class y5_2 extends Trademark
           }
         }
 
-        RealmList<LinkRecord> linksList = object.getLinks();
+        RealmList<LinkRecord> linksList = object.N1();
         if (linksList != null) {
           OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
           for (LinkRecord linksItem : linksList) {
@@ -1201,7 +1206,7 @@ public class y5_2 extends Trademark
           }
         }
 
-        RealmList<Tag> tagsList = object.getTags();
+        RealmList<Tag> tagsList = object.G();
         if (tagsList != null) {
           OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
           for (Tag tagsItem : tagsList) {
@@ -1213,7 +1218,7 @@ public class y5_2 extends Trademark
           }
         }
 
-        RealmList<RemoteFile> mediaList = object.getMedia();
+        RealmList<RemoteFile> mediaList = object.z();
         if (mediaList != null) {
           OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
           for (RemoteFile mediaItem : mediaList) {
@@ -1280,13 +1285,13 @@ public class y5_2 extends Trademark
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
     }
-    String realmGet$descriptionTitle = object.getDescriptionTitle();
+    String realmGet$descriptionTitle = object.I();
     if (realmGet$descriptionTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, false);
     }
-    String realmGet$description = object.getDescription2();
+    String realmGet$description = object.X();
     if (realmGet$description != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
     } else {
@@ -1302,7 +1307,7 @@ public class y5_2 extends Trademark
     // Lists follow the setter rule: equal lengths are overwritten in place, otherwise the list is
     // cleared and appended. A null source list leaves the stored list empty.
     OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-    RealmList<Product> productsList = object.getProducts2();
+    RealmList<Product> productsList = object.A();
     if (productsList != null && productsList.size() == productsOsList.size()) {
       int objects = productsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1329,7 +1334,7 @@ public class y5_2 extends Trademark
     }
 
     OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-    RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = object.p();
     if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
       int objects = categoryBindingsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1354,7 +1359,7 @@ public class y5_2 extends Trademark
     }
 
     OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-    RealmList<LinkRecord> linksList = object.getLinks();
+    RealmList<LinkRecord> linksList = object.N1();
     if (linksList != null && linksList.size() == linksOsList.size()) {
       int objects = linksList.size();
       for (int i = 0; i < objects; i++) {
@@ -1379,7 +1384,7 @@ public class y5_2 extends Trademark
     }
 
     OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
-    RealmList<Tag> tagsList = object.getTags();
+    RealmList<Tag> tagsList = object.G();
     if (tagsList != null && tagsList.size() == tagsOsList.size()) {
       int objects = tagsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1404,7 +1409,7 @@ public class y5_2 extends Trademark
     }
 
     OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
-    RealmList<RemoteFile> mediaList = object.getMedia();
+    RealmList<RemoteFile> mediaList = object.z();
     if (mediaList != null && mediaList.size() == mediaOsList.size()) {
       int objects = mediaList.size();
       for (int i = 0; i < objects; i++) {
@@ -1486,13 +1491,13 @@ public class y5_2 extends Trademark
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
         }
-        String realmGet$descriptionTitle = object.getDescriptionTitle();
+        String realmGet$descriptionTitle = object.I();
         if (realmGet$descriptionTitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, false);
         }
-        String realmGet$description = object.getDescription2();
+        String realmGet$description = object.X();
         if (realmGet$description != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         } else {
@@ -1506,7 +1511,7 @@ public class y5_2 extends Trademark
         }
 
         OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-        RealmList<Product> productsList = object.getProducts2();
+        RealmList<Product> productsList = object.A();
         if (productsList != null && productsList.size() == productsOsList.size()) {
           // Named objectsSize so it does not hide the iterator parameter called objects.
           int objectsSize = productsList.size();
@@ -1532,7 +1537,7 @@ public class y5_2 extends Trademark
         }
 
         OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-        RealmList<CategoryBinding> categoryBindingsList = object.getCategoryBindings();
+        RealmList<CategoryBinding> categoryBindingsList = object.p();
         if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
           int objectsSize = categoryBindingsList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1557,7 +1562,7 @@ public class y5_2 extends Trademark
         }
 
         OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-        RealmList<LinkRecord> linksList = object.getLinks();
+        RealmList<LinkRecord> linksList = object.N1();
         if (linksList != null && linksList.size() == linksOsList.size()) {
           int objectsSize = linksList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1582,7 +1587,7 @@ public class y5_2 extends Trademark
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
-        RealmList<Tag> tagsList = object.getTags();
+        RealmList<Tag> tagsList = object.G();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
           int objectsSize = tagsList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1607,7 +1612,7 @@ public class y5_2 extends Trademark
         }
 
         OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
-        RealmList<RemoteFile> mediaList = object.getMedia();
+        RealmList<RemoteFile> mediaList = object.z();
         if (mediaList != null && mediaList.size() == mediaOsList.size()) {
           int objectsSize = mediaList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1662,7 +1667,7 @@ public class y5_2 extends Trademark
     }
     // objectRealm is not read again below.
     Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.setCode(realmObject.a());
+    unmanagedObject.f(realmObject.a());
     unmanagedObject.d(realmObject.c());
     unmanagedObject.e(realmObject.b());
     unmanagedObject.g(realmObject.h());
@@ -1670,21 +1675,21 @@ public class y5_2 extends Trademark
     unmanagedObject.q(realmObject.r());
     unmanagedObject.n1(realmObject.j1());
     unmanagedObject.l(realmObject.j());
-    unmanagedObject.setDescriptionTitle(realmObject.getDescriptionTitle());
-    unmanagedObject.setDescription2(realmObject.getDescription2());
+    unmanagedObject.H(realmObject.I());
+    unmanagedObject.O(realmObject.X());
     unmanagedObject.k(realmObject.i());
 
     // Deep copy of products
     if (currentDepth == maxDepth) {
       // At maxDepth the list fields become null rather than empty, so a list that was cut off can
       // be told apart from one that is really empty.
-      unmanagedObject.setProducts2(null);
+      unmanagedObject.x(null);
     } else {
-      RealmList<Product> managedproductsList = realmObject.getProducts2();
+      RealmList<Product> managedproductsList = realmObject.A();
       RealmList<Product> unmanagedproductsList = new RealmList<Product>();
       // The new list is attached before it is filled. Items appended afterwards are visible
       // through the field.
-      unmanagedObject.setProducts2(unmanagedproductsList);
+      unmanagedObject.x(unmanagedproductsList);
       int nextDepth = currentDepth + 1;
       int size = managedproductsList.size();
       for (int i = 0; i < size; i++) {
@@ -1697,11 +1702,11 @@ public class y5_2 extends Trademark
 
     // Deep copy of categoryBindings
     if (currentDepth == maxDepth) {
-      unmanagedObject.setCategoryBindings(null);
+      unmanagedObject.o(null);
     } else {
-      RealmList<CategoryBinding> managedcategoryBindingsList = realmObject.getCategoryBindings();
+      RealmList<CategoryBinding> managedcategoryBindingsList = realmObject.p();
       RealmList<CategoryBinding> unmanagedcategoryBindingsList = new RealmList<CategoryBinding>();
-      unmanagedObject.setCategoryBindings(unmanagedcategoryBindingsList);
+      unmanagedObject.o(unmanagedcategoryBindingsList);
       int nextDepth = currentDepth + 1;
       int size = managedcategoryBindingsList.size();
       for (int i = 0; i < size; i++) {
@@ -1712,11 +1717,11 @@ public class y5_2 extends Trademark
 
     // Deep copy of links
     if (currentDepth == maxDepth) {
-      unmanagedObject.setLinks(null);
+      unmanagedObject.A1(null);
     } else {
-      RealmList<LinkRecord> managedlinksList = realmObject.getLinks();
+      RealmList<LinkRecord> managedlinksList = realmObject.N1();
       RealmList<LinkRecord> unmanagedlinksList = new RealmList<LinkRecord>();
-      unmanagedObject.setLinks(unmanagedlinksList);
+      unmanagedObject.A1(unmanagedlinksList);
       int nextDepth = currentDepth + 1;
       int size = managedlinksList.size();
       for (int i = 0; i < size; i++) {
@@ -1727,11 +1732,11 @@ public class y5_2 extends Trademark
 
     // Deep copy of tags
     if (currentDepth == maxDepth) {
-      unmanagedObject.setTags(null);
+      unmanagedObject.E(null);
     } else {
-      RealmList<Tag> managedtagsList = realmObject.getTags();
+      RealmList<Tag> managedtagsList = realmObject.G();
       RealmList<Tag> unmanagedtagsList = new RealmList<Tag>();
-      unmanagedObject.setTags(unmanagedtagsList);
+      unmanagedObject.E(unmanagedtagsList);
       int nextDepth = currentDepth + 1;
       int size = managedtagsList.size();
       for (int i = 0; i < size; i++) {
@@ -1742,11 +1747,11 @@ public class y5_2 extends Trademark
 
     // Deep copy of media
     if (currentDepth == maxDepth) {
-      unmanagedObject.setMedia(null);
+      unmanagedObject.B(null);
     } else {
-      RealmList<RemoteFile> managedmediaList = realmObject.getMedia();
+      RealmList<RemoteFile> managedmediaList = realmObject.z();
       RealmList<RemoteFile> unmanagedmediaList = new RealmList<RemoteFile>();
-      unmanagedObject.setMedia(unmanagedmediaList);
+      unmanagedObject.B(unmanagedmediaList);
       int nextDepth = currentDepth + 1;
       int size = managedmediaList.size();
       for (int i = 0; i < size; i++) {
@@ -1787,11 +1792,11 @@ public class y5_2 extends Trademark
     builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
     builder.addInteger(columnInfo.storedLogoHashIndex, newObject.j1());
     builder.addString(columnInfo.orderKeyIndex, newObject.j());
-    builder.addString(columnInfo.descriptionTitleIndex, newObject.getDescriptionTitle());
-    builder.addString(columnInfo.descriptionIndex, newObject.getDescription2());
+    builder.addString(columnInfo.descriptionTitleIndex, newObject.I());
+    builder.addString(columnInfo.descriptionIndex, newObject.X());
     builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
 
-    RealmList<Product> productsList = newObject.getProducts2();
+    RealmList<Product> productsList = newObject.A();
     if (productsList != null) {
       RealmList<Product> productsRealmList = new RealmList<Product>();
       for (int i = 0; i < productsList.size(); i++) {
@@ -1811,7 +1816,7 @@ public class y5_2 extends Trademark
       builder.addObjectList(columnInfo.productsIndex, new RealmList<Product>());
     }
 
-    RealmList<CategoryBinding> categoryBindingsList = newObject.getCategoryBindings();
+    RealmList<CategoryBinding> categoryBindingsList = newObject.p();
     if (categoryBindingsList != null) {
       RealmList<CategoryBinding> categoryBindingsRealmList = new RealmList<CategoryBinding>();
       for (int i = 0; i < categoryBindingsList.size(); i++) {
@@ -1828,7 +1833,7 @@ public class y5_2 extends Trademark
       builder.addObjectList(columnInfo.categoryBindingsIndex, new RealmList<CategoryBinding>());
     }
 
-    RealmList<LinkRecord> linksList = newObject.getLinks();
+    RealmList<LinkRecord> linksList = newObject.N1();
     if (linksList != null) {
       RealmList<LinkRecord> linksRealmList = new RealmList<LinkRecord>();
       for (int i = 0; i < linksList.size(); i++) {
@@ -1845,7 +1850,7 @@ public class y5_2 extends Trademark
       builder.addObjectList(columnInfo.linksIndex, new RealmList<LinkRecord>());
     }
 
-    RealmList<Tag> tagsList = newObject.getTags();
+    RealmList<Tag> tagsList = newObject.G();
     if (tagsList != null) {
       RealmList<Tag> tagsRealmList = new RealmList<Tag>();
       for (int i = 0; i < tagsList.size(); i++) {
@@ -1862,7 +1867,7 @@ public class y5_2 extends Trademark
       builder.addObjectList(columnInfo.tagsIndex, new RealmList<Tag>());
     }
 
-    RealmList<RemoteFile> mediaList = newObject.getMedia();
+    RealmList<RemoteFile> mediaList = newObject.z();
     if (mediaList != null) {
       RealmList<RemoteFile> mediaRealmList = new RealmList<RemoteFile>();
       for (int i = 0; i < mediaList.size(); i++) {
@@ -1926,11 +1931,11 @@ public class y5_2 extends Trademark
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{descriptionTitle:");
-    stringBuilder.append(getDescriptionTitle() != null ? getDescriptionTitle() : "null");
+    stringBuilder.append(I() != null ? I() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{description:");
-    stringBuilder.append(getDescription2() != null ? getDescription2() : "null");
+    stringBuilder.append(X() != null ? X() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{lowerCaseSearchString:");
@@ -1939,23 +1944,23 @@ public class y5_2 extends Trademark
     stringBuilder.append(",");
     stringBuilder.append("{products:");
     // Lists show only their size, so the output stays flat even when links form cycles.
-    stringBuilder.append("RealmList<Product>[").append(getProducts2().size()).append("]");
+    stringBuilder.append("RealmList<Product>[").append(A().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{categoryBindings:");
-    stringBuilder.append("RealmList<CategoryBinding>[").append(getCategoryBindings().size()).append("]");
+    stringBuilder.append("RealmList<CategoryBinding>[").append(p().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{links:");
-    stringBuilder.append("RealmList<Link>[").append(getLinks().size()).append("]");
+    stringBuilder.append("RealmList<Link>[").append(N1().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{tags:");
-    stringBuilder.append("RealmList<Tag>[").append(getTags().size()).append("]");
+    stringBuilder.append("RealmList<Tag>[").append(G().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{media:");
-    stringBuilder.append("RealmList<RemoteFile>[").append(getMedia().size()).append("]");
+    stringBuilder.append("RealmList<RemoteFile>[").append(z().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -35,17 +35,17 @@ class SolraRixPageItem @Inject constructor() : PageItem() {
             ?: selectedPoiId?.let { AnalyticsTracker.PageName.POI.toString() }
     }
 
-    override fun getEntryTab() = zalteLorType
+    override fun getContentType() = zalteLorType
 
-    override fun getEntryTabs() = solraRixType
+    override fun getPageName() = solraRixType
 
-    override fun getTabs() = basicType
+    override fun getItemClassification() = basicType
 
-    override fun getOverrideTab(): String? {
+    override fun getTrackingPageName(): String? {
         return selectedType
     }
 
-    override fun getFallbackTab(): String? {
+    override fun getTrackingId(): String? {
         return entryTabs
     }
 

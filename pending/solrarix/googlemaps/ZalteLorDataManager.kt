@@ -143,10 +143,10 @@ class ZalteLorDataManager @Inject constructor(
 
     private fun checkExhibitorAssigned(entity: MatchEntity): Boolean {
         val exhibitor = RealmUtils.findEntity(
-            realm = realm.getRealm(),
-            type = UserContentType.EXHIBITOR,
-            id = entity.getId(),
-            resetCache = false
+            realm.getRealm(),
+            UserContentType.EXHIBITOR,
+            entity.getId(),
+            false
         )
         // An exhibitor counts as assigned only when it is found and is upcoming.
         return exhibitor != null && exhibitor.isUpcoming()

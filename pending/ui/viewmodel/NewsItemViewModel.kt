@@ -39,13 +39,13 @@ class NewsItemViewModel : ViewModel() {
 
     val realm: Realm?
         get() {
-            val activity: BaseDrawerActivity? = AppHolder.database.activityTracker().currentActivity()
+            val activity: BaseDrawerActivity? = AppHolder.database.activityTracker.activity
             return activity?.realm
         }
 
     val backupRealm: Realm?
         get() {
-            val activity: BaseDrawerActivity? = AppHolder.database.activityTracker().currentActivity()
+            val activity: BaseDrawerActivity? = AppHolder.database.activityTracker.activity
             return activity?.topicRealm
         }
 

@@ -429,6 +429,10 @@ public class RealmQuery<E> {
         return inValues(fieldName, values, Case.SENSITIVE);
     }
 
+    public RealmQuery<E> in(String fieldName, Date[] values) {
+        return inValues(fieldName, values, Case.SENSITIVE);
+    }
+
     private RealmQuery<E> inValues(String fieldName, Object[] values, Case casing) {
         if (values == null || values.length == 0) {
             return alwaysFalse();

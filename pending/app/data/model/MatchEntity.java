@@ -8,10 +8,10 @@ import app.match.records.PersonBinding;
 import app.product.Product;
 import app.realm.LinkRecord;
 import event.EventDate;
-import joboffer.JobOffer;
+import app.realm.model.TopicRealmObject;
 import media.RemoteFile;
 import news.NewsItem;
-import promotion.Promotion;
+import promotion2.EntityItem;
 import repository.Identifiable;
 import tags.Tag;
 import trademark.Trademark;
@@ -117,8 +117,8 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
      */
     public RealmResults<NewsItem> newsItems;
     public RealmResults<EventDate> eventDates;
-    public RealmResults<JobOffer> jobOffers;
-    public RealmResults<Promotion> promotions;
+    public RealmResults<TopicRealmObject> jobOffers;
+    public RealmResults<EntityItem> promotions;
 
     public MatchEntity() {
         // A managed proxy must get its Realm context before any accessor runs.
@@ -628,12 +628,12 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     @Override
-    public RealmResults<JobOffer> realmGet$jobOffers() {
+    public RealmResults<TopicRealmObject> realmGet$jobOffers() {
         return jobOffers;
     }
 
     @Override
-    public RealmResults<Promotion> realmGet$promotions() {
+    public RealmResults<EntityItem> realmGet$promotions() {
         return promotions;
     }
 

@@ -37,7 +37,7 @@ class CalendarEntryListPage @Inject constructor(
     private var totalCount = 0
     private lateinit var userId: String
 
-    override fun bindItemView(view: View, data: UserCalendarEntryParticipation) {
+    override fun bindItem(view: View, data: UserCalendarEntryParticipation) {
         // Read again on every item bind.
         userId = this.userProfileHelper.requireProfile().requireId
 
@@ -127,12 +127,12 @@ class CalendarEntryListPage @Inject constructor(
     override fun setClickListener(listInfo: ListInfo) {
         findEntryFragment()?.bindListInfo(listInfo)
         val listView = listInfo
-        // initialized mirrors hasMore from the last delivered state. It is false until the first
+        // listInfo.hasMore mirrors hasMore from the last delivered state. It is false until the first
         // delivery.
-        listView.initialized = hasMore
+        listView.hasMore = hasMore
     }
 
-    override fun getLayoutResFor(clazz: Class<*>?): Int = R.layout.list_item_session
+    override fun getLayoutId(clazz: Class<*>?): Int = R.layout.list_item_session
 
     override fun getEntryTab(): String = entryType
 

@@ -46,7 +46,7 @@ public interface AppDependencies {
 
     RealmCombo getCfProvider();
 
-    CyriVexProvider getAdsProvider();
+    CyriVexProvider getCyriVexProvider();
 
     SubeventReminderService.SubeventTexts getReminderServiceFactory();
 
@@ -78,15 +78,15 @@ public interface AppDependencies {
 
     io.realm.Realm getRealmCache2();
 
-    AppComponent getWcPRepo();
+    AppComponent getPageManager();
 
     AppSyncClient getAppSyncClient();
 
     DownloadFilesTask getKhEComponent();
 
-    ContextProvider getZaClient();
+    ContextProvider getActivityTracker();
 
-    ActionBuilder getToolsBRepo();
+    ActionBuilder getActionBuilder();
 
     String getAppKey();
 

@@ -138,7 +138,7 @@ class MatchConnectCallback(
             BackendHelper.profileStore.saveUserProfile(updatedProfile)
 
             // Both sync markers are reset to zero after the profile changes.
-            AppUtils.prefs.edit().putLong("lastFavSyncTimestamp", 0L).apply()
+            AppUtils.getPrefs().edit().putLong("lastFavSyncTimestamp", 0L).apply()
             AppHolder.database.syncSettings().setSyncVersion(0)
             BackendHelper.trackLoginState(true)
 

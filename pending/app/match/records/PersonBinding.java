@@ -6,6 +6,7 @@ import event.Event;
 import event.EventDate;
 
 import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmResults;
 import io.realm.f4_2;
 
@@ -75,6 +76,10 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
      */
     public PersonBinding() {
         super();
+        // Only the Realm proxy subclass passes this check and gets its object context before use.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.setCompanies(null);
         this.setSessions(null);
         this.setNotes(null);

@@ -81,10 +81,10 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
     // separated by semicolons, in the category field.
     private fun updateSearchTags(newsItem: NewsItem) {
         val sb = StringBuilder()
-        var snippets = RealmUtils.extractPartsWithCapitalUmlauts(newsItem.title)
-        snippets.addAll(RealmUtils.extractPartsWithCapitalUmlauts(newsItem.subtitle))
+        var snippets = RealmUtils.extractUmlautSnippets(newsItem.title)
+        snippets.addAll(RealmUtils.extractUmlautSnippets(newsItem.subtitle))
         newsItem.tags.forEach {
-            snippets.addAll(RealmUtils.extractPartsWithCapitalUmlauts(it.realmId))
+            snippets.addAll(RealmUtils.extractUmlautSnippets(it.realmId))
         }
         // Each part ends with ";", for example parts "A" and "B" give "a;b;". With no parts the
         // field becomes an empty string.

@@ -333,7 +333,7 @@ class FavoritesListController @Inject constructor(
      * Items are dispatched by runtime type. Person and MatchConnectionRecord are converted to the
      * record type the person cell manager expects.
      */
-    override fun bindItemView(view: View, data: RealmObject) {
+    override fun bindItem(view: View, data: RealmObject) {
         if (data is Exhibitor) {
             exhibitorCells?.bindCell(view, data)
         } else if (data is EventDate) {

@@ -138,7 +138,7 @@ class ChatListController @Inject constructor(
      * isAssignableFrom throws NullPointerException for a null itemClass. Any class other than the
      * three item types throws IllegalArgumentException.
      */
-    override fun getLayoutResFor(itemClass: Class<*>?): Int {
+    override fun getLayoutId(itemClass: Class<*>?): Int {
         return when {
             OwnMessageItem::class.java.isAssignableFrom(itemClass) -> LayoutIds.itemOwnMessage
             OtherMessageItem::class.java.isAssignableFrom(itemClass) -> LayoutIds.itemOtherMessage
@@ -183,8 +183,8 @@ class ChatListController @Inject constructor(
     override fun fillListInfo(listInfo: ListInfo) {
         // These reflect the last delivery, and are false and 0 before any. baseSize counts date
         // headers as well as messages.
-        listInfo.initialized = hasMore
-        listInfo.baseSize = itemCount
+        listInfo.hasMore = hasMore
+        listInfo.itemCount = itemCount
     }
 
     override fun observeItems(listener: ListDataManager.FetchCallback, nextSyncToken: String?) {

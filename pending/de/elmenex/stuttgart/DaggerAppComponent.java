@@ -5344,7 +5344,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CyriVexProvider getAdsProvider() {
+    public CyriVexProvider getCyriVexProvider() {
       return authTokenProvider.get();
     }
 
@@ -5501,7 +5501,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AppComponent getWcPRepo() {
+    public AppComponent getPageManager() {
       return applicationContextProvider.get();
     }
 
@@ -5524,13 +5524,18 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ContextProvider getZaClient() {
+    public ContextProvider getActivityTracker() {
       return storageProvider.get();
     }
 
     @Override
-    public ActionBuilder getToolsBRepo() {
+    public ActionBuilder getActionBuilder() {
       return toolsBProvider.get();
+    }
+
+    @Override
+    public cyrivex.SponsorConfig getSponsorConfig() {
+      return new cyrivex.SponsorConfig();
     }
 
     @Override

@@ -9,44 +9,44 @@ import app.calendar.edit.ParticipantsSection
 import catalog.ContentType
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
-import de.elmenex.messeapp.core.tools.PreferencesHelper
+import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DetailLevel
 import de.elmenex.messeapp.core.viewmodels.OnboardingViewModel
 import app.globalsearch.GlobalSearchList
 import app.profile.editor.EditUserProfile
-import sections.ActionButtonSection
+import app.sections.LinkSection
 import sections.AddressSection
 import app.sections.BannerSection
-import app.sections2.CategoriesSection
+import app.sections.CategorySection
 import sections.CompanySection
 import sections.ContactSection
 import sections.DescriptionSection
 import sections.DocumentsSection
-import app.sections2.EventsSection
+import app.sections.EventDatesSection
 import sections.FooterSection
-import app.sections2.GallerySection
-import sections.HeaderSection
+import app.sections.GalleryImageSection
+import app.sections.HeaderBlock
 import sections.HighlightsSection
-import sections.InfoRowSection
+import app.sections.TypedInfoItem
 import app.sections.InterestsSection
 import app.sections.JobOffersSection
-import sections.LinksSection
+import app.sections.LinkSectionBlock
 import sections.LocationSection
 import sections.LogoSection
-import sections.MatchingSection
+import app.sections.MatchConnectionSection
 import sections.NewsSection
 import sections.NewsTextSection
-import app.sections.NotesSection
+import app.sections.NotesCell
 import sections.PartnersSection
 import sections.PersonsSection
-import sections.ProductsSection
+import app.sections.ProductSection
 import app.sections.SectionBlock
-import sections.SocialMediaSection
-import sections.SpeakersSection
+import app.sections.SocialMediaCell
+import app.sections.PersonSectionFactory
 import sections.SponsorSection
 import sections.StandsSection
 import sections.TagsSection
-import sections.TrademarksSection
+import app.sections.TrademarkSectionProvider
 import sections.VideoSection
 import sections.WebContentSection
 import app.list.SortOrder
@@ -62,7 +62,7 @@ abstract class AppSettings(private val context: Context) {
     companion object {
         /** Whether the user allowed analytics; defaults to true. */
         fun isAnalyticsAllowed(): Boolean {
-            return PreferencesHelper.getPreferences().getBoolean("IS_ANALYTICS_ALLOWED", true)
+            return AppUtils.getPrefs().getBoolean("IS_ANALYTICS_ALLOWED", true)
         }
     }
 
@@ -198,124 +198,124 @@ abstract class AppSettings(private val context: Context) {
      * that same list. Reordering entries here changes the order callers receive.
      */
     private var mainMenuItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         ContactSection(),
         DescriptionSection(false),
         AddressSection(),
-        LinksSection(),
-        CategoriesSection(),
+        LinkSectionBlock(),
+        CategorySection(),
         DocumentsSection(),
-        ProductsSection(),
+        ProductSection(),
         StandsSection(StandsSection.DisplayMode.LIST),
-        NotesSection(),
-        SocialMediaSection(),
-        GallerySection(),
-        EventsSection(),
+        NotesCell(),
+        SocialMediaCell(),
+        GalleryImageSection(),
+        EventDatesSection(),
         PersonsSection(PersonsSection.DisplayMode.LIST),
         TagsSection(),
         JobOffersSection(),
         FooterSection()
     )
     private var exhibitorMenuItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         LogoSection(),
         LocationSection(),
-        CategoriesSection(),
-        TrademarksSection(),
-        LinksSection(),
+        CategorySection(),
+        TrademarkSectionProvider(),
+        LinkSectionBlock(),
         DocumentsSection(),
         TagsSection()
     )
     private var productMenuItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         DescriptionSection(false),
         LocationSection(),
         NewsTextSection(),
-        CategoriesSection(),
-        ActionButtonSection(ActionButtonSection.Action.URL),
+        CategorySection(),
+        LinkSection(LinkSection.LinkType.URL),
         DocumentsSection(),
         LogoSection()
     )
     private var newsMenuItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         LogoSection(),
         LocationSection(),
         DescriptionSection(false),
-        GallerySection(),
-        NotesSection(),
+        GalleryImageSection(),
+        NotesCell(),
         TagsSection(),
-        CategoriesSection(),
+        CategorySection(),
         DocumentsSection(),
-        SocialMediaSection(),
+        SocialMediaCell(),
         FooterSection()
     )
     private var eventMenuItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         LocationSection(),
-        SocialMediaSection(),
-        NotesSection(),
+        SocialMediaCell(),
+        NotesCell(),
         TagsSection(),
-        CategoriesSection(),
+        CategorySection(),
         DocumentsSection(),
         FooterSection()
     )
     private var locationFilters: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         VideoSection(),
-        ActionButtonSection(ActionButtonSection.Action.OPEN_VIDEOPLAYER),
-        LinksSection(),
+        LinkSection(LinkSection.LinkType.OPEN_VIDEOPLAYER),
+        LinkSectionBlock(),
         LocationSection(),
-        InfoRowSection(InfoRowSection.Type.LOCATION),
-        InfoRowSection(InfoRowSection.Type.DATE),
-        CategoriesSection(),
-        SpeakersSection(),
-        InfoRowSection(InfoRowSection.Type.COMPANY),
-        InfoRowSection(InfoRowSection.Type.LANGUAGE),
+        TypedInfoItem(TypedInfoItem.ItemType.LOCATION),
+        TypedInfoItem(TypedInfoItem.ItemType.DATE),
+        CategorySection(),
+        PersonSectionFactory(),
+        TypedInfoItem(TypedInfoItem.ItemType.COMPANY),
+        TypedInfoItem(TypedInfoItem.ItemType.LANGUAGE),
         TagsSection(),
-        NotesSection(),
+        NotesCell(),
         FooterSection()
     )
     private var personFilters: List<SectionBlock> = listOf(
-        HeaderSection(),
-        LinksSection(),
-        InfoRowSection(InfoRowSection.Type.LOCATION),
-        InfoRowSection(InfoRowSection.Type.DATE),
-        CategoriesSection(),
-        NotesSection(),
-        EventsSection(EventsSection.DisplayMode.LIST, 10)
+        HeaderBlock(),
+        LinkSectionBlock(),
+        TypedInfoItem(TypedInfoItem.ItemType.LOCATION),
+        TypedInfoItem(TypedInfoItem.ItemType.DATE),
+        CategorySection(),
+        NotesCell(),
+        EventDatesSection(EventDatesSection.DisplayMode.LIST, 10)
     )
     private var infoItems: List<SectionBlock> = listOf(
-        HeaderSection(),
-        InfoRowSection(InfoRowSection.Type.INFO),
-        ActionButtonSection(ActionButtonSection.Action.OPEN_CHAT),
-        ActionButtonSection(ActionButtonSection.Action.OPEN_APPOINTMENTS),
+        HeaderBlock(),
+        TypedInfoItem(TypedInfoItem.ItemType.INFO),
+        LinkSection(LinkSection.LinkType.OPEN_CHAT),
+        LinkSection(LinkSection.LinkType.OPEN_APPOINTMENTS),
         ContactSection(),
         AddressSection(),
         CompanySection(),
-        InfoRowSection(InfoRowSection.Type.AREA_OF_RESPONSIBILITY),
+        TypedInfoItem(TypedInfoItem.ItemType.AREA_OF_RESPONSIBILITY),
         InterestsSection(),
-        CategoriesSection(),
-        MatchingSection(),
+        CategorySection(),
+        MatchConnectionSection(),
         FooterSection()
     )
     private var exhibitorFilters: List<SectionBlock> = listOf(
-        HeaderSection(),
-        CategoriesSection(10),
+        HeaderBlock(),
+        CategorySection(size = 10),
         DocumentsSection(),
         TagsSection(),
-        NotesSection(),
+        NotesCell(),
         LocationSection(),
-        LinksSection(),
+        LinkSectionBlock(),
         FooterSection()
     )
     private var placeholderItems: List<SectionBlock> = listOf(WebContentSection())
     private var productFilters: List<SectionBlock> = listOf(
-        CategoriesSection(),
-        InfoRowSection(InfoRowSection.Type.DATE),
-        LinksSection(),
+        CategorySection(),
+        TypedInfoItem(TypedInfoItem.ItemType.DATE),
+        LinkSectionBlock(),
         LocationSection(),
-        SpeakersSection(),
-        EventsSection()
+        PersonSectionFactory(),
+        EventDatesSection()
     )
     /**
      * The organizer participants come before the invitees; the two entries differ only in their
@@ -324,42 +324,42 @@ abstract class AppSettings(private val context: Context) {
     private var appointmentItems: List<SectionBlock> = listOf(
         AppointmentHeaderSection(),
         AppointmentTimeSection(),
-        ParticipantsSection(ParticipantsSection.Role.ORGANIZER),
-        ParticipantsSection(ParticipantsSection.Role.INVITEES)
+        ParticipantsSection(ParticipantsSection.ParticipantRole.ORGANIZER),
+        ParticipantsSection(ParticipantsSection.ParticipantRole.INVITEES)
     )
     private var sponsorItems: List<SectionBlock> = listOf(
         BannerSection(),
-        EventsSection(EventsSection.DisplayMode.LARGE_CARD),
+        EventDatesSection(EventDatesSection.DisplayMode.LARGE_CARD),
         HighlightsSection(),
         SponsorSection("sectionSponsor"),
         PartnersSection(),
         NewsSection()
     )
     private var personItems: List<SectionBlock> = listOf(
-        InfoRowSection(InfoRowSection.Type.INFO),
+        TypedInfoItem(TypedInfoItem.ItemType.INFO),
         LocationSection(),
-        SpeakersSection(),
-        EventsSection(),
-        NotesSection()
+        PersonSectionFactory(),
+        EventDatesSection(),
+        NotesCell()
     )
     private var detailItems: List<SectionBlock> = listOf(
-        HeaderSection(),
+        HeaderBlock(),
         AddressSection(),
-        CategoriesSection(),
+        CategorySection(),
         InterestsSection()
     )
     /**
      * The entity types for which badges are produced. getMaxBadges (5 by default) is a separate
      * count from the seven types listed.
      */
-    private var badgeTypes: List<GlobalSearchList.EntityType> = listOf(
-        GlobalSearchList.EntityType.EXHIBITOR,
-        GlobalSearchList.EntityType.TRADEMARK,
-        GlobalSearchList.EntityType.PRODUCT,
-        GlobalSearchList.EntityType.EVENT_DATE,
-        GlobalSearchList.EntityType.PERSON,
-        GlobalSearchList.EntityType.NEWS_ITEM,
-        GlobalSearchList.EntityType.CUSTOM_ENTITY
+    private var badgeTypes: List<GlobalSearchList.EntityType2> = listOf(
+        GlobalSearchList.EntityType2.EXHIBITOR,
+        GlobalSearchList.EntityType2.TRADEMARK,
+        GlobalSearchList.EntityType2.PRODUCT,
+        GlobalSearchList.EntityType2.EVENT_DATE,
+        GlobalSearchList.EntityType2.PERSON,
+        GlobalSearchList.EntityType2.NEWS_ITEM,
+        GlobalSearchList.EntityType2.CUSTOM_ENTITY
     )
     private var maxBadges: Int = 5
 
@@ -503,7 +503,7 @@ abstract class AppSettings(private val context: Context) {
         if ("de" == language) {
             return "de"
         }
-        val topic = AppComponents.get().topicRepository().getCurrentTopic()
+        val topic = AppHolder.database.topicManager.selectedTopic
         // A null topic skips the fallback, so the caller's language passes through unchanged.
         val fallback = topic?.let { getFallbackLanguage(it) }
         return fallback ?: language
@@ -930,7 +930,7 @@ abstract class AppSettings(private val context: Context) {
         return detailItems
     }
 
-    fun getBadgeTypes(): List<GlobalSearchList.EntityType> {
+    fun getBadgeTypes(): List<GlobalSearchList.EntityType2> {
         return badgeTypes
     }
 

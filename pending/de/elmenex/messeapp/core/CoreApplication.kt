@@ -119,6 +119,9 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     abstract val isLoggedInOrNotApplicable: Boolean
     fun isInBackground(): Boolean = this.inBackground
 
+    /** Development builds override this; AppUtils.getEnvironment then defaults to "integration". */
+    open fun isDevelopmentDevice(): Boolean = false
+
     private val permissionHelper: PermissionHelper by lazy { permissionHelperFactory.create() }
 
 

@@ -4,54 +4,55 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ListInfo {
-    public int baseSize;
-    public List<CountedItem> items;
-    public boolean initialized = false;
+    public int itemCount;
+    public List<Section> entries;
+    public boolean hasMore = false;
+    public boolean hasFooter;
 
     /**
      * position must be from 0 to size; on a null list only 0 is valid.
      */
     public void insertItem(int position, String stringIdentifier, int count) {
-        if (items == null) {
-            items = new ArrayList<>();
+        if (entries == null) {
+            entries = new ArrayList<>();
         }
-        items.add(position, new CountedItem(stringIdentifier, count));
+        entries.add(position, new Section(stringIdentifier, count));
     }
 
-    public void addItem(String stringIdentifier, int count) {
-        if (items == null) {
-            items = new ArrayList<>();
+    public void addSection(String stringIdentifier, int count) {
+        if (entries == null) {
+            entries = new ArrayList<>();
         }
-        items.add(new CountedItem(stringIdentifier, count));
+        entries.add(new Section(stringIdentifier, count));
     }
 
     /**
-     * Counts one per item plus its count and ignores baseSize; e.g. counts 3 and 0 give 2 + 3 + 0
+     * Counts one per item plus its count and ignores itemCount; e.g. counts 3 and 0 give 2 + 3 + 0
      * = 5.
      */
-    public int getTotalSize() {
-        // A null or empty list falls back to baseSize.
-        if (!hasItems()) {
-            return baseSize;
+    public int getCount() {
+        // A null or empty list falls back to itemCount.
+        if (!hasSections()) {
+            return itemCount;
         } else {
-            int totalSize = items.size();
-            for (CountedItem el : items) {
+            int totalSize = entries.size();
+            for (Section el : entries) {
                 totalSize = totalSize + el.count;
             }
             return totalSize;
         }
     }
 
-    public boolean hasItems() {
-        return items != null && !items.isEmpty();
+    public boolean hasSections() {
+        return entries != null && !entries.isEmpty();
     }
 
-    public static class CountedItem {
-        public String label;
+    public static class Section {
+        public String title;
         public int count;
 
-        private CountedItem(String label, int count) {
-            this.label = label;
+        private Section(String title, int count) {
+            this.title = title;
             this.count = count;
         }
     }

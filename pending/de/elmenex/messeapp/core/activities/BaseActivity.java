@@ -27,7 +27,7 @@ public abstract class BaseActivity extends BaseDrawerActivity {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
-        inject();
+        injectOnce();
       }
     });
   }
@@ -37,7 +37,7 @@ public abstract class BaseActivity extends BaseDrawerActivity {
    * thrown there is not retried.
    */
   @Override
-  protected void inject() {
+  protected void injectOnce() {
     if (injected) {
       return;
     }

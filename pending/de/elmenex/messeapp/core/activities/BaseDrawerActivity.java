@@ -36,11 +36,11 @@ import app.drawer.DrawerItem;
 import app.drawer.DrawerItemsProvider;
 import app.fragments.BaseFragment;
 import app.fragments.FragmentNavigator;
-import navdrawer.DrawerBuilder;
-import navdrawer.DrawerConfig;
-import navdrawer.DrawerConfigBuilder;
-import navdrawer.PageTreeAdapter;
-import app.list4.ListItem;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import events.InitFailedEvent;
 import app.match.event.RouteRequest;
 import events.RebubblePageItemsEvent;
@@ -121,7 +121,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
     private List<TouchListener> touchListeners;
     private String pageId;
 
-    protected PageTreeAdapter pageTreeAdapter;
+    protected Drawer pageTreeAdapter;
 
     @Inject
     protected AppComponent pageRepository;
@@ -170,7 +170,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         }
     }
 
-    private static boolean isSelectablePage(ListItem item) throws Exception {
+    private static boolean isSelectablePage(IDrawerItem item) throws Exception {
         return item instanceof DrawerItem;
     }
 
@@ -221,7 +221,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         }
     }
 
-    private DrawerConfig createDrawerConfig(Bundle savedState)
+    private AccountHeader createDrawerConfig(Bundle savedState)
     {
         final Resources resources = getResources();
         // getIdentifier returns 0 when a resource is missing. Math.max picks whichever header
@@ -236,13 +236,13 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         boolean isShowToolbar = appSettings.isShowToolbar();
         int titleRes = isShowLoading ? LayoutIds.titleLoading : LayoutIds.titleDefault;
 
-        return new DrawerConfigBuilder()
-                .setActivity(this)
-                .setBackEnabled(isShowLoading)
-                .setTitleRes(titleRes)
-                .setHeader(headerDrawable)
-                .setSavedState(savedState)
-                .setShowToolbar(isShowToolbar)
+        return new AccountHeaderBuilder()
+                .withActivity(this)
+                .withCompactStyle(isShowLoading)
+                .withAccountHeader(titleRes)
+                .withHeaderBackground(headerDrawable)
+                .withSavedInstance(savedState)
+                .withTranslucentStatusBar(isShowToolbar)
                 .build();
     }
 
@@ -285,15 +285,15 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
                 toolbar.setNavigationIcon(appSettings.getEmptyIconRes());
             }
         } else {
-            final List<ListItem> items = topicManager.get();
+            final List<IDrawerItem> items = topicManager.get();
 
             pageTreeAdapter = drawerBuilder
                     .withToolbar(toolbar)
-                    .withItems(items.toArray(new ListItem[0]))
-                    .withProvider(topicManager)
+                    .addDrawerItems(items.toArray(new IDrawerItem[0]))
+                    .withOnDrawerItemClickListener(topicManager)
                     .build();
 
-            pageTreeAdapter.setSelection(0, false);
+            pageTreeAdapter.setSelectionAtPosition(0, false);
 
             if (appSettings.getPlaceholderIconRes() != 0) {
                 toolbar.setNavigationIcon(appSettings.getPlaceholderIconRes());
@@ -359,10 +359,10 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
 
         if (!hasDrawer()) {
             drawerBuilder = new DrawerBuilder()
-                    .setActivity(this)
-                    .setConfig(createDrawerConfig(savedInstanceState))
-                    .setBackgroundColor(ColorRes2.drawerBackground)
-                    .restoreState(savedInstanceState);
+                    .withActivity(this)
+                    .withAccountHeader(createDrawerConfig(savedInstanceState))
+                    .withSliderBackgroundColorRes(ColorRes2.drawerBackground)
+                    .withSavedInstance(savedInstanceState);
         }
 
         pageId = getIntent().getStringExtra("PageItem.pageId");
@@ -431,9 +431,9 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         clearActivityReferences();
         super.onDestroy();
         // The state was not saved, so this is taken as a final destroy and the page id is passed
-        // to pageRepository.setLocale.
+        // to pageRepository.removeListener.
         if (!stateSaved) {
-            pageRepository.setLocale(this.pageId);
+            pageRepository.removeListener(this.pageId);
         }
         closeQuietly(realm);
         closeQuietly(topicRealm);
@@ -447,7 +447,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
     @Override
     protected void onNewIntent(Intent intent)
     {
-        // A delivered intent may point at a different page; the old page id is handed to setLocale
+        // A delivered intent may point at a different page; the old page id is handed to removeListener
         // before pageId switches. Nothing switches while pageId is null.
         activityTracker.setActivity(this);
         String targetId = intent.getStringExtra("PageItem.targetPageId");
@@ -468,7 +468,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         final String newPageId = intent.getStringExtra("PageItem.pageId");
 
         if (pageId != null && !pageId.equals(newPageId)) {
-            pageRepository.setLocale(this.pageId);
+            pageRepository.removeListener(this.pageId);
             pageId = newPageId;
         }
         super.onNewIntent(intent);
@@ -514,12 +514,12 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
             return;
         }
 
-        this.pageTreeAdapter.refresh();
+        this.pageTreeAdapter.resetDrawerContent();
     }
 
     /**
-     * Refreshes drawer labels from the current page items. Items whose key is not a String, or has
-     * no matching page, keep their label.
+     * Refreshes drawer badges from the current pages' bubble labels. Items whose key is not a
+     * String, or has no matching page, keep their badge.
      */
     @Subscribe
     @SuppressWarnings("unchecked")
@@ -528,18 +528,18 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         if (pageTreeAdapter == null) {
             return;
         }
-        // The double cast turns the Observable's result into a List of ListItem; isSelectablePage
+        // The double cast turns the Observable's result into a List of IDrawerItem; isSelectablePage
         // guarantees each entry is a DrawerItem.
-        List<ListItem> selectableItems = (List<ListItem>) (List) Observable.fromIterable(pageTreeAdapter.getItems())
+        List<IDrawerItem> selectableItems = (List<IDrawerItem>) (List) Observable.fromIterable(pageTreeAdapter.getDrawerItems())
                 .filter(a -> BaseDrawerActivity.isSelectablePage(a))
                 .distinct()
                 .toList()
                 .blockingGet();
 
-        for (ListItem item : selectableItems)
+        for (IDrawerItem item : selectableItems)
         {
             DrawerItem selectableItem = (DrawerItem)item;
-            final Object selectableId = selectableItem.getKey();
+            final Object selectableId = selectableItem.getTag();
 
             if (!(selectableId instanceof String)) {
                 continue;
@@ -549,7 +549,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
             if (pageItem == null) {
                 continue; //There is currently no page with this id, so no need to change it
             }
-            selectableItem.setLabel(pageItem.getLabel());
+            selectableItem.withBadge(pageItem.getBubbleLabel());
             this.pageTreeAdapter.updateItem(selectableItem);
         }
     }
@@ -567,7 +567,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         }
 
         EventBus.getDefault().register(this);
-        int visibility = AppUtils.getVisibleTop();
+        int visibility = AppUtils.getVisibleFrameTop();
         // A value of 0 or less means no visible top, so the mode stays as it is.
         if (visibility > 0) {
             AppUtils.setMode(visibility);
@@ -779,7 +779,7 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
         // for example index 2 gives position 3.
         if (!hasDrawer() && this.pageTreeAdapter != null) {
             selectedTag = topicManager.getSelectedTag();
-            List<ListItem> items = topicManager.get();
+            List<IDrawerItem> items = topicManager.get();
 
             pageTreeAdapter.setItems(items);
             int position = 0;
@@ -788,14 +788,14 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
             {
                 for (int i = 0; i < items.size(); i++)
                 {
-                    if (selectedTag.equals(items.get(i).getKey())) {
+                    if (selectedTag.equals(items.get(i).getTag())) {
                         position = i + 1;
                         break;
                     }
                 }
             }
 
-            pageTreeAdapter.setSelection(position, false);
+            pageTreeAdapter.setSelectionAtPosition(position, false);
         }
     }
 

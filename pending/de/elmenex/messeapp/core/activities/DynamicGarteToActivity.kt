@@ -202,7 +202,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
                 }
                 GarteToViewItemType.VERSION_LABEL -> {
                     holder.itemView.findViewById<TextView>(ViewIds.version_label).let {
-                        it.text = AppUtils.fullVersion
+                        it.text = AppUtils.getFullVersion()
                         // Clicks on the version label are passed to DevMenuTrigger.
                         it.setOnClickListener(DevMenuTrigger(false))
                     }

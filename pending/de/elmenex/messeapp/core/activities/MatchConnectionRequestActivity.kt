@@ -46,18 +46,18 @@ open class MatchConnectionRequestActivity : ContextInjectedActivityC(), Coroutin
 
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
-    override val hasDrawer = true
+    override fun hasDrawer() = true
 
     private fun onRequestButtonClick(view: View) {
         // The hint shows only while both the server-side match setting and the local preference
         // allow it; the preference defaults to true, so it appears until the user once taps
         // proceed.
-        if (AppHolder.database.matchSettings().showConnectionRequestDataHint() && AppUtils.prefs.getBoolean("showConnectionRequestDataHint", true)) {
+        if (AppHolder.database.matchSettings().showConnectionRequestDataHint() && AppUtils.getPrefs().getBoolean("showConnectionRequestDataHint", true)) {
             val text = if (targetPersonId != null) StringIds.connectionRequestDataHintPerson else StringIds.connectionRequestDataHintExhibitor
             AlertDialog.Builder(this)
                     .setMessage(text)
                     .setPositiveButton(StringIds.proceed) { dialog, which ->
-                        AppUtils.prefs.edit().putBoolean("showConnectionRequestDataHint", false).apply()
+                        AppUtils.getPrefs().edit().putBoolean("showConnectionRequestDataHint", false).apply()
                         sendRequest()
                     }
                     .setNegativeButton(StringIds.cancel) { dialog, which -> }

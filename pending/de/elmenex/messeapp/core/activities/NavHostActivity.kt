@@ -25,7 +25,7 @@ open class NavHostActivity : InjectedActivityF() {
         val startParams = intent.getBundleExtra(EXTRA_NAV_START_PARAMS) ?: startParams
 
         // Forward the current page id to the start destination
-        val currentPage = currentPage
+        val currentPage = getCurrentPage<app.action.PageItem>()
         if (currentPage != null) {
             // Written into the bundle itself, so when the default startParams is used this key
             // stays in that instance across later calls.
@@ -43,14 +43,14 @@ open class NavHostActivity : InjectedActivityF() {
 
     }
 
-    open override val customTitle: String?
-        get() = intent.getStringExtra(KEY_PAGE_TITLE)
+    open override fun getCustomTitle(): String? =
+        intent.getStringExtra(KEY_PAGE_TITLE)
 
-    open override val defaultTitleRes: Int
-        get() = if (intent.hasExtra(KEY_PAGE_TITLE_RES_ID)) {
+    open override fun getDefaultTitleRes(): Int =
+        if (intent.hasExtra(KEY_PAGE_TITLE_RES_ID)) {
             intent.getIntExtra(KEY_PAGE_TITLE_RES_ID, 0)
         } else {
-            super.defaultTitleRes
+            super.getDefaultTitleRes()
         }
 
     companion object {

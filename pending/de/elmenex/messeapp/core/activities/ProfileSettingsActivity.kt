@@ -70,12 +70,12 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     open var privacySettingsHidden = false
     private lateinit var viewBinding: CoordinatorBinding
     private val coroutineScope = LoggingScopes.newScope("ProfileSettingsAct")
-    override val defaultTitleRes: Int
-        get() = StringIds.profileSettingsTitle
-    override val headerLayoutId: Int
-        get() = ViewIds.profileSettings
-    override val hasDrawer: Boolean
-        get() = true
+    override fun getDefaultTitleRes(): Int =
+        StringIds.profileSettingsTitle
+    override fun getHeaderLayoutId(): Int =
+        ViewIds.profileSettings
+    override fun hasDrawer(): Boolean =
+        true
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
@@ -109,7 +109,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
         }
         viewBinding.summaryView.setOnClickListener { view: View? -> showDeactivateMatchDialog() }
         viewBinding.subtitleView.setOnClickListener { view: View? -> showDeleteUserAccountConfirmDialog() }
-        showLastFavSyncTime(AppUtils.prefs.getLong("lastFavSyncTimestamp", 0))
+        showLastFavSyncTime(AppUtils.getPrefs().getLong("lastFavSyncTimestamp", 0))
         viewBinding.favSync.setOnClickListener { view: View? -> favoriteManager.startSync(0) }
         viewBinding.matchProfileStatus.setOnClickListener { view: View? -> toggleMatchProfileStatus() }
     }
@@ -129,7 +129,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     fun onFavoriteSyncFailedEvent(event: SyncFailedEvent) {
         // A failed sync keeps the last successful time, read again from preferences, replacing the
         // in-progress label.
-        showLastFavSyncTime(AppUtils.prefs.getLong("lastFavSyncTimestamp", 0))
+        showLastFavSyncTime(AppUtils.getPrefs().getLong("lastFavSyncTimestamp", 0))
     }
 
     /**

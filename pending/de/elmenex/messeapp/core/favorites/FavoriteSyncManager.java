@@ -464,7 +464,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 	}
 
     private void appendFavoriteRows(Realm r, Realm fr, UserContentType type, List<List<String>> csvLines) {
-        RealmResults<Event> favorites = RealmUtils.findEntity(fr, type);
+        RealmResults<Event> favorites = RealmUtils.getFavoritesOrWithNotes(fr, type);
         String kindText = getKindLabel(type);
         for (Event favorite: favorites) {
             // Favorites whose entity is missing from the content realm are left out of the export.

@@ -205,6 +205,14 @@ public class AppUtils
     }
 
     /**
+     * Joins the given values like {@link #join(String, Collection)}, skipping <code>null</code> values.
+     */
+    public static String join(String glue, Object... e)
+    {
+        return join(glue, Arrays.asList(e));
+    }
+
+    /**
      * Copy an asset to local storage on the device.
      * @param assetPath path of the asset
      * @param filePath path of the target file
@@ -284,7 +292,7 @@ public class AppUtils
      */
     public static void setKeepScreenOn(boolean value) {
         // Acts on the current activity's window only; nothing happens when there is none.
-        Activity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        Activity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
             return;
 
@@ -1293,13 +1301,13 @@ public class AppUtils
         TopicManager topicManager = AppHolder.getDatabase().getTopicManager();
         Topic topic = null;
         if( AppHolder.getDatabase().getAppConfig().hasCurrentTopic() )
-            topic = topicManager.getCurrentTopic();
+            topic = topicManager.resolveSelectedTopic();
         else
-            topic = topicManager.getDefaultTopic();
+            topic = topicManager.findDefaultTopic();
 
         // With no current or default topic, the shared folder "app" is used. mkdir creates only
         // this one level below the files directory.
-        File filesDir = new File(context.getFilesDir(), topic != null ? topic.getFolderName() : "app" );
+        File filesDir = new File(context.getFilesDir(), topic != null ? topic.getTopicId() : "app" );
         if( !filesDir.exists() )
             filesDir.mkdir();
         // The path always ends with "/" so callers can append file names directly; filesUri is
@@ -1563,7 +1571,7 @@ public class AppUtils
     {
         // Copied into an effectively final local so the lambda below can capture it.
         Intent finalIntent = intent;
-        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
             return;
 
@@ -1644,7 +1652,7 @@ public class AppUtils
             startActivityOnUi(intent);
         else
         {
-            Activity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+            Activity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
             if (activity == null)
                 return;
 
@@ -1686,7 +1694,7 @@ public class AppUtils
 
     public static int getStatusBarHeight()
     {
-        AppCompatActivity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        AppCompatActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
             return 0;
 
@@ -1822,7 +1830,7 @@ public class AppUtils
      */
     public static int getVisibleFrameTop()
     {
-        Activity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        Activity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
             return 0;
 

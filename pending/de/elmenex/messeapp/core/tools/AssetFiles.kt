@@ -10,7 +10,7 @@ object AssetFiles {
      */
     private fun toLocalizedPath(assetUrl: String): String {
         // check/fetch language specific asset
-        val localizedAssetUrl = AppUtils.language2 + "/" +  assetUrl
+        val localizedAssetUrl = AppUtils.getLanguage2() + "/" +  assetUrl
         // Uses the asset under the language folder when it exists, for example "de/info.html" for
         // "info.html"; otherwise the plain path.
         return if (assetExists(localizedAssetUrl)) localizedAssetUrl else assetUrl

@@ -78,7 +78,7 @@ object ContactUtils {
      * is given.
      */
     private fun createInsertIntent(contact: ContactInfo, onResult: (Intent) -> Unit) {
-        val intent = Intent(ContactsContract.Intents.INSERT_OR_EDIT)
+        val intent = Intent(Intent.ACTION_INSERT_OR_EDIT)
         intent.type = ContactsContract.Contacts.CONTENT_ITEM_TYPE
 
         intent.putExtra(ContactsContract.Intents.Insert.NAME, contact.name)

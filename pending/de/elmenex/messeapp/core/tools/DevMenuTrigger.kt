@@ -25,9 +25,9 @@ class DevMenuTrigger(private val devMode: Boolean) : View.OnClickListener {
 
 
     private fun showDevCodeDialog() {
-        val currentActivity = AppHolder.entryPoint.activityTracker.currentActivity ?: return
+        val currentActivity = AppHolder.database.activityTracker.activity ?: return
         val dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_dev_code, null)
-        val editText = dialogView.findViewById<TextView>(R.id.edit_text)
+        val editText = dialogView.findViewById<TextView>(R.id.edit_text)!!
         val passwordStyle = InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Adding the password variation hides the typed code while keeping the existing input
         // class.
@@ -53,13 +53,13 @@ class DevMenuTrigger(private val devMode: Boolean) : View.OnClickListener {
 
     private fun showEnvironmentDialog() {
         // The "dev" environment is offered only in dev mode.
-        val environments = if (AppHolder.shared.instance.isDevMode)
+        val environments = if (devMode)
             arrayOf("dev", "integration", "staging", "live")
         else
             arrayOf("integration", "staging", "live")
-        val currentActivity = AppHolder.entryPoint.activityTracker.currentActivity ?: return
+        val currentActivity = AppHolder.database.activityTracker.activity ?: return
         val dialogView = currentActivity.layoutInflater.inflate(R.layout.dialog_environment, null) as LinearLayout
-        val radioGroup = dialogView.findViewById<RadioGroup>(R.id.radio_group)
+        val radioGroup = dialogView.findViewById<RadioGroup>(R.id.radio_group)!!
         // Pre-selects the current environment among the offered choices.
         UiHelper.populateRadioGroup(radioGroup, environments, AppUtils.getEnvironment())
         val dialog = AlertDialog.Builder(currentActivity)
@@ -68,7 +68,7 @@ class DevMenuTrigger(private val devMode: Boolean) : View.OnClickListener {
                 .setPositiveButton(R.string.dialog_ok
                 ) { _, _ ->
                     val rbtnId = radioGroup.checkedRadioButtonId
-                    val rbtn = radioGroup.findViewById<RadioButton>(rbtnId)
+                    val rbtn = radioGroup.findViewById<RadioButton>(rbtnId)!!
                     // Assumes one radio button is checked, since the text is read from the checked
                     // button.
                     val selectedEnvironment = rbtn.text.toString()
@@ -82,14 +82,14 @@ class DevMenuTrigger(private val devMode: Boolean) : View.OnClickListener {
                         AppUtils.getPrefs().edit().putString("environment", selectedEnvironment).apply()
                         // Marks the loaded data as invalid so it is refreshed for the new
                         // environment after the restart.
-                        AppHolder.entryPoint.updateManager.addPendingState(UpdateManager.DataState.ENVIRONMENT_INVALID)
+                        AppHolder.database.updateManager.addPendingState(UpdateManager.DataState.ENVIRONMENT_INVALID)
                         // Restart the app with the new environment
                         ProcessPhoenix.triggerRebirth(currentActivity)
                     }
                 }
                 .setNegativeButton(R.string.dialog_cancel, null)
                 .setNeutralButton("Settings") { dialog, which ->
-                    val settingsRootPage = AppHolder.entryPoint.pageManager().settingsPageItemBuilder.build()
+                    val settingsRootPage = AppHolder.database.pageManager.settingsPageItemBuilder.build()
                     settingsRootPage.open()
                 }
                 .create().apply {
@@ -118,7 +118,7 @@ class DevMenuTrigger(private val devMode: Boolean) : View.OnClickListener {
             clickCount = 0
             lastClickTime = 0
             // we are in dev mode, so we can immediately show the dev menu
-            if (AppHolder.shared.instance.isDevMode) {
+            if (devMode) {
                 showEnvironmentDialog()
             } else {
                 showDevCodeDialog()

@@ -47,7 +47,7 @@ object DisplayTextHelper {
         // short duration.
         val durationMin = endMin - startMin
         String.format(AppUtils.resString(R.string.eventdate_duration_template), durationMin)
-        return AppUtils.resFormatString(R.string.eventdate_duration_template, durationMin)
+        return AppUtils.resFormat(R.string.eventdate_duration_template, durationMin)
     }
 
     fun formatDateRange(eventDate: EventDate): String {
@@ -105,14 +105,14 @@ object DisplayTextHelper {
             1 -> nonEmpty[0]
             // Position and company are joined through the template only when both are non-blank,
             // and each is trimmed first.
-            2 -> AppUtils.resFormatString(R.string.subtitle_join_template, nonEmpty[0], nonEmpty[1])
+            2 -> AppUtils.resFormat(R.string.subtitle_join_template, nonEmpty[0], nonEmpty[1])
             else -> null
         }
     }
 
     fun personSubtitle(person: PersonView): String? {
         // With a pinned header only the company is shown, untrimmed and possibly blank.
-        if (AppHolder.entryPoint.settings.isPinnedHeader) {
+        if (AppHolder.database.settings.isPinnedHeader) {
             return person.company
         }
         val nonEmpty = listOfNotNull(
@@ -123,7 +123,7 @@ object DisplayTextHelper {
         return when (nonEmpty.size) {
             0 -> null
             1 -> nonEmpty[0]
-            2 -> AppUtils.resFormatString(R.string.subtitle_join_template, nonEmpty[0], nonEmpty[1])
+            2 -> AppUtils.resFormat(R.string.subtitle_join_template, nonEmpty[0], nonEmpty[1])
             else -> null
         }
     }
@@ -161,7 +161,7 @@ object DisplayTextHelper {
     }
 
     fun newsSubtitle(newsItem: NewsItem, hideLocation: Boolean = false): String? {
-        val settings = AppHolder.entryPoint.settings
+        val settings = AppHolder.database.settings
         val dateTimeStr = DateUtils.formatDateTime(newsItem.getPublishDate(), settings.getTitleSize(), settings.getSubtitleSize())
         // A blank formatted date is dropped so it leaves no stray " / " separator.
         val dateStr = if (dateTimeStr.isBlank()) null else dateTimeStr

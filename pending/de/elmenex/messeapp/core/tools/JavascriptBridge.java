@@ -25,21 +25,21 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.URL, Arrays.asList(title, url));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.URL, Arrays.asList(title, url));
             }
         });
     }
 
     private static void openProduct(String productId, String subtitle) {
-        AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.PRODUCT_LINK, Arrays.asList(productId, subtitle));
+        AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.PRODUCT_LINK, Arrays.asList(productId, subtitle));
     }
 
     private static void openProductCategory(String categoryId, String subtitle) {
-        AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.PRODUCT_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
+        AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.PRODUCT_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
     }
 
     private static void openTrademark(String trademarkId, String subtitle) {
-        AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.TRADEMARK_LINK, Arrays.asList(trademarkId, subtitle));
+        AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.TRADEMARK_LINK, Arrays.asList(trademarkId, subtitle));
     }
 
     private static boolean isInsidePdfFolder(String filename) {
@@ -59,7 +59,7 @@ public class JavascriptBridge {
     }
 
     private static void openTrademarkCategory(String trademarkCategoryId, String subtitle) {
-        AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.TRADEMARK_CATEGORY_LINK, Arrays.asList(trademarkCategoryId, subtitle));
+        AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.TRADEMARK_CATEGORY_LINK, Arrays.asList(trademarkCategoryId, subtitle));
     }
 
     @JavascriptInterface
@@ -67,7 +67,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.URL, Arrays.asList(url, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.URL, Arrays.asList(url, subtitle));
             }
         });
     }
@@ -78,7 +78,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.PAGE_LINK, Arrays.asList(pageId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.PAGE_LINK, Arrays.asList(pageId, subtitle));
             }
         });
     }
@@ -88,7 +88,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.CUSTOMENTITY_LINK, Arrays.asList(entityId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.CUSTOMENTITY_LINK, Arrays.asList(entityId, subtitle));
             }
         });
     }
@@ -98,7 +98,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.CUSTOMENTITY_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.CUSTOMENTITY_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
             }
         });
     }
@@ -108,7 +108,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.EVENT_LINK, Arrays.asList(eventId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.EVENT_LINK, Arrays.asList(eventId, subtitle));
             }
         });
     }
@@ -118,7 +118,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.EVENT_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.EVENT_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
             }
         });
     }
@@ -128,7 +128,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.ORGANIZATION_LINK, Arrays.asList(organizationId, title));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.ORGANIZATION_LINK, Arrays.asList(organizationId, title));
             }
         });
     }
@@ -138,7 +138,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.ORGANIZATION_CATEGORY_LINK, Arrays.asList(categoryId, title));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.ORGANIZATION_CATEGORY_LINK, Arrays.asList(categoryId, title));
             }
         });
     }
@@ -148,7 +148,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.HALL_LINK, Arrays.asList(hallId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.HALL_LINK, Arrays.asList(hallId, subtitle));
             }
         });
     }
@@ -158,7 +158,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.STAND_LINK, Arrays.asList(hallId, standId, standCaption));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.STAND_LINK, Arrays.asList(hallId, standId, standCaption));
             }
         });
     }
@@ -178,7 +178,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.EVENTDATE_LINK, Arrays.asList(subeventId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.EVENTDATE_LINK, Arrays.asList(subeventId, subtitle));
             }
         });
     }
@@ -188,7 +188,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.EVENTDATE_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.EVENTDATE_CATEGORY_LINK, Arrays.asList(categoryId, subtitle));
             }
         });
     }
@@ -208,7 +208,7 @@ public class JavascriptBridge {
         AppUtils.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AppHolder.getDatabase().getLinkHandler().createLink(null, "infoPage", LinkType.SEND_MAIL,
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "infoPage", LinkType.SEND_MAIL,
                         Arrays.asList(title, subtitle, attachment, addresses, contents));
             }
         });
@@ -231,9 +231,9 @@ public class JavascriptBridge {
                         null, null);
                 String url = "file:///android_asset/pdfs/" + filename;
                 try {
-                    BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getCurrentActivity();
+                    BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
                     if (activity == null) return;
-                    ProxyState.getInstance().openDocument(activity, url);
+                    PdfHelper.getInstance().downloadPdf(activity, url);
                 } catch (IOException e) {
                     Log.e("JavascriptBridge", "Failed to opnen Pdf per Javascript-Link:" + filename + " :" + e.getLocalizedMessage());
                     AppUtils.showToast("File not found: " + filename);

@@ -44,7 +44,7 @@ object UiHelper {
             val radioButton = RadioButton(context)
             // Each button needs a unique id, because RadioGroup.check and the group's exclusivity
             // work by view id.
-            radioButton.id = AppUtils.generateViewId()
+            radioButton.id = AppUtils.nextId()
 
             CompoundButtonCompat.setButtonTintList(radioButton, colorStateList)
 
@@ -126,7 +126,7 @@ object UiHelper {
         containerViewId: Int = android.R.id.content
     ) {
         // Does nothing when there is no current activity, and args are then not merged either.
-        AppHolder.database.activityProvider().currentActivity()?.supportFragmentManager?.let { fragmentManager ->
+        AppHolder.database.activityTracker.activity?.supportFragmentManager?.let { fragmentManager ->
             if (args != null) {
                 // Given args are merged into existing arguments, so keys in args overwrite the
                 // fragment's own values for the same keys.

@@ -153,7 +153,7 @@ public class WebImageCache {
           if (Looper.myLooper() == Looper.getMainLooper()) {
             imageView.setImageBitmap(isCancelled() ? null : bitmap);
           } else {
-            Activity activity = AppHolder.getDatabase().getActivityTracker().getCurrentActivity();
+            Activity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
             if (activity == null) {
               return;
             }

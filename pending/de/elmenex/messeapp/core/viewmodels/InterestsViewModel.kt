@@ -109,7 +109,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 				.equalTo("categoryTypeName", EntityType.MATCH.name),
 				"categoryId", profileInterests.toTypedArray()
 			).let {
-				RealmQueryHelper.whereIn(it, RealmUtils.joinFields("parentCategory",
+				RealmQueryHelper.whereIn(it, RealmUtils.joinWithDots("parentCategory",
 					"categoryId"), rootInterestIds.toTypedArray())
 			}.findAll()
 				.mapNotNull { item -> item.parent?.key?.let { it to item.key } }
@@ -127,7 +127,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 			?.where(Category::class.java)
 			?.equalTo("categoryTypeName", EntityType.MATCH.name)
 			?.distinct("parentCategory")
-			?.equalTo(RealmUtils.joinFields("parentCategory", "synthetic"), false)
+			?.equalTo(RealmUtils.joinWithDots("parentCategory", "synthetic"), false)
 			?.findFirst() != null
 	}
 	

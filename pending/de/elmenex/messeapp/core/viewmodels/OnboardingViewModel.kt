@@ -22,7 +22,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 	var selectedPersona: PersonaItem? = null
 	private val selectedOrganizationIds: Set<String> = AppHolder.database.getActivityHolder()
 		.current?.topicRealm?.let {
-			RealmUtils.findFavoritedEntityIds(it, UserContentType.EXHIBITOR).toSet()
+			RealmUtils.getFavoriteIds(it, UserContentType.EXHIBITOR).toSet()
 		} ?: setOf()
 	
 	init {
@@ -82,7 +82,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 				RealmQueryHelper.whereIn(it.where(MatchEntity::class.java),
 					listOfNotNull("categoryBindings", "category",
 						if(isMatchEnabled) "parentCategory" else null,
-						"categoryId").let { fields -> RealmUtils.joinFields(*fields.toTypedArray())
+						"categoryId").let { fields -> RealmUtils.joinWithDots(*fields.toTypedArray())
 					}, rootInterestIds.toTypedArray())
 					.sort(arrayOf("level", "orderKey"),
 						arrayOf(Sort.DESCENDING, Sort.ASCENDING))
@@ -97,7 +97,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 			RealmQueryHelper.whereIn(it.where(MatchEntity::class.java),
 				"realmId", organizationIds.toTypedArray())
 				.let { query -> RealmQueryHelper
-					.whereIn(query, RealmUtils.joinFields("categoryBindings", "category",
+					.whereIn(query, RealmUtils.joinWithDots("categoryBindings", "category",
 						"parentCategory", "categoryId"),
 						rootInterestIds.toTypedArray()) }
 				.findAll()

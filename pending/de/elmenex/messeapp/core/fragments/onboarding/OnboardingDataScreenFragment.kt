@@ -22,7 +22,7 @@ class OnboardingDataScreenFragment : AppOnboardingBaseFragment() {
         }
         // A status bar height of zero or less leaves the icon margin unchanged; otherwise the icon
         // is pushed below the status bar.
-        AppUtils.statusBarHeight.takeIf { it > 0 }?.let { statusBarHeight ->
+        AppUtils.getStatusBarHeight().takeIf { it > 0 }?.let { statusBarHeight ->
             (binding.iconView.layoutParams as ConstraintLayout.LayoutParams).topMargin = statusBarHeight
         }
         // The image takes five sixteenths of the screen height, e.g. 1600 px gives 500 px.

@@ -38,10 +38,10 @@ class OnboardingPersonaFragment : OnboardingPersonaHiltFragment() {
     /** Toggles the visibility of the persona description and updates the expand icon. */
     private fun togglePersonaDescription(recipientBinding: SelectableItemBinding, v: View) {
         if (recipientBinding.textDescriptionPersona.isVisible) {
-            AppUtils.collapse(recipientBinding.textDescriptionPersona)
+            AppUtils.hideView(recipientBinding.textDescriptionPersona)
             recipientBinding.expandPersona.setImageResource(CoreIds.iconExpand)
         } else {
-            AppUtils.expand(recipientBinding.textDescriptionPersona)
+            AppUtils.expandView(recipientBinding.textDescriptionPersona)
             recipientBinding.expandPersona.setImageResource(CoreIds.iconCollapse)
         }
     }
@@ -118,7 +118,7 @@ class OnboardingPersonaFragment : OnboardingPersonaHiltFragment() {
         ui.titleText.setOnClickListener(::navigateNext)
 
         // Apply the top margin only if the value is positive
-        AppUtils.statusBarHeight
+        AppUtils.getStatusBarHeight()
             .takeIf { it > 0 }
             ?.let {
                 (ui.menuButton.layoutParams as ConstraintLayout.LayoutParams).topMargin = it

@@ -127,7 +127,7 @@ class OnboardingStartFragment : OnboardingStartHiltFragment() {
         if (event.result.isSuccess) {
             // The version code is stored only on success, before navigating, so a failed update
             // does not record it.
-            AppUtils.prefs.edit().putInt("appVersionCode", AppUtils.getVersionCode()).apply()
+            AppUtils.getPrefs().edit().putInt("appVersionCode", AppUtils.getVersionCode()).apply()
             findNavController().navigate(ViewIds.onboardingStartNext)
         } else {
             updateCheckPending = true

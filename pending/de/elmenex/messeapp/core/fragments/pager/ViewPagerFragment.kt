@@ -437,7 +437,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
     protected fun getOrCreatePageItem(position: Int): PageItem {
         // Cached entries are weak references, so an entry may be collected or released; in either
         // case a fresh item is built and replaces the entry for that position.
-        fragmentMap[position]?.get()?.takeIf { !it.isReleased() }?.let { return it }
+        fragmentMap[position]?.get()?.takeIf { !it.isDestroyed }?.let { return it }
         // Throws IndexOutOfBoundsException when position is outside pageItems, so callers must
         // stay below getItemCount().
         val pageItem = pageItems[position]

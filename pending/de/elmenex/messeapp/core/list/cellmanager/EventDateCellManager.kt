@@ -275,7 +275,7 @@ class EventDateCellManager @JvmOverloads constructor(
         // Sorting by category orderKey fixes the order within each group. All primary badges are
         // still added before any secondary ones.
         val badges = item.categoryBindings
-            .sort(RealmUtils.fieldPath("category", "orderKey"))
+            .sort(RealmUtils.joinWithDots("category", "orderKey"))
             .mapNotNull { it.category.badge }
         for (badge in badges) {
             when (badge.type) {

@@ -221,7 +221,7 @@ public class ListCellManager implements CellManager {
      * current activity there is no realm to read from, so the result is an empty list.
      */
     private List<ContentItem> getCategoryBadges(MatchEntity item) {
-        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getCurrent();
+        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null) {
             return Collections.emptyList();
         }
@@ -528,7 +528,7 @@ public class ListCellManager implements CellManager {
      * notifyDone guards against that.
      */
     private void openSchedule(SectionedListAdapter.ItemChangeCallback done, Event item) {
-        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getCurrent();
+        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         @Nullable Class<?> source =  activity != null ? activity.getClass() : null;
         navigator.planner()
                 .withIds(Collections.singleton(item.getTitle()))

@@ -89,7 +89,7 @@ class NewsItemCellManager(
         // style.
         if(layout is CellLayout.DefaultCellLayout) {
             val listLayout = ListLayoutHolder.create()
-            listLayout.margins.horizontal = AppUtils.getDimensionPixelSize(DimenIds.news_list_margin)
+            listLayout.margins.horizontal = AppUtils.resDimensionPx(DimenIds.news_list_margin)
             return listLayout
         } else {
             return null
@@ -174,7 +174,7 @@ class NewsItemCellManager(
           blockingGet() as List<String>
         // Only pinned category bindings feed the relevance lookup; the result is then limited to
         // news categories with a content item.
-        val relevantCategoryIDs = RealmUtils.findRelevantCategoryIds(realm, notificationPinnedCategories, EntityType.NEWS)
+        val relevantCategoryIDs = RealmUtils.getAllIdsWithDescendants(realm, notificationPinnedCategories, EntityType.NEWS)
 
         val relevantCategories = realm.where(Category::class.java).
           equalTo("categoryTypeName", EntityType.NEWS.name).
@@ -238,7 +238,7 @@ class NewsItemCellManager(
                     if(imageURL.contains("svg")) {
                         var imageInputStream: FileInputStream? = null
                         try {
-                            imageInputStream = FileInputStream(AppUtils.getLocalFilesPath() + imageURL)
+                            imageInputStream = FileInputStream(AppUtils.getFilesPath() + imageURL)
                             imageInputStream.use { inStream ->
                                 val svg = SvgDocument.fromInputStream(inStream, null)
                                 val drawable = PictureDrawable(svg.renderToPicture())
@@ -289,7 +289,7 @@ class NewsItemCellManager(
 
                 // The offline toast stops navigation only when the link starts with "http"; a null
                 // or non-http link still opens the web view page.
-                if (isValidUrl == true && !AppUtils.isOnline()) {
+                if (isValidUrl == true && !AppUtils.isNetworkAvailable()) {
                     AppUtils.showToast(StringIds.no_internet_connection, Toast.LENGTH_LONG)
                     return
                 }
@@ -332,7 +332,7 @@ class NewsItemCellManager(
         try {
             AppUtils.startActivity(videoIntent)
         } catch (e: ActivityNotFoundException) {
-            AppUtils.showMessage(AppUtils.resString(StringIds.no_video_app_found))
+            AppUtils.showToast(AppUtils.resString(StringIds.no_video_app_found))
         }
     }
 
@@ -385,7 +385,7 @@ class NewsItemCellManager(
         // Cells are recycled, so badges from the previous item are cleared first.
         badgesView.removeAllViews()
 
-        val color = AppUtils.getColor(ColorRes.favorite_badge)
+        val color = AppUtils.resColor(ColorRes.favorite_badge)
 
         // In highlighted mode the favorite state appears as a badge, because the favorite action
         // is then not offered.
@@ -420,7 +420,7 @@ class NewsItemCellManager(
         }
 
         if(item.exhibitor != null) {
-            val eventColor = AppUtils.getColor(ColorRes.exhibitor_badge)
+            val eventColor = AppUtils.resColor(ColorRes.exhibitor_badge)
             // Names longer than 16 characters are cut to their first 14 plus "...", so a
             // 20-character name shows as 17; names of 15 or 16 characters are kept whole.
             val eventString = item.exhibitor!!.let { event ->

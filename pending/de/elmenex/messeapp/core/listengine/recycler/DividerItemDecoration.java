@@ -70,7 +70,7 @@ public class DividerItemDecoration<T> extends RecyclerView.ItemDecoration {
         ListLayoutHolder holder = typeCache.get(clazz);
 
         if (isDrawable && holder == null && clazz != null) {
-            holder = adapter.getDelegate().getLayoutHolder(clazz);
+            holder = adapter.getDelegate().getEmptyState(clazz);
             typeCache.put(clazz, holder);
         }
 

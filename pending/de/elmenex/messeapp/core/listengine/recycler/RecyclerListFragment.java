@@ -120,6 +120,9 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 	boolean loadingMore = false;
 
+	// Cleared by the adapter once a footer result ends paging.
+	boolean loadMoreEnabled = true;
+
 	private Handler searchHandler = new Handler();
 
 	public RecyclerListFragment() {
@@ -204,7 +207,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		// there might have been a listener from a previous setup otherwise
 		listView.clearOnScrollListeners();
 
-		Margins insets = getDataManager().getInsets();
+		Margins insets = getDataManager().getToolbarState();
 		if (insets != null) {
 			listView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
 		}
@@ -240,14 +243,14 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		if (itemConfig != null) {
 			listView.addOnItemTouchListener(itemTouchListener);
-			adapter.setItemClickCallback(itemConfig);
+			adapter.setClickListener(itemConfig);
 		}
 
 		RecyclerViewFastScroller fastScroller = (RecyclerViewFastScroller) rootView.findViewById(de.elmenex.messeapp.core.ViewIds.fastScroller);
 		if (adapter.hasSections()) {
 			listView.setVerticalScrollBarEnabled(false);
 			fastScroller.setRecyclerView(listView);
-			fastScroller.i(de.elmenex.messeapp.core.LayoutIds.fastScroller, de.elmenex.messeapp.core.ViewIds.fastScrollerBubble, de.elmenex.messeapp.core.ViewIds.fastScrollerHandle);
+			fastScroller.setViewsToUse(de.elmenex.messeapp.core.LayoutIds.fastScroller, de.elmenex.messeapp.core.ViewIds.fastScrollerBubble, de.elmenex.messeapp.core.ViewIds.fastScrollerHandle);
 		} else {
 			rootView.removeView(fastScroller);
 		}
@@ -286,7 +289,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		if (emptyVisible) {
 			emptyIndicator.setVisibility(View.VISIBLE);
-			getDataManager().showEmptyView(emptyView, adapter.getTag());
+			getDataManager().bindHeader(emptyView, adapter.getTag());
 		} else {
 			emptyIndicator.setVisibility(View.GONE);
 		}
@@ -356,7 +359,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		rootView = (ViewGroup)inflater.inflate(LayoutIds.recyclerList, container, false);
 
 		CyriVexProvider provider = de.elmenex.messeapp.core.AppHolder.getDatabase().getCyriVexProvider();
-		actionModeHelper = BannerManager.builder().provider(provider).activity((Activity) context).build();
+		actionModeHelper = BannerManager.createEmptyBinding().setBannerHandler(provider).setActivity((Activity) context).build();
 
 		// The search view belongs to the activity layout, not to this fragment.
 		if (searchViewId > 0) {
@@ -370,11 +373,11 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		}
 
 		if (actionModeHelper != null && !embedded) {
-			BannerPlace listSponsor = getDataManager().getSponsorPlace();
+			BannerPlace listSponsor = getDataManager().getSponsorTabBar();
 			if (listSponsor != null) {
 				actionModeHelper.bindView(rootView.findViewById(de.elmenex.messeapp.core.ViewIds.cyriVex), listSponsor);
 			}
-			BannerPlace listFooter = getDataManager().getFooterPlace();
+			BannerPlace listFooter = getDataManager().getTopTabBar();
 			if (listFooter != null) {
 				actionModeHelper.showPlace(listFooter);
 			}
@@ -549,7 +552,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		// After the results load, the list jumps to the top and the fragment takes over as data
 		// listener again.
-		adapter.initTag(query, new DataChangeListener() {
+		adapter.initTag(query, new SectionedListAdapter.DataChangeListener() {
 			@Override
 			public void onDataChanged() {
 				listView.scrollToPosition(0);
@@ -693,6 +696,11 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		}
 	}
 
+	/** Leaves selection mode and clears the selected rows. */
+	public void clearSelection() {
+		adapter.cancelSelection();
+	}
+
 	BannerManager getActionModeHelper() {
 		return actionModeHelper;
 	}
@@ -739,7 +747,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 			// (for 20 items, when position 19 is visible). The loadingMore flag keeps further
 			// scroll events from requesting again while a load is running, and this listener never
 			// resets it.
-			if (!loadingMore && adapter.sections.hasMore && lastVisible >= (adapter.items.size() - 1)) {
+			if (loadMoreEnabled && !loadingMore && adapter.sections.hasMore && lastVisible >= (adapter.items.size() - 1)) {
 				loadingMore = true;
 				adapter.registerEngine();
 			}

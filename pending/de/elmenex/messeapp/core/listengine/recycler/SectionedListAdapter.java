@@ -59,7 +59,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         {
             super(view);
 
-            Margins margins = engine.getDataManager().getMargins();
+            Margins margins = engine.getDataManager().getFooterState();
             if (margins != null)
             {
                 view.setPadding(margins.left, margins.top, margins.right, margins.bottom);
@@ -85,7 +85,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
         void bind(String title, int pos)
         {
-            if (engine.getDataManager().getHeaderLayoutRes() == 0)
+            if (engine.getDataManager().getEmptyResource() == 0)
             {
                 TextView sectionText = itemView.findViewById(ViewIds.sectionTitle);
                 if (title == null)
@@ -100,7 +100,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             }
             else
             {
-                engine.getDataManager().bindHeader(itemView, title, pos);
+                engine.getDataManager().bindItemView(itemView, title, pos);
             }
         }
     }
@@ -141,7 +141,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
 
-            List<Integer> actionViewIds = engine.getDataManager().getActionViewIds();
+            Set<Integer> actionViewIds = engine.getDataManager().getHiddenFeatures();
             for (Integer actionViewId : actionViewIds)
             {
                 View actionView = view.findViewById(actionViewId);
@@ -238,7 +238,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         this.tag = tag;
         if (!innerList)
         {
-            this.positionConfig = engine.getDataManager().getPositionConfig();
+            this.positionConfig = engine.getDataManager().getPageTabBar();
         }
         this.extraPositions = new ArrayList<>();
     }
@@ -414,7 +414,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     boolean hasSections()
     {
-        return sections == null ? false : sections.isSectioned();
+        return sections == null ? false : sections.hasSections();
     }
 
     /**
@@ -468,7 +468,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         {
             engine.updateProgressOverlay(View.VISIBLE);
         }
-        engine.getDataManager().fetchItems(this, tag);
+        engine.getDataManager().fetchNextPage(this, tag);
     }
 
     public boolean isAllSelectedFlag()
@@ -628,7 +628,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
      * clearDataListener.
      */
     @Override
-    public void setItems(List<T> items)
+    public void onItemsLoaded(List<T> items)
     {
         if (dataListener == null)
         {
@@ -645,7 +645,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // A fresh ListInfo is filled by the data manager for every result, so section counts from
         // the previous load, including ad slots and footer increments, are not reused.
         sections = new ListInfo();
-        engine.getDataManager().applyListInfo(sections);
+        engine.getDataManager().setClickListener(sections);
         itemCount = sections.getCount();
 
         // The list is copied so the footer null can be appended without touching the caller's
@@ -699,7 +699,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         {
             this.items.add(null);
             itemCount++;
-            if (sections.isSectioned())
+            if (sections.hasSections())
             {
                 int lastIdx = sections.entries.size() - 1;
                 ListInfo.Section last = sections.entries.get(lastIdx);
@@ -713,7 +713,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     void registerEngine()
     {
-        engine.getDataManager().registerAdapter(this, tag);
+        engine.getDataManager().observeItems(this, tag);
     }
 
     /**
@@ -854,7 +854,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     {
         Integer itemIndex = toItemIndex(holder.getAdapterPosition());
         T item = items.get(itemIndex);
-        engine.getDataManager().performAction(type, item, new ItemChangeCallback()
+        engine.getDataManager().onItemSelected(type, item, new ItemChangeCallback()
         {
             @Override
             public void onItemChanged()
@@ -877,7 +877,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         final RecyclerView.ViewHolder holder;
         if (viewType == -1)
         {
-            int layoutRes = engine.getDataManager().getHeaderLayoutRes();
+            int layoutRes = engine.getDataManager().getEmptyResource();
             if (layoutRes == 0)
             {
                 view = inflater.inflate(LayoutIds.sectionHeader, parent, false);
@@ -906,7 +906,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         else
         {
             // viewType is an index into viewTypes, set earlier by getItemViewType.
-            view = inflater.inflate(engine.getDataManager().getItemLayoutRes(viewTypes.get(viewType)), parent, false);
+            view = inflater.inflate(engine.getDataManager().getLayoutId(viewTypes.get(viewType)), parent, false);
             // The item background and clickability are applied only when a click listener is set.
             if (clickListener != null)
             {
@@ -937,7 +937,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         T item = items.get(toItemIndex(holder.getAdapterPosition()));
 
         ViewTypeRegistry viewTypeRegistry = new ViewTypeRegistry();
-        int optionViewId = delegate.populateOptions(viewTypeRegistry, item);
+        int optionViewId = delegate.getItemViewType(viewTypeRegistry, item);
         final ImageView optionView = (ImageView) holder.itemView.findViewById(optionViewId);
 
         if (optionView == null)

@@ -70,7 +70,7 @@ data class MatchPersonJson @JsonCreator constructor (
             // explicitly reports the connection as not viewed.
             isDefault = myConnectionViewed ?: true
             // display name parts, lower-cased and joined with ';'
-            val displayNameSnippets = RealmUtils.extractPartsWithCapitalUmlauts(this@MatchPersonJson.displayName)
+            val displayNameSnippets = RealmUtils.extractUmlautSnippets(this@MatchPersonJson.displayName)
             // The joined, lower-cased display name parts are stored in the record's interests
             // field, not the person's interests list. For example, parts "Anna" and "Müller"
             // become "anna;müller". An empty parts list yields an empty string.

@@ -113,7 +113,7 @@ class PickUserListViewModel @AssistedInject constructor(
             if (state.selectedUsers.size >= selectionLimit && !targetItem.selected) {
                 state.appendStateMessage {
                     asToast().setText(
-                        AppUtils.resFormatString(
+                        AppUtils.resFormat(
                             StringIds.limit_reached_toast_msg,
                             selectionLimit
                         )

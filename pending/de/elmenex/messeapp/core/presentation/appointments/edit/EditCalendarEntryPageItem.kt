@@ -172,7 +172,7 @@ class EditCalendarEntryPageItem @Inject constructor(
 					ParticipantRole.INVITEES -> {
 						sectionBlock.createSections(
 							ParticipantsSection.SectionData(
-								title = AppUtils.resFormatString(StringIds.calendarInviteesSectionTitle, calendarEntry.participations.size, 10),
+								title = AppUtils.resFormat(StringIds.calendarInviteesSectionTitle, calendarEntry.participations.size, 10),
 								participants = calendarEntry.participations.map { p ->
 									ParticipantsSection.CalendarEntryParticipant(
 										p.user,

@@ -18,7 +18,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
     private fun queryBravano(categoryIds: Set<String>): List<MatchEntity> {
         // With no realm for the current activity, the result is empty instead of an error.
         val realm = AppHolder.database.realmProvider.currentActivity?.realm ?: return emptyList()
-        val fieldPath = RealmUtils.joinFields("categoryBindings", "category", "categoryId")
+        val fieldPath = RealmUtils.joinWithDots("categoryBindings", "category", "categoryId")
 
         return realm.where(MatchEntity::class.java)
             .inValues(fieldPath, categoryIds.toTypedArray())

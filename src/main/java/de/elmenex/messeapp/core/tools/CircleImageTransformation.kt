@@ -23,7 +23,7 @@ class CircleImageTransformation : Transformation {
 
         // The config is read from source after it may have been recycled; the config is still
         // readable, the pixels are not.
-        val output = Bitmap.createBitmap(squareLength, squareLength, source.config)
+        val output = Bitmap.createBitmap(squareLength, squareLength, source.config!!)
         val canvas = Canvas(output)
         val paint = Paint()
         val shader = BitmapShader(squaredSource, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)

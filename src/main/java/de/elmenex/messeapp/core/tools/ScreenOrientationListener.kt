@@ -46,6 +46,7 @@ class ScreenOrientationListener(context: Context, rateType: Int, private val lis
                 middle = 120
                 upperBound = 240
             }
+            null -> {}
         }
 
         // Bounds are inclusive and checked in order, so a shared edge goes to the earlier range:

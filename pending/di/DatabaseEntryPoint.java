@@ -1,10 +1,18 @@
 package di;
 
+import app.action.AppComponent;
+import app.context.ContextProvider;
+import app.fragments.FragmentNavigator;
 import app.di.AppDatabase;
+import app.update.UpdateManager;
 import app.di.UserContentRealm;
+import cyrivex.CyriVexProvider;
+import cyrivex.SponsorConfig;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.tools.ActionBuilder;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
@@ -30,4 +38,25 @@ public interface DatabaseEntryPoint {
     /** App-wide database in the "app" folder, which holds the topic list. */
     @AppDatabase
     Realm getAppRealm();
+
+    /** The page manager: page builders and the registry of open pages. */
+    AppComponent getPageManager();
+
+    /** Tracks the activity in front, its toolbar and current fragment. */
+    ContextProvider getActivityTracker();
+
+    /** Fragment transactions and the back stack of the activity in front. */
+    FragmentNavigator getPageStack();
+
+    TopicManager getTopicManager();
+
+    ActionBuilder getActionBuilder();
+
+    /** Defaults for sponsor places without settings of their own. */
+    SponsorConfig getSponsorConfig();
+
+    /** Sponsor banners for the banner places of pages and lists. */
+    CyriVexProvider getCyriVexProvider();
+
+    UpdateManager getUpdateManager();
 }

@@ -9,6 +9,6 @@ import javax.inject.Inject
  * SharedPreferences file the app uses.
  */
 class AppPreferencesProvider @Inject constructor(context: Context) : PreferenceStore() {
-    override val preferences: SharedPreferences =
+    override val prefs: SharedPreferences =
         context.getSharedPreferences("app-preferences", Context.MODE_PRIVATE)
 }

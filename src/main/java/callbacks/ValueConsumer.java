@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a single value. */
+public interface ValueConsumer<T> {
+    void accept(T value);
+}
