@@ -11,7 +11,9 @@ import cyrivex.SponsorConfig;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.tools.AppConfig;
 import de.elmenex.messeapp.core.tools.ActionBuilder;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -59,4 +61,11 @@ public interface DatabaseEntryPoint {
     CyriVexProvider getCyriVexProvider();
 
     UpdateManager getUpdateManager();
+
+    /** The app's settings; the component binds an AppConfig as AppSettings. */
+    AppSettings getCoreComponent();
+
+    default AppConfig getAppConfig() {
+        return (AppConfig) getCoreComponent();
+    }
 }

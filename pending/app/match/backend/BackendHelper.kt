@@ -1,12 +1,31 @@
 package app.match.backend
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import answer.PatternEntry
+import answer.PatternGroup
+import app.match.backend.MatchApi.ConnectionAction.REQUEST
+import app.match.event.MatchConnectionRequestFailedEvent
+import app.match.event.MatchConnectionRequestInitiatedEvent
+import app.match.event.MatchConnectionRequestSuccessfulEvent
+import com.auth0.android.jwt.JWT
+import dagger.hilt.android.EntryPointAccessors
+import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.match.data.MatchConnectProfileResponse
+import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
+import de.elmenex.messeapp.core.match.data.MatchConnectionStatus.REQUESTED
+import de.elmenex.messeapp.core.match.data.MatchConnectionStatus.UNRELATED
 import de.elmenex.messeapp.core.match.data.MatchDataPrivacyDoc
+import de.elmenex.messeapp.core.match.data.MatchDataPrivacyDocsResponse
 import de.elmenex.messeapp.core.match.data.MatchPersonJson
 import de.elmenex.messeapp.core.match.data.MatchProfileLogoResponse
 import de.elmenex.messeapp.core.match.data.UserProfile
+import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.CsvExporter
+import io.realm.Realm
 import java.io.File
+import java.net.HttpURLConnection
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -16,6 +35,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,9 +48,92 @@ object BackendHelper : CoroutineScope by MainScope() {
 
     private const val LOG_TAG = "BackendHelper"
 
-    private val matchApi = MatchBackendApi()
-    private val csvExporter = CsvExporter()
-    private val profileStore = ProfileStore()
+    private const val LOGGED_IN_KEY = "match_logged_in"
+
+    private val dependencies: AppDependencies
+        get() = EntryPointAccessors.fromApplication(AppHolder.instance, AppDependencies::class.java)
+
+    @get:JvmName("matchApi")
+    val matchApi: MatchRepository
+        get() = dependencies.getIRepo()
+    private val csvExporter: CsvExporter
+        get() = dependencies.getSettings()
+    @get:JvmName("profileStore")
+    val profileStore: UserProfileStore
+        get() = dependencies.getPaRepo()
+    private val appSyncClient
+        get() = dependencies.getAppSyncClient()
+    private val notificationFetcher
+        get() = dependencies.getLocationHelper()
+
+    /** Set while an app device update runs; see manageAppDeviceCoroutine. */
+    @Volatile
+    var isLoggedIn = false
+
+    fun getMatchApi(): MatchRepository = matchApi
+
+    fun getProfileStore(): UserProfileStore = profileStore
+
+    fun postOnMainThread(action: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(action)
+    }
+
+    /** Whether a match profile is connected (set by [trackLoginState]). */
+    fun checkLoggedIn(): Boolean = AppUtils.getPrefs().getBoolean(LOGGED_IN_KEY, false)
+
+    fun trackLoginState(loggedIn: Boolean) {
+        AppUtils.getPrefs().edit().putBoolean(LOGGED_IN_KEY, loggedIn).apply()
+    }
+
+    /** Logs a stored app device token that carries no subject (getAppDeviceData would then find no login). */
+    fun verifyLoginToken(token: String) {
+        if (JWT(token).subject == null) {
+            Log.e(LOG_TAG, "login token without subject")
+        }
+    }
+
+    /**
+     * Runs [block] when logged in, handing it the 403 handler; otherwise runs [onNotLoggedIn].
+     */
+    fun ensureLoggedIn(onNotLoggedIn: () -> Unit, block: ((() -> Unit)?) -> Unit) {
+        if (!checkLoggedIn()) {
+            onNotLoggedIn()
+            return
+        }
+        block { launch { handleForbidden() } }
+    }
+
+    /** Reloads the own match profile from the server. */
+    fun refreshUserProfile() {
+        val id = profileStore.readProfile()?.id ?: return
+        launch {
+            try {
+                fetchUserProfile(id)
+            } catch (e: Exception) {
+                Log.e(LOG_TAG, "refresh user profile failed", e)
+            }
+        }
+    }
+
+    /** Replaces the stored user questions and their answer options with the server's. */
+    suspend fun fetchUserQuestionsAndAnswerOptions(realm: Realm) {
+        val response = matchApi.getUserQuestions()
+        val questions = response.body()?.questions ?: run {
+            Log.e(LOG_TAG, "fetch user questions failed: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+            return
+        }
+        val write = Realm.Transaction { r ->
+            r.delete(PatternEntry::class.java)
+            r.delete(PatternGroup::class.java)
+            questions.forEach { question ->
+                val group = r.copyToRealmOrUpdate(question.toUserQuestion())
+                question.answerOptions?.forEach { option ->
+                    r.copyToRealmOrUpdate(option.toUserAnswerOption().apply { this.group = group })
+                }
+            }
+        }
+        if (realm.isInTransaction) write.execute(realm) else realm.executeTransaction(write)
+    }
 
     // ----------------------------------------------------------------------------------------------------------------
     //
@@ -98,7 +201,7 @@ object BackendHelper : CoroutineScope by MainScope() {
     suspend fun getInstantConnectQrCodeContent(): String? = withContext(Dispatchers.IO) {
         val errorMsg = "get instant connection qr code content failed"
         try {
-            val response = matchApi.getInstantConnectQrCodeContent()
+            val response = matchApi.getInstantConnectQrCode()
             val body = response.body()
             if (body == null) {
                 // Covers both error responses and successful responses without a body; both return
@@ -128,7 +231,7 @@ object BackendHelper : CoroutineScope by MainScope() {
     fun updateUserProfile(profile: UserProfile, callback: ((UserProfile?) -> Unit)?) {
         // Without a login the request is never sent and the callback receives null.
         ensureLoggedIn({
-            runCallback { callback?.invoke(null) }
+            postOnMainThread { callback?.invoke(null) }
         }) { _ ->
             val errorMsg = "could not update match profile"
             try {
@@ -162,7 +265,7 @@ object BackendHelper : CoroutineScope by MainScope() {
                             // The stored and returned profile is the one that was sent, not the
                             // response body, which is only checked for presence.
                             updatedProfile = profile
-                            profileStore.save(profile)
+                            profileStore.saveProfile(profile)
                             Log.d(LOG_TAG, "user profile updated")
                         } catch (e: Exception) {
                             updatedProfile = null
@@ -175,7 +278,7 @@ object BackendHelper : CoroutineScope by MainScope() {
                     }
                 }, MatchPersonJson.fromUserProfile(profile))
             } catch (e: IllegalStateException) {
-                runCallback { callback?.invoke(null) }
+                postOnMainThread { callback?.invoke(null) }
             }
         }
     }
@@ -215,12 +318,12 @@ object BackendHelper : CoroutineScope by MainScope() {
                 }
                 // The logo URL is only merged into a locally stored profile; with no stored
                 // profile, success stays false.
-                val profile = profileStore.load()?.copy(logoUrl = body.logoUrl)
+                val profile = profileStore.readProfile()?.copy(logoUrl = body.logoUrl)
                 if (profile == null) {
                     Log.e(LOG_TAG, "no user profile found")
                     return
                 }
-                profileStore.save(profile)
+                profileStore.saveProfile(profile)
                 Log.d(LOG_TAG, "profile logo uploaded: " + body.logoUrl)
                 success = true
             } catch (e: Exception) {
@@ -258,6 +361,323 @@ object BackendHelper : CoroutineScope by MainScope() {
             // Must be called at most once per continuation; a second onFileReady or onError on the
             // same listener would throw IllegalStateException.
             continuation.resume(file)
+        }
+    }
+
+    suspend fun getOrgaConnection(mac: String): Pair<MatchConnectionStatus, String?> {
+        val logTag = "BackendHelper"
+        val errorLogMessage = "get orga connection failed"
+
+        val response = try {
+            matchApi.getOrgaConnectionRequest(mac)
+        } catch (e: Throwable) {
+            Log.e(logTag, errorLogMessage, e)
+            return Pair(MatchConnectionStatus.UNDEFINED, null)
+        }
+        return try {
+            // A 404 means no connection exists, so it maps to UNRELATED rather than UNDEFINED. It
+            // is checked before the body because a 404 carries no body.
+            if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                return Pair(MatchConnectionStatus.UNRELATED, null)
+            }
+            val body = response.body() ?: run {
+                Log.e(logTag, "$errorLogMessage: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                return Pair(MatchConnectionStatus.UNDEFINED, null)
+            }
+            Log.d(logTag, "orga connection received")
+            // Any non-null body counts as REQUESTED; its message is passed through unchanged.
+            Pair(MatchConnectionStatus.REQUESTED, body.message)
+        } catch (e: Throwable) {
+            Log.e(logTag, errorLogMessage, e)
+            Pair(MatchConnectionStatus.UNDEFINED, null)
+        }
+    }
+
+    suspend fun getUnviewedConnections(): Pair<Long, Long>? {
+        // Pending connections are refreshed before the counts are read, and this runs even if the
+        // count request then fails.
+        refreshPendingConnections()
+
+        val logTag = "BackendHelper"
+        val errorLogMessage = "receiving unviewed connections failed"
+
+        return try {
+            val response = matchApi.getUnviewedConnections()
+            val body = response.body() ?: run {
+                Log.e(logTag, "$errorLogMessage: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                return null
+            }
+            Log.d(logTag, "unviewed connections received")
+            // First is the unviewed requested count, second the unviewed connected count. Null
+            // means the counts are unknown, not zero.
+            Pair(body.unviewedRequested, body.unviewedConnected)
+        } catch (e: Throwable) {
+            Log.e(logTag, errorLogMessage, e)
+            null
+        }
+    }
+
+    class CallbackFailureAction(
+        private val callback: ((Boolean) -> Unit)?,
+    ) : () -> Unit {
+        override fun invoke() {
+            // Failure is always reported as false on the main thread.
+            postOnMainThread { callback?.invoke(false) }
+        }
+    }
+
+    // Signs in to AppSync and fetches notifications; the callback receives the result in any case.
+    suspend fun appSyncSignIn(
+        profile: UserProfile,
+        response: MatchConnectProfileResponse,
+        callback: ((ConnectProfileResult) -> Unit)?,
+        result: ConnectProfileResult,
+    ) {
+        // Notifications are fetched only after sign-in succeeds.
+        try {
+            appSyncClient.signIn(profile.requireId, profile.requireEmail, response.token)
+            notificationFetcher.fetchNotifications()
+        } catch (e: Exception) {
+            Log.e("BackendHelper", "AppSync sign in failed", e)
+        } finally {
+            // The callback always receives the given result, even if sign-in or fetching failed.
+            callback?.invoke(result)
+        }
+    }
+
+    class ResumeWithResultCallback(
+        private val continuation: CancellableContinuation<ActionResult>,
+    ) : (ActionResult) -> Unit {
+        override fun invoke(result: ActionResult) {
+            // Resuming a continuation a second time throws, so this callback must fire at most
+            // once.
+            continuation.resume(result)
+        }
+    }
+
+    class FileOpenAction(
+        private val file: File?,
+        private val callback: ((Boolean) -> Unit)?,
+    ) : ((() -> Unit)?) -> Unit {
+        override fun invoke(onCancel: (() -> Unit)?) {
+            try {
+                // A null file means the logo is deleted instead of uploaded.
+                if (file == null) {
+                    deleteProfileLogoBridge(onCancel, callback)
+                } else {
+                    invokeUploadProfileLogo(file, onCancel, callback)
+                }
+            } catch (e: IllegalStateException) {
+                postOnMainThread { callback?.invoke(false) }
+            }
+        }
+    }
+
+    class BooleanResumeCallback(
+        private val continuation: CancellableContinuation<Boolean>,
+    ) : (Boolean) -> Unit {
+        override fun invoke(result: Boolean) {
+            continuation.resume(result)
+        }
+    }
+
+    class ProfileExistsCallback(
+        private val continuation: CancellableContinuation<Boolean>,
+    ) : (UserProfile?) -> Unit {
+        override fun invoke(profile: UserProfile?) {
+            onProfileLoaded(profile)
+        }
+
+        private fun onProfileLoaded(profile: UserProfile?) {
+            // Resumes true exactly when a profile was loaded.
+            continuation.resume(profile != null)
+        }
+    }
+
+    suspend fun handleQRCodeAction(
+        qrCode: String,
+    ): Pair<String, String>? {
+        val logTag = "BackendHelper"
+        val errorLogMessage = "handle qr code action failed"
+
+        return try {
+            val response = matchApi.handleQRCodeAction(qrCode)
+            val body = response.body() ?: run {
+                Log.e(logTag, "$errorLogMessage: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                return null
+            }
+            Log.d(logTag, "qr code handled")
+            // Returns null when the body has no action type.
+            body.actionType?.to(body.actionParam)
+        } catch (e: Throwable) {
+            Log.e(logTag, errorLogMessage, e)
+            null
+        }
+    }
+
+
+    private const val TAG = "BackendHelper"
+
+    private suspend fun requestOrgaConnection(orgaId: String, personId: String, what: String) {
+        var status: MatchConnectionStatus? = null
+        var errorCode: ErrorCode? = null
+        var success = false
+        try {
+            EventBus.getDefault().post(
+                MatchConnectionRequestInitiatedEvent(REQUEST, orgaId))
+
+            val response = getMatchApi().createOrgaConnectionRequest(orgaId, personId)
+
+            if (response.isSuccessful) {
+                // Only HTTP 200 counts as requested and updates the stored status; any other 2xx
+                // still reports success, but with UNRELATED.
+                status = if (response.code() == 200) {
+                    REQUESTED.also { updateConnectionStatus(orgaId, personId, REQUESTED) }
+                } else UNRELATED
+
+                Log.d(TAG, "orga connection requested")
+                success = true
+            } else {
+                status = UNRELATED
+                val errorBody = response.errorBody()
+                errorCode = errorBody?.parseErrorCode()
+                Log.e(TAG, "$what: HTTP ${response.code()}\n${errorBody?.string()}")
+            }
+        } catch (e: Throwable) {
+            Log.e(TAG, what, e)
+        } finally {
+            // The finally block sends exactly one outcome event for every initiated event,
+            // including after an exception thrown by the API call.
+            if (success) {
+                EventBus.getDefault().post(
+                    MatchConnectionRequestSuccessfulEvent(REQUEST, orgaId, status))
+            } else {
+                // Without a parsed error code (exception, or a 2xx that never set one) no failed
+                // event is sent; a PostRequestEventAction for the orga is posted on the main
+                // thread instead.
+                if (errorCode === null)
+                    postOnMainThread(PostRequestEventAction(orgaId))
+                else
+                    EventBus.getDefault().post(
+                        MatchConnectionRequestFailedEvent(REQUEST, orgaId, errorCode))
+            }
+        }
+    }
+
+    private suspend fun setConnectionViewed(connectionExhibitorId: String, onResponse: ((success: Boolean) -> Unit)?) {
+        val what = "set connection viewed failed: $connectionExhibitorId"
+        // The pending set is copied into a new HashSet so the set returned by SharedPreferences is
+        // never edited in place.
+        val pendingViewedIds = HashSet(
+            AppUtils.getPrefs().getStringSet(getPendingViewedKey(), emptySet()))
+        var success = false
+        try {
+            val response = getMatchApi().setConnectionViewed(connectionExhibitorId)
+            if (response.isSuccessful) {
+                pendingViewedIds.remove(connectionExhibitorId)
+                Log.d(TAG, "set connection viewed: $connectionExhibitorId")
+                success = true
+            } else {
+                pendingViewedIds.add(connectionExhibitorId)
+                val errorBody = response.errorBody()
+                Log.e(TAG, "$what: HTTP ${response.code()}\n${errorBody?.string()}")
+            }
+        } catch (e: Exception) {
+            Log.e(TAG, what, e)
+        } finally {
+            // The pending set is written back on every path, so an id stays queued until a later
+            // call succeeds.
+            AppUtils.getPrefs().edit().putStringSet(getPendingViewedKey(), pendingViewedIds).apply()
+            // The callback runs on the caller's coroutine thread and receives false for both HTTP
+            // errors and exceptions.
+            onResponse?.invoke(success)
+        }
+    }
+
+    private suspend fun fetchPublicMatchPersons(profile: UserProfile) {
+        Log.i(TAG, "Fetching public persons' match profiles")
+
+        val response = getMatchApi().getPublicPersons(profile)
+        val publicMatchProfiles = response.body()?.publicPersonProfiles
+
+        // A null body and a body without profiles are handled alike: only the error is logged and
+        // nothing is stored.
+        if (publicMatchProfiles === null) {
+            val errorBody = response.errorBody()
+            Log.e(TAG, "HTTP ${response.code()}\n${errorBody?.string()}")
+            return
+        }
+
+        // Missing extra items become an empty list, so profiles are still processed when the
+        // response carries none.
+        val items = response.body()?.extraItems ?: emptyList()
+        getUnmanagedSotUsers(items, publicMatchProfiles)
+
+        Log.i(TAG, "Public persons' match profiles fetched successfully")
+    }
+
+    // Fetches the data privacy docs, stores them in the user profile and hands the first one to onDocs
+    class FetchDataPrivacyDocsFunction(
+        private val onDocs: ((doc: MatchDataPrivacyDoc?) -> Unit)?
+    ) : ((onForbidden: (() -> Unit)?) -> Unit) {
+        override fun invoke(onForbidden: (() -> Unit)?) {
+            try {
+                getMatchApi().fetchDataPrivacyDocs(object : Callback<MatchDataPrivacyDocsResponse> {
+                    override fun onFailure(call: Call<MatchDataPrivacyDocsResponse>, t: Throwable) {
+                        Log.e(TAG, "could not fetch data privacy docs", t)
+                        postOnMainThread { onDocs?.invoke(null) }
+                    }
+
+                    override fun onResponse(
+                        call: Call<MatchDataPrivacyDocsResponse>,
+                        response: Response<MatchDataPrivacyDocsResponse>
+                    ) {
+                        // A 403 goes to onForbidden only if one was given; without it, a 403 takes
+                        // the generic error path and onDocs gets null.
+                        if (response.code() == 403 && onForbidden != null) {
+                            onForbidden.invoke()
+                            return
+                        } else if (!response.isSuccessful) {
+                            val errorBody = response.errorBody()
+                            Log.e(TAG, "could not fetch data privacy docs: HTTP ${response.code()}\n${errorBody?.string()}")
+                            onDocs?.invoke(null)
+                            return
+                        }
+
+                        var dataPrivacyDoc: MatchDataPrivacyDoc? = null
+                        try {
+                            val body = response.body()
+                            // A successful response with an empty body is logged, and onDocs still
+                            // gets null from the finally block.
+                            if (body === null) {
+                                val errorBody = response.errorBody()
+                                Log.e(TAG, "could not fetch data privacy docs: HTTP ${response.code()}\n${errorBody?.string()}")
+                            }
+
+                            body?.apply {
+                                val draft = getProfileStore().readProfile() ?: UserProfile()
+                                val profile = draft.copy(dataPrivacyDocs = dataPrivacyDocs)
+                                getProfileStore().saveProfile(profile)
+                                Log.d(TAG, "data privacy docs fetched")
+                                // The first doc is handed on; an empty list leaves it null.
+                                dataPrivacyDoc = dataPrivacyDocs.getOrNull(0)
+                            }
+                        } catch (e: Exception) {
+                            Log.e(TAG, "could not fetch data privacy docs", e)
+                        } finally {
+                            // A null result is delivered via postOnMainThread, while a found doc
+                            // is delivered directly on the callback thread.
+                            if (dataPrivacyDoc === null) {
+                                postOnMainThread { onDocs?.invoke(dataPrivacyDoc) }
+                            } else {
+                                onDocs?.invoke(dataPrivacyDoc)
+                            }
+                        }
+                    }
+                })
+            } catch (e: IllegalStateException) {
+                postOnMainThread { onDocs?.invoke(null) }
+            }
         }
     }
 }

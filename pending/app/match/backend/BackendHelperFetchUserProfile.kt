@@ -7,7 +7,7 @@ import android.util.Log
  * only logged.
  */
 suspend fun fetchUserProfile(realmId: String) {
-    val userProfile = BackendHelper.getProfileStore().getCurrentProfile() ?: run {
+    val userProfile = BackendHelper.getProfileStore().readProfile() ?: run {
         Log.e("BackendHelper", "no user profile found")
         return
     }

@@ -8,7 +8,7 @@ private class LoginAction(
 
     override fun invoke(handleForbidden: (() -> Unit)?) {
         try {
-            val privacyDocs = getProfileStore().loadProfile()?.dataPrivacyDocs?.toList().orEmpty()
+            val privacyDocs = getProfileStore().readProfile()?.dataPrivacyDocs?.toList().orEmpty()
             // A null password selects email-only registration; otherwise the password path stores
             // the password on success.
             if (password == null) {

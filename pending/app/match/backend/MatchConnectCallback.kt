@@ -123,7 +123,7 @@ class MatchConnectCallback(
             KeystoreHelper.setValue("jwt_app_device", connectProfileResponse.token)
             BackendHelper.verifyLoginToken(connectProfileResponse.token)
 
-            val userProfile = BackendHelper.profileStore.getUserProfile() ?: run {
+            val userProfile = BackendHelper.profileStore.readProfile() ?: run {
                 Log.e("BackendHelper", "no user profile found")
                 null
             }
@@ -135,7 +135,7 @@ class MatchConnectCallback(
 
             val updatedProfile =
                 connectProfileResponse.profile.toUserProfile(userProfile)
-            BackendHelper.profileStore.saveUserProfile(updatedProfile)
+            BackendHelper.profileStore.saveProfile(updatedProfile)
 
             // Both sync markers are reset to zero after the profile changes.
             AppUtils.getPrefs().edit().putLong("lastFavSyncTimestamp", 0L).apply()

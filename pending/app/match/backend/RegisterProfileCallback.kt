@@ -64,7 +64,7 @@ class RegisterProfileCallback(
 
             // Registration needs an existing local profile; without one INTERNAL_ERROR is
             // reported.
-            val profile = getProfileStore().loadProfile()?.copy(
+            val profile = getProfileStore().readProfile()?.copy(
                 matchId = loginResponse.profileId,
                 email = email
             ) ?: run {

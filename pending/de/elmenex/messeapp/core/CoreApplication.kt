@@ -185,7 +185,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
 
     protected open fun setupFragmentStrictMode() {
 
-            FragmentStrictMode.setDefaultPolicy(
+            FragmentStrictMode.defaultPolicy = (
                 FragmentStrictMode.Policy.Builder()
                     .detectRetainInstanceUsage()
                     .detectSetUserVisibleHint()
@@ -238,7 +238,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             return
         }
         // No geofence service is started while a blocking update is pending.
-        if (this.updateManager.get().needsBlockingUpdate) {
+        if (this.updateManager.get().needsBlockingUpdate()) {
             return
         }
         // The action tells the service to promote itself to foreground, which
@@ -270,7 +270,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     }
 
     protected open fun onAppResumedFromBackground() {
-        if (AppHolder.getInstance().appSettings.isUseFallbackLayout) {
+        if (AppHolder.instance.appSettings.isUseFallbackLayout()) {
             // The repeating alarm only serves the fallback layout while in background; the
             // foreground path checks data directly instead.
             cancelDataUpdateAlarm()
@@ -289,7 +289,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     }
 
     protected open fun onAppEnteredBackground() {
-        if (appSettings.isUseFallbackLayout) {
+        if (appSettings.isUseFallbackLayout()) {
             scheduleDataUpdateAlarm()
         }
         this.startGeoFenceService()
@@ -303,11 +303,11 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
 
-        val currentTopic = AppHolder.getInstance().topicManager.selectedTopic
+        val currentTopic = AppHolder.database.topicManager.selectedTopic
 
         // Schedule periodic work if showTabBar is set and topic is not emergency supply
         if (currentTopic != null) {
-            if (AppHolder.getInstance().appSettings.isShowTabBar() && !currentTopic.isEmergencySupply()) {
+            if (AppHolder.instance.appSettings.isShowTabBar() && !currentTopic.isEmergencySupply()) {
                 val periodicWorkRequest = PeriodicWorkRequest.Builder(
                     NewDataCheckWorker::class.java, 1, TimeUnit.HOURS
                 )
@@ -325,7 +325,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             }
 
             // Schedule one-time work if showProgress is set and topic is not emergency supply
-            if (AppHolder.getInstance().appSettings.isShowProgress() && !currentTopic.isEmergencySupply()) {
+            if (AppHolder.instance.appSettings.isShowProgress() && !currentTopic.isEmergencySupply()) {
                 val oneTimeWorkRequest = OneTimeWorkRequest.Builder(NewDataCheckWorker::class.java)
                     .setConstraints(constraints)
                     .build()
@@ -368,8 +368,8 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             Realm.init(this)
             Log.i(
                 "Application", "Realm.compact success: " + Realm.compactRealm(
-                    AppHolder.getInstance().contentRealmConfiguration
-                ) + " / " + Realm.compactRealm(AppHolder.getInstance().userRealmConfiguration)
+                    AppHolder.database.realmConfiguration
+                ) + " / " + Realm.compactRealm(AppHolder.database.userContentRealmConfiguration)
             )
         } catch (e: Exception) {
             Log.e("Application", "realm init failed", e)
@@ -393,7 +393,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             AlarmManager.ELAPSED_REALTIME,
             SystemClock.elapsedRealtime() + DateUtils.MINUTE_IN_MILLIS / 2,
             12 * DateUtils.HOUR_IN_MILLIS,
-            dataUpdatePendingIntent
+            dataUpdatePendingIntent!!
         )
         Log.i("Application", "service alarm activated")
     }
@@ -421,8 +421,8 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
 
     override fun attachBaseContext(base: Context) {
         // The holder is set before anything else runs, because code reached from here onward may
-        // read AppHolder.getInstance().
-        AppHolder.setInstance(this)
+        // read AppHolder.instance.
+        AppHolder.instance = this
         // The locale is applied to the base context so resources resolve in the chosen language
         // from the start.
         super.attachBaseContext(LocaleManager.applyLanguage(base))
@@ -473,7 +473,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
         val activityName = activity.javaClass.canonicalName
         Log.d("Application", "Activity resumed: $activityName")
         EventBus.getDefault().post(Subtitle(activityName))
-        geofenceDataTrigger.get().trigger()
+        geofenceDataTrigger.get().validate()
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
@@ -520,7 +520,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
 
         // Set again after super.onCreate so the holder points at this instance before any
         // initialisation step reads it.
-        AppHolder.setInstance(this)
+        AppHolder.instance = this
 
         this.setupFragmentStrictMode()
         // Stored here so the alarm methods can use it; they skip or no-op while it is still null.
@@ -530,7 +530,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             // Migration runs after initCoreServices because DataMigrationManager is initialised
             // there.
             this.migrateData()
-            if (AppHolder.getInstance().appSettings.agendaAccess != AppSettings.AgendaAccess.NONE) {
+            if (AppHolder.instance.appSettings.getAgendaAccess() != AppSettings.AgendaAccess.NONE) {
                 this.syncPendingTopics()
             }
 
@@ -543,8 +543,8 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             // The device token is fetched only once per install: while the key already holds a
             // value, no request is made.
             if (BackendHelper.checkLoggedIn() && KeystoreHelper.getValue("instant_connect_qr_content") == null) {
-                AppHolder.applicationScope.launch {
-                    val deviceToken = BackendHelper.fetchAppDeviceToken()
+                AppHolder.scope.launch {
+                    val deviceToken = BackendHelper.getInstantConnectQrCodeContent()
                     deviceToken?.let {
                         KeystoreHelper.setValue("instant_connect_qr_content", it)
                     }
@@ -563,8 +563,8 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     }
 
     private fun syncPendingTopics() {
-        val topicManager = AppHolder.getInstance().topicManager
-        val defaultTopic = topicManager.currentOrDefault
+        val topicManager = AppHolder.database.topicManager
+        val defaultTopic = topicManager.resolveSelectedTopic()
 
         try {
             topicManager.topicsById.values.stream()
@@ -583,7 +583,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     private fun migrateData() {
         val dataMigrationManager = DataMigrationManager.getInstance()
         dataMigrationManager.scheduleTasks()
-        dataMigrationManager.startTasksForMode(DataMigrationTask.Mode.ON_START)
+        dataMigrationManager.startTasksForMode(DataMigrationTask.DataMigrationMode.ON_START)
     }
 
     companion object

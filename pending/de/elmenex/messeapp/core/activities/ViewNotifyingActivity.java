@@ -13,7 +13,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * fires the notifier, which calls back onViewChanged and so initViews.
  */
 public final class ViewNotifyingActivity
-    extends de.elmenex.messeapp.core.activities.BaseActivity
+    extends de.elmenex.messeapp.core.activities.GarteToActivity
     implements HasViews, OnViewChangedListener
 {
 

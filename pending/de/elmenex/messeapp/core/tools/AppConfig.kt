@@ -1,0 +1,61 @@
+package de.elmenex.messeapp.core.tools
+
+import android.content.Context
+import de.elmenex.messeapp.core.AppSettings
+import de.elmenex.messeapp.core.R
+import de.elmenex.messeapp.core.Topic
+
+/**
+ * The app's settings: the base defaults of [AppSettings] plus the topic list and the start flags
+ * read through AppHolder.database.getAppConfig().
+ */
+class AppConfig(context: Context) : AppSettings(context) {
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    /**
+     * No initializer: the base init block may call setAvailableTopics before this class's
+     * initializers run, and an initializer would then overwrite what it stored.
+     */
+    private lateinit var availableTopics: Array<Topic>
+
+    override val homeTitle: String
+        get() = appContext.getString(R.string.app_name)
+
+    override val configName: String
+        get() = "default"
+
+    override fun setAvailableTopics(topics: Array<Topic>) {
+        availableTopics = topics
+    }
+
+    override fun getAvailableTopics(): Array<Topic> {
+        return if (::availableTopics.isInitialized) availableTopics else arrayOf()
+    }
+
+    /** The configured topics; topics loaded by the topic switcher are not listed here. */
+    fun getTopics(): Array<Topic> = getAvailableTopics()
+
+    fun topicIds(): List<String> = getTopics().map { it.topicId }
+
+    /**
+     * The variant starts with the dynamic topic switcher (BrandingApplication), so topics come
+     * from the switcher's data and a stored topic id is taken as is.
+     */
+    fun isGarteToEnabled(): Boolean = true
+
+    /** The files folder follows the selected topic, or "app" while none is selected. */
+    fun hasCurrentTopic(): Boolean = true
+
+    /** Key of the current language in the localized maps of the topic switcher data. */
+    fun getLanguageDisplayName(language: String): String = language
+
+    /** Onboarding shows only when there are onboarding pages; there are none by default. */
+    fun isOnboardingEnabled(): Boolean = getOnboardingPages().isNotEmpty()
+
+    fun isConsentRequired(): Boolean = false
+
+    fun requiresProfileEdit(): Boolean = false
+
+    fun canLeaveActivation(): Boolean = true
+}
