@@ -105,31 +105,31 @@ public class ArticleListFragment extends ListPageFragment<Article> {
 
     @Override
     @Nullable
-    protected String getTrackingCategory() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getTrackingLabel() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    public String getTrackingContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.ARTICLE.toString();
     }
 
     @Override
     @Nullable
-    public String getTrackingPageName() {
+    public String getPageName() {
         return this.favoritesOnly? AnalyticsTracker.PageName.FAVORITE_ARTICLE_LIST.toString() : AnalyticsTracker.PageName.ARTICLE_LIST.toString();
     }
 
     @Override
     @Nullable
-    protected String getTrackingItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 

@@ -46,21 +46,21 @@ class ChatPageConfig @Inject constructor() : PageItem() {
         this.conversationId = conversationId
     }
 
-    override fun headerTitle(): String? = headerTitle
+    override fun getTrackingPageName(): String? = headerTitle
 
     fun setOpponentId(opponentId: String?) {
         this.opponentId = opponentId
     }
 
-    override fun headerSubtitle(): String? = headerSubtitle
+    override fun getTrackingId(): String? = headerSubtitle
 
-    override fun contentType(): String = defaultRoomType
+    override fun getContentType(): String = defaultRoomType
 
-    override fun pageName(): String = roomType
+    override fun getPageName(): String = roomType
 
-    override fun itemClassification(): String = basicRoomType
+    override fun getItemClassification(): String = basicRoomType
 
-    override fun activityClass(): Class<out BaseDrawerActivity>? = activityClass
+    override var targetActivity: Class<out BaseDrawerActivity>? get() = activityClass; set(value) { activityClass = value }
 
     /**
      * Ids are put into the fragment arguments before the fragment is created; either may be null,
@@ -68,8 +68,8 @@ class ChatPageConfig @Inject constructor() : PageItem() {
      */
     override fun createFragment(): Fragment {
 
-        getFragmentArguments().putString("conversationId", conversationId)
-        getFragmentArguments().putString("opponentId", opponentId)
+        pageArguments.putString("conversationId", conversationId)
+        pageArguments.putString("opponentId", opponentId)
 
         return ChatFragment()
     }

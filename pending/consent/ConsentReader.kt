@@ -15,6 +15,6 @@ class ConsentReader @Inject constructor(
     val isOptInConsentGiven: Boolean
         get() = keyValueStorage.getValue(
             PreferenceStore2.StoreKey.OPT_IN_CONSENT_GIVEN,
-            legacyPrefs.getPreferences().getBoolean("OptInConsentGiven", false)
+            legacyPrefs.preferences.getBoolean("OptInConsentGiven", false)
         )
 }

@@ -57,6 +57,10 @@ public class CustomEntity
 	public void A6(CalendarContext category) {
 		this.exhibitor = category;
 	}
+
+	public void setCategory(CalendarContext category) {
+		A6(category);
+	}
 	
 	@Override
 	public void D0(ShareContext location) {

@@ -44,6 +44,11 @@ public interface DatabaseEntryPoint {
     /** The page manager: page builders and the registry of open pages. */
     AppComponent getPageManager();
 
+    /** The page manager, as the sections read it. */
+    default AppComponent getAppComponent() {
+        return getPageManager();
+    }
+
     /** Tracks the activity in front, its toolbar and current fragment. */
     ContextProvider getActivityTracker();
 
@@ -68,4 +73,45 @@ public interface DatabaseEntryPoint {
     default AppConfig getAppConfig() {
         return (AppConfig) getCoreComponent();
     }
+
+    /** The activity tracker under the name the list cells and dialogs read it by. */
+    default ContextProvider getContextHolder() {
+        return getActivityTracker();
+    }
+
+    /** The app's settings, as AppHolder.database.settings reads them. */
+    default AppSettings getSettings() {
+        return getCoreComponent();
+    }
+
+    /** The app's settings, as AppHolder.database.config reads them. */
+    default AppConfig getConfig() {
+        return getAppConfig();
+    }
+
+    /*
+     * The pages read their section block lists from the app's settings under these names
+     * (AppSettings: calendarEntryDetailBlocks(), ticketSectionBlocks(), detailBlocks …).
+     */
+    default AppSettings pageConfig() { return getCoreComponent(); }
+
+    default AppSettings sectionConfig() { return getCoreComponent(); }
+
+    default AppSettings getSectionConfig() { return getCoreComponent(); }
+
+    default AppSettings startPageConfig() { return getCoreComponent(); }
+
+    default AppSettings channelSettings() { return getCoreComponent(); }
+
+    default AppSettings getNewsSettings() { return getCoreComponent(); }
+
+    default AppSettings getSectionProvider() { return getCoreComponent(); }
+
+    default AppSettings getSectionBlockFactory() { return getCoreComponent(); }
+
+    default AppSettings getSectionDao() { return getCoreComponent(); }
+
+    default AppSettings getDetailPageConfig() { return getCoreComponent(); }
+
+    default AppSettings getDetailPages() { return getCoreComponent(); }
 }

@@ -509,4 +509,40 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	{
 		this.eventDateId = eventId;
 	}
+
+	public boolean isActive()
+	{
+		return this.active;
+	}
+
+	/** The day of the date; times of day are held in endDate (start) and checkInDate (end). */
+	public Date getDate()
+	{
+		return this.startDate;
+	}
+
+	public Date getStartDate()
+	{
+		return this.startDate;
+	}
+
+	public Date getStartTime()
+	{
+		return this.endDate;
+	}
+
+	public Date getEndDate()
+	{
+		return this.endDate;
+	}
+
+	public Date getEndTime()
+	{
+		return this.checkInDate;
+	}
+
+	public Date getCheckInDate()
+	{
+		return this.checkInDate;
+	}
 }

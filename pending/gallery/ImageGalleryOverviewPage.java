@@ -24,32 +24,32 @@ public class ImageGalleryOverviewPage extends PageItem {
 
     @Override
     @Nullable
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.IMAGE.toString();
     }
 
     @Override
     @Nullable
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.IMAGE_GALLERY.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.MEDIA.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemId() {
+    protected String getTrackingId() {
         // No single item is shown, so no item id or name is reported.
         return null;
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemName() {
+    protected String getTrackingPageName() {
         return null;
     }
 

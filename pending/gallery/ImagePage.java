@@ -21,13 +21,13 @@ public class ImagePage extends PageItem {
 
     @Override
     @Nullable
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.IMAGE.toString();
     }
 
     @Override
     @Nullable
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         // Reports the resolved image URL as the page name, so it is null when only a resource id
         // was set.
         return getArgs().getString("imageUrl");
@@ -35,19 +35,19 @@ public class ImagePage extends PageItem {
 
     @Override
     @Nullable
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.MEDIA.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemId() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemName() {
+    protected String getTrackingPageName() {
         return null;
     }
 

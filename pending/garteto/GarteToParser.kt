@@ -114,8 +114,8 @@ class GarteToParser(private val realm: Realm) {
             // Holds the position in the response list, so the server order is kept.
             item.columns = index
             // A missing type or kind falls back to UNKNOWN.
-            item.type = tsc.type ?: GarteToViewItemType.UNKNOWN
-            item.kind = tsc.kind ?: GarteToViewItemKind.UNKNOWN
+            item.setType(tsc.type ?: GarteToViewItemType.UNKNOWN)
+            item.setKind(tsc.kind ?: GarteToViewItemKind.UNKNOWN)
             item.groupName = tsc.topic
 
             val localized = pickLocalized(tsc.localized)
@@ -175,8 +175,8 @@ class GarteToParser(private val realm: Realm) {
         topicList.forEach { topicJson ->
             val topic = TopicEntry().apply {
                 topicId = topicJson.id
-                configType = topicJson.type
-                startDate = topicJson.topicStart
+                setConfigType(topicJson.type)
+                topicStart = topicJson.topicStart
                 endDate = topicJson.topicEnd
                 topicJson.keyvisual?.let { endTopic = findFile(it) }
                 topicJson.appicon?.let { detailTopic = findFile(it) }

@@ -3,7 +3,7 @@ package geofence
 import android.app.Application
 import android.util.Log
 import app.geofence2.GeoFenceEvent
-import geofencing.GeofencingController
+import app.geofencing.GeoFencingController as GeofencingController
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import permission.ForegroundLocationPermissionChecker

@@ -188,7 +188,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	
 	@Override
 	@Nullable
-	protected String getSearchHint()
+	protected String getTrackingPageName()
 	{
 		return null;
 	}
@@ -201,21 +201,21 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	
 	@Nullable
 	@Override
-	protected String getEmptyHint()
+	protected String getTrackingId()
 	{
 		return null;
 	}
 	
 	@Override
 	@Nullable
-	public String getAnalyticsEvent()
+	public String getContentType()
 	{
 		return AnalyticsTracker.ContentType.JOB_OFFER.toString();
 	}
 	
 	@Override
 	@Nullable
-	public String getAnalyticsScreen()
+	public String getPageName()
 	{
 		if(favoritesOnly) return AnalyticsTracker.PageName.FAVORITE_JOB_OFFER_LIST.toString();
 		return AnalyticsTracker.PageName.JOB_OFFER_LIST.toString();
@@ -223,7 +223,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	
 	@Override
 	@Nullable
-	protected String getListTypeName()
+	protected String getItemClassification()
 	{
 		return AnalyticsTracker.ItemClassification.LIST.toString();
 	}
@@ -237,9 +237,9 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	public void onItemClicked(View view, TopicRealmObject item) {
 		// The screen key joins the page name and content type, e.g. "JOB_OFFER_LIST" and
 		// "JOB_OFFER" give "JOB_OFFER_LIST_JOB_OFFER".
-		final String analyticScreen = getAnalyticsScreen() + "_" + getAnalyticsEvent();
+		final String analyticScreen = getPageName() + "_" + getContentType();
 		final String analyticTitle = item.getAnalyticsName() + "_" + item.getId();
-		final String analyticContentType = getAnalyticsEvent();
+		final String analyticContentType = getContentType();
 		AnalyticsTracker.getInstance().logSelectContent(
 				analyticScreen,
 				analyticTitle,

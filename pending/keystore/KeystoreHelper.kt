@@ -27,8 +27,8 @@ object KeystoreHelper {
     private val keyStore = KeyStore.getInstance("AndroidKeyStore")
     private lateinit var encryptedKeyB64: String
 
-    private fun getKeysPrefs(): SharedPreferences = AppHolder.shared.instance.getSharedPreferences("cryptKeys", Context.MODE_PRIVATE)
-    private fun getSecurePrefs(): SharedPreferences = AppHolder.shared.instance.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE)
+    private fun getKeysPrefs(): SharedPreferences = AppHolder.instance.getSharedPreferences("cryptKeys", Context.MODE_PRIVATE)
+    private fun getSecurePrefs(): SharedPreferences = AppHolder.instance.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE)
 
     private fun generateAndStoreAesKey(): String {
         // 16 random bytes give an AES-128 key. It is wrapped with the keystore RSA public key
@@ -69,7 +69,7 @@ object KeystoreHelper {
             add(Calendar.YEAR, 30)
         }
 
-        val spec = KeyPairGeneratorSpec.Builder(AppHolder.shared.instance)
+        val spec = KeyPairGeneratorSpec.Builder(AppHolder.instance)
             .setAlias("rsaKey")
             .setSubject(X500Principal("CN=rsaKey"))
             .setSerialNumber(BigInteger.TEN)

@@ -16,8 +16,8 @@ class LocationConverter @Inject constructor() {
             GeoLocationData {
         // The fifth model argument is always null here, and the source string is passed through
         // unchanged.
-        val location2 = GeoLocationData(origin.latitude, origin.longitude, origin.accuracy,
-            origin.bearing, null, source)
+        val location2 = GeoLocationData(origin.latitude, origin.longitude, origin.accuracy.toDouble(),
+            origin.bearing.toDouble(), null, source)
         
         return location2
     }

@@ -312,4 +312,41 @@ public class NewsItem
     public RealmList getSpeakersList() {
         return this.speakers;
     }
+
+    // typed accessors under the names the news update uses, over the proxy accessors above
+    @SuppressWarnings("unchecked")
+    public RealmList<CategoryBinding> getCategoryBindings() {
+        return getAttachments();
+    }
+
+    public void setCategoryBindings(RealmList<CategoryBinding> categoryBindings) {
+        setAttachments(categoryBindings);
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<RemoteFile> getMedia() {
+        return getSpeakersList();
+    }
+
+    public void setMedia(RealmList<RemoteFile> media) {
+        setSpeakersList(media);
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<LinkRecord> getLinks() {
+        return getMediaLinksList();
+    }
+
+    public void setLinks(RealmList<LinkRecord> links) {
+        setMediaLinksList(links);
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<PersonBinding> getPersonBindings() {
+        return getPlacesList();
+    }
+
+    public void setPersonBindings(RealmList<PersonBinding> personBindings) {
+        setPlacesList(personBindings);
+    }
 }

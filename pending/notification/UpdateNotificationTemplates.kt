@@ -57,7 +57,7 @@ class UpdateNotificationTemplates @Inject constructor(
 
         val lastUpdated = lastUpdatedAt
 
-        val currentTopicId = topicManager.resolveSelectedTopic().topicsById
+        val currentTopicId = topicManager.resolveSelectedTopic().topicId
 
         val result = localNotificationRepository.fetchTemplates(lastUpdated, currentTopicId)
 

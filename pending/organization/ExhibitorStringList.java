@@ -102,13 +102,13 @@ public class ExhibitorStringList extends ListPageFragment<String> {
 
     @Nullable
     @Override
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getFooter() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -157,13 +157,13 @@ public class ExhibitorStringList extends ListPageFragment<String> {
 
     @Override
     public @Nullable
-    String getCategoryKey() {
+    String getContentType() {
         return AnalyticsTracker.ContentType.ORGANIZATION.toString();
     }
 
     @Override
     public @Nullable
-    String getListKey() {
+    String getPageName() {
         // Only these five attributes have an analytics page name; any other attribute gives null.
         switch (attribute) {
             case "country":
@@ -184,7 +184,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
 
     @Override
     @Nullable
-    protected String getListType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 

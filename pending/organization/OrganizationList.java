@@ -210,13 +210,13 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
 
     @Override
     @Nullable
-    protected String getTitleKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getSubtitleKey() {
+    protected String getTrackingId() {
         return null;
     }
 

@@ -91,10 +91,10 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     public void onCellClick(View view, StandBinding item) {
         // The sub action joins list name and content type, e.g. "ORGANIZATION_LIST_ORGANIZATION"
         // when no filter applies.
-        String trackingSubAction = getListName() + "_" + getTrackingType();
+        String trackingSubAction = getPageName() + "_" + getContentType();
         // Stand name plus id keeps the tracked name distinct for stands that share a name.
         String trackingName = item.getStand().getName() + "_" + item.getStand().getId();
-        String trackingType = getTrackingType();
+        String trackingType = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(trackingSubAction, trackingName, trackingType);
         cellManager.onCellClick(view, item);
     }
@@ -117,13 +117,13 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
 
     @Override
     @Nullable
-    protected String getContentType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Override
     @Nullable
-    public String getListName() {
+    public String getPageName() {
         // Favorites take priority over any filter.
         if (sourceType == app.globalsearch.ListMode.FAVORITES) {
             return AnalyticsTracker.PageName.FAVORITE_ORGANIZATION_LIST.toString();
@@ -164,7 +164,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
 
     @Override
     @Nullable
-    public String getTrackingType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.ORGANIZATION.toString();
     }
 
@@ -208,7 +208,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
 
     @Override
     @Nullable
-    protected String getHeaderText() {
+    protected String getTrackingPageName() {
         return null;
     }
 
@@ -227,7 +227,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
 
     @Override
     @Nullable
-    protected String getFooterText() {
+    protected String getTrackingId() {
         return null;
     }
 

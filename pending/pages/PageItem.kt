@@ -13,11 +13,11 @@ class PageItem @Inject constructor() : AppPageItem() {
      * This item has no placeholder, label or tag. Title and subtitle come from the BASIC analytics
      * enum values.
      */
-    override val placeholder: Nothing? = null
-    override val label: String? = null
-    override val tag: String? = null
-    override val title: String = ItemClassification.BASIC.toString()
-    override val subtitle: String = ContentType.BASIC.toString()
+    override fun getPageName(): Nothing? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
+    override fun getItemClassification(): String = ItemClassification.BASIC.toString()
+    override fun getContentType(): String = ContentType.BASIC.toString()
 
     /**
      * Every call builds a new fragment with default factory settings.

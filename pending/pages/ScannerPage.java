@@ -19,32 +19,32 @@ public class ScannerPage extends PageItem {
 
     @Override
     @Nullable
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.BASIC.toString();
     }
 
     @Override
     @Nullable
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.QR_CODE_SCANNER.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.BASIC.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemId() {
+    protected String getTrackingId() {
         // There is no specific item, so no id or name is reported.
         return null;
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemName() {
+    protected String getTrackingPageName() {
         return null;
     }
 

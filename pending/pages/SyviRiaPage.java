@@ -21,33 +21,33 @@ public class SyviRiaPage extends PageItem {
 
     @Override
     @Nullable
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         // Reported as QR-scanner content even though the page name is the ticket guard.
         return AnalyticsTracker.ContentType.QR_SCANNER.toString();
     }
 
     @Override
     @Nullable
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.TICKET_GUARD.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.BASIC.toString();
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemId() {
+    protected String getTrackingId() {
         // No item id or name is reported for this page.
         return null;
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemName() {
+    protected String getTrackingPageName() {
         return null;
     }
 

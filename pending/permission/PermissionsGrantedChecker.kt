@@ -19,15 +19,15 @@ class PermissionsGrantedChecker @Inject constructor(
 		return requestPermissions.mapNotNull { item ->
 			when (item.permissionType) {
 				PermissionType.BLUETOOTH ->
-					permissionsGrantedHelper.isBluetoothPermissionGranted(context)
+					permissionsGrantedHelper.isBluetoothDisabled(context)
 				// The result is negated, so true here means location is still missing. Bluetooth
-				// and notification are not negated, so for those true means granted.
+				// and notification are not negated, as for those true already means missing.
 				PermissionType.LOCATION_GPS, PermissionType.LOCATION_INDOOR ->
 					!isForegroundLocationPermissionGranted.areLocationPermissionsGranted(context)
 				PermissionType.NOTIFICATION ->
-					permissionsGrantedHelper.isNotificationPermissionGranted(context)
+					permissionsGrantedHelper.isNotificationPermissionNeeded(context)
 				else ->
-					!permissionsGrantedHelper.isPermissionGranted(context, item.permissionType)
+					!permissionsGrantedHelper.isGranted(context, item.permissionType)
 			}
 		}.any { it }
 	}

@@ -36,7 +36,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import http.HttpRequest;
+import okhttp3.Request;
 
 import hashing.Hasher;
 
@@ -119,7 +119,7 @@ public class VimeoPlaylistParser
 		InputStream is = null;
 		try {
 			String url = feedSource.getTitle();
-			HttpRequest r = new HttpRequest.Builder()
+			Request r = new Request.Builder()
 				.get()
 				.url(url)
 				.build();

@@ -37,10 +37,12 @@ open class EntityItem : RealmObject(), Identifiable, IdentifiableEntity {
     var notifications = RealmList<Stand>()
     var tags: RealmList<RemoteFile> = RealmList()
 
-    protected var position = 0
-    protected var deleted = false
+    var position = 0
+    var isDeleted = false
 
     override val id: String get() = realmId
+
+    fun requireExhibitor(): MatchEntity = exhibitor
 
     /**
      * Throws IllegalArgumentException if the stored name no longer matches an EntityType constant;

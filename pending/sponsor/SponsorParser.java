@@ -450,7 +450,7 @@ public class SponsorParser extends BaseXmlParser {
         Iterable<LocalFile> graphics = graphicWriter.getUnconfirmed();
 
         for ( LocalFile it : graphics ) {
-            String filenameOnDisk = it.getLocalFileName();
+            String filenameOnDisk = it.getLocalFilename();
             // A graphic never downloaded has no local file name and is skipped.
             if ( null == filenameOnDisk ) {
                 continue;

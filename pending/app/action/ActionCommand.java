@@ -41,38 +41,38 @@ public class ActionCommand extends PageItem {
 
     @Override
     @Nullable
-    protected String getTitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    public String getHeaderKind() {
+    public String getContentType() {
         return ContentType.BASIC.toString();
     }
 
     @Override
     @Nullable
-    public String getActionKind() {
+    public String getPageName() {
         return actionKind;
     }
 
     @Override
     @Nullable
-    protected String getFooterKind() {
+    protected String getItemClassification() {
         return ItemClassification.BASIC.toString();
     }
 
     @Override
-    protected void launch(Class<? extends BaseDrawerActivity> activityClass) {
+    protected void openWith(Class<? extends BaseDrawerActivity> activityClass) {
         // Arrays.asList needs non-null params; ActionCommandBuilder.build guarantees this, but an
         // instance set up another way would throw here.
-        AppHolder.getDatabase().getAnalytics().logAction(null, getId(), actionKind, Arrays.asList(actionParams));
+        AppHolder.getDatabase().getAnalytics().logAction(null, getPageId(), actionKind, Arrays.asList(actionParams));
     }
 }

@@ -28,6 +28,8 @@ import ui.types.RequestCode
 abstract class PageItem {
 
     val pageArguments: Bundle = Bundle()
+    /** The arguments handed to the page's fragment: [pageArguments]. */
+    fun getArguments(): Bundle = pageArguments
     /** id of the page */
     var pageId: String? = null
     /** tag in the fragment manager */
@@ -45,6 +47,8 @@ abstract class PageItem {
     var realmId: String? = null
     /** does displaying the page require a connection */
     var requiresConnection: Boolean = false
+    open fun requiresLogin(): Boolean = requiresConnection
+    fun setRequiresLogin(requiresLogin: Boolean) { requiresConnection = requiresLogin }
     /** true while the page is active */
     var isActive: Boolean = false
         private set
@@ -66,11 +70,11 @@ abstract class PageItem {
 
     /** marks the page as active */
     @CallSuper
-    open fun onPageActive() { this.isActive = true }
+    open fun onCreate() { this.isActive = true }
     @CallSuper
-    open fun onPageReady() {}
+    open fun onCreateView() {}
     @CallSuper
-    open fun onPageTracked() { trackPage() }
+    open fun onResume() { trackPage() }
 
     protected val isRootPage: Boolean
         get() = rootPage
@@ -80,6 +84,9 @@ abstract class PageItem {
 
     protected val hostActivity: BaseDrawerActivity?
         get() = AppHolder.database.activityTracker.activity
+    /** the host activity, as the Java page items name it */
+    protected val activity: BaseDrawerActivity?
+        get() = hostActivity
     /**
      * True unless the page has a bubble and is ready for it; then bubbleLabel is null and
      * updateBubbleCount does nothing.
@@ -89,7 +96,7 @@ abstract class PageItem {
     private var pendingSwitch: Boolean = false
     /** true once destroy() has run */
     private var destroyed: Boolean = false
-    /** set by onDestroyPage, checked by destroy */
+    /** set by onDestroy, checked by destroy */
     private var destroyCalled: Boolean = false
     /** function which is called directly before display */
     private var beforeDisplayConsumer: ValueConsumer<Boolean>? = null
@@ -114,10 +121,10 @@ abstract class PageItem {
     }
 
     @CallSuper
-    open fun onPageHidden() { pendingSwitch = true }
+    open fun onStop() { pendingSwitch = true }
     /** set destroyCalled flag and unsubscribe eventbus */
     @CallSuper
-    protected open fun onDestroyPage() {
+    protected open fun onDestroy() {
         // The check means a page that was never registered is not unregistered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -126,12 +133,12 @@ abstract class PageItem {
         destroyCalled = true
     }
     @CallSuper
-    open fun onPageInactive() {
+    open fun onFinish() {
         this.isActive = false
         pendingSwitch = false
     }
     @CallSuper
-    open fun onPageStarted() { }
+    open fun onStart() { }
 
     /** Gets called before the fragment is created */
     protected open fun onPrepare() { }
@@ -162,15 +169,15 @@ abstract class PageItem {
         get() = customTitle ?: title
 
     /** true if the page needs no connection or the user is logged in */
-    val isNeedsConnection: Boolean
+    val isAvailable: Boolean
     @SuppressWarnings("WeakerAccess")
-    get() = !requiresConnection || BackendHelper.checkLoggedIn()
+    get() = !requiresLogin() || BackendHelper.checkLoggedIn()
 
     fun destroy() {
-        // Repeated calls do nothing, so onDestroyPage runs at most once after a successful
+        // Repeated calls do nothing, so onDestroy runs at most once after a successful
         // destroy.
         if (destroyed) return
-        onDestroyPage()
+        onDestroy()
         if (!destroyCalled) throw IllegalStateException("you must call super.onDestroy()")
         Log.d(TAG, "page item $pageId destroyed")
         destroyed = true
@@ -205,12 +212,12 @@ abstract class PageItem {
 
     fun openAsRoot(target: Class<out BaseDrawerActivity>?) {
         this.rootPage = true
-        openPage(target)
+        openWith(target)
     }
 
     fun openAsRoot() {
         this.rootPage = true
-        openPage(targetActivity)
+        openWith(targetActivity)
     }
 
     fun showChildPage() {
@@ -221,10 +228,10 @@ abstract class PageItem {
     @JvmOverloads
     fun open(target: Class<out BaseDrawerActivity>? = targetActivity) {
         this.rootPage = false
-        openPage(target)
+        openWith(target)
     }
 
-    protected open fun openPage(target: Class<out BaseDrawerActivity>?) {
+    protected open fun openWith(target: Class<out BaseDrawerActivity>?) {
         val appComponent = AppHolder.database.pageManager
         // This registration is what adds the page to pageManager.listeners, which bubbleAll
         // updates.
@@ -244,7 +251,7 @@ abstract class PageItem {
                     .open(target)
         } else {
             invokeBeforeDisplay()
-            this.commitPage(target)
+            this.performOpen(target)
         }
     }
 
@@ -272,8 +279,8 @@ abstract class PageItem {
      * reads the flag of the parent page chain, optionally resetting it
      */
     protected fun isCreated(reset: Boolean = false): Boolean {
-        // Only the topmost page of the parent chain holds the flag. onPageHidden sets it and
-        // onPageInactive clears it.
+        // Only the topmost page of the parent chain holds the flag. onStop sets it and
+        // onFinish clears it.
         if (parentPage != null) {
             return parentPage!!.isCreated(reset)
         }
@@ -290,7 +297,7 @@ abstract class PageItem {
     }
 
     protected fun awaitConnection(target: Class<out BaseDrawerActivity>?): Boolean {
-        if (isNeedsConnection) return true
+        if (isAvailable) return true
         // One-shot subscriber: it unregisters itself on the first RouteRequest from
         // MATCH_CONNECTION. On RESULT_OK it reopens the page, which checks the connection again.
         EventBus.getDefault().register(object : Any() {
@@ -299,7 +306,7 @@ abstract class PageItem {
                 if (event.source !== RequestCode.MATCH_CONNECTION) return
                 EventBus.getDefault().unregister(this)
                 if (event.requestCode == Activity.RESULT_OK) {
-                    openPage(target)
+                    openWith(target)
                 } else {
                     // not successful, finish the activity of a root page
                     if (isRootPage) hostActivity?.finish()
@@ -307,7 +314,7 @@ abstract class PageItem {
             }
         })
         AppHolder.database.pageManager.accountActivationPageItemBuilder.build().open()
-        // Returning false stops commitPage until the connection page reports back.
+        // Returning false stops performOpen until the connection page reports back.
         return false
     }
 
@@ -325,7 +332,7 @@ abstract class PageItem {
      * Commit the page to fragment manager
      */
     @SuppressLint("ResourceType")
-    protected open fun commitPage(target: Class<out BaseDrawerActivity>?) {
+    protected open fun performOpen(target: Class<out BaseDrawerActivity>?) {
         if (!awaitConnection(target)) return
         // With no current fragment manager, nothing is committed.
         val fragmentManager = hostActivity?.supportFragmentManager ?: return
@@ -379,6 +386,30 @@ abstract class PageItem {
 
     @CallSuper
     open fun onPageShown() {}
+    @CallSuper
+    open fun onPause() {}
+    @CallSuper
+    open fun onDestroyView() {}
+
+    /** the page's fragment (BaseFragment) hands on its lifecycle */
+    fun onFragmentCreate() = onCreate()
+    fun onFragmentCreateView() = onCreateView()
+    fun onFragmentViewCreated() = onPageShown()
+    fun onFragmentStart() = onStart()
+    fun onFragmentResume() = onResume()
+    fun onFragmentPause() = onPause()
+    fun onFragmentStop() = onStop()
+
+    fun hasCustomTitle(): Boolean = customTitle != null
+
+    /** shows the page in the current host activity, which was started for it as target */
+    fun restore(target: Class<out BaseDrawerActivity>?) {
+        invokeBeforeDisplay()
+        performOpen(target)
+    }
+
+    /** a new intent reached the host activity of this (active) target page */
+    fun applyIntent(target: Class<out BaseDrawerActivity>?) = restore(target)
 
     private fun trackPage() {
         AnalyticsTracker.getInstance().logScreenView(getItemClassification(),

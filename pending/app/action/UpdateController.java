@@ -38,7 +38,7 @@ public class UpdateController extends PageItem {
 
     // The start activity runs the update itself; any other activity hands it back to its caller.
     private void finishWithResult() {
-        BaseDrawerActivity activity = getDrawerActivity();
+        BaseDrawerActivity activity = getActivity();
         if (activity instanceof StartActivity) {
             AppHolder.getDatabase().getDataUpdater().runUpdate();
         } else {
@@ -52,7 +52,7 @@ public class UpdateController extends PageItem {
 
     @Nullable
     @Override
-    protected String getAnalyticsTitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
@@ -62,25 +62,25 @@ public class UpdateController extends PageItem {
 
     @Nullable
     @Override
-    protected String getAnalyticsSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    public String getAnalyticsCategory() {
+    public String getContentType() {
         return ContentType.BASIC.toString();
     }
 
     @Nullable
     @Override
-    public String getAnalyticsAction() {
+    public String getPageName() {
         return PageName.DATA_UPDATE.toString();
     }
 
     @Nullable
     @Override
-    protected String getAnalyticsLabel() {
+    protected String getItemClassification() {
         return ItemClassification.BASIC.toString();
     }
 
@@ -96,18 +96,18 @@ public class UpdateController extends PageItem {
     @Subscribe
     public void onUpdateFinishedEvent(UpdateFinishedEvent event) {
         dataManager.reset();
-        getDrawerActivity().refresh();
+        getActivity().refresh();
     }
 
     @Override
-    protected void setTargetActivity(Class<? extends BaseDrawerActivity> activity) {
+    protected void openWith(Class<? extends BaseDrawerActivity> activity) {
         // The incoming class is ignored and null is always passed on, so this item never names a
         // target activity.
-        super.setTargetActivity(null);
+        super.openWith(null);
     }
 
     @Override
-    protected void openNext(Class<? extends BaseDrawerActivity> activity) {
+    protected void performOpen(Class<? extends BaseDrawerActivity> activity) {
         // With runUpdate set, a non-start activity closes and returns the "runUpdate" extra;
         // otherwise the update runs right here.
         if (runUpdate) {

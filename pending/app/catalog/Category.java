@@ -110,6 +110,11 @@ public class Category extends RealmObject implements Identifiable {
         return badge;
     }
 
+    /** The badge under the name the list cells read it by. */
+    public ContentItem getContentItem() {
+        return badge;
+    }
+
     /**
      * Convenience method for retrieving the entityType as its enum equivalent
      */
@@ -117,6 +122,22 @@ public class Category extends RealmObject implements Identifiable {
         // This throws IllegalArgumentException if the stored entityType is not a constant name,
         // and NullPointerException if it is null.
         return EntityType2.valueOf(getEntityType());
+    }
+
+    public EntityType2 getCategoryType() {
+        return getEntityTypeEnum();
+    }
+
+    public String getCategoryId() {
+        return getExternalId();
+    }
+
+    public String getSortKey() {
+        return getKey();
+    }
+
+    public RealmResults<CategoryBinding> getBindings() {
+        return getCategoryBindings();
     }
 
     public boolean hasChildrenInRealm() {

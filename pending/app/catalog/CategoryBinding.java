@@ -72,6 +72,19 @@ public class CategoryBinding extends RealmObject implements Identifiable {
         return entityId;
     }
 
+    /** Whether the binding is direct (the stored "direct" column, see {@link #isEnabled()}). */
+    public boolean isActive() {
+        return isEnabled();
+    }
+
+    public void setDirect(boolean direct) {
+        setEnabled(direct);
+    }
+
+    public void setOwnerId(String ownerId) {
+        setEntityId(ownerId);
+    }
+
     @Override
     public String getId() {
         return getRealmId();

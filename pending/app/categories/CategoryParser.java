@@ -101,7 +101,7 @@ public class CategoryParser extends BaseXmlParser {
 
 	private boolean isRoot(Category c) throws Exception {
 		// Used as the filter for parent lookup, so a parent only matches within the same root.
-		return c.getRoot().equals(root);
+		return c.getEntityTypeEnum().equals(root);
 	}
 
 	private boolean parseCategories() {
@@ -214,18 +214,18 @@ public class CategoryParser extends BaseXmlParser {
 							  ContentItem badge) {
 
 		Category category = new Category(root);
-		category.setId(catId);
+		category.setExternalId(catId);
 		category.setName(catTitle);
 		category.setAlias(catAlias);
-		category.setOrderKey(catOrder);
+		category.setKey(catOrder);
 		category.setCode(catCode);
 		category.setSynthetic(catSynth);
-		category.setImage(mediaLarge);
+		category.setAttachment(mediaLarge);
 		category.setBadge(badge);
 
 		// the parent is looked up among the categories of the same root
 		if (parentId != null) {
-			Category parent = categoryDao.findById(parentId, this::isRoot);
+			Category parent = categoryDao.findByCategoryId(parentId, this::isRoot);
 			// An unknown parent is logged and the category is saved with a null parent.
 			if (parent == null) {
 				Log.w("CategoryParser", "unknown parent category on category '" + catId + "', parent: " + parentId);
@@ -233,7 +233,7 @@ public class CategoryParser extends BaseXmlParser {
 			category.setParent(parent);
 		}
 
-		category = categoryDao.save(category);
+		category = categoryDao.saveCategory(category);
 		// Keywords are normalized on the saved instance returned by save.
 		normalizeKeywords(category);
 	}

@@ -88,19 +88,19 @@ public class CategoryList
 
 	@Nullable
 	@Override
-	protected String getAnalyticsItemId() {
+	protected String getTrackingId() {
 		return null;
 	}
 
 	@Nullable
 	@Override
-	protected String getAnalyticsItemName() {
+	protected String getTrackingPageName() {
 		return null;
 	}
 
 	@Nullable
 	@Override
-	protected String getAnalyticsItemClassification() {
+	protected String getItemClassification() {
 		return AnalyticsTracker.ItemClassification.LIST.toString();
 	}
 
@@ -110,7 +110,7 @@ public class CategoryList
 	 */
 	@Nullable
 	@Override
-	public String getAnalyticsContentId() {
+	public String getContentType() {
 		String name = parentId;
 		if (name == null) {
 
@@ -133,7 +133,7 @@ public class CategoryList
 
 	@Nullable
 	@Override
-	public String getAnalyticsPageName() {
+	public String getPageName() {
 		if (favoritesOnly) {
 			return categoryType.stringRep() + "_" + AnalyticsTracker.PageName.FAVORITE_CATEGORY.toString();
 		} else {
@@ -189,7 +189,7 @@ public class CategoryList
 
 	@Override
 	public void onItemPress(View view, Category entity) {
-		String analyticsKey = categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + getScreenName();
+		String analyticsKey = categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + getPageName();
 		String analyticsValue = (entity.getParent() != null ? entity.getParent().getName() : "unknown") + "_" + (entity.getParent() != null ? entity.getParent().getId() : "unknown");
 		String analyticsName = categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString();
 

@@ -2,7 +2,7 @@ package app.channels
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.content.RealmUtils
-import app.fragments.ChannelAdapter
+import app.fragments.ChannelPageFragment
 import app.section.SectionItem
 import app.sections.DescriptionCell
 import app.sections.EventDatesSection
@@ -28,10 +28,10 @@ import kotlinx.coroutines.CoroutineScope
 class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
     private val scope = LoggingScopes.newScope("ChannelPage")
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
-    override val channelTypeName: String = AnalyticsTracker.ContentType.CHANNEL.toString()
-    override val itemClassificationName: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
-    override val header: Nothing? = null
-    override val footer: Nothing? = null
+    override fun getContentType(): String = AnalyticsTracker.ContentType.CHANNEL.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getTrackingPageName(): Nothing? = null
+    override fun getTrackingId(): Nothing? = null
 
     lateinit var channelId: String
     /**
@@ -39,14 +39,14 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
      * change lazyChannelId; reading it before channelId is set throws.
      */
     private val channelIdLazy = lazy { channelId }
-    override val lazyChannelId: String
-        get() = channelIdLazy.value
+    override fun getPageName(): String
+        = channelIdLazy.value
     private var eventDate: EventDate? = null
-    override val blockList: List<SectionBlock<*>> =
+    override val blockList: List<SectionBlock> =
         AppHolder.database.channelSettings().detailBlocks()
 
-    override fun createAdapter(): ChannelAdapter {
-        return ChannelAdapter()
+    override fun createFragment(): ChannelPageFragment {
+        return ChannelPageFragment()
     }
 
     override fun createSectionsForBlock(
@@ -96,7 +96,7 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
             is EventDatesSection -> {
                 // Without an open activity there is no Realm to query, so the block shows nothing
                 // instead of failing.
-                val realm = pageActivity()?.realm ?: return emptyList()
+                val realm = hostActivity?.realm ?: return emptyList()
                 // Taken once so the filter used for the section and the one passed on in
                 // queryBuilder compare against the same instant.
                 val nowTime = Date()
@@ -160,7 +160,7 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
     private val sourceType = "channel"
 
     init {
-        setDetailMode(true)
+        isPreserved = true
     }
 
     /**
@@ -168,7 +168,7 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
      * eventDate; an unknown id or no activity leaves eventDate null.
      */
     fun loadEventDate(eventDateId: String) {
-        eventDate = pageActivity()?.realm?.where(EventDate::class.java)?.equalTo(
+        eventDate = hostActivity?.realm?.where(EventDate::class.java)?.equalTo(
             EventDate::realmId.name,
             eventDateId
         )?.findFirst()

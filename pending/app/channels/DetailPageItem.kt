@@ -101,9 +101,9 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     protected open val eventTemplate: CalendarEventInfo? get() = null
     protected open val contactData: ContactInfo? get() = null
 
-    abstract fun getContentLayoutId(): Int
+    abstract val contentLayoutId: Int
 
-    abstract fun getHeaderLayoutId(): Int
+    abstract val headerLayoutId: Int
 
     val bannerInfo: DetailPageStickyHeaderConfig?
         get() {
@@ -125,13 +125,20 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     protected abstract fun loadEntity(): T?
 
-    abstract fun getEntityTitle(): String
+    open val entityTitle: String get() = entityId
 
     override fun createSectionsForSimpleBlock(sectionBlock: SectionBlock.ValueSectionBlock): List<SectionItem>? {
         return sectionBlock.createSections(SectionBlock.ValueSectionBlock.Data(entity))
     }
 
-    abstract fun getAnalyticsPrefix(): String
+    abstract val analyticsPrefix: String
+
+    /** id of the shown entity, and the id and name the page is tracked under */
+    open lateinit var entityId: String
+    open lateinit var analyticsItemId: String
+    open lateinit var analyticsItemName: String
+    override fun getTrackingId(): String? = analyticsItemId
+    override fun getTrackingPageName(): String? = analyticsItemName
 
     protected open fun getUserContent(): Event? {
         return try {
@@ -265,8 +272,8 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     }
 
     protected fun trackCalendarOption() {
-        val actionScope = getAnalyticsPrefix() + "Details_optionButtonEvent"
-        val labelScope = getAnalyticsPrefix() + "_" + getEntityTitle()
+        val actionScope = analyticsPrefix + "Details_optionButtonEvent"
+        val labelScope = analyticsPrefix + "_" + entityTitle
         val actionName = AnalyticsTracker.Action.CALENDAR_DATE_ADD.toString()
         AnalyticsTracker.getInstance().trackEvent(actionScope, labelScope, actionName)
     }
@@ -577,15 +584,15 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     }
 
     private fun trackContactOption() {
-        val actionScope = getAnalyticsPrefix() + "Details_optionButtonContact"
-        val labelScope = getAnalyticsPrefix() + "_" + getEntityTitle()
+        val actionScope = analyticsPrefix + "Details_optionButtonContact"
+        val labelScope = analyticsPrefix + "_" + entityTitle
         val actionName =  AnalyticsTracker.Action.CONTACT_ADD.toString()
         AnalyticsTracker.getInstance().trackEvent(actionScope, labelScope, actionName)
     }
 
     private fun trackFavoriteOption(isRemoveFavorite: Boolean) {
-        val actionScope = getAnalyticsPrefix() + "Details_optionButtonFavorite"
-        val labelScope = getAnalyticsPrefix() + "_" + getEntityTitle()
+        val actionScope = analyticsPrefix + "Details_optionButtonFavorite"
+        val labelScope = analyticsPrefix + "_" + entityTitle
         // A true flag means the entity was a favorite before the toggle, so it is tracked as a
         // removal.
         val actionName = (if (!isRemoveFavorite) AnalyticsTracker.Action.FAVORITE_ADD else AnalyticsTracker.Action.FAVORITE_REMOVE).toString()

@@ -11,13 +11,13 @@ import javax.inject.Inject
 @StabilityInferred(parameters = 0)
 class DiscoverPage @Inject constructor() : SectionedPage() {
 
-    companion object
+    companion object {}
 
-    override val headerText: String? = null
-    override val footerText: String? = null
-    override val pageTypeName: String = AnalyticsTracker.PageName.DISCOVER.toString()
-    override val contentType: String = AnalyticsTracker.ContentType.BASIC.toString()
-    override val detailsType: String = AnalyticsTracker.ItemClassification.BASIC.toString()
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
+    override fun getPageName(): String = AnalyticsTracker.PageName.DISCOVER.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.BASIC.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.BASIC.toString()
 
     lateinit var blocks: List<SectionBlock>
     /**

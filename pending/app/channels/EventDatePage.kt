@@ -47,15 +47,15 @@ class EventDatePage @Inject constructor(
     private val pageManager: AppComponent,
 ) : DetailPageItem<EventDate>() {
     private val detailLoader: EventDateRepository =
-        EventDateRepository.create().setRealm(getReadRealm()).setSecondaryRealm(writeRealm).build()
+        EventDateRepository.create().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
 
     /**
      * Has no default, so getEntityTitle and loadEntity throw until setEntityId has run;
      * EventDatePageBuilder always sets it in build().
      */
-    private lateinit var entityId: String
-    private lateinit var analyticsItemId: String
-    private lateinit var analyticsItemName: String
+    override lateinit var entityId: String
+    override lateinit var analyticsItemId: String
+    override lateinit var analyticsItemName: String
     private val sections: List<SectionBlock> = settings.getLocationFilters()
     private val detailsType = AnalyticsTracker.ItemClassification.DETAILS.toString()
     private val eventDateType = ContentType.EVENT_DATE.toString()
@@ -77,50 +77,34 @@ class EventDatePage @Inject constructor(
      * Looks up by the "realmId" field using the entity id; returns null when no row matches.
      */
     override fun loadEntity(): EventDate? {
-        return getReadRealm().where(EventDate::class.java)
-            .equalTo("realmId", getEntityTitle()).findFirst()
+        return readRealm.where(EventDate::class.java)
+            .equalTo("realmId", entityTitle).findFirst()
     }
 
-    override fun getHeaderLayoutId(): Int {
+    override val headerLayoutId: Int get() {
         return titleRes
     }
 
-    override fun getContentLayoutId(): Int {
+    override val contentLayoutId: Int get() {
         return iconRes
     }
 
 
 
-    override fun getEntityTitle(): String {
+    override val entityTitle: String get() {
         return entityId
 
     }
 
-    override fun setAnalyticsItemId(analyticsItemId: String) {
-        this.analyticsItemId = analyticsItemId
-    }
-
-    override fun getAnalyticsItemId(): String {
-        return analyticsItemId
-    }
-
-    override fun setAnalyticsItemName(analyticsItemName: String) {
-        this.analyticsItemName = analyticsItemName
-    }
-
-    override fun getAnalyticsItemName(): String {
-        return analyticsItemName
-    }
-
-    override fun getEventDateType(): String {
+    override fun getContentType(): String {
         return eventDateType
     }
 
-    override fun getAnalyticsPrefix(): String {
+    override val analyticsPrefix: String get() {
         return trackingName
     }
 
-    override fun getDetailsType(): String {
+    override fun getItemClassification(): String {
         return detailsType
     }
     /**
@@ -143,12 +127,9 @@ class EventDatePage @Inject constructor(
     }
 
     fun setEventDateId(eventDateId: String) {
-        setEntityId(eventDateId)
+        entityId = eventDateId
     }
-    override fun setEntityId(entityId: String) {
-        this.entityId = entityId
-    }
-    override fun getSortField(): String? {
+    override fun getPageName(): String? {
         return sortField.value
     }
 
@@ -333,7 +314,7 @@ class EventDatePage @Inject constructor(
         )
 
     }
-    override fun getBlockList(): List<SectionBlock> {
+    override val blockList: List<SectionBlock> get() {
         return sections
     }
 
@@ -375,10 +356,10 @@ class EventDatePage @Inject constructor(
         return pageManager
     }
 
-    override fun onDataLoaded() {
-        super.onDataLoaded()
-        setAnalyticsItemName(entity.name)
-        setAnalyticsItemId(entityTitle)
+    override fun onStart() {
+        super.onStart()
+        analyticsItemName = entity.name
+        analyticsItemId = entityTitle
         if (!hasSectionWithItems()) {
             this.title = this.entity.name
         }
@@ -423,7 +404,7 @@ class EventDatePage @Inject constructor(
         if (!(activity == null || activity.supportFragmentManager == null)) {
             val supportFragmentManager = activity.supportFragmentManager
             if (supportFragmentManager != null) {
-                val fragment = supportFragmentManager.findFragmentByTag(getFragmentTag())
+                val fragment = supportFragmentManager.findFragmentByTag(fragmentTag)
                 if (fragment != null) {
                     // Started from the fragment so the result comes back to it under
                     // CALENDAR_REQUEST_CODE.

@@ -27,7 +27,7 @@ import event.EventRepository
 import java.util.Date
 import javax.inject.Inject
 
-class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
+class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
     private val eventType = "event"
     private val layoutResId: Int = CoreIds.detailHeaderLayout
     private val menuResId: Int = CoreIds.detailContentLayout
@@ -45,8 +45,8 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
      * closed in onDestroy.
      */
     private val dataLoader: EventRepository = EventRepository.builder()
-        .setRealm(getReadRealm())
-        .setSecondaryRealm(getWriteRealm())
+        .setRealm(readRealm)
+        .setSecondaryRealm(writeRealm)
         .build()
 
     private val sectionBlocks: MutableList<SectionBlock> =
@@ -64,8 +64,8 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
         }
     }
 
-    override val title: String?
-        get() = titleLazy.value
+    override fun getPageName(): String?
+        = titleLazy.value
 
     override lateinit var analyticsItemId: String
 
@@ -75,15 +75,15 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
         get() = this.eventType
 
     private val eventLabel = AnalyticsTracker.ContentType.EVENT.toString()
-    override val eventName: String
-        get() = this.eventLabel
+    override fun getContentType(): String
+        = this.eventLabel
 
     private val detailsLabel = AnalyticsTracker.ItemClassification.DETAILS.toString()
-    override val detailsName: String
-        get() = this.detailsLabel
+    override fun getItemClassification(): String
+        = this.detailsLabel
 
-    override val trackingDataFactory: DetailPageStickyHeaderConfig
-        get() = DetailPageStickyHeaderConfig(
+    override fun getTrackingData(): DetailPageStickyHeaderConfig
+        = DetailPageStickyHeaderConfig(
             entity.getPhone(),
             entity.getAddress(),
             null,
@@ -94,17 +94,17 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
             null
         )
 
-    override fun onInit() {
+    override fun onStart() {
         // super.onInit() runs first because entity is read right after it; analyticsItemName and
         // analyticsItemId are lateinit and must be set here before anything reads them.
-        super.onInit()
+        super.onStart()
         analyticsItemName = entity.name
         analyticsItemId = entityId
 
         // With no section that has items, the page body shows nothing naming the event, so the
         // toolbar carries its name instead.
         if (!hasSectionWithItems()) {
-            setToolbarTitle(entity.name)
+            title = entity.name
         }
     }
 
@@ -113,7 +113,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event?>() {
 
     override fun createSectionsForBlock(
         sectionBlock: SectionBlock.DataSectionBlock<*>,
-    ): MutableList<SectionItem>? {
+    ): List<SectionItem>? {
         // Runs for every block type, not just NotesCell, so each block build looks up or creates
         // the note holder for this event.
         val modelEvent = dataLoader.getOrCreate(entity)

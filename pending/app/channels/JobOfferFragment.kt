@@ -62,19 +62,18 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
             }
             PageName.JOB_OFFER.toString()
         }
-    override val detailsKey: String = ItemClassification.DETAILS.toString()
-    override val jobOfferType: String = ContentType.JOB_OFFER.toString()
+    override fun getItemClassification(): String = ItemClassification.DETAILS.toString()
+    override fun getContentType(): String = ContentType.JOB_OFFER.toString()
     override val analyticsPrefix = "joboffer"
     override val contentLayoutId: Int = R.layout.job_offer_detail_content
     override val headerLayoutId: Int = R.layout.job_offer_detail_header
-    override val title: String? get() = lazyTitle.value
+    override fun getPageName(): String? = lazyTitle.value
     /**
      * Evaluated once, when the fragment is constructed, so the database holder has to be ready
      * before any instance is injected.
      */
     override val blockList = AppHolder.database.sectionProvider.createSections()
-    override val trackingData: DetailPageStickyHeaderConfig
-        get() =
+    override fun getTrackingData(): DetailPageStickyHeaderConfig =
             DetailPageStickyHeaderConfig(
                 entity.links,
                 entity.imageUrl,
@@ -259,7 +258,7 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
         analyticsItemName = entity.requireTitle()
         analyticsItemId = entityId
         if (!hasSectionWithItems()) {
-            setTitle(entity.requireTitle())
+            title = entity.requireTitle()
         }
     }
 

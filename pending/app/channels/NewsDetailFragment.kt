@@ -39,37 +39,37 @@ import java.util.Locale
  */
 class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
 
-    companion object
+    companion object {}
 
     override lateinit var entityId: String
     override lateinit var analyticsItemName: String
     override lateinit var analyticsItemId: String
     // Falls back to the news page name when no page title is set
     private val titleLazy = lazy {
-        val title = pageTitle
+        val title = customTitle
         // A null or blank page title both fall back to the news page name, so the default title is
         // never blank.
-        if (title == null || title.isBlank()) AnalyticsTracker.PageName.NEWS.toString() else pageTitle
+        if (title == null || title.isBlank()) AnalyticsTracker.PageName.NEWS.toString() else customTitle
     }
     private val detailsTag: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
     private val newsTag: String = AnalyticsTracker.ContentType.NEWS.toString()
-    override fun getAnalyticsPrefix(): String = "news"
+    override val analyticsPrefix: String = "news"
     override val contentLayoutId: Int = R.layout.news_detail_content
     override val headerLayoutId: Int = R.layout.news_detail_header
-    override val defaultTitle: String?
-        get() = titleLazy.value
+    override fun getPageName(): String?
+        = titleLazy.value
 
-    override fun getDetailsTag(): String = detailsTag
-    override fun getNewsTag(): String = newsTag
-    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(entity.description, entity.summary, title = entity.title, parentName = DisplayTextHelper.getDisplayText(entity))
+    override fun getItemClassification(): String = detailsTag
+    override fun getContentType(): String = newsTag
+    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(entity.description, entity.summary, title = entity.title, parentName = DisplayTextHelper.newsSubtitle(entity))
 
     /**
      * Opened when the fragment is constructed and closed in onDestroy, so sections must not use it
      * after the fragment is destroyed.
      */
-    private val detailComponent = NewsItemRepository.builder().setRealm(realm).setSecondaryRealm(userRealm).build()
+    private val detailComponent = NewsItemRepository.builder().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
     private val sections: List<SectionBlock> = AppHolder.database.newsSettings.detailBlocks
-    override fun getBlockList(): List<SectionBlock> = sections
+    override val blockList: List<SectionBlock> get() = sections
     override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Resolved once per block call, and the notes callback below writes through this same
         // object.
@@ -92,7 +92,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                 sectionBlock.createSections(DescriptionCell.DescriptionData(if (entity.newsSource.sourceType == NewsSource.SourceType.TWITTER) entity.title else entity.url, entity.thumbnail, dateString, entity.title, entity.imageUrl))
             }
             is GalleryImageSection -> sectionBlock
-                    .createSections(GalleryImageSection.GalleryData(resString(R.string.detail_block_gallery), entity.media.asSequence().filter { it.mimeType.startsWith("image") }.toList().map { GalleryImage(it.id, null, it.altText, it.credit) }, entity.title, getAnalyticsPrefix()))
+                    .createSections(GalleryImageSection.GalleryData(resString(R.string.detail_block_gallery), entity.media.asSequence().filter { it.mimeType.startsWith("image") }.toList().map { GalleryImage(it.id, null, it.altText, it.credit) }, entity.title, analyticsPrefix))
             is CategorySection -> sectionBlock
                     .createSections(CategorySection.CategoryData(entityId, hostActivity?.realm?.rootCategories(EntityType2.NEWS) ?: emptyList(), EntityType2.NEWS, entity.categoryBindings
                             .asSequence()
@@ -101,9 +101,9 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                             .filter { !it.isHidden && it.hasAncestor(sectionBlock.trackingName) }
                             .toList()
                             .sortedBy { it.orderKey.lowercase(Locale.ROOT) },
-                            entity.title, getAnalyticsPrefix()))
+                            entity.title, analyticsPrefix))
             is OrganizationSection -> sectionBlock
-                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOf(entity.location), entity.title, { it.withNewsItemId(entityId) }, analyticsContext = getAnalyticsPrefix()))
+                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOf(entity.location), entity.title, { it.withNewsItemId(entityId) }, analyticsContext = analyticsPrefix))
             is PersonSectionFactory -> {
                 sectionBlock.createSections(PersonSectionFactory.PersonListData(entity.personBindings, entity.title, { it.withNewsItemIds(entityId) }))
             }
@@ -115,16 +115,16 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                                 type = EntityListPage.EntityType2.NEWS_ITEM,
                                 itemTitle = entity.title,
                                 referrerId = entityId,
-                                analyticsContext = getAnalyticsPrefix()
+                                analyticsContext = analyticsPrefix
                         ))
             }
             is NotesCell -> {
                 sectionBlock.createSections(NotesCell.NotesData(
                         entityId = entityId,
                         initialNotes = realmSource.notes,
-                        analyticsContext = getAnalyticsPrefix(),
+                        analyticsContext = analyticsPrefix,
                         onNotesChanged = { notes: String? ->
-                            userRealm.executeTransaction {
+                            writeRealm.executeTransaction {
                                 // Epoch milliseconds of the edit.
                                 realmSource.setNotesUpdatedAt(Date().time)
                                 realmSource.notes = notes
@@ -171,12 +171,12 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                 AnalyticsTracker.ContentType.SHARE.toString())
     }
 
-    override fun prepareAnalytics() {
-        super.prepareAnalytics()
+    override fun onStart() {
+        super.onStart()
         analyticsItemName = entity.title
         analyticsItemId = entityId
         // The entity title goes into the toolbar only when no section has items to show.
-        if (!hasSectionWithItems()) setToolbarTitle(entity.title)
+        if (!hasSectionWithItems()) title = entity.title
     }
 
     override fun onDestroy() {
@@ -187,7 +187,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
     /**
      * Returns null when no NewsItem has this realmId.
      */
-    override fun loadEntity(): NewsItem? = realm.where(NewsItem::class.java).equalTo("realmId", entityId).findFirst()
+    override fun loadEntity(): NewsItem? = readRealm.where(NewsItem::class.java).equalTo("realmId", entityId).findFirst()
 
     fun setNewsItemId(newsItemId: String) {
         entityId = newsItemId

@@ -1,6 +1,6 @@
 package app.channels
 
-import adapter.ListItem
+import app.section.SectionItem
 import android.content.Intent
 import android.net.Uri
 import android.view.Menu
@@ -17,7 +17,7 @@ import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
 import de.elmenex.messeapp.core.tools.CalendarEventInfo
 import de.elmenex.messeapp.core.tools.ContactInfo
 import de.elmenex.messeapp.core.tools.AppUtils
-import header.ApiImageData
+import app.detail.DetailPageStickyHeaderConfig
 import io.realm.kotlin.where
 import java.util.Date
 import java.util.Locale
@@ -50,7 +50,7 @@ import section.PersonSection
 import app.sections.ProductSection
 import app.sections.PromotionSection
 import section.ScheduleSection
-import section.Section
+import app.sections.SectionBlock
 import section.StandSection
 import section.TrademarkSection
 import usercontent.UserContentHelper
@@ -71,18 +71,20 @@ class OrganizationDetailPageItem @Inject constructor(
      * Computed once on first access, so a customScreenClass set after that has no effect. A blank
      * custom value falls back to the organization screen class.
      */
-    override val screenClass: String? by lazy {
-        val name = customScreenClass
+    private val screenClass: String? by lazy {
+        val name = customTitle
         if (!name.isNullOrBlank()) {
-            customScreenClass
+            customTitle
         } else {
             AnalyticsTracker.PageName.ORGANIZATION.toString()
         }
     }
 
-    override val detailsLabel: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getPageName(): String? = screenClass
 
-    override val contentType: String = AnalyticsTracker.ContentType.ORGANIZATION.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+
+    override fun getContentType(): String = AnalyticsTracker.ContentType.ORGANIZATION.toString()
 
     override lateinit var analyticsItemId: String
 
@@ -99,9 +101,9 @@ class OrganizationDetailPageItem @Inject constructor(
     /**
      * Holds the realm and user realm; it is closed in onDestroy.
      */
-    private val dataComponent = DataComponent.builder().realm(realm).userRealm(realmConfig).build()
+    private val dataComponent = DataComponent.builder().realm(readRealm).userRealm(writeRealm).build()
 
-    override val blockList: List<Section> = AppHolder.getInstance().config.organizationDetailSections
+    override val blockList: List<SectionBlock> = AppHolder.getInstance().config.organizationDetailSections
 
     override val coroutineContext: CoroutineContext
         get() = coroutineJob.coroutineContext
@@ -118,7 +120,7 @@ class OrganizationDetailPageItem @Inject constructor(
             // Runs inside this page's scope; if the page is destroyed first, cancel() in onDestroy
             // stops the fetch before it writes to the realm.
             val (status, connectionId) = MatchManager.fetchConnectionStatusForPerson(entity.realmId)
-            realm.executeTransaction {
+            readRealm.executeTransaction {
                 entity.connectionStatus = status
                 // An UNDEFINED status keeps the previously stored connectionId, so a failed or
                 // unknown lookup does not erase a known connection.
@@ -215,7 +217,7 @@ class OrganizationDetailPageItem @Inject constructor(
         link.build().open()
     }
 
-    private fun buildNewsSection(section: NewsCardSection): List<ListItem>? {
+    private fun buildNewsSection(section: NewsCardSection): List<SectionItem>? {
         return when (section.type) {
             // Only the NEWS_ITEM card type produces items; any other type yields null, the same as
             // an unhandled block.
@@ -244,14 +246,14 @@ class OrganizationDetailPageItem @Inject constructor(
             website = entity.website
         }
 
-    override fun getHeader(): ApiImageData = ApiImageData(
+    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(
         entity.logoUrl,
         entity.bannerUrl,
         title = entity.name,
-        size = ApiImageData.Size.LARGE
+        backgroundSize = DetailPageStickyHeaderConfig.BackgroundSize.LARGE
     )
 
-    override fun createSectionsForBlock(sectionBlock: Section.Block<*>): List<ListItem>? {
+    override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Read for every block, even blocks that do not use it.
         val userContent = dataComponent.userContentFor(entity)
         return when (sectionBlock) {
@@ -431,7 +433,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 // The title comes from the first configured news category, looked up by id and the
                 // NEWS type. If there are no category ids or no match, the default string is used.
                 val sectionTitle = categoryIds?.firstOrNull()?.let { categoryId ->
-                    realm.where<Category>()
+                    readRealm.where<Category>()
                         .equalTo("categoryTypeName", CategoryType.NEWS.name)
                         .equalTo("categoryId", categoryId)
                         .findFirst()
@@ -590,7 +592,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 ScheduleSection.Data(
                     entityId,
                     userContent.scheduledTopics.sort("date"),
-                    UserContentHelper.getScheduledEntityCounts(realmConfig, UserContentType.EXHIBITOR)
+                    UserContentHelper.getScheduledEntityCounts(writeRealm, UserContentType.EXHIBITOR)
                 )
             )
             is MatchAvailabilitySection -> sectionBlock.createSections(
@@ -599,7 +601,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     userContent.selectedDates,
                     analyticsPrefix
                 ) { dates ->
-                    realmConfig.executeTransaction {
+                    writeRealm.executeTransaction {
                         // Records when the dates were last changed, inside the same transaction as
                         // the dates, so the two values are always written together.
                         userContent.selectedDatesTimestamp = Date().time
@@ -626,7 +628,7 @@ class OrganizationDetailPageItem @Inject constructor(
         updateTitleMenuItem(menu, userContent)
     }
 
-    override fun onShare() {
+    override fun onEditSelected() {
         val exhibitorUrl = when {
             // Non-blank values are preferred in order: detail URL, then website, then an empty
             // string, so the "#exurl" placeholder is always replaced.
@@ -656,8 +658,8 @@ class OrganizationDetailPageItem @Inject constructor(
         )
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onStart() {
+        super.onStart()
         // Sets the analytics fields declared lateinit, so they must not be read before the page is
         // first shown.
         analyticsItemName = entity.name
@@ -677,7 +679,7 @@ class OrganizationDetailPageItem @Inject constructor(
         cancel()
     }
 
-    override fun loadEntity(): MatchEntity? = realm.where<MatchEntity>()
+    override fun loadEntity(): MatchEntity? = readRealm.where<MatchEntity>()
         .equalTo("realmId", entityId)
         .findFirst()
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider
 @StabilityInferred(parameters = 0)
 class PageItemsBuilder @Inject constructor(pageItemProvider: Provider<PoiDetailFragment>) :
     PageItemBuilder<PageItemsBuilder, PoiDetailFragment>(pageItemProvider) {
-    private var title: String? = null
+    private var poiTitle: String? = null
     private var tags = emptyList<String>()
     private var links = emptyList<String>()
     private var images = emptyList<String>()
@@ -21,7 +21,7 @@ class PageItemsBuilder @Inject constructor(pageItemProvider: Provider<PoiDetailF
      */
     override fun build(): PoiDetailFragment {
         return super.build().apply {
-            poiId = title
+            poiId = poiTitle
             exhibitorIds = tags
             eventIds = links
             eventDateIds = images
@@ -30,7 +30,7 @@ class PageItemsBuilder @Inject constructor(pageItemProvider: Provider<PoiDetailF
     }
 
     fun withTitle(title: String?): PageItemsBuilder {
-        this.title = title
+        this.poiTitle = title
         return this
     }
 

@@ -62,14 +62,16 @@ class PersonDetailPageItem @Inject constructor(
 
     // Entity
 
-    override val displayName: String? by lazy {
+    private val displayName: String? by lazy {
         // A blank or missing entity name falls back to the generic person page name.
         if (entityName.isNullOrBlank()) PageName.PERSON.toString() else entityName
     }
 
-    override val detailsType: String = ItemClassification.DETAILS.toString()
+    override fun getPageName(): String? = displayName
 
-    override val personType: String = ContentType.PERSON.toString()
+    override fun getItemClassification(): String = ItemClassification.DETAILS.toString()
+
+    override fun getContentType(): String = ContentType.PERSON.toString()
 
     override lateinit var analyticsItemId: String
 
@@ -111,7 +113,7 @@ class PersonDetailPageItem @Inject constructor(
         return DetailPageStickyHeaderConfig(
             entity.imageUrl,
             title = entity.name,
-            subtitle = DisplayTextHelper.getPersonSubtitle(entity),
+            subtitle = DisplayTextHelper.personSubtitle(entity),
             logoMode = DetailPageStickyHeaderConfig.LogoMode.ROUND,
             scaleType = ImageView.ScaleType.CENTER_CROP
         )
@@ -174,7 +176,7 @@ class PersonDetailPageItem @Inject constructor(
             }
 
             is SocialMediaCell -> {
-                val isHomePersonData = entity.hasPersonData()
+                val isHomePersonData = entity.hasPersonData
                 val isConnected = entity.connectionStatus == MatchConnectionStatus.CONNECTED
 
                 sectionBlock.createSections(
@@ -399,10 +401,10 @@ class PersonDetailPageItem @Inject constructor(
     override fun getUserContentEntity(): Identifiable? {
         // Person data takes precedence; the match profile serves as user content only when no
         // person record is attached.
-        return if (entity.hasPersonData()) entity.person else entity.matchProfile
+        return if (entity.hasPersonData) entity.person else entity.matchProfile
     }
 
-    override fun getBlockList(): List<SectionBlock> {
+    override val blockList: List<SectionBlock> get() {
         return sectionBlocks
     }
 
@@ -430,7 +432,7 @@ class PersonDetailPageItem @Inject constructor(
     override fun updateShareMenuItem(menu: Menu, userContent: Event) {
         // Sharing is offered only for entries backed by person data; match-only users get no share
         // item.
-        if (entity.hasPersonData()) {
+        if (entity.hasPersonData) {
             super.updateShareMenuItem(menu, userContent)
         }
     }
@@ -478,7 +480,7 @@ class PersonDetailPageItem @Inject constructor(
                 // rebuilt blocks read the data written by the backend call.
                 readRealm.refresh()
                 // Rebuild the blocks whose content depends on the match profile
-                val sectionIndizes: List<Int> = getBlockList()
+                val sectionIndizes: List<Int> = blockList
                     .mapIndexed { index, block ->
                         index to block
                     }
@@ -550,7 +552,7 @@ class PersonDetailPageItem @Inject constructor(
         loadEntityIfAvailable()
         // Only MatchConnectionSection blocks are rebuilt after a connection request, whether it
         // succeeded or failed.
-        recreateBlocks(*getBlockList().mapIndexed { index, sectionBlock ->
+        recreateBlocks(*blockList.mapIndexed { index, sectionBlock ->
             index to sectionBlock
         }.filter { (_, sectionBlock) ->
             sectionBlock is MatchConnectionSection

@@ -34,8 +34,8 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
         get() = sections
 
     var poiId: String? = null
-    override val headerTitle: String? = null
-    override val footerTitle: String? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
 
     var exhibitorIds: List<String> = emptyList()
     var eventIds: List<String> = emptyList()
@@ -49,20 +49,20 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
      * Posts PoiSectionedPageItemEvent on the default EventBus before the base class handles the
      * page opening.
      */
-    override fun onPageOpened(): SectionListFragment {
+    override fun createFragment(): SectionListFragment {
         EventBus.getDefault().post(PoiSectionedPageItemEvent())
-        return super.onPageOpened()
+        return super.createFragment()
     }
 
-    override fun getPoiTypeKey(): String {
+    override fun getContentType(): String {
         return AnalyticsTracker.ContentType.POI.toString()
     }
 
-    override fun getPoiTypeName(): String {
+    override fun getPageName(): String {
         return AnalyticsTracker.PageName.POI.toString()
     }
 
-    override fun getBasicTypeName(): String {
+    override fun getItemClassification(): String {
         return AnalyticsTracker.ItemClassification.BASIC.toString()
     }
 

@@ -36,7 +36,7 @@ import javax.inject.Inject
 open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>() {
     override lateinit var entityId: String
 
-    private val title = lazy {
+    private val titleLazy = lazy {
         // A blank custom title counts as absent, so the page-name fallback applies to both null
         // and whitespace-only values.
         if (!customTitle.isNullOrBlank()) {
@@ -46,24 +46,25 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
         }
     }
 
-    override val trackingName = "product"
+    private val trackingName = "product"
+    override val analyticsPrefix = trackingName
 
-    override val titleResId = ResourceIdsMany.productDetailTitle
+    override val headerLayoutId = ResourceIdsMany.productDetailTitle
 
-    override val layoutResId = ResourceIdsMany.productDetailLayout
+    override val contentLayoutId = ResourceIdsMany.productDetailLayout
 
-    override fun getTitle(): String? = title.value
+    override fun getPageName(): String? = titleLazy.value
 
-    override val detailsTypeName = AnalyticsTracker.ItemClassification.DETAILS.toString()
-    override val productTypeName = AnalyticsTracker.ContentType.PRODUCT.toString()
+    override fun getItemClassification() = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getContentType() = AnalyticsTracker.ContentType.PRODUCT.toString()
 
     override lateinit var analyticsItemId: String
     override lateinit var analyticsItemName: String
 
     private val component = ProductRepository.builder().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
-    override val sections: List<SectionBlock> = AppHolder.database.sectionDao.sections
+    override val blockList: List<SectionBlock> = AppHolder.database.sectionDao.sections
 
-    override val trackingData get() = DetailPageStickyHeaderConfig(
+    override fun getTrackingData() = DetailPageStickyHeaderConfig(
         profileImageUrl = entity.logoUrl,
         headerImageUrl = entity.backgroundUrl,
         name = entity.name,
@@ -265,8 +266,8 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             .logActionEvent("productDetails_optionButtonSocialMedia", itemId, contentType)
     }
 
-    override fun onEntityLoaded() {
-        super.onEntityLoaded()
+    override fun onStart() {
+        super.onStart()
 
         // Set here because both analytics fields are lateinit and reading them before the entity
         // loads would throw.
@@ -276,7 +277,7 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
         // When no section has items the product name becomes the title, so the page is not left
         // with the generic title only.
         if (!hasSectionWithItems()) {
-            setTitle(entity.name)
+            title = entity.name
         }
     }
 

@@ -45,21 +45,22 @@ class PromotionDetailFragment @Inject constructor(
      * Computed once on first access; a null or blank configured name falls back to the promotion
      * page name.
      */
-    override val resolvedId: String? by lazy {
-        if (configuredPageName.isNullOrBlank()) AnalyticsTracker.PageName.PROMOTION.toString() else configuredPageName
+    private val resolvedId: String? by lazy {
+        if (customTitle.isNullOrBlank()) AnalyticsTracker.PageName.PROMOTION.toString() else customTitle
     }
-    override val promotionType: String
-        get() = AnalyticsTracker.ContentType.PROMOTION.toString()
+    override fun getPageName(): String? = resolvedId
+    override fun getContentType(): String
+        = AnalyticsTracker.ContentType.PROMOTION.toString()
     override val analyticsPrefix: String
         get() = "promotion"
-    override val detailsType: String
-        get() = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getItemClassification(): String
+        = AnalyticsTracker.ItemClassification.DETAILS.toString()
     override val headerLayoutId: Int
         get() = CoreIds.promotion_detail_header
     override val contentLayoutId: Int
         get() = CoreIds.promotion_detail_content
 
-    override fun createStickyHeaderConfig(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(
+    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(
         entity.getNotes(), entity.getImageUrl(), title = entity.requireTitle(), subtitle = entity.getSubtitle()
     )
 
@@ -134,7 +135,7 @@ class PromotionDetailFragment @Inject constructor(
             }
             // The linked record is looked up by its realmId; if nothing is stored under that id
             // the whole block is dropped and returns an empty list.
-            val linkedEnt = realm.where(dataClass)
+            val linkedEnt = readRealm.where(dataClass)
                 .equalTo("realmId", id).findFirst()
                 ?: return emptyList()
             // When isOnboardingShown is true, a linked EntityItem is shown only if it has a local
@@ -191,7 +192,7 @@ class PromotionDetailFragment @Inject constructor(
         else -> null
     }
 
-    override fun getBlockList(): List<SectionBlock> = blocks
+    override val blockList: List<SectionBlock> get() = blocks
 
     override fun prepareMenu(menu: Menu) {
         super.prepareMenu(menu)
@@ -214,17 +215,17 @@ class PromotionDetailFragment @Inject constructor(
         AnalyticsTracker.getInstance().logActionEvent("promotionDetails_optionButtonSocialMedia", "promotion_" + entity.requireTitle(), AnalyticsTracker.ContentType.SHARE.toString())
     }
 
-    override fun onContentLoaded() {
-        super.onContentLoaded()
+    override fun onStart() {
+        super.onStart()
         analyticsItemName = entity.requireTitle()
         analyticsItemId = entityId
         // Falls back to the empty view, titled with the promotion, when no section produced any
         // items.
-        if (!hasSectionWithItems()) showEmptyContent(entity.requireTitle())
+        if (!hasSectionWithItems()) title = entity.requireTitle()
     }
 
-    override fun releaseResources() {
-        super.releaseResources()
+    override fun onDestroy() {
+        super.onDestroy()
         component.close()
     }
 
@@ -232,9 +233,9 @@ class PromotionDetailFragment @Inject constructor(
      * Built at construction from realm and coreComponent, and closed in releaseResources after the
      * parent's resources are released.
      */
-    private val component: PromotionRepository = PromotionRepository.builder().setRealm(realm).setSecondaryRealm(coreComponent).build()
+    private val component: PromotionRepository = PromotionRepository.builder().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
     private val blocks: List<SectionBlock> = AppHolder.getInstance().getDetailPageConfig().getPromotionBlocks()
-    override fun loadEntity(): EntityItem? = realm.where<EntityItem>()
+    override fun loadEntity(): EntityItem? = readRealm.where<EntityItem>()
         .equalTo("realmId", entityId).findFirst()
 
     override lateinit var analyticsItemName: String

@@ -76,11 +76,11 @@ abstract class SectionedPage : PageItem() {
             configuredSectionsMap.clear()
             sectionStates.clear()
             blockList.forEachIndexed { index, block ->
-                block.setSectionIndex(index)
+                block.sectionIndex = index
                 val sections = createSections(block)
                 sections.forEach { section ->
                     sectionBlockIndex[section.uniqueId] = index
-                    section.setPageItem(this)
+                    section.pageItem = this
                     // New sections get onUnload right after creation, the opposite pairing of the
                     // onLoad used on removal.
                     section.onUnload()
@@ -100,6 +100,12 @@ abstract class SectionedPage : PageItem() {
             sectionsLiveData.postValue(null)
         }
     }
+
+    /** True until initBlocks has built the sections, and again after clearSections. */
+    fun needsInit(): Boolean = sectionsMap.isEmpty()
+
+    /** True when at least one section of the page has content to show. */
+    fun hasSectionWithItems(): Boolean = configuredSectionsMap.isNotEmpty()
 
     /**
      * This can be used to get your Section State
@@ -154,7 +160,7 @@ abstract class SectionedPage : PageItem() {
                 val newSections = createSections(block)
                 newSections.forEach { section ->
                     sectionBlockIndex[section.uniqueId] = sectionIndex
-                    section.setPageItem(this)
+                    section.pageItem = this
                     section.onUnload()
                 }
                 // States are kept for ids that survive the rebuild, and removed for ids that
@@ -203,7 +209,7 @@ abstract class SectionedPage : PageItem() {
         scrollRequests.postValue(Event(blockIndex to callback))
     }
 
-    companion object
+    companion object {}
 
     override fun createFragment(): SectionListFragment {
         return SectionListFragment()

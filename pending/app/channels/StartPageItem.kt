@@ -34,9 +34,9 @@ import de.elmenex.messeapp.core.CoreComponents
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
-import de.elmenex.messeapp.core.types.BasicItemType
-import de.elmenex.messeapp.core.types.FallbackItemType
-import de.elmenex.messeapp.core.types.StartPageItemType
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification as BasicItemType
+import de.elmenex.messeapp.core.AnalyticsTracker.ContentType as FallbackItemType
+import de.elmenex.messeapp.core.AnalyticsTracker.PageName as StartPageItemType
 import event.EventDate
 import io.realm.Realm
 import io.realm.Sort
@@ -66,17 +66,17 @@ class StartPageItem @Inject constructor(
     private var promotionRefreshInterval = 0
     private var lastFetchTime = 0L
 
-    override fun getHeaderTitle(): String? = null
+    override fun getTrackingPageName(): String? = null
 
-    override fun getHeaderSubtitle(): String? = null
+    override fun getTrackingId(): String? = null
 
-    override fun getFallbackTypeName(): String =
+    override fun getContentType(): String =
         FallbackItemType.BASIC.toString()
 
-    override fun getStartPageTypeName(): String =
+    override fun getPageName(): String =
         StartPageItemType.STARTPAGE.toString()
 
-    override fun getBasicTypeName(): String =
+    override fun getItemClassification(): String =
         BasicItemType.BASIC.toString()
 
     private val coroutineScope = CoroutineScopeFactory.create("StartPage")
@@ -101,11 +101,11 @@ class StartPageItem @Inject constructor(
         private const val KEY_START_PAGE = "startPage"
     }
 
-    override fun getBlockList() = sectionBlocks
+    override val blockList get() = sectionBlocks
 
-    override fun createViewFactory() = StartPageFragment()
+    override fun createFragment() = StartPageFragment()
 
-    override fun createSectionsForBlock(sectionBlock: SectionBlock.Builder<*>): List<SectionItem>? {
+    override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
 
         // Null when there is no current activity; every realm-backed section then falls back to
         // empty data.
@@ -492,7 +492,7 @@ class StartPageItem @Inject constructor(
         // When the page is not active on resume, state goes back to LOADING and blocks are
         // rebuilt; appointments are not cleared, so cached ones show until the next fetch
         // finishes.
-        if (!isPageActive()) {
+        if (!isActive) {
             loadState = PageState.LOADING
             recreateBlocks(refreshInterval)
         }

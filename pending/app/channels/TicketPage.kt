@@ -19,18 +19,19 @@ class TicketPage @Inject constructor() : DetailPageItem<Document>() {
 
     private val realm: TicketManager = TicketManager.builder().setRealm(readRealm).build()
 
-    override val headerText: String? = null
-    override val footerText: String? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
     /**
      * A blank or null configured name falls back to the ticket page name. Being lazy, it is
      * computed once.
      */
-    override val pageTypeName: String? by lazy { if (configuredPageTypeName().isNullOrBlank()) AnalyticsTracker.PageName.TICKET.toString() else configuredPageTypeName() }
-    override val detailsType: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
-    override val contentType: String = AnalyticsTracker.ContentType.TICKET.toString()
-    override val logTag: String = "ticket"
-    override val trackingData: DetailPageStickyHeaderConfig?
-        get() = null
+    private val pageTypeName: String? by lazy { if (customTitle.isNullOrBlank()) AnalyticsTracker.PageName.TICKET.toString() else customTitle }
+    override fun getPageName(): String? = pageTypeName
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.TICKET.toString()
+    override val analyticsPrefix: String = "ticket"
+    override fun getTrackingData(): DetailPageStickyHeaderConfig? =
+        null
     override val headerLayoutId: Int = ResourceIdsMany.iFlaggShipped
     override val contentLayoutId: Int = ResourceIdsMany.lTvInlineImg
     /**
@@ -40,7 +41,7 @@ class TicketPage @Inject constructor() : DetailPageItem<Document>() {
     override lateinit var entityId: String
 
 
-    companion object
+    companion object {}
 
     override fun loadEntity(): Document? =
         readRealm.where<Document>()
@@ -52,8 +53,8 @@ class TicketPage @Inject constructor() : DetailPageItem<Document>() {
         // With no section showing items, the title falls back to the toolbar title. A missing
         // toolbar gives the string "null".
         if (!hasSectionWithItems()) {
-            setPageTitle(
-                hostActivity()?.findToolbar()?.title.toString()
+            title = (
+                hostActivity?.findToolbar()?.title.toString()
             )
         }
     }

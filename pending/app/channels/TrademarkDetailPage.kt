@@ -35,23 +35,23 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
      * Set through setEntityId or setTrademarkId before any use; TrademarkDetailPageBuilder.build
      * does this, and reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var entityId: String
+    override lateinit var entityId: String
     /**
      * Assigned in onStart from the entity name, so the analytics getters throw if they are called
      * before onStart.
      */
-    private lateinit var _analyticsItemName: String
-    private lateinit var _analyticsItemId: String
+    override lateinit var analyticsItemName: String
+    override lateinit var analyticsItemId: String
 
     /**
      * Lazy, so the title is fixed on first read; a null or blank name falls back to the trademark
      * page name from AnalyticsTracker.
      */
     private val _title by lazy {
-        if (name.isNullOrBlank()) {
+        if (customTitle.isNullOrBlank()) {
             return@lazy AnalyticsTracker.PageName.TRADEMARK.toString()
         }
-        return@lazy name
+        return@lazy customTitle
     }
 
     private val _detailsLabel: String =
@@ -61,17 +61,13 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
         AnalyticsTracker.ContentType.TRADEMARK.toString()
 
 
-    override fun getTitle(): String? = _title
+    override fun getPageName(): String? = _title
 
-    override fun getDetailsLabel(): String = _detailsLabel
+    override fun getItemClassification(): String = _detailsLabel
 
-    override fun getTrademarkLabel(): String = _trademarkLabel
+    override fun getContentType(): String = _trademarkLabel
 
-    override fun getAnalyticsItemName(): String = _analyticsItemName
-
-    override fun getAnalyticsItemId(): String {
-        return _analyticsItemId
-    }
+    override val analyticsPrefix: String = "trademark"
 
     override fun getTrackingData(): DetailPageStickyHeaderConfig {
         return DetailPageStickyHeaderConfig(
@@ -80,8 +76,6 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             companyName = DisplayTextHelper.exhibitorNames(entity)
         )
     }
-
-    override fun getContentType(): String = "trademark"
 
     /**
      * Built when the page is constructed from the inherited realms and closed in onDestroy, so it
@@ -99,19 +93,17 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
     private val sectionBlocks: List<SectionBlock> =
         AppHolder.getInstance().getSectionConfig().getTrademarkBlocks()
 
-    override fun getBlockList(): List<SectionBlock> {
+    override val blockList: List<SectionBlock> get() {
         return sectionBlocks
     }
 
-    override fun getHeaderLayoutId(): Int {
+    override val headerLayoutId: Int get() {
         return CoreIds.detail_page_header
     }
 
-    override fun getContentLayoutId(): Int {
+    override val contentLayoutId: Int get() {
         return CoreIds.detail_page_content
     }
-
-    override fun getEntityId(): String = entityId
 
     /**
      * Looks up by "realmId" and returns null when no trademark has that id.
@@ -119,24 +111,12 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
     override fun loadEntity(): Trademark? {
         return readRealm
             .where(Trademark::class.java)
-            .equalTo("realmId", getEntityId())
+            .equalTo("realmId", entityId)
             .findFirst()
     }
 
-    fun setAnalyticsItemName(name: String) {
-        _analyticsItemName = name
-    }
-
-    fun setAnalyticsItemId(value: String) {
-        _analyticsItemId = value
-    }
-
-    fun setEntityId(value: String) {
-        entityId = value
-    }
-
     fun setTrademarkId(trademarkId: String) {
-        setEntityId(trademarkId)
+        entityId = trademarkId
     }
 
     override fun createSectionsForBlock(block: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
@@ -177,13 +157,13 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             }
 
             val contextId = entity.name
-            val analyticsPrefix = getContentType()
+            val analyticsPrefix = this.analyticsPrefix
             val galleryData = GalleryImageSection.GalleryData(
                 sectionTitle, galleryImages, contextId, analyticsPrefix
             )
             block.createSections(galleryData)
         } else if (block is CategorySection) {
-            val sectionTitle = getEntityId()
+            val sectionTitle = entityId
             // Without an activity or realm the tree is empty, and the section is still built with
             // the bound categories.
             val tree = activity?.realm?.let { categoryTree(it, EntityType.TRADEMARK) } ?: emptyList()
@@ -198,7 +178,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
                 .sortedBy { it.orderKey.lowercase(Locale.ROOT) }
 
             val contextId = entity.name
-            val analyticsPrefix = getContentType()
+            val analyticsPrefix = this.analyticsPrefix
             val categoryData = CategorySection.CategoryData(
                sectionTitle, tree, EntityType.TRADEMARK, categoriesFromBindings, contextId, analyticsPrefix
             )
@@ -210,8 +190,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
               sectionTitle,
                 organizations,
                 entity.name,
-                { cat -> cat.setTrademarkId(getEntityId()) },
-                analyticsPrefix = getContentType()
+                { cat -> cat.setTrademarkId(entityId) },
+                analyticsPrefix = analyticsPrefix
             )
             block.createSections(organizationSectionData)
         } else if (block is ProductSection) {
@@ -221,8 +201,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
               sectionTitle,
                 products,
                 entity.name,
-                { p -> p.setTrademarkId(getEntityId()) },
-                analyticsPrefix = getContentType()
+                { p -> p.setTrademarkId(entityId) },
+                analyticsPrefix = analyticsPrefix
             )
             block.createSections(productSectionData)
         } else if (block is LinkSectionBlock) {
@@ -233,14 +213,14 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
                 links,
                 entity.name,
                 EntityListPage.EntityType.PRODUCT,
-                getEntityId(),
-                getContentType()
+                entityId,
+                analyticsPrefix
             )
             block.createSections(sectionData)
         } else if (block is NotesCell) {
-            val entityId = getEntityId()
+            val entityId = this.entityId
             val notes = trademarkCno.notes
-            val trackingName = getContentType()
+            val trackingName = analyticsPrefix
 
             // Each edit is written in its own write transaction, which sets the timestamp together
             // with the new value; a null value is stored as it is.
@@ -306,8 +286,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
         super.onStart()
 
         // Both analytics values are set here, so they are only valid once the page has started.
-        setAnalyticsItemName(entity.name)
-        setAnalyticsItemId(getEntityId())
+        analyticsItemName = entity.name
+        analyticsItemId = entityId
 
         // When no block produced items, an empty page titled with the trademark name is shown in
         // place of the sections.

@@ -60,35 +60,37 @@ class UserProfileDetailFragment @Inject constructor(
 
     override val blockList = sectionBlocks
 
-    override fun getContentLayoutId(): Int {
+    override val contentLayoutId: Int get() {
         return subtitleResId
     }
 
-    override fun getHeaderLayoutId(): Int {
+    override val headerLayoutId: Int get() {
         return titleResId
     }
 
-    override fun getHeaderTitle(): String? = null
-    override fun getHeaderSubtitle(): String? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
 
     // Falls back to the "my profile" page name when no entity key is set
-    override val title: String? by lazy {
-        if (!getEntityKey().isNullOrBlank()) getEntityKey() else PageName.MY_PROFILE.toString()
+    private val pageName: String? by lazy {
+        if (!customTitle.isNullOrBlank()) customTitle else PageName.MY_PROFILE.toString()
     }
 
-    override fun getEntityTitle() : String{
+    override fun getPageName(): String? = pageName
+
+    override val entityTitle : String get() {
         return emptyMessage
     }
 
-    override fun getAnalyticsPrefix(): String {
+    override val analyticsPrefix: String get() {
         return screenName
     }
 
-    override fun getDetailsTabKey(): String {
+    override fun getItemClassification(): String {
         return PageSection.DETAILS.toString()
     }
 
-    override fun getMyProfileTabKey(): String {
+    override fun getContentType(): String {
         return ContentType.MY_PROFILE.toString()
     }
 
@@ -217,7 +219,7 @@ class UserProfileDetailFragment @Inject constructor(
                 sectionBlock.createSections(
                     SocialMediaCell.SocialMediaData(
                         rows = socialRows,
-                        entityName = getAnalyticsPrefix(),
+                        entityName = analyticsPrefix,
                         urls = socialMedia,
                     )
                 )
@@ -236,7 +238,7 @@ class UserProfileDetailFragment @Inject constructor(
             is InterestsSection -> {
                 // Only MATCH categories whose ids are among the profile's interests are loaded, so
                 // unknown interest ids are silently dropped.
-                val categories = realm.where<Category>()
+                val categories = readRealm.where<Category>()
                     .equalTo("categoryTypeName", CategoryType.MATCH.name)
                     .oneOf("categoryId", entity.interests.toTypedArray())
                     .findAll()

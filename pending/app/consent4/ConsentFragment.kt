@@ -113,7 +113,7 @@ class ConsentFragment : HiltFragment() {
         getConsentActivity()?.startFlow()
     }
 
-    private fun hasReadConsent(): Boolean = readOptInConsentGiven.isOptInConsentGiven()
+    private fun hasReadConsent(): Boolean = readOptInConsentGiven.isOptInConsentGiven
 
     private fun getConsentActivity(): GarteToActivity? {
         return activity as? GarteToActivity

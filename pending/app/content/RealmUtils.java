@@ -362,7 +362,7 @@ public final class RealmUtils {
     public static Map<Date, Long> countByDate(@NonNull Realm realm, @NonNull UserContentType entityType) {
         final Map<Date, Long> result = new HashMap<>();
         //noinspection ConstantConditions
-        for (Date date : AppHolder.getDatabase().getConfig().getSchedule().getDays()) {
+        for (Date date : AppHolder.getDatabase().getTopicManager().getSelectedTopic().getDays()) {
             result.put(date, countScheduledTopics(realm, entityType, date));
         }
         return result;

@@ -11,9 +11,9 @@ class NoOpGeoFenceManager @Inject constructor() : FlowProvider {
 
     private var enabled = false
 
-    override fun observeGeoFences() = flow<GeoFencingData> { }
+    override fun observeItems() = flow<GeoFencingData> { }
 
-    override val isActive: Boolean
-        get() = enabled
+    override fun isActive(): Boolean =
+        enabled
 
 }

@@ -25,36 +25,36 @@ public class DetailPage extends PageItem {
     void setDetailPageId(String detailPageId) {
         // This key must match the one read by getDetailPageId and getResolvedDetailPageId, or the
         // id is lost.
-        requireArguments().putString("detailPageId", detailPageId);
+        getArguments().putString("detailPageId", detailPageId);
     }
 
     @Override
-    protected @Nullable String getDetailPageId() {
-        return requireArguments().getString("detailPageId");
+    protected @Nullable String getTrackingId() {
+        return getArguments().getString("detailPageId");
     }
 
     @Override
-    protected @Nullable String getPlaceholder() {
+    protected @Nullable String getTrackingPageName() {
         return null;
     }
 
     @Override
-    public @Nullable String getEntityType() {
+    public @Nullable String getContentType() {
         return ContentType.CUSTOM_ENTITY.toString();
     }
 
     @Override
-    public @Nullable String getResolvedDetailPageId() {
+    public @Nullable String getPageName() {
         // An id argument set elsewhere takes precedence over the one stored by setDetailPageId.
-        if (getDetailPageIdArgument() != null) {
-            return getDetailPageIdArgument();
+        if (getCustomTitle() != null) {
+            return getCustomTitle();
         }
 
-        return requireArguments().getString("detailPageId");
+        return getArguments().getString("detailPageId");
     }
 
     @Override
-    protected @Nullable String getPageType() {
+    protected @Nullable String getItemClassification() {
         return ItemClassification.DETAILS.toString();
     }
 

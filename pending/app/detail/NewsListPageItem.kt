@@ -33,7 +33,7 @@ class NewsListPageItem @Inject constructor(
             return listOf(newsItemIds.getOrNull(currentPage - 1), newsItemIds.getOrNull(currentPage + 1))
         }
 
-    override val resolvedDetailPageId: String? = null
+    override fun getTrackingPageName(): String? = null
 
     /**
      * Throws if the fragment under fragmentTag is missing or is not a ViewsFragment, so call only
@@ -50,15 +50,15 @@ class NewsListPageItem @Inject constructor(
         return ViewsFragment()
     }
 
-    override val placeholder: Nothing? = null
+    override fun getPageName(): Nothing? = null
 
-    override val entityType: String = ContentType.NEWS_STORY.toString()
+    override fun getContentType(): String = ContentType.NEWS_STORY.toString()
 
-    override val detailPageId: String? = null
+    override fun getTrackingId(): String? = null
 
-    override val pageType: String = ItemClassification.STORY.toString()
+    override fun getItemClassification(): String = ItemClassification.STORY.toString()
 
-    override val activityClass: Class<out BaseDrawerActivity>? = FullscreenActivity_::class.java
+    override var targetActivity: Class<out BaseDrawerActivity>? = FullscreenActivity_::class.java
 
     /**
      * True moves one page forward, false one page back.

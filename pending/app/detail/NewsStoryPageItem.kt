@@ -10,19 +10,19 @@ class NewsStoryPageItem @Inject constructor() : PageItem() {
     /**
      * Story pages have no detail page ids or placeholder.
      */
-    override val resolvedDetailPageId: Nothing? = null
+    override fun getTrackingPageName(): Nothing? = null
 
     override fun createFragment(): NewsItemStoryFragment {
         return NewsItemStoryFragment()
     }
 
-    override val detailPageId: Nothing? = null
+    override fun getTrackingId(): Nothing? = null
 
-    override val placeholder: Nothing? = null
+    override fun getPageName(): Nothing? = null
 
-    override val entityType: String = ContentType.NEWS_STORY.toString()
+    override fun getContentType(): String = ContentType.NEWS_STORY.toString()
 
-    override val pageType: String = ItemClassification.STORY.toString()
+    override fun getItemClassification(): String = ItemClassification.STORY.toString()
 
     /**
      * Must be set before use; NewsStoryPageItemBuilder always assigns it.

@@ -16,5 +16,5 @@ object SerializationModule {
     fun createObjectMapper(): ObjectMapper = ObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES).enable(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE)
 
     @Provides
-    fun getUuidGenerator(): UuidGenerator = RandomUuidGenerator
+    fun getUuidGenerator(): StringGenerator = RandomUuidGenerator
 }

@@ -262,7 +262,7 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
         {
             if (clearCache)
             {
-                AppHolder.getDatabase().getUpdateManager().startUpdate();
+                AppHolder.getDatabase().getUpdateManager().startFullUpdate();
             }
 
             return;
@@ -279,7 +279,7 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
         }
         else
         {
-            Intent intent = new Intent(activity, AppHolder.instance.getStartActivityClass());
+            Intent intent = new Intent(activity, AppHolder.instance.getMainActivityClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         }

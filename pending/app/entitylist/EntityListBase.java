@@ -81,25 +81,25 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
 
     @Override
     @Nullable
-    protected String getAnalyticsItemId() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getAnalyticsItemName() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.CUSTOM_ENTITY.toString();
     }
 
     @Override
     @Nullable
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         if (categoryIds != null && categoryIds.length > 0) {
             return AnalyticsTracker.PageName.CUSTOM_ENTITY_LIST_CATEGORY.toString();
         }
@@ -108,7 +108,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
 
     @Override
     @Nullable
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 

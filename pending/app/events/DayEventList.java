@@ -132,7 +132,7 @@ public class DayEventList extends ListPageFragment<Date> {
     }
 
     @Override
-    public void onItemClick(View view, Date item) {
+    public void onItemPress(View view, Date item) {
         navigator.eventList().withDates(item)
                 .withTitle(DateUtils.formatShortDate(item))
                 .withCategories(this.categories)
@@ -188,13 +188,13 @@ public class DayEventList extends ListPageFragment<Date> {
 
     @Nullable
     @Override
-    public String getItemType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.EVENT.toString();
     }
 
     @Nullable
     @Override
-    public String getListType() {
+    public String getPageName() {
 
         // An empty category array is reported the same as no category filter.
         if (categories == null || categories.length == 0) {
@@ -207,19 +207,19 @@ public class DayEventList extends ListPageFragment<Date> {
 
     @Nullable
     @Override
-    protected String getLayoutType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Nullable
     @Override
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getSearchQuery() {
+    protected String getTrackingId() {
         return null;
     }
 

@@ -156,13 +156,13 @@ public class EventList extends ListPageFragment<Event> {
 
     @Nullable
     @Override
-    public String getItemType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.EVENT.toString();
     }
 
     @Nullable
     @Override
-    public String getListType() {
+    public String getPageName() {
         // Checks the combined filter first, because either single check would also match it.
         if (filters.containsKey(EventFilter.CATEGORY_IDS) && filters.containsKey(EventFilter.DAYS)) {
             return AnalyticsTracker.PageName.EVENT_LIST_CATEGORY_AND_DAY.toString();
@@ -177,28 +177,28 @@ public class EventList extends ListPageFragment<Event> {
 
     @Nullable
     @Override
-    protected String getLayoutType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Override
-    public void onItemClick(View view, Event item) {
-        String action = getListType() + "_" + getItemType();
+    public void onItemPress(View view, Event item) {
+        String action = getPageName() + "_" + getContentType();
         String label = item.getLocation() + "_" + item.getId();
-        String type = getItemType();
+        String type = getContentType();
         AnalyticsTracker.getInstance().logActionEvent(action, label, type);
         cellManager.onClick(view, item);
     }
 
     @Nullable
     @Override
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getSearchQuery() {
+    protected String getTrackingId() {
         return null;
     }
 

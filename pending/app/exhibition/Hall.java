@@ -60,6 +60,11 @@ public class Hall extends RealmObject implements Identifiable {
         return code;
     }
 
+    /** The hall's display name (stored in the displayName column, read through {@link #getCode()}). */
+    public String getDisplayName() {
+        return getCode();
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

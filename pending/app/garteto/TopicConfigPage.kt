@@ -34,7 +34,7 @@ class TopicConfigPage @Inject constructor() : PageItem() {
      * Bundle key under which the topic config id is stored
      */
     private val topicConfigIdKeyName: String = ID_KEY
-    override fun getContentIdName(): String {
+    override fun getTrackingPageName(): String {
         return topicConfigIdKeyName
     }
 
@@ -42,8 +42,8 @@ class TopicConfigPage @Inject constructor() : PageItem() {
      * Read once at construction, so a later setTopicConfigId call does not change what
      * getContentId returns.
      */
-    private val savedTopicConfigId: String? = getBundle().getString(ID_KEY)
-    override fun getContentId(): String? {
+    private val savedTopicConfigId: String? = pageArguments.getString(ID_KEY)
+    override fun getTrackingId(): String? {
         return savedTopicConfigId
     }
 
@@ -52,7 +52,7 @@ class TopicConfigPage @Inject constructor() : PageItem() {
      * reads.
      */
     fun setTopicConfigId(topicConfigId: String) {
-        getBundle().putString(ID_KEY, topicConfigId)
+        pageArguments.putString(ID_KEY, topicConfigId)
     }
 
     companion object {

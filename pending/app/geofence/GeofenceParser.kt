@@ -7,7 +7,7 @@ import app.geo.GeoDataStore
 import app.geo.MapPoint
 import app.geofence3.GeoFenceStatus
 import app.geofence3.GeoFenceStore
-import app.message.AppFileManager
+import files.AppFileManager
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.update.json.JsonS3Webservice
 import io.realm.Realm
@@ -51,7 +51,7 @@ class GeofenceParser(realm: Realm) {
         for (i in 0 until items.length()) {
             val data = items.getJSONObject(i).parseItem()
             if (data != null) {
-                Log.i("GeofencesParser", "Geofence item with id: ${data.requireRealmId()} was successfully parsed.")
+                Log.i("GeofencesParser", "Geofence item with id: ${data.realmId} was successfully parsed.")
                 itemDataSource.store(data)
             }
         }
@@ -88,9 +88,9 @@ class GeofenceParser(realm: Realm) {
     private fun JSONObject.parseItem(): GeoFenceStatus? {
         return try {
             val data = GeoFenceStatus()
-            data.setRealmId(getString("id"))
+            data.realmId = getString("id")
             val firstZone = this.getJSONObject("geometry").getJSONArray("coordinates").getJSONArray(0).parseZone()
-            data.setEntries(firstZone)
+            data.entries = firstZone
             zoneDataSource.store(firstZone)
             data
         } catch (e: Exception) {
@@ -108,7 +108,7 @@ class GeofenceParser(realm: Realm) {
         val storedItems = itemDataSource.realm.where(GeoFenceStatus::class.java).findAll()
         itemDataSource.setConfirmed(false, storedItems)
         zoneDataSource.setConfirmed(false, storedItems
-            .flatMap { it.requireEntries() }
+            .flatMap { it.entries }
             .toList()
         )
     }

@@ -44,7 +44,7 @@ class GeoFencingController @Inject constructor(
             .onEach {
                 // The notification chain runs before conversion reporting for each value, on the
                 // given dispatcher.
-                notificationChain.processGeoFencingData(it)
+                notificationChain(it)
                 reportConversionWorkerHandler.handle(it)
                 Log.d("GEOFENCE_TEST", "Finished notificationChain");
             }

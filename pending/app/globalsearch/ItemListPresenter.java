@@ -78,12 +78,12 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Nullable
-    @Override protected String getPrimaryLabel() {
+    @Override protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
-    @Override protected String getSecondaryLabel() {
+    @Override protected String getTrackingId() {
         return null;
     }
 
@@ -203,16 +203,16 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
         return 0;
     }
 
-    @Override public @Nullable String getEntitiesListKey() {
+    @Override public @Nullable String getPageName() {
         return TrackingKeys.PageName.PERSON_BINDING_TO_ENTITY_LIST.toString();
     }
 
-    @Override public @Nullable String getStandKey() {
+    @Override public @Nullable String getContentType() {
 
         return TrackingKeys.ContentType.PERSON.toString();
     }
 
-    @Override protected @Nullable String getListKey() {
+    @Override protected @Nullable String getItemClassification() {
         return TrackingKeys.ItemClassification.LIST.toString();
     }
 

@@ -312,21 +312,21 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
     }
 
     @Override
-    protected Fragment buildListFragment() {
+    protected Fragment createFragment() {
         listFragment = GeneratedListFragment.builder().arg(buildArguments()).build();
         return listFragment;
     }
 
     protected Bundle buildArguments() {
         // The title goes only to pages outside a view pager.
-        final String s = isViewPagerPage() ? null : getPageTitle();
+        final String s = isViewPagerPage() ? null : getTitle();
         return GeneratedListFragment.builder()
-            .setPageItemId(getPageItemId())
+            .setPageItemId(getPageId())
             .setPageTitle(s)
             .setListSelectable(pageSize)
             .setEnterListSelectionModeOnStart(showTitle)
             .setSearchViewId(ViewIds.searchViewId)
-            .setEmbeddedMode(isEmbedded())
+            .setEmbeddedMode(getParentPage() != null)
             .setSwipeToRefresh(keepScroll)
             .setSearchViewMode(searchMode)
             .setChangeStatusBarColorOnOpenSearch(AppHolder.getDatabase().getSettings().isShowNewsFeed())
@@ -350,7 +350,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
         // "search_".
         if (!AppUtils.isEmpty(filter)) {
             AnalyticsTracker.getInstance().logActionEvent(
-                "search_" + getScreenName(),
+                "search_" + getPageName(),
                 "search_" + filter,
                 AnalyticsTracker.ContentType.SEARCH.toString()
             );
@@ -358,12 +358,12 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
     }
 
     @Override
-    public String nextFragmentKey() {
+    public String generateFragmentTag() {
         // Every call moves to a new tag, e.g. listFragment_0 and then listFragment_1, so repeated
         // calls never return the same key.
         setFragmentTag("listFragment_" + listCounter);
         listCounter++;
-        return getFragmentKey();
+        return getFragmentTag();
     }
 
     @Override
@@ -380,7 +380,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
             if (adapter.getSelectedCount() >= 10) {
                 final String title = AppUtils.resString(StringIds.removeFavoriteTitle);
                 final String message = AppUtils.resString(StringIds.removeFavoriteMessage);
-                new AlertDialog.Builder(getHostContext())
+                new AlertDialog.Builder(getHostActivity())
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> confirmUnfavorite(adapter, dialog, which))
@@ -404,7 +404,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
             if (adapter.getSelectedCount() >= 10) {
                 final String title = AppUtils.resString(StringIds.removeScheduleTitle);
                 final String message = AppUtils.resString(StringIds.removeScheduleMessage);
-                new AlertDialog.Builder(getHostContext())
+                new AlertDialog.Builder(getHostActivity())
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> confirmRemoveSchedule(adapter, dialog, which))
@@ -423,7 +423,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
             if (adapter.getSelectedCount() >= 10) {
                 final String title = AppUtils.resString(StringIds.removeVisitedTitle);
                 final String message = AppUtils.resString(StringIds.removeVisitedMessage);
-                new AlertDialog.Builder(getHostContext())
+                new AlertDialog.Builder(getHostActivity())
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> confirmRemoveVisited(adapter, dialog, which))
@@ -441,7 +441,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
     public void onListWillLoadEvent(Tooltip tooltip) {
         // tooltip.value is dereferenced directly, so a posted Tooltip with a null value throws
         // here.
-        if (tooltip.value.equals(getFragmentKey())) {
+        if (tooltip.value.equals(getFragmentTag())) {
 
         }
     }

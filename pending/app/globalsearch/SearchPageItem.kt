@@ -27,11 +27,11 @@ class SearchPageItem @Inject constructor(
     private val listType = AnalyticsTracker.ItemClassification.BASIC.toString()
     private val entryType = AnalyticsTracker.ContentType.SEARCH.toString()
 
-    override fun getHeaderTitle() = headerTitle
-    override fun getHeaderSubtitle() = headerSubtitle
-    override fun getEntryType() = entryType
-    override fun getEntryListType() = entryListType
-    override fun getListType() = listType
+    override fun getTrackingPageName() = headerTitle
+    override fun getTrackingId() = headerSubtitle
+    override fun getContentType() = entryType
+    override fun getPageName() = entryListType
+    override fun getItemClassification() = listType
     /**
      * The fragment is built without using filters, the header values or the injected dependencies.
      */

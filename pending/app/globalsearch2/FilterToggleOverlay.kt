@@ -23,7 +23,7 @@ import app.text.showView
  * when no toggle binding was given.
  */
 class FilterToggleOverlay(
-    val id: OverlayKind,
+    val kind: OverlayKind,
     val view: ViewGroup,
     private val toggle: IconLabelBindingBase? = null,
     @StringRes private val textResId: Int? = null,
@@ -42,9 +42,9 @@ class FilterToggleOverlay(
 
     init {
         if (iconResId != null) {
-            toggle?.icon?.setImageResource(iconResId)
+            toggle?.iconView?.setImageResource(iconResId)
         }
-        toggle?.clear?.tintIcon(ColorRes2.filterActiveTint)
+        toggle?.primaryImage?.tintIcon(ColorRes2.filterActiveTint)
     }
 
     /**
@@ -76,9 +76,9 @@ class FilterToggleOverlay(
         root.isEnabled = enabled
         if (!enabled) {
             root.setBackgroundResource(ResourceIdsMany.filterInactiveBackground)
-            icon.tintIcon(ColorRes2.disabledTint)
+            iconView.tintIcon(ColorRes2.disabledTint)
             labelView.setTextColor(ContextCompat.getColor(root.context, ColorRes2.disabledTint))
-            clear.hideView()
+            primaryImage.hideView()
         } else {
             // Re-enabling restores the last applied state. The style methods return early while
             // disabled, so filterState still holds the state from before the toggle was disabled.
@@ -91,27 +91,27 @@ class FilterToggleOverlay(
         // in place.
         if (!enabled) return
         root.setBackgroundResource(ResourceIdsMany.filterActiveBackground)
-        icon.tintIcon(ColorRes2.filterActiveTint)
+        iconView.tintIcon(ColorRes2.filterActiveTint)
         labelView.setTextColor(Color.WHITE)
-        clear.showView()
+        primaryImage.showView()
         filterState = FilterState.FILTER_ACTIVE
     }
 
     private fun IconLabelBindingBase.applyNoFilterStyle() {
         if (!enabled) return
         root.setBackgroundResource(ResourceIdsMany.filterInactiveBackground)
-        icon.tintIcon(ColorRes2.noFilterIconTint)
+        iconView.tintIcon(ColorRes2.noFilterIconTint)
         labelView.setTextColor(ContextCompat.getColor(root.context, ColorRes2.noFilterTextColor))
-        clear.hideView()
+        primaryImage.hideView()
         filterState = FilterState.NO_FILTER
     }
 
     private fun IconLabelBindingBase.applySelectedStyle() {
         if (!enabled) return
         root.setBackgroundResource(ResourceIdsMany.filterInactiveBackground)
-        icon.tintIcon(ColorRes2.selectedIconTint)
+        iconView.tintIcon(ColorRes2.selectedIconTint)
         labelView.setTextColor(Color.BLACK)
-        clear.hideView()
+        primaryImage.hideView()
         filterState = FilterState.SELECTED
     }
 
@@ -139,7 +139,7 @@ class FilterToggleOverlay(
     fun setOnClickListener(clickListener: ClickListener) {
         requiredToggle("setOnClickListener")?.apply {
             root.setOnClickListener { clickListener.onRootClicked(this@FilterToggleOverlay) }
-            clear.setOnClickListener { clickListener.onClearClicked(this@FilterToggleOverlay) }
+            primaryImage.setOnClickListener { clickListener.onClearClicked(this@FilterToggleOverlay) }
         }
     }
 

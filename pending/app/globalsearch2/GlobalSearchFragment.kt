@@ -7,7 +7,7 @@ import android.view.View
 import sponsor.banner.BannerManager
 import customentity.CustomEntity
 import customentitylist.CustomEntityListFactory
-import databinding.FragmentGlobalSearchListsBinding
+import app.ui.binding.SearchOverlayBinding
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.DynamicConfig
 import de.elmenex.messeapp.core.EntityType2
@@ -152,7 +152,7 @@ open class GlobalSearchFragment
 
     private lateinit var bannerHelper: BannerManager
     private lateinit var rootView: View
-    private lateinit var viewBinding: FragmentGlobalSearchListsBinding
+    private lateinit var viewBinding: SearchOverlayBinding
     private lateinit var overlayCoordinator: SearchOverlayController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,12 +179,12 @@ open class GlobalSearchFragment
 
         // Binding relies on rootView, which onViewCreated assigns. setupBanner must therefore run
         // after onViewCreated.
-        viewBinding = FragmentGlobalSearchListsBinding.bind(rootView)
+        viewBinding = SearchOverlayBinding.bind(rootView)
 
-        bannerHelper.bindView(viewBinding.image, tabBarBannerPlace)
+        bannerHelper.bindView(viewBinding.done, tabBarBannerPlace)
 
         // The last argument is the inverse of overlayEnabled.
-        overlayCoordinator.bindContainer(viewBinding.overlay, viewBinding.btnWhen, viewBinding.btnWhere, !overlayEnabled)
+        overlayCoordinator.bindContainer(viewBinding.container, viewBinding.toggleStart, viewBinding.toggleEnd, !overlayEnabled)
 
         // Suggestions, date choices and hall choices must be registered before updateOverlay
         // decides whether to open the suggestions.
@@ -227,7 +227,7 @@ open class GlobalSearchFragment
         overlayCoordinator.let { overlay ->
             suggestions.forEach { sugg ->
                 overlay.addSuggestion(sugg) { text ->
-                    searchView?.post { searchView?.setQuery(text, true) }
+                    getSearchView()?.post { getSearchView()?.setQuery(text, true) }
                 }
             }
         }
@@ -249,7 +249,7 @@ open class GlobalSearchFragment
         override fun onOverlayShown() {
             // The pager is hidden while an overlay part is open and shown again once all parts
             // have closed.
-            viewBinding.viewPagerLayout.root.hideView()
+            viewBinding.toolbar.root.hideView()
         }
 
         override fun onPartSelected(overlayPartId: FilterToggleOverlay.OverlayKind) {
@@ -265,11 +265,13 @@ open class GlobalSearchFragment
                     searchText = null
                     runSearch(currentQuery(), searchText, queryFilter)
                 }
+
+                FilterToggleOverlay.OverlayKind.SUGGESTIONS -> Unit
             }
         }
 
         override fun onAllPartsClosed() {
-            viewBinding.viewPagerLayout.root.showView()
+            viewBinding.toolbar.root.showView()
         }
     }
 

@@ -52,7 +52,7 @@ class SearchOverlayController(private val activity: BaseDrawerActivity, private 
             icon?.let { ico ->
                 binding.icon = AppCompatResources.getDrawable(activity, ico)
             }
-            it.container.addView(binding.root)
+            it.view.addView(binding.root)
             binding
         }
     }
@@ -188,19 +188,19 @@ class SearchOverlayController(private val activity: BaseDrawerActivity, private 
         overlayParts = mapOf(
             OverlayKind.SUGGESTIONS to FilterToggleOverlay(
                 OverlayKind.SUGGESTIONS,
-                container.suggestionsContainer
+                container.upperSection
             ),
             OverlayKind.WHEN to FilterToggleOverlay(
                 OverlayKind.WHEN,
-                container.whenContainer,
-                toggleButton = whenToggleButton,
+                container.lowerSection,
+                toggle = whenToggleButton,
                 StringIds.whenOverlayTitle,
                 ResourceIdsMany.whenToggleIcon
             ),
             OverlayKind.WHERE to FilterToggleOverlay(
                 OverlayKind.WHERE,
-                container.whereContainer,
-                toggleButton = whereToggleButton,
+                container.extraSection,
+                toggle = whereToggleButton,
                 StringIds.whereOverlayTitle,
                 ResourceIdsMany.whereToggleIcon
             )
@@ -208,8 +208,8 @@ class SearchOverlayController(private val activity: BaseDrawerActivity, private 
 
 
         val clickListener = PartEventListener()
-        overlayParts[OverlayKind.WHEN]?.setClickListener(clickListener)
-        overlayParts[OverlayKind.WHERE]?.setClickListener(clickListener)
+        overlayParts[OverlayKind.WHEN]?.setOnClickListener(clickListener)
+        overlayParts[OverlayKind.WHERE]?.setOnClickListener(clickListener)
     }
     private inner class PartEventListener : FilterToggleOverlay.ClickListener {
         /**
@@ -217,7 +217,7 @@ class SearchOverlayController(private val activity: BaseDrawerActivity, private 
          * the others.
          */
         override fun onRootClicked(placesPart: FilterToggleOverlay) {
-            if (placesPart.isVisible()) {
+            if (placesPart.isVisible) {
                 hidePart(placesPart.kind)
             } else {
                 showOnly(placesPart.kind)

@@ -58,7 +58,7 @@ public class HallListFragment extends ListPageFragment<Hall> {
 
     @Override
     @Nullable
-    protected String getSearchKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 
@@ -73,7 +73,7 @@ public class HallListFragment extends ListPageFragment<Hall> {
 
     @Override
     @Nullable
-    protected String getFilterKey() {
+    protected String getTrackingId() {
         return null;
     }
 

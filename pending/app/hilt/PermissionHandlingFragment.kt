@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.permission.PermissionItemMapper
+import app.permission.PermissionItemFactory as PermissionItemMapper
 import app.permission.inject.PermissionCoordinatorViewModel
 import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
@@ -100,8 +100,8 @@ class PermissionHandlingFragment : HiltFragment() {
         val data = getFragmentData()
         adapter = PermissionPagerAdapter(
             permissionItemMapper = permissionItemMapper,
-            data = data,
-            parentFragment = this,
+            items = data,
+            fragment = this,
         )
         binding.pager.adapter = adapter
     }

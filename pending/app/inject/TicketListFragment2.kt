@@ -20,17 +20,17 @@ class TicketListFragment2 @Inject constructor() : PageItem() {
 
     init {
         // Runs at construction, before any caller reads the page item's options.
-        setOptionEnabled(true)
+        isPreserved = true
     }
 
     /**
      * Both stay null here, since nothing in this class assigns them.
      */
-    override fun getSelectedTitle() = selectedTitle
-    override fun getSelectedSubtitle() = selectedSubtitle
-    override fun getTicketKey() = ticketKey
-    override fun getTicketListTitleKey() = ticketListTitleKey
-    override fun getListKey() = listKey
+    override fun getTrackingPageName() = selectedTitle
+    override fun getTrackingId() = selectedSubtitle
+    override fun getContentType() = ticketKey
+    override fun getPageName() = ticketListTitleKey
+    override fun getItemClassification() = listKey
 
     /**
      * Builds a new fragment on every call.

@@ -78,27 +78,27 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
      * Throws NullPointerException if called before setEntityType.
      */
     @Override
-    protected @Nullable String getAnalyticsContentName() {
+    protected @Nullable String getTrackingPageName() {
         return entityType.toString();
     }
 
     @Override
-    public @Nullable String getAnalyticsItemCategory() {
+    public @Nullable String getPageName() {
         return entityType.toString();
     }
 
     @Override
-    protected @Nullable String getAnalyticsItemClassification() {
+    protected @Nullable String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Override
-    protected @Nullable String getAnalyticsContentId() {
+    protected @Nullable String getTrackingId() {
         return entityId;
     }
 
     @Override
-    public @Nullable String getAnalyticsContentType() {
+    public @Nullable String getContentType() {
         return AnalyticsTracker.ContentType.PAGE_LINK.toString();
     }
 

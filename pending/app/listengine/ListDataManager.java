@@ -86,4 +86,10 @@ public interface ListDataManager<T> extends Closeable {
 
     @IdRes
     Set<Integer> getHiddenFeatures();
+
+    /** Whether the list can be refreshed by pulling it down. */
+    boolean isRefreshable();
+
+    /** Called when the header of a section with the given label is clicked. */
+    void onSectionClick(View view, String label, int position);
 }

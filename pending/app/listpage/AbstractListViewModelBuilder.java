@@ -34,7 +34,7 @@ public abstract class AbstractListViewModelBuilder<
     @Override
     public P build() {
         // The check reads icon, but the message says "id", so a missing icon is what trips it.
-        if (icon == null || title == null || naviItems == null || cellManager == null) {
+        if (getIcon() == null || getTitle() == null || naviItems == null || cellManager == null) {
             throw new IllegalArgumentException("id, title, navigation items and cell manager must be set");
         }
 

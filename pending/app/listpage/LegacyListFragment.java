@@ -32,13 +32,13 @@ public class LegacyListFragment extends PageItem {
      */
     @Override
     @Nullable
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getDescription() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -50,7 +50,7 @@ public class LegacyListFragment extends PageItem {
 
     @Nullable
     @Override
-    public String getIcon() {
+    public String getPageName() {
         return null;
     }
 

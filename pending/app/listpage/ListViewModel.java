@@ -24,13 +24,13 @@ public class ListViewModel extends BaseListViewModel {
      */
     @Override
     @Nullable
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getDescription() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -42,7 +42,7 @@ public class ListViewModel extends BaseListViewModel {
 
     @Nullable
     @Override
-    public String getIcon() {
+    public String getPageName() {
         return null;
     }
 

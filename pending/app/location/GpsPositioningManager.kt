@@ -95,6 +95,5 @@ class GpsPositioningManager @Inject constructor(
     /**
      * Nothing in this class sets started, so this always reports false.
      */
-    override val isActive: Boolean
-        get() = started
+    override fun isActive(): Boolean = started
 }

@@ -84,26 +84,26 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
 
     @Nullable
     @Override
-    protected String getEmptyMessage() {
+    protected String getTrackingPageName() {
         // No custom empty message or header text; null falls back to the base class behaviour.
         return null;
     }
 
     @Nullable
     @Override
-    protected String getHeaderText() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getListType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Nullable
     @Override
-    public String getTrackingName() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.PERSON_FUNCTION.toString();
     }
 
@@ -116,7 +116,7 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
 
     @Nullable
     @Override
-    public String getListTrackingName() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.PERSON_FUNCTION_LIST.toString();
     }
 

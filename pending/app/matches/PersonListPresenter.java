@@ -189,25 +189,25 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
 
     @Nullable
     @Override
-    protected String getEmptyMessage() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getHeaderText() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    public String getTrackingName() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.PERSON.toString();
     }
 
     @Nullable
     @Override
-    public String getListTrackingName() {
+    public String getPageName() {
         if (favoriteOnly) {
             return AnalyticsTracker.PageName.FAVORITE_PERSON_LIST.toString();
         } else {
@@ -217,7 +217,7 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
 
     @Nullable
     @Override
-    protected String getListType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 

@@ -86,7 +86,7 @@ open class MatchQrCodeFragment : BaseFragment(), CoroutineScope {
                     showView(binding.noQrCodeButton)
                     binding.noQrCodeButton.setText(StringIds.qrCodeLoginButton)
                     binding.noQrCodeButton.setOnClickListener {
-                        pageManager.loginPageItemBuilder.build().openPage()
+                        pageManager.loginPageItemBuilder.build().open()
                     }
                 }
             } finally {
@@ -148,7 +148,7 @@ open class MatchQrCodeFragment : BaseFragment(), CoroutineScope {
 
     private fun openTicketWallet(view: View) {
         val ticketWallet = pageManager.ticketWalletPageItemBuilder.build()
-        ticketWallet.openPage()
+        ticketWallet.open()
     }
 
     @AfterViews

@@ -198,13 +198,13 @@ class MelnoRioParser(realm: Realm) {
         val buttonTitle = navigationItem.buttonTitle
         item.setSubtitle(buttonTitle ?: item.realmId)
 
-        item.setUrl(navigationItem.description)
+        item.setDescription(navigationItem.description)
 
         val fileId = navigationItem.fileId
         item.setLocation(if (fileId != null) fileStore.findById(fileId) else null)
 
         item.setExtraInfo(navigationItem.backgroundColorHex)
-        item.setWebUrl(navigationItem.url)
+        item.setUrl(navigationItem.url)
 
         val shareContextId = navigationItem.shareContextId
         item.setContact(if (shareContextId != null) contextStore.confirmById(shareContextId) else null)
@@ -227,7 +227,7 @@ class MelnoRioParser(realm: Realm) {
         // An unknown sort order is logged and leaves category unset; the item is still saved.
         try {
             val sortorder = navigationItem.sortorder
-            item.category = if (sortorder != null) SortOrder.fromString(sortorder) else null
+            item.category = if (sortorder != null) SortOrder.parse(sortorder) else null
         } catch (e: IllegalArgumentException) {
             Log.e("MelnoRioParser", "illegal sort order: ${navigationItem.sortorder}")
         }
@@ -362,7 +362,7 @@ class MelnoRioParser(realm: Realm) {
         if (!fromAssets) {
             try {
                 val response = jsonWebservice.navigation().execute()
-                Log.i("MelnoRioParser", "navigation: ${response.raw().j0().l()}")
+                Log.i("MelnoRioParser", "navigation: ${response.raw().request.url}")
                 // An unmodified response ends the update with success and leaves the stored
                 // navigation untouched, unless force is set.
                 if (!HttpCacheHelper.isModified(response.raw()) && !force) {

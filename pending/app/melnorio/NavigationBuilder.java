@@ -238,7 +238,7 @@ public class NavigationBuilder {
         if (melnoRioItem.getLocation() != null) {
             // The location path is appended directly to the files path, so it needs its own
             // leading separator.
-            file = new File(AppUtils.getFilesPath() + melnoRioItem.getLocation().getPath());
+            file = new File(AppUtils.getFilesPath() + melnoRioItem.getLocation().getLocalFilename());
 
             fileState = resolveFileState(file);
         } else {

@@ -22,7 +22,7 @@ class TopicQueryInterceptor @Inject constructor(
         // appends the client context as query parameters to every request
         val url = request.url
                 .newBuilder()
-                .addQueryParameter("topic", topicManager.resolveSelectedTopic().key)
+                .addQueryParameter("topic", topicManager.resolveSelectedTopic().topicId)
                 .addQueryParameter("lang", Locale.getDefault().language)
                 .addQueryParameter("osversion", Build.VERSION.SDK_INT.toString())
                 .addQueryParameter("clientversion", AppUtils.getVersionName())

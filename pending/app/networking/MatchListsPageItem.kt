@@ -40,21 +40,21 @@ class MatchListsPageItem @Inject constructor(
     init {
         // Registered here and unregistered only in onFinish, so an item that never finishes stays
         // subscribed.
-        setHomeToFirstPage(true)
+        isPreserved = true
         EventBus.getDefault().register(this)
     }
 
-    override fun getTabTypeName(): String = matchmakingTag
+    override fun getPageName(): String = matchmakingTag
 
-    override fun getPrimaryTypeName(): String = listTag
+    override fun getItemClassification(): String = listTag
 
-    override fun getSecondaryTypeName(): String = basicTag
+    override fun getContentType(): String = basicTag
 
-    override fun getPrimaryTitle(): String? = primaryTitle
+    override fun getTrackingPageName(): String? = primaryTitle
 
-    override fun getSecondaryTitle(): String? = secondaryTitle
+    override fun getTrackingId(): String? = secondaryTitle
 
-    override fun allowsNavigationUp(): Boolean = allowsNavigationUp
+    override val hasBubble: Boolean get() = allowsNavigationUp
 
     /**
      * Login is required exactly when the profile store reports match eligibility.
@@ -83,7 +83,7 @@ class MatchListsPageItem @Inject constructor(
         return MatchListsFragmentBuilder.builder().initialTab(tabToLoad).build()
     }
 
-    override fun getPendingCount(): Int {
+    override fun computeBubbleCount(): Int {
         // No timestamps means no badge count; otherwise the two parts are summed, e.g. 3 and 2
         // give 5.
         val openRequests = BackendHelper.fetchServerTimestamps() ?: return 0
@@ -108,7 +108,7 @@ class MatchListsPageItem @Inject constructor(
     fun onInvalidAppDeviceEvent(e: InvalidAppDeviceEvent) {
         // The flag keeps repeated invalid-device events from opening the activation page more than
         // once while this item stays active.
-        if (isActive() && !loginPromptShown) {
+        if (isActive && !loginPromptShown) {
             loginPromptShown = true
             Log.d("MatchListsPageItem", "Login needed, opening account activation page")
             AppHolder.database.getPageItemBuilders().getAccountActivationPageItemBuilder().build().open()
@@ -138,7 +138,7 @@ class MatchListsPageItem @Inject constructor(
     @Subscribe
     fun onMatchUpdatePersonsResult(e: Flag) {
         // Reacts only to enabled flags while this page is the active one.
-        if (!e.enabled || !isActive()) return
+        if (!e.enabled || !isActive) return
 
         // Posts one Label event per person id shown in the fragment.
         for (person in findMatchListsFragment().getPersonIds()) {
@@ -152,7 +152,7 @@ class MatchListsPageItem @Inject constructor(
      */
     private fun findMatchListsFragment(): MatchListsFragment {
         val currentFragment = fragmentManager.fragmentManager
-            ?.findFragmentByTag(getFragmentTag())
+            ?.findFragmentByTag(fragmentTag)
 
         return if (currentFragment is MatchListsFragment) {
             currentFragment

@@ -20,15 +20,15 @@ class QrScannerPageItem @Inject constructor() : PageItem() {
     /**
      * Both titles stay null, leaving any title choice to the base PageItem.
      */
-    protected override fun getPrimaryTitle(): String? = primaryTitle
+    protected override fun getTrackingPageName(): String? = primaryTitle
 
-    protected override fun getSecondaryTitle(): String? = secondaryTitle
+    protected override fun getTrackingId(): String? = secondaryTitle
 
-    override fun getTabTypeName(): String = scannerTag
+    override fun getPageName(): String = scannerTag
 
-    protected override fun getPrimaryTypeName(): String = basicTypeTag
+    protected override fun getItemClassification(): String = basicTypeTag
 
-    override fun getSecondaryTypeName(): String = scannerEntityTag
+    override fun getContentType(): String = scannerEntityTag
 
     /**
      * A new fragment is built on each call.

@@ -204,7 +204,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     public void onItemPress(final View v, Object item) {
         if (item instanceof NewsItem) {
             // analytics
-            final String analyticsContentCategory = getAnalyticsContentType() + "_NewsList";
+            final String analyticsContentCategory = getContentType() + "_NewsList";
             String contentId;
             String contentType;
             final NewsItem newsItem = (NewsItem) item;
@@ -294,13 +294,13 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
 
     @Nullable
     @Override
-    protected String getSearchHint() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getSearchTitle() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -316,13 +316,13 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
 
     @Nullable
     @Override
-    protected String getAnalyticsItemClassification() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Nullable
     @Override
-    public String getAnalyticsPageName() {
+    public String getPageName() {
         if (favoritesOnly) {
             return AnalyticsTracker.PageName.FAVORITE_NEWS_LIST.toString();
         } else if (categoryIds != null && categoryIds.length > 0) {
@@ -333,7 +333,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
 
     @Nullable
     @Override
-    public String getAnalyticsContentType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.NEWS.toString();
     }
 

@@ -40,12 +40,12 @@ class NotificationItemMapper @Inject constructor() {
      */
     fun toNotificationItem(origin: Notification) =
         NotificationItemUi(
-            notificationText = origin.notificationText,
+            description = origin.notificationText,
             id = origin.id,
-            clickAction = origin.entityType?.actionType ?: LinkType.NONE,
-            templateId = origin.templateId,
-            formatedTimestamp = formatElapsedTime(origin.notificationTimestamp),
-            isUnread = origin.isRead,
+            actionType = origin.entityType?.actionType ?: LinkType.NONE,
+            entityId = origin.entityId,
+            time = formatElapsedTime(origin.notificationTimestamp),
+            isRead = origin.isRead,
 
         )
 }

@@ -14,8 +14,8 @@ class NotificationListItem @Inject constructor()
     /**
      * title and subtitle are never assigned here, so the override and fallback tabs stay null.
      */
-    private var title: String? = null
-    private var subtitle: String? = null
+    private var trackingTitle: String? = null
+    private var trackingSubtitle: String? = null
     /**
      * The identifiers are the toString values of the enum constants, fixed when the item is
      * constructed.
@@ -24,8 +24,8 @@ class NotificationListItem @Inject constructor()
     private val listType = ItemClassification.LIST.toString()
     private val notificationType = ContentType.NOTIFICATION.toString()
 
-    override fun getTrackingPageName(): String? = title
-    override fun getTrackingId(): String? = subtitle
+    override fun getTrackingPageName(): String? = trackingTitle
+    override fun getTrackingId(): String? = trackingSubtitle
     override fun getContentType() = notificationType
     override fun getPageName() = notificationListType
     override fun getItemClassification() = listType

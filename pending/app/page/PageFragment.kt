@@ -14,27 +14,27 @@ import javax.inject.Inject
  */
 class PageFragment @Inject constructor() : PageItem() {
 
-    private var title: String? = null
+    private var trackingTitle: String? = null
 
-    private var subtitle: String? = null
+    private var trackingSubtitle: String? = null
 
     private var syviRiaId: String? = null
 
-    override val ticketType: String = AnalyticsTracker.ContentType.TICKET.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.TICKET.toString()
 
-    override val syviRiaType: String = AnalyticsTracker.PageName.TICKET_GUARD.toString()
+    override fun getPageName(): String = AnalyticsTracker.PageName.TICKET_GUARD.toString()
 
-    override val basicType: String = AnalyticsTracker.ItemClassification.BASIC.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.BASIC.toString()
 
-    override var activityClass: Class<out BaseDrawerActivity>? = HomeAsUpActivity_::class.java
+    override var targetActivity: Class<out BaseDrawerActivity>? = HomeAsUpActivity_::class.java
 
     fun setSyviRiaId(syviRiaId: String?) {
         this.syviRiaId = syviRiaId
     }
 
-    override fun getTitle(): String? = title
+    override fun getTrackingPageName(): String? = trackingTitle
 
-    override fun getSubtitle(): String? = subtitle
+    override fun getTrackingId(): String? = trackingSubtitle
 
     /**
      * The fragment shown is always the ticket guard unlock screen for the id set by the builder; a

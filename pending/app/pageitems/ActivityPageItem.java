@@ -46,7 +46,7 @@ public class ActivityPageItem extends PageItem {
      */
     @Override
     protected final void performOpen(Class<? extends BaseDrawerActivity> clazz) {
-        if (canOpen(null)) startActivity();
+        if (awaitConnection(null)) startActivity();
     }
 
     @Override

@@ -11,15 +11,15 @@ import javax.inject.Inject
  */
 class PageItem @Inject constructor() : app.action.PageItem() {
 
-    override val stopEventType: String = AnalyticsTracker.PageName.STOP_EVENTS.toString()
-    override val eventType: String = AnalyticsTracker.ContentType.EVENT.toString()
-    override val basicType: String = AnalyticsTracker.ItemClassification.BASIC.toString()
+    override fun getPageName(): String = AnalyticsTracker.PageName.STOP_EVENTS.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.EVENT.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.BASIC.toString()
 
     var startPage: Int? = null
     var endPage: Int? = null
     var selectedAttributes: Array<String> = emptyArray()
-    override val headerTitle: String? = null
-    override val footerTitle: String? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
 
     var attributeGroups: Map<String, List<StopLineInfo>> = emptyMap()
 

@@ -4,6 +4,7 @@ import android.content.Context
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 import permission.ForegroundLocationPermissionChecker
+import permission.checks.PermissionsGrantedHelper
 import permission.model.PermissionFragmentData
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class PermissionCoordinator @Inject constructor(
         permissionTypes: List<PermissionCoordinatorItem>
     ): List<PermissionFragmentData> = buildList {
         permissionTypes.forEach { permissionCoordinatorItem ->
-            val isGranted = permissionsGrantedHelper.isPermissionGranted(
+            val isGranted = permissionsGrantedHelper.isGranted(
                 context = context,
                 permissionType = permissionCoordinatorItem.permissionType
             )
@@ -37,7 +38,7 @@ class PermissionCoordinator @Inject constructor(
                         add(
                             PermissionFragmentData(
                                 permissionType = permissionCoordinatorItem.permissionType,
-                                skipConditionBlock = {
+                                shouldShowFragment = {
                                     isForegroundLocationPermissionGranted.areLocationPermissionsGranted(context)
                                 },
                                 cancelable = permissionCoordinatorItem.cancelable
@@ -56,11 +57,11 @@ class PermissionCoordinator @Inject constructor(
                         add(
                             PermissionFragmentData(
                                 permissionType = permissionCoordinatorItem.permissionType,
-                                skipConditionBlock = {
+                                shouldShowFragment = {
                                     !isForegroundLocationPermissionGranted.areLocationPermissionsGranted(
                                         context = context
                                     ) &&
-                                            !permissionsGrantedHelper.isPermissionGranted(
+                                            !permissionsGrantedHelper.isGranted(
                                                 context = context,
                                                 permissionType = PermissionType.LOCATION_INDOOR
                                             ) &&
@@ -78,7 +79,7 @@ class PermissionCoordinator @Inject constructor(
                         add(
                             PermissionFragmentData(
                                 permissionType = permissionCoordinatorItem.permissionType,
-                                skipConditionBlock = { isGranted },
+                                shouldShowFragment = { isGranted },
                                 cancelable = permissionCoordinatorItem.cancelable
                             )
                         )

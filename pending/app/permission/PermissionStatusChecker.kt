@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 import permission.PermissionListProvider
+import permission.checks.PermissionsGrantedHelper
 import permission.model.PermissionResult
 import javax.inject.Inject
 
@@ -24,7 +25,7 @@ class PermissionStatusChecker @Inject constructor(
         permissionType: PermissionType,
         showWarning: Boolean,
     ): PermissionResult {
-        return if (permissionsGrantedHelper.isPermissionGranted(activity, permissionType)) {
+        return if (permissionsGrantedHelper.isGranted(activity, permissionType)) {
             PermissionResult.SUCCESS
         } else {
             // A warning needs both the caller's request and the rationale condition; otherwise the

@@ -190,7 +190,7 @@ public class PersonParser extends BaseXmlParser {
     }
 
     private void parsePersonAttributes(ProfileRecord person) throws Exception {
-        person.setRealmId(parser.getAttributeValue(null, ""));
+        person.setRealmId(parser.getAttributeValue(null, "id"));
 
         int attributeCount = parser.getAttributeCount();
 
@@ -208,12 +208,12 @@ public class PersonParser extends BaseXmlParser {
         RealmList<CategoryBinding> categories = new RealmList<>();
 
         parser.nextTag();
-        while (isStartTag("")) {
+        while (isStartTag("cat")) {
             CategoryBinding category = readCategory();
             if(category != null) {
                 categories.add(category);
             }
-            skipToEndTag("");
+            skipToEndTag("cat");
         }
 
         return categories;

@@ -137,6 +137,10 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
         return this.links;
     }
 
+    public RealmList<Stand> getStands() {
+        return this.links;
+    }
+
     @Override
     public RealmList getPersons() {
         return this.persons;
@@ -346,5 +350,59 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     public void setLowerCaseSearchString(String lowerCaseSearchString) {
         this.lowerCaseSearchString = lowerCaseSearchString;
+    }
+
+    // The names the parser and the cells use for the stored columns, through the accessors above.
+
+    public String getKey() {
+        return getIdValue();
+    }
+
+    public void setKey(String key) {
+        setId(key);
+    }
+
+    public void setStands(RealmList<Stand> stands) {
+        setLinks(stands);
+    }
+
+    public void setSearchTerms(String searchTerms) {
+        setLowerCaseSearchString(searchTerms);
+    }
+
+    public void setProperties(RealmList<EntityProperty> properties) {
+        setTags(properties);
+    }
+
+    public void setProductType(Category productType) {
+        setCategory(productType);
+    }
+
+    public void setImages(RealmList<RemoteFile> images) {
+        setMediaItems(images);
+    }
+
+    public RealmList<CategoryBinding> getCategories() {
+        return getPersons();
+    }
+
+    public RealmList<CategoryBinding> getCategoryBindings() {
+        return getPersons();
+    }
+
+    public void setCategories(RealmList<CategoryBinding> categories) {
+        setPersons(categories);
+    }
+
+    public void setBackgroundImage(String backgroundImage) {
+        setLogoBackground(backgroundImage);
+    }
+
+    public String getLogoUrl() {
+        return getLogo();
+    }
+
+    public String getSortKey() {
+        return getOrderKey();
     }
 }

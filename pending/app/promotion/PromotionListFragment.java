@@ -172,7 +172,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
 
     @Nullable
     @Override
-    protected String getAnalyticsTitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
@@ -184,7 +184,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
 
     @Nullable
     @Override
-    protected String getAnalyticsSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -202,19 +202,19 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
 
     @Nullable
     @Override
-    public String getAnalyticsCategory() {
+    public String getContentType() {
         return ContentType.PROMOTION.toString();
     }
 
     @Nullable
     @Override
-    public String getAnalyticsAction() {
+    public String getPageName() {
         return favoritesOnly ? PageName.FAVORITE_PROMOTION_LIST.toString() : PageName.PROMOTION_LIST.toString();
     }
 
     @Nullable
     @Override
-    protected String getAnalyticsLabel() {
+    protected String getItemClassification() {
         return ItemClassification.LIST.toString();
     }
 
@@ -227,9 +227,9 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     public void onItemPress(View view, EntityItem item) {
         // The action is the page name joined to the content category, and the label is the title
         // joined to the id.
-        String action = getAnalyticsAction() + "_" + getAnalyticsCategory();
+        String action = getPageName() + "_" + getContentType();
         String label = item.getTitle() + "_" + item.getId();
-        String category = getAnalyticsCategory();
+        String category = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(action, label, category);
 
         cellManager.onItemPress(view, item);

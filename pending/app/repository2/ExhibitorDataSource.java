@@ -23,7 +23,6 @@ public interface ExhibitorDataSource {
     /**
      * Fetches all items.
      */
-    @Nullable
     Object fetchAll(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     /**
@@ -43,12 +42,10 @@ public interface ExhibitorDataSource {
     /**
      * Looks up items whose name matches query; the result is delivered through the continuation.
      */
-    @Nullable
     Object searchByName(@NotNull String query, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     /**
      * Writes back the changed item; the result is delivered through the continuation.
      */
-    @Nullable
     Object updateItem(@NotNull Notification item, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

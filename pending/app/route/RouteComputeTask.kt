@@ -3,7 +3,7 @@ package app.route
 import android.os.AsyncTask
 import app.exhibition.Hall
 import app.list.ListUtils
-import app.model2.TopicDay
+import app.model2.Booking as TopicDay
 import app.routing.edge.Edge
 import app.routing.edge.EdgeManager
 import app.routing.edge.Node
@@ -386,10 +386,10 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
                 )
                 .findFirst() ?: return null
 
-            val inputNode = routingModel.inputResolver.findFirstNode(topicDay)
+            val inputNode = routingModel.inputResolver.resolveNode(topicDay)
                 ?: return null
 
-            val outputNode = routingModel.outputResolver.findLastNode(topicDay)
+            val outputNode = routingModel.outputResolver.resolveNode(topicDay)
                 ?: return null
 
             val pinnedNodes = mutableMapOf<String, Node>()
@@ -550,3 +550,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
         }
     }
 }
+
+// The node an edge leads to.
+private val Edge.target: Node
+    get() = endNode

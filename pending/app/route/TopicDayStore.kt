@@ -25,7 +25,7 @@ object TopicDayStore {
         PathManager.builder().setDataSource(DataSource.ROUTING).build().use { pathManager ->
             if (route != null) {
                 // The route is keyed by the booking's realmId so queryTopicDay can find it again.
-                route.setRealmId(topicDay.realmId)
+                route.realmId = topicDay.realmId
                 pathManager.savePath(route)
             } else {
                 // A null route means the stored route for this booking is deleted inside a

@@ -2,6 +2,7 @@ package app.route
 
 import app.routing.edge.Edge
 import app.routing.edge.Node
+import repository.Identifiable
 
 /**
  * Nodes are keyed by id; each node added also gets an adjacency list, so an edge can only attach
@@ -81,7 +82,7 @@ class TopicGraph {
         return adjacency
     }
 
-    fun getEdges(node: Node): List<Edge> {
+    fun getEdges(node: Node): MutableList<Edge> {
         return adjacency[node.id] ?: mutableListOf()
     }
 
@@ -100,7 +101,7 @@ class TopicGraph {
     /**
      * Elements are added in map iteration order, so edges listed before their nodes are ignored.
      */
-    fun <T : GraphElement> addElements(elements: Map<String, T>) {
+    fun <T : Identifiable> addElements(elements: Map<String, T>) {
         for (element in elements.values) {
             when (element) {
                 is Node -> addNode(element)

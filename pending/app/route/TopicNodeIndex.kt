@@ -2,17 +2,17 @@ package app.route
 
 import app.model2.Booking
 import app.routing.edge.Node
-import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 
 object TopicNodeIndex {
 
     fun mapTopicNodes(topicDay: Booking): Map<String, Node>? {
-        val topicDayStore = AppHolder.database.topicGraphProvider().topicDays
+        val topicDayStore = entryPoint.graphProvider().topicDays
         val route = topicDayStore.queryTopicDay(
             topicDay
         ) ?: return null
 
-        val activeNodes = HashSet(route.activeNodeIds)
+        val activeNodes = HashSet(route.labels)
 
         val nodes = route.nodes
 

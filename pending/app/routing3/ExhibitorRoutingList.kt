@@ -110,7 +110,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
 
         // Halls are kept only when they have a stand bound to an exhibitor whose id is in the
         // scheduled list for this date.
-        val fieldPath = ListUtils.joinFields("stands", "standBindings", "exhibitor", "realmId")
+        val fieldPath = ListUtils.joinPath("stands", "standBindings", "exhibitor", "realmId")
         val result = RealmQueryHelper.filterBy(realm.where(Hall::class.java), fieldPath, scheduledIdsArray).findAll()
 
         // The graph is filled from the realm only once, while it has no nodes; copyFromRealm gives
@@ -205,9 +205,9 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
             if (scheduledHalls.contains(hall.realmId)) {
                 scheduledHalls.remove(hall.realmId)
                 val items = exhibitorPersistenceHelper.realm.where(StandBinding::class.java)
-                        .equalTo(ListUtils.joinFields("stand", "hall", "realmId"), hall.realmId)
-                        .let { RealmQueryHelper.filterBy(it, ListUtils.joinFields("exhibitor", "realmId"), allowedExhibitorIds) }
-                        .sort(ListUtils.joinFields("exhibitor", "orderKey"))
+                        .equalTo(ListUtils.joinPath("stand", "hall", "realmId"), hall.realmId)
+                        .let { RealmQueryHelper.filterBy(it, ListUtils.joinPath("exhibitor", "realmId"), allowedExhibitorIds) }
+                        .sort(ListUtils.joinPath("exhibitor", "orderKey"))
                         .findAll()
 
                 itemsForUi.add(HallItem(hall))

@@ -22,16 +22,16 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
     // Outgoing data
     var completionCallback : Runnable? = null
 
-    override val scheduleTopicKey: String
-        get() = AnalyticsTracker.PageName.SCHEDULE_TOPIC_DATE_SELECTION.toString()
+    override fun getPageName(): String
+        = AnalyticsTracker.PageName.SCHEDULE_TOPIC_DATE_SELECTION.toString()
 
-    override fun getSubtitle(): String? = null
+    override fun getTrackingId(): String? = null
 
-    override fun getScreenTitle(): String? = null
+    override fun getTrackingPageName(): String? = null
 
-    override fun getTopicKey(): String = AnalyticsTracker.ContentType.SCHEDULE_TOPIC_DATE_SELECTION.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.SCHEDULE_TOPIC_DATE_SELECTION.toString()
 
-    override fun getDetailsKey(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
 
     /**
      * Does nothing when no callback was given.
@@ -49,14 +49,14 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
      * Only the home-as-up activity gets the base navigation; every other target shows this item as
      * a dialog.
      */
-    override fun navigateTo(activityClass: Class<out BaseDrawerActivity?>?) {
+    override fun openWith(activityClass: Class<out BaseDrawerActivity>?) {
         if (activityClass == HomeAsUpActivity_::class.java) {
             // Use the default behaviour for the home-as-up activity
-            super.navigateTo(activityClass)
+            super.openWith(activityClass)
         } else {
             // Make a dialog that shows this fragment on top of the existing UI
 
-            requireArguments().putBoolean("isFullscreenDialog", true)
+            getArguments().putBoolean("isFullscreenDialog", true)
 
             // Without a current activity, or with a drawer, the fragment is shown the default way
             val activity = AppHolder.database.getActivityTracker().getActivity()

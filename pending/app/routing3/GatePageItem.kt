@@ -15,23 +15,23 @@ class GatePageItem @Inject constructor() : PageItem() {
     var gateType: Gate.GateType = Gate.GateType.ENTRANCE
     lateinit var date: Date
 
-    override fun getTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return pageTitle
     }
 
-    override fun getSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return pageSubtitle
     }
 
-    override fun getVideoType(): String {
+    override fun getContentType(): String {
         return contentTypeRouting
     }
 
-    override fun getScreenName(): String {
+    override fun getPageName(): String {
         return pageNameGate
     }
 
-    override fun getMediaType(): String {
+    override fun getItemClassification(): String {
         return itemClassification
     }
 

@@ -11,23 +11,23 @@ class RoutePageItem @Inject constructor() : PageItem() {
 
     var initialDate: Date? = null
 
-    override fun getTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return pageTitle
     }
 
-    override fun getSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return pageSubtitle
     }
 
-    override fun getVideoType(): String {
+    override fun getContentType(): String {
         return contentTypeRouting
     }
 
-    override fun getScreenName(): String {
+    override fun getPageName(): String {
         return pageNameRoute
     }
 
-    override fun getMediaType(): String {
+    override fun getItemClassification(): String {
         return itemClassification
     }
 

@@ -17,19 +17,19 @@ public class RoutingFairInfoFragment extends PageItem {
 
     @Override
     @Nullable
-    public String getNavigationSection() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.ROUTING.toString();
     }
 
     @Override
     @Nullable
-    public String getNavigationTarget() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.ROUTING_FAIR_INFO.toString();
     }
 
     @Override
     @Nullable
-    protected String getPageTag() {
+    protected String getTrackingPageName() {
         // The fixed tag lets this page be identified by tag, unlike untagged pages.
         return "RoutingFairInfoPage";
     }
@@ -42,13 +42,13 @@ public class RoutingFairInfoFragment extends PageItem {
 
     @Override
     @Nullable
-    protected String getPageSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getNavigationStyle() {
+    protected String getItemClassification() {
         // This page is classified as DETAILS, whereas the other routing pages here use BASIC.
         return AnalyticsTracker.ItemClassification.DETAILS.toString();
     }

@@ -31,19 +31,19 @@ public class RoutingListFragment extends PageItem {
 
     @Override
     @Nullable
-    public String getNavigationSection() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.ROUTING.toString();
     }
 
     @Override
     @Nullable
-    public String getNavigationTarget() {
+    public String getPageName() {
         return AnalyticsTracker.PageName.ROUTING.toString();
     }
 
     @Override
     @Nullable
-    protected String getPageTag() {
+    protected String getTrackingPageName() {
         // There is no tag, so this page is not singled out for lookup by tag.
         return null;
     }
@@ -65,13 +65,13 @@ public class RoutingListFragment extends PageItem {
 
     @Override
     @Nullable
-    protected String getPageSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getNavigationStyle() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.BASIC.toString();
     }
 }

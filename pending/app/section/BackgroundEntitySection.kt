@@ -44,9 +44,9 @@ abstract class BackgroundEntitySection<T>(
         ceil(availableWidth / (columns + 0.75)).toInt() - itemMargin * 2
     }
 
-    override fun onBindViewHolder(holder: BindHolder) {
+    override fun onBindViewHolder(holder: CarouselViewHolder) {
         super.onBindViewHolder(holder)
-        startPadding = holder.container.paddingStart
+        startPadding = holder.recycler.paddingStart
     }
 
     abstract fun bindItem(holder: BackgroundItemViewHolder, entity: T)
@@ -54,7 +54,7 @@ abstract class BackgroundEntitySection<T>(
 
     override fun isElevated(): Boolean = backgroundEnabled
 
-    override fun bindViewHolder(viewHolder: BackgroundBaseViewHolder, entity: T) {
+    override fun bindItem(viewHolder: BackgroundBaseViewHolder, entity: T) {
         when(viewHolder) {
             is BackgroundItemViewHolder -> {
                 // A null colour leaves the caption background from the layout unchanged.

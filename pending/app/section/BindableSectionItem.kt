@@ -5,7 +5,7 @@ import android.view.View
 abstract class BindableSectionItem<VH: SectionViewHolder2>(
     title: String?
 )
-    : SectionItem(title, null) {
+    : SectionItem(title) {
 
         private var isBound: Boolean = false
 
@@ -31,11 +31,22 @@ abstract class BindableSectionItem<VH: SectionViewHolder2>(
         }
 
         protected open fun onUnbind(holder: VH) {
+            unbindHolder(holder)
+        }
+
+        /** The unbind step under the name some sections override. */
+        protected open fun unbindHolder(holder: VH) {
         }
 
         final override fun setLoadState(loadState: Payload?) {
         }
 
-        protected abstract fun bindHolder(holder: VH)
+        protected open fun bindHolder(holder: VH) {
+            onBindViewHolder(holder)
+        }
+
+        /** The bind step under the name the carousel and list sections override. */
+        protected open fun onBindViewHolder(holder: VH) {
+        }
 
     }

@@ -39,10 +39,10 @@ abstract class CardSection<T>(
     override fun bindHolder(holder: CarouselViewHolder) {
         super.bindHolder(holder)
         // Stored for cardWidth, which reads it once on first use.
-        paddingStart = holder.listContainer.paddingStart
+        paddingStart = holder.recycler.paddingStart
     }
 
-    override fun bindViewHolder(viewHolder: CardSection<T>.BaseCardHolder, data: T) {
+    override fun bindItem(viewHolder: CardSection<T>.BaseCardHolder, data: T) {
         when (viewHolder) {
             is ImageCardHolder -> {
                 imageId?.let {

@@ -1,6 +1,7 @@
 package app.section
 
 import app.action.PageItem
+import app.action.AppComponent
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -30,7 +31,10 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
     private val viewType = LayoutIds.carouselSection
 
     protected val colorScheme = AppHolder.getInstance().colorScheme()
-    protected abstract fun items(): List<T>
+
+    /** The page builders the carousels open their pages with. */
+    protected val pageManager: AppComponent = AppHolder.database.pageManager
+    protected abstract fun getItems(): List<T>
 
     protected abstract fun showAllPage(): PageItem
     protected abstract fun onItemClicked(view: View, item: T)
@@ -94,13 +98,13 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT
 
             // Update data; one extra item for the "Show all" entry
-            adapter.setItems(items().take(maxVisibleCount + 1))
+            adapter.items = getItems().take(maxVisibleCount + 1)
 
             // Set up scroll listener
             holder.recycler.addOnScrollListener(scrollListener)
 
             // Set up show all button
-            bindShowAllButton(holder.showAllText, items().size)
+            bindShowAllButton(holder.showAllText, getItems().size)
 
         } catch (e: Exception) {
             Log.e(TAG, "init failed: ${e.localizedMessage}", e)
@@ -119,7 +123,7 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
         }
     }
 
-    override fun unbind(holder: CarouselViewHolder) {
+    override fun onUnbind(holder: CarouselViewHolder) {
         holder.recycler.clearOnScrollListeners()
     }
 
@@ -152,7 +156,7 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
         return viewType
     }
 
-    override fun hasContent() = items().isNotEmpty()
+    override fun hasContent() = getItems().isNotEmpty()
     open fun getExtraItemIds(): List<Int> = emptyList()
 
     /**

@@ -39,17 +39,17 @@ abstract class EntitySection<T>(
         (availableWidth / (columns + 0.25)).toInt() - itemMargin * 2
     }
 
-    override fun onBindViewHolder(holder: BindHolder) {
+    override fun onBindViewHolder(holder: CarouselViewHolder) {
         super.onBindViewHolder(holder)
         // Recorded for columnWidth; only takes effect if a bind happens before the first item
         // holder is created.
-        startPadding = holder.container.paddingStart
+        startPadding = holder.recycler.paddingStart
     }
 
     abstract fun bindItem(holder: EntityItemViewHolder, entity: T)
     abstract fun bindHeader(holder: EntityHeaderViewHolder)
 
-    override fun bindViewHolder(viewHolder: EntityBaseViewHolder, entity: T) {
+    override fun bindItem(viewHolder: EntityBaseViewHolder, entity: T) {
         when(viewHolder) {
             is EntityItemViewHolder -> bindItem(viewHolder, entity)
             is EntityHeaderViewHolder -> bindHeader(viewHolder)

@@ -16,7 +16,7 @@ public final class FragmentFieldInjector {
     }
 
     public static void injectViewTracker(StartPageFragment startPageFragment, DebugSettings debugSettings) {
-        startPageFragment.debugModeEnabled = debugSettings;
+        startPageFragment.isDebugModeEnabled = debugSettings;
     }
 
     public static void injectPermissionListener(StartPageFragment startPageFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
@@ -24,7 +24,7 @@ public final class FragmentFieldInjector {
     }
 
     public static void injectNavigationHandler(StartPageFragment startPageFragment, UserProfileStore userProfileStore) {
-        startPageFragment.userProfileStore = userProfileStore;
+        startPageFragment.userProfileHelper = userProfileStore;
     }
 
     public static void injectProfilePresenter(StartPageFragment startPageFragment, ProfilePageFactory profilePageFactory) {

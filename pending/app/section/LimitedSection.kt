@@ -32,11 +32,14 @@ abstract class LimitedSection<T>(
 
     protected val navigator: AppComponent = AppHolder.database.appComponent
 
+    /** The navigator under the name the list sections use. */
+    protected val pageManager: AppComponent get() = navigator
+
     open val isClickable = true
 
-    protected abstract val items: List<T>
+    protected abstract fun getItems(): List<T>
 
-    protected abstract val showAllAction: PageItem
+    protected abstract fun getShowAllAction(): PageItem
 
     override fun bindHolder(holder: SectionHolder) {
         super.bindSectionHeader(holder)
@@ -46,7 +49,7 @@ abstract class LimitedSection<T>(
         holder.listContainer.removeAllViews()
         // Only the first maxVisibility items get views; with zero or negative maxVisibility
         // nothing is added.
-        items.take(maxVisibility).forEachIndexed { index, cell ->
+        getItems().take(maxVisibility).forEachIndexed { index, cell ->
             if (index > 0) {
                 val spacer = inflater.inflate(cellLayoutId, holder.listContainer, false)
                 holder.listContainer.addView(spacer)
@@ -67,9 +70,9 @@ abstract class LimitedSection<T>(
     protected abstract fun cellLayoutFor(cell: T): Int
 
     protected open fun bindShowAll(showAllTextView: TextView) =
-        if (items.size > maxVisibility) {
+        if (getItems().size > maxVisibility) {
             val showAllFormat = AppUtils.resString(StringIds.detail_block_show)
-            showAllTextView.text = String.format(showAllFormat, items.size)
+            showAllTextView.text = String.format(showAllFormat, getItems().size)
             showAllTextView.setOnClickListener(this)
             showAllTextView.showView()
         } else {
@@ -82,7 +85,7 @@ abstract class LimitedSection<T>(
 
     override fun getViewType(): Int = maxColumns
 
-    override fun hasContent(): Boolean = !items.isNullOrEmpty()
+    override fun hasContent(): Boolean = !getItems().isNullOrEmpty()
 
     /**
      * One listener serves both cell click areas and the "show all" link, told apart by view id.
@@ -94,10 +97,10 @@ abstract class LimitedSection<T>(
                 // Assumes items still has this index; a shorter list since the last bind would
                 // make this lookup fail.
                 val index = view.tag as Int
-                onCellClick(view, items[index])
+                onCellClick(view, getItems()[index])
             }
 
-            ViewIds.section_header_show_all -> showAllAction.navigate()
+            ViewIds.section_header_show_all -> getShowAllAction().navigate()
         }
     }
 

@@ -8,6 +8,10 @@ class SectionAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
 ) : RecyclerView.Adapter<CVH>() {
 
     var items = emptyList<T>()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CVH {
         // Click listeners are attached once at creation, not on every bind, because the holder

@@ -19,10 +19,10 @@ class SectionAdapter2(context: Context) : ListAdapter<SectionItem, SectionViewHo
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder2 {
         // The view type doubles as a layout resource id; the first section in the current list
         // with that type supplies the inflater and holder factory.
-        val section = currentList.firstOrNull { it.viewType == viewType }
+        val section = currentList.firstOrNull { it.getViewType() == viewType }
             ?: throw IllegalStateException("No section found for viewType $viewType")
 
-        val view = inflater.inflate(section.viewType, parent, false)
+        val view = inflater.inflate(section.getViewType(), parent, false)
 
         // Every SectionItem is expected to be bindable; the unchecked cast assumes its holder type
         // is SectionViewHolder2.
@@ -39,5 +39,5 @@ class SectionAdapter2(context: Context) : ListAdapter<SectionItem, SectionViewHo
         }
     }
 
-    override fun getItemViewType(position: Int): Int = sectionAt(position).viewType
+    override fun getItemViewType(position: Int): Int = sectionAt(position).getViewType()
 }

@@ -18,7 +18,7 @@ abstract class SectionHeaderAdapter<VH : SectionHeaderAdapter.SectionViewHolder>
 
     private var elevated: Boolean = false
 
-    abstract val title: String?
+    abstract fun getTitle(): String?
 
     protected open fun isElevated(): Boolean {
         return elevated
@@ -28,7 +28,7 @@ abstract class SectionHeaderAdapter<VH : SectionHeaderAdapter.SectionViewHolder>
     protected open fun bindSectionHeader(holder: VH) {
         // A null title hides the header and both dividers; dividers may be absent from the layout,
         // hence the null checks.
-        if (title == null) {
+        if (getTitle() == null) {
             holder.divider?.hideView()
             holder.bottomDivider?.hideView()
             holder.titleView.hideView()
@@ -36,12 +36,12 @@ abstract class SectionHeaderAdapter<VH : SectionHeaderAdapter.SectionViewHolder>
             holder.divider?.showView()
             holder.bottomDivider?.showView()
             holder.titleView.showView()
-            holder.titleView.text = title
+            holder.titleView.text = getTitle()
         }
         // Elevation is set on every bind in both branches so a reused card does not keep an
         // earlier elevation.
         if (isElevated()) {
-            holder.cardView?.cardElevation = AppUtils.dpToPx(8f)
+            holder.cardView?.cardElevation = AppUtils.dpToPx(8f).toFloat()
         } else {
             holder.cardView?.cardElevation = 0f
         }

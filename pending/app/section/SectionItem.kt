@@ -13,7 +13,7 @@ sealed class SectionItem(
      */
     val uniqueId = id ?: UUID.randomUUID().toString()
 
-    abstract val viewType: Int
+    abstract fun getViewType(): Int
     abstract fun hasContent(): Boolean
 
     /**
@@ -33,10 +33,17 @@ sealed class SectionItem(
         pageItem.saveSectionState(this, state)
     }
 
+    /** Stores the state, as the carousels call it (the same as restoreState(state)). */
+    protected fun saveState(state: Parcelable) = restoreState(state)
+
+    /** The stored state, as the carousels read it (the same as saveState()). */
+    protected fun savedState(): Parcelable? = saveState()
+
     open fun onLoad() {}
     open fun onResume() {}
     open fun onPause() {}
     open fun onStop() {}
     open fun onDestroy() {}
     open fun onUnload() {}
+    open fun setLoadState(loadState: Payload?) {}
 }

@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import app.action.PageItem
 import app.channels.SectionedPage
 import de.elmenex.messeapp.core.R
 
-open class SectionListFragment : ApplicationComponentImpl() {
+open class SectionListFragment : HiltSupportFragment() {
     private lateinit var recyclerView: RecyclerView
 
     protected val adapter: SectionAdapter2 by lazy { SectionAdapter2(requireContext()) }
@@ -27,7 +28,7 @@ open class SectionListFragment : ApplicationComponentImpl() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (currentPage() as SectionedPage?)
+        getPage<SectionedPage>()
             ?.takeIf { shouldClearOnDestroy(it) }
             ?.clearSections()
     }
@@ -43,9 +44,9 @@ open class SectionListFragment : ApplicationComponentImpl() {
             itemAnimator = null
         }
 
-        (currentPage() as SectionedPage?)?.run {
+        getPage<SectionedPage>()?.run {
             if(needsInit()) {
-                initBlocks2()
+                initBlocks()
             }
 
             sectionsLiveData.observe(viewLifecycleOwner) {
@@ -117,6 +118,19 @@ open class SectionListFragment : ApplicationComponentImpl() {
             return SNAP_TO_START
         }
     }
+
+    /** Whether the page's sections are dropped with this fragment; not on a configuration change. */
+    protected open fun shouldClearOnDestroy(page: SectionedPage): Boolean = !requireActivity().isChangingConfigurations
+
+    /** Called when the page has no sections to show. */
+    protected open fun showEmptyState() {
+    }
+
+    /** The page's own subtitle, or null. */
+    protected open fun customSubtitle(): CharSequence? = getPage<PageItem>()?.subtitle
+
+    /** String resource of the subtitle shown when the page has none; 0 for no subtitle. */
+    protected open fun defaultSubtitleRes(): Int = 0
 
     companion object
 }

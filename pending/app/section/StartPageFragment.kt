@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import u8.DebugSettings
 
-class StartPageFragment : BaseSectionFragment(), MenuProvider {
+class StartPageFragment : HiltFragment(), MenuProvider {
 
     private val menuId: Int = LayoutIds.startPage
-    override fun getLayoutId() = menuId
+    override val layoutRes = menuId
 
     private var categoryIds: Array<out String>? = null
 
@@ -117,7 +117,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
                                 shouldRequestPermission() -> {
                                     val fragmentManager = activity.supportFragmentManager
 
-                                    PermissionCoordinatorFragment.show(fragmentManager, appSettings.permissionItems)
+                                    PermissionCoordinatorFragment.show(fragmentManager, appSettings.getPermissionItems())
                                 }
 
                                 // When neither branch matches, a shown dialog state does nothing.
@@ -151,7 +151,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
         // whatever the rationale check says.
         val pageAlreadyConfigured = AppUtils.getPrefs().getBoolean("startPagePermissionAlreadyConfigured", false)
 
-        return permissionHelper.shouldShowRationale(activity, appSettings.permissionItems) && !pageAlreadyConfigured
+        return permissionHelper.shouldShowRationale(activity, appSettings.getPermissionItems()) && !pageAlreadyConfigured
     }
 
     private var toolbarElevation: Float? = null
@@ -176,10 +176,10 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menuInflater.inflate(MenuRes2.startPageMenu, menu)
 
-        if (!pageManager.isValid(appSettings.notificationsKey)) {
+        if (!pageManager.isValid(appSettings.getNotificationsKey())) {
             menu.findItem(ViewIds.newsMenuItem)?.setVisible(false)
         } else {
-            val listener = pageManager.findListener(appSettings.notificationsKey)
+            val listener = pageManager.findListener(appSettings.getNotificationsKey())
             categoryIds = (listener as? NewsListFragment)?.categoryIds
         }
 
@@ -222,7 +222,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
 
         // The cast throws if the current page is anything other than a StartPageItem; a null page
         // leaves imageCount null.
-        val imageCount: Int? = this.currentPage()?.let { it as StartPageItem }?.pageCount
+        val imageCount: Int? = this.getPage<StartPageItem>()?.getPageCount()
 
         val titleLogo = binding.titleLogo
         setImageOrHide(titleLogo, imageCount)
@@ -267,7 +267,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             ViewIds.newsMenuItem -> {
-                val listener = pageManager.findListener(appSettings.notificationsKey)
+                val listener = pageManager.findListener(appSettings.getNotificationsKey())
 
                 listener?.open()
             }
@@ -327,7 +327,7 @@ class StartPageFragment : BaseSectionFragment(), MenuProvider {
         outState.putBoolean("isNavigateBack", true)
     }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(
         view: View,

@@ -1,6 +1,6 @@
 package app.sections
 
-import app.sections2.BannerCell
+import app.sections2.CyriVexSection as BannerCell
 
 // Takes no input data
 class BannerSection(private val bannerId: String) : SectionBlock.DataSectionBlock<Nothing?>() {

@@ -13,14 +13,14 @@ class CategorySection(
     filterStyle: AppSettings.FilterStyle? = null,
     size: Int? = null,
     val trackingName: String? = null,
-) : SectionBlock.DataSectionBlock<CategorySection.Data>() {
+) : SectionBlock.DataSectionBlock<CategorySection.CategoryData>() {
 
     /**
      * Resolved on first read, so the global filter style is read then, not at construction; a
      * passed filterStyle always wins.
      */
     val type: AppSettings.FilterStyle by lazy {
-        filterStyle ?: AppHolder.database.resultLimit.filterStyle
+        filterStyle ?: AppHolder.database.settings.getFilterStyle()
     }
 
     /**
@@ -33,7 +33,7 @@ class CategorySection(
         }
     }
 
-    data class Data(
+    data class CategoryData(
         val relatedEntityId: String,
         val rootCategories: List<Category>,
         val categoryType: EntityType2,
@@ -42,25 +42,25 @@ class CategorySection(
         val trackingName: String?,
     ) : SectionData
 
-    override fun doCreateSections(data: Data): List<SectionItem> = when (type) {
+    override fun doCreateSections(data: CategoryData): List<SectionItem> = when (type) {
         AppSettings.FilterStyle.LIST -> {
-            val enableTutorial = AppHolder.database.resultLimit.tutorialEnabled
+            val enableTutorial = AppHolder.database.settings.tutorialEnabled
             // With the tutorial on, each root category gets its own list section whose data copy
             // holds just that category. Empty rootCategories then yields no items at all.
             if (enableTutorial) {
                 // one list item per root category
                 data.rootCategories.map {
                     CategoryListSection(
-                        relatedEntityId = relatedEntityId,
-                        size = size,
+                        tag = relatedEntityId,
+                        maxVisible = size,
                         data = data.copy(rootCategories = listOf(it))
                     )
                 }
             } else {
                 // Without the tutorial, a single list section receives all root categories.
-                listOf(CategoryListSection(relatedEntityId = relatedEntityId, size = size, data = data))
+                listOf(CategoryListSection(tag = relatedEntityId, maxVisible = size, data = data))
             }
         }
-        AppSettings.FilterStyle.CHIPS -> listOf(CategoryChipsSection(relatedEntityId = relatedEntityId, size = size, data = data))
+        AppSettings.FilterStyle.CHIPS -> listOf(CategoryChipsSection(tag = relatedEntityId, maxVisibleChips = size, data = data))
     }
 }

@@ -5,14 +5,14 @@ import app.sections2.DescriptionItem
 /**
  * Section, die eine Beschreibung in einer einzelnen Zelle anzeigt; maxItems wird an die Zelle weitergegeben.
  */
-class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.DataSectionBlock<DescriptionCell.Data>() {
-    override fun doCreateSections(data: Data): List<DescriptionItem> {
+class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.DataSectionBlock<DescriptionCell.DescriptionData>() {
+    override fun doCreateSections(data: DescriptionData): List<DescriptionItem> {
         // maxItems is passed on as maxLines, so it limits the description's line count, not an
         // item count. It defaults to 20.
-        return listOf(DescriptionItem(maxLines = maxItems, descriptionData = data))
+        return listOf(DescriptionItem(maxLines = maxItems, data = data))
     }
 
-    data class Data(
+    data class DescriptionData(
             val descriptionText: String? = null,
             val descriptionTitle: String? = null,
             val sectionTitle: String?,

@@ -9,12 +9,12 @@ class DescriptionSectionProvider(private val count: Int = 20) : SectionBlock.Dat
      * map one-to-one into DescriptionData.
      */
     override fun doCreateSections(data: Data) = listOf(
-        DescriptionItem(maxVisibleCount = count, sectionData = DescriptionCell.DescriptionData(
-            description = data.descriptionText,
-            descriptionTile = data.descriptionTitle,
-            title = data.sectionTitle,
+        DescriptionItem(maxLines = count, data = DescriptionCell.DescriptionData(
+            descriptionText = data.descriptionText,
+            descriptionTitle = data.descriptionTitle,
+            sectionTitle = data.sectionTitle,
             contextName = data.contextName,
-            webUrl = data.webRepresentationUrl
+            webRepresentationUrl = data.webRepresentationUrl
         ))
     )
 

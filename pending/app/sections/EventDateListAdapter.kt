@@ -14,20 +14,20 @@ import event.EventDateRepository
  * Shows a card containing a preview of the given [items] of type [EventDate].
  * Clicking on the card navigates to a details view of all items.
  */
-internal class EventDateListAdapter(
+class EventDateListAdapter(
         uniqueId: String? = null,
         cardMargin: Int,
-        private val config: EventDateListCell.EventDateListConfig
-) : CardSection<EventDate>(uniqueId, cardMargin, config.backgroundColor, config.textColor, config) {
+        private val config: EventDatesSection.EventDatesData
+) : CardSection<EventDate>(uniqueId, cardMargin, config.sashColor, config.textColor, config) {
 
-    private val items = config.items
-    private val sectionName: String = config.title
+    private val items = config.eventDates
+    private val sectionName: String = config.sectionTitle
     /**
      * The repository is built per adapter and closed in onLoad, so cellManager must not query it
      * after loading finishes.
      */
     private val eventDatePersistenceHelper = EventDateRepository.create().build()
-    private val cellBinding = BadgeStyle(config.backgroundColor, config.textColor, config.iconResId, config.subtitleColor)
+    private val cellBinding = BadgeStyle(config.sashColor, config.textColor, config.sashIconResId, config.subtitleColor)
     /**
      * Uses the same BadgeStyle as the full list fragment, so preview cells and list cells look
      * alike.
@@ -38,7 +38,7 @@ internal class EventDateListAdapter(
         return items
     }
 
-    override fun bindTextItem(textViewHolder: TextViewHolder) {
+    override fun bindTextItem(textViewHolder: TextCardHolder) {
         val cachedViewData = textViewHolder.binding
         cachedViewData.text.text = AppUtils.resFormat(R.string.itemCountFormat, getItems().size)
         cachedViewData.icon.setImageResource(R.drawable.eventDatesIcon)
@@ -51,7 +51,7 @@ internal class EventDateListAdapter(
         eventDatePersistenceHelper.close()
     }
 
-    override fun bindCell(cellViewHolder: CellViewHolder, entity: EventDate) {
+    override fun bindItem(cellViewHolder: ImageCardHolder, entity: EventDate) {
         val root = cellViewHolder.binding.root
         cellManager.bindItemView(root, entity)
     }
@@ -72,7 +72,7 @@ internal class EventDateListAdapter(
      * win over it.
      */
     override fun createListFragment() = pageManager.eventDatesListBuilder()
-            .also(config.configure)
+            .also(config.eventDatesListEntityTypeFilter)
             .withLayout(cellBinding)
             .withSection(getTitle(), config.contextName)
             .build()

@@ -3,7 +3,8 @@ package app.sections
 import app.eventdate.list.EventDateListFragment
 import app.eventdate.list.EventListBuilder
 import app.section.SectionItem
-import app.sections.items.EventDatesListSection
+import app.sections2.EventDatesSection as EventDatesListSection
+import app.sections.EventDateListAdapter as EventDatesSectionC
 import de.elmenex.messeapp.core.ResourceIdsMany
 import event.EventDate
 
@@ -19,7 +20,7 @@ class EventDatesSection(
     val maxItems: Int? = null,
     val minItems: Int? = null,
     val spacing: Int? = null
-) : SectionBlock.DataSectionBlock<EventDatesSection.Data>() {
+) : SectionBlock.DataSectionBlock<EventDatesSection.EventDatesData>() {
 
     // Without an explicit count, the display mode decides how many entries are shown
     val itemCount: Int by lazy {
@@ -40,7 +41,7 @@ class EventDatesSection(
         LARGE_CARD,
     }
 
-    data class Data(
+    data class EventDatesData(
         val sectionTitle: String,
         val eventDates: List<EventDate>,
         val contextName: String? = null,
@@ -57,10 +58,10 @@ class EventDatesSection(
      * Each mode yields exactly one item, so the whole section is always a single list or card
      * entry.
      */
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: EventDatesData): List<SectionItem> {
         return when (displayMode) {
-            DisplayMode.LIST -> listOf(EventDatesListSection(itemCount = itemCount, data = data))
-            DisplayMode.LARGE_CARD -> listOf(EventDatesSectionC(itemCount = itemCount, data = data))
+            DisplayMode.LIST -> listOf(EventDatesListSection(maxVisible = itemCount, config = data))
+            DisplayMode.LARGE_CARD -> listOf(EventDatesSectionC(cardMargin = itemCount, config = data))
         }
     }
 }

@@ -6,9 +6,9 @@ import event.Event
 
 class EventListSection(
         private val itemLimit: Int = 3
-) : SectionBlock.DataSectionBlock<EventListSection.Data>() {
+) : SectionBlock.DataSectionBlock<EventListSection.EventListData>() {
 
-    data class Data(
+    data class EventListData(
             val sectionTitle: String,
             val events: List<Event>,
             val contextName: String? = null,
@@ -18,7 +18,7 @@ class EventListSection(
     /**
      * Without an explicit limit the section shows at most three events, passed as itemCount.
      */
-    override fun doCreateSections(data: Data): List<SectionItem> {
-        return listOf(EventsSection(itemCount = itemLimit, data = data))
+    override fun doCreateSections(data: EventListData): List<SectionItem> {
+        return listOf(EventsSection(maxVisible = itemLimit, config = data))
     }
 }

@@ -38,7 +38,7 @@ class FavoritesSection(
      * Falls back to the generic string when the bindings use more than one person function, or
      * when there are no bindings, since singleOrNull on an empty key set gives null.
      */
-    override val title: String = singleGroup?.name
+    override fun getTitle(): String = singleGroup?.name
         ?: AppUtils.resString(StringIds.FAV_PERSONS)
 
 

@@ -8,10 +8,10 @@ import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage
 @StabilityInferred(parameters = 0)
 class GalleryImageSection(
     private val columnCount: Int = 1
-) : DataSectionBlock<GalleryImageSection.Data>() {
+) : DataSectionBlock<GalleryImageSection.GalleryData>() {
 
     @StabilityInferred(parameters = 0)
-    data class Data(
+    data class GalleryData(
         val sectionTitle: String,
         val images: List<GalleryImage>,
         val contextName: String?,
@@ -22,9 +22,9 @@ class GalleryImageSection(
      * Always produces exactly one gallery section, laid out with the configured column count
      * (default 1).
      */
-    override fun doCreateSections(data: Data): List<GallerySection> {
+    override fun doCreateSections(data: GalleryData): List<GallerySection> {
         val section = GallerySection(
-            sectionData = data,
+            galleryData = data,
             columns = columnCount
         )
         return listOf(section)

@@ -9,9 +9,9 @@ import app.sections2.DetailImageItem
 data class HeaderBlock(
     val useStickyHeader: Boolean = true,
     val showLogo: Boolean = true
-) : SectionBlock.DataSectionBlock<HeaderBlock.Data>() {
+) : SectionBlock.DataSectionBlock<HeaderBlock.HeaderData>() {
 
-    data class Data(
+    data class HeaderData(
         val title: String?,
         val subtitle: String? = null,
         val iconUrl: String? = null,
@@ -22,7 +22,7 @@ data class HeaderBlock(
     /**
      * With a sticky header the block adds no list items, so the title is not shown twice.
      */
-    override fun doCreateSections(data: Data): List<DetailImageItem> {
+    override fun doCreateSections(data: HeaderData): List<DetailImageItem> {
         return when (useStickyHeader) {
             true -> emptyList()
             false -> listOf(DetailImageItem(data = data))

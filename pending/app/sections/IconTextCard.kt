@@ -15,7 +15,7 @@ class IconTextCard(
     /**
      * The title always comes from data.sectionTitle, overriding the title constructor argument.
      */
-    override val title: String = data.sectionTitle
+    override fun getTitle(): String = data.sectionTitle
 
     override fun hasContent(): Boolean = true
 

@@ -20,7 +20,7 @@ class InterestsSection(
     override fun doCreateSections(data: Data): List<CategoriesSection> {
         return listOf(
             CategoriesSection(
-                spanCount = spanCount,
+                maxVisible = spanCount,
                 data = data
             )
         )

@@ -21,7 +21,7 @@ class JobOfferListSection(
 
     override fun getItems(): List<TopicRealmObject> = jobOffers
 
-    override fun bindHeader(viewHolder: HeaderHolder) {
+    override fun bindHeader(viewHolder: BackgroundHeaderViewHolder) {
         viewHolder.binding.let {
             // The header counts all job offers, including those past maxVisibleCount.
             it.text.text = AppUtils.resFormat(R.string.job_offers_show_all_count, getItems().size)
@@ -29,7 +29,7 @@ class JobOfferListSection(
         }
     }
 
-    override fun bindItem(viewHolder: ItemHolder, entity: TopicRealmObject) {
+    override fun bindItem(viewHolder: BackgroundItemViewHolder, entity: TopicRealmObject) {
         viewHolder.binding.apply {
             subtitle.text = entity.requireTitle()
             // textColor tints the subtitle and subtitleColor tints the title; a null color keeps

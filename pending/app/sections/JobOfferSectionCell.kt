@@ -12,7 +12,7 @@ import de.elmenex.messeapp.core.list.cellmanager.JobOfferCellManager
 class JobOfferSectionCell(
     contextName: String? = null,
     maxVisibleCount: Int,
-    private val sectionData: JobOfferSectionProvider.JobOffersData,
+    private val sectionData: JobOffersSection.Data,
 ) : LimitedSection<TopicRealmObject>(contextName, maxVisibleCount) {
 
     private val sectionTitle = sectionData.sectionTitle
@@ -72,6 +72,6 @@ class JobOfferSectionCell(
      */
     override fun getShowAllAction() =
         navigator.jobOfferPageBuilder().also(sectionData.jobOfferListEntityTypeFilter)
-            .setTitle(title, sectionData.contextName).build()
+            .setTitle(getTitle(), sectionData.contextName).build()
 
 }

@@ -35,7 +35,7 @@ class JobOffersSection(
      * Always yields exactly one item, whose kind follows displayMode and is capped at itemLimit.
      */
     override fun doCreateSections(data: Data): List<SectionItem> = when (displayMode) {
-        DisplayMode.LIST -> listOf(JobOfferSectionCell(itemLimit = itemLimit, data = data))
+        DisplayMode.LIST -> listOf(JobOfferSectionCell(maxVisibleCount = itemLimit, sectionData = data))
         DisplayMode.CAROUSEL -> listOf(JobOfferListSection(maxVisibleCount = itemLimit, data = data))
     }
 

@@ -50,7 +50,7 @@ class LinkListCell(
     /**
      * Tracking uses the link's type and thirdPart, grouped under the block's trackingName.
      */
-    override fun trackClick(view: View, entity: LinkRecord) {
+    override fun onCellClick(view: View, entity: LinkRecord) {
         AppHolder.database.actionBuilder.createKind(
             data.trackingName,
             "sectionLinkList",
@@ -59,6 +59,6 @@ class LinkListCell(
         )
     }
 
-    override fun getCellLayoutId(entity: LinkRecord) = LayoutIds.linkCell
+    override fun cellLayoutFor(entity: LinkRecord) = LayoutIds.linkCell
     override fun getTitle() = contextName
 }

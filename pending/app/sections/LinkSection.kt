@@ -2,13 +2,13 @@ package app.sections
 
 open class LinkSection(
     val type: LinkType
-) : SectionBlock.DataSectionBlock<LinkSection.Data>() {
+) : SectionBlock.DataSectionBlock<LinkSection.LinkSectionData>() {
 
     /**
      * This always yields exactly one card, which carries the whole data, including its onClick.
      */
-    override fun doCreateSections(data: Data): List<IconTextCard> =
-        listOf(IconTextCard(sectionData = data))
+    override fun doCreateSections(data: LinkSectionData): List<IconTextCard> =
+        listOf(IconTextCard(data = data))
 
     enum class LinkType {
         CO_BRAVANO,
@@ -18,7 +18,7 @@ open class LinkSection(
         URL
     }
 
-    data class Data(
+    data class LinkSectionData(
         val sectionTitle: String,
         val iconResId: Int? = null,
         val linkText: String,

@@ -6,9 +6,9 @@ import app.sections2.NetworkingSection
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
 
 @StabilityInferred(0)
-class MatchConnectionSection  : SectionBlock.DataSectionBlock<MatchConnectionSection.Data>() {
+class MatchConnectionSection  : SectionBlock.DataSectionBlock<MatchConnectionSection.MatchConnectionData>() {
 
-    data class Data(
+    data class MatchConnectionData(
         val entityId: String? = null,
         val sectionTitle: String? = null,
         val networkingProfileId: String? = null,
@@ -21,7 +21,7 @@ class MatchConnectionSection  : SectionBlock.DataSectionBlock<MatchConnectionSec
         val web: String? = null,
         val trackingName: String? = null) : SectionData
 
-    override fun doCreateSections(data: Data): List<NetworkingSection> {
+    override fun doCreateSections(data: MatchConnectionData): List<NetworkingSection> {
         // Without an eligible grade the section yields no items at all, so nothing is shown for
         // it.
         return if (BackendHelper.hasEligibleGrade()) {

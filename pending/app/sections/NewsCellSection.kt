@@ -43,14 +43,14 @@ class NewsCellSection(
         }
     }
 
-    override val items get() = newsItems
+    override fun getItems() = newsItems
     override fun onLoad() {
        // Reading the lazy repository here creates it if nothing has used it yet, only for it to be
        // closed.
        persistenceHelper.close()
     }
 
-    override val title get() = listKey
+    override fun getTitle() = listKey
 
     override fun bindCell(cellView: View, entity: NewsItem) {
         cellManager.bind(cellView, entity)
@@ -69,7 +69,7 @@ class NewsCellSection(
         cellManager.onItemClicked(view, entity)
     }
 
-    override fun getCellType(entity: NewsItem): Int {
+    override fun cellLayoutFor(entity: NewsItem): Int {
         // Every entity gets the same cell type, the cell manager's layout id.
         return cellManager.layoutId
     }
@@ -77,7 +77,7 @@ class NewsCellSection(
     override fun getShowAllAction(): PageItem {
         return pageManager.newsItemsList().apply {
             data.newsItemListEntityTypeFilter(this)
-        }.setTitle(title = title, contextName = data.contextName).build()
+        }.setTitle(title = getTitle(), contextName = data.contextName).build()
     }
 
 }

@@ -45,8 +45,8 @@ class NewsListSection(
         layoutSettings = cellSettings
     )
 
-    override val items get() = newsItems
-    override val title get() = listKey
+    override fun getItems() = newsItems
+    override fun getTitle() = listKey
 
     /**
      * Elevation follows the collapsible flag, so collapsible cards are elevated and others are
@@ -56,7 +56,7 @@ class NewsListSection(
         return collapsible
     }
 
-    override fun bindTextItem(viewHolder: TextViewHolder) {
+    override fun bindTextItem(viewHolder: TextCardHolder) {
         val binding = viewHolder.binding
         // The text line shows the number of news items in the section, formatted through the item
         // count string resource.
@@ -69,12 +69,12 @@ class NewsListSection(
         persistenceHelper.close()
     }
 
-    override fun bindItem(viewHolder: ItemViewHolder, entity: NewsItem) {
+    override fun bindItem(viewHolder: ImageCardHolder, entity: NewsItem) {
         val view = viewHolder.binding.root
         cellManager.bind(view,entity)
     }
 
-    override fun trackClick(view: View, entity: NewsItem) {
+    override fun onItemClicked(view: View, entity: NewsItem) {
         // Both names are nullable, and concatenation turns a null into the text "null", so the
         // label is still built when either is missing.
         val contentItem = data.trackingName + "_" + trackingName
@@ -95,6 +95,6 @@ class NewsListSection(
             // The caller's filter is applied to the builder before the cell layout and title are
             // set.
             data.newsItemListEntityTypeFilter(this)
-        }.setCellLayout(cellSettings).setTitle(title = title, contextName = data.contextName).build()
+        }.setCellLayout(cellSettings).setTitle(title = getTitle(), contextName = data.contextName).build()
     }
 }

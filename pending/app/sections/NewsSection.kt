@@ -26,7 +26,7 @@ class NewsSection(
 
     override fun getTitle(): String = contextName
 
-    override fun bindHeader(viewHolder: EntitySection<NewsItem>.HeaderHolder) {
+    override fun bindHeader(viewHolder: EntitySection<NewsItem>.EntityHeaderViewHolder) {
         val binding = viewHolder.binding
         binding.text.text = AppUtils.resFormat(StringIds.newsCount, items.size)
         binding.icon.setImageResource(ResourceIdsMany.newsIcon)
@@ -36,7 +36,7 @@ class NewsSection(
      * thumbnail goes into the subtitle and description is used as the image location. With no
      * description, the news icon is shown.
      */
-    override fun bindItem(viewHolder: EntitySection<NewsItem>.ItemHolder, entity: NewsItem) {
+    override fun bindItem(viewHolder: EntitySection<NewsItem>.EntityItemViewHolder, entity: NewsItem) {
         val activity = AppHolder.database.activityTracker.activity
         val binding = viewHolder.binding
         binding.caption.text = entity.title

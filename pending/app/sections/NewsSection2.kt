@@ -20,7 +20,7 @@ class NewsSection2 (
     val label: String? = null,
     var expanded: Boolean = false,
     val newsTypes: List<ItemKind> = emptyList()
-) : SectionBlock.DataSectionBlock<NewsSection2.Data>() {
+) : SectionBlock.DataSectionBlock<NewsSection2.NewsSectionData>() {
 
     enum class NewsLayout {
         LIST,
@@ -33,7 +33,7 @@ class NewsSection2 (
      * to MEDIUM_CARD, so LARGE_CARD is only reached when passed in.
      */
     private val layout: NewsLayout by lazy {
-        layout ?: when (AppHolder.database.resultLimit.viewStyle) {
+        layout ?: when (AppHolder.database.settings.getViewStyle()) {
             AppSettings.ViewStyle.LIST -> NewsLayout.LIST
             else -> NewsLayout.MEDIUM_CARD
         }
@@ -46,7 +46,7 @@ class NewsSection2 (
         size ?: if (layout == NewsLayout.LIST) 3 else 20
     }
 
-    data class Data(
+    data class NewsSectionData(
         val sectionTitle: String,
         val newsItems: List<NewsItem>,
         val contextName: String? = null,
@@ -58,7 +58,7 @@ class NewsSection2 (
      * Only a newsTypes list of exactly one element picks a specific tracking key. An empty list,
      * or two or more kinds, falls through to the general "sectionNewsSlider" key.
      */
-    override fun doCreateSections(data: Data): List<SectionItem> = listOf(
+    override fun doCreateSections(data: NewsSectionData): List<SectionItem> = listOf(
         if (newsTypes.size == 1 && newsTypes.single() == ItemKind.EVENTORGANIZER) {
             when (layout) {
                 NewsLayout.LIST -> NewsCellSection(size = size, data = data, trackingKey = "sectionNewsEventOrganizerSlider")

@@ -4,18 +4,18 @@ import app.section.SectionItem
 import app.sections2.NewsSection
 import news.NewsItem
 
-class NewsSectionBlock(private val maxItems: Int = 20000) : SectionBlock.DataSectionBlock<NewsSectionBlock.Data>() {
+class NewsSectionBlock(private val maxItems: Int = 20000) : SectionBlock.DataSectionBlock<NewsSectionBlock.NewsData>() {
 
-    data class Data(val sectionTitle: String, val newsItems: List<NewsItem>, val trackingName: String?) : SectionData
+    data class NewsData(val sectionTitle: String, val newsItems: List<NewsItem>, val trackingName: String?) : SectionData
 
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: NewsData): List<SectionItem> {
         // getSectionTitle(0) reads the ids from the previous build, so on the first build the id
         // is null.
         return listOf(
                 NewsSection(
-                        uniqueId = getSectionTitle(0),
+                        key = getSectionTitle(0),
                         maxVisible = maxItems,
-                        data = data
+                        config = data
                 )
         )
     }

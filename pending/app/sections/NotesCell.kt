@@ -3,8 +3,8 @@ package app.sections
 /**
  * Section, die die übergebenen Notiz-Daten in einer einzelnen Zelle anzeigt.
  */
-class NotesCell : SectionBlock.DataSectionBlock<NotesCell.Data>() {
-    override fun doCreateSections(data: Data): List<NotesSection> {
+class NotesCell : SectionBlock.DataSectionBlock<NotesCell.NotesData>() {
+    override fun doCreateSections(data: NotesData): List<NotesSection> {
         return listOf(NotesSection(data = data))
     }
 
@@ -12,7 +12,7 @@ class NotesCell : SectionBlock.DataSectionBlock<NotesCell.Data>() {
      * notes is a var so the value can be changed in place. onNotesChanged receives the new text
      * when it changes.
      */
-    data class Data(
+    data class NotesData(
             val entityId: String? = null,
             var notes: String? = null,
             val trackingName: String? = null,

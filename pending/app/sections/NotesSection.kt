@@ -13,7 +13,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
  * @param data Contains the initial note and callback when the note content was modified by the
  * user.
  */
-internal class NotesSection(
+class NotesSection(
         uniqueId: String? = null,
         private val data: NotesCell.NotesData
 ) : SectionHeaderAdapter<NotesViewHolder>(uniqueId) {

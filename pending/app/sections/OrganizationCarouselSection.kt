@@ -26,11 +26,11 @@ class OrganizationCarouselSection(
 ) {
     private val config = data
 
-    override val items = config.organizations
+    override fun getItems() = config.organizations
 
     override val isElevated = true
 
-    override val title = config.sectionTitle
+    override fun getTitle() = config.sectionTitle
 
     override fun bindViewHolder(holder: BaseViewHolder, entity: MatchEntity) {
         when (holder) {
@@ -98,7 +98,7 @@ class OrganizationCarouselSection(
      * section's selection.
      */
     override fun buildList() = pageManager.bravanoList()
-            .forSection(title, config.contextName)
+            .forSection(getTitle(), config.contextName)
             .also { config.organizationsFilter.invoke(it) }
             .build()
 }

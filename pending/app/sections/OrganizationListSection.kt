@@ -14,7 +14,7 @@ import de.elmenex.messeapp.core.list.cellmanager.ListCellManager
 class OrganizationListSection(
     identifier: String? = null,
     maxVisible: Int,
-    private val data: OrganizationSection.Data
+    private val data: OrganizationSection.OrganizationSectionData
 ) : LimitedSection<MatchEntity>(identifier, maxVisible) {
 
     /**
@@ -61,7 +61,7 @@ class OrganizationListSection(
     override fun bindCell(cellView: View, entity: MatchEntity) =
         cellManager.bindCell(cellView, entity)
 
-    override fun onCellClicked(view: View, entity: MatchEntity) {
+    override fun onCellClick(view: View, entity: MatchEntity) {
         // Logged as "<trackingName>_sectionOrganizationlist", so a null trackingName yields
         // "null_sectionOrganizationlist"; content id is "<name>_<id>".
         AnalyticsTracker.getInstance().logSelectContent(
@@ -75,7 +75,7 @@ class OrganizationListSection(
     /**
      * Every cell uses the same layout, whatever the entity.
      */
-    override fun getCellViewType(entity: MatchEntity): Int =
+    override fun cellLayoutFor(entity: MatchEntity): Int =
         cellManager.layoutId
 
     override fun getTitle(): String = data.sectionTitle

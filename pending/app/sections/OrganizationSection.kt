@@ -11,17 +11,17 @@ import organization.OrganizationListFactory
 class OrganizationSection(
     val contextName: String? = null,
     private val organizationsProvider: (() -> List<MatchEntity>)? = null,
-    private val displayMode: AppSettings.DisplayMode = AppSettings.DisplayMode.LIST,
+    private val displayMode: AppSettings.ViewStyle = AppSettings.ViewStyle.LIST,
     pageSize: Int? = null,
     val categoryIds: List<String>? = null
-) : DataSectionBlock<OrganizationSection.Data>() {
+) : DataSectionBlock<OrganizationSection.OrganizationSectionData>() {
 
     /**
      * An explicit pageSize wins; otherwise LIST shows 3 items and any other mode 20.
      */
     val pageSize: Int by lazy {
         pageSize ?: when (displayMode) {
-            AppSettings.DisplayMode.LIST -> 3
+            AppSettings.ViewStyle.LIST -> 3
             else -> 20
         }
     }
@@ -38,7 +38,7 @@ class OrganizationSection(
      * @property trackingName Optional name used when tracking clicks.
      */
     @StabilityInferred(parameters = 0)
-    data class Data(
+    data class OrganizationSectionData(
         val sectionTitle : String,
         val organizations: List<MatchEntity>,
         val contextName: String? = null,
@@ -51,22 +51,22 @@ class OrganizationSection(
      * When a provider is given, its result replaces data.organizations; the provider is called
      * once per build.
      */
-    override fun doCreateSections(data: Data): List<SectionItem> = with(
+    override fun doCreateSections(data: OrganizationSectionData): List<SectionItem> = with(
         organizationsProvider?.let { data.copy(organizations = it()) }?: data
     ){
         // Only LIST and CAROUSEL produce a section; the when must stay exhaustive over
-        // DisplayMode, so a new mode needs a branch here.
+        // ViewStyle, so a new mode needs a branch here.
         when (displayMode) {
-             AppSettings.DisplayMode.LIST -> listOf(
+             AppSettings.ViewStyle.LIST -> listOf(
                 OrganizationListSection(
                     maxVisible = pageSize,
                     data = this
                 )
             )
 
-            AppSettings.DisplayMode.CAROUSEL -> listOf(
+            AppSettings.ViewStyle.CAROUSEL -> listOf(
                 OrganizationCarouselSection(
-                    maxVisible = pageSize,
+                    itemCount = pageSize,
                     data = this
                 )
             )

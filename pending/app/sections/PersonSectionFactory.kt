@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.match.records.PersonBinding
 import app.match.records.PersonFunction
 import app.match.records.ProfileRecord
-import app.matches.PersonsListBuilder
+import app.matches.PersonListBuilder as PersonsListBuilder
 import app.section.SectionHeaderAdapter
 import app.sections.SectionBlock.DataSectionBlock
 import de.elmenex.messeapp.core.tools.PersonView
@@ -60,7 +60,7 @@ class PersonSectionFactory(
                 if(bindings.size > stackLimit) PersonStackItem(
                     data = data
                 ) else PersonsListSection(
-                    maxItems = stackLimit, data = data
+                    maxVisibleCount = stackLimit, data = data
                 )
             }
     }

@@ -1,5 +1,6 @@
 package app.sections
 
+import app.sections.ProductSection.ProductSectionData
 import android.view.View
 import app.product.Product
 import app.product.ProductRepository
@@ -52,7 +53,7 @@ class ProductListCell(
      * The analytics event is logged first, and then the click is handed to the cell manager for
      * navigation.
      */
-    override fun trackClick(view: View, entity: Product) {
+    override fun onCellClick(view: View, entity: Product) {
         val section = "${data.trackingName}_sectionAllProducts"
         val item = "${entity.website}_${entity.id}"
         val kind = AnalyticsTracker.ContentType.PRODUCT.toString()
@@ -60,7 +61,7 @@ class ProductListCell(
         cellManager.onItemClick(view, entity)
     }
 
-    override fun getCellLayoutId(entity: Product) = cellManager.layoutId
+    override fun cellLayoutFor(entity: Product) = cellManager.layoutId
     override fun getTitle() = contextName
 
     /**

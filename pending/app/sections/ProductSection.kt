@@ -12,9 +12,9 @@ import de.elmenex.messeapp.core.tools.AppUtils
 class ProductSection(
     viewStyle: ViewStyle? = null, itemCount: Int? = null,
     private val circular: Boolean = false, private val categoryIds: List<String> = emptyList(),
-    private val titleResId: Int? = null) : SectionBlock.DataSectionBlock<ProductSection.Data>() {
+    private val titleResId: Int? = null) : SectionBlock.DataSectionBlock<ProductSection.ProductSectionData>() {
 
-    data class Data(
+    data class ProductSectionData(
         val sectionTitle: String,
         val products: List<Product>,
         val contextName: String? = null,
@@ -26,7 +26,7 @@ class ProductSection(
     /**
      * Falls back to the stored settings view style when none was passed in, read on first use.
      */
-    private val entityType by lazy { viewStyle ?: AppHolder.database.settings.viewStyle }
+    private val entityType by lazy { viewStyle ?: AppHolder.database.settings.getViewStyle() }
     private val itemCountLazy: Lazy<Int> = lazy {
         // An explicit itemCount wins; otherwise LIST shows 3 and CAROUSEL shows 20.
         itemCount ?: when (entityType) {
@@ -36,7 +36,7 @@ class ProductSection(
     }
     val itemCount by itemCountLazy
 
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: ProductSectionData): List<SectionItem> {
         var finalData = data
         if (categoryIds.isNotEmpty()) {
             // keep only products bound to one of the configured categories
@@ -61,8 +61,8 @@ class ProductSection(
         }
         // Each view style yields exactly one cell, built from the possibly filtered data.
         return when (entityType) {
-            ViewStyle.LIST -> listOf(ProductListCell(itemCount = itemCount, data = finalData))
-            ViewStyle.CAROUSEL -> listOf(ProductSectionBlock(itemCount = itemCount, circular = circular, data = finalData))
+            ViewStyle.LIST -> listOf(ProductListCell(limit = itemCount, data = finalData))
+            ViewStyle.CAROUSEL -> listOf(ProductSectionBlock(limit = itemCount, isElevated = circular, data = finalData))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.sections
 
+import app.sections.ProductSection.ProductSectionData
 import android.view.View
 import app.globalsearch.ListPageFragment
 import app.product.Product
@@ -25,12 +26,12 @@ class ProductSectionBlock(
     /**
      * The header counts every product in the data, not just the limited number of cells shown.
      */
-    override fun bindHeader(viewHolder: HeaderHolder) = with(viewHolder.binding) {
+    override fun bindHeader(viewHolder: EntityHeaderViewHolder) = with(viewHolder.binding) {
         text.text = AppUtils.resFormat(StringIds.entityCount, getItems().size)
         icon.setImageResource(DrawableIds.tabProductSmall)
     }
 
-    override fun bindProduct(viewHolder: CellHolder, entity: Product) = with(viewHolder.binding) {
+    override fun bindItem(viewHolder: EntityItemViewHolder, entity: Product) = with(viewHolder.binding) {
         caption.text = entity.website
         // When a product has no image URL, the small product tab icon is shown in its place
         // instead of loading through Picasso.
@@ -45,7 +46,7 @@ class ProductSectionBlock(
      * The analytics event is sent before navigating. Its item key has the form "website_id", while
      * the detail page is opened by realmId.
      */
-    override fun trackClick(view: View, entity: Product) {
+    override fun onItemClicked(view: View, entity: Product) {
         val section = "${data.trackingName}_sectionAllProducts"
         val item = "${entity.website}_${entity.id}"
         val kind = AnalyticsTracker.ContentType.PRODUCT.toString()

@@ -75,5 +75,5 @@ class PromotionGridSection(
     /**
      * All cells use the CellManager's single layout, so the entity does not affect the view type.
      */
-    override fun getCellViewType(entity: EntityItem) = cellManager.layout
+    override fun cellLayoutFor(entity: EntityItem) = cellManager.layout
 }

@@ -29,7 +29,7 @@ class PromotionSection(
 
     override fun isElevated(): Boolean = collapsible
 
-    override fun bindItem(viewHolder: BackgroundEntitySection<EntityItem>.ItemHolder, entity: EntityItem) {
+    override fun bindItem(viewHolder: BackgroundEntitySection<EntityItem>.BackgroundItemViewHolder, entity: EntityItem) {
         val binding = viewHolder.binding
         // The entity title goes into the subtitle view and the description into the title view.
         // The text colors below follow that same swap.
@@ -48,7 +48,7 @@ class PromotionSection(
         }
     }
 
-    override fun bindHeader(viewHolder: BackgroundEntitySection<EntityItem>.HeaderHolder) {
+    override fun bindHeader(viewHolder: BackgroundEntitySection<EntityItem>.BackgroundHeaderViewHolder) {
         val binding = viewHolder.binding
         // The header count is the size of the list captured at construction, not a fresh query.
         binding.text.text = AppUtils.resFormat(StringIds.promotionCount, items.size)

@@ -19,7 +19,7 @@ class PromotionsSection(
 
     private val layoutType: LayoutType by lazy {
         // Settings are read lazily on first access, and only when no layout type was passed in.
-        layoutType ?: when (AppHolder.database.settings.viewStyle) {
+        layoutType ?: when (AppHolder.database.settings.getViewStyle()) {
             AppSettings.ViewStyle.LIST -> LayoutType.LIST
             else -> LayoutType.CAROUSEL
         }

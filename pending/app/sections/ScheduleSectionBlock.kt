@@ -4,9 +4,9 @@ import app.section.SectionItem
 import app.sections2.ChannelItem
 import java.util.Date
 
-class ScheduleSectionBlock : SectionBlock.DataSectionBlock<ScheduleSectionBlock.Data>() {
+class ScheduleSectionBlock : SectionBlock.DataSectionBlock<ScheduleSectionBlock.ScheduleData>() {
 
-    data class Data(
+    data class ScheduleData(
             val sectionTitle: String?,
             val channelId: String?,
             val channelName: String?,
@@ -14,7 +14,7 @@ class ScheduleSectionBlock : SectionBlock.DataSectionBlock<ScheduleSectionBlock.
             val endDateTime: Date
     ) : SectionData
 
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: ScheduleData): List<SectionItem> {
         // Always produces exactly one section, regardless of the date range or null channel
         // fields.
         return listOf(

@@ -8,7 +8,7 @@ sealed class SectionBlock {
 
     private var sectionTitles: List<String?> = emptyList()
 
-    abstract class DataSectionBlock<in SD : SectionData> : SectionBlock() {
+    abstract class DataSectionBlock<in SD : SectionData?> : SectionBlock() {
         // Routes through createAndTrackSections so the ids of the returned sections become
         // available to getSectionTitle.
         fun createSections(data: SD) = createAndTrackSections(data, ::doCreateSections)

@@ -5,26 +5,26 @@ import app.sections2.ContactItem
 /**
  * Section, die die übergebenen Kontakt-Daten in einer einzelnen Zelle anzeigt.
  */
-class SocialMediaCell : SectionBlock.DataSectionBlock<SocialMediaCell.Data>() {
+class SocialMediaCell : SectionBlock.DataSectionBlock<SocialMediaCell.SocialMediaData>() {
 
     /**
      * The whole data object goes into one ContactItem, so this section always yields exactly one
      * cell, even when rows and socialMedia are null.
      */
-    override fun doCreateSections(data: Data): List<ContactItem> {
+    override fun doCreateSections(data: SocialMediaData): List<ContactItem> {
         return listOf(ContactItem(contactData = data))
 
     }
 
-    data class Data(
+    data class SocialMediaData(
             val entityId: String? = null,
-            val rows: List<Row>? = null,
+            val rows: List<RowData>? = null,
             val socialMedia: SocialMediaUrls? = null,
             val trackingName: String? = null,
     ) : SectionData {
     }
 
-    data class Row(
+    data class RowData(
             val label: Int,
             val value: String,
             val clipboardTag: Pair<String, String>? = null,

@@ -31,8 +31,8 @@ class StandsListCell(
      * When an exhibitor is given, its imageUrl is used as the title, and sectionTitle from data is
      * ignored.
      */
-    override val title: String = exhibitor?.imageUrl ?: data.sectionTitle
-    override val items: List<StandItem> = data.standItems
+    override fun getTitle(): String = exhibitor?.imageUrl ?: data.sectionTitle
+    override fun getItems(): List<StandItem> = data.standItems
 
     override fun createViewHolder(view: View): SectionHolder {
         return SectionHolder(view)
@@ -82,15 +82,14 @@ class StandsListCell(
         item.show()
     }
 
-    override val showAllAction: StandListController
-        get() {
+    override fun getShowAllAction(): StandListController {
             val builder = pageManager.standsListPage()
             // The entity type filter from data is applied to the builder before the category and
             // title are set.
             data.standListEntityTypeFilter(builder)
             return builder
                     .withCategoryIds(exhibitor?.externalId)
-                    .withTitleAndContext(title, data.contextName)
+                    .withTitleAndContext(getTitle(), data.contextName)
                     .build()
         }
 

@@ -7,13 +7,13 @@ import document.Document
  * One card per section, even when the ticket is null; the card has to handle the missing document
  * itself.
  */
-class TicketSection : SectionBlock.DataSectionBlock<TicketSection.Data>() {
+class TicketSection : SectionBlock.DataSectionBlock<TicketSection.TicketData>() {
 
-    data class Data(
+    data class TicketData(
             val ticket: Document?
     ) : SectionData
 
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: TicketData): List<SectionItem> {
         return listOf(TicketCardItem(data = data))
     }
 }

@@ -41,7 +41,7 @@ class TitleCellSection : SectionBlock.DataSectionBlock<TitleCellSection.Data>() 
                 style = style,
                 trackingName = data.trackingName
             )
-        ).onEach { it.loadState = null }
+        ).onEach { it.setLoadState(null) }
 
     data class Data(
         val trackingName: String? = null

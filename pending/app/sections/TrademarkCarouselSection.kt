@@ -14,7 +14,7 @@ import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils
 import trademark.Trademark
-import app.sections.TrademarkSectionData
+import app.sections.TrademarkSectionProvider.Data as TrademarkSectionData
 
 class TrademarkCarouselSection(
     tag: String? = null,

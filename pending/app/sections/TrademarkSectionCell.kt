@@ -78,6 +78,6 @@ class TrademarkSectionCell(
      */
     override fun getShowAllAction() =
         navigator.trademarkPageBuilder().also(sectionData.trademarksListEntityTypeFilter)
-            .setTitle(title, sectionData.contextName).build()
+            .setTitle(getTitle(), sectionData.contextName).build()
 
 }

@@ -18,7 +18,7 @@ class TrademarkSectionProvider(
      * read then, not at construction.
      */
     private val typeProvider: AppSettings.ViewStyle by lazy {
-        type ?: AppHolder.database.settings().viewStyle()
+        type ?: AppHolder.database.settings.getViewStyle()
     }
 
     private val sectionType: AppSettings.ViewStyle
@@ -35,8 +35,8 @@ class TrademarkSectionProvider(
         AppSettings.ViewStyle.CAROUSEL -> listOf(
             TrademarkCarouselSection(
                 maxVisibleCount = carouselCount,
-                showShowAll = carouselOption,
-                sectionData = data
+                allowShowAll = carouselOption,
+                trademarkData = data
             )
         )
     }

@@ -31,7 +31,7 @@ class CardListSection(
         }
     }
     override fun populateCell(view: View, entity: AppointmentItem) { cellManager.runItemCallback(view, entity) }
-    override fun getCellViewType(entity: AppointmentItem): Int { return cellManager.layoutId }
+    override fun cellLayoutFor(entity: AppointmentItem): Int { return cellManager.layoutId }
     override fun getTitle(): String { return title }
     override fun isEnabled(): Boolean { return enabled }
     override fun getItems(): List<AppointmentItem> { return items }

@@ -14,7 +14,7 @@ import app.section.LimitedSection
  */
 class CategoriesSection(
     key: String? = null, maxVisible: Int,
-    private val data: app.sections.InterestsSection.Data2
+    private val data: app.sections.InterestsSection.Data
 ) : LimitedSection<Category>(key, maxVisible) {
     private val sectionKey = data.sectionTitle
     private val entities = data.items
@@ -48,11 +48,11 @@ class CategoriesSection(
     /**
      * Selecting a category does nothing; only the show all action navigates.
      */
-    override fun onCellSelected(v: View, category: Category) {}
+    override fun onCellClick(v: View, category: Category) {}
     /**
      * All categories share one cell layout.
      */
-    override fun getCellType(item: Category): Int {
+    override fun cellLayoutFor(item: Category): Int {
         return LayoutIds.categoryCell
     }
 

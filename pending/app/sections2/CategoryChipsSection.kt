@@ -25,8 +25,9 @@ class CategoryChipsSection(
 ) : SectionHeaderAdapter< CategoryChipsSection.ChipsHolder>(tag) {
 
     // properties
-    override val title: String = title ?: AppUtils.resString(StringIds.sectionCategoryChipsTitle)
-    override val viewType: Int = LayoutIds.chipsSection
+    private val sectionTitle: String = title ?: AppUtils.resString(StringIds.sectionCategoryChipsTitle)
+    override fun getTitle(): String = sectionTitle
+    override fun getViewType(): Int = LayoutIds.chipsSection
 
     // attributes
     private val pageManager: AppComponent = AppHolder.database.appComponent()
@@ -87,7 +88,7 @@ class CategoryChipsSection(
                 pageManager.categoryPageBuilder()
                     .setCategoryType(data.categoryType)
                     .setRelatedEntityId(data.relatedEntityId)
-                    .setTitleAndContext(title, data.contextName)
+                    .setTitleAndContext(getTitle(), data.contextName)
                     .build()
                     .navigate()
             }

@@ -40,20 +40,21 @@ class CategoryListSection(
     }
 
     // properties
-    override val title: String
+    private val sectionTitle: String
+    override fun getTitle(): String = sectionTitle
     private val visibleCategories: List<Category>
 
     private val hasSingleRoot = data.rootCategories.size == 1
 
     // getters
-    override val items: List<Category>
-        get() = visibleCategories
+    override fun getItems(): List<Category>
+        = visibleCategories
 
     // init
     init {
 
         // A single root gives its own name as the section title, and any given title is ignored.
-        this.title = if (hasSingleRoot) {
+        this.sectionTitle = if (hasSingleRoot) {
             data.rootCategories[0].name
         } else title ?: AppUtils.resString(StringIds.categoryListTitle)
 
@@ -85,7 +86,7 @@ class CategoryListSection(
         val categoryIds = data.rootCategories.map { it.categoryId }
         // With one root, the context reads "RootName: contextName". Otherwise the section title is
         // used.
-        val contextTitle = if (hasSingleRoot) "${data.rootCategories[0].name}: ${data.contextName}" else title
+        val contextTitle = if (hasSingleRoot) "${data.rootCategories[0].name}: ${data.contextName}" else getTitle()
         return pageManager.categoriesListBuilder()
             .setCategoryType(data.categoryType)
             .setIncludedIds(*categoryIds.toTypedArray())

@@ -18,13 +18,13 @@ import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 
-internal class ChannelItem(
+class ChannelItem(
     id: String? = null,
     private val channelData: ScheduleSectionBlock.ScheduleData,
 ) : SectionHeaderAdapter<ChannelItem.ChannelHolder>(id), View.OnClickListener {
 
-    override val viewType: Int = R.layout.card_detail
-    override val title: String? = channelData.title
+    override fun getViewType(): Int = R.layout.card_detail
+    override fun getTitle(): String? = channelData.title
     private var timer = Timer()
     private var countdownTask: TimerTask? = null
 
@@ -147,7 +147,7 @@ internal class ChannelItem(
         // do nothing
     }
 
-    internal class ChannelHolder(val binding: CardDetailBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
+    class ChannelHolder(val binding: CardDetailBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
 
     companion object
 }

@@ -16,13 +16,13 @@ import app.text.hideView
 import app.text.layoutInflater
 import app.text.showView
 
-internal class ContactItem(
+class ContactItem(
     id: String? = null,
     private val contactData: SocialMediaCell.SocialMediaData,
 ) : SectionHeaderAdapter<ContactItem.ContactHolder>(id) {
 
-    override val viewType: Int = R.layout.view_social_media
-    override val title: String = AppUtils.resString(R.string.detail_block_contact)
+    override fun getViewType(): Int = R.layout.view_social_media
+    override fun getTitle(): String = AppUtils.resString(R.string.detail_block_contact)
 
     /**
      * @return `true` if the view was bound, `false` if the view was hidden.
@@ -99,7 +99,7 @@ internal class ContactItem(
 
     override fun hasContent() = hasAnyContent(contactData)
 
-    internal class ContactHolder(val binding: ViewSocialMediaBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
+    class ContactHolder(val binding: ViewSocialMediaBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
 
     /**
      * Offers copying the row's value when the row is long-clicked.

@@ -20,15 +20,15 @@ import app.text.hasText
 import app.text.hideView
 import app.text.showView
 
-internal class DescriptionItem(
+class DescriptionItem(
     id: String? = null,
     private val maxLines: Int,
     data: DescriptionCell.DescriptionData,
 ) : SectionHeaderAdapter<DescriptionItem.DescriptionHolder>(id), View.OnClickListener {
 
     private val descriptionData = data
-    override val viewType: Int = R.layout.view_section_item
-    override val title: String? = descriptionData.contextName
+    override fun getViewType(): Int = R.layout.view_section_item
+    override fun getTitle(): String? = descriptionData.contextName
 
     private fun normalizeText(text: String?): String? {
         // Trims leading and trailing whitespace and control characters, then collapses runs of
@@ -100,7 +100,7 @@ internal class DescriptionItem(
         }
     }
 
-    internal class DescriptionHolder(view: View) : SectionHeaderAdapter.SectionViewHolder(view) {
+    class DescriptionHolder(view: View) : SectionHeaderAdapter.SectionViewHolder(view) {
         val contentView: View = view.findViewById(R.id.description_content)
         val descriptionView: TextView = view.findViewById(R.id.text_description)
         val showAllView: View = view.findViewById(R.id.text_section_header_show_all)

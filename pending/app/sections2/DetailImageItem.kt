@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.section.BindableSectionItem
 import app.section.SectionViewHolder2
-import app.sections.HeaderBlock.Data as HeaderData
+import app.sections.HeaderBlock.HeaderData
 import app.text.hideView
 import app.text.TextHelper.isNotBlank
 import app.text.setTextOrHide

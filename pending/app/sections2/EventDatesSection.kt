@@ -14,7 +14,7 @@ import app.section.LimitedSection
  */
 class EventDatesSection(
     key: String? = null, maxVisible: Int,
-    val config: sectiondata.EventDatesSection.EventDatesData
+    val config: app.sections.EventDatesSection.EventDatesData
 ) : LimitedSection<EventDate>(key, maxVisible) {
     /**
      * The section title doubles as the key returned by getTitle.
@@ -47,7 +47,7 @@ class EventDatesSection(
     override fun getShowAllAction(): EventDateListFragment {
         val eventListBuilder = navigator.newPageBuilder()
         config.eventDatesListEntityTypeFilter(eventListBuilder)
-        return eventListBuilder.setTitle(title, config.contextName)
+        return eventListBuilder.setTitle(getTitle(), config.contextName)
             .build()
     }
 
@@ -55,7 +55,7 @@ class EventDatesSection(
         cellManager.bindItemView(cellView, entity)
     }
 
-    override fun onCellSelected(view: View, eventDate: EventDate) {
+    override fun onCellClick(view: View, eventDate: EventDate) {
         AnalyticsTracker.getInstance().logSelectContent(
             config.trackingName + "_sectionAllEventDates",
             eventDate.location + "_" + eventDate.id,
@@ -66,7 +66,7 @@ class EventDatesSection(
         cellManager.removeItem(view, eventDate)
     }
 
-    override fun getCellType(item: EventDate): Int = cellManager.layoutId
+    override fun cellLayoutFor(item: EventDate): Int = cellManager.layoutId
 
     /**
      * Closes the repository on load; touching cellManager afterwards uses this same closed

@@ -33,7 +33,7 @@ class EventsSection(
     override fun getShowAllAction(): PageItem {
         return navigator
             .newEventListBuilder()
-            .setTitle(title, config.contextName)
+            .setTitle(getTitle(), config.contextName)
             .build()
     }
 
@@ -41,7 +41,7 @@ class EventsSection(
         cellManager.bind(cellView, entity)
     }
 
-    override fun onCellSelected(view: View, event: Event) {
+    override fun onCellClick(view: View, event: Event) {
         // The content id is location and id joined by "_", e.g. location "Hall 3" and id "42" give
         // "Hall 3_42".
         AnalyticsTracker.getInstance().logSelectContent(
@@ -55,5 +55,5 @@ class EventsSection(
     /**
      * Every event uses the same layout, so the adapter sees a single cell type.
      */
-    override fun getCellType(event: Event): Int = cellManager.layoutId
+    override fun cellLayoutFor(event: Event): Int = cellManager.layoutId
 }

@@ -85,7 +85,7 @@ class GallerySection(
                 AnalyticsTracker.ContentType.IMAGE.toString()
             )
             // The overview page name joins the section title and context name with ": ".
-            val pageName = AppUtils.joinArray(": ", title, galleryData.contextName)
+            val pageName = AppUtils.joinArray(": ", getTitle(), galleryData.contextName)
 
             val pageBuilder = AppHolder.database
                 .entryPoint()

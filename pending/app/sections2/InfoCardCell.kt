@@ -19,7 +19,7 @@ class InfoCardCell(sectionId: String? = null,
                    private val data: NewsSectionAdapter.NewsItemData) : SectionHeaderAdapter<InfoCardCell.InfoCardHolder>(sectionId) {
     private val layoutId = R.layout.card_info
 
-    override val title = data.sectionTitle
+    override fun getTitle() = data.sectionTitle
 
     override fun bindViewHolder(holder: InfoCardHolder) {
         super.bindSectionHeader(holder)

@@ -18,7 +18,7 @@ class KeyValueCell(sectionId: String? = null,
                    private val data: KeyValueSection.Data2) : SectionHeaderAdapter<KeyValueCell.KeyValueHolder>(sectionId) {
 
     private val layoutId = R.layout.card_row
-    override val title = data.sectionTitle
+    override fun getTitle() = data.sectionTitle
 
     override fun bindViewHolder(holder: KeyValueHolder) {
         super.bindSectionHeader(holder)

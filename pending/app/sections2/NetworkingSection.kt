@@ -37,7 +37,7 @@ class NetworkingSection(
         get() = scope.coroutineContext
 
     override val layoutId = LayoutIds.sectionNetworking
-    override val title = connectionData.sectionTitle
+    override fun getTitle() = connectionData.sectionTitle
 
     /**
      * The section has content only when it refers to either a networking profile or an

@@ -26,7 +26,7 @@ class PersonsListCell(sectionId: String? = null,
                       limit: Int,
                       private val data: SingleSectionAdapter.SingleSectionData) : LimitedSection<MatchConnectionRecord>(sectionId, limit) {
     private val sectionTitle = data.sectionTitle
-    override val items = data.items
+    override fun getItems() = data.items
     private val pageBuilder = PersonStore.builder().build()
     private val cellManager = MatchCellManager(pageManager, pageBuilder)
 
@@ -58,7 +58,7 @@ class PersonsListCell(sectionId: String? = null,
         cellManager.onClick(view, entity.toProfileRecord())
     }
 
-    override fun getLayoutId(entity: MatchConnectionRecord) = R.layout.item_person
+    override fun cellLayoutFor(entity: MatchConnectionRecord) = R.layout.item_person
 
 
     /**

@@ -40,7 +40,7 @@ public class ShortcutPublisher {
 		Intent intent = new Intent(context, AppHolder.instance.getMainActivityClass());
 		intent.putExtra("Extra.ActionType", "pagelink");
 		intent.putExtra("Extra.ActionParam", rootItem.getPageId());
-		intent.putExtra("Extra.TopicId", topicManager.getCurrentTopic().getId());
+		intent.putExtra("Extra.TopicId", topicManager.getCurrentOrDefault().getTopicId());
 
 		intent.setAction(Intent.ACTION_VIEW);
 		// The page id is used as the shortcut id, so two items with the same page id collide.

@@ -143,14 +143,14 @@ public class HallFragment extends HiltFragmentBase {
      * empty groups are passed as null to the join.
      */
     private String buildStandSubtitle(String standId) {
-        RealmResults<StandBinding> bravano = realm.where(StandBinding.class).equalTo(ListUtils.fieldPath("stand", "realmId"), standId).findAll();
+        RealmResults<StandBinding> bravano = realm.where(StandBinding.class).equalTo(ListUtils.joinPath("stand", "realmId"), standId).findAll();
 
-        RealmResults<EventDate> eventDates = realm.where(EventDate.class).equalTo(ListUtils.fieldPath("location", "actionTypeName"), LinkType.STAND_LINK.name())
-                .equalTo(ListUtils.fieldPath("location", "actionParams"), standId).findAll();
+        RealmResults<EventDate> eventDates = realm.where(EventDate.class).equalTo(ListUtils.joinPath("location", "actionTypeName"), LinkType.STAND_LINK.name())
+                .equalTo(ListUtils.joinPath("location", "actionParams"), standId).findAll();
 
         RealmResults<CustomEntity> customEntities = realm.where(CustomEntity.class)
-                .equalTo(ListUtils.fieldPath("detailPage", "sections", "sectionParts", "actionTypeName"), LinkType.STAND_LINK.name())
-                .equalTo(ListUtils.fieldPath("detailPage", "sections", "sectionParts", "actionParam"), standId).findAll();
+                .equalTo(ListUtils.joinPath("detailPage", "sections", "sectionParts", "actionTypeName"), LinkType.STAND_LINK.name())
+                .equalTo(ListUtils.joinPath("detailPage", "sections", "sectionParts", "actionParam"), standId).findAll();
 
         return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.exhibitorCount, bravano.size()),
                 eventDates.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.eventCount, eventDates.size()),

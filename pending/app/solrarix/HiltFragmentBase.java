@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import app.fragments.BaseFragment;
 
-abstract class Hilt_HallFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextFixEnabled;
     private volatile FragmentComponentManager componentManager;
@@ -84,7 +84,7 @@ abstract class Hilt_HallFragment extends BaseFragment implements GeneratedCompon
         // The flag guards against a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((Hilt_HallFragment_GeneratedInjector)
+            ((HallFragmentInjector)
                     generatedComponent())
                     .injectHallFragment(UnsafeCasts.<HallFragment>unsafeCast(this));
         }

@@ -75,13 +75,13 @@ public class StandListController extends ListPageFragment<Stand> {
 
     @Override
     @Nullable
-    protected String getSectionKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getItemKey() {
+    protected String getTrackingId() {
         return null;
     }
 

@@ -21,11 +21,11 @@ class CalendarEntryPage @Inject constructor() : PageItem() {
 
     override fun getContentType(): Nothing? = null
 
-    override fun getPageTitle(): String? = titleText
+    override fun getTrackingPageName(): String? = titleText
 
     override fun getPageName(): Nothing? = null
 
-    override fun getPageSubtitle(): String? = subtitleText
+    override fun getTrackingId(): String? = subtitleText
 
     override fun getItemClassification(): Nothing? = null
 

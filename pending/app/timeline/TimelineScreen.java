@@ -72,14 +72,14 @@ public class TimelineScreen extends PageItem implements MenuActionCallback {
 
 	@Override
 	@Nullable
-	protected String getTrackingItemId() {
+	protected String getTrackingId() {
 
 		return null;
 	}
 
 	@Override
 	@Nullable
-	protected String getTrackingItemName() {
+	protected String getTrackingPageName() {
 
 		return null;
 	}

@@ -321,10 +321,10 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
 
     @Override
     public void onItemPress(View view, Trademark trademark) {
-        final String eventName = getPageName() +"_" + getContentTypeName();
+        final String eventName = getPageName() +"_" + getContentType();
         // The analytics ID joins name and id, for example "Acme_42".
         final String contentId = trademark.getName() + "_" + trademark.getId();
-        final String contentType = getContentTypeName();
+        final String contentType = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(eventName,contentId,contentType);
         cellManager.onClick(view, trademark);
     }
@@ -337,7 +337,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
     @Override
     public boolean canSearch() {
         // The favorites view never offers search.
-        return !favoritesOnly && zh.f_2.d(this.searchQuery);
+        return !favoritesOnly && com.google.common.base.Strings.isNullOrEmpty(this.searchQuery);
     }
 
     @Nullable
@@ -354,13 +354,13 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
 
     @Nullable
     @Override
-    protected String getHeaderKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getFooterKey() {
+    protected String getTrackingId() {
         return null;
     }
 
@@ -372,13 +372,13 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
 
     @Nullable
     @Override
-    public String getContentTypeName() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.TRADEMARK.toString();
     }
 
     @Nullable
     @Override
-    protected String getItemClassificationName() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 }

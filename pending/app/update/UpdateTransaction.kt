@@ -212,7 +212,7 @@ class UpdateTransaction @Inject constructor(
         }
         // Topic days are reset before navigation whenever agenda access is anything other than
         // NONE. Routing below runs only when access is FULL.
-        if (AppHolder.database.settings.agendaAccess != AppSettings.AgendaAccess.NONE) {
+        if (AppHolder.database.settings.getAgendaAccess() != AppSettings.AgendaAccess.NONE) {
             TopicDayManager.generateTopicDays()
         }
         if (!isInterrupted) {
@@ -269,7 +269,7 @@ class UpdateTransaction @Inject constructor(
             parseHalls(realm)
         }
         if (!isInterrupted) {
-            if (AppHolder.database.settings.agendaAccess == AppSettings.AgendaAccess.FULL) {
+            if (AppHolder.database.settings.getAgendaAccess() == AppSettings.AgendaAccess.FULL) {
                 parseRouting(realm)
             }
         }

@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
  * coroutines launched on this item run in that scope.
  */
 public class VideoPageItem @Inject constructor() : PageItem(), CoroutineScope {
-    protected override val title: String? = null
-    protected override val subtitle: String? = null
-    protected override val mediaType: String =
+    protected override fun getTrackingPageName(): String? = null
+    protected override fun getTrackingId(): String? = null
+    protected override fun getItemClassification(): String =
             AnalyticsTracker.ItemClassification.MEDIA.toString()
-    public override val videoType: String =
+    public override fun getContentType(): String =
             AnalyticsTracker.ContentType.VIDEO.toString()
     public lateinit var videoUrl: String
     public var eventDate: EventDateAccessItem? = null
@@ -34,7 +34,7 @@ public class VideoPageItem @Inject constructor() : PageItem(), CoroutineScope {
      * Opens the page in the fullscreen activity, alongside the fullscreen flag set at
      * construction.
      */
-    protected override val activityClass:
+    protected override var targetActivity:
             Class<out BaseDrawerActivity>? =
             FullscreenActivity_::class.java
 
@@ -44,18 +44,18 @@ public class VideoPageItem @Inject constructor() : PageItem(), CoroutineScope {
 
 
     init {
-        setFullscreen(true)
+        isPreserved = true
     }
 
 
-    protected override fun createViewState(): VideoFragment = VideoFragment()
+    protected override fun createFragment(): VideoFragment = VideoFragment()
 
 
     /**
      * Throws if read before videoUrl is assigned; after the first read it keeps returning the
      * cached value even if videoUrl changes.
      */
-    public override fun getScreenName(): String = screenNameLazy.value
+    public override fun getPageName(): String = screenNameLazy.value
 
 
     public companion object

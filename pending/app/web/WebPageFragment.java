@@ -41,13 +41,13 @@ public class WebPageFragment extends PageItem {
 
     @Override
     @Nullable
-    public String getNavigationSection() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.BASIC.toString();
     }
 
     @Override
     @Nullable
-    public String getNavigationTarget() {
+    public String getPageName() {
         // The page title is used as the analytics target, so the target is only as specific as the
         // title.
         return getTitle();
@@ -55,7 +55,7 @@ public class WebPageFragment extends PageItem {
 
     @Override
     @Nullable
-    protected String getPageTag() {
+    protected String getTrackingPageName() {
         // There is no tag, so this page is not singled out for lookup by tag.
         return null;
     }
@@ -69,13 +69,13 @@ public class WebPageFragment extends PageItem {
 
     @Override
     @Nullable
-    protected String getPageSubtitle() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Override
     @Nullable
-    protected String getNavigationStyle() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.BASIC.toString();
     }
 }

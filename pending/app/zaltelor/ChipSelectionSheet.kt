@@ -115,7 +115,7 @@ private fun ChipsContainer(
 		chips.forEach { chip ->
 			showChipData(
 				chipData = chip,
-				onChipClick = {
+				onClick = {
 					onChipClick(chip)
 				},
 				modifier = Modifier.padding(top = 8.dp, end = 8.dp, bottom = 8.dp)

@@ -37,24 +37,27 @@ class CalendarEntryDetailPage @Inject constructor(
     /**
      * Falls back to the fixed calendar entry page name when the title is null or blank.
      */
-    override val pageName by lazy {
+    private val pageName by lazy {
         if (title.isNullOrBlank()) AnalyticsTracker.PageName.CALENDAR_ENTRY.toString() else title
     }
-    override val detailsKey = AnalyticsTracker.ItemClassification.DETAILS.toString()
-    override val contentType = AnalyticsTracker.ContentType.CALENDAR_ENTRY.toString()
+    override fun getPageName() = pageName
+    override fun getItemClassification() = AnalyticsTracker.ItemClassification.DETAILS.toString()
+    override fun getContentType() = AnalyticsTracker.ContentType.CALENDAR_ENTRY.toString()
     /**
      * Lazy, so it reads participation only on first access; touching it before the builder sets
      * participation throws.
      */
-    override val entryId by lazy { participation.calendarEntry.id }
-    override val entryTitle by lazy { participation.calendarEntry.title }
+    private val entryId by lazy { participation.calendarEntry.id }
+    private val entryTitle by lazy { participation.calendarEntry.title }
+    override fun getTrackingId() = entryId
+    override fun getTrackingPageName() = entryTitle
     /**
      * Read once at construction, so every call to getBlockList returns the same block list.
      */
     private val sections = AppHolder.database.pageConfig().calendarEntryDetailBlocks()
 
     init {
-        initializeFlags(true)
+        isPreserved = true
     }
 
     @Suppress("ReturnCount", "CyclomaticComplexMethod")
@@ -159,11 +162,11 @@ class CalendarEntryDetailPage @Inject constructor(
         }
     }
 
-    override fun getBlockList(): List<SectionBlock> {
+    override val blockList: List<SectionBlock> get() {
         return sections
     }
 
-    override fun createPageState() = CalendarEntryFragment()
+    override fun createFragment() = CalendarEntryFragment()
 
     companion object
 }

@@ -19,8 +19,8 @@ class UserConsentPage @Inject constructor(
     private val fragmentManagerHolder: FragmentNavigator
 ) : PageItem(), CoroutineScope {
 
-    override val title: String? = null
-    override val subtitle: String? = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
     /**
      * This scope backs coroutineContext, so coroutines launched from this page run in it.
      */
@@ -28,20 +28,20 @@ class UserConsentPage @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    override fun getConsentType(): String = AnalyticsTracker.PageName.USER_CONSENT.toString()
+    override fun getPageName(): String = AnalyticsTracker.PageName.USER_CONSENT.toString()
 
-    override val firstBasicType = AnalyticsTracker.ItemClassification.BASIC.toString()
-    override val secondBasicType = AnalyticsTracker.ContentType.BASIC.toString()
+    override fun getItemClassification() = AnalyticsTracker.ItemClassification.BASIC.toString()
+    override fun getContentType() = AnalyticsTracker.ContentType.BASIC.toString()
 
     init {
-        setFullscreen(true)
+        isPreserved = true
     }
 
 
     /**
      * @see [PageItem]
      */
-    override fun getNavigationMode(): UserConsentFullFragment = UserConsentFullFragment.newInstance()
+    override fun createFragment(): UserConsentFullFragment = UserConsentFullFragment.newInstance()
 
 
     /**
@@ -55,7 +55,7 @@ class UserConsentPage @Inject constructor(
     /**
      * No home activity is offered when the page should end without home.
      */
-    override fun getHomeActivityClass(): Class<out BaseDrawerActivity>? {
+    override var targetActivity: Class<out BaseDrawerActivity>? set(value) {}; get() {
         if (endWithoutHome) {
             return null
         }
@@ -66,14 +66,14 @@ class UserConsentPage @Inject constructor(
      * With endWithoutHome set, the consent dialog is shown instead of navigating up; nothing
      * happens if no fragment manager is available.
      */
-    override fun navigateUp(activityClass: Class<out BaseDrawerActivity>?) {
+    override fun openWith(activityClass: Class<out BaseDrawerActivity>?) {
         if (endWithoutHome) {
             val fm = fragmentManagerHolder.getFragmentManager() ?: return
             UserConsentDialog.show(fm)
             return
         }
 
-        super.navigateUp(activityClass)
+        super.openWith(activityClass)
     }
 
 

@@ -97,13 +97,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public String getRealmId() {
+  public String a() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void setRealmId(String value) {
+  public void f(String value) {
     // The primary key can only be assigned while the object is under construction
     if (!proxyState.isUnderConstruction()) {
       proxyState.getRealm$realm().checkIfValid();
@@ -112,7 +112,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public int getDataSources() {
+  public int c() {
     proxyState.getRealm$realm().checkIfValid();
     // Stored as a 64-bit integer and narrowed to int, so a stored value outside the int range
     // wraps.
@@ -120,7 +120,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void setDataSources(int value) {
+  public void d(int value) {
     // The first branch writes through the table by object key; the second writes through the row.
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -183,7 +183,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public app.data2.DetailPage getParentDetailPage() {
+  public app.data2.DetailPage j8() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.parentDetailPageIndex)) {
       return null;
@@ -194,7 +194,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void setParentDetailPage(app.data2.DetailPage value) {
+  public void N4(app.data2.DetailPage value) {
     final Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -249,7 +249,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public RealmList<app.data2.SectionPart> getSectionParts() {
+  public RealmList<app.data2.SectionPart> z4() {
     proxyState.getRealm$realm().checkIfValid();
     // The first call builds the RealmList over this row's list column and keeps it, so later calls
     // return the same instance.
@@ -263,7 +263,8 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void setSectionParts(RealmList<app.data2.SectionPart> value) {
+  public void S7(RealmList rawValue) {
+    RealmList<app.data2.SectionPart> value = (RealmList<app.data2.SectionPart>) rawValue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -382,7 +383,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     if (canUpdate) {
       Table table = realm.getTable(app.data2.DetailSection.class);
       long pkColumnIndex = columnInfo.realmIdIndex;
-      String value = object.getRealmId();
+      String value = object.a();
       long objKey = table.findFirstString(pkColumnIndex, value);
       if (objKey == -1L) {
         canUpdate = false;
@@ -414,8 +415,8 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
     builder.addBoolean(columnInfo.isConfirmedIndex, newObject.b());
     builder.addString(columnInfo.titleIndex, newObject.n());
     builder.addInteger(columnInfo.positionIndex, newObject.U());
@@ -425,22 +426,22 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects, either directly or through a list
-    app.data2.DetailPage parentDetailPageObj = newObject.getParentDetailPage();
+    app.data2.DetailPage parentDetailPageObj = newObject.j8();
     if (parentDetailPageObj == null) {
-      realmObjectCopy.setParentDetailPage(null);
+      realmObjectCopy.N4(null);
     } else {
       app.data2.DetailPage cachedParentDetailPage =
            (app.data2.DetailPage) cache.get(parentDetailPageObj);
       if (cachedParentDetailPage != null) {
-        realmObjectCopy.setParentDetailPage(cachedParentDetailPage);
+        realmObjectCopy.N4(cachedParentDetailPage);
       } else {
-        realmObjectCopy.setParentDetailPage(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
+        realmObjectCopy.N4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
       }
     }
 
-    RealmList<app.data2.SectionPart> sectionPartsList = newObject.getSectionParts();
+    RealmList<app.data2.SectionPart> sectionPartsList = newObject.z4();
     if (sectionPartsList != null) {
-      RealmList<app.data2.SectionPart> sectionPartsRealmList = realmObjectCopy.getSectionParts();
+      RealmList<app.data2.SectionPart> sectionPartsRealmList = realmObjectCopy.z4();
       // The new row's list is cleared first so that the copy holds exactly the source list's
       // elements, in the same order.
       sectionPartsRealmList.clear();
@@ -470,7 +471,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     long tableNativePtr = table.getNativePtr();
     DetailSectionColumnInfo columnInfo = (DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long objKey = -1L;
     // A null realmId skips the lookup, so objKey stays -1 and a row is created with a null primary
     // key.
@@ -487,7 +488,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     // The key goes into the cache before links are followed, so a link that leads back to this
     // object reuses the key and the recursion ends.
     cache.put(object, objKey);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
     Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
     String realmGet$title = object.n();
     // Unlike insertOrUpdate, a null title or a null parent link writes nothing here, so the column
@@ -496,7 +497,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
     }
 
-    app.data2.DetailPage parentDetailPageObj = object.getParentDetailPage();
+    app.data2.DetailPage parentDetailPageObj = object.j8();
     if (parentDetailPageObj != null) {
       Long cacheparentDetailPage = cache.get(parentDetailPageObj);
       if (cacheparentDetailPage == null) {
@@ -506,7 +507,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     }
     Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
 
-    RealmList<app.data2.SectionPart> sectionPartsList = object.getSectionParts();
+    RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
     if (sectionPartsList != null) {
       // List elements are appended to the row's list column in source order, each inserted first
       // if it has no cached key.
@@ -539,7 +540,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.getRealmId();
+        String primaryKeyValue = object.a();
         long objKey = -1L;
         if (primaryKeyValue != null) {
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -550,14 +551,14 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
         String realmGet$title = object.n();
         if (realmGet$title != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
         }
 
-        app.data2.DetailPage parentDetailPageObj = object.getParentDetailPage();
+        app.data2.DetailPage parentDetailPageObj = object.j8();
         if (parentDetailPageObj != null) {
           Long cacheparentDetailPage = cache.get(parentDetailPageObj);
           if (cacheparentDetailPage == null) {
@@ -567,7 +568,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
 
-        RealmList<app.data2.SectionPart> sectionPartsList = object.getSectionParts();
+        RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
         if (sectionPartsList != null) {
           OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
           for (app.data2.SectionPart sectionPartsItem : sectionPartsList) {
@@ -592,7 +593,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     long tableNativePtr = table.getNativePtr();
     DetailSectionColumnInfo columnInfo = (DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.getRealmId();
+    String primaryKeyValue = object.a();
     long objKey = -1L;
     if (primaryKeyValue != null) {
       objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -602,7 +603,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, objKey);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
     Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
     String realmGet$title = object.n();
     if (realmGet$title != null) {
@@ -611,7 +612,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
     }
 
-    app.data2.DetailPage parentDetailPageObj = object.getParentDetailPage();
+    app.data2.DetailPage parentDetailPageObj = object.j8();
     if (parentDetailPageObj != null) {
       Long cacheparentDetailPage = cache.get(parentDetailPageObj);
       if (cacheparentDetailPage == null) {
@@ -624,7 +625,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
 
     OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
-    RealmList<app.data2.SectionPart> sectionPartsList = object.getSectionParts();
+    RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
     // A null source list falls to the else branch and leaves the stored list empty.
     if (sectionPartsList != null && sectionPartsList.size() == sectionPartsOsList.size()) {
       // Lists of equal length are updated element by element
@@ -667,7 +668,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.getRealmId();
+        String primaryKeyValue = object.a();
         long objKey = -1L;
         if (primaryKeyValue != null) {
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -676,7 +677,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.getDataSources(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
         String realmGet$title = object.n();
         if (realmGet$title != null) {
@@ -685,7 +686,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
         }
 
-        app.data2.DetailPage parentDetailPageObj = object.getParentDetailPage();
+        app.data2.DetailPage parentDetailPageObj = object.j8();
         if (parentDetailPageObj != null) {
           Long cacheparentDetailPage = cache.get(parentDetailPageObj);
           if (cacheparentDetailPage == null) {
@@ -698,7 +699,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
 
         OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
-        RealmList<app.data2.SectionPart> sectionPartsList = object.getSectionParts();
+        RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
         if (sectionPartsList != null && sectionPartsList.size() == sectionPartsOsList.size()) {
           // Lists of equal length are updated element by element
           int partCount = sectionPartsList.size();
@@ -751,24 +752,24 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       cachedObject.minDepth = currentDepth;
     }
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.setRealmId(realmObject.getRealmId());
-    unmanagedObject.setDataSources(realmObject.getDataSources());
+    unmanagedObject.f(realmObject.a());
+    unmanagedObject.d(realmObject.c());
     unmanagedObject.e(realmObject.b());
     unmanagedObject.m(realmObject.n());
 
     // Deep copy of parentDetailPage
-    unmanagedObject.setParentDetailPage(DetailPageRealmProxy.createDetachedCopy(realmObject.getParentDetailPage(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.N4(DetailPageRealmProxy.createDetachedCopy(realmObject.j8(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.x0(realmObject.U());
 
     // Deep copy of sectionParts
     if (currentDepth == maxDepth) {
-      unmanagedObject.setSectionParts(null);
+      unmanagedObject.S7(null);
     } else {
-      RealmList<app.data2.SectionPart> managedsectionPartsList = realmObject.getSectionParts();
+      RealmList<app.data2.SectionPart> managedsectionPartsList = realmObject.z4();
       RealmList<app.data2.SectionPart> unmanagedsectionPartsList = new RealmList<app.data2.SectionPart>();
       // The list is attached before it is filled so that parts which refer back reach this same
       // unmanaged object through the cache.
-      unmanagedObject.setSectionParts(unmanagedsectionPartsList);
+      unmanagedObject.S7(unmanagedsectionPartsList);
       int nextDepth = currentDepth + 1;
       int size = managedsectionPartsList.size();
       for (int i = 0; i < size; i++) {
@@ -789,13 +790,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
+    builder.addString(columnInfo.realmIdIndex, newObject.a());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
     builder.addBoolean(columnInfo.isConfirmedIndex, newObject.b());
     builder.addString(columnInfo.titleIndex, newObject.n());
 
     // Add all "object reference" fields
-    app.data2.DetailPage parentDetailPageObj = newObject.getParentDetailPage();
+    app.data2.DetailPage parentDetailPageObj = newObject.j8();
     if (parentDetailPageObj == null) {
       builder.addNull(columnInfo.parentDetailPageIndex);
     } else {
@@ -809,7 +810,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       }
     }
     builder.addInteger(columnInfo.positionIndex, newObject.U());
-    RealmList<app.data2.SectionPart> sectionPartsList = newObject.getSectionParts();
+    RealmList<app.data2.SectionPart> sectionPartsList = newObject.z4();
     if (sectionPartsList != null) {
       RealmList<app.data2.SectionPart> sectionPartsManagedCopy = new RealmList<app.data2.SectionPart>();
       for (int i = 0; i < sectionPartsList.size(); i++) {
@@ -839,11 +840,11 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     }
     StringBuilder stringBuilder = new StringBuilder("Section = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(getRealmId());
+    stringBuilder.append(a());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(getDataSources());
+    stringBuilder.append(c());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
@@ -856,7 +857,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     stringBuilder.append(",");
     stringBuilder.append("{parentDetailPage:");
     // Only the linked type name is printed, so a cycle between linked objects cannot recurse here.
-    stringBuilder.append(getParentDetailPage() != null ? "DetailPage" : "null");
+    stringBuilder.append(j8() != null ? "DetailPage" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{position:");
@@ -864,7 +865,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sectionParts:");
-    stringBuilder.append("RealmList<SectionPart>[").append(getSectionParts().size()).append("]");
+    stringBuilder.append("RealmList<SectionPart>[").append(z4().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

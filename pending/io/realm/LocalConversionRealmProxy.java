@@ -73,7 +73,7 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public int getDataSources() {
+    public int getSortOrder() {
         proxyState.getRealm$realm().checkIfValid();
         // The column is read as a long and narrowed to int. A stored value outside the int range
         // wraps.
@@ -81,7 +81,7 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public void setDataSources(int value) {
+    public void setSortOrder(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -95,13 +95,13 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public boolean getConfirmed() {
+    public boolean getEnabled() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
-    public void setConfirmed(boolean value) {
+    public void setEnabled(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -142,13 +142,13 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public boolean getIsPremium() {
+    public boolean getSelected() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.isPremiumIndex);
     }
 
     @Override
-    public void setIsPremium(boolean value) {
+    public void setSelected(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -162,7 +162,7 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public LocalNotification getNotification() {
+    public LocalNotification getOwner() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.notificationIndex)) {
             return null;
@@ -171,7 +171,7 @@ public class LocalConversionRealmProxy extends LocalConversion
     }
 
     @Override
-    public void setNotification(LocalNotification value) {
+    public void setOwner(LocalNotification value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -318,10 +318,10 @@ public class LocalConversionRealmProxy extends LocalConversion
 
             // All properties
             builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-            builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
-            builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
+            builder.addInteger(columnInfo.dataSourcesIndex, newObject.getSortOrder());
+            builder.addBoolean(columnInfo.confirmedIndex, newObject.getEnabled());
             builder.addString(columnInfo.dataIndex, newObject.getData());
-            builder.addBoolean(columnInfo.isPremiumIndex, newObject.getIsPremium());
+            builder.addBoolean(columnInfo.isPremiumIndex, newObject.getSelected());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
@@ -332,17 +332,17 @@ public class LocalConversionRealmProxy extends LocalConversion
             cache.put(newObject, objectProxy);
 
             // Finally add all fields that reference other Realm Objects, either directly or through a list
-            LocalNotification notificationObj = newObject.getNotification();
+            LocalNotification notificationObj = newObject.getOwner();
             if (notificationObj == null) {
-                realmObject.setNotification(null);
+                realmObject.setOwner(null);
             } else {
                 LocalNotification cachenotification = (LocalNotification) cache.get(notificationObj);
                 if (cachenotification != null) {
-                    realmObject.setNotification(cachenotification);
+                    realmObject.setOwner(cachenotification);
                 } else {
                     // A notification not yet in the cache is copied or updated with the same
                     // update flag and cache, so shared notifications end up as one row.
-                    realmObject.setNotification(LocalNotificationProxy.copyOrUpdate(realm, (LocalNotificationProxy.LocalNotificationColumnInfo) realm.getSchema().getColumnInfo(LocalNotification.class), notificationObj, update, cache, flags));
+                    realmObject.setOwner(LocalNotificationProxy.copyOrUpdate(realm, (LocalNotificationProxy.LocalNotificationColumnInfo) realm.getSchema().getColumnInfo(LocalNotification.class), notificationObj, update, cache, flags));
                 }
             }
 
@@ -354,12 +354,12 @@ public class LocalConversionRealmProxy extends LocalConversion
         Table table = realm.getTable(LocalConversion.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getSortOrder());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.getEnabled());
         builder.addString(columnInfo.dataIndex, newObject.getData());
-        builder.addBoolean(columnInfo.isPremiumIndex, newObject.getIsPremium());
+        builder.addBoolean(columnInfo.isPremiumIndex, newObject.getSelected());
 
-        LocalNotification notificationObj = newObject.getNotification();
+        LocalNotification notificationObj = newObject.getOwner();
         if (notificationObj == null) {
             // With a null notification the link on the existing row is cleared, not left pointing
             // at the old notification.
@@ -411,17 +411,17 @@ public class LocalConversionRealmProxy extends LocalConversion
         // The row is cached before the link is written, so a notification that refers back to this
         // object finds this row instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getSortOrder(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getEnabled(), false);
         String realmGet$data = object.getData();
         // A null data value leaves the column as created by insert. insertOrUpdate writes an
         // explicit null instead, while setData rejects null on managed objects.
         if (realmGet$data != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dataIndex, rowIndex, realmGet$data, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getIsPremium(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getSelected(), false);
 
-        LocalNotification notificationObj = object.getNotification();
+        LocalNotification notificationObj = object.getOwner();
         // A null notification writes no link here. A fresh row keeps its default empty link.
         if (notificationObj != null) {
             Long cachenotification = cache.get(notificationObj);
@@ -468,15 +468,15 @@ public class LocalConversionRealmProxy extends LocalConversion
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getSortOrder(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getEnabled(), false);
                 String realmGet$data = object.getData();
                 if (realmGet$data != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.dataIndex, rowIndex, realmGet$data, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getIsPremium(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getSelected(), false);
 
-                LocalNotification notificationObj = object.getNotification();
+                LocalNotification notificationObj = object.getOwner();
                 if (notificationObj != null) {
                     Long cachenotification = cache.get(notificationObj);
                     if (cachenotification == null) {
@@ -508,17 +508,17 @@ public class LocalConversionRealmProxy extends LocalConversion
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getSortOrder(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getEnabled(), false);
         String realmGet$data = object.getData();
         if (realmGet$data != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.dataIndex, rowIndex, realmGet$data, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dataIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getIsPremium(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getSelected(), false);
 
-        LocalNotification notificationObj = object.getNotification();
+        LocalNotification notificationObj = object.getOwner();
         if (notificationObj != null) {
             Long cachenotification = cache.get(notificationObj);
             if (cachenotification == null) {
@@ -557,17 +557,17 @@ public class LocalConversionRealmProxy extends LocalConversion
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getSortOrder(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getEnabled(), false);
                 String realmGet$data = object.getData();
                 if (realmGet$data != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.dataIndex, rowIndex, realmGet$data, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.dataIndex, rowIndex, false);
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getIsPremium(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isPremiumIndex, rowIndex, object.getSelected(), false);
 
-                LocalNotification notificationObj = object.getNotification();
+                LocalNotification notificationObj = object.getOwner();
                 if (notificationObj != null) {
                     Long cachenotification = cache.get(notificationObj);
                     if (cachenotification == null) {
@@ -608,13 +608,13 @@ public class LocalConversionRealmProxy extends LocalConversion
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
         int nextDepth = currentDepth + 1;
         standaloneObject.setRealmId(realmObject.getRealmId());
-        standaloneObject.setDataSources(realmObject.getDataSources());
-        standaloneObject.setConfirmed(realmObject.getConfirmed());
+        standaloneObject.setSortOrder(realmObject.getSortOrder());
+        standaloneObject.setEnabled(realmObject.getEnabled());
         standaloneObject.setData(realmObject.getData());
-        standaloneObject.setIsPremium(realmObject.getIsPremium());
+        standaloneObject.setSelected(realmObject.getSelected());
 
         // Deep copy of notification
-        standaloneObject.setNotification(LocalNotificationProxy.createDetachedCopy(realmObject.getNotification(), nextDepth, maxDepth, cache));
+        standaloneObject.setOwner(LocalNotificationProxy.createDetachedCopy(realmObject.getOwner(), nextDepth, maxDepth, cache));
 
         return standaloneObject;
     }
@@ -631,11 +631,11 @@ public class LocalConversionRealmProxy extends LocalConversion
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(getDataSources());
+        stringBuilder.append(getSortOrder());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(getConfirmed());
+        stringBuilder.append(getEnabled());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{data:");
@@ -643,13 +643,13 @@ public class LocalConversionRealmProxy extends LocalConversion
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isPremium:");
-        stringBuilder.append(getIsPremium());
+        stringBuilder.append(getSelected());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{notification:");
         // Only the presence of a notification is printed, so toString never follows the link into
         // the other object.
-        stringBuilder.append(getNotification() != null ? "LocalNotification" : "null");
+        stringBuilder.append(getOwner() != null ? "LocalNotification" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -94,13 +94,13 @@ public class PathRealmProxy extends Route
 
     @SuppressWarnings("cast")
     @Override
-    public String getRealmId2() {
+    public String getRealmId() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
 
     @Override
-    public void setRealmId2(String value) {
+    public void setRealmId(String value) {
         // During construction, a primary key is only taken from the row builder, so this setter
         // stores nothing. Once the object exists, changing the key always throws.
         if (proxyState.isUnderConstruction()) {
@@ -115,13 +115,13 @@ public class PathRealmProxy extends Route
 
     @SuppressWarnings("cast")
     @Override
-    public int getDataSources() {
+    public int getWeight() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
     }
 
     @Override
-    public void setDataSources(int value) {
+    public void setWeight(int value) {
         // While the proxy is under construction, writes go through the table with the default flag
         // set to true, and only when defaults are accepted. After construction they go to the row,
         // after checking the Realm is still valid.
@@ -139,13 +139,13 @@ public class PathRealmProxy extends Route
 
     @SuppressWarnings("cast")
     @Override
-    public boolean getConfirmed() {
+    public boolean getVisited() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
-    public void setConfirmed(boolean value) {
+    public void setVisited(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -225,7 +225,7 @@ public class PathRealmProxy extends Route
     }
 
     @Override
-    public RealmList<String> getSignificantNodeIds() {
+    public RealmList<String> getLabels() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (significantNodeIdsList != null) {
@@ -238,7 +238,7 @@ public class PathRealmProxy extends Route
     }
 
     @Override
-    public void setSignificantNodeIds(RealmList<String> value) {
+    public void setLabels(RealmList<String> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -328,13 +328,13 @@ public class PathRealmProxy extends Route
 
     @SuppressWarnings("cast")
     @Override
-    public boolean getStale() {
+    public boolean getLoop() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.staleIndex);
     }
 
     @Override
-    public void setStale(boolean value) {
+    public void setLoop(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -388,7 +388,7 @@ public class PathRealmProxy extends Route
         PathColumnInfo columnInfo = (PathColumnInfo) realm.getSchema().getColumnInfo(Route.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
         long rowIndex = Table.NO_MATCH;
-        String primaryKeyValue = object.getRealmId2();
+        String primaryKeyValue = object.getRealmId();
         // A null realmId skips the lookup. createRowWithPrimaryKey then creates a row keyed by
         // null.
         if (primaryKeyValue != null) {
@@ -401,8 +401,8 @@ public class PathRealmProxy extends Route
         // Route then resolve to this row instead of inserting again.
         cache.put(object, rowIndex);
         // The final false argument marks these as plain writes rather than default-value writes.
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getVisited(), false);
 
         OsList nodesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.nodesIndex);
         RealmList<Node> nodesList = object.getNodes();
@@ -439,7 +439,7 @@ public class PathRealmProxy extends Route
         // The string list is always emptied first. A null source list therefore leaves it empty
         // rather than keeping old values.
         significantNodeIdsOsList.removeAll();
-        RealmList<String> significantNodeIdsList = object.getSignificantNodeIds();
+        RealmList<String> significantNodeIdsList = object.getLabels();
         if (significantNodeIdsList != null) {
             for (String significantNodeIdsItem : significantNodeIdsList) {
                 if (significantNodeIdsItem == null) {
@@ -477,7 +477,7 @@ public class PathRealmProxy extends Route
                 }
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getStale(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getLoop(), false);
         return rowIndex;
     }
 
@@ -500,7 +500,7 @@ public class PathRealmProxy extends Route
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = object.getRealmId2();
+                String primaryKeyValue = object.getRealmId();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -508,8 +508,8 @@ public class PathRealmProxy extends Route
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getVisited(), false);
 
                 OsList nodesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.nodesIndex);
                 RealmList<Node> nodesList = object.getNodes();
@@ -538,7 +538,7 @@ public class PathRealmProxy extends Route
 
                 OsList significantNodeIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.significantNodeIdsIndex);
                 significantNodeIdsOsList.removeAll();
-                RealmList<String> significantNodeIdsList = object.getSignificantNodeIds();
+                RealmList<String> significantNodeIdsList = object.getLabels();
                 if (significantNodeIdsList != null) {
                     for (String significantNodeIdsItem : significantNodeIdsList) {
                         if (significantNodeIdsItem == null) {
@@ -573,7 +573,7 @@ public class PathRealmProxy extends Route
                         }
                     }
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getStale(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getLoop(), false);
             }
         }
     }
@@ -587,7 +587,7 @@ public class PathRealmProxy extends Route
         PathColumnInfo columnInfo = (PathColumnInfo) realm.getSchema().getColumnInfo(Route.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
         long rowIndex = Table.NO_MATCH;
-        String primaryKeyValue = object.getRealmId2();
+        String primaryKeyValue = object.getRealmId();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
@@ -599,8 +599,8 @@ public class PathRealmProxy extends Route
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getVisited(), false);
 
         RealmList<Node> nodesList = object.getNodes();
         if (nodesList != null) {
@@ -615,7 +615,7 @@ public class PathRealmProxy extends Route
             }
         }
 
-        RealmList<String> significantNodeIdsList = object.getSignificantNodeIds();
+        RealmList<String> significantNodeIdsList = object.getLabels();
         if (significantNodeIdsList != null) {
             OsList significantNodeIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.significantNodeIdsIndex);
             for (String significantNodeIdsItem : significantNodeIdsList) {
@@ -638,7 +638,7 @@ public class PathRealmProxy extends Route
                 edgesOsList.addRow(cacheItemIndexedges);
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getStale(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getLoop(), false);
         return rowIndex;
     }
 
@@ -656,7 +656,7 @@ public class PathRealmProxy extends Route
                     continue;
                 }
                 long rowIndex = Table.NO_MATCH;
-                String primaryKeyValue = object.getRealmId2();
+                String primaryKeyValue = object.getRealmId();
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
@@ -666,8 +666,8 @@ public class PathRealmProxy extends Route
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getDataSources(), false);
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getConfirmed(), false);
+                Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.getVisited(), false);
 
                 RealmList<Node> nodesList = object.getNodes();
                 if (nodesList != null) {
@@ -681,7 +681,7 @@ public class PathRealmProxy extends Route
                     }
                 }
 
-                RealmList<String> significantNodeIdsList = object.getSignificantNodeIds();
+                RealmList<String> significantNodeIdsList = object.getLabels();
                 if (significantNodeIdsList != null) {
                     OsList significantNodeIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.significantNodeIdsIndex);
                     for (String significantNodeIdsItem : significantNodeIdsList) {
@@ -704,7 +704,7 @@ public class PathRealmProxy extends Route
                         edgesOsList.addRow(cacheItemIndexedges);
                     }
                 }
-                Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getStale(), false);
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.staleIndex, rowIndex, object.getLoop(), false);
             }
         }
     }
@@ -753,7 +753,7 @@ public class PathRealmProxy extends Route
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(Route.class);
-            long rowIndex = table.findFirstString(columnInfo.realmIdIndex, object.getRealmId2());
+            long rowIndex = table.findFirstString(columnInfo.realmIdIndex, object.getRealmId());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -790,11 +790,11 @@ public class PathRealmProxy extends Route
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId2());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
-        builder.addStringList(columnInfo.significantNodeIdsIndex, newObject.getSignificantNodeIds());
-        builder.addBoolean(columnInfo.staleIndex, newObject.getStale());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getWeight());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.getVisited());
+        builder.addStringList(columnInfo.significantNodeIdsIndex, newObject.getLabels());
+        builder.addBoolean(columnInfo.staleIndex, newObject.getLoop());
 
         // Scalar fields and the string list are written in one builder call, before any links.
         // Link targets must be managed rows, and they can only be attached once this row exists.
@@ -866,9 +866,9 @@ public class PathRealmProxy extends Route
 
         final Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
-        unmanagedObject.setRealmId2(realmObject.getRealmId2());
-        unmanagedObject.setDataSources(realmObject.getDataSources());
-        unmanagedObject.setConfirmed(realmObject.getConfirmed());
+        unmanagedObject.setRealmId(realmObject.getRealmId());
+        unmanagedObject.setWeight(realmObject.getWeight());
+        unmanagedObject.setVisited(realmObject.getVisited());
 
         // Nodes
         if (currentDepth == maxDepth) {
@@ -888,9 +888,9 @@ public class PathRealmProxy extends Route
         }
 
         // significantNodeIds
-        unmanagedObject.setSignificantNodeIds(new RealmList<String>());
+        unmanagedObject.setLabels(new RealmList<String>());
         // String values are copied by value, so the detached list needs no depth limit.
-        unmanagedObject.getSignificantNodeIds().addAll(realmObject.getSignificantNodeIds());
+        unmanagedObject.getLabels().addAll(realmObject.getLabels());
 
         // Edges
         if (currentDepth == maxDepth) {
@@ -906,7 +906,7 @@ public class PathRealmProxy extends Route
                 unmanagededgesList.add(item);
             }
         }
-        unmanagedObject.setStale(realmObject.getStale());
+        unmanagedObject.setLoop(realmObject.getLoop());
         return unmanagedObject;
     }
 
@@ -915,9 +915,9 @@ public class PathRealmProxy extends Route
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId2());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.getWeight());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.getVisited());
 
         // Add "object reference" fields
         RealmList<Node> nodesList = newObject.getNodes();
@@ -942,7 +942,7 @@ public class PathRealmProxy extends Route
         } else {
             builder.addObjectList(columnInfo.nodesIndex, new RealmList<Node>());
         }
-        builder.addStringList(columnInfo.significantNodeIdsIndex, newObject.getSignificantNodeIds());
+        builder.addStringList(columnInfo.significantNodeIdsIndex, newObject.getLabels());
         RealmList<Edge> edgesList = newObject.getEdges();
         if (edgesList != null) {
             RealmList<Edge> edgesManagedCopy = new RealmList<Edge>();
@@ -960,7 +960,7 @@ public class PathRealmProxy extends Route
         } else {
             builder.addObjectList(columnInfo.edgesIndex, new RealmList<Edge>());
         }
-        builder.addBoolean(columnInfo.staleIndex, newObject.getStale());
+        builder.addBoolean(columnInfo.staleIndex, newObject.getLoop());
         // All collected values are written to the row found by primary key in one step.
         // realmObject is the proxy already bound to that row, so it is returned as is.
         builder.updateExistingTopLevelObject();

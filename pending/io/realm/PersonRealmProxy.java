@@ -155,7 +155,7 @@ public class PersonRealmProxy extends ProfileRecord
     }
 
     @Override
-    public String getRealmId3() {
+    public String getRealmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
@@ -862,7 +862,7 @@ public class PersonRealmProxy extends ProfileRecord
         long tableNativePtr = table.getNativePtr();
         PersonColumnInfo columnInfo = (PersonColumnInfo) realm.getSchema().getColumnInfo(ProfileRecord.class);
         long primaryKeyColumnIndex = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.getRealmId3();
+        String primaryKeyValue = object.getRealmId();
         long pkColumnKey = -1;
         // A null realmId skips the lookup and goes straight to row creation. Whether a null key is
         // accepted is left to createRowWithPrimaryKey.
@@ -1107,7 +1107,7 @@ public class PersonRealmProxy extends ProfileRecord
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.getRealmId3();
+            String primaryKeyValue = object.getRealmId();
             long pkColumnKey = -1;
             if (primaryKeyValue != null) {
                 pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
@@ -1330,7 +1330,7 @@ public class PersonRealmProxy extends ProfileRecord
         long tableNativePtr = table.getNativePtr();
         PersonColumnInfo columnInfo = (PersonColumnInfo) realm.getSchema().getColumnInfo(ProfileRecord.class);
         long primaryKeyColumnIndex = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.getRealmId3();
+        String primaryKeyValue = object.getRealmId();
         long pkColumnKey = -1;
         if (primaryKeyValue != null) {
             pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
@@ -1663,7 +1663,7 @@ public class PersonRealmProxy extends ProfileRecord
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            String primaryKeyValue = object.getRealmId3();
+            String primaryKeyValue = object.getRealmId();
             long pkColumnKey = -1;
             if (primaryKeyValue != null) {
                 pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
@@ -2011,7 +2011,7 @@ public class PersonRealmProxy extends ProfileRecord
         if (canUpdate) {
             Table table = realm.getTable(ProfileRecord.class);
             long pkColumnInfo = columnInfo.realmIdIndex;
-            String value = object.getRealmId3();
+            String value = object.getRealmId();
             // findFirstString returns -1 when no row holds this realmId. That sentinel is the only
             // signal that an update is impossible and a fresh copy is needed.
             long objKey = table.findFirstString(pkColumnInfo, value);
@@ -2047,7 +2047,7 @@ public class PersonRealmProxy extends ProfileRecord
     static ProfileRecord updateFromBuilder(Realm realm, PersonColumnInfo columnInfo, ProfileRecord realmObject, ProfileRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(ProfileRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId3());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
         builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
         builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
         builder.addString(columnInfo.salutationIndex, newObject.getSalutation());
@@ -2103,7 +2103,7 @@ public class PersonRealmProxy extends ProfileRecord
         }
         Table table = realm.getTable(ProfileRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId3());
+        builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
         builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
         builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
         builder.addString(columnInfo.salutationIndex, newObject.getSalutation());
@@ -2223,7 +2223,7 @@ public class PersonRealmProxy extends ProfileRecord
             cachedObject.minDepth = currentDepth;
         }
         Realm contextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.setRealmId(realmObject.getRealmId3());
+        unmanagedObject.setRealmId(realmObject.getRealmId());
         unmanagedObject.setDataSources(realmObject.getDataSources());
         unmanagedObject.setConfirmed(realmObject.getConfirmed());
         unmanagedObject.setSalutation(realmObject.getSalutation());
@@ -2274,7 +2274,7 @@ public class PersonRealmProxy extends ProfileRecord
         }
         StringBuilder stringBuilder = new StringBuilder("Person = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(getRealmId3());
+        stringBuilder.append(getRealmId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");

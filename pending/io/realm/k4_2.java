@@ -96,7 +96,7 @@ public class k4_2 extends MatchConnectionRecord
 		}
 
 		@Override
-		protected final void c(final ColumnInfo rawSrc,
+		protected final void copy(final ColumnInfo rawSrc,
 				final ColumnInfo rawDst) {
 			// Every index field is copied. A field added to this class and left out here keeps a
 			// stale index after the column info is copied.
@@ -158,7 +158,7 @@ public class k4_2 extends MatchConnectionRecord
 
 	@SuppressWarnings("cast")
 	@Override
-	public String getRealmId4() {
+	public String getRealmId() {
 		proxyState.getRealm$realm().checkIfValid();
 		return (java.lang.String) proxyState.getRow$realm().getString(
 				columnInfo.realmIdIndex);
@@ -1018,7 +1018,7 @@ public class k4_2 extends MatchConnectionRecord
 			return false;
 
 		if (proxyState.getRow$realm().getObjectKey() != aSeriesOfTopicsUser.proxyState
-				.f().getObjectKey()) {
+				.getRow$realm().getObjectKey()) {
 			return false;
 		}
 
@@ -1052,7 +1052,7 @@ public class k4_2 extends MatchConnectionRecord
 		StringBuilder stringBuilder = new StringBuilder("SeriesOfTopicsUser = proxy[");
 
 		stringBuilder.append("{realmId:");
-		stringBuilder.append(getRealmId4());
+		stringBuilder.append(getRealmId());
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{dataSources:");
@@ -1270,7 +1270,7 @@ public class k4_2 extends MatchConnectionRecord
 			long pkColumnIndex = columnInfo.realmIdIndex;
 			// A result of -1 means no row holds this primary key. The call then falls back to
 			// copy(), which builds a new row even though update was requested.
-			long rowIndex = table.findFirstString(pkColumnIndex, object.getRealmId4());
+			long rowIndex = table.findFirstString(pkColumnIndex, object.getRealmId());
 			if (rowIndex == -1L) {
 				canUpdate = false;
 			}
@@ -1306,7 +1306,7 @@ public class k4_2 extends MatchConnectionRecord
 		}
 		Table table = realm.getTable(MatchConnectionRecord.class);
 		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-		builder.addString(columnInfo.realmIdIndex, newObject.getRealmId4());
+		builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
 		builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
 		builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
 		builder.addString(columnInfo.firstNameIndex, newObject.getFirstName());
@@ -1455,7 +1455,7 @@ public class k4_2 extends MatchConnectionRecord
 		a columnInfo = (a) realm.getSchema().getColumnInfo(MatchConnectionRecord.class);
 		long pkColumnIndex = columnInfo.realmIdIndex;
 		long rowIndex1 = -1L;
-		String primaryKeyValue = object.getRealmId4();
+		String primaryKeyValue = object.getRealmId();
 		// A null key is not searched for, so the table lookup never receives null. The row is then
 		// made with a null primary key value.
 		if (primaryKeyValue != null) {
@@ -1653,7 +1653,7 @@ public class k4_2 extends MatchConnectionRecord
 				continue;
 			}
 			long rowIndex = -1L;
-			String primaryKeyValue = object.getRealmId4();
+			String primaryKeyValue = object.getRealmId();
 			if (primaryKeyValue != null) {
 				rowIndex = Table.nativeFindFirstString(tableNativePtr,
 						pkColumnIndex, primaryKeyValue);
@@ -1836,7 +1836,7 @@ public class k4_2 extends MatchConnectionRecord
 		a columnInfo = (a) realm.getSchema().getColumnInfo(MatchConnectionRecord.class);
 		long pkColumnIndex = columnInfo.realmIdIndex;
 		long rowIndex = -1L;
-		String primaryKeyValue = object.getRealmId4();
+		String primaryKeyValue = object.getRealmId();
 		if (primaryKeyValue != null) {
 			rowIndex = Table.nativeFindFirstString(tableNativePtr,
 					pkColumnIndex, primaryKeyValue);
@@ -2147,7 +2147,7 @@ public class k4_2 extends MatchConnectionRecord
 				continue;
 			}
 			long rowIndex = -1L;
-			String primaryKeyValue = object.getRealmId4();
+			String primaryKeyValue = object.getRealmId();
 			if (primaryKeyValue != null) {
 				rowIndex = Table.nativeFindFirstString(tableNativePtr,
 						pkColumnIndex, primaryKeyValue);
@@ -2469,7 +2469,7 @@ public class k4_2 extends MatchConnectionRecord
 		}
 		Realm realm = ((Realm) ((RealmObjectProxy) realmObject)
 				.realmGet$proxyState().getRealm$realm());
-		unmanagedObject.setRealmId(realmObject.getRealmId4());
+		unmanagedObject.setRealmId(realmObject.getRealmId());
 		unmanagedObject.setDataSources(realmObject.getDataSources());
 		unmanagedObject.setConfirmed(realmObject.getConfirmed());
 		unmanagedObject.setFirstName(realmObject.getFirstName());
@@ -2566,7 +2566,7 @@ public class k4_2 extends MatchConnectionRecord
 		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 		// update writes every field from newObject into the existing row. Scalar fields are
 		// written even when unchanged.
-		builder.addString(columnInfo.realmIdIndex, newObject.getRealmId4());
+		builder.addString(columnInfo.realmIdIndex, newObject.getRealmId());
 		builder.addInteger(columnInfo.dataSourcesIndex, newObject.getDataSources());
 		builder.addBoolean(columnInfo.confirmedIndex, newObject.getConfirmed());
 		builder.addString(columnInfo.firstNameIndex, newObject.getFirstName());

@@ -22,8 +22,8 @@ class PermissionHandler @Inject constructor(
 
         val permissionRequestList = listOf(
             PermissionCoordinatorItem(
-                type = PermissionType.CALENDAR,
-                isRequired = true
+                permissionType = PermissionType.CALENDAR,
+                cancelable = true
             )
         )
 
@@ -51,8 +51,8 @@ class PermissionHandler @Inject constructor(
 
         val permissionRequestList = listOf(
             PermissionCoordinatorItem(
-                type = PermissionType.CONTACT,
-                isRequired = true
+                permissionType = PermissionType.CONTACT,
+                cancelable = true
             )
         )
 

@@ -25,7 +25,7 @@ class PermissionsGrantedHelper @Inject constructor(
     fun isGranted(context: Context, permissionType: PermissionType): Boolean {
         return when (permissionType) {
             PermissionType.BLUETOOTH -> isBluetoothEnabled(context)
-            PermissionType.NOTIFICATION -> notificationManagerProvider.areNotificationsEnabled2()
+            PermissionType.NOTIFICATION -> notificationManagerProvider.areNotificationsEnabled()
             else -> areAllGranted(context, getPermissions.getRequiredPermissions(context, permissionType))
         }
     }

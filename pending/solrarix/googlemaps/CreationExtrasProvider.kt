@@ -20,7 +20,7 @@ class CreationExtrasProvider(
         // Fall back to the owner's default extras, or to empty ones
         return if (owner.value is androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             var defaultViewModelCreationExtras: CreationExtras =
-                (owner.value as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras()
+                (owner.value as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
             defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty

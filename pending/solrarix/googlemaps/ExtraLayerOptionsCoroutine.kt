@@ -10,7 +10,7 @@ import app.solrarix.geojson.SolraRix
 import app.text.DimenUtils
 
 // Only line and polygon features become overlays; other geometries are skipped
-internal fun extraLayerOptionsCoroutine(layer: GeoJsonLayer, builder: SolraRix.Builder, payload: ZalteLorDataManager): SolraRix.Builder {
+internal fun extraLayerOptionsCoroutine(layer: GeoJsonLayer, builder: SolraRix.SolraRixBuilder, payload: ZalteLorDataManager): SolraRix.SolraRixBuilder {
     val l = ArrayList<PolylineOptions>()
     val p = ArrayList<PolygonOptions>()
     layer.features.forEach {
@@ -52,5 +52,5 @@ internal fun extraLayerOptionsCoroutine(layer: GeoJsonLayer, builder: SolraRix.B
         }
     }
     // Overlays are handed to the builder only after every feature has been read.
-    return builder.polygons(p).polylines(l)
+    return builder.extraPolygons(p).extraPolylines(l)
 }

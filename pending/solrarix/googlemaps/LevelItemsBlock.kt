@@ -18,14 +18,14 @@ internal suspend fun CoroutineScope.levelItemsBlock(
     launch {
         val polygonManager = getPolygonManagerStatic(fragment)
         val solraRix = getSolraRixData(fragment)
-        val set = solraRix.halls.featuresOf(layer)
+        val set = solraRix.halls.getItemsForKey(layer)
         polygonManager.addPolygons(set)
     }
     // Only the openings job is returned, so joining it does not wait for the hall polygons.
     return launch {
         val polygonManager = getPolygonManagerStatic(fragment)
         val solraRix = getSolraRixData(fragment)
-        val set = solraRix.openings.openingsOf(layer)
+        val set = solraRix.openings.getFeaturesForLevel(layer)
         polygonManager.addPolygons(set)
     }
 }

@@ -165,7 +165,7 @@ class MapMarkerManager(
         markerOptions: TextMapMarker,
     ): Pair<Marker, Dimension>?
     {
-        val textView = TextView(AppHolder.database.contextProvider().context())
+        val textView = TextView(AppHolder.database.contextHolder.context)
         textView.text = markerOptions.text
         textView.textSize = 10f
 

@@ -2,19 +2,19 @@ package solrarix.googlemaps
 
 import app.solrarix.geojson.MapMarkerOptions
 import app.solrarix.geojson.MarkerItem
-import markers.MapCamera
+import com.google.android.gms.maps.model.Marker
 
 internal class PoiMarkerAnchorBlock(private val marker: MarkerItem) {
     /**
-     * Active markers get 70, others 60, unlike the size block.
+     * Active markers get z-index 70, others 60, unlike the size block.
      */
-    suspend fun invokeWithVisibility(markerOptions: MapMarkerOptions, camera: MapCamera, visible: Boolean) {
+    suspend fun invokeWithVisibility(markerOptions: MapMarkerOptions, camera: Marker, visible: Boolean) {
         if (marker.isActive) {
-            camera.size(70f)
+            camera.zIndex = 70f
         } else {
-            camera.size(60f)
+            camera.zIndex = 60f
         }
         // Anchors at horizontal centre, top edge.
-        camera.anchor(0.5f, 0.0f)
+        camera.setAnchor(0.5f, 0.0f)
     }
 }

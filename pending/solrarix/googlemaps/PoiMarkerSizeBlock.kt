@@ -2,22 +2,22 @@ package solrarix.googlemaps
 
 import app.solrarix.geojson.MapMarkerOptions
 import app.solrarix.geojson.MarkerItem
-import markers.MapCamera
+import com.google.android.gms.maps.model.Marker
 
 internal class PoiMarkerSizeBlock(private val marker: MarkerItem) {
     /**
-     * Active markers are drawn larger, 80 versus 50.
+     * Active markers are drawn above the others, z-index 80 versus 50.
      */
-    suspend fun invokeWithVisibility(markerOptions: MapMarkerOptions, camera: MapCamera, visible: Boolean) {
+    suspend fun invokeWithVisibility(markerOptions: MapMarkerOptions, camera: Marker, visible: Boolean) {
         if (marker.isActive) {
-            camera.size(80f)
+            camera.zIndex = 80f
         } else {
-            camera.size(50f)
+            camera.zIndex = 50f
         }
 
         // Hidden markers stay on the map but fully transparent
         if (!visible) {
-            camera.alpha(0f)
+            camera.alpha = 0f
         }
     }
 }

@@ -9,6 +9,6 @@ import app.solrarix.geojson.PolygonItem
 internal class PointItemSetLambda(private val polygonItems: Map<String, PolygonItem>, private val service: ZalteLorDataManager) : (MarkerFeature) -> Set<PolygonItem> {
     override fun invoke(item: MarkerFeature) = mutableSetOf<PolygonItem>().apply {
         // An unknown id yields an empty set and is reported instead of thrown.
-        polygonItems[item.properties.id]?.let { add(it) }?: ZalteLorDataManager.reportInvalidLevel(service, item, item.properties.id)
+        polygonItems[item.properties.levelId]?.let { add(it) }?: ZalteLorDataManager.reportInvalidLevel(service, item, item.properties.levelId)
     }
 }

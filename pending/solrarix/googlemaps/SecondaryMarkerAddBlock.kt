@@ -3,7 +3,7 @@ package solrarix.googlemaps
 import app.solrarix.geojson.FilterState
 import app.solrarix.geojson.MapMarkerOptions
 import app.solrarix.geojson.TextMapMarker
-import markers.MapCamera
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Adds only the categories that are TextMapMarker; others are ignored.
@@ -11,7 +11,7 @@ import markers.MapCamera
 suspend fun secondaryMarkerAddBlock(
     markerManager: MapMarkerManager,
     item: FilterState,
-    callback: suspend (MapMarkerOptions, MapCamera, Boolean) -> Unit
+    callback: suspend (MapMarkerOptions, Marker, Boolean) -> Unit
 ) {
     markerManager.addMarkers(item, item.categories.filterIsInstance<TextMapMarker>(), callback)
 }

@@ -9,6 +9,6 @@ import app.solrarix.geojson.PolygonItem
 internal class ShapeItemSetLambda(private val polygonItems: Map<String, PolygonItem>, private val service: ZalteLorDataManager) : (OpeningFeature) -> Set<PolygonItem> {
     override fun invoke(item: OpeningFeature) = mutableSetOf<PolygonItem>().apply {
         // An unknown id yields an empty set and is reported instead of thrown.
-        polygonItems[item.opening.id]?.let { add(it) }?: ZalteLorDataManager.reportInvalidLevel(service, item, item.opening.id)
+        polygonItems[item.properties.levelId]?.let { add(it) }?: ZalteLorDataManager.reportInvalidLevel(service, item, item.properties.levelId)
     }
 }

@@ -30,7 +30,7 @@ class StandLogoManager(
 
     private suspend fun addLogo(feature: StandFeature) {
         withContext(Dispatchers.Main) {
-            AppHolder.database.realm.where(Stand::class.java).equalTo("realmId", feature.realmId)
+            AppHolder.database.realm.where(Stand::class.java).equalTo("realmId", feature.id)
                 .findFirst().let { stand ->
                     if (stand != null) {
                         stand.number?.let { logoUrl ->
@@ -51,7 +51,7 @@ class StandLogoManager(
         withContext(Dispatchers.IO) {
             loadBitmap(logoUrl)
         }?.let { bitmap ->
-            feature.properties.display.logo?.let { logo ->
+            feature.feature.properties.logoPlace?.let { logo ->
                 calculateOverlayWidth(logo, bitmap).let { width ->
                     logo.rotation.let { rotation ->
                         logo.displayPoint.let { point ->
@@ -62,7 +62,7 @@ class StandLogoManager(
                                 .bearing(rotation.toFloat())
                                 .visible(false)
                             )?.let { overlay ->
-                                overlay.setTag(feature.realmId)
+                                overlay.setTag(feature.id)
                                 orientOverlay(overlay)
                                 overlay.setVisible(true)
                                 // Stored only once the overlay exists, so a feature whose load

@@ -15,13 +15,14 @@ import app.solrarix.geojson.TextMapMarker
  */
 internal fun textMarkerOptionsCoroutine(item: FilterState, refine: Boolean, payload: ZalteLorDataManager): TextMapMarker? = when (item) {
     // Stand labels are left out while refine is set
-    is StandFeature -> if (!refine) item.lineFeature.let {
-        TextMapMarker(MapMarkerTag(it.id, PlaceType.STAND), it.properties.name, it.properties.center.position, 60f, it.properties.anchorOffset)
+    is StandFeature -> if (!refine) item.feature.let {
+        TextMapMarker(MapMarkerTag(it.id, PlaceType.STAND), it.properties.name, it.properties.displayPoint.toLatLng(), 60f)
     } else null
-    is HallFeature -> (item.shape as OpeningFeature).let { c ->
-        (ZalteLorDataManager.getHallPersistenceHelper(payload).findHall(c.id)?.shortName.takeIf { it != null }?: c.id).let { s ->
-            TextMapMarker(MapMarkerTag(c.id, PlaceType.HALL), s, c.opening.center.position, 60f)
+    is HallFeature -> (item.feature as OpeningFeature).let { c ->
+        (ZalteLorDataManager.getHallPersistenceHelper(payload).findByRealmId(c.id)?.code.takeIf { it != null }?: c.id).let { s ->
+            TextMapMarker(MapMarkerTag(c.id, PlaceType.HALL), s, c.properties.displayPoint.toLatLng(), 60f)
         }
     }
-    is MarkerItem -> TextMapMarker(MapMarkerTag(item.id, PlaceType.POI), item.feature.properties.label.text, item.feature.position, 60f, PriorityWeights.getWeightPosition(item.feature.properties.category.id))
+    is MarkerItem -> TextMapMarker(MapMarkerTag(item.id, PlaceType.POI), item.feature.properties.name.localize(), item.feature.coordinates, 60f)
+    else -> null
 }

@@ -7,6 +7,6 @@ import app.solrarix.geojson.MarkerItemBase
 internal suspend fun updateIconMarkerOptions(items: Iterable<MarkerItemBase<*>>, payload: ZalteLorDataManager) = items.forEach {
     // Old icon markers are removed first so repeated calls do not stack duplicates; other marker
     // types stay.
-    it.mapMarkerOptions.removeAll { it is IconMarkerOptions }
-    it.mapMarkerOptions.addAll(ZalteLorDataManager.createIconMarkers(payload, it))
+    it.markers.removeAll { it is IconMarkerOptions }
+    it.markers.addAll(ZalteLorDataManager.createIconMarkers(payload, it))
 }

@@ -13,8 +13,8 @@ import app.exhibition.Stand
 import app.exhibition.StandBinding
 import app.solrarix.geojson.FilterState
 import app.solrarix.geojson.GeoFeatureBase
-import app.solrarix.geojson.HallFeature
-import app.solrarix.geojson.HallItem
+import app.solrarix.geojson.OpeningFeature as HallFeature
+import app.solrarix.geojson.HallFeature as HallItem
 import app.solrarix.geojson.SolraRix
 import app.solrarix.geojson.SolraRixFeature
 import app.solrarix.geojson.IconMarkerOptions
@@ -35,10 +35,10 @@ import app.solrarix.geojson.StandFeature
 import app.solrarix.geojson.TextMapMarker
 import app.solrarix.geojson.UnitFeature
 import app.solrarix.geojson.UnitWrapperFeature
-import app.message.ActionHandler
-import app.query.QueryUtils
+import files.AppFileManager
+import app.list.ListUtils
 import app.text.DimenUtils
-import app.text.JsonUtils
+import text.readJsonObject
 import io.realm.kotlin.where
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -59,7 +59,7 @@ import com.google.maps.android.data.geojson.GeoJsonPolygon
 
 @Singleton
 class ZalteLorDataManager @Inject constructor(
-    private val appFileManager: ActionHandler
+    private val appFileManager: AppFileManager
 ): Closeable {
     companion object {
         /**
@@ -71,6 +71,16 @@ class ZalteLorDataManager @Inject constructor(
         const val COLOR_STAND_FILL = 0xFFCCCCCC.toInt()
         const val COLOR_STAND_STROKE = 0xFF888888.toInt()
         const val COLOR_OPENING = Color.WHITE
+
+        internal fun getHallPersistenceHelper(manager: ZalteLorDataManager): HallRepository = manager.secondaryRealm
+
+        internal fun parseColorWithAlpha(manager: ZalteLorDataManager, color: String?, alpha: Float?): Int? = manager.parseColorWithAlpha(color, alpha)
+
+        internal fun collectBindings(manager: ZalteLorDataManager, feature: GeoFeatureBase<*, *>, hallId: String, levels: Map<String, PolygonItem>, halls: Map<String, HallItem>) = manager.getHallAndLevelItems(feature, hallId, levels, halls)
+
+        internal fun reportInvalidLevel(manager: ZalteLorDataManager, feature: SolraRixFeature<*, *>, id: String) = manager.logInvalidLevelId(feature, id)
+
+        internal suspend fun createIconMarkers(manager: ZalteLorDataManager, feature: FilterState) = manager.createIconMarkerOptions(feature)
     }
 
     private lateinit var solraRixData: SolraRix
@@ -83,7 +93,7 @@ class ZalteLorDataManager @Inject constructor(
         // The extras layer is optional. Without the file, no extras are set.
         val file = appFileManager.getFile("extras.geojson") ?: return null
         val json = FileInputStream(file).use { stream ->
-            JsonUtils.readJsonObject(stream)
+            stream.readJsonObject()
         }
         return GeoJsonLayer(null, json)
     }
@@ -100,7 +110,7 @@ class ZalteLorDataManager @Inject constructor(
         if (mappedFeature == null){
             logInvalidHallId(feature, id)
         }
-        val levelId = mappedFeature?.getFeature()?.getProperties()?.getLevelId()
+        val levelId = mappedFeature?.feature?.properties?.levelId
         var level: PolygonItem? = null
         if (levelId != null) {
             level = bindings[levelId]
@@ -145,7 +155,7 @@ class ZalteLorDataManager @Inject constructor(
         val exhibitor = RealmUtils.findEntity(
             realm.getRealm(),
             UserContentType.EXHIBITOR,
-            entity.getId(),
+            entity.id,
             false
         )
         // An exhibitor counts as assigned only when it is found and is upcoming.
@@ -153,10 +163,10 @@ class ZalteLorDataManager @Inject constructor(
     }
 
     private fun logInvalidHallId(feature: SolraRixFeature<*, *>, id: String){
-        Log.e("ZalteLorDataManager","invalid hall id '$id' for ${getEntityClass(feature)} '${feature.getId()}'")
+        Log.e("ZalteLorDataManager","invalid hall id '$id' for ${getEntityClass(feature)} '${feature.id}'")
     }
     private fun logInvalidLevelId(feature: SolraRixFeature<*, *>, id: String){
-        Log.e("ZalteLorDataManager","invalid level id '$id' for ${getEntityClass(feature)} '${feature.getId()}'")
+        Log.e("ZalteLorDataManager","invalid level id '$id' for ${getEntityClass(feature)} '${feature.id}'")
     }
 
     /**
@@ -191,7 +201,7 @@ class ZalteLorDataManager @Inject constructor(
                 file,
                 logoMap,
                 { poi: MarkerFeature ->
-                    val levelId = poi.getProperties().getLevelId()
+                    val levelId = poi.properties.levelId
                     // A POI with an unknown level id is logged and gets no group, but it is still
                     // kept by id.
                     val level = levels[levelId]
@@ -214,7 +224,7 @@ class ZalteLorDataManager @Inject constructor(
                 hallFile,
                 logoMap,
                 { hall: HallFeature ->
-                    val levelId = hall.getProperties().getLevelId()
+                    val levelId = hall.properties.levelId
                     val level = levels[levelId]
                     if (level == null) {
                         logInvalidLevelId(hall, levelId)
@@ -231,7 +241,7 @@ class ZalteLorDataManager @Inject constructor(
                     file,
                     logoMap,
                     { stand: LineFeature ->
-                        getHallAndLevelItems(stand, stand.getProperties().getHallId(), levels, halls)
+                        getHallAndLevelItems(stand, stand.properties.hallId, levels, halls)
                     },
                     { geoFeature, properties -> LineFeature(geoFeature, properties) },
                     { feature -> StandFeature(feature) }
@@ -244,7 +254,7 @@ class ZalteLorDataManager @Inject constructor(
                     file,
                     logoMap,
                     { unit: UnitFeature ->
-                        getHallAndLevelItems(unit, unit.getProperties().getHallId(), levels, halls)
+                        getHallAndLevelItems(unit, unit.properties.hallId, levels, halls)
                     },
                     { geoFeature, properties -> UnitFeature(geoFeature, properties) },
                     { feature -> UnitWrapperFeature(feature) }
@@ -257,7 +267,7 @@ class ZalteLorDataManager @Inject constructor(
                     file,
                     logoMap,
                     { opening: PointFeature ->
-                        getHallAndLevelItems(opening, opening.getProperties().getHallId(), levels, halls)
+                        getHallAndLevelItems(opening, opening.properties.hallId, levels, halls)
                     },
                     { geoFeature, properties -> PointFeature(geoFeature, properties) },
                     { feature -> PointItem(feature) }
@@ -273,17 +283,17 @@ class ZalteLorDataManager @Inject constructor(
 
     // Reads a GeoJSON file and returns its items by id and the items grouped by the keys that groupBy returns.
     // A feature that cannot be read is logged and skipped.
-    private suspend inline fun <F : SolraRixFeature<*, *>, I : MapItem<*, *, *>> parseFeatures(
+    private suspend inline fun <F : SolraRixFeature<*, *>, I : MapItem<*>> parseFeatures(
         file: File,
         logoMap: Map<String, Boolean>,
-        groupBy: ((F) -> Set<MapItem<*, *, *>>?)?,
+        noinline groupBy: ((F) -> Set<MapItem<*>>?)?,
         createFeature: (GeoJsonFeature, JSONObject) -> F,
         createItem: (F) -> I
-    ): Pair<Map<String, I>, Map<MapItem<*, *, *>, Set<I>>> {
-        val itemsByGroup = LinkedHashMap<MapItem<*, *, *>, MutableSet<I>>()
+    ): Pair<Map<String, I>, Map<MapItem<*>, Set<I>>> {
+        val itemsByGroup = LinkedHashMap<MapItem<*>, MutableSet<I>>()
         val itemsById = LinkedHashMap<String, I>()
         val collection = FileInputStream(file).use { stream ->
-            JsonUtils.readJsonObject(stream)
+            stream.readJsonObject()
         }
         val features = collection.getJSONArray("features")
         // Properties are read from the raw JSON by feature id rather than from GeoJsonLayer. This
@@ -303,11 +313,11 @@ class ZalteLorDataManager @Inject constructor(
                 val feature = createFeature(geoFeature, properties)
                 val item = createItem(feature)
                 if (item is PolygonItemBase<*>) {
-                    item.setPolygonOptions(createPolygonOptionsList(item.getFeature()))
+                    item.polygonOptions = createPolygonOptionsList(item.feature)
                 }
                 if (item is FilterState) {
                     // A stand missing from the logo map counts as having no logo.
-                    val hasLogo = logoMap[item.getId()] ?: false
+                    val hasLogo = logoMap[item.id] ?: false
                     createTextMarker(item, hasLogo)?.let { item.markers.add(it) }
                     item.markers += createIconMarkerOptions(item)
                 }
@@ -318,7 +328,7 @@ class ZalteLorDataManager @Inject constructor(
                     itemsByGroup.getOrPut(group) { LinkedHashSet() }.add(item)
                 }
                 // When ids repeat, the later item replaces the earlier one in the by-id map.
-                itemsById[item.getId()] = item
+                itemsById[item.id] = item
             } catch (e: Exception) {
                 Log.e("ZalteLorDataManager", "invalid geo feature: $geoFeature", e)
             }
@@ -332,7 +342,7 @@ class ZalteLorDataManager @Inject constructor(
             // The builder receives the extras layer on the main thread. GeoJSON file reading stays
             // on the IO dispatcher.
             withContext(Dispatchers.Main) {
-                builder.setExtras(extras)
+                extraLayerOptionsCoroutine(extras, builder, this@ZalteLorDataManager)
             }
         }
     }
@@ -341,7 +351,7 @@ class ZalteLorDataManager @Inject constructor(
         feature: GeoFeatureBase<*, *>
     ): List<PolygonOptions> {
         val optionsList = mutableListOf<PolygonOptions>()
-        for (list in feature.getCoordinates()) {
+        for (list in feature.coordinates) {
             // Each coordinate list becomes its own PolygonOptions with the same styling, so a
             // multi-part feature is drawn as several polygons.
             val options = createPolygonOptions(feature)
@@ -353,34 +363,34 @@ class ZalteLorDataManager @Inject constructor(
 
     private fun createPolygonOptions(feature: GeoFeatureBase<*, *>) = when(feature) {
         is LineFeature -> {
-            val properties = feature.getProperties()
+            val properties = feature.properties
             // Stroke and fill come from the feature properties. Missing values fall back to a 2 dp
             // stroke and the stand default colours.
             PolygonOptions()
                 .zIndex(20f)
-                .strokeWidth(DimenUtils.dpToPx(properties.getStrokeWidth() ?: 2.0f))
+                .strokeWidth(DimenUtils.dpToPx(properties.strokeWidth ?: 2.0f))
                 .strokeColor(
                     parseColorWithAlpha(
-                        properties.getStrokeColor(),
-                        properties.getStrokeOpacity()
+                        properties.stroke,
+                        properties.strokeOpacity
                     ) ?: COLOR_STAND_STROKE
                 )
                 .fillColor(
                     parseColorWithAlpha(
-                        properties.getFillColor(),
-                        properties.getFillOpacity()
+                        properties.fill,
+                        properties.fillOpacity
                     ) ?: COLOR_STAND_FILL
                 )
                 .clickable(true)
         }
         is HallFeature -> {
-            val properties = feature.getProperties()
+            val properties = feature.properties
             // Halls use 2 dp and white for any missing stroke or fill value.
             PolygonOptions()
                 .zIndex(10f)
-                .strokeWidth(DimenUtils.dpToPx(properties.getStrokeWidth() ?: 2.0f))
-                .strokeColor(parseColorWithAlpha(properties.getStrokeColor(),properties.getStrokeOpacity()) ?: COLOR_HALL)
-                .fillColor(parseColorWithAlpha(properties.getFillColor(),properties.getFillOpacity()) ?: COLOR_HALL)
+                .strokeWidth(DimenUtils.dpToPx(properties.strokeWidth ?: 2.0f))
+                .strokeColor(parseColorWithAlpha(properties.stroke,properties.strokeOpacity) ?: COLOR_HALL)
+                .fillColor(parseColorWithAlpha(properties.fill,properties.fillOpacity) ?: COLOR_HALL)
         }
         is UnitFeature -> PolygonOptions()
             .zIndex(20f)
@@ -412,7 +422,7 @@ class ZalteLorDataManager @Inject constructor(
     private suspend fun createTextMarker(feature: FilterState, hasLogo: Boolean): TextMapMarker? {
         // Marker building switches to the main thread, although parsing runs on IO.
         return withContext(Dispatchers.Main) {
-            feature.buildFeature(hasLogo)
+            textMarkerOptionsCoroutine(feature, hasLogo, this@ZalteLorDataManager)
         }
     }
 
@@ -425,7 +435,7 @@ class ZalteLorDataManager @Inject constructor(
                 when (feature) {
                     is StandFeature -> {
                         val standBindings = realm.where<StandBinding>()
-                            .equalTo(QueryUtils.fieldPath("stand", "realmId"), feature.getId())
+                            .equalTo(ListUtils.joinPath("stand", "realmId"), feature.id)
                             .findAll()
                         // At most one marker per stand. It is added only if some binding has an
                         // exhibitor that exists and is upcoming.
@@ -434,19 +444,19 @@ class ZalteLorDataManager @Inject constructor(
                         }
                             ?.let {
                                 options.add(IconMarkerOptions(
-                                    tag = MapMarkerTag(
-                                        id = feature.getId(),
+                                    mapMarkerTag = MapMarkerTag(
+                                        id = feature.id,
                                         type = PlaceType.STAND
                                     ),
                                     icon = MarkerIcon.SelectedMarkerIcon,
-                                    position = feature.getFeature().getProperties().getMarker().getPosition(),
-                                    offhsetYdp = 50f
+                                    position = feature.feature.properties.displayPoint.toLatLng(),
+                                    weight = 50f
                                 ))
                             }
                     }
                     is HallItem -> {
                         val standBindings = realm.where<StandBinding>()
-                            .equalTo(QueryUtils.fieldPath("stand", "hall", "solrarixId"), feature.getId())
+                            .equalTo(ListUtils.joinPath("stand", "hall", "solrarixId"), feature.id)
                             .findAll()
                         // Halls match bindings through the stand's hall solrarixId rather than a
                         // direct realmId.
@@ -455,30 +465,29 @@ class ZalteLorDataManager @Inject constructor(
                         }
                             ?.let {
                                 options.add(IconMarkerOptions(
-                                    tag=MapMarkerTag(
-                                        id = feature.getId(),
+                                    mapMarkerTag=MapMarkerTag(
+                                        id = feature.id,
                                         type = PlaceType.HALL
                                     ),
                                     icon=MarkerIcon.SelectedMarkerIcon,
-                                    position = feature.getFeature().getProperties().getMarker().getPosition(),
-                                    offhsetYdp= 50f
+                                    position = feature.feature.properties.displayPoint.toLatLng(),
+                                    weight= 50f
                                 ))
                             }
                     }
                     is MarkerItem -> {
-                        val icon = feature.getFeature().getProperties().getIcon()
+                        val icon = feature.feature.properties.group
                         options.add(IconMarkerOptions(
-                            tag = MapMarkerTag(
-                                id = feature.getId(),
+                            mapMarkerTag = MapMarkerTag(
+                                id = feature.id,
                                 type = PlaceType.POI
                             ),
                             icon = MarkerIcon.NamedMarkerIcon(
-                                name = icon.getName(),
-                                tint = icon.getTint()
+                                iconName = icon.iconName,
+                                tint = icon.tintColor
                             ),
-                            position = feature.getFeature().getPosition(),
-                            offhsetYdp = 50f,
-                            rotation = icon.getRotation().toDouble()
+                            position = feature.feature.coordinates,
+                            weight = 50f,
                         ))
                     }
                     else -> {}
@@ -491,7 +500,7 @@ class ZalteLorDataManager @Inject constructor(
         return withContext(Dispatchers.Main) {
             // Maps stand id to whether it has a logo. A null or empty logo URL counts as no logo.
             realm.getRealm().where<Stand>().findAll().associate { stand ->
-                stand.getId() to !stand.getLogoUrl().isNullOrEmpty()
+                stand.id to !stand.number.isNullOrEmpty()
             }
         }
     }
@@ -542,7 +551,7 @@ class ZalteLorDataManager @Inject constructor(
     fun getVenueBounds(): LatLngBounds {
         val venueFile = appFileManager.getFile("venue.geojson") ?: throw FileNotFoundException("venue.geojson not found")
         val json = FileInputStream(venueFile).use {
-            JsonUtils.readJsonObject(it)
+            it.readJsonObject()
         }
         val bounds = LatLngBounds.builder()
         // Only polygon geometries widen the bounds. Points and lines in the venue file are

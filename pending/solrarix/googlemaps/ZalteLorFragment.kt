@@ -2,14 +2,32 @@ package solrarix.googlemaps
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import solrarix.data.Hall
-import solrarix.data.SolraRixData
-import solrarix.data.Level
+import app.solrarix.geojson.HallFeature as Hall
+import app.solrarix.geojson.SolraRix as SolraRixData
+import app.solrarix.geojson.PolygonItem as Level
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.maps.GoogleMap
+import app.solrarix.geojson.MarkerItem
+import app.text.hideView
+import app.text.showView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import com.google.android.gms.maps.CameraUpdate
+import app.solrarix.geojson.FilterState
+import app.solrarix.geojson.IconMarkerOptions
+import app.solrarix.geojson.MapMarkerOptions
+import app.solrarix.geojson.PolygonItem
+import app.solrarix.geojson.TextMapMarker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.google.android.gms.maps.model.Marker
 
-open class ZalteLorFragment : Fragment() {
+@AndroidEntryPoint
+class ZalteLorFragment :
+    SolraRixFragment(),
+    GarteToCallback {
 
     private lateinit var solraRixData: SolraRixData
 
@@ -18,6 +36,72 @@ open class ZalteLorFragment : Fragment() {
     private lateinit var polygonManager: PolygonManager
 
     private lateinit var standLogoManager: StandLogoManager
+
+
+    override suspend fun onMapReady(
+        scope: CoroutineScope,
+        googleMapWrapper: GoogleMap,
+        cameraUpdate: CameraUpdate
+    ) {
+        // The camera must be moved first, because the next step reads the resulting zoom.
+        googleMapWrapper.moveCamera(cameraUpdate)
+
+        if (!isVenueFilterEnabled()) {
+            // Locks zoom-out at the initial view. This only applies when the venue filter is off.
+            googleMapWrapper.setMinZoomPreference(googleMapWrapper.cameraPosition.zoom)
+        }
+
+        // first populate data
+        setSolraRixData(solraRixDataManager.getData())
+
+
+        // show poi details if we have a selected poi id
+        poiId?.let {
+            // A missing id gives null, so no details are shown.
+            val markerItem = solraRixData.poiIdMap[it] as MarkerItem?
+            if (markerItem != null) {
+                showPoiDetails(markerItem)
+            }
+        }
+
+        // This must run before computeFitZoom, which reads selectedLevel.
+        setSelectedLevel(initialLevel)
+
+        // calculate fit zoom
+        zoomThreshold = computeFitZoom(
+            googleMapWrapper,
+            solraRixData.halls.getItemsForKey(selectedLevel)
+        )
+
+        viewBinding.progressOverlay.root.hideView()
+
+        mapFragment.view?.showView()
+
+        // show the options menu
+        setHasOptionsMenu(true)
+
+        // register for updates
+        registerForUpdates()
+
+        // Check and set location permission button
+        updatePermissionButton()
+
+        // Set up filter layout
+        setupFilterLayout()
+
+        // configure the ui elements for the map
+        setupMapUi()
+
+        // now add the drawables
+        solraRixData.polygonOptions.forEach { googleMapWrapper.addPolygon(it) }
+        solraRixData.polylineOptions.forEach { googleMapWrapper.addPolyline(it) }
+
+        // Refreshes 500 ms after setup. The job is handed to setSetLevelJob.
+        setSetLevelJob(scope.launch {
+            delay(500)
+            OnMapReadyDelayedRefresh(this@ZalteLorFragment)
+        })
+    }
 
     private suspend fun removeLayersOfLevels(levels: List<Level>) {
         // coroutineScope suspends until every launched removal finishes, so callers resume only
@@ -28,16 +112,16 @@ open class ZalteLorFragment : Fragment() {
                 polygonManager.removePolygons(levels)
             }
             launch {
-                mapMarkerManager.removeMarkers(solraRixData.halls.onLevels(levels))
-                polygonManager.removePolygons(solraRixData.halls.onLevels(levels))
+                mapMarkerManager.removeAllMarkers(solraRixData.halls.getItemsForKeys(levels))
+                polygonManager.removePolygons(solraRixData.halls.getItemsForKeys(levels))
             }
             launch {
                 // Stands, areas and sections are looked up one level at a time, while halls are
                 // queried for all levels at once.
                 for (level in levels) {
-                    mapMarkerManager.removeMarkers(solraRixData.stands.onLevel(level))
-                    polygonManager.removePolygons(solraRixData.stands.onLevel(level))
-                    standLogoManager.removeLogos(solraRixData.stands.onLevel(level))
+                    mapMarkerManager.removeAllMarkers(solraRixData.stands.getFeaturesForLevel(level))
+                    polygonManager.removePolygons(solraRixData.stands.getFeaturesForLevel(level))
+                    standLogoManager.removeLogos(solraRixData.stands.getFeaturesForLevel(level))
                 }
             }
             launch {
@@ -78,5 +162,89 @@ open class ZalteLorFragment : Fragment() {
             map.uiSettings.isScrollGesturesEnabled = true
         }
     }
+}
 
+// Collects every stand marker that the marker manager reports.
+internal fun standVisibilityCollector(
+    list: MutableList<Marker>
+): suspend (MapMarkerOptions, Marker, Boolean) -> Unit = { _, iconMarker, _ ->
+    list.add(iconMarker)
+}
+
+suspend fun selectedLevelCollector(
+    selectedLevel: PolygonItem,
+    handlePoiMarkerVisibilities: suspend (PolygonItem) -> Unit
+) {
+    handlePoiMarkerVisibilities(selectedLevel)
+}
+
+suspend fun levelRefreshCollector(
+    selectedLevel: PolygonItem,
+    handlePoiMarkerVisibilities: suspend (PolygonItem) -> Unit
+) {
+    handlePoiMarkerVisibilities(selectedLevel)
+}
+
+suspend fun Iterable<FilterState>.addMarkersJob(
+    markerManager: MapMarkerManager,
+    singleStandModeVisitor: suspend (MapMarkerOptions, Marker, Boolean) -> Unit
+) {
+    for (filterState in this) {
+        // Only icon markers are passed on. Other marker kinds in the filter are skipped here.
+        val options = filterState.markers.filterIsInstance<IconMarkerOptions>()
+        markerManager.addMarkers(
+            filterState,
+            options,
+            singleStandModeVisitor
+        )
+    }
+}
+
+suspend fun Iterable<FilterState>.removeMarkersJob(
+    markerManager: MapMarkerManager
+) {
+    for (filterState in this) {
+        // Map markers may only be touched on the main thread
+        withContext(Dispatchers.Main) {
+            // Only text markers are removed here. Icon markers of the same filter stay on the map.
+            val options = filterState.markers.filterIsInstance<TextMapMarker>()
+            markerManager.removeMarkers(
+                filterState,
+                options
+            )
+        }
+    }
+}
+
+suspend fun Iterable<FilterState>.updateMarkersJob(
+    markerManager: MapMarkerManager
+) {
+    for (filterState in this) {
+        // Removes markers that are gone and adds the new ones, on the main thread
+        withContext(Dispatchers.Main) {
+            val options =
+                markerManager.getMarkersForItem(filterState)
+                    .filterIsInstance<IconMarkerOptions>()
+            val newMarkers =
+                filterState.markers.filterIsInstance<IconMarkerOptions>()
+            // Markers are compared by equality, so an options object equal to a new one stays on
+            // the map. Anything present before but absent from the filter's list is removed, and
+            // duplicates in either list are dropped by the set conversion.
+            val toRemove = options.minus(newMarkers.toSet())
+            // Only markers not already managed for this filter are added. With 3 shown and 4
+            // wanted sharing 2, one is removed and two are added.
+            val toAdd = newMarkers.minus(options.toSet())
+            // Removal runs before adding, so the stale markers are gone before the new ones appear
+            // for the same filter.
+            markerManager.removeMarkers(
+                filterState,
+                toRemove
+            )
+            markerManager.addMarkers(
+                filterState,
+                toAdd
+            )
+            filterState
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import app.action.PageItem
 import app.channels.DetailPageItem
 import app.channels.EventDatePage
 import app.channels.EventDetailViewModel
@@ -59,7 +60,7 @@ class DetailPageFragment<T> : SectionListFragment() {
      * Lazy, so the page item is read on first use; null when there is no page item or it has no
      * title.
      */
-    private val itemId = lazy { (v() as DetailPageItem<*>?)?.entityTitle }
+    private val itemId = lazy { (getPage<PageItem>() as DetailPageItem<*>?)?.entityTitle }
     private var lastHeader: DetailPageStickyHeaderConfig? = null
     private var hasHeader: Boolean = false
     private var toolbarElevation: Float = 0f
@@ -74,7 +75,7 @@ class DetailPageFragment<T> : SectionListFragment() {
     ) {
         // Saves the current toolbar elevation before flattening it, so onDestroyView can restore
         // it.
-        drawerActivity.toolbar?.let {
+        pageActivity.toolbar?.let {
             toolbarElevation = getToolbarElevation(it)
             setToolbarElevation(it, 0F)
         }
@@ -232,7 +233,7 @@ class DetailPageFragment<T> : SectionListFragment() {
     private fun updateHeader() {
         // Rebinds only when the header config differs from the last one bound, so a resume without
         // changes does no view work.
-        @Suppress("UNCHECKED_CAST") val detailPage = v() as DetailPageItem<T>? ?: return
+        @Suppress("UNCHECKED_CAST") val detailPage = getPage<PageItem>() as DetailPageItem<T>? ?: return
         val rootView = view ?: return
         val info = detailPage.bannerInfo
         if (info != null) {
@@ -278,17 +279,17 @@ class DetailPageFragment<T> : SectionListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Without a page item the fragment cannot show anything, so t() is called.
-        if (v() == null) {
+        // Without a page item the fragment cannot show anything, so markRedirected() is called.
+        if (getPage<PageItem>() == null) {
             Log.e("DetailPageFragment", "no detail page item found")
-            t()
+            markRedirected()
         }
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        @Suppress("UNCHECKED_CAST") val detailPage = v() as DetailPageItem<T>?
+        @Suppress("UNCHECKED_CAST") val detailPage = getPage<PageItem>() as DetailPageItem<T>?
         if (detailPage != null && detailPage.loadEntityIfAvailable()) {
             super.onCreateView(inflater, container, savedInstanceState)
             val info = detailPage.bannerInfo
@@ -307,7 +308,7 @@ class DetailPageFragment<T> : SectionListFragment() {
             )
             // Registered against the view lifecycle, so it follows view destruction rather than
             // fragment destruction.
-            drawerActivity.registerLifecycleListener(
+            pageActivity.registerLifecycleListener(
                 viewLifecycleOwner,
                 ViewIds.detail_page
             )
@@ -321,24 +322,24 @@ class DetailPageFragment<T> : SectionListFragment() {
                 val binding = CollapsingHeaderBinding.bind(rootView)
                 bindHeader(binding, updatedInfo, detailPage.headerLayoutId, detailPage.contentLayoutId)
             }
-            // A failing banner setup is logged and t() is called, but the inflated view is still
-            // returned.
+            // A failing banner setup is logged and markRedirected() is called, but the inflated view
+            // is still returned.
             try {
                 initCyriVex(detailPage)
             } catch (e: Exception) {
                 Log.e("DetailPageFragment", "init banner helpers failed", e)
-                t()
+                markRedirected()
             }
             return rootView
         } else {
-            t()
+            markRedirected()
             return null
         }
     }
 
-    override fun x(): CharSequence? {
+    override fun getTitle2(): CharSequence? {
         // An empty string is returned when some section has items, and null otherwise.
-        @Suppress("UNCHECKED_CAST") return if ((v() as DetailPageItem<T>?)?.hasSectionWithItems() == true) "" else null
+        @Suppress("UNCHECKED_CAST") return if ((getPage<PageItem>() as DetailPageItem<T>?)?.hasSectionWithItems() == true) "" else null
     }
 
     override fun onDestroyView() {
@@ -348,7 +349,7 @@ class DetailPageFragment<T> : SectionListFragment() {
         // bindHeader.
         cyriVex?.destroy()
 
-        val toolbar = drawerActivity.toolbar
+        val toolbar = pageActivity.toolbar
         setToolbarElevation(toolbar, toolbarElevation)
     }
 

@@ -5,6 +5,7 @@ package io.realm;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
+@io.realm.annotations.RealmClass
 public abstract class RealmObject implements RealmModel {
 
     public final void deleteFromRealm() {

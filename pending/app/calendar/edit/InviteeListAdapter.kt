@@ -31,17 +31,17 @@ class InviteeListAdapter(
 
     }
 
-    override val title: String = inviteeData.sectionTitle
+    override fun getTitle(): String = inviteeData.sectionTitle
 
-    override val viewType: Int = if (inviteeData.viewMode == EDIT_INVITEES_CAPPED) LayoutIds.section_invitees_capped else super.viewType
-    override val items = inviteeData.users
+    override fun getViewType(): Int = if (inviteeData.viewMode == EDIT_INVITEES_CAPPED) LayoutIds.section_invitees_capped else super.viewType
+    override fun getItems() = inviteeData.users
 
     /**
      * This getter throws if it is ever read, so show-all is handled through bindShowAll and the
      * section callback instead.
      */
-    override val showAllAction: PageItem
-        get() = TODO("Implementation not necessary")
+    override fun getShowAllAction(): PageItem =
+        TODO("Implementation not necessary")
 
     private fun onAddClick(view: View) {
         inviteeData.onAddParticipantsButtonClicked?.invoke()

@@ -23,7 +23,7 @@ class LocationActionItem(
     // MARK: - SectionHeaderAdapter
 
     override fun getViewType() = layoutId
-    override val title: String = AppUtils.resString(StringIds.calendarLocationSectionTitle)
+    override fun getTitle(): String = AppUtils.resString(StringIds.calendarLocationSectionTitle)
     /**
      * The section is shown only when there is a location name or the entry is virtual, so an entry
      * with neither is left out.
@@ -34,9 +34,9 @@ class LocationActionItem(
         super.bindSectionHeader(holder)
         val b = holder.binding.badgesBinding
 
-        b.detailcellTitle.setTextOrHide(data.locationName)
-        b.detailcellTitle.maxLines = 4
-        b.detailcellSubtitle.hideView()
+        b.titleText.setTextOrHide(data.locationName)
+        b.titleText.maxLines = 4
+        b.subtitleText.hideView()
 
         // Badges are cleared first so a recycled view does not keep a badge from an earlier bind.
         b.badges.removeAllViews()

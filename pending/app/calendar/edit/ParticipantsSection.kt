@@ -13,7 +13,7 @@ class ParticipantsSection(val type: ParticipantRole,) :
     override fun doCreateSections(data: SectionData): List<InviteeListAdapter> {
         return listOf(
             InviteeListAdapter(
-                data = data,
+                inviteeData = data,
             )
         )
     }

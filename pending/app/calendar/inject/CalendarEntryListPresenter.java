@@ -169,7 +169,7 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
 
     @Nullable
     @Override
-    protected String getTrackingDetail() {
+    protected String getTrackingId() {
         return sortMode.toString();
     }
 
@@ -263,7 +263,7 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
      * ignored.
      */
     @Override
-    public void onItemClick(View view, RealmObject item) {
+    public void onItemPress(View view, RealmObject item) {
         if (item instanceof MatchEntity) {
             listCellManager.onCellClick(view, (MatchEntity) item);
         }

@@ -95,13 +95,13 @@ public class DayListLoader extends ListPageFragment<Date> {
 
   @Override
   @Nullable
-  protected String getTrackingContentId() {
+  protected String getTrackingId() {
     return null;
   }
 
   @Override
   @Nullable
-  protected String getTrackingContentName() {
+  protected String getTrackingPageName() {
     return null;
   }
 
@@ -192,13 +192,13 @@ public class DayListLoader extends ListPageFragment<Date> {
 
   @Override
   @Nullable
-  public String getTrackingContentType() {
+  public String getContentType() {
     return AnalyticsTracker.ContentType.EVENT_DATE.toString();
   }
 
   @Override
   @Nullable
-  public String getTrackingPageName() {
+  public String getPageName() {
     return filters.containsKey(FilterKey.CATEGORY_IDS) || filters.containsKey(FilterKey.EVENT_CATEGORY_IDS)
         ? AnalyticsTracker.PageName.EVENT_DAY_LIST_CATEGORY.toString()
         : AnalyticsTracker.PageName.EVENT_DAY_LIST.toString();
@@ -206,7 +206,7 @@ public class DayListLoader extends ListPageFragment<Date> {
 
   @Override
   @Nullable
-  protected String getTrackingItemType() {
+  protected String getItemClassification() {
     return AnalyticsTracker.ItemClassification.LIST.toString();
   }
 

@@ -364,19 +364,19 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         return "";
     }
 
-    @Override @Nullable public String getAnalyticsContentType() {
+    @Override @Nullable public String getContentType() {
         return AnalyticsTracker.ContentType.EVENT_DATE.toString();
     }
 
-    @Override @Nullable protected String getAnalyticsItemClassification() {
+    @Override @Nullable protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
-    @Override @Nullable protected String getAnalyticsItemId() {
+    @Override @Nullable protected String getTrackingId() {
         return null;
     }
 
-    @Override @Nullable protected String getAnalyticsItemName() {
+    @Override @Nullable protected String getTrackingPageName() {
         return null;
     }
 
@@ -597,7 +597,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         return super.getEmptyTitle();
     }
 
-    @Nullable @Override public String getAnalyticsPageName() {
+    @Nullable @Override public String getPageName() {
         if (favoritesOnly) {
             return AnalyticsTracker.PageName.FAVORITE_EVENT_DATE_LIST.toString();
         }
@@ -762,8 +762,8 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             itemId = eventDate.getLocation() + "_" + eventDate.getId();
             eventDateCellManager.removeItem(view, eventDate);
         }
-        final String pageName = getAnalyticsPageName() + "_" + getAnalyticsContentType();
-        final String contentType = getAnalyticsContentType();
+        final String pageName = getPageName() + "_" + getContentType();
+        final String contentType = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(pageName, itemId, contentType);
     }
 

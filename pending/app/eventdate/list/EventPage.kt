@@ -29,11 +29,11 @@ class EventPage @Inject constructor() : PageItem() {
      */
     var params: Map<FilterKey, Array<String>?>? = null
 
-    override fun getPageTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return pageTitle
     }
 
-    override fun getPageSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return pageSubtitle
     }
 

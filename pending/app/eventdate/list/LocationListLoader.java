@@ -66,13 +66,13 @@ public class LocationListLoader extends ListPageFragment<String> {
 
   @Override
   @Nullable
-  protected String getTrackingContentId() {
+  protected String getTrackingId() {
     return null;
   }
 
   @Override
   @Nullable
-  protected String getTrackingContentName() {
+  protected String getTrackingPageName() {
     return null;
   }
 
@@ -143,19 +143,19 @@ public class LocationListLoader extends ListPageFragment<String> {
 
   @Override
   @Nullable
-  public String getTrackingContentType() {
+  public String getContentType() {
     return AnalyticsTracker.ContentType.EVENT_DATE.toString();
   }
 
   @Override
   @Nullable
-  public String getTrackingPageName() {
+  public String getPageName() {
     return AnalyticsTracker.PageName.EVENT_DATE_LOCATION_LIST.toString();
   }
 
   @Override
   @Nullable
-  protected String getTrackingItemType() {
+  protected String getItemClassification() {
     return AnalyticsTracker.ItemClassification.LIST.toString();
   }
 

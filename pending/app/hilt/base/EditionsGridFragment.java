@@ -36,7 +36,7 @@ import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.ViewById;
 
-import zh.FileSizeFormatter;
+import util.FileSizeFormatter;
 
 /**
  * Shows the newest edition in its own card and the remaining editions in the grid.
@@ -148,7 +148,7 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
         subtitleView.setTextColor(getResources().getColor(ColorRes2.edition_subtitle));
 
         // The second argument is passed as true to the formatter.
-        final String sizeFormatted = FileSizeFormatter.format(edition.getDownloadSize(), true);
+        final String sizeFormatted = FileSizeFormatter.formatFileSize(edition.getDownloadSize(), true);
         downloadSizeView.setText(sizeFormatted);
     }
 

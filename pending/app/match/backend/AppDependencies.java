@@ -70,7 +70,7 @@ public interface AppDependencies {
 
     V8Client getV8Client();
 
-    CsvExporter getSettings();
+    CsvExporter getCsvExporter();
 
     TopicGraphProvider getLgGRepo();
 

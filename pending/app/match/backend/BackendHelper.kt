@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Log
 import answer.PatternEntry
 import answer.PatternGroup
-import app.match.backend.MatchApi.ConnectionAction.REQUEST
+import app.match.backend.MatchRepository.ConnectionAction.REQUEST
 import app.match.event.MatchConnectionRequestFailedEvent
 import app.match.event.MatchConnectionRequestInitiatedEvent
 import app.match.event.MatchConnectionRequestSuccessfulEvent
@@ -39,6 +39,22 @@ import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import de.elmenex.messeapp.core.match.data.ChannelFirstEventDateResponseJson
+import de.elmenex.messeapp.core.match.data.EventDateAccessStatusResponseJson
+import de.elmenex.messeapp.core.match.data.MatchLogoutResponse
+import de.elmenex.messeapp.core.match.data.UnlockSyviRiaResponse
+import java.util.Collections
+import keystore.KeystoreHelper
+import app.errors.CodedException
+import app.match.records.MatchConnectionRecord
+import de.elmenex.messeapp.core.match.data.AppDeviceResponse
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.ResponseBody
+import org.json.JSONObject
 
 /**
  * Kommunikation mit dem Match-Backend
@@ -57,7 +73,7 @@ object BackendHelper : CoroutineScope by MainScope() {
     val matchApi: MatchRepository
         get() = dependencies.getIRepo()
     private val csvExporter: CsvExporter
-        get() = dependencies.getSettings()
+        get() = dependencies.getCsvExporter()
     @get:JvmName("profileStore")
     val profileStore: UserProfileStore
         get() = dependencies.getPaRepo()
@@ -175,7 +191,7 @@ object BackendHelper : CoroutineScope by MainScope() {
             // Suspends until the exporter listener calls back; exporter errors resume with an
             // exception that the catch below turns into null.
             suspendCancellableCoroutine { cont ->
-                csvExporter.listener = createContactsFileListener(cont)
+                csvExporter.setListener(createContactsFileListener(cont))
                 csvExporter.setStream(body.byteStream())
                 csvExporter.export("contacts.csv")
             }.also { file ->
@@ -357,8 +373,8 @@ object BackendHelper : CoroutineScope by MainScope() {
             continuation.resumeWithException(e ?: Exception("unknown error"))
         }
 
-        override fun onFileReady(file: File) {
-            // Must be called at most once per continuation; a second onFileReady or onError on the
+        override fun onSuccess(file: File) {
+            // Must be called at most once per continuation; a second onSuccess or onError on the
             // same listener would throw IllegalStateException.
             continuation.resume(file)
         }
@@ -430,8 +446,8 @@ object BackendHelper : CoroutineScope by MainScope() {
     suspend fun appSyncSignIn(
         profile: UserProfile,
         response: MatchConnectProfileResponse,
-        callback: ((ConnectProfileResult) -> Unit)?,
-        result: ConnectProfileResult,
+        callback: ((ProfileConnectionData) -> Unit)?,
+        result: ProfileConnectionData,
     ) {
         // Notifications are fetched only after sign-in succeeds.
         try {
@@ -496,7 +512,7 @@ object BackendHelper : CoroutineScope by MainScope() {
 
     suspend fun handleQRCodeAction(
         qrCode: String,
-    ): Pair<String, String>? {
+    ): Pair<String, String?>? {
         val logTag = "BackendHelper"
         val errorLogMessage = "handle qr code action failed"
 
@@ -550,7 +566,7 @@ object BackendHelper : CoroutineScope by MainScope() {
             // including after an exception thrown by the API call.
             if (success) {
                 EventBus.getDefault().post(
-                    MatchConnectionRequestSuccessfulEvent(REQUEST, orgaId, status))
+                    MatchConnectionRequestSuccessfulEvent(REQUEST, orgaId, status!!))
             } else {
                 // Without a parsed error code (exception, or a 2xx that never set one) no failed
                 // event is sent; a PostRequestEventAction for the orga is posted on the main
@@ -619,7 +635,7 @@ object BackendHelper : CoroutineScope by MainScope() {
     // Fetches the data privacy docs, stores them in the user profile and hands the first one to onDocs
     class FetchDataPrivacyDocsFunction(
         private val onDocs: ((doc: MatchDataPrivacyDoc?) -> Unit)?
-    ) : ((onForbidden: (() -> Unit)?) -> Unit) {
+    ) : (((() -> Unit)?) -> Unit) {
         override fun invoke(onForbidden: (() -> Unit)?) {
             try {
                 getMatchApi().fetchDataPrivacyDocs(object : Callback<MatchDataPrivacyDocsResponse> {
@@ -680,4 +696,349 @@ object BackendHelper : CoroutineScope by MainScope() {
             }
         }
     }
+
+    // ----------------------------------------------------------------------------------------------------------------
+    //
+    // App device, login state, profile logo, connections
+    //
+    // ----------------------------------------------------------------------------------------------------------------
+
+    /** Guards [isLoggedIn] and [cachedCallbacks]; see manageAppDeviceCoroutine. */
+    val appDeviceMutex = Mutex()
+
+    /** Held while the app device is updated or created. */
+    val profileMutexStatic = Mutex()
+
+    /** Callbacks of callers that arrived while an app device update was running. */
+    val cachedCallbacks = mutableListOf<((ActionResult?) -> Unit)?>()
+
+    /** Called once at app start: registers the app device at the match server or updates it. */
+    fun initialize() {
+        fetchAppDeviceStatus(null)
+    }
+
+    /** Updates the app device, or creates it when no device token is stored, and reports the result. */
+    fun fetchAppDeviceStatus(callback: ((ActionResult) -> Unit)?) {
+        launch {
+            manageAppDeviceCoroutine(callback?.let { cb -> { result: ActionResult? -> cb(result ?: ActionResult.FAILED) } })
+        }
+    }
+
+    /** Reports true once the app device is registered at the match server. */
+    fun ensureAppDevice(callback: (Boolean) -> Unit) {
+        fetchAppDeviceStatus { result -> callback(result == ActionResult.OK) }
+    }
+
+    suspend fun invokeUpdateOrCreateAppDevice(): Response<AppDeviceResponse> =
+        if (matchApi.getAppDeviceData() == null) matchApi.createAppDevice() else matchApi.updateAppDevice()
+
+    /** Runs the app device update and hands its result to the callers queued meanwhile. */
+    suspend fun awaitUpdateAppDeviceBridge(): ActionResult {
+        val result = try {
+            updateAppDeviceAsync()
+            ActionResult.OK
+        } catch (e: CodedException) {
+            Log.e(LOG_TAG, "app device update failed", e)
+            if (e.code == HttpURLConnection.HTTP_FORBIDDEN) ActionResult.FORBIDDEN else ActionResult.FAILED
+        } catch (e: Exception) {
+            Log.e(LOG_TAG, "app device update failed", e)
+            ActionResult.FAILED
+        }
+        val waiting = appDeviceMutex.withLock {
+            isLoggedIn = false
+            cachedCallbacks.toList().also { cachedCallbacks.clear() }
+        }
+        waiting.forEach { it?.invoke(result) }
+        return result
+    }
+
+    suspend fun executePendingViewedRequests() = app.match.backend.executePendingViewedRequests()
+
+    /** Sends the connections marked viewed while offline again. */
+    suspend fun refreshPendingConnections() {
+        executePendingViewedRequests()
+    }
+
+    fun getPendingViewedKey(): String = PENDING_VIEWED_KEY
+
+    /** HTTP 403: the server no longer accepts this login, so the local login is dropped. */
+    suspend fun handleForbidden() {
+        Log.e(LOG_TAG, "HTTP 403: match login no longer accepted")
+        withContext(Dispatchers.Main) {
+            trackLoginState(false)
+            profileStore.clear(keepInterests = true)
+        }
+    }
+
+    /** Error codes the match server sends in the `errorCode` field of an error body. */
+    enum class ErrorCode(val code: String) {
+        PRIVACY_POLICY_DOCS_OUTDATED("privacyPolicyDocsOutdated"),
+        MATCH_DEACTIVATED("matchDeactivated"),
+        NO_CONTACT_INFORMATION("noContactInformation");
+
+        companion object {
+            fun fromCode(code: String?): ErrorCode? = values().firstOrNull { it.code == code }
+        }
+    }
+
+    /** Reads the error code without consuming the body, so it can still be logged. */
+    fun ResponseBody.parseErrorCode(): ErrorCode? = try {
+        ErrorCode.fromCode(JSONObject(source().peek().readUtf8()).optString("errorCode"))
+    } catch (e: Exception) {
+        null
+    }
+
+    fun parseErrorCodeBridge(errorBody: ResponseBody): ErrorCode? = errorBody.parseErrorCode()
+
+    /** Loads the data privacy document; the callback receives null on any error. */
+    fun getPrivacyDoc(callback: ((MatchDataPrivacyDoc?) -> Unit)?) {
+        FetchDataPrivacyDocsFunction(callback).invoke(null)
+    }
+
+    /** Uploads the given file as profile logo, or deletes the logo for null; reports the success. */
+    suspend fun uploadProfileLogoAsync(file: File?): Boolean = suspendCancellableCoroutine { cont ->
+        ensureLoggedIn({ cont.resume(false) }, FileOpenAction(file, BooleanResumeCallback(cont)))
+    }
+
+    fun invokeUploadProfileLogo(file: File, onForbidden: (() -> Unit)?, callback: ((Boolean) -> Unit)?) {
+        val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull()))
+        matchApi.uploadProfileLogo(createProfileLogoCallback(onForbidden, "could not upload profile logo", callback), part)
+    }
+
+    fun deleteProfileLogoBridge(onForbidden: (() -> Unit)?, callback: ((Boolean) -> Unit)?) {
+        val errorMsg = "could not delete profile logo"
+        matchApi.deleteProfileLogo(object : Callback<Void> {
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                Log.e(LOG_TAG, errorMsg, t)
+                callback?.invoke(false)
+            }
+
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                if (response.code() == 403 && onForbidden != null) {
+                    onForbidden()
+                    return
+                }
+                if (!response.isSuccessful) {
+                    Log.e(LOG_TAG, "$errorMsg: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                    callback?.invoke(false)
+                    return
+                }
+                profileStore.readProfile()?.let { profileStore.saveProfile(it.copy(logoUrl = null)) }
+                callback?.invoke(true)
+            }
+        })
+    }
+
+    /** Stores the connection status of [targetId] in its local connection record, if there is one. */
+    fun updateConnectionStatus(targetId: String, personId: String?, status: MatchConnectionStatus) {
+        dependencies.getRealmCache2().use { realm ->
+            realm.executeTransaction { r ->
+                r.where(MatchConnectionRecord::class.java).equalTo("realmId", targetId).findFirst()
+                    ?.setConnectionStatus(status)
+            }
+        }
+    }
+
+    /**
+     * Stores the given persons (and the extra items sent with them) as connection records and returns
+     * unmanaged copies of the persons' records.
+     */
+    fun getUnmanagedSotUsers(
+        extraItems: List<MatchPersonJson>,
+        profiles: List<MatchPersonJson>,
+    ): List<MatchConnectionRecord> {
+        val records = profiles.map { it.toSeriesOfTopicUser() }
+        dependencies.getRealmCache2().use { realm ->
+            realm.executeTransaction { r ->
+                r.copyToRealmOrUpdate(extraItems.map { it.toSeriesOfTopicUser() })
+                r.copyToRealmOrUpdate(records)
+            }
+        }
+        return records
+    }
+    // ----------------------------------------------------------------------------------------------------------------
+    //
+    // Entry points of the screens
+    //
+    // ----------------------------------------------------------------------------------------------------------------
+
+    /** Ids of persons whose connection request is still on its way. */
+    val pendingPersonIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
+    fun postOnMainThread(runnable: Runnable) {
+        Handler(Looper.getMainLooper()).post(runnable)
+    }
+
+    fun createConnectMatchProfileCallbackBridge(callback: ((ProfileConnectionData) -> Unit)?): Callback<MatchConnectProfileResponse> =
+        MatchConnectCallback(callback, "could not connect match profile")
+
+    /** Registers (or logs in, with a password) the given e-mail address once the app device is registered. */
+    fun registerMatchProfile(email: String, password: String?, callback: ((ProfileConnectionData) -> Unit)?) {
+        fetchAppDeviceStatus(ResultDispatcherOk(LoginAction(password, email, callback), RetryLoginAction(callback)))
+    }
+
+    /** Connects the registered profile with the activation token the user received by e-mail. */
+    fun connectMatchProfile(userToken: String, callback: ((ProfileConnectionData) -> Unit)?) {
+        fetchAppDeviceStatus(ResultDispatcherOk({ ConnectWithRetry(callback, userToken).invoke {} }, RetryLoginAction(callback)))
+    }
+
+    /** Signs in to AppSync with the new login and loads the public persons' match profiles. */
+    suspend fun onMatchProfileConnected(profile: UserProfile, response: MatchConnectProfileResponse) {
+        appSyncSignIn(profile, response, null, ProfileConnectionData(LoginResult.OK))
+        try {
+            fetchPublicMatchPersons(profile)
+        } catch (e: Exception) {
+            Log.e(LOG_TAG, "fetch public match persons failed", e)
+        }
+    }
+
+    /** Sends the profile to the server and stores it; true when saved. */
+    suspend fun updateProfile(profile: UserProfile): Boolean = suspendCancellableCoroutine { cont ->
+        updateUserProfile(profile) { saved -> cont.resume(saved != null) }
+    }
+
+    /** Deletes the match account at the server and the local login; true when done. */
+    suspend fun deleteUserProfile(): Boolean = suspendCancellableCoroutine { cont ->
+        ensureLoggedIn({ cont.resume(false) }) { DeleteMatchProfileAction { success -> cont.resume(success) }.invoke {} }
+    }
+
+    /** After logout or account deletion: keeps the plain app device token the server returned. */
+    suspend fun handleLogout(response: MatchLogoutResponse) {
+        KeystoreHelper.setValue("jwt_app_device", response.token)
+        clearSession()
+    }
+
+    /** Drops the local login: login state, profile (its interests stay) and the own QR code. */
+    suspend fun clearSession() {
+        withContext(Dispatchers.Main) {
+            trackLoginState(false)
+            profileStore.clear(keepInterests = true)
+            KeystoreHelper.removeValue("instant_connect_qr_content")
+        }
+    }
+
+    /** Sends a contact request to a person; the outcome arrives as MatchConnectionRequest*Event. */
+    fun requestConnection(personId: String, message: String) {
+        if (profileStore.readProfile() == null) {
+            postOnMainThread(PostConnectionStatusEvent(REQUEST, personId))
+            return
+        }
+        pendingPersonIds.add(personId)
+        EventBus.getDefault().post(MatchConnectionRequestInitiatedEvent(REQUEST, personId))
+        ensureLoggedIn({
+            pendingPersonIds.remove(personId)
+            postOnMainThread(PostConnectionStatusEvent(REQUEST, personId))
+        }) {
+            launch {
+                val result = connectPerson(personId, REQUEST, message)
+                pendingPersonIds.remove(personId)
+                if (result == null) postOnMainThread(PostConnectionStatusEvent(REQUEST, personId))
+            }
+        }
+    }
+
+    /** Sends a contact request to an organisation; the outcome arrives as MatchConnectionRequest*Event. */
+    fun requestOrgaConnection(orgaId: String, message: String?) {
+        launch { requestOrgaConnection(orgaId, message.orEmpty(), "request orga connection failed") }
+    }
+
+    /** Connects with the person whose instant-connect QR code ([jwt]) was scanned, or runs another action. */
+    suspend fun connectPerson(
+        personId: String,
+        action: MatchRepository.ConnectionAction,
+        message: String? = null,
+        jwt: String? = null,
+    ): MatchConnectionResult? {
+        val profile = profileStore.readProfile() ?: return null
+        return try {
+            val response = matchApi.createPersonConnection(profile, personId, action, message, jwt)
+            val person = response.body()?.profile ?: run {
+                Log.e(LOG_TAG, "connect person failed: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                return null
+            }
+            getUnmanagedSotUsers(response.body()?.extraItems.orEmpty(), listOf(person))
+            val status = person.myConnectionStatus ?: MatchConnectionStatus.UNDEFINED
+            EventBus.getDefault().post(MatchConnectionRequestSuccessfulEvent(action, personId, status))
+            MatchConnectionResult(action, personId, status)
+        } catch (e: Throwable) {
+            Log.e(LOG_TAG, "connect person failed", e)
+            null
+        }
+    }
+
+    suspend fun markProfileViewed(personId: String) = setConnectionViewed(personId, null)
+
+    /** Unlocks the guard [syviRiaId] of a ticket with the scanned [qrCode]. */
+    suspend fun unlockSyviRia(syviRiaId: String, qrCode: String): UnlockSyviRiaResponse =
+        app.match.backend.unlockSyviRia(qrCode, syviRiaId)
+
+    suspend fun deleteOrgaConnection(backendId: String): Boolean = app.match.backend.deleteOrgaConnection(backendId)
+
+    /** Unviewed (requested, connected) counts. */
+    suspend fun fetchServerTimestamps(): Pair<Long, Long>? = getUnviewedConnections()
+
+    /** The own instant-connect QR code content. */
+    suspend fun fetchAppDeviceToken(): String? = getInstantConnectQrCodeContent()
+
+    /** The contacts as CSV file. */
+    suspend fun fetchProfileLogo(): File? = getContactsCsv()
+
+    suspend fun fetchAccountInfoPair(qrCode: String): Pair<String, String?>? = handleQRCodeAction(qrCode)
+
+    fun fetchDataPrivacyDocCallback(callback: ((MatchDataPrivacyDoc?) -> Unit)?) = getPrivacyDoc(callback)
+
+    fun isMatchAvailable(): Boolean = checkLoggedIn()
+
+    /** Registers or updates the app device; used by ManageAppDeviceWorker. */
+    suspend fun createAppDevice(): ActionResult = suspendCancellableCoroutine { cont ->
+        fetchAppDeviceStatus { result -> cont.resume(result) }
+    }
+
+    fun updateAppDevice() {
+        fetchAppDeviceStatus(null)
+    }
+
+    suspend fun getEventDateAccessStatus(eventDateId: String, userId: String): EventDateAccessStatusResponseJson? =
+        bodyOrNull("get event date access status failed") { matchApi.getEventDateAccessStatus(eventDateId, userId) }
+
+    suspend fun requestEventDateAccess(eventDateId: String, userId: String): EventDateAccessStatusResponseJson? =
+        bodyOrNull("request event date access failed") { matchApi.requestEventDateAccess(eventDateId, userId) }
+
+    suspend fun requestAccess(eventDateId: String, userId: String): EventDateAccessStatusResponseJson? =
+        requestEventDateAccess(eventDateId, userId)
+
+    suspend fun getChannelFirstEventDate(channelId: String): ChannelFirstEventDateResponseJson? =
+        bodyOrNull("get channel first event date failed") { matchApi.getChannelFirstEventDate(channelId) }
+
+    private suspend fun <T> bodyOrNull(errorMsg: String, request: suspend () -> Response<T>): T? = try {
+        val response = request()
+        response.body() ?: run {
+            Log.e(LOG_TAG, "$errorMsg: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+            null
+        }
+    } catch (e: Throwable) {
+        Log.e(LOG_TAG, errorMsg, e)
+        null
+    }
 }
+
+fun getMatchApi(): MatchRepository = BackendHelper.getMatchApi()
+
+fun getProfileStore(): UserProfileStore = BackendHelper.getProfileStore()
+
+fun postOnMainThread(action: () -> Unit) = BackendHelper.postOnMainThread(action)
+
+fun postOnMainThread(runnable: Runnable) = BackendHelper.postOnMainThread(runnable)
+
+fun getPendingPersonIds(): MutableSet<String> = BackendHelper.pendingPersonIds
+
+fun parseErrorCodeBridge(errorBody: ResponseBody): BackendHelper.ErrorCode? = BackendHelper.parseErrorCodeBridge(errorBody)
+
+fun createConnectMatchProfileCallbackBridge(callback: ((ProfileConnectionData) -> Unit)?) =
+    BackendHelper.createConnectMatchProfileCallbackBridge(callback)
+
+fun getRegisterProfileCallback(email: String, onResult: ((ProfileConnectionData) -> Unit)?) =
+    RegisterProfileCallback(email, "could not register match profile", onResult)
+
+/** Preferences key of the connection ids whose "viewed" request is still to be sent. */
+const val PENDING_VIEWED_KEY = "match_pending_viewed_connections"

@@ -40,11 +40,11 @@ suspend fun unlockSyviRia(ticketId: String, realmId: String): UnlockSyviRiaRespo
 
             val key = document.key ?: return errorResponse
 
-            key to syviRia.type
+            key to (syviRia.type ?: return errorResponse)
         }
 
         val language = AppUtils.getLanguageName()
-        val response = BackendHelper.getMatchApi().unlockSyviRia2(documentKey, guardType, ticketId, language, password)
+        val response = BackendHelper.getMatchApi().unlockSyviRia(documentKey, guardType, ticketId, language, password)
 
         if (response.isSuccessful) {
             // A successful status with no body is still treated as an error.

@@ -9,7 +9,7 @@ class ConnectWithRetry(
      */
     override fun invoke(block: () -> Unit) {
         try {
-            BackendHelper.matchApi.connect(
+            BackendHelper.matchApi.connectProfile(
                 BackendHelper.createConnectMatchProfileCallbackBridge(
                     callback
                 ),

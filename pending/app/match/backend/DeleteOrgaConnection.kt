@@ -24,7 +24,7 @@ internal suspend fun deleteOrgaConnection(backendId: String): Boolean {
             MatchConnectionRequestInitiatedEvent(MatchRepository.ConnectionAction.CANCEL, backendId)
         )
 
-        val response = BackendHelper.matchApi.deleteOrgaConnectionRequest2(backendId)
+        val response = BackendHelper.matchApi.deleteOrgaConnectionRequest(backendId)
         val body = response.body()
         // A missing body counts as failure even for a 2xx response, so no status is stored.
         if (body == null) {

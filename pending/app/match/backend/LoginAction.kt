@@ -1,6 +1,6 @@
 package app.match.backend
 
-private class LoginAction(
+internal class LoginAction(
     val password: String?,
     val email: String,
     val onResult: ((ProfileConnectionData) -> Unit)?

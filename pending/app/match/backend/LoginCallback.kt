@@ -4,7 +4,7 @@ import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.AppSettings
 import keystore.KeystoreHelper
 
-private class LoginCallback(
+internal class LoginCallback(
     private val password: String,
     private val onResult: ((ProfileConnectionData) -> Unit)?
 ) : (ProfileConnectionData) -> Unit {
@@ -12,7 +12,7 @@ private class LoginCallback(
     override fun invoke(result: ProfileConnectionData) {
         // The password is stored only after a successful login, and only for the remember-password
         // login method.
-        if (result.state == LoginResult.OK && AppHolder.database.getSettings().loginMethod ==
+        if (result.state == LoginResult.OK && AppHolder.database.getSettings().getLoginMethod() ==
                     AppSettings.LoginMethod.USERNAME_AND_REMEMBER_PASSWORD) {
             KeystoreHelper.setValue("login_password", password)
         }

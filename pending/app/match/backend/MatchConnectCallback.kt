@@ -74,7 +74,7 @@ class MatchConnectCallback(
 
                     result = if (noTicket) {
                         ProfileConnectionData(LoginResult.NO_TICKET, shopUrl)
-                    } else if (AppHolder.database.resultLimit.loginMethod == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
+                    } else if (AppHolder.database.settings.getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
                         ProfileConnectionData(LoginResult.WRONG_TOKEN)
                     } else {
                         ProfileConnectionData(LoginResult.WRONG_EMAIL_OR_PASSWORD)

@@ -2,7 +2,7 @@ package app.match.backend
 
 import de.elmenex.messeapp.core.match.data.UserProfile
 
-private class MatchPersonRequest(
+internal class MatchPersonRequest(
     private val profile: UserProfile, private val personId: String,
     private val action: MatchRepository.ConnectionAction, private val requestMessage: String
 ) : ((() -> Unit)?) -> Unit {

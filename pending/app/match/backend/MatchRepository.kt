@@ -98,8 +98,8 @@ class MatchRepository @Inject constructor(
         get() {
             return AppDeviceRequest(
                 AppUtils.getPrefs().getString("fcmToken", null),
-                segments = notificationSegments,
-                aws_endpoint_arn = AppUtils.getPrefs().getString("aws_endpoint_arn", null)
+                pushInterests = notificationSegments,
+                oldEndpointArn = AppUtils.getPrefs().getString("aws_endpoint_arn", null)
             )
         }
 
@@ -146,9 +146,9 @@ class MatchRepository @Inject constructor(
     private val notificationSegments: List<String>
         get() {
             val list = arrayListOf<String>()
-            list += settings.extraItems
-                .filter { AppUtils.getPrefs().getBoolean("IS_NOTIFICATIONS_SEGMENT_ALLOWED_${it.id}", false) }
-                .map { it.id }
+            list += settings.getExtraItems()
+                .filter { AppUtils.getPrefs().getBoolean("IS_NOTIFICATIONS_SEGMENT_ALLOWED_${it.second}", false) }
+                .map { it.second }
 
             list += pushInterestsProvider.get()
 
@@ -178,7 +178,7 @@ class MatchRepository @Inject constructor(
         return userQuestionResource.getUserQuestions(
             data.jwt,
             true,
-            AppUtils.getDataLanguage(),
+            AppUtils.getLanguage2(),
         )
     }
 
@@ -273,7 +273,7 @@ class MatchRepository @Inject constructor(
             targetOrgaId,
             MatchConnectOrgaRequest(
                 status = "OPEN",
-                emailAddress = emailAddress,
+                message = emailAddress,
             )
         )
     }
@@ -410,8 +410,8 @@ class MatchRepository @Inject constructor(
     suspend fun createAppDevice(): Response<AppDeviceResponse> {
 
         return appDeviceResource.createAppDevice(
-            appName = settings.homeTitle,
-            appDeviceRequest = appDeviceRequest
+            settings.homeTitle,
+            appDeviceRequest
         )
     }
 
@@ -452,6 +452,13 @@ class MatchRepository @Inject constructor(
         return userPoolResource.deleteProfile(data.jwt, userProfileId)
     }
 
+    fun deleteProfile(callback: Callback<MatchLogoutResponse>) {
+        val userProfileId = userProfileHelper.readProfile()?.id ?: throw IllegalStateException("no user login data found")
+        val data = getAppDeviceData() ?: throw IllegalStateException("no app device login data found")
+
+        userPoolResource.deleteProfileCall(data.jwt, userProfileId).enqueue(callback)
+    }
+
     fun deleteProfileLogo(
         callback: Callback<Void>,
     ) {
@@ -464,7 +471,7 @@ class MatchRepository @Inject constructor(
     }
 
     fun fetchDataPrivacyDocs(
-        callback: Callback<MatchDataPrivacyDocsResponse?>
+        callback: Callback<MatchDataPrivacyDocsResponse>
     ) {
 
         val userPoolRestResource = getAppDeviceData() ?: throw IllegalStateException("no app device login data found")
@@ -504,8 +511,8 @@ class MatchRepository @Inject constructor(
             data.jwt,
             channelId,
             timezoneOffsetDifferenceToBerlin.toString(),
-            (settings.itemsPerPage * 60 * 1000).toString(), // minutes to milliseconds
-            AppUtils.getDataLanguage(),
+            (settings.getItemsPerPage() * 60 * 1000).toString(), // minutes to milliseconds
+            AppUtils.getLanguage2(),
             true,
         )
     }

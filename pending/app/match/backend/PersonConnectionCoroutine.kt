@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.personConnectionCoroutine(
     targetPerson: MatchPersonJson,
     targetId: String,
     action: MatchRepository.ConnectionAction,
-    callback: BackendHelper.MatchPersonCallback,
+    callback: MatchPersonCallback,
     call: Call<MatchPersonResponse>,
 ) {
     // async followed at once by await runs the block as a child of this scope and suspends until
@@ -48,7 +48,7 @@ internal suspend fun CoroutineScope.personConnectionCoroutine(
 
         EventBus.getDefault().post(
             MatchConnectionRequestSuccessfulEvent(
-                action, targetId, response.connectionStatus ?: MatchConnectionStatus.UNRELATED
+                action, targetId, response.getConnectionStatus() ?: MatchConnectionStatus.UNRELATED
             )
         )
     }.await()

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * PostRequestEventAction posts a match connection request failed event.
  */
-private class PostRequestEventAction(private val personId: String) : () -> Unit {
+internal class PostRequestEventAction(private val personId: String) : () -> Unit {
     /**
      * The action is fixed to REQUEST whatever caused the failure.
      */

@@ -5,7 +5,7 @@ import de.elmenex.messeapp.core.match.data.MatchDataPrivacyDoc
 /**
  * Always delivers a null document via the main thread.
  */
-private class PrivacyDocsAction(private val onResult: ((MatchDataPrivacyDoc?) -> Unit)?) : () -> Unit {
+internal class PrivacyDocsAction(private val onResult: ((MatchDataPrivacyDoc?) -> Unit)?) : () -> Unit {
     override fun invoke() {
         postOnMainThread(PrivacyDocsEmptyAction(onResult))
     }

@@ -65,7 +65,7 @@ class RegisterProfileCallback(
             // Registration needs an existing local profile; without one INTERNAL_ERROR is
             // reported.
             val profile = getProfileStore().readProfile()?.copy(
-                matchId = loginResponse.profileId,
+                id = loginResponse.profileId,
                 email = email
             ) ?: run {
                 Log.e("BackendHelper", "no user profile found")

@@ -14,20 +14,30 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
     @PrimaryKey
     lateinit var realmId: String
 
-    var sortOrder: Int = 0
-    var isFavorite: Boolean = false
+    var sortOrder: Int get() = dataSources
+        set(value) { dataSources = value }
+    var isFavorite: Boolean get() = confirmed
+        set(value) { confirmed = value }
     var firstName: String? = null
     var lastName: String? = null
     var company: String? = null
     var jobTitle: String? = null
     var searchText: String? = null
-    var email: String? = null
+    var email: String? get() = mail
+        set(value) { mail = value }
     var website: String? = null
     var street: String? = null
     var sortKey: String? = null
     var city: String? = null
     var country: String? = null
     var note: String? = null
+    var phone: String? = null
+    var position: String? = null
+    var infoText: String? = null
+    var areaOfResponsibility: String? = null
+    var pictureUrl: String? = null
+    var requestMessage: String? = null
+    var lowerCaseSearchString: String? = null
 
     /**
      * Name of the [MatchConnectionStatus], see [getConnectionStatus].
@@ -46,13 +56,38 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
     private var isDefault: Boolean = true
     var badgeCode: String? = null
 
-    var interests: RealmList<CategoryBinding> = RealmList()
+    var interests: RealmList<CategoryBinding> get() = userProfileCategoryBindings
+        set(value) { userProfileCategoryBindings = value }
 
-    var pinnedItems: RealmList<CategoryBinding> = RealmList()
+    var pinnedItems: RealmList<CategoryBinding> get() = matchCategoryBindings
+        set(value) { matchCategoryBindings = value }
 
-    var matches: RealmList<MatchConnectionRecord> = RealmList()
+    var matches: RealmList<MatchConnectionRecord> get() = connectedProfiles
+        set(value) { connectedProfiles = value }
 
-    var profile: ProfileRecord? = null
+    var profile: ProfileRecord? get() = person
+        set(value) { person = value }
+    var nickname: String? get() = displayName
+        set(value) { displayName = value }
+    var avatarUrl: String? get() = backgroundPictureUrl
+        set(value) { backgroundPictureUrl = value }
+    var categoryBindings: RealmList<CategoryBinding> get() = userProfileCategoryBindings
+        set(value) { userProfileCategoryBindings = value }
+    var relations: RealmList<CategoryBinding> get() = matchCategoryBindings
+        set(value) { matchCategoryBindings = value }
+    // Stored fields under the names of the generated proxy (k4_2); the fields above that have a
+    // getter read and write these.
+    var dataSources: Int = 0
+    var confirmed: Boolean = false
+    var displayName: String? = null
+    var orderKey: String? = null
+    var mail: String? = null
+    var backgroundPictureUrl: String? = null
+    var person: ProfileRecord? = null
+    var matchCategoryBindings: RealmList<CategoryBinding> = RealmList()
+    var userProfileCategoryBindings: RealmList<CategoryBinding> = RealmList()
+    var connectedProfiles: RealmList<MatchConnectionRecord> = RealmList()
+
 
     override val id: String get() = realmId
 

@@ -53,14 +53,14 @@ class NewsSourceUpdater(realm: Realm) {
             }
 
             val dbNewsSource = NewsSource(json.id)
-            dbNewsSource.url = json.url
+            dbNewsSource.title = json.url
             try {
                 // The type is upper-cased with Locale.ENGLISH before valueOf, so "rss" matches
                 // RSS. An unknown name throws IllegalArgumentException, and that source is
                 // skipped.
                 val type = json.type.uppercase(Locale.ENGLISH)
                 dbNewsSource.sourceType = NewsSource.SourceType.valueOf(type)
-                if (dbNewsSource.type == NewsSource.SourceType.NATIVE) {
+                if (dbNewsSource.sourceType == NewsSource.SourceType.NATIVE) {
                     Log.w(logTag, "native news are not supported as news source")
                     continue
                 }
@@ -94,14 +94,14 @@ class NewsSourceUpdater(realm: Realm) {
 
             response.body()?.let {
                 // Set all news sources except the native one to unconfirmed; the listed ones are stored again
-                val results = newsSourceRepository.defaultRealm.where(NewsSource::class.java).notEqualTo("newsItemTypeName", NewsSource.SourceType.NATIVE.name)
+                val results = newsSourceRepository.defaultRealm.where(NewsSource::class.java).notEqualTo("type", NewsSource.SourceType.NATIVE.name)
                 newsSourceRepository.setConfirmedForQuery(false, results)
 
                 storeNewsSources(it.newsSources)
 
                 // Removes sources that were no longer listed, since only re-saved ones are
                 // confirmed again. The repository is closed only on this path.
-                newsSourceRepository.deleteUnconfirmed()
+                newsSourceRepository.getAllSources()
                 newsSourceRepository.close()
                 return true
             } ?: return false

@@ -4,7 +4,7 @@ import android.util.Log
 import app.catalog.Category
 import app.catalog.CategoryBinding
 import app.catalog.CategoryBindingManager
-import app.catalog.CategoryEntityType
+import app.catalog.EntityType2 as CategoryEntityType
 import app.catalog.CategoryManager
 import app.content.RealmUtils
 import data.DataSource
@@ -84,7 +84,7 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
         var snippets = RealmUtils.extractUmlautSnippets(newsItem.title)
         snippets.addAll(RealmUtils.extractUmlautSnippets(newsItem.subtitle))
         newsItem.tags.forEach {
-            snippets.addAll(RealmUtils.extractUmlautSnippets(it.realmId))
+            snippets.addAll(RealmUtils.extractUmlautSnippets(it.a()))
         }
         // Each part ends with ";", for example parts "A" and "B" give "a;b;". With no parts the
         // field becomes an empty string.
@@ -109,8 +109,8 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
                     val dbCategoryRef = CategoryBinding()
                     dbCategoryRef.category = category
                     dbCategoryRef.entityId = newsItem.itemId
-                    // A missing direct flag counts as a confirmed binding.
-                    dbCategoryRef.confirmed = categoryRef.direct ?: true
+                    // A missing direct flag counts as a direct (enabled) binding.
+                    dbCategoryRef.isEnabled = categoryRef.direct ?: true
                     categories.add(dbCategoryRef)
                 }
             }
@@ -232,11 +232,11 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
         // Drops the news items of this source that removeStaleBindings marked unconfirmed and that
         // storeNewsItems did not store again, together with their stale category, person and link
         // bindings, and the media and tags that no source confirms anymore.
-        newsItemPersistenceHelper.deleteUnconfirmed()
-        categoryRefs.deleteUnconfirmed()
-        personRefs.deleteUnconfirmed()
+        newsItemPersistenceHelper.getAllItems()
+        categoryRefs.getAllUnconfirmed()
+        personRefs.getUnconfirmed()
         mediaRefs.getUnconfirmed()
-        linkRefs.deleteUnconfirmed()
+        linkRefs.getUnconfirmed()
         tagRefs.getUnconfirmed()
     }
 
@@ -313,9 +313,9 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
             attachTags(newsItem, j.tags)
             attachExhibitor(newsItem, j.exhibitorId)
 
-            // Search tags are computed on the persisted instance that persistManaged returns, so
+            // Search tags are computed on the persisted instance that saveAndReturn returns, so
             // the category field is written to the stored item.
-            val itemInDb = newsItemPersistenceHelper.persistManaged(newsItem)
+            val itemInDb = newsItemPersistenceHelper.saveAndReturn(newsItem)
             updateSearchTags(itemInDb)
         }
     }

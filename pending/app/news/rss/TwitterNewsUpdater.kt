@@ -34,7 +34,7 @@ class TwitterNewsUpdater(realm: Realm, newsSource: NewsSource) : NewsUpdater(rea
 
             // Replaces the literal placeholder "{$environmentKind}" in the source URL with the
             // current environment.
-            val url = newsSource.url.replace("{\$environmentKind}", AppUtils.getEnvironment())
+            val url = newsSource.title.replace("{\$environmentKind}", AppUtils.getEnvironment())
 
             val response = jsonWebservice.twitterNews(jwt, url).execute()
             val responseCode = AppUtils.resolveTypeId(response.raw())

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -88,7 +88,7 @@ class PermissionCoordinatorViewModel @Inject constructor() : MviViewModel<Permis
             PermissionEvent.Dismissed -> handleDismissDialog()
             PermissionEvent.Closed -> handleOnSettingsAllowedClicked()
             is PermissionEvent.ShowMoreButtonClicked -> onShowMoreButtonClicked(event.permissionType)
-            is PermissionEvent.ShowSnackbar -> showSnackbar(event.messageRes, event.actionTextRes, event.onActionClick)
+            is PermissionEvent.ShowSnackbar -> showSnackbar(event.message, event.actionText, event.onActionClick)
             is PermissionEvent.UpdateCurrentPermission -> updatePermissionCoordinatorItem(event.permissionType, event.cancelable)
             is PermissionEvent.PermissionAllowed -> updatePermissionType(event.permissionType)
         }

@@ -214,7 +214,7 @@ public class ProductListModel extends ListPageFragment<Product> {
 
     @Nullable
     @Override
-    protected String getSubtitle() {
+    protected String getTrackingPageName() {
         return null;
     }
 
@@ -226,19 +226,19 @@ public class ProductListModel extends ListPageFragment<Product> {
 
     @Nullable
     @Override
-    protected String getEmptyText() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    public String getListType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.PRODUCT.toString();
     }
 
     @Nullable
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         if (favoritesOnly) {
             return AnalyticsTracker.PageName.FAVORITE_PRODUCT_LIST.toString();
         }
@@ -247,7 +247,7 @@ public class ProductListModel extends ListPageFragment<Product> {
 
     @Nullable
     @Override
-    protected String getSectionName() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
@@ -259,9 +259,9 @@ public class ProductListModel extends ListPageFragment<Product> {
     @Override
     public void onItemPress(final View view, final Product item) {
         // For example screen "PRODUCT_LIST" and list type "PRODUCT" give "PRODUCT_LIST_PRODUCT".
-        final String screenName = getScreenName() + "_" + getListType();
+        final String screenName = getPageName() + "_" + getContentType();
         final String contentName = item.getWebsite() + "_" + item.getId();
-        final String contentType = getListType();
+        final String contentType = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(screenName, contentName, contentType);
 
         cellManager.onItemClick(view, item);

@@ -9,5 +9,5 @@ import javax.inject.Inject
 class ProfileSettingsHolder @Inject constructor(
     private val settings: AppSettings,
 ) {
-    val currentProfile: EditUserProfile get() = settings.styleConfig
+    val currentProfile: EditUserProfile get() = settings.getStyleConfig()
 }

@@ -244,6 +244,20 @@ public class Edge extends RealmObject implements RoutingEdge, Identifiable {
         }
     }
 
+    /**
+     * @return the inverse edge, as {@link #save()} creates it
+     */
+    public Edge reversed() {
+        return save();
+    }
+
+    /**
+     * @return {@link #weight} as a double, for summing along a route
+     */
+    public double getWeightValue() {
+        return weight;
+    }
+
     @Override
     public String toString() {
         return getStartNode() + "->" + getEndNode();

@@ -11,10 +11,10 @@ open class Route() : Identifiable, RealmObject() {
     lateinit var realmId: String
 
     @Suppress("PropertyName")
-    protected var weight = 0
+    var weight = 0
 
     @Suppress("PropertyName")
-    protected var visited = false
+    var visited = false
     var nodes = RealmList<Node>()
     var labels = RealmList<String>()
     var edges = RealmList<Edge>()

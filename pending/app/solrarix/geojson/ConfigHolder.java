@@ -8,5 +8,5 @@ import app.icons.IconProvider;
  * Supplies the icon provider; callers may rely on it never being null.
  */
 public interface ConfigHolder {
-    @NotNull IconProvider getConfig();
+    @NotNull IconProvider getIconProvider();
 }

@@ -15,7 +15,7 @@ fun fromResource(resId: Int, width: Int, height: Int): Bitmap {
 
 private fun loadVectorBitmap(@DrawableRes resId: Int, width: Int, height: Int): Bitmap {
     // Uses the application instance's resources, so no activity context is needed.
-    val drawable = AppHolder.shared.getInstance().resources.getDrawable(resId)
+    val drawable = AppHolder.instance.resources.getDrawable(resId)
     val vd = drawable as? VectorDrawable
     if (vd == null) {
         throw IllegalArgumentException("invalid icon resource id")

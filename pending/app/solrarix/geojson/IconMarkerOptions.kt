@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 class IconMarkerOptions(
     mapMarkerTag: MapMarkerTag,
-    val mapIcon: MarkerIcon,
+    val icon: MarkerIcon,
     position: LatLng,
     weight: Float,
     val title: String? = null,

@@ -14,8 +14,8 @@ sealed class MarkerIcon {
         /**
          * Resolved once per icon instance from the application instance held by AppHolder.
          */
-        private val iconLoader: ApplicationComponentImpl = EntryPointAccessors.fromApplication(
-            AppHolder.shared.getInstance(), ApplicationComponentImpl::class.java
+        private val iconLoader: ConfigHolder = EntryPointAccessors.fromApplication(
+            AppHolder.instance, ConfigHolder::class.java
         )
 
         /**
@@ -23,9 +23,9 @@ sealed class MarkerIcon {
          * size fields at 0.
          */
         override fun createDescriptor(): com.google.android.gms.maps.model.BitmapDescriptor? {
-            val bitmap = iconLoader.getIconLoader().loadIcon(
-                name = iconName, tint = tint,
-                destinationSize = ImageViewSize(DimenUtils.dp(30), DimenUtils.dp(30))
+            val bitmap = iconLoader.getIconProvider().getIconBitmap(
+                iconId = iconName, colorHex = tint,
+                size = ImageViewSize(DimenUtils.dp(30), DimenUtils.dp(30))
             )
             return bitmap?.let {
                 // Records the actual bitmap size, which may differ from the requested destination

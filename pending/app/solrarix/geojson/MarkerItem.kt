@@ -7,10 +7,9 @@ class MarkerItem(feature: MarkerFeature) : MapItem<MarkerFeature>(feature), Filt
      */
     var selected = false
 
-    override val isActive: Boolean
-        get() {
-            return selected
-        }
+    override fun isActive(): Boolean {
+        return selected
+    }
 
     override fun getCategories(): Set<MapMarkerOptions> {
         return markers

@@ -7,10 +7,9 @@ sealed class MarkerItemBase<F : GeoFeatureBase<*, *>>(feature: F) : PolygonItemB
 
     private var selected = false
 
-    override val isActive: Boolean
-        get() {
-            return selected
-        }
+    override fun isActive(): Boolean {
+        return selected
+    }
 
     /**
      * Returns the live mutable set, so callers see its contents change.

@@ -146,6 +146,35 @@ class SolraRix private constructor(
 			return this
 		}
 
+		// Setters under the names ZalteLorDataManager uses; its groups are keyed by the levels and
+		// halls it resolved, so the keys are cast to the types of the tables.
+		fun setLevels(levels: Map<String, PolygonItem>) = levelIdMap(levels)
+
+		@Suppress("UNCHECKED_CAST")
+		fun setHallsByLevel(halls: Map<MapItem<*>, Set<HallFeature>>) = halls(halls as Map<PolygonItem, Set<HallFeature>>)
+
+		fun setHallsById(halls: Map<String, HallFeature>) = hallIdMap(halls)
+
+		@Suppress("UNCHECKED_CAST")
+		fun setStandsByHall(stands: Map<MapItem<*>, Set<StandFeature>>) = stands(stands as Map<PolygonItemBase<*>, Set<StandFeature>>)
+
+		fun setStands(stands: Map<String, StandFeature>) = standIdMap(stands)
+
+		@Suppress("UNCHECKED_CAST")
+		fun setUnitsByHall(units: Map<MapItem<*>, Set<UnitWrapperFeature>>) = units(units as Map<PolygonItemBase<*>, Set<UnitWrapperFeature>>)
+
+		fun setUnits(units: Map<String, UnitWrapperFeature>) = unitIdMap(units)
+
+		@Suppress("UNCHECKED_CAST")
+		fun setOpeningsByHall(openings: Map<MapItem<*>, Set<PointItem>>) = openings(openings as Map<PolygonItemBase<*>, Set<PointItem>>)
+
+		fun setOpenings(openings: Map<String, PointItem>) = openingIdMap(openings)
+
+		@Suppress("UNCHECKED_CAST")
+		fun setPoisByLevel(pois: Map<MapItem<*>, Set<MarkerItem>>) = pois(pois as Map<PolygonItem, Set<MarkerItem>>)
+
+		fun setPoi(pois: Map<String, MarkerItem>) = poiIdMap(pois)
+
 		/**
 		 * Compares level2 before level1, which reverses the natural order; levelOrder values 0, 2,
 		 * 1 come out as 2, 1, 0.
@@ -153,8 +182,8 @@ class SolraRix private constructor(
 		private class LevelOrderComparator : Comparator<PolygonItem> {
 			override fun compare(level1: PolygonItem, level2: PolygonItem): Int {
 				return compareValues(
-					level2.feature.properties.levelOrder,
-					level1.feature.properties.levelOrder
+					level2.feature.properties.ordinal,
+					level1.feature.properties.ordinal
 				)
 			}
 		}

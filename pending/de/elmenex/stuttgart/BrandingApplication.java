@@ -9,13 +9,13 @@ import java.util.Collection;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Branding for this app variant: its identifier, its main activities and its feature switch.
+ * Branding for this app variant: its languages, its main activities and its login state.
  */
 public class BrandingApplication extends BrandingApplicationBase {
     @Override
     @NotNull
-    public String getAppIdentifier() {
-        // The identifier is the string "en".
+    public String getDefaultLanguage() {
+        // The default language is English.
         return "en";
     }
 
@@ -33,14 +33,14 @@ public class BrandingApplication extends BrandingApplicationBase {
 
     @Override
     @NotNull
-    public Collection<String> getRequiredPermissions() {
+    public Collection<String> getSupportedLanguages() {
         // Returns the supported language codes from Languages.
         return Languages.SUPPORTED;
     }
 
     @Override
-    public boolean isFeatureEnabled() {
-        // This variant always reports the feature as disabled.
+    public boolean isLoggedInOrNotApplicable() {
+        // This variant always reports false.
         return false;
     }
 }

@@ -188,5 +188,9 @@ public abstract class BrandingComponentBase implements FragmentComponent, Defaul
         LocationPickerFragmentBaseComponent, LocationPickerFragmentComponent, ProfileFragmentInjector,
         FragmentInjector3, FragmentInjector4, FragmentInjector5, FragmentInjector6, FragmentInjector7,
         FragmentInjector8, FragmentInjector9, FragmentInjector10, UserPickerFragmentInjector, UserListFragmentInjector,
-        HiltFragmentInjector, TimelineFragmentListener {
+        HiltFragmentInjector, TimelineFragmentListener, injectors.EditInterestsInjector,
+        injectors.EditRootInterestsInjector, injectors.OnboardingDataScreenInjector, injectors.OnboardingInterestsInjector,
+        injectors.OnboardingOrganizationFavoritesInjector, injectors.OnboardingPersonaInjector,
+        injectors.OnboardingRootInterestsInjector, injectors.OnboardingStartInjector, app.section.FragmentInjector,
+        app.section.HostInjector {
 }

@@ -1,13 +1,5 @@
 package de.elmenex.stuttgart;
 
-import accounts.AccountPageBuilder;
-import agenda.AgendaDataSource;
-import agenda.AgendaItemDataSource;
-import agenda.AgendaItemRepository;
-import agenda.AgendaPage;
-import agenda.AgendaPageFactory;
-import agenda.AgendaRepository;
-import analytics.AnalyticsHelper;
 import android.app.Activity;
 import android.app.Service;
 import androidx.fragment.app.Fragment;
@@ -17,20 +9,15 @@ import app.action.AppComponent;
 import app.action.FavoritesPage;
 import app.action.NetworkModule;
 import app.action.PageManager;
+import app.action.TargetMembersInjector;
 import app.calendar.CalendarDataSource;
 import app.calendar.CalendarDataSourceFactory;
 import app.calendar.inject.CalendarEntryListPresenter;
 import app.calendar.inject.CalendarEntryListPresenterBuilder;
-import app.category.CategoryDataProvider;
 import app.category.CategoryListPage;
 import app.category.CategoryListPageBuilder;
-import app.category.DetailPresenter;
-import app.category.FilterPresenterCreator;
 import app.category.SelectableCategoryList;
 import app.category.SelectableCategoryListBuilder;
-import app.channels.AppActivity;
-import app.channels.AppActivityCreator;
-import app.channels.AppActivityFactory;
 import app.channels.ChannelPage;
 import app.channels.ChannelPageBuilder;
 import app.channels.DiscoverPage;
@@ -47,23 +34,16 @@ import app.channels.NewsItemBuilder;
 import app.channels.OrganizationBuilder;
 import app.channels.OrganizationDetailPageItem;
 import app.channels.PersonDetailPageItem;
-import app.channels.PersonDetailPageItemCreator;
 import app.channels.PersonItemBuilder;
 import app.channels.ProductDetailBuilder;
 import app.channels.ProductDetailFragment;
-import app.channels.ProductDetailFragmentCreator;
 import app.channels.PromotionDetailFragment;
-import app.channels.PromotionDetailFragmentCreator;
 import app.channels.PromotionItemBuilder;
-import app.channels.SettingsPage;
-import app.channels.SettingsPageCreator;
 import app.channels.StartPageItem;
 import app.channels.TicketPage;
-import app.channels.TicketPageCreator;
 import app.channels.TicketPageFactory;
 import app.channels.TrademarkDetailPage;
 import app.channels.TrademarkDetailPageBuilder;
-import app.channels.TrademarkDetailPageCreator;
 import app.channels.TrademarkDetailPageFactory;
 import app.channels.UserProfileDetailFragment;
 import app.client.V8Client;
@@ -86,7 +66,6 @@ import app.di.ConfigFromBuilderProvider;
 import app.di.ConfigProvider;
 import app.di.DatabaseProvider;
 import app.di.DateGeneratorProvider;
-import app.di.GeofenceIdsFactory;
 import app.di.LocaleProvider;
 import app.di.ObjectMapperProvider;
 import app.di.PageNavigatorFactory;
@@ -98,7 +77,6 @@ import app.di.ReminderServiceProvider;
 import app.di.RetrofitBuilderProvider;
 import app.di.S3SeriesProvider;
 import app.di.S3WebserviceProvider2;
-import app.di.SchedulerConfigFactory;
 import app.di.StringGeneratorProvider;
 import app.di.StringProvider9;
 import app.download.Config;
@@ -160,17 +138,12 @@ import app.routing3.DatedPageItemBuilder;
 import app.routing3.GatePageItemBuilder;
 import app.routing3.RoutePlannerBuilder;
 import app.routing3.RoutingListFragmentBuilder;
-import app.scanner.DaInstance;
 import app.shortcuts.ShortcutPublisher;
 import app.shortcuts.ShortcutSource;
 import app.solrarix.inject.GeofenceApiProvider;
 import app.stand.StandListBuilder;
 import app.stand.StandListController;
 import app.stops.StopEventListPageItemBuilder;
-import app.storage.StorageConfig;
-import app.targets.GhComponent;
-import app.targets.MhComponent;
-import app.targets.WgComponent;
 import app.timeline.TimelineScreenBuilder;
 import app.update.UpdateManager;
 import app.update.UpdateTransaction;
@@ -178,42 +151,13 @@ import app.update.UpdaterInjector;
 import app.video.VideoPageItem;
 import app.video.VideoPageItemBuilder;
 import appconfig.AppConfigStore;
-import appointments.AppointmentCalendarBuilder;
-import appointments.AppointmentDetailPageBuilder;
-import appointments.AppointmentRequestPageBuilder;
-import appointments.AppointmentSlotListBuilder;
-import appointments.AppointmentsListPageBuilder;
-import base.CompletePresenter;
-import base.FragmentComponent;
-import base.FragmentComponentInjector;
-import base.PageFactory;
-import base.PageRouter;
-import beacons.BeaconScanner;
-import bookmarks.BookmarkPageBuilder;
-import bravano.ExhibitorDetailPageBuilder;
-import bravano.ExhibitorListPageBuilder;
-import cache.CacheManager;
-import calendar.CalendarRepositoryFactory;
 import camera.CameraHelper;
-import category.CategoryFilterBuilder;
-import channels.UserProfileDetailBuilder;
-import chat.ConversationBuilder;
-import clients.DefaultClient;
 import com.amplifyframework.core.AmplifyConfiguration;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import consent.TrackingGate;
-import contacts.ContactDataSource;
-import contacts.ContactDataSourceFactory;
-import contacts.ContactDetailPageFactory;
-import contacts.ContactGroupDataSource;
-import contacts.ContactGroupDataSourceFactory;
-import contacts.ContactGroupRepositoryFactory;
-import contacts.ContactListPage;
-import contacts.ContactListPageFactory;
-import contacts.ContactRepositoryFactory;
 import coroutines.DispatcherModule;
 import cyrivex.CyriVexProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -231,20 +175,15 @@ import dagger.internal.SingleCheck;
 import data.mapper.DomainToLocalConversionMapper;
 import data.mapper.LocalSelectorToSelectorMapper;
 import data.mapper.LogEntryToRecordMapper;
-import data.mapper.Selector2;
 import data.mapper.SelectorMapper;
 import data.mapper.SolrarixMapper;
 import database.Database;
 import database.DatabaseHelper;
 import database.DatabaseQueries;
-import database.GeoFenceDao;
-import database.GeoFenceLogDao;
 import database.LocalNotificationDao;
-import de.elmenex.messeapp.core.AppEnvironment;
 import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.DependencyInjector;
 import de.elmenex.messeapp.core.TopicManager;
-import de.elmenex.messeapp.core.UpdateSession;
 import de.elmenex.messeapp.core.activities.AccountActivationActivity_;
 import de.elmenex.messeapp.core.activities.BaseActivityFieldInjector;
 import de.elmenex.messeapp.core.activities.CoachMarkActivity;
@@ -286,15 +225,10 @@ import de.elmenex.messeapp.core.gcm.AppNotificationManager;
 import de.elmenex.messeapp.core.list.cellmanager.BaseCellManager;
 import de.elmenex.messeapp.core.magazine.activity.ArticleActivity_;
 import de.elmenex.messeapp.core.presentation.FragmentHostActivity;
-import de.elmenex.messeapp.core.presentation.appointments.edit.AppointmentEditPageBuilder;
 import de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugGeofenceDetailsFragment;
 import de.elmenex.messeapp.core.presentation.itempicker.PickItemActivity;
 import de.elmenex.messeapp.core.presentation.itempicker.PickItemActivity_;
-import de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerActivity;
 import de.elmenex.messeapp.core.presentation.locationpicker.PickLocationActivity_;
-import de.elmenex.messeapp.core.presentation.profile.ProfileConverter;
-import de.elmenex.messeapp.core.presentation.profile.ProfileManager;
-import de.elmenex.messeapp.core.presentation.profile.ProfilePageBuilder;
 import de.elmenex.messeapp.core.presentation.profile.ProfileValidator;
 import de.elmenex.messeapp.core.presentation.userpicker.PickUserActivity;
 import de.elmenex.messeapp.core.presentation.userpicker.PickUserActivity_;
@@ -317,260 +251,51 @@ import de.elmenex.messeapp.core.update.xml.XmlWebservice;
 import de.elmenex.messeapp.core.worker.NewDataCheckWorker;
 import debug.DebugSettingsManager;
 import di.GeofenceUrlProvider;
-import discover.DiscoverBannerBuilder;
-import discover.DiscoverCarouselBuilder;
-import discover.DiscoverFilterBuilder;
-import discover.DiscoverHeaderBuilder;
-import discover.DiscoverListBuilder;
-import discover.DiscoverSectionBuilder;
-import discover.DiscoverSelector;
-import discover.DiscoverTeaserBuilder;
-import discover.DiscoverTileBuilder;
 import dispatch.DispatcherSet;
-import documents.DocumentConverter;
-import documents.DocumentDataSource;
-import documents.DocumentDataSourceFactory;
-import documents.DocumentFolderDataSource;
-import documents.DocumentFolderDataSourceFactory;
-import documents.DocumentFolderRepositoryFactory;
-import documents.DocumentManager;
-import documents.DocumentRepositoryFactory;
-import downloads.DownloadDataSource;
-import downloads.DownloadRepositoryFactory;
-import eventlog.EventLogger;
-import events.EventListBuilder;
-import exports.ExportConverter;
-import exports.ExportManager;
-import favorites.FavoritesPageBuilder;
-import feedback.FeedbackPageBuilder;
-import feeds.FeedDetailPage;
-import feeds.FeedDetailPageFactory;
-import feeds.FeedItemPageFactory;
+import app.events.EventListBuilder;
 import files.AppFileManager;
-import forums.ForumConverter;
-import forums.ForumDataSource;
-import forums.ForumDataSourceFactory;
-import forums.ForumManager;
-import forums.ForumPostDataSource;
-import forums.ForumPostDataSourceFactory;
-import forums.ForumPostRepositoryFactory;
-import forums.ForumRepositoryFactory;
-import forums.ForumTopicDataSource;
-import forums.ForumTopicDataSourceFactory;
-import forums.ForumTopicRepositoryFactory;
-import fragments.DownloadFragment;
-import fragments.DownloadFragment_MembersInjector;
-import fragments.ProductListFragment;
-import fragments.SpeakerDetailFragment;
-import fragments.SpeakerListFragment;
-import fragments.SponsorListFragment;
-import fragments.WebLinkFragment;
 import gallery.ImageGalleryOverviewPageBuilder;
 import gallery.ImagePage;
-import gallery.ImagePageFactory;
-import geofence.GeoFenceSettings;
 import geofence.GeofenceDataTrigger;
 import geofence2.GeoFenceApiService;
-import geofence2.NotificationWorkerInjector;
-import guides.GuideDataSource;
-import guides.GuideDataSourceFactory;
-import guides.GuideRepositoryFactory;
-import halls.HallPlanPageBuilder;
-import inbox.InboxDataSource;
-import inbox.InboxDataSourceFactory;
-import inbox.InboxRepositoryFactory;
 import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 import joboffer.JobOfferListBuilder;
-import jobs.JobDataSource;
-import jobs.JobDataSourceFactory;
-import jobs.JobRepositoryFactory;
 import json.GsonJsonConverter;
-import keywords.KeywordDataSource;
-import keywords.KeywordDataSourceFactory;
-import keywords.KeywordRepositoryFactory;
 import kotlin.jvm.functions.Function0;
 import location.LocationConverter;
-import location.LocationHelper;
-import locations.LocationListPageBuilder;
 import magazine.loader.EditionLoader;
 import mapper.DomainToLocalNotificationMapper;
-import mapper.GeoFenceMapper;
-import maps.MapPageBuilder;
-import media.AudioPageBuilder;
-import media.PodcastPageBuilder;
-import media.VideoPageBuilder;
-import meetings.MeetingDetailPageBuilder;
-import meetings.MeetingListPageBuilder;
-import meetings.MeetingRequestPageBuilder;
-import menu.MenuPageBuilder;
-import modules.ApplicationScopeFactory;
-import modules.BaseUrlFactory;
-import modules.ClockFactory;
-import modules.DefaultDispatcherFactory;
-import modules.IoDispatcherFactory;
-import modules.MainDispatcherFactory;
 import modules.RetrofitBuilderFactory;
 import modules.S3BaseUrlFactory;
-import navigation.NavigationManager;
-import navigation.RoutingNavigationPageBuilder;
-import network.NetworkHelper;
 import network.interceptor.ClientBrandingInterceptor;
 import network.interceptor.ConnectionTokenInterceptor;
 import networking.ApiClientFactory;
 import networking.ApiConfigFactory;
-import networking.DownloadDataSourceFactory;
-import news.NewsArticleDataSource;
-import news.NewsArticleDataSourceFactory;
-import news.NewsArticleRepository;
-import news.NewsDataSource;
-import news.NewsDataSourceFactory;
-import news.NewsFeedDataSource;
-import news.NewsFeedDataSourceFactory;
-import news.NewsFeedRepositoryFactory;
-import news.NewsRepositoryFactory;
-import news.NewsTeaserPageFactory;
-import notes.NotePageBuilder;
 import notification.LocalNotificationSource;
-import notification2.NotificationFetcher;
+import de.elmenex.messeapp.core.solrarix.geofencing.domain.usecase.notification.FetchNotifications;
 import notification2.NotificationTopicRegistrar;
-import notifications.NotificationScheduler;
-import offers.OfferDataSource;
-import offers.OfferDataSourceFactory;
-import offers.OfferRepositoryFactory;
 import okhttp3.OkHttpClient;
 import organization.ExhibitorStringList;
 import organization.ExhibitorStringListBuilder;
-import organization.ListPresenter;
 import organization.OrganizationList;
 import organization.OrganizationListFactory;
-import pages.BrandListPage;
-import pages.BrandListPageFactory;
-import pages.CategoryListPageFactory;
-import pages.EventListPage;
-import pages.FavoritesPageFactory;
-import pages.FilePageBuilder;
-import pages.HallListPage;
-import pages.HallListPageFactory;
-import pages.JobListPage;
-import pages.JobListPageFactory;
-import pages.NewsListPageFactory;
-import pages.PersonListPage;
-import pages.PersonListPageFactory;
-import pages.ProfileSettingsPageBuilder;
-import pages.PromotionPageBuilder;
-import pages.SearchPage;
-import pages.SearchPageFactory;
-import pages.StaticPageBuilder;
-import pages.TopicPage;
-import pages.TopicPageFactory;
-import pages.TwitterPageBuilder;
-import pages.WebPageBuilder;
-import partners.PartnerPageBuilder;
 import permission.BelowAndroid11Check;
 import permission.ForegroundLocationPermissionChecker;
 import permission.GeoFenceEnabledChecker;
 import permission.PermissionListProvider;
 import permission.checks.PermissionHandler;
-import persons.PersonDetailPageBuilder;
-import persons.PersonFilterPageBuilder;
-import persons.PersonListPageBuilder;
-import persons.PersonSearchPageBuilder;
-import preferences.UserPreferences;
 import products.ProductDataSource;
-import questions.GetUserQuestions;
-import questions.QuestionDataSource;
-import questions.QuestionDataSourceFactory;
-import questions.QuestionRepositoryFactory;
-import quiz.QuizPageBuilder;
 import retrofit2.Retrofit;
-import routing.RouteDetailPageBuilder;
-import routing.RouteOverviewPageBuilder;
-import routing.RoutePagerPageBuilder;
-import routing.RouteSearchPageBuilder;
-import scanner.ScanResultPageBuilder;
-import settings.DebugSettings;
+import app.debug.DebugSettings;
 import solrarix.googlemaps.ZalteLorDataManager;
 import solrarix.positioning.PositioningController;
-import speakers.SpeakerDataSource;
-import speakers.SpeakerDataSourceFactory;
-import speakers.SpeakerListPageBuilder;
-import speakers.SpeakerRepositoryFactory;
 import statistics.StatisticsConfig;
-import surveys.SurveyPageBuilder;
-import topics.TopicListPageBuilder;
 import tracker.StatisticsTracker;
-import tracking.TrackingManager;
-import uploads.UploadDataSource;
-import uploads.UploadDataSourceFactory;
-import uploads.UploadRepositoryFactory;
-import userdata.UserBadgeDataSource;
-import userdata.UserBadgeDataSourceFactory;
-import userdata.UserBadgeRepositoryFactory;
-import userdata.UserContactDataSource;
-import userdata.UserContactDataSourceFactory;
-import userdata.UserContactRepositoryFactory;
-import userdata.UserDataSource;
-import userdata.UserDataSourceFactory;
-import userdata.UserMeetingDataSource;
-import userdata.UserMeetingDataSourceFactory;
-import userdata.UserMeetingRepositoryFactory;
-import userdata.UserMessageDataSource;
-import userdata.UserMessageRepositoryFactory;
-import userdata.UserNoteDataSource;
-import userdata.UserNoteDataSourceFactory;
-import userdata.UserNoteRepositoryFactory;
-import userdata.UserProfileConverter;
-import userdata.UserProfileManager;
-import userdata.UserRepositoryFactory;
-import userdata.UserSessionDataSource;
-import userdata.UserSessionDataSourceFactory;
-import userdata.UserSessionRepositoryFactory;
-import userdata.UserSettingsDataSource;
-import userdata.UserSettingsDataSourceFactory;
-import userdata.UserSettingsRepositoryFactory;
-import userdata.UserTagDataSource;
-import userdata.UserTagDataSourceFactory;
-import userdata.UserTagRepositoryFactory;
-import userdata.UserTicketDataSource;
-import userdata.UserTicketDataSourceFactory;
-import userdata.UserTicketRepositoryFactory;
-import users.ChatPage;
-import users.ChatPageFactory;
-import users.InboxPage;
-import users.MatchPageFactory;
-import users.MeetingPageFactory;
-import venues.HallDataSource;
-import venues.HallDataSourceFactory;
-import venues.HallRepositoryFactory;
-import venues.RoomDataSource;
-import venues.RoomDataSourceFactory;
-import venues.RoomRepositoryFactory;
-import venues.VenueDataSource;
-import venues.VenueDataSourceFactory;
 import venues.VenueFavoriteDataSource;
 import venues.VenueFavoriteDataSourceFactory;
 import venues.VenueFavoriteRepositoryFactory;
-import venues.VenueRepositoryFactory;
-import workshops.WorkshopDataSource;
-import workshops.WorkshopDataSourceFactory;
-import workshops.WorkshopRepositoryFactory;
-import zones.ZoneAreaConverter;
-import zones.ZoneAreaManager;
-import zones.ZoneConverter;
-import zones.ZoneDataSource;
-import zones.ZoneDataSourceFactory;
-import zones.ZoneExhibitorsPage;
-import zones.ZoneExhibitorsPageFactory;
-import zones.ZoneLevelDataSource;
-import zones.ZoneLevelDataSourceFactory;
-import zones.ZoneLevelRepositoryFactory;
-import zones.ZoneManager;
-import zones.ZoneMarkerConverter;
-import zones.ZoneMarkerManager;
-import zones.ZoneProductsPageFactory;
-import zones.ZoneRepositoryFactory;
 
 /**
  * Dependency graph of the app: a builder taking the application module and the
@@ -821,91 +546,9 @@ public final class DaggerAppComponent {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
 
-    /**
-     * Most fragments follow this pattern: the BaseFragment injector sets LocalStorage first, then
-     * any subclass-specific injectors run. Keep the base call first when adding subclass fields,
-     * so all fragments inject in the same order.
-     */
-    private fragments.CategoryListFragment injectCategoryListFragment2(fragments.CategoryListFragment fragment) {
-      // The cast is required because the provider's get() result is cast here, not typed. If the
-      // provider is rebound to another type, this fails with a ClassCastException at injection
-      // time, not at compile time.
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
     private ProductDetailFragment injectProductDetailFragment2(ProductDetailFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
-    }
-
-    private WebLinkFragment injectWebLinkFragment2(WebLinkFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private fragments.CategoryGridFragment injectCategoryGridFragment2(fragments.CategoryGridFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * DownloadFragment is the only fragment in this group that also receives DeviceUtils. It gets
-     * LocalStorage through the base injector first, then DeviceUtils through its own injector.
-     */
-    private DownloadFragment injectDownloadFragment2(DownloadFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      DownloadFragment_MembersInjector.injectDeviceUtils(fragment, (de.elmenex.messeapp.core.tools.DeviceUtils) singletonCImpl.deviceUtilsProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Builds a new RemoteUserSource on every call. It shares the singleton AppSyncClient and
-     * UserManager, so two callers get separate sources over the same client and user state.
-     */
-    private remote.RemoteUserSource remoteUserSource() {
-      return new remote.RemoteUserSource((AppSyncClient) singletonCImpl.appSyncClientProvider.get(), (user.UserManager) singletonCImpl.userManagerProvider.get());
-    }
-
-    /**
-     * Web content fragments get their URL handler straight from a static module method, not from a
-     * provider field. Whatever that method returns on each call is what the fragment receives.
-     */
-    private webcontent.WebContentFragment injectWebContentFragment2(webcontent.WebContentFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      webcontent.BaseWebContentFragment_MembersInjector.injectUrlHandler(fragment, di.UrlHandlerModule.provideUrlHandler());
-      return fragment;
-    }
-
-    private sessions.SessionListFragment injectSessionListFragment2(sessions.SessionListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * A new BookmarkReader is created per call over the shared LocalStorage. Reader and writer are
-     * separate objects, so any state they hold themselves is not shared between them.
-     */
-    private bookmarks.BookmarkReader bookmarkReader() {
-      return new bookmarks.BookmarkReader((storage.LocalStorage) singletonCImpl.localStorageProvider.get());
-    }
-
-    private webcontent.WebContentDialogFragment injectWebContentDialogFragment2(webcontent.WebContentDialogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      webcontent.BaseWebContentFragment_MembersInjector.injectUrlHandler(fragment, di.UrlHandlerModule.provideUrlHandler());
-      return fragment;
-    }
-
-    private sessions.SessionDetailFragment injectSessionDetailFragment2(sessions.SessionDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Like bookmarkReader, this returns a fresh instance per call over the same LocalStorage.
-     */
-    private bookmarks.BookmarkWriter bookmarkWriter() {
-      return new bookmarks.BookmarkWriter((storage.LocalStorage) singletonCImpl.localStorageProvider.get());
     }
 
     /**
@@ -923,41 +566,8 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    /**
-     * The repository helpers here (history, notes, contacts, contact requests, filter) all build a
-     * new object on each call. Only their constructor arguments come from shared providers.
-     */
-    private history.HistoryRepository historyRepository() {
-      return new history.HistoryRepository((storage.LocalStorage) singletonCImpl.localStorageProvider.get());
-    }
-
-    /**
-     * The matchmaking view-model factory comes from this fragment level's provider. UserManager
-     * comes from the singleton, so all matchmaking fragments see the same user manager.
-     */
-    private matchmaking.MatchmakingFragment injectMatchmakingFragment2(matchmaking.MatchmakingFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      matchmaking.MatchmakingFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
-      matchmaking.MatchmakingFragment_MembersInjector.injectViewModelFactory(fragment, matchmakingViewModelFactoryProvider.get());
-      return fragment;
-    }
-
     private OnboardingInterestsFragment injectOnboardingInterestsFragment2(OnboardingInterestsFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private notes.NoteRepository noteRepository() {
-      return new notes.NoteRepository((storage.LocalStorage) singletonCImpl.localStorageProvider.get());
-    }
-
-    /**
-     * Search fragments receive only the view-model factory and never pass through the BaseFragment
-     * LocalStorage injection. The same holds for the item, location and user picker fragments
-     * below.
-     */
-    private search.SearchFragment injectSearchFragment2(search.SearchFragment fragment) {
-      search.BaseSearchFragment_MembersInjector.injectViewModelFactory(fragment, searchViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -966,27 +576,10 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    private contacts.ContactRepository contactRepository() {
-      return new contacts.ContactRepository((storage.LocalStorage) singletonCImpl.localStorageProvider.get());
-    }
-
-    /**
-     * The dialog variant shares the BaseSearchFragment injector and the same factory provider as
-     * SearchFragment, so the two stay wired the same way.
-     */
-    private search.SearchDialogFragment injectSearchDialogFragment2(search.SearchDialogFragment fragment) {
-      search.BaseSearchFragment_MembersInjector.injectViewModelFactory(fragment, searchViewModelFactoryProvider.get());
-      return fragment;
-    }
-
     private OnboardingPersonaFragment injectOnboardingPersonaFragment2(OnboardingPersonaFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      persona.BasePersonaFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
       return fragment;
-    }
-
-    private remote.RemoteMessageSource remoteMessageSource() {
-      return new remote.RemoteMessageSource((AppSyncClient) singletonCImpl.appSyncClientProvider.get());
     }
 
     private app.fragments.ImageGalleryFragment injectImageGalleryFragment2(app.fragments.ImageGalleryFragment fragment) {
@@ -999,68 +592,12 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    private remote.RemoteContactSource remoteContactSource() {
-      return new remote.RemoteContactSource((AppSyncClient) singletonCImpl.appSyncClientProvider.get());
-    }
-
-    private gallery.VideoGalleryFragment injectVideoGalleryFragment2(gallery.VideoGalleryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
     private OnboardingStartFragment injectOnboardingStartFragment2(OnboardingStartFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
-    /**
-     * Unlike the other contact repository, this one is built from UserManager, not LocalStorage.
-     */
-    private contacts.ContactRequestRepository contactRequestRepository() {
-      return new contacts.ContactRequestRepository((user.UserManager) singletonCImpl.userManagerProvider.get());
-    }
-
-    private fragments.DetailFragment injectDetailFragment2(fragments.DetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * FilterSettings comes from the singleton level, while FilterRepository is built fresh for
-     * every FilterFragment. Two filter screens therefore share settings but not repository
-     * instances.
-     */
-    private filter.FilterFragment injectFilterFragment2(filter.FilterFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      filter.FilterFragment_MembersInjector.injectFilterSettings(fragment, singletonCImpl.filterSettings());
-      filter.FilterFragment_MembersInjector.injectFilterRepository(fragment, filterRepository());
-      return fragment;
-    }
-
-    /**
-     * A new FilterRepository per call, wrapping whatever contentRepository() returns from the
-     * singleton level.
-     */
-    private filterdata.FilterRepository filterRepository() {
-      return new filterdata.FilterRepository(singletonCImpl.contentRepository());
-    }
-
-    private livestream.LivestreamFragment injectLivestreamFragment2(livestream.LivestreamFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private SpeakerListFragment injectSpeakerListFragment2(SpeakerListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugNotificationOverviewFragment injectDebugNotificationOverviewFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugNotificationOverviewFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private SpeakerDetailFragment injectSpeakerDetailFragment2(SpeakerDetailFragment fragment) {
+    private app.fragments.DetailFragment injectDetailFragment2(app.fragments.DetailFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
@@ -1070,107 +607,12 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    /**
-     * NotificationSettingsFragment gets no LocalStorage through the base injector. Only
-     * permission, preference and device helpers are set.
-     */
-    private notifications.NotificationSettingsFragment injectNotificationSettingsFragment2(notifications.NotificationSettingsFragment fragment) {
-      notifications.NotificationSettingsFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      notifications.NotificationSettingsFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
-      notifications.NotificationSettingsFragment_MembersInjector.injectDeviceUtils(fragment, (de.elmenex.messeapp.core.tools.DeviceUtils) singletonCImpl.deviceUtilsProvider.get());
-      return fragment;
-    }
-
-    private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugScheduledNotificationsFragment injectDebugScheduledNotificationsFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugScheduledNotificationsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * The six injections here are independent setters, and all of their values come from the
-     * singleton level. Their order only matters if the fragment's own setters depend on each
-     * other.
-     */
-    private consent.PermissionsOverviewFragment injectPermissionsOverviewFragment2(consent.PermissionsOverviewFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      consent.PermissionsOverviewFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      consent.PermissionsOverviewFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      consent.PermissionsOverviewFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
-      consent.PermissionsOverviewFragment_MembersInjector.injectDeviceUtils(fragment, (de.elmenex.messeapp.core.tools.DeviceUtils) singletonCImpl.deviceUtilsProvider.get());
-      consent.PermissionsOverviewFragment_MembersInjector.injectNotificationScheduler(fragment, (notifications.NotificationScheduler) singletonCImpl.notificationSchedulerProvider.get());
-      return fragment;
-    }
-
-    private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugDeliveredNotificationsFragment injectDebugDeliveredNotificationsFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugDeliveredNotificationsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * A new PushNotificationBuilder is created for each injection, so each
-     * NotificationPermissionFragment instance gets its own builder.
-     */
-    private notifications.NotificationPermissionFragment injectNotificationPermissionFragment2(notifications.NotificationPermissionFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      notifications.NotificationPermissionFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      notifications.NotificationPermissionFragment_MembersInjector.injectPushNotificationBuilder(fragment, new push.PushNotificationBuilder());
-      return fragment;
-    }
-
-    private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugGeofenceListFragment injectDebugGeofenceListFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugGeofenceListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Single and multi item pickers share the BaseItemPickerFragment injector and the same factory
-     * provider field.
-     */
-    private de.elmenex.messeapp.core.presentation.itempicker.SingleItemPickerFragment injectSingleItemPickerFragment2(de.elmenex.messeapp.core.presentation.itempicker.SingleItemPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.itempicker.BaseItemPickerFragment_MembersInjector.injectViewModelFactory(fragment, itemPickerViewModelFactoryProvider.get());
-      return fragment;
-    }
-
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment injectDebugTriggerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
 
-    private de.elmenex.messeapp.core.presentation.itempicker.MultiItemPickerFragment injectMultiItemPickerFragment2(de.elmenex.messeapp.core.presentation.itempicker.MultiItemPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.itempicker.BaseItemPickerFragment_MembersInjector.injectViewModelFactory(fragment, itemPickerViewModelFactoryProvider.get());
-      return fragment;
-    }
-
-    /**
-     * LocalStorage is set twice: once through the BaseFragment injector and once through
-     * MainMenuFragment's own injector. Both values come from the same singleton provider. If one
-     * of the calls is removed, the field it sets stays unset.
-     */
-    private fragments.MainMenuFragment injectMainMenuFragment2(fragments.MainMenuFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      fragments.MainMenuFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      fragments.MainMenuFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      fragments.MainMenuFragment_MembersInjector.injectLocalStorage(fragment, (storage.LocalStorage) singletonCImpl.localStorageProvider.get());
-      return fragment;
-    }
-
     private de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment injectLocationPickerFragment2(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.locationpicker.BaseLocationPickerFragment_MembersInjector.injectViewModelFactory(fragment, locationPickerViewModelFactoryProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Both the fragment-level view-model factory and the singleton UserManager are set after the
-     * base LocalStorage injection.
-     */
-    private de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment injectEditAppointmentFragment2(de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
-      de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentFragment_MembersInjector.injectViewModelFactory(fragment, editAppointmentViewModelFactoryProvider.get());
-      return fragment;
-    }
-
-    private de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerDialogFragment injectLocationPickerDialogFragment2(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerDialogFragment fragment) {
       de.elmenex.messeapp.core.presentation.locationpicker.BaseLocationPickerFragment_MembersInjector.injectViewModelFactory(fragment, locationPickerViewModelFactoryProvider.get());
       return fragment;
     }
@@ -1195,173 +637,6 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    private de.elmenex.messeapp.core.presentation.userpicker.UserPickerDialogFragment injectUserPickerDialogFragment2(de.elmenex.messeapp.core.presentation.userpicker.UserPickerDialogFragment fragment) {
-      de.elmenex.messeapp.core.presentation.userpicker.BaseUserPickerFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
-      de.elmenex.messeapp.core.presentation.userpicker.BaseUserPickerFragment_MembersInjector.injectViewModelFactory(fragment, userPickerViewModelFactoryProvider.get());
-      return fragment;
-    }
-
-    /**
-     * ProfileFragment combines the fragment-level profile view-model factory with the singleton
-     * AppSettings.
-     */
-    private de.elmenex.messeapp.core.presentation.profile.ProfileFragment injectProfileFragment2(de.elmenex.messeapp.core.presentation.profile.ProfileFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.presentation.profile.ProfileFragment_MembersInjector.injectViewModelFactory(fragment, profileViewModelFactoryProvider.get());
-      de.elmenex.messeapp.core.presentation.profile.ProfileFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      return fragment;
-    }
-
-    private SponsorListFragment injectSponsorListFragment2(SponsorListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Web app fragments receive a session manager, an auth token source and a base URL string. The
-     * base URL is cast from a provider's get() result, so a binding of another type would fail
-     * here at runtime.
-     */
-    private webcontent.WebAppFragment injectWebAppFragment2(webcontent.WebAppFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectWebSessionManager(fragment, (websession.WebSessionManager) singletonCImpl.webSessionManagerProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectAuthTokenSource(fragment, (auth.AuthTokenSource) singletonCImpl.authTokenSourceProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectBaseUrl(fragment, (String) singletonCImpl.baseUrlProvider.get());
-      return fragment;
-    }
-
-    private fragments.SponsorDetailFragment injectSponsorDetailFragment2(fragments.SponsorDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * The dialog variant has exactly the same injections as WebAppFragment. Change both together
-     * when the BaseWebAppFragment fields change.
-     */
-    private webcontent.WebAppDialogFragment injectWebAppDialogFragment2(webcontent.WebAppDialogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectWebSessionManager(fragment, (websession.WebSessionManager) singletonCImpl.webSessionManagerProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectAuthTokenSource(fragment, (auth.AuthTokenSource) singletonCImpl.authTokenSourceProvider.get());
-      webcontent.BaseWebAppFragment_MembersInjector.injectBaseUrl(fragment, (String) singletonCImpl.baseUrlProvider.get());
-      return fragment;
-    }
-
-    private chat.ChatListFragment injectChatListFragment2(chat.ChatListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private fragments.ExhibitorListFragment injectExhibitorListFragment2(fragments.ExhibitorListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private chat.ChatRoomFragment injectChatRoomFragment2(chat.ChatRoomFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private fragments.ExhibitorDetailFragment injectExhibitorDetailFragment2(fragments.ExhibitorDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private networking.ContactListFragment injectContactListFragment2(networking.ContactListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private fragments.EventListFragment injectEventListFragment2(fragments.EventListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private networking.ContactDetailFragment injectContactDetailFragment2(networking.ContactDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private fragments.EventDetailFragment injectEventDetailFragment2(fragments.EventDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private networking.ContactRequestsFragment injectContactRequestsFragment2(networking.ContactRequestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Map fragments have the largest set of dependencies. This list must match
-     * injectMapDialogFragment2, because both fill the same BaseMapFragment fields.
-     */
-    private map.MapFragment injectMapFragment2(map.MapFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapController(fragment, (map.MapController) singletonCImpl.mapControllerProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMarkerAdapterFactory(fragment, markerAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectLayerAdapterFactory(fragment, layerAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectSearchAdapterFactory(fragment, searchAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      map.BaseMapFragment_MembersInjector.injectAppEnvironment(fragment, (AppEnvironment) singletonCImpl.appEnvironmentProvider.get());
-      // contentRepository() and mapConfiguration() are called on each injection, not read from a
-      // provider field. Whether they return the same object every time depends on the singleton
-      // level.
-      map.BaseMapFragment_MembersInjector.injectContentRepository(fragment, singletonCImpl.contentRepository());
-      // Each map fragment gets its own DistanceFormatter instance.
-      map.BaseMapFragment_MembersInjector.injectDistanceFormatter(fragment, new formatting.DistanceFormatter());
-      // The route view-model factory and the three adapter factories come from this fragment
-      // level's providers. The other map dependencies come from the singleton level.
-      map.BaseMapFragment_MembersInjector.injectRouteViewModelFactory(fragment, routeViewModelFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapConfiguration(fragment, singletonCImpl.mapConfiguration());
-      map.BaseMapFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectBeaconManager(fragment, (beacons.BeaconManager) singletonCImpl.beaconManagerProvider.get());
-      map.BaseMapFragment_MembersInjector.injectLocationTracker(fragment, (location.LocationTracker) singletonCImpl.locationTrackerProvider.get());
-      // The indoor positioning provider is passed as a whole through DoubleCheck.lazy rather than
-      // fetched with get() here. The value is therefore not obtained during this injection step.
-      map.BaseMapFragment_MembersInjector.injectIndoorPositioning(fragment, DoubleCheck.lazy(singletonCImpl.indoorPositioningProvider));
-      map.BaseMapFragment_MembersInjector.injectRouteCalculator(fragment, (routing.RouteCalculator) singletonCImpl.routeCalculatorProvider.get());
-      map.BaseMapFragment_MembersInjector.injectPoiRepository(fragment, (poi.PoiRepository) singletonCImpl.poiRepositoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapStyle(fragment, singletonCImpl.mapStyle());
-      return fragment;
-    }
-
-    private networking.ContactRequestDetailFragment injectContactRequestDetailFragment2(networking.ContactRequestDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * Mirror of injectMapFragment2 for the dialog variant. A field added to BaseMapFragment needs
-     * a matching line in both methods.
-     */
-    private map.MapDialogFragment injectMapDialogFragment2(map.MapDialogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapController(fragment, (map.MapController) singletonCImpl.mapControllerProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMarkerAdapterFactory(fragment, markerAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectLayerAdapterFactory(fragment, layerAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectSearchAdapterFactory(fragment, searchAdapterFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      map.BaseMapFragment_MembersInjector.injectAppEnvironment(fragment, (AppEnvironment) singletonCImpl.appEnvironmentProvider.get());
-      map.BaseMapFragment_MembersInjector.injectContentRepository(fragment, singletonCImpl.contentRepository());
-      map.BaseMapFragment_MembersInjector.injectDistanceFormatter(fragment, new formatting.DistanceFormatter());
-      map.BaseMapFragment_MembersInjector.injectRouteViewModelFactory(fragment, routeViewModelFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapConfiguration(fragment, singletonCImpl.mapConfiguration());
-      map.BaseMapFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectBeaconManager(fragment, (beacons.BeaconManager) singletonCImpl.beaconManagerProvider.get());
-      map.BaseMapFragment_MembersInjector.injectLocationTracker(fragment, (location.LocationTracker) singletonCImpl.locationTrackerProvider.get());
-      map.BaseMapFragment_MembersInjector.injectIndoorPositioning(fragment, DoubleCheck.lazy(singletonCImpl.indoorPositioningProvider));
-      map.BaseMapFragment_MembersInjector.injectRouteCalculator(fragment, (routing.RouteCalculator) singletonCImpl.routeCalculatorProvider.get());
-      map.BaseMapFragment_MembersInjector.injectPoiRepository(fragment, (poi.PoiRepository) singletonCImpl.poiRepositoryProvider.get());
-      map.BaseMapFragment_MembersInjector.injectMapStyle(fragment, singletonCImpl.mapStyle());
-      return fragment;
-    }
-
-    private networking.MeetingListFragment injectMeetingListFragment2(networking.MeetingListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
     /**
      * Settings fragments take PreferenceStorage through BaseSettingsFragment's injector after the
      * base LocalStorage. The dialog variant below does the same.
@@ -1372,32 +647,7 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    private networking.MeetingDetailFragment injectMeetingDetailFragment2(networking.MeetingDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    private settings.SettingsDialogFragment injectSettingsDialogFragment2(settings.SettingsDialogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      settings.BaseSettingsFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
-      return fragment;
-    }
-
     private networking.MessageListFragment injectMessageListFragment2(networking.MessageListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * AboutFragment additionally gets AppSettings from the singleton level.
-     */
-    private about.AboutFragment injectAboutFragment2(about.AboutFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      about.AboutFragment_MembersInjector.injectAppSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
-      return fragment;
-    }
-
-    private networking.MessageDetailFragment injectMessageDetailFragment2(networking.MessageDetailFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
     }
@@ -1407,28 +657,9 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
-    private networking.ParticipantListFragment injectParticipantListFragment2(networking.ParticipantListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
     private fragments.NewsDetailFragment injectNewsDetailFragment2(fragments.NewsDetailFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
       return fragment;
-    }
-
-    private networking.ParticipantDetailFragment injectParticipantDetailFragment2(networking.ParticipantDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
-
-    /**
-     * The public inject methods below are the entry points from the fragment component. Each one
-     * forwards to its private helper and drops the returned fragment.
-     */
-    @Override
-    public void injectDebugDeliveredNotificationsFragment(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugDeliveredNotificationsFragment fragment) {
-      injectDebugDeliveredNotificationsFragment2(fragment);
     }
 
     @Override
@@ -1442,35 +673,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectLocationPickerDialogFragment(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerDialogFragment fragment) {
-      injectLocationPickerDialogFragment2(fragment);
-    }
-
-    @Override
-    public void injectProductListFragment(ProductListFragment fragment) {
-      injectProductListFragment2(fragment);
-    }
-
-    @Override
-    public void injectBookmarkListFragment(fragments.BookmarkListFragment fragment) {
-      injectBookmarkListFragment2(fragment);
-    }
-
-    @Override
     public void onEvent(app.fragments.ImageGalleryFragment fragment) {
       injectImageGalleryFragment2(fragment);
     }
-
-    @Override
-    public void injectCategoryListFragment(fragments.CategoryListFragment fragment) {
-      injectCategoryListFragment2(fragment);
-    }
-
-    /**
-     * ScannerFragment injection performs no member injection: the method body is empty.
-     */
-    @Override
-    public void injectScannerFragment(scanner.ScannerFragment fragment) {}
 
     @Override
     public void executeTransaction(app.fragments.AnnotatedFragment fragment) {
@@ -1498,8 +703,38 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void onFragmentReady(app.fragments.Builder fragment) {
+    public void onFragmentReady(app.fragments.BuildableFragment fragment) {
       injectBuildableFragment2(fragment);
+    }
+
+    @Override
+    public void onDetailReady(app.fragments.DetailFragment fragment) {
+      injectDetailFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.section.StartPageFragment mStartPageFragment) {
+      injectStartPageFragment2(mStartPageFragment);
+    }
+
+    @Override
+    public void inject(app.section.SectionListFragment mSectionListFragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, (ContextProvider) singletonCImpl.storageProvider.get());
+    }
+
+    /**
+     * The start page gets the base tracker, the settings, the debug settings, the permission helper
+     * factory and the profile store from the singleton level, and a new ProfilePageFactory from the
+     * activity level.
+     */
+    private app.section.StartPageFragment injectStartPageFragment2(app.section.StartPageFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.section.FragmentFieldInjector.injectCoreComponent(instance, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      app.section.FragmentFieldInjector.injectViewTracker(instance, singletonCImpl.createDebugSettingsManager());
+      app.section.FragmentFieldInjector.injectPermissionListener(instance, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
+      app.section.FragmentFieldInjector.injectNavigationHandler(instance, (UserProfileStore) singletonCImpl.contentProvider.get());
+      app.section.FragmentFieldInjector.injectProfilePresenter(instance, activityCImpl.createProfilePresenter());
+      return instance;
     }
 
     @Override
@@ -1612,6 +847,66 @@ public final class DaggerAppComponent {
       injectTimelineFragment2(fragment);
     }
 
+    @Override
+    public void inject(EditInterestsFragment fragment) {
+      injectEditInterestsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(EditRootInterestsFragment fragment) {
+      injectEditRootInterestsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingDataScreenFragment fragment) {
+      injectOnboardingDataScreenFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingInterestsFragment fragment) {
+      injectOnboardingInterestsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingOrganizationFavoritesFragment fragment) {
+      injectOnboardingOrganizationFavoritesFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingPersonaFragment fragment) {
+      injectOnboardingPersonaFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingRootInterestsFragment fragment) {
+      injectOnboardingRootInterestsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(OnboardingStartFragment fragment) {
+      injectOnboardingStartFragment2(fragment);
+    }
+
+    @Override
+    public void injectFragment(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment locationPickerFragment) {
+      injectLocationPickerFragment2(locationPickerFragment);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment fragment) {
+      injectUserPickerFragment2(fragment);
+    }
+
+    @Override
+    public void inject(DebugGeofenceDetailsFragment fragment) {
+      injectDebugGeofenceDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
+      injectDebugTriggerFragment2(fragment);
+    }
+
     private app.fragments.AnnotatedFragment injectAnnotatedFragment2(app.fragments.AnnotatedFragment instance) {
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       return instance;
@@ -1640,7 +935,7 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private app.fragments.Builder injectBuildableFragment2(app.fragments.Builder instance) {
+    private app.fragments.BuildableFragment injectBuildableFragment2(app.fragments.BuildableFragment instance) {
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       return instance;
     }
@@ -2029,18 +1324,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private de.elmenex.messeapp.core.activities.NavigationActivity injectNavigationActivity(
-        de.elmenex.messeapp.core.activities.NavigationActivity instance) {
-      BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
-      BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      return instance;
-    }
-
     private CoreMainActivity_ injectCoreMain(CoreMainActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
@@ -2223,6 +1506,43 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectLoadingScreen(de.elmenex.messeapp.core.activities.LoadingScreenActivity_ activity) {
+      injectLoadingScreenActivity(activity);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.activities.HomeAsUpActivity_ activity) {
+      injectHomeAsUpActivity(activity);
+    }
+
+    /**
+     * The loading screen and the home-as-up activity get only the base fields.
+     */
+    private de.elmenex.messeapp.core.activities.LoadingScreenActivity_ injectLoadingScreenActivity(
+        de.elmenex.messeapp.core.activities.LoadingScreenActivity_ instance) {
+      BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      return instance;
+    }
+
+    private de.elmenex.messeapp.core.activities.HomeAsUpActivity_ injectHomeAsUpActivity(
+        de.elmenex.messeapp.core.activities.HomeAsUpActivity_ instance) {
+      BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      return instance;
+    }
+
+    @Override
     public void inject(de.elmenex.messeapp.core.activities.AccountActivationActivity_ activity) {
       injectAccountActivation(activity);
     }
@@ -2295,11 +1615,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.itempicker.PickItemActivity_ activity) {
       injectPickItemGeneratedActivity(activity);
-    }
-
-    @Override
-    public void injectActivityBase(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerActivity activity) {
-      injectLocationPickerActivity(activity);
     }
 
     @Override
@@ -2576,17 +1891,6 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private LocationPickerActivity injectLocationPickerActivity(LocationPickerActivity instance) {
-      BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
-      BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      return instance;
-    }
-
     private TopicConfigActivity_ injectTopicConfigGeneratedActivity(TopicConfigActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
@@ -2654,14 +1958,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Builds a validator around a freshly created GetUserQuestions, so each validator gets its own
-     * question source rather than a shared one.
-     */
-    private ProfileValidator createProfileValidator() {
-      return new ProfileValidator(createGetUserQuestions());
-    }
-
-    /**
      * A new holder is made per call; the settings object comes from coreClientProvider at that
      * moment.
      */
@@ -2669,13 +1965,6 @@ public final class DaggerAppComponent {
       return new ProfileSettingsHolder(appComponent.coreClientProvider.get());
     }
 
-    /**
-     * storageProvider.get() is called each time, and its result is cast to ContextProvider; a
-     * provider returning another type fails here with ClassCastException.
-     */
-    private GetUserQuestions createGetUserQuestions() {
-      return new GetUserQuestions((ContextProvider) appComponent.storageProvider.get());
-    }
   }
 
   private static final class ViewModelComponentImpl extends BrandingEntryPointBase {
@@ -2824,300 +2113,44 @@ public final class DaggerAppComponent {
    */
   private static final class AppComponentImpl extends BrandingApplicationComponent {
     private Provider<String> consentBaseUrlProvider;
-    private Provider<pages.DetailPageFactory> detailPageFactoryProvider;
-    private Provider<products.ProductPageFactory> productPageFactoryProvider;
-    private Provider<FeedItemPageFactory> feedItemPageFactoryProvider;
-    private Provider<tickets.TicketShopPageFactory> ticketShopPageFactoryProvider;
-    private Provider<geofencedb.GeofenceDatabase> geofenceDatabaseProvider;
     private Provider<String> languageProvider;
-    private Provider<TopicPage> topicPageProvider;
-    private Provider<ChatPage> chatPageProvider;
-    private Provider<FeedDetailPage> feedDetailPageProvider;
-    private Provider<push.PushPage> pushPageProvider;
-    private Provider<geofence.GeofenceEventHandler> geofenceEventHandlerProvider;
     private Provider<String> appIdProvider;
-    private Provider<TopicPageFactory> topicPageFactoryProvider;
-    private Provider<ChatPageFactory> chatPageFactoryProvider;
-    private Provider<FeedDetailPageFactory> feedDetailPageFactoryProvider;
-    private Provider<push.PushPageFactory> pushPageFactoryProvider;
-    private Provider<geofence.GeofenceEventHandlerFactory> geofenceEventHandlerFactoryProvider;
     private Provider<String> deviceIdProvider;
-    private Provider<bravano.ExhibitorPage> exhibitorPageProvider;
-    private Provider<users.RegistrationPage> registrationPageProvider;
-    private Provider<feeds.FeedSourcePage> feedSourcePageProvider;
-    private Provider<deeplinks.DeepLinkHandler> deepLinkHandlerProvider;
-    private Provider<geofencestore.GeofenceStateStore> geofenceStateStoreProvider;
     private Provider<String> topicIdProvider;
-    private Provider<bravano.ExhibitorPageFactory> exhibitorPageFactoryProvider;
-    private Provider<users.RegistrationPageFactory> registrationPageFactoryProvider;
-    private Provider<feeds.FeedSourcePageFactory> feedSourcePageFactoryProvider;
-    private Provider<deeplinks.DeepLinkHandlerFactory> deepLinkHandlerFactoryProvider;
-    private Provider<geofencestore.GeofenceCache> geofenceCacheProvider;
     private Provider<String> fairIdProvider;
-    private Provider<bravano.ExhibitorDetailPage> exhibitorDetailPageProvider;
-    private Provider<users.PasswordPage> passwordPageProvider;
-    private Provider<speakers.SpeakerPage> speakerPageProvider;
-    private Provider<deeplinks.DeepLinkPage> deepLinkPageProvider;
-    private Provider<geofencesettings.GeofenceSettings> geofenceSettingsProvider;
     private Provider<String> clientIdProvider;
-    private Provider<bravano.ExhibitorDetailPageFactory> exhibitorDetailPageFactoryProvider;
-    private Provider<users.PasswordPageFactory> passwordPageFactoryProvider;
-    private Provider<speakers.SpeakerPageFactory> speakerPageFactoryProvider;
-    private Provider<deeplinks.DeepLinkPageFactory> deepLinkPageFactoryProvider;
-    private Provider<geofencesync.GeofenceSyncScheduler> geofenceSyncSchedulerProvider;
     private Provider<String> userAgentProvider;
-    private Provider<AgendaPage> agendaPageProvider;
-    private Provider<users.MeetingPage> meetingPageProvider;
-    private Provider<venue.VenuePage> venuePageProvider;
-    private Provider<kiosk.KioskPage> kioskPageProvider;
-    private Provider<geofence.GeofenceNotifier> geofenceNotifierProvider;
-    private Provider<privacy.PrivacyManager> privacyManagerProvider;
-    private Provider<AgendaPageFactory> agendaPageFactoryProvider;
-    private Provider<MeetingPageFactory> meetingPageFactoryProvider;
-    private Provider<venue.VenuePageFactory> venuePageFactoryProvider;
-    private Provider<kiosk.KioskPageFactory> kioskPageFactoryProvider;
-    private Provider<onboarding.OnboardingManager> onboardingManagerProvider;
-    private Provider<tracking.TrackingSession> trackingSessionProvider;
     private Provider<ImagePage> imagePageProvider;
     private Provider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItem> profilePageItemProvider;
-    private Provider<quiz.QuizPage> quizPageProvider;
-    private Provider<legal.LegalPage> legalPageProvider;
-    private Provider<onboarding.OnboardingState> onboardingStateProvider;
-    private Provider<contacts.ContactSyncManager> contactSyncManagerProvider;
-    private Provider<ImagePageFactory> imagePageFactoryProvider;
     private Provider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItemBuilder> profilePageItemBuilderProvider;
-    private Provider<quiz.QuizPageFactory> quizPageFactoryProvider;
-    private Provider<legal.LegalPageFactory> legalPageFactoryProvider;
-    private Provider<location.LocationSource> locationSourceProvider;
-    private Provider<bookmarks.BookmarkStore> bookmarkStoreProvider;
-    private Provider<gallery.GalleryPage> galleryPageProvider;
-    private Provider<zones.ZoneMapPage> zoneMapPageProvider;
-    private Provider<keynotes.KeynotePage> keynotePageProvider;
-    private Provider<agenda.SessionPage> sessionPageProvider;
-    private Provider<search.SearchIndex> searchIndexProvider;
-    private Provider<imageloading.ImageLoader> imageLoaderProvider;
-    private Provider<gallery.GalleryPageFactory> galleryPageFactoryProvider;
-    private Provider<zones.ZoneMapPageFactory> zoneMapPageFactoryProvider;
-    private Provider<keynotes.KeynotePageFactory> keynotePageFactoryProvider;
-    private Provider<agenda.SessionPageFactory> sessionPageFactoryProvider;
     private Provider<downloads.FileDownloader> fileDownloaderProvider;
-    private Provider<ContactListPage> contactListPageProvider;
-    private Provider<booths.BoothPage> boothPageProvider;
-    private Provider<zones.ZoneDetailPage> zoneDetailPageProvider;
-    private Provider<users.UserDetailPage> userDetailPageProvider;
-    private Provider<bookmarks.BookmarkListPage> bookmarkListPageProvider;
     private Provider<app.shortcuts.ShortcutPublisher> shortcutPublisherProvider;
-    private Provider<ContactListPageFactory> contactListPageFactoryProvider;
-    private Provider<booths.BoothPageFactory> boothPageFactoryProvider;
-    private Provider<zones.ZoneDetailPageFactory> zoneDetailPageFactoryProvider;
-    private Provider<users.UserDetailPageFactory> userDetailPageFactoryProvider;
-    private Provider<bookmarks.BookmarkListPageFactory> bookmarkListPageFactoryProvider;
-    private Provider<visitors.VisitorRepository> visitorRepositoryProvider;
-    private Provider<contacts.ContactDetailPage> contactDetailPageProvider;
-    private Provider<lounges.LoungePage> loungePageProvider;
-    private Provider<zones.ZoneProductsPage> zoneProductsPageProvider;
-    private Provider<zones.ZoneInfoPage> zoneInfoPageProvider;
-    private Provider<help.HelpPage> helpPageProvider;
-    private Provider<ContactDetailPageFactory> contactDetailPageFactoryProvider;
-    private Provider<lounges.LoungePageFactory> loungePageFactoryProvider;
-    private Provider<ZoneProductsPageFactory> zoneProductsPageFactoryProvider;
-    private Provider<zones.ZoneInfoPageFactory> zoneInfoPageFactoryProvider;
-    private Provider<help.HelpPageFactory> helpPageFactoryProvider;
-    private Provider<stands.StandListPage> standListPageProvider;
-    private Provider<agenda.SessionSpeakerPage> sessionSpeakerPageProvider;
-    private Provider<users.MatchPage> matchPageProvider;
-    private Provider<ZoneExhibitorsPage> zoneBravanoPageProvider;
-    private Provider<floorplans.FloorPlanPage> floorPlanPageProvider;
-    private Provider<stands.StandListPageFactory> standListPageFactoryProvider;
-    private Provider<agenda.SessionSpeakerPageFactory> sessionSpeakerPageFactoryProvider;
-    private Provider<MatchPageFactory> matchPageFactoryProvider;
-    private Provider<ZoneExhibitorsPageFactory> zoneBravanoPageFactoryProvider;
-    private Provider<floorplans.FloorPlanPageFactory> floorPlanPageFactoryProvider;
     private Provider<PermissionHelper.PermissionHelperFactory> permissionHelperFactoryProvider;
-    private Provider<halls.HallPage> hallPageProvider;
-    private Provider<InboxPage> inboxPageProvider;
-    private Provider<zones.ZoneSelection> zoneSelectionProvider;
-    private Provider<guides.GuidePage> guidePageProvider;
-    private Provider<pages.ProductListPage> productListPageProvider;
-    private Provider<halls.HallPageFactory> hallPageFactoryProvider;
-    private Provider<users.InboxPageFactory> inboxPageFactoryProvider;
-    private Provider<zones.ZoneFilter> zoneFilterProvider;
-    private Provider<guides.GuidePageFactory> guidePageFactoryProvider;
-    private Provider<pages.ProductListPageFactory> productListPageFactoryProvider;
-    private Provider<questions.QuestionPage> questionPageProvider;
-    private Provider<videos.LiveStreamPage> liveStreamPageProvider;
-    private Provider<zones.ZoneEventsPage> zoneEventsPageProvider;
     private Provider<de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItem> editCalendarEntryPageItemProvider;
-    private Provider<pages.NewsListPage> newsListPageProvider;
-    private Provider<questions.QuestionPageFactory> questionPageFactoryProvider;
-    private Provider<videos.LiveStreamPageFactory> liveStreamPageFactoryProvider;
-    private Provider<zones.ZoneEventsPageFactory> zoneEventsPageFactoryProvider;
     private Provider<de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItemBuilder> editCalendarEntryPageItemBuilderProvider;
-    private Provider<NewsListPageFactory> newsListPageFactoryProvider;
-    private Provider<agenda.TimeSlotPage> timeSlotPageProvider;
-    private Provider<videos.VideoListPage> videoListPageProvider;
-    private Provider<bookmarks.BookmarkDetailPage> bookmarkDetailPageProvider;
-    private Provider<bookmarks.NotePage> notePageProvider;
-    private Provider<HallListPage> hallListPageProvider;
-    private Provider<agenda.TimeSlotPageFactory> timeSlotPageFactoryProvider;
-    private Provider<videos.VideoListPageFactory> videoListPageFactoryProvider;
-    private Provider<bookmarks.BookmarkDetailPageFactory> bookmarkDetailPageFactoryProvider;
-    private Provider<bookmarks.NotePageFactory> notePageFactoryProvider;
-    private Provider<HallListPageFactory> hallListPageFactoryProvider;
-    private Provider<agenda.TrackPage> trackPageProvider;
-    private Provider<videos.PlaylistPage> playlistPageProvider;
-    private Provider<networking.NetworkingPage> networkingPageProvider;
-    private Provider<media.MediaPage> mediaPageProvider;
-    private Provider<agenda.TrackPageFactory> trackPageFactoryProvider;
-    private Provider<videos.PlaylistPageFactory> playlistPageFactoryProvider;
-    private Provider<networking.NetworkingPageFactory> networkingPageFactoryProvider;
-    private Provider<media.MediaPageFactory> mediaPageFactoryProvider;
-    private Provider<CategoryListPageFactory> categoryListPageFactoryProvider;
-    private Provider<catalog.CatalogPage> catalogPageProvider;
     private Provider<String> dataDirectoryProvider;
-    private Provider<networking.ProfileMatchPage> profileMatchPageProvider;
     private Provider<FavoritesPage> favoritesPageProvider;
     private Provider<TopicManager> topicManagerProvider;
-    private Provider<EventListPage> eventListPageProvider;
-    private Provider<catalog.CatalogPageFactory> catalogPageFactoryProvider;
     private Provider<de.elmenex.messeapp.core.tools.ActionBuilder> actionBuilderProvider;
-    private Provider<networking.ProfileMatchPageFactory> profileMatchPageFactoryProvider;
-    private Provider<FavoritesPageFactory> favoritesPageFactoryProvider;
     private Provider<String> apiHostProvider;
-    private Provider<pages.EventListPageFactory> eventListPageFactoryProvider;
-    private Provider<catalog.CatalogEntryPage> catalogEntryPageProvider;
     private Provider<FavoriteSyncManager> favoriteSyncManagerProvider;
-    private Provider<networking.InvitationPage> invitationPageProvider;
-    private Provider<maps.MapController> mapControllerProvider;
     private Provider<de.elmenex.messeapp.core.ServerEnvironment> serverEnvironmentProvider;
-    private Provider<BrandListPage> brandListPageProvider;
-    private Provider<catalog.CatalogEntryPageFactory> catalogEntryPageFactoryProvider;
-    private Provider<videos.VideoDetailPage> videoDetailPageProvider;
-    private Provider<networking.InvitationPageFactory> invitationPageFactoryProvider;
-    private Provider<maps.MapDataSource> mapDataSourceProvider;
     private Provider<JsonS3Webservice> jsonS3WebserviceProvider;
-    private Provider<BrandListPageFactory> brandListPageFactoryProvider;
-    private Provider<coupons.CouponPage> couponPageProvider;
-    private Provider<videos.VideoDetailPageFactory> videoDetailPageFactoryProvider;
-    private Provider<lectures.LecturePage> lecturePageProvider;
-    private Provider<programme.ProgrammePage> programmePageProvider;
     private Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
-    private Provider<pages.ExhibitorListPage> exhibitorListPageProvider;
-    private Provider<coupons.CouponPageFactory> couponPageFactoryProvider;
-    private Provider<news.NewsArticlePage> newsArticlePageProvider;
-    private Provider<lectures.LecturePageFactory> lecturePageFactoryProvider;
-    private Provider<programme.ProgrammePageFactory> programmePageFactoryProvider;
     private Provider<JsonWebservice> jsonWebserviceProvider;
-    private Provider<pages.ExhibitorListPageFactory> exhibitorListPageFactoryProvider;
-    private Provider<directory.DirectoryPage> directoryPageProvider;
-    private Provider<news.NewsArticlePageFactory> newsArticlePageFactoryProvider;
-    private Provider<zones.ZoneListPage> zoneListPageProvider;
     private Provider<app.eventdate.list.EventPage> eventPageProvider;
     private Provider<com.google.gson.f_2> gsonProvider;
-    private Provider<JobListPage> jobListPageProvider;
-    private Provider<directory.DirectoryPageFactory> directoryPageFactoryProvider;
-    private Provider<news.NewsTeaserPage> newsTeaserPageProvider;
-    private Provider<zones.ZoneListPageFactory> zoneListPageFactoryProvider;
-    private Provider<events.EventPageFactory> eventPageFactoryProvider;
-    private Provider<JobListPageFactory> jobListPageFactoryProvider;
-    private Provider<directory.DirectoryEntryPage> directoryEntryPageProvider;
-    private Provider<NewsTeaserPageFactory> newsTeaserPageFactoryProvider;
     private Provider<app.channels.TicketPage> ticketPageProvider;
-    private Provider<contacts.ContactRepository> contactRepositoryProvider;
-    private Provider<network.NetworkMonitor> networkMonitorProvider;
-    private Provider<pages.SpeakerListPage> speakerListPageProvider;
-    private Provider<directory.DirectoryEntryPageFactory> directoryEntryPageFactoryProvider;
-    private Provider<bookmarks.BookmarkManager> bookmarkManagerProvider;
     private Provider<app.channels.TicketPageFactory> ticketPageFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.CoreSettings> coreSettingsProvider;
-    private Provider<dataupdate.DataUpdater> dataUpdaterProvider;
-    private Provider<pages.SpeakerListPageFactory> speakerListPageFactoryProvider;
-    private Provider<calendar.CalendarPage> calendarPageProvider;
-    private Provider<news.NewsFeedFragment> newsFeedFragmentProvider;
-    private Provider<tickets.TicketWalletPage> ticketWalletPageProvider;
-    private Provider<tracking.TrackingManager> trackingManagerProvider;
     private Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
-    private Provider<scanner.BadgeScanner> badgeScannerProvider;
-    private Provider<calendar.CalendarPageFactory> calendarPageFactoryProvider;
-    private Provider<news.NewsFeedFragmentFactory> newsFeedFragmentFactoryProvider;
-    private Provider<tickets.TicketWalletPageFactory> ticketWalletPageFactoryProvider;
-    private Provider<sync.SyncManager> syncManagerProvider;
-    private Provider<geofencemapping.ConversionMapper> conversionMapperProvider;
-    private Provider<stands.StandDetailPage> standDetailPageProvider;
-    private Provider<directory.DirectoryFilterPage> directoryFilterPageProvider;
-    private Provider<organizers.OrganizerPage> organizerPageProvider;
-    private Provider<users.NetworkingOverviewPage> networkingOverviewPageProvider;
-    private Provider<chat.ChatClient> chatClientProvider;
-    private Provider<geofencemapping.TriggerMapper> triggerMapperProvider;
-    private Provider<stands.StandDetailPageFactory> standDetailPageFactoryProvider;
-    private Provider<directory.DirectoryFilterPageFactory> directoryFilterPageFactoryProvider;
-    private Provider<organizers.OrganizerPageFactory> organizerPageFactoryProvider;
-    private Provider<users.NetworkingOverviewPageFactory> networkingOverviewPageFactoryProvider;
     private Provider<AmplifyClient> amplifyClientProvider;
     private Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
-    private Provider<stands.StandMapPage> standMapPageProvider;
-    private Provider<jobs.JobPage> jobPageProvider;
-    private Provider<imprint.ImprintPage> imprintPageProvider;
-    private Provider<bookmarks.BookmarkFolderPage> bookmarkFolderPageProvider;
     private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private Provider<dataupdate.DataUpdateScheduler> dataUpdateSchedulerProvider;
-    private Provider<stands.StandMapPageFactory> standMapPageFactoryProvider;
-    private Provider<jobs.JobPageFactory> jobPageFactoryProvider;
-    private Provider<imprint.ImprintPageFactory> imprintPageFactoryProvider;
-    private Provider<bookmarks.BookmarkFolderPageFactory> bookmarkFolderPageFactoryProvider;
-    private Provider<timeline.TimelineRepository> timelineRepositoryProvider;
     private Provider<XmlWebservice> xmlWebserviceProvider;
-    private Provider<PersonListPage> personListPageProvider;
-    private Provider<users.UserListPage> userListPageProvider;
-    private Provider<workshops.WorkshopPage> workshopPageProvider;
-    private Provider<explore.ExplorePage> explorePageProvider;
-    private Provider<timeline.TimelineSync> timelineSyncProvider;
-    private Provider<analytics.AnalyticsLogger> analyticsLoggerProvider;
-    private Provider<PersonListPageFactory> personListPageFactoryProvider;
-    private Provider<users.UserListPageFactory> userListPageFactoryProvider;
-    private Provider<workshops.WorkshopPageFactory> workshopPageFactoryProvider;
-    private Provider<explore.ExplorePageFactory> explorePageFactoryProvider;
     private Provider<io.realm.Realm> userRealmConfigurationProvider;
-    private Provider<push.PushRegistration> pushRegistrationProvider;
-    private Provider<pages.StartPage> startPageProvider;
-    private Provider<users.LoginPage> loginPageProvider;
-    private Provider<documents.DocumentPage> documentPageProvider;
-    private Provider<routes.RouteListPage> routeListPageProvider;
-    private Provider<login.LoginManager> loginManagerProvider;
-    private Provider<pages.StartPageFactory> startPageFactoryProvider;
-    private Provider<users.LoginPageFactory> loginPageFactoryProvider;
-    private Provider<documents.DocumentPageFactory> documentPageFactoryProvider;
-    private Provider<routes.RouteListPageFactory> routeListPageFactoryProvider;
-    private Provider<agenda.AgendaRepository> agendaRepositoryProvider;
-    private Provider<sessions.SessionTracker> sessionTrackerProvider;
-    private Provider<feedback.FeedbackPage> feedbackPageProvider;
-    private Provider<users.ContactRequestPage> contactRequestPageProvider;
-    private Provider<gallery.GalleryVideoPage> galleryVideoPageProvider;
-    private Provider<routes.RouteDetailPage> routeDetailPageProvider;
-    private Provider<offers.OfferRepository> offerRepositoryProvider;
     private Provider<de.elmenex.messeapp.core.gcm.AppNotificationManager> appNotificationManagerProvider;
-    private Provider<feedback.FeedbackPageFactory> feedbackPageFactoryProvider;
-    private Provider<users.ContactRequestPageFactory> contactRequestPageFactoryProvider;
-    private Provider<gallery.GalleryVideoPageFactory> galleryVideoPageFactoryProvider;
-    private Provider<routes.RouteDetailPageFactory> routeDetailPageFactoryProvider;
-    private Provider<privacy.PrivacyPage> privacyPageProvider;
-    private Provider<privacy.PrivacySettings> privacySettingsProvider;
-    private Provider<SearchPage> searchPageProvider;
-    private Provider<users.MessagesPage> messagesPageProvider;
-    private Provider<feeds.FeedPage> feedPageProvider;
-    private Provider<banners.BannerPage> bannerPageProvider;
     private Provider<de.elmenex.messeapp.core.tools.CoreActionHandler> coreActionHandlerProvider;
-    private Provider<privacy.PrivacySettingsStore> privacySettingsStoreProvider;
-    private Provider<SearchPageFactory> searchPageFactoryProvider;
-    private Provider<users.MessagesPageFactory> messagesPageFactoryProvider;
-    private Provider<feeds.FeedPageFactory> feedPageFactoryProvider;
-    private Provider<banners.BannerPageFactory> bannerPageFactoryProvider;
-    private Provider<geofencedb.ConversionDao> conversionDaoProvider;
     private Provider<String> appNameProvider;
-    private Provider<products.ProductPage> productPageProvider;
-    private Provider<feeds.FeedItemPage> feedItemPageProvider;
-    private Provider<tickets.TicketShopPage> ticketShopPageProvider;
-    private Provider<geofencedb.GeofenceDao> geofenceDaoProvider;
     /**
      * Points at this same instance. It is final and set when the object is created, so it is never
      * null.
@@ -3128,6 +2161,206 @@ public final class DaggerAppComponent {
      * Runs the initialize steps before the constructor returns. An accessor or injector below can
      * only be reached after all provider fields have been set up.
      */
+    private Provider<app.product.list.ProductListModelBuilder> productListModelBuilderProvider;
+
+    private Provider<app.pageitems.ProfileSettingsPageItemBuilder> profileSettingsPageItemBuilderProvider;
+
+    private Provider<magazine.EditionDetailActivityBuilder> editionDetailActivityBuilderProvider;
+
+    private Provider<magazine.EditionGridFragmentHolder> editionGridFragmentHolderProvider;
+
+    private Provider<app.promotion.PromotionListFragmentBuilder> promotionListFragmentBuilderProvider;
+
+    private Provider<pages.PageItemFactory> pageItemFactoryProvider;
+
+    private Provider<app.eventdate.list.LocationListBuilder> locationListBuilderProvider;
+
+    private Provider<app.eventdate.list.EventListBuilder> pmEventListBuilderProvider;
+
+    private Provider<app.routing3.RoutingGatePickerIntentBuilder> routingGatePickerIntentBuilderProvider;
+
+    private Provider<app.routing3.RoutingFairInfoFragmentBuilder> routingFairInfoFragmentBuilderProvider;
+
+    private Provider<app.routing3.RoutingDateBuilder> routingDateBuilderProvider;
+
+    private Provider<app.pageitems.ExternalLinkPageItemBuilder> externalLinkPageItemBuilderProvider;
+
+    private Provider<app.action.FavoritesPageGroup> favoritesPageGroupProvider;
+
+    private Provider<organization.ExhibitorListBuilder> exhibitorListBuilderProvider;
+
+    private Provider<app.listpage.ListViewModelBuilder> listViewModelBuilderProvider;
+
+    private Provider<app.globalsearch.ListPageItemBuilder> listPageItemBuilderProvider;
+
+    private Provider<app.globalsearch.SearchPageItemBuilder> searchPageItemBuilderProvider;
+
+    private Provider<solrarix.googlemaps.SolraRixPageBuilder> pmSolraRixPageBuilderProvider;
+
+    private Provider<app.solrarix.SolrarixBuilder> solrarixBuilderProvider;
+
+    private Provider<pages.SyviRiaPageBuilder> syviRiaPageBuilderProvider;
+
+    private Provider<gallery.ImagePageBuilder> imagePageBuilderProvider;
+
+    private Provider<app.web.WebPageFragmentBuilder> webPageFragmentBuilderProvider;
+
+    private Provider<app.garteto.TopicConfigPageBuilder> topicConfigPageBuilderProvider;
+
+    private Provider<app.action.ActionCommandBuilder> actionCommandBuilderProvider;
+
+    private Provider<app.pageitems.InterestsPageItemBuilder> interestsPageItemBuilderProvider;
+
+    private Provider<app.routing3.ExhibitorSelectionDialogBuilder> exhibitorSelectionDialogBuilderProvider;
+
+    private Provider<app.pageitems.ActivityPageItemBuilder> activityPageItemBuilderProvider;
+
+    private Provider<app.list3.EntityListPageBuilder> entityListPageBuilderProvider;
+
+    private Provider<app.pageitems.SettingsPageItemBuilder> settingsPageItemBuilderProvider;
+
+    private Provider<app.trademark2.TrademarkListBuilder> trademarkListBuilderProvider;
+
+    private Provider<app.globalsearch.AppointmentsListPageItemBuilder> appointmentsListPageItemBuilderProvider;
+
+    private Provider<app.pageitems.TwitterPageItemBuilder> twitterPageItemBuilderProvider;
+
+    private Provider<app.action.CalendarEntryPageGroup> calendarEntryPageGroupProvider;
+
+    private Provider<app.networking.MatchListsPageItemBuilder> matchListsPageItemBuilderProvider;
+
+    private Provider<app.action.UpdateControllerBuilder> updateControllerBuilderProvider;
+
+    private Provider<magazine.ArticleActivityBuilder> articleActivityBuilderProvider;
+
+    private Provider<app.networking.QrScannerPageItemBuilder> qrScannerPageItemBuilderProvider;
+
+    private Provider<consent.ui.UserConsentPageFactory> userConsentPageFactoryProvider;
+
+    private Provider<articlelist.ArticleListBuilder> articleListBuilderProvider;
+
+    private Provider<app.channels.PageItemAdapter> pageItemAdapterProvider;
+
+    private Provider<appointments.detail.CalendarEntryDetailPageBuilder> calendarEntryDetailPageBuilderProvider;
+
+    private Provider<app.listpage.LegacyListFragmentBuilder> legacyListFragmentBuilderProvider;
+
+    private Provider<app.pageitems.NewsPageItemBuilderProvider> newsPageItemBuilderProviderProvider;
+
+    private Provider<app.tabs.CalendarEntryPageBuilder> calendarEntryPageBuilderProvider;
+
+    private Provider<app.selfie.inject.CameraActivityBuilder> cameraActivityBuilderProvider;
+
+    private Provider<app.news.NewsListFragmentBuilder> newsListFragmentBuilderProvider;
+
+    private Provider<app.notificationlist2.NotificationListFactory> notificationListFactoryProvider;
+
+    private Provider<app.pageitems.OptionsPageItemBuilder> optionsPageItemBuilderProvider;
+
+    private Provider<chat.ChatViewModelBuilder> chatViewModelBuilderProvider;
+
+    private Provider<app.listpage.CountingListViewModelBuilder> countingListViewModelBuilderProvider;
+
+    private Provider<app.pageitems.PageNotAvailablePageItemBuilder> pageNotAvailablePageItemBuilderProvider;
+
+    private Provider<app.conversations.ConversationListFragmentBuilder> conversationListFragmentBuilderProvider;
+
+    private Provider<app.pageitems.PdfPageItemBuilder> pdfPageItemBuilderProvider;
+
+    private Provider<app.eventdate.list.DayListLoaderBuilder> dayListLoaderBuilderProvider;
+
+    private Provider<app.matches.PersonFunctionListBuilder> personFunctionListBuilderProvider;
+
+    private Provider<app.matches.PersonListBuilder> personListBuilderProvider;
+
+    private Provider<app.channels.PageItemsBuilder> pageItemsBuilderProvider;
+
+    private Provider<app.eventdate.list.EventDatesViewPagerBuilder> eventDatesViewPagerBuilderProvider;
+
+    private Provider<app.category.CategoriesListBuilder> categoriesListBuilderProvider;
+
+    private Provider<app.debugmenu.DebugOptionsPageItemBuilder> debugOptionsPageItemBuilderProvider;
+
+    private Provider<app.listpage.FavoritesListViewModelBuilder> favoritesListViewModelBuilderProvider;
+
+    private Provider<app.list.fragment.CalendarEntryListPageBuilder> calendarEntryListPageBuilderProvider;
+
+    private Provider<de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItemBuilder> pmEditCalendarEntryPageItemBuilderProvider;
+
+    private Provider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItemBuilder> pmProfilePageItemBuilderProvider;
+
+    private Provider<app.routing3.RoutePlannerBuilder> pmRoutePlannerBuilderProvider;
+
+    private Provider<app.routing3.GatePageItemBuilder> pmGatePageItemBuilderProvider;
+
+    private Provider<app.channels.EventPageBuilder> pmEventPageBuilderProvider;
+
+    private Provider<app.events.EventListBuilder> pmPmEventListBuilderProvider;
+
+    private Provider<organization.ExhibitorStringListBuilder> pmExhibitorStringListBuilderProvider;
+
+    private Provider<organization.OrganizationListFactory> pmOrganizationListFactoryProvider;
+
+    private Provider<app.routing3.RoutingListFragmentBuilder> pmRoutingListFragmentBuilderProvider;
+
+    private Provider<app.routing3.DatedPageItemBuilder> pmDatedPageItemBuilderProvider;
+
+    private Provider<app.stand.StandListBuilder> pmStandListBuilderProvider;
+
+    private Provider<app.channels.TicketPageFactory> pmTicketPageFactoryProvider;
+
+    private Provider<app.hall.HallListBuilder> pmHallListBuilderProvider;
+
+    private Provider<gallery.ImageGalleryOverviewPageBuilder> pmImageGalleryOverviewPageBuilderProvider;
+
+    private Provider<app.timeline.TimelineScreenBuilder> pmTimelineScreenBuilderProvider;
+
+    private Provider<app.channels.JobOfferDetailBuilder> pmJobOfferDetailBuilderProvider;
+
+    private Provider<joboffer.JobOfferListBuilder> pmJobOfferListBuilderProvider;
+
+    private Provider<app.garteto.GarteToItemProvider> garteToItemProviderProvider;
+
+    private Provider<app.channels.TrademarkDetailPageBuilder> pmTrademarkDetailPageBuilderProvider;
+
+    private Provider<app.category.SelectableCategoryListBuilder> pmSelectableCategoryListBuilderProvider;
+
+    private Provider<app.video.VideoPageItemBuilder> pmVideoPageItemBuilderProvider;
+
+    private Provider<app.channels.NewsItemBuilder> pmNewsItemBuilderProvider;
+
+    private Provider<app.detail.NewsListPageItemBuilder> pmNewsListPageItemBuilderProvider;
+
+    private Provider<app.calendar.inject.CalendarEntryListPresenterBuilder> pmCalendarEntryListPresenterBuilderProvider;
+
+    private Provider<app.detail.NewsStoryPageItemBuilder> pmNewsStoryPageItemBuilderProvider;
+
+    private Provider<app.presenter.factory.PresenterFactory> pmPresenterFactoryProvider;
+
+    private Provider<app.category.CategoryListPageBuilder> pmCategoryListPageBuilderProvider;
+
+    private Provider<app.channels.ChannelPageBuilder> pmChannelPageBuilderProvider;
+
+    private Provider<app.globalsearch.ItemListBuilder> pmItemListBuilderProvider;
+
+    private Provider<app.channels.PersonItemBuilder> pmPersonItemBuilderProvider;
+
+    private Provider<app.events.DayEventListBuilder> pmDayEventListBuilderProvider;
+
+    private Provider<app.channels.DiscoverPageFactory> pmDiscoverPageFactoryProvider;
+
+    private Provider<app.detail.DetailPageBuilder> pmDetailPageBuilderProvider;
+
+    private Provider<app.channels.ProductDetailBuilder> pmProductDetailBuilderProvider;
+
+    private Provider<app.channels.OrganizationBuilder> pmOrganizationBuilderProvider;
+
+    private Provider<app.channels.PromotionItemBuilder> pmPromotionItemBuilderProvider;
+
+    private Provider<app.channels.EventDatePageBuilder> pmEventDatePageBuilderProvider;
+
+    private Provider<de.elmenex.messeapp.core.tools.PreferenceStore2> preferenceStore2Provider;
+
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       // Stored before the initialize steps run, so the helper methods that read
       // `applicationContextModule` already see the module.
@@ -3138,80 +2371,7 @@ public final class DaggerAppComponent {
       initialize2(applicationContextModule);
       initialize3(applicationContextModule);
       initialize4(applicationContextModule);
-    }
-
-    private geofenceusecases.GetGeofencesUseCase getGeofencesUseCase() {
-      // Geofence queries run on the IO dispatcher.
-      return new geofenceusecases.GetGeofencesUseCase(geofenceDatabaseProvider.get(), IoDispatcherFactory.provide());
-    }
-
-    /**
-     * Sets the logger on an existing instance and returns that same instance.
-     */
-    private timeline.TimelineRepository injectTimelineRepository(timeline.TimelineRepository instance) {
-      timeline.TimelineRepositoryInjector.injectLogger(instance, appLogger());
-      return instance;
-    }
-
-    private AmplifyConfiguration amplifyConfiguration() {
-      // The Amplify configuration is built from the application context each time it is requested.
-      return modules.AmplifyConfigurationFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    /**
-     * List pages all receive the same two members: the permission helper factory and the analytics
-     * tracker. The page passed in is returned as is.
-     */
-    private pages.ExhibitorListPage injectExhibitorListPage(pages.ExhibitorListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private conversionapi.ConversionLoader conversionLoader() {
-      // Uses the default dispatcher and a conversion service that is created again on each call.
-      return new conversionapi.ConversionLoader(DefaultDispatcherFactory.provide(), conversionService());
-    }
-
-    private preferences.GeofencePreferences geofencePreferences() {
-      // Geofence preferences are derived from the shared preferences manager.
-      return modules.GeofencePreferencesFactory.provide(preferencesManager());
-    }
-
-    private pages.ProductListPage injectProductListPage(pages.ProductListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private conversions.ConversionTracker conversionTracker() {
-      // The tracker is created with the application-wide scope, so work it starts is not bound to
-      // the caller's lifetime.
-      return new conversions.ConversionTracker(conversionLoader(), appLogger(), ApplicationScopeFactory.provide());
-    }
-
-    /**
-     * Derived on each call from the current API host and server environment. A change in either
-     * provider's value shows up in the next URL built here.
-     */
-    private String baseUrl() {
-      return BaseUrlFactory.provide(apiHostProvider.get(), serverEnvironmentProvider.get());
-    }
-
-    /**
-     * Gets both the JSON webservice and the topic manager from providers.
-     */
-    private channels.ChannelFragment injectChannelFragment(channels.ChannelFragment instance) {
-      channels.ChannelFragmentInjector.injectJsonWebservice(instance, jsonWebserviceProvider.get());
-      channels.ChannelFragmentInjector.injectTopicManager(instance, topicManagerProvider.get());
-      return instance;
-    }
-
-    private conversions.ConversionReporter conversionReporter() {
-      // Every call builds a new conversion store and a new conversion tracker, and through the
-      // tracker a new loader and conversion service. Only the notification manager comes from a
-      // provider.
-      return new conversions.ConversionReporter(appNotificationManagerProvider.get(), conversionStore(), conversionTracker(), ClockFactory.provide());
+      initialize5(applicationContextModule);
     }
 
     /**
@@ -3227,141 +2387,21 @@ public final class DaggerAppComponent {
       return worker;
     }
 
-    private sessions.SessionManager sessionManager() {
-      // A new `SessionClock` is created per manager, so managers do not share a clock instance.
-      return new sessions.SessionManager(sessionStore(), new sessions.SessionClock());
-    }
-
-    /**
-     * Built on top of `s3BaseUrl()`, so it follows the same environment as the S3 base URL.
-     */
-    private String s3TopicsUrl() {
-      return modules.S3TopicsUrlFactory.provide(s3BaseUrl());
-    }
-
-    /**
-     * A new `DateFormatter` is created for each fragment. The preferences manager comes from its
-     * own helper method, not from a provider.
-     */
-    private dashboard.DashboardFragment injectDashboardFragment(dashboard.DashboardFragment instance) {
-      dashboard.DashboardFragmentInjector.injectDateFormatter(instance, new formatting.DateFormatter());
-      dashboard.DashboardFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      dashboard.DashboardFragmentInjector.injectPreferencesManager(instance, preferencesManager());
-      return instance;
-    }
-
-    private geofenceusecases.GetActiveGeofencesUseCase getActiveGeofencesUseCase() {
-      // Unlike `getGeofencesUseCase`, this also takes the settings source, which it uses to decide
-      // which geofences count as active.
-      return new geofenceusecases.GetActiveGeofencesUseCase(geofenceDatabaseProvider.get(), geofenceSettingsSource(), IoDispatcherFactory.provide());
-    }
-
-    private device.DeviceInfo deviceInfo() {
-      // Device info is read through the application context, not an activity context.
-      return new device.DeviceInfo(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    private EventListPage injectEventListPage(EventListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private de.elmenex.messeapp.core.Topic currentTopic() {
-      // The current topic is resolved from the topic manager at the time of the call, not cached.
-      return modules.CurrentTopicFactory.provide(topicManagerProvider.get());
-    }
-
-    private de.elmenex.stuttgart.StuttgartAppConfig stuttgartAppConfig() {
-      // The config is created by its factory and then filled by member injection before it is
-      // returned.
-      return injectStuttgartAppConfig(de.elmenex.stuttgart.StuttgartAppConfigFactory.newInstance());
-    }
-
-    private webcontent.WebContentFragment injectWebContentFragment(webcontent.WebContentFragment instance) {
-      // Only the S3 webservice is injected into this fragment.
-      webcontent.WebContentFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      return instance;
-    }
-
-    private conversions.ConversionStore conversionStore() {
-      // Takes two dispatchers: the default dispatcher for background work and the main dispatcher.
-      // It also takes the application object rather than a plain context.
-      return new conversions.ConversionStore(appLogger(), DefaultDispatcherFactory.provide(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), MainDispatcherFactory.provide());
-    }
-
-    private de.elmenex.stuttgart.StuttgartResources stuttgartResources() {
-      // The resources are tied to the application context.
-      return new de.elmenex.stuttgart.StuttgartResources(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-    }
-
-    private news.NewsFeedFragment injectNewsFeedFragment(news.NewsFeedFragment instance) {
-      // The news feed fragment receives the same two members as the list pages, through its own
-      // injector.
-      news.NewsFeedFragmentInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      news.NewsFeedFragmentInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
     private geofence.GeofenceConfigLoader geofenceConfigLoader() {
       // The loader reads the topic manager from its provider once, when it is constructed.
       return new geofence.GeofenceConfigLoader(geofenceConfigRepository(), appLogger(), topicManagerProvider.get());
     }
 
-    private geofencesettings.GeofenceConsentChecker geofenceConsentChecker() {
-      // Consent is judged from the privacy settings object supplied by `privacySettingsProvider`.
-      return new geofencesettings.GeofenceConsentChecker(privacySettingsProvider.get());
-    }
-
     private NewDataCheckWorker injectNewDataCheckWorker(NewDataCheckWorker worker) {
-      // The data updater and the notification manager come from providers. The update checker is
-      // built per worker.
-      dataworker.NewDataCheckWorkerInjector.injectDataUpdater(worker, dataUpdaterProvider.get());
-      dataworker.NewDataCheckWorkerInjector.injectNotificationManager(worker, appNotificationManagerProvider.get());
-      dataworker.NewDataCheckWorkerInjector.injectDataUpdateChecker(worker, dataUpdateChecker());
+      // The update manager comes from its provider.
+      de.elmenex.messeapp.core.worker.NewDataCheckWorker_MembersInjector.injectUpdateManager(worker, updateManagerProvider.get());
       return worker;
-    }
-
-    private geofence.GeofenceConfigRefresher geofenceConfigRefresher() {
-      // The refresher runs in the scope supplied by `coroutineScopeProvider`.
-      return new geofence.GeofenceConfigRefresher(geofenceConfigLoader(), coroutineScopeProvider.get());
-    }
-
-    private geofencesettings.GeofencePermissionChecker geofencePermissionChecker() {
-      // Permission state comes from a new `LocationPermissionSource` created on each call.
-      return new geofencesettings.GeofencePermissionChecker(appLogger(), locationPermissionSource());
-    }
-
-    private pages.SpeakerListPage injectSpeakerListPage(pages.SpeakerListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
     }
 
     private UserConsentApi userConsentApi() {
       // Hands over the provider itself rather than a resolved string. The base URL is read only
       // when the API factory calls `get()`, not when this method runs.
       return consentapi.UserConsentApiFactory.provide(consentBaseUrlProvider, provideRetrofitBuilder());
-    }
-
-    private geofencesettings.LocationPermissionSource locationPermissionSource() {
-      return new geofencesettings.LocationPermissionSource(appLogger());
-    }
-
-    private app.garteto.TopicListFragment injectTopicListFragment(app.garteto.TopicListFragment instance) {
-      topics.TopicListFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      return instance;
-    }
-
-    private consentdata.UserConsentRemoteSource userConsentRemoteSource() {
-      // The dispatcher comes from the `UserConsentModule` singleton rather than from the
-      // dispatcher factories used elsewhere.
-      return new consentdata.UserConsentRemoteSource(modules.UserConsentModule.INSTANCE.provideDispatcher(), userConsentApi());
-    }
-
-    private io.realm.RealmConfiguration timelineResults() {
-      // The timeline results are obtained from the timeline repository provider.
-      return modules.TimelineResultsFactory.provide(timelineRepositoryProvider.get());
     }
 
     private topics.TopicDetailFragment injectTopicDetailFragment(topics.TopicDetailFragment instance) {
@@ -3371,170 +2411,25 @@ public final class DaggerAppComponent {
       return instance;
     }
 
-    private consentrepo.UserConsentRepository userConsentRepository() {
-      // Each repository wraps a new remote source, which in turn builds a new API instance.
-      return new consentrepo.UserConsentRepository(userConsentRemoteSource());
-    }
-
-    private geofencestore.GeofenceRealmStore geofenceRealmStore() {
-      // Receives the Realm configuration provider, not a configuration. The store decides when to
-      // resolve it, and it may resolve it more than once.
-      return new geofencestore.GeofenceRealmStore(realmProvider);
-    }
-
-    private pages.NewsListPage injectNewsListPage(pages.NewsListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private String environmentName() {
-      // The environment name is taken from the current server environment value.
-      return modules.EnvironmentNameFactory.provide(serverEnvironmentProvider.get());
-    }
-
-    private geofencerepo.GeofenceRepository geofenceRepository() {
-      // The repository gets a new Realm store, a new zone mapper and a new geofence mapper each
-      // time it is built.
-      return new geofencerepo.GeofenceRepository(geofenceApi(), geofenceRealmStore(), new geofencemapping.ZoneMapper(), geofenceMapper());
-    }
-
-    private HallListPage injectHallListPage(HallListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
     private Retrofit.Builder createRetrofitBuilder() {
       // Each builder wraps the HTTP client returned by `httpClient()`.
       return RetrofitBuilderFactory.provide(httpClient());
     }
 
-    private de.elmenex.messeapp.core.tools.CsvExporter csvExporter() {
-      // The exporter reads from the bookmark store supplied by the provider.
-      return new de.elmenex.messeapp.core.tools.CsvExporter(bookmarkStoreProvider.get());
-    }
-
-    private CategoryListPage injectCategoryListPage(CategoryListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private geofencesync.GeofenceSynchronizer geofenceSynchronizer() {
-      // Each synchronizer wraps its own newly built repository.
-      return new geofencesync.GeofenceSynchronizer(geofenceRepository());
-    }
-
-    private BrandListPage injectBrandListPage(BrandListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private de.elmenex.messeapp.core.AppPreferences appPreferences() {
-      // Preferences are created from the application object held by the module.
-      return modules.AppPreferencesFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
-    }
-
-    private sponsors.SponsorFragment injectSponsorFragment(sponsors.SponsorFragment instance) {
-      sponsors.SponsorFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      return instance;
-    }
-
-    private geofencesettings.GeofenceSettingsRepository geofenceSettingsRepository() {
-      // Combines the config source, a new settings mapper, the consent checker and the conversion
-      // repository. The consent checker reads privacy settings from their provider.
-      return new geofencesettings.GeofenceSettingsRepository(geofenceConfigSource(), new geofencesettings.GeofenceSettingsMapper(), geofenceConsentChecker(), conversionRepository());
-    }
-
     private ReportConversionWorker injectReportConversionWorker(ReportConversionWorker worker) {
-      // The conversion reporter member is filled with the report conversion use case. The worker
+      // The conversion reporter member is filled with a new ReportPotentialConversions. The worker
       // dispatcher comes from its own factory.
-      geofencework.ReportConversionWorkerInjector.injectConversionReporter(worker, reportConversionUseCase());
-      geofencework.ReportConversionWorkerInjector.injectDispatcher(worker, dispatch.WorkerDispatcherFactory.provide());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectReportPotentialConversions(worker, createHbHelper());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectDispatcher(worker, dispatch.WorkerDispatcherFactory.provide());
       return worker;
     }
 
-    private geofence.GeofenceMonitor geofenceMonitor() {
-      // Uses the application-wide scope and the default dispatcher. The server environment is read
-      // once, at construction time.
-      return new geofence.GeofenceMonitor(serverEnvironmentProvider.get(), appLogger(), ApplicationScopeFactory.provide(), geofenceDatabaseProvider.get(), DefaultDispatcherFactory.provide());
-    }
-
-    private series.SeriesFragment injectSeriesFragment(series.SeriesFragment instance) {
-      // This fragment's webservice comes from the `jsonS3Webservice()` method rather than from
-      // `jsonS3WebserviceProvider`.
-      series.SeriesFragmentInjector.injectJsonS3Webservice(instance, jsonS3Webservice());
-      return instance;
-    }
-
-    private geofencemapping.GeofencePreferenceReader geofencePreferenceReader() {
-      // The reader and writer below each get their own `GeofencePreferences` object, built from
-      // the same preferences manager.
-      return new geofencemapping.GeofencePreferenceReader(geofencePreferences());
-    }
-
-    private PersonListPage injectPersonListPage(PersonListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private geofencemapping.GeofencePreferenceWriter geofencePreferenceWriter() {
-      return new geofencemapping.GeofencePreferenceWriter(geofencePreferences());
-    }
-
-    private seriestopics.SeriesTopicsFragment injectSeriesTopicsFragment(seriestopics.SeriesTopicsFragment instance) {
-      // Receives its own series-of-topics webservice, the topic manager and the S3 topics URL
-      // derived from the current environment.
-      seriestopics.SeriesTopicsFragmentInjector.injectSeriesOfTopicsWebservice(instance, jsonS3SeriesOfTopicsWebservice());
-      seriestopics.SeriesTopicsFragmentInjector.injectTopicManager(instance, topicManagerProvider.get());
-      seriestopics.SeriesTopicsFragmentInjector.injectS3TopicsUrl(instance, s3TopicsUrl());
-      return instance;
-    }
-
-    private geofence.GeofenceEvaluator geofenceEvaluator() {
-      // Assembles a new evaluator from freshly built use cases on every call.
-      // `FilterGeofencesUseCase` takes no dependencies and is created inline. The database comes
-      // from its provider.
-      return new geofence.GeofenceEvaluator(new geofenceusecases.FilterGeofencesUseCase(), getTriggersUseCase(), getZonesUseCase(), getActiveGeofencesUseCase(), getRulesUseCase(), getCampaignsUseCase(), getGeofencesUseCase(), geofenceDatabaseProvider.get(), appLogger(), IoDispatcherFactory.provide());
-    }
-
-    private JobListPage injectJobListPage(JobListPage instance) {
-      pages.ListPageInjector.injectPermissionHelperFactory(instance, permissionHelperFactoryProvider.get());
-      pages.ListPageInjector.injectTracker(instance, analyticsTrackerProvider.get());
-      return instance;
-    }
-
-    private bookmarks.BookmarkService bookmarkService() {
-      // Created through its factory and then member-injected, like the app config.
-      return injectBookmarkService(bookmarks.BookmarkServiceFactory.newInstance());
-    }
-
-    private topics.TopicSearchFragment injectTopicSearchFragment(topics.TopicSearchFragment instance) {
-      // The list fragment's injector fills the inherited S3 webservice member. The search
-      // fragment's own injector then adds the JSON webservice.
-      topics.TopicListFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      topics.TopicSearchFragmentInjector.injectJsonWebservice(instance, jsonWebserviceProvider.get());
-      return instance;
-    }
-
-    private tracking.TrackingRepository trackingRepository() {
-      // Like the geofence store, this takes the Realm configuration provider unresolved, together
-      // with the current core settings.
-      return new tracking.TrackingRepository(coreSettingsProvider.get(), realmProvider);
-    }
     private Provider<DiscoverPageFactory> discoverPageFactoryProvider;
     private Provider<StopEventListPageItemBuilder> stopEventListPageItemBuilderProvider;
-    private Provider<GeoFenceSettings> geoFenceSettingsProvider;
-    private Provider<UserProfileDetailBuilder> userProfileDetailBuilderProvider;
     private Provider<DayEventListBuilder> dayEventListBuilderProvider;
-    private Provider<GeoFenceLogDao> geoFenceLogDaoProvider;
     private Provider<EventListBuilder> eventListBuilderProvider;
     private Provider<StringListBuilder> stringListBuilderProvider;
     private Provider<OrganizationListFactory> organizationListFactoryProvider;
-    private Provider<NavigationManager> navigationManagerProvider;
     private Provider<ExhibitorStringListBuilder> exhibitorStringListBuilderProvider;
     private Provider<SelectableCategoryList> selectableCategoryListProvider;
     private Provider<SelectableCategoryListBuilder> selectableCategoryListBuilderProvider;
@@ -4020,15 +2915,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new filter is built on every call. Its profile store and geofence settings come from
-     * the shared providers, and its date generator comes from the static
-     * DateGeneratorProvider.
-     */
-    private CountryOutboundFilter createCountryOutboundFilter() {
-      return new CountryOutboundFilter(contentProvider.get(), geoFenceSettingsProvider.get(), DateGeneratorProvider.provideDateGenerator());
-    }
-
-    /**
      * Sets the permission helper factory and the context provider on a fragment that already
      * exists. The same fragment is returned.
      */
@@ -4059,10 +2945,6 @@ public final class DaggerAppComponent {
       return new DomainToLocalConversionMapper(createLocalNotificationService());
     }
 
-    private InterestsOutboundFilter createInterestsOutboundFilter() {
-      return new InterestsOutboundFilter(contentProvider.get(), geoFenceSettingsProvider.get(), DateGeneratorProvider.provideDateGenerator());
-    }
-
     /**
      * A new LocalNotificationDao is created for every mapper.
      */
@@ -4087,13 +2969,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The mapper receives its own newly created GeoFenceDao.
-     */
-    private GeoFenceMapper createGeoFenceMapper() {
-      return new GeoFenceMapper(StringGeneratorProvider.provideStringGenerator(), createGeoFenceDao());
-    }
-
-    /**
      * The S3 service is keyed by the string from appNameNine, which is read at call time. It
      * is not fixed when the component is built.
      */
@@ -4111,10 +2986,6 @@ public final class DaggerAppComponent {
 
     private AppConfigStore createAppConfigStore() {
       return new AppConfigStore(createAppConfig(), StringGeneratorProvider.provideStringGenerator());
-    }
-
-    private EmailOutboundFilter createEmailOutboundFilter() {
-      return new EmailOutboundFilter(geoFenceSettingsProvider.get(), contentProvider.get(), DateGeneratorProvider.provideDateGenerator());
     }
 
     /**
@@ -4138,24 +3009,8 @@ public final class DaggerAppComponent {
       return new LocalNotificationDao(realmProvider, coroutineScopeProvider.get());
     }
 
-    /**
-     * Follows the same pattern as createLocalNotificationDao: the realm is passed as a
-     * provider, and the coroutine scope is resolved immediately.
-     */
-    private GeoFenceDao createGeoFenceDao() {
-      return new GeoFenceDao(realmProvider, coroutineScopeProvider.get());
-    }
-
     private SolrarixMapper createSolrarixMapper() {
       return new SolrarixMapper(localSelectorMapperProvider.get());
-    }
-
-    /**
-     * The repository and its mapper each get a separate GeoFenceDao, because createGeoFenceDao
-     * is called twice.
-     */
-    private GeoFenceRepositoryImpl createGeoFenceRepository() {
-      return new GeoFenceRepositoryImpl(createGeoFenceDao(), createGeoFenceMapper());
     }
 
     private TopicQueryInterceptor createTopicQueryInterceptor() {
@@ -4225,10 +3080,6 @@ public final class DaggerAppComponent {
       return new GpsPositioningManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), new LocationConverter());
     }
 
-    private TrackingGate createTrackingGate() {
-      return new TrackingGate(coreClientProvider.get(), createAnalyticsHelper());
-    }
-
     private GsonJsonConverter createJsonConverter() {
       return new GsonJsonConverter(gsonProvider.get());
     }
@@ -4243,7 +3094,7 @@ public final class DaggerAppComponent {
     private void initialize(ApplicationContextModule appModule) {
       // The ids are not assigned in ascending order. Each field must keep the id it has now:
       // swapping two ids swaps the bindings those fields return.
-      topicManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+      topicManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 430));
       appNameNine = new SwitchingProvider<>(self, 1);
       coreClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
       jsonS3WebserviceProvider = new SwitchingProvider<>(self, 0);
@@ -4251,7 +3102,6 @@ public final class DaggerAppComponent {
       jsonWebserviceProvider = new SwitchingProvider<>(self, 4);
       gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       realmProvider = new SwitchingProvider<>(self, 8);
-      apiClientProvider = new SwitchingProvider<>(self, 9);
       // This placeholder is created before the providers that might capture it. It is filled
       // only by the DelegateFactory.setDelegate call further down, once ids 17 to 19 are
       // wired. Code that resolves it before that call does not receive the manager.
@@ -4260,9 +3110,7 @@ public final class DaggerAppComponent {
       localSelectorMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
       selectorMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
       coroutineDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
-      updateNotifierProvider = new SwitchingProvider<>(self, 10);
       xmlWebserviceProvider = new SwitchingProvider<>(self, 15);
-      syncSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
       solraRixDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
       flowProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
       geoFenceEnabledCheckerProvider = new SwitchingProvider<>(self, 18);
@@ -4285,21 +3133,17 @@ public final class DaggerAppComponent {
       // The match repository provider is assigned after the contentProvider and
       // notificationConfig fields (ids 21 and 23) have already been set.
       matchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
-      trackingManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 33));
       // The shortcut and navigation placeholders are created here but are filled only at the
       // end of initialize4. Both must be resolved after all four init methods
       // have run.
       shortcutPublisherProvider = new DelegateFactory<>();
-      navigationManagerProvider = new DelegateFactory<>();
       navigationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
       pageNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 36));
       // In this section each builder takes the id just below the item it builds, for example
       // 37 for the builder and 38 for the list. Keep that pairing when adding a page type.
       selectableCategoryListProvider = new SwitchingProvider<>(self, 38);
       selectableCategoryListBuilderProvider = new SwitchingProvider<>(self, 37);
-      filterPresenterProvider = new SwitchingProvider<>(self, 41);
       categoryListPageBuilderProvider = new SwitchingProvider<>(self, 40);
-      plainPageActionProvider = new SwitchingProvider<>(self, 43);
       detailPageBuilderProvider = new SwitchingProvider<>(self, 42);
       // This is the only binding here wrapped with SingleCheck.provider instead of
       // DoubleCheck.provider.
@@ -4324,42 +3168,24 @@ public final class DaggerAppComponent {
       newsItemBuilderProvider = new SwitchingProvider<>(self, 61);
       // The fragment navigator (id 65) is wired before the news list pair (63 and 64), which
       // sit just below it.
-      contentNotifierProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 65));
-      contextPageActionProvider = new SwitchingProvider<>(self, 64);
       newsListPageItemBuilderProvider = new SwitchingProvider<>(self, 63);
-      simplePageActionProvider = new SwitchingProvider<>(self, 67);
       newsStoryPageItemBuilderProvider = new SwitchingProvider<>(self, 66);
       ticketPageProvider = new SwitchingProvider<>(self, 69);
       ticketPageFactoryProvider = new SwitchingProvider<>(self, 68);
-      overviewPageProvider = new SwitchingProvider<>(self, 71);
       channelPageBuilderProvider = new SwitchingProvider<>(self, 70);
-      listPageProvider = new SwitchingProvider<>(self, 73);
       videoPageItemBuilderProvider = new SwitchingProvider<>(self, 72);
-      settingsPageProvider = new SwitchingProvider<>(self, 75);
       indexedPageFactoryProvider = new SwitchingProvider<>(self, 74);
-      infoPageProvider = new SwitchingProvider<>(self, 77);
       discoverPageFactoryProvider = new SwitchingProvider<>(self, 76);
-      appActivityProvider = new SwitchingProvider<>(self, 79);
-      userProfileDetailBuilderProvider = new SwitchingProvider<>(self, 78);
-      edListPresenterProvider = new SwitchingProvider<>(self, 81);
       dayEventListBuilderProvider = new SwitchingProvider<>(self, 80);
-      edDetailPresenterProvider = new SwitchingProvider<>(self, 83);
       eventListBuilderProvider = new SwitchingProvider<>(self, 82);
       overviewPresenterProvider = new SwitchingProvider<>(self, 85);
       stringListBuilderProvider = new SwitchingProvider<>(self, 84);
-      gdListPresenterProvider = new SwitchingProvider<>(self, 87);
       organizationListFactoryProvider = new SwitchingProvider<>(self, 86);
-      gdDetailPresenterProvider = new SwitchingProvider<>(self, 89);
       exhibitorStringListBuilderProvider = new SwitchingProvider<>(self, 88);
-      bdListPresenterProvider = new SwitchingProvider<>(self, 91);
       calendarEntryListPresenterBuilderProvider = new SwitchingProvider<>(self, 90);
-      ldListPresenterProvider = new SwitchingProvider<>(self, 93);
       presenterFactoryProvider = new SwitchingProvider<>(self, 92);
-      adListPresenterProvider = new SwitchingProvider<>(self, 95);
       itemListBuilderProvider = new SwitchingProvider<>(self, 94);
-      hdListPresenterProvider = new SwitchingProvider<>(self, 97);
       hallListBuilderProvider = new SwitchingProvider<>(self, 96);
-      qdListPresenterProvider = new SwitchingProvider<>(self, 99);
       standListBuilderProvider = new SwitchingProvider<>(self, 98);
     }
 
@@ -4376,61 +3202,34 @@ public final class DaggerAppComponent {
      * builder takes the even id, and the item it creates takes the next odd id.
      */
     private void initialize2(ApplicationContextModule appModule) {
-      agendaDataSourceProvider = new SwitchingProvider<>(self, 101);
       apiFactoryProvider = new SwitchingProvider<>(self, 100);
-      agendaItemDataSourceProvider = new SwitchingProvider<>(self, 103);
       appRepositoryFactoryProvider = new SwitchingProvider<>(self, 102);
-      contactDataSourceProvider = new SwitchingProvider<>(self, 105);
       resourceFactoryProvider = new SwitchingProvider<>(self, 104);
-      contactGroupDataSourceProvider = new SwitchingProvider<>(self, 107);
       uiFactoryProvider = new SwitchingProvider<>(self, 106);
       calendarDataSourceProvider = new SwitchingProvider<>(self, 109);
       themeFactoryProvider = new SwitchingProvider<>(self, 108);
-      documentDataSourceProvider = new SwitchingProvider<>(self, 111);
       trackingFactoryProvider = new SwitchingProvider<>(self, 110);
-      documentFolderDataSourceProvider = new SwitchingProvider<>(self, 113);
       notificationFactoryProvider = new SwitchingProvider<>(self, 112);
-      exportConverterProvider = new SwitchingProvider<>(self, 115);
       textFactoryProvider = new SwitchingProvider<>(self, 114);
-      documentConverterProvider = new SwitchingProvider<>(self, 117);
       loggingFactoryProvider = new SwitchingProvider<>(self, 116);
-      jobDataSourceProvider = new SwitchingProvider<>(self, 119);
       mediaFactoryProvider = new SwitchingProvider<>(self, 118);
-      userDataSourceProvider = new SwitchingProvider<>(self, 121);
       actionFactoryProvider = new SwitchingProvider<>(self, 120);
-      userSettingsDataSourceProvider = new SwitchingProvider<>(self, 123);
       dataStoreFactoryProvider = new SwitchingProvider<>(self, 122);
-      userNoteDataSourceProvider = new SwitchingProvider<>(self, 125);
       localDataFactoryProvider = new SwitchingProvider<>(self, 124);
-      userTagDataSourceProvider = new SwitchingProvider<>(self, 127);
       syncStateFactoryProvider = new SwitchingProvider<>(self, 126);
-      productDataSourceProvider = new SwitchingProvider<>(self, 129);
       stopEventListPageItemBuilderProvider = new SwitchingProvider<>(self, 128);
-      userContactDataSourceProvider = new SwitchingProvider<>(self, 131);
       keyBuilderFactoryProvider = new SwitchingProvider<>(self, 130);
-      userMessageDataSourceProvider = new SwitchingProvider<>(self, 133);
       roomFactoryProvider = new SwitchingProvider<>(self, 132);
-      userMeetingDataSourceProvider = new SwitchingProvider<>(self, 135);
       layerFactoryProvider = new SwitchingProvider<>(self, 134);
-      userProfileConverterProvider = new SwitchingProvider<>(self, 137);
       configFactoryProvider = new SwitchingProvider<>(self, 136);
-      profileConverterProvider = new SwitchingProvider<>(self, 139);
       profileViewModelFactoryProvider = new SwitchingProvider<>(self, 138);
-      zoneDataSourceProvider = new SwitchingProvider<>(self, 141);
       bookingFactoryProvider = new SwitchingProvider<>(self, 140);
-      zoneConverterProvider = new SwitchingProvider<>(self, 143);
       sessionAdapterFactoryProvider = new SwitchingProvider<>(self, 142);
-      zoneAreaConverterProvider = new SwitchingProvider<>(self, 145);
       cacheFactoryProvider = new SwitchingProvider<>(self, 144);
-      userBadgeDataSourceProvider = new SwitchingProvider<>(self, 147);
       settingsFactoryProvider = new SwitchingProvider<>(self, 146);
-      userTicketDataSourceProvider = new SwitchingProvider<>(self, 149);
       prefsFactoryProvider = new SwitchingProvider<>(self, 148);
-      venueDataSourceProvider = new SwitchingProvider<>(self, 151);
       scheduleFactoryProvider = new SwitchingProvider<>(self, 150);
-      hallDataSourceProvider = new SwitchingProvider<>(self, 153);
       archiveFactoryProvider = new SwitchingProvider<>(self, 152);
-      roomDataSourceProvider = new SwitchingProvider<>(self, 155);
       syncRepositoryFactoryProvider = new SwitchingProvider<>(self, 154);
       // The ids in this block are assigned out of order, from 159 to 156. The base URL,
       // clock and favorites fields are set before the event and store fields, which sit at
@@ -4441,45 +3240,26 @@ public final class DaggerAppComponent {
       venueFavoriteDataSourceProvider = new SwitchingProvider<>(self, 157);
       storeProvider = new SwitchingProvider<>(self, 156);
       // The route provider (162) is assigned before the network provider (161).
-      newsDataSourceProvider = new SwitchingProvider<>(self, 162);
       networkProvider = new SwitchingProvider<>(self, 161);
-      newsFeedDataSourceProvider = new SwitchingProvider<>(self, 164);
       transitionFactoryProvider = new SwitchingProvider<>(self, 163);
       // The network module (167) is assigned before the router pair (166 and 165).
       networkModuleProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 167));
-      newsArticleDataSourceProvider = new SwitchingProvider<>(self, 166);
       routerFactoryProvider = new SwitchingProvider<>(self, 165);
-      offerDataSourceProvider = new SwitchingProvider<>(self, 169);
       pushFactoryProvider = new SwitchingProvider<>(self, 168);
-      inboxDataSourceProvider = new SwitchingProvider<>(self, 171);
       imageFactoryProvider = new SwitchingProvider<>(self, 170);
-      workshopDataSourceProvider = new SwitchingProvider<>(self, 173);
       webFactoryProvider = new SwitchingProvider<>(self, 172);
-      downloadDataSourceProvider = new SwitchingProvider<>(self, 175);
       downloadFactoryProvider = new SwitchingProvider<>(self, 174);
-      guideDataSourceProvider = new SwitchingProvider<>(self, 177);
       routeModuleFactoryProvider = new SwitchingProvider<>(self, 176);
-      forumDataSourceProvider = new SwitchingProvider<>(self, 179);
       reminderFactoryProvider = new SwitchingProvider<>(self, 178);
-      forumTopicDataSourceProvider = new SwitchingProvider<>(self, 181);
       calendarFactoryProvider = new SwitchingProvider<>(self, 180);
-      forumConverterProvider = new SwitchingProvider<>(self, 183);
       sessionFactoryProvider = new SwitchingProvider<>(self, 182);
-      forumPostDataSourceProvider = new SwitchingProvider<>(self, 185);
       repositoryFactoryProvider = new SwitchingProvider<>(self, 184);
-      speakerDataSourceProvider = new SwitchingProvider<>(self, 187);
       shopFactoryProvider = new SwitchingProvider<>(self, 186);
-      uploadDataSourceProvider = new SwitchingProvider<>(self, 189);
       connectivityFactoryProvider = new SwitchingProvider<>(self, 188);
-      questionDataSourceProvider = new SwitchingProvider<>(self, 191);
       tokenFactoryProvider = new SwitchingProvider<>(self, 190);
-      keywordDataSourceProvider = new SwitchingProvider<>(self, 193);
       mapFactoryProvider = new SwitchingProvider<>(self, 192);
-      userSessionDataSourceProvider = new SwitchingProvider<>(self, 195);
       syncFactoryProvider = new SwitchingProvider<>(self, 194);
-      zoneLevelDataSourceProvider = new SwitchingProvider<>(self, 197);
       alarmFactoryProvider = new SwitchingProvider<>(self, 196);
-      zoneMarkerConverterProvider = new SwitchingProvider<>(self, 199);
       navigatorFactoryProvider = new SwitchingProvider<>(self, 198);
     }
 
@@ -4565,11 +3345,9 @@ public final class DaggerAppComponent {
       cachingFactoryProvider = new SwitchingProvider<>(self, 266);
       // Fills the navigation placeholder created in initialize with id 36. Anything
       // that resolves navigationManagerProvider before this point does not get the manager.
-      DelegateFactory.setDelegate(navigationManagerProvider, DoubleCheck.provider(new SwitchingProvider<>(self, 36)));
-      cdListPresenterProvider = new SwitchingProvider<>(self, 35);
       // Fills the shortcut placeholder with id 34. Unlike the navigation placeholder, this
       // one is not passed through DoubleCheck.provider.
-      DelegateFactory.setDelegate(shortcutPublisherProvider, new SwitchingProvider<>(self, 34));
+      DelegateFactory.setDelegate(shortcutPublisherProvider, new SwitchingProvider<>(self, 431));
       debugConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 270));
       loggingServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 269));
       networkHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 271));
@@ -4579,7 +3357,6 @@ public final class DaggerAppComponent {
       httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 274));
       appSettingsFactoryProvider = new SwitchingProvider<>(self, 276);
       downloadCacheUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 277));
-      contentRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 278));
       offlineCoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 279));
       offlineCoreManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 280));
       debugManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 281));
@@ -4589,12 +3366,10 @@ public final class DaggerAppComponent {
       // The geofence settings provider is assigned here, in the last init method. The
       // outbound filters and createCountryOutboundFilter read geoFenceSettingsProvider, so
       // they work only after initialization is complete.
-      geoFenceSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 286));
       fusedLocationClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 285));
       notificationManagerCompatProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 288));
       // The raw provider for id 289 is kept in geoFenceLogDaoSwitchingProvider next to the
       // wrapped geoFenceLogDaoProvider.
-      geoFenceLogDaoProvider = DoubleCheck.provider(geoFenceLogDaoSwitchingProvider = new SwitchingProvider<>(self, 289));
       notificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 290));
       alarmManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 291));
       // The providers for shared preferences (284) and local broadcast (283) are assigned
@@ -4606,78 +3381,18 @@ public final class DaggerAppComponent {
       solraRixManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 293));
       accessibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 294));
     }
-    private Provider<VideoPageBuilder> videoPageBuilderProvider;
-    private Provider<ScanResultPageBuilder> scanResultPageBuilderProvider;
     private Provider<StateMachineLogServiceImpl> stateMachineLogServiceProvider;
-    private Provider<DiscoverSelector> discoverSelectorProvider;
-    private Provider<StaticPageBuilder> staticPageBuilderProvider;
-    private Provider<AudioPageBuilder> audioPageBuilderProvider;
-    private Provider<BookmarkPageBuilder> bookmarkPageBuilderProvider;
-    private Provider<FilePageBuilder> filePageBuilderProvider;
-    private Provider<PodcastPageBuilder> podcastPageBuilderProvider;
     private Provider<GarteToItemProvider> garteToItemProvider;
-    private Provider<ProfileSettingsPageBuilder> profileSettingsPageBuilderProvider;
-    private Provider<TopicListPageBuilder> topicListPageBuilderProvider;
     private Provider<ConsentService> consentServiceProvider;
-    private Provider<AppointmentSlotListBuilder> appointmentSlotListBuilderProvider;
-    private Provider<TwitterPageBuilder> twitterPageBuilderProvider;
-    private Provider<AccountPageBuilder> accountPageBuilderProvider;
-    private Provider<ConversationBuilder> conversationBuilderProvider;
     private Provider<ContentSource> contentSourceProvider;
-    private Provider<ProfilePageBuilder> profilePageBuilderProvider;
     private Provider<TimelineScreenBuilder> timelineScreenBuilderProvider;
-    private Provider<RoutingNavigationPageBuilder> routingNavigationPageBuilderProvider;
     private Provider<GeofenceDataTrigger> geofenceDataTriggerProvider;
     private Provider<RoutePlannerBuilder> routePlannerBuilderProvider;
-    private Provider<LocationListPageBuilder> locationListPageBuilderProvider;
-    private Provider<AppointmentsListPageBuilder> appointmentsListPageBuilderProvider;
-    private Provider<BeaconScanner> beaconScannerProvider;
     private Provider<GatePageItemBuilder> gatePageItemBuilderProvider;
-    private Provider<PromotionPageBuilder> promotionPageBuilderProvider;
-    private Provider<PageFactory> pageFactoryProvider;
     private Provider<PositioningController> positioningControllerProvider;
-    private Provider<CategoryFilterBuilder> categoryFilterBuilderProvider;
-    private Provider<RoutePagerPageBuilder> routePagerPageBuilderProvider;
     private Provider<RoutingListFragmentBuilder> routingListFragmentBuilderProvider;
     private Provider<JobOfferListBuilder> jobOfferListBuilderProvider;
-    private Provider<AppointmentRequestPageBuilder> appointmentRequestPageBuilderProvider;
     private Provider<ImageGalleryOverviewPageBuilder> imageGalleryOverviewPageBuilderProvider;
-    private Provider<RouteDetailPageBuilder> routeDetailPageBuilderProvider;
-    private Provider<FeedbackPageBuilder> feedbackPageBuilderProvider;
-    private Provider<SpeakerListPageBuilder> speakerListPageBuilderProvider;
-    private Provider<WebPageBuilder> webPageBuilderProvider;
-    private Provider<RouteSearchPageBuilder> routeSearchPageBuilderProvider;
-    private Provider<SurveyPageBuilder> surveyPageBuilderProvider;
-    private Provider<DiscoverListBuilder> discoverListBuilderProvider;
-    private Provider<QuizPageBuilder> quizPageBuilderProvider;
-    private Provider<PersonDetailPageBuilder> personDetailPageBuilderProvider;
-    private Provider<RouteOverviewPageBuilder> routeOverviewPageBuilderProvider;
-    private Provider<AppointmentEditPageBuilder> appointmentEditPageBuilderProvider;
-    private Provider<DiscoverTileBuilder> discoverTileBuilderProvider;
-    private Provider<AppointmentDetailPageBuilder> appointmentDetailPageBuilderProvider;
-    private Provider<PersonListPageBuilder> personListPageBuilderProvider;
-    private Provider<CompletePresenter> completePresenterProvider;
-    private Provider<PageRouter> pageRouterProvider;
-    private Provider<DiscoverHeaderBuilder> discoverHeaderBuilderProvider;
-    private Provider<AppointmentCalendarBuilder> appointmentCalendarBuilderProvider;
-    private Provider<PersonSearchPageBuilder> personSearchPageBuilderProvider;
-    private Provider<MeetingListPageBuilder> meetingListPageBuilderProvider;
-    private Provider<MenuPageBuilder> menuPageBuilderProvider;
-    private Provider<DiscoverTeaserBuilder> discoverTeaserBuilderProvider;
-    private Provider<ExhibitorListPageBuilder> exhibitorListPageBuilderProvider;
-    private Provider<MeetingDetailPageBuilder> meetingDetailPageBuilderProvider;
-    private Provider<DiscoverBannerBuilder> discoverBannerBuilderProvider;
-    private Provider<DiscoverCarouselBuilder> discoverCarouselBuilderProvider;
-    private Provider<ExhibitorDetailPageBuilder> exhibitorDetailPageBuilderProvider;
-    private Provider<MeetingRequestPageBuilder> meetingRequestPageBuilderProvider;
-    private Provider<MapPageBuilder> mapPageBuilderProvider;
-    private Provider<DiscoverFilterBuilder> discoverFilterBuilderProvider;
-    private Provider<PersonFilterPageBuilder> personFilterPageBuilderProvider;
-    private Provider<HallPlanPageBuilder> solraRixPageBuilderProvider;
-    private Provider<FavoritesPageBuilder> favoritesPageBuilderProvider;
-    private Provider<PartnerPageBuilder> partnerPageBuilderProvider;
-    private Provider<DiscoverSectionBuilder> discoverSectionBuilderProvider;
-    private Provider<NotePageBuilder> notePageBuilderProvider;
     private Provider<DatedPageItemBuilder> datedPageItemBuilderProvider;
 
     /**
@@ -4695,7 +3410,6 @@ public final class DaggerAppComponent {
      */
     private void initialize3(ApplicationContextModule appModule) {
       // The index tells SwitchingProvider which binding to create.
-      beaconScannerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 295));
       // Wrapping the provider in DoubleCheck.provider memoises it. The first get() creates
       // the instance under a lock, and every later call returns that same instance for the
       // life of this component.
@@ -4750,408 +3464,6 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new helper is made per call. The log service and settings are taken from their
-     * providers at that moment, so scoped bindings are reused while the helper itself is not.
-     */
-    private NetworkHelper createNetworkHelper() {
-      // The dispatcher is fetched from DispatcherModule at each call rather than stored in a
-      // field.
-      return new NetworkHelper(stateMachineLogServiceProvider.get(), coreClientProvider.get(), DispatcherModule.provideDispatcher());
-    }
-
-    /**
-     * Injects the dashboard item provider with the same member list as
-     * injectFragmentComponent. If a member is added or removed, all three inject methods have
-     * to change together.
-     */
-    private DashboardPageItemProvider injectMainComponent(DashboardPageItemProvider instance) {
-      // Most members receive a Provider, so the object is only built when the consumer calls
-      // get(). This avoids building every page builder up front.
-      FragmentComponentInjector.injectRealm(instance, realmProvider);
-      // This is the only member resolved eagerly. The content source therefore exists once
-      // injection has returned.
-      FragmentComponentInjector.injectContentSource(instance, contentSourceProvider.get());
-      FragmentComponentInjector.injectCategoryListPageBuilder(instance, categoryListPageBuilderProvider);
-      FragmentComponentInjector.injectSelectableCategoryList(instance, selectableCategoryListProvider);
-      FragmentComponentInjector.injectCategoryFilterBuilder(instance, categoryFilterBuilderProvider);
-      FragmentComponentInjector.injectDetailPageBuilder(instance, detailPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverListBuilder(instance, discoverListBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTileBuilder(instance, discoverTileBuilderProvider);
-      FragmentComponentInjector.injectDiscoverHeaderBuilder(instance, discoverHeaderBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTeaserBuilder(instance, discoverTeaserBuilderProvider);
-      FragmentComponentInjector.injectDiscoverCarouselBuilder(instance, discoverCarouselBuilderProvider);
-      FragmentComponentInjector.injectDiscoverFilterBuilder(instance, discoverFilterBuilderProvider);
-      FragmentComponentInjector.injectDiscoverSectionBuilder(instance, discoverSectionBuilderProvider);
-      FragmentComponentInjector.injectSessionStore(instance, sessionStoreProvider);
-      FragmentComponentInjector.injectDiscoverGridBuilder(instance, discoverGridBuilderProvider);
-      FragmentComponentInjector.injectDetailHeaderBuilder(instance, detailHeaderBuilderProvider);
-      FragmentComponentInjector.injectDetailTabBuilder(instance, detailTabBuilderProvider);
-      FragmentComponentInjector.injectPageStack(instance, pageStackProvider);
-      FragmentComponentInjector.injectDiscoverCardBuilder(instance, discoverCardBuilderProvider);
-      FragmentComponentInjector.injectVenueMapBuilder(instance, venueMapBuilderProvider);
-      FragmentComponentInjector.injectNavigationStack(instance, navigationStackProvider);
-      FragmentComponentInjector.injectDiscoverPageFactory(instance, discoverPageFactoryProvider);
-      FragmentComponentInjector.injectDiscoverSelector(instance, discoverSelectorProvider);
-      FragmentComponentInjector.injectDayEventListBuilder(instance, dayEventListBuilderProvider);
-      FragmentComponentInjector.injectEventListBuilder(instance, eventListBuilderProvider);
-      FragmentComponentInjector.injectAppointmentSlotListBuilder(instance, appointmentSlotListBuilderProvider);
-      FragmentComponentInjector.injectOrganizationListFactory(instance, organizationListFactoryProvider);
-      FragmentComponentInjector.injectOrganizationBuilder(instance, organizationBuilderProvider);
-      FragmentComponentInjector.injectCalendarEntryListPresenterBuilder(instance, calendarEntryListPresenterBuilderProvider);
-      FragmentComponentInjector.injectPresenterFactory(instance, presenterFactoryProvider);
-      FragmentComponentInjector.injectAppointmentRequestPageBuilder(instance, appointmentRequestPageBuilderProvider);
-      FragmentComponentInjector.injectSpeakerListPageBuilder(instance, speakerListPageBuilderProvider);
-      FragmentComponentInjector.injectQuizPageBuilder(instance, quizPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentDetailPageBuilder(instance, appointmentDetailPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentCalendarBuilder(instance, appointmentCalendarBuilderProvider);
-      FragmentComponentInjector.injectExhibitorListPageBuilder(instance, exhibitorListPageBuilderProvider);
-      FragmentComponentInjector.injectExhibitorDetailPageBuilder(instance, exhibitorDetailPageBuilderProvider);
-      FragmentComponentInjector.injectSolraRixPageBuilder(instance, solraRixPageBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemBuilder(instance, datedPageItemBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemListBuilder(instance, datedPageItemListBuilderProvider);
-      FragmentComponentInjector.injectContactPageBuilder(instance, contactPageBuilderProvider);
-      FragmentComponentInjector.injectPageManager(instance, pageManagerProvider);
-      FragmentComponentInjector.injectJournalPageBuilder(instance, journalPageBuilderProvider);
-      FragmentComponentInjector.injectStickerPageBuilder(instance, stickerPageBuilderProvider);
-      FragmentComponentInjector.injectVoucherPageBuilder(instance, voucherPageBuilderProvider);
-      FragmentComponentInjector.injectWishlistPageBuilder(instance, wishlistPageBuilderProvider);
-      FragmentComponentInjector.injectNewsletterPageBuilder(instance, newsletterPageBuilderProvider);
-      FragmentComponentInjector.injectNewsListPageItemBuilder(instance, newsListPageItemBuilderProvider);
-      FragmentComponentInjector.injectStaticPageBuilder(instance, staticPageBuilderProvider);
-      FragmentComponentInjector.injectFilePageBuilder(instance, filePageBuilderProvider);
-      FragmentComponentInjector.injectProfileSettingsPageBuilder(instance, profileSettingsPageBuilderProvider);
-      FragmentComponentInjector.injectTwitterPageBuilder(instance, twitterPageBuilderProvider);
-      FragmentComponentInjector.injectProfilePageBuilder(instance, profilePageBuilderProvider);
-      FragmentComponentInjector.injectRoutePlannerBuilder(instance, routePlannerBuilderProvider);
-      FragmentComponentInjector.injectGatePageItemBuilder(instance, gatePageItemBuilderProvider);
-      FragmentComponentInjector.injectRoutePagerPageBuilder(instance, routePagerPageBuilderProvider);
-      FragmentComponentInjector.injectImageGalleryOverviewPageBuilder(instance, imageGalleryOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectWebPageBuilder(instance, webPageBuilderProvider);
-      FragmentComponentInjector.injectPersonDetailPageBuilder(instance, personDetailPageBuilderProvider);
-      FragmentComponentInjector.injectPersonListPageBuilder(instance, personListPageBuilderProvider);
-      FragmentComponentInjector.injectPersonSearchPageBuilder(instance, personSearchPageBuilderProvider);
-      FragmentComponentInjector.injectPersonFilterPageBuilder(instance, personFilterPageBuilderProvider);
-      FragmentComponentInjector.injectNotePageBuilder(instance, notePageBuilderProvider);
-      FragmentComponentInjector.injectStreamPageBuilder(instance, streamPageBuilderProvider);
-      FragmentComponentInjector.injectNoteListPageBuilder(instance, noteListPageBuilderProvider);
-      FragmentComponentInjector.injectWeatherPageBuilder(instance, weatherPageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBuilder(instance, attachmentPageBuilderProvider);
-      FragmentComponentInjector.injectHtml5PageBuilder(instance, html5PageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBufferBuilder(instance, attachmentPageBufferBuilderProvider);
-      FragmentComponentInjector.injectPollPageBuilder(instance, pollPageBuilderProvider);
-      FragmentComponentInjector.injectLivestreamPageBuilder(instance, livestreamPageBuilderProvider);
-      FragmentComponentInjector.injectVideoPageBuilder(instance, videoPageBuilderProvider);
-      FragmentComponentInjector.injectAudioPageBuilder(instance, audioPageBuilderProvider);
-      FragmentComponentInjector.injectPodcastPageBuilder(instance, podcastPageBuilderProvider);
-      FragmentComponentInjector.injectStringListBuilder(instance, stringListBuilderProvider);
-      FragmentComponentInjector.injectAccountPageBuilder(instance, accountPageBuilderProvider);
-      FragmentComponentInjector.injectTimelineScreenBuilder(instance, timelineScreenBuilderProvider);
-      FragmentComponentInjector.injectLocationListPageBuilder(instance, locationListPageBuilderProvider);
-      FragmentComponentInjector.injectPromotionPageBuilder(instance, promotionPageBuilderProvider);
-      FragmentComponentInjector.injectRoutingListFragmentBuilder(instance, routingListFragmentBuilderProvider);
-      FragmentComponentInjector.injectRouteDetailPageBuilder(instance, routeDetailPageBuilderProvider);
-      FragmentComponentInjector.injectRouteSearchPageBuilder(instance, routeSearchPageBuilderProvider);
-      FragmentComponentInjector.injectRouteOverviewPageBuilder(instance, routeOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectCompletePresenter(instance, completePresenterProvider);
-      FragmentComponentInjector.injectMeetingListPageBuilder(instance, meetingListPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingDetailPageBuilder(instance, meetingDetailPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingRequestPageBuilder(instance, meetingRequestPageBuilderProvider);
-      FragmentComponentInjector.injectFavoritesPageBuilder(instance, favoritesPageBuilderProvider);
-      FragmentComponentInjector.injectEventPageBuilder(instance, eventPageBuilderProvider);
-      FragmentComponentInjector.injectScannerPageBuilder(instance, scannerPageBuilderProvider);
-      FragmentComponentInjector.injectQrCodeScannerPageBuilder(instance, qrCodeScannerPageBuilderProvider);
-      FragmentComponentInjector.injectPersonItemBuilder(instance, personItemBuilderProvider);
-      FragmentComponentInjector.injectLeadPageBuilder(instance, leadPageBuilderProvider);
-      FragmentComponentInjector.injectProductDetailBuilder(instance, productDetailBuilderProvider);
-      FragmentComponentInjector.injectGcmIntentService(instance, gcmIntentServiceProvider);
-      FragmentComponentInjector.injectTicketPageBuilder(instance, ticketPageBuilderProvider);
-      FragmentComponentInjector.injectQuickLinkPageBuilder(instance, quickLinkPageBuilderProvider);
-      FragmentComponentInjector.injectScanResultPageBuilder(instance, scanResultPageBuilderProvider);
-      FragmentComponentInjector.injectBookmarkPageBuilder(instance, bookmarkPageBuilderProvider);
-      FragmentComponentInjector.injectGarteToItemProvider(instance, garteToItemProvider);
-      FragmentComponentInjector.injectTopicListPageBuilder(instance, topicListPageBuilderProvider);
-      FragmentComponentInjector.injectConversationBuilder(instance, conversationBuilderProvider);
-      FragmentComponentInjector.injectRoutingNavigationPageBuilder(instance, routingNavigationPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentsListPageBuilder(instance, appointmentsListPageBuilderProvider);
-      FragmentComponentInjector.injectPageFactory(instance, pageFactoryProvider);
-      FragmentComponentInjector.injectJobOfferListBuilder(instance, jobOfferListBuilderProvider);
-      FragmentComponentInjector.injectFeedbackPageBuilder(instance, feedbackPageBuilderProvider);
-      FragmentComponentInjector.injectSurveyPageBuilder(instance, surveyPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentEditPageBuilder(instance, appointmentEditPageBuilderProvider);
-      FragmentComponentInjector.injectPageRouter(instance, pageRouterProvider);
-      FragmentComponentInjector.injectMenuPageBuilder(instance, menuPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverBannerBuilder(instance, discoverBannerBuilderProvider);
-      FragmentComponentInjector.injectMapPageBuilder(instance, mapPageBuilderProvider);
-      FragmentComponentInjector.injectPartnerPageBuilder(instance, partnerPageBuilderProvider);
-      FragmentComponentInjector.injectExportPageBuilder(instance, exportPageBuilderProvider);
-      return instance;
-    }
-
-    /**
-     * Makes a new helper per call with a new EventLogger, so events logged through one helper
-     * are not visible through another.
-     */
-    private AnalyticsHelper createAnalyticsHelper() {
-      return new AnalyticsHelper(analyticsService(), new EventLogger());
-    }
-
-    /**
-     * Full member injection for fragment components. The list and its order match the other
-     * two inject methods line for line.
-     */
-    private FragmentComponent injectFragmentComponent(FragmentComponent instance) {
-      FragmentComponentInjector.injectRealm(instance, realmProvider);
-      // Eager, as in the other inject methods. Every other member here is deferred through
-      // its Provider.
-      FragmentComponentInjector.injectContentSource(instance, contentSourceProvider.get());
-      FragmentComponentInjector.injectCategoryListPageBuilder(instance, categoryListPageBuilderProvider);
-      FragmentComponentInjector.injectSelectableCategoryList(instance, selectableCategoryListProvider);
-      FragmentComponentInjector.injectCategoryFilterBuilder(instance, categoryFilterBuilderProvider);
-      FragmentComponentInjector.injectDetailPageBuilder(instance, detailPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverListBuilder(instance, discoverListBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTileBuilder(instance, discoverTileBuilderProvider);
-      FragmentComponentInjector.injectDiscoverHeaderBuilder(instance, discoverHeaderBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTeaserBuilder(instance, discoverTeaserBuilderProvider);
-      FragmentComponentInjector.injectDiscoverCarouselBuilder(instance, discoverCarouselBuilderProvider);
-      FragmentComponentInjector.injectDiscoverFilterBuilder(instance, discoverFilterBuilderProvider);
-      FragmentComponentInjector.injectDiscoverSectionBuilder(instance, discoverSectionBuilderProvider);
-      FragmentComponentInjector.injectSessionStore(instance, sessionStoreProvider);
-      FragmentComponentInjector.injectDiscoverGridBuilder(instance, discoverGridBuilderProvider);
-      FragmentComponentInjector.injectDetailHeaderBuilder(instance, detailHeaderBuilderProvider);
-      FragmentComponentInjector.injectDetailTabBuilder(instance, detailTabBuilderProvider);
-      FragmentComponentInjector.injectPageStack(instance, pageStackProvider);
-      FragmentComponentInjector.injectDiscoverCardBuilder(instance, discoverCardBuilderProvider);
-      FragmentComponentInjector.injectVenueMapBuilder(instance, venueMapBuilderProvider);
-      FragmentComponentInjector.injectNavigationStack(instance, navigationStackProvider);
-      FragmentComponentInjector.injectDiscoverPageFactory(instance, discoverPageFactoryProvider);
-      FragmentComponentInjector.injectDiscoverSelector(instance, discoverSelectorProvider);
-      FragmentComponentInjector.injectDayEventListBuilder(instance, dayEventListBuilderProvider);
-      FragmentComponentInjector.injectEventListBuilder(instance, eventListBuilderProvider);
-      FragmentComponentInjector.injectAppointmentSlotListBuilder(instance, appointmentSlotListBuilderProvider);
-      FragmentComponentInjector.injectOrganizationListFactory(instance, organizationListFactoryProvider);
-      FragmentComponentInjector.injectOrganizationBuilder(instance, organizationBuilderProvider);
-      FragmentComponentInjector.injectCalendarEntryListPresenterBuilder(instance, calendarEntryListPresenterBuilderProvider);
-      FragmentComponentInjector.injectPresenterFactory(instance, presenterFactoryProvider);
-      FragmentComponentInjector.injectAppointmentRequestPageBuilder(instance, appointmentRequestPageBuilderProvider);
-      FragmentComponentInjector.injectSpeakerListPageBuilder(instance, speakerListPageBuilderProvider);
-      FragmentComponentInjector.injectQuizPageBuilder(instance, quizPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentDetailPageBuilder(instance, appointmentDetailPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentCalendarBuilder(instance, appointmentCalendarBuilderProvider);
-      FragmentComponentInjector.injectExhibitorListPageBuilder(instance, exhibitorListPageBuilderProvider);
-      FragmentComponentInjector.injectExhibitorDetailPageBuilder(instance, exhibitorDetailPageBuilderProvider);
-      FragmentComponentInjector.injectSolraRixPageBuilder(instance, solraRixPageBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemBuilder(instance, datedPageItemBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemListBuilder(instance, datedPageItemListBuilderProvider);
-      FragmentComponentInjector.injectContactPageBuilder(instance, contactPageBuilderProvider);
-      FragmentComponentInjector.injectPageManager(instance, pageManagerProvider);
-      FragmentComponentInjector.injectJournalPageBuilder(instance, journalPageBuilderProvider);
-      FragmentComponentInjector.injectStickerPageBuilder(instance, stickerPageBuilderProvider);
-      FragmentComponentInjector.injectVoucherPageBuilder(instance, voucherPageBuilderProvider);
-      FragmentComponentInjector.injectWishlistPageBuilder(instance, wishlistPageBuilderProvider);
-      FragmentComponentInjector.injectNewsletterPageBuilder(instance, newsletterPageBuilderProvider);
-      FragmentComponentInjector.injectNewsListPageItemBuilder(instance, newsListPageItemBuilderProvider);
-      FragmentComponentInjector.injectStaticPageBuilder(instance, staticPageBuilderProvider);
-      FragmentComponentInjector.injectFilePageBuilder(instance, filePageBuilderProvider);
-      FragmentComponentInjector.injectProfileSettingsPageBuilder(instance, profileSettingsPageBuilderProvider);
-      FragmentComponentInjector.injectTwitterPageBuilder(instance, twitterPageBuilderProvider);
-      FragmentComponentInjector.injectProfilePageBuilder(instance, profilePageBuilderProvider);
-      FragmentComponentInjector.injectRoutePlannerBuilder(instance, routePlannerBuilderProvider);
-      FragmentComponentInjector.injectGatePageItemBuilder(instance, gatePageItemBuilderProvider);
-      FragmentComponentInjector.injectRoutePagerPageBuilder(instance, routePagerPageBuilderProvider);
-      FragmentComponentInjector.injectImageGalleryOverviewPageBuilder(instance, imageGalleryOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectWebPageBuilder(instance, webPageBuilderProvider);
-      FragmentComponentInjector.injectPersonDetailPageBuilder(instance, personDetailPageBuilderProvider);
-      FragmentComponentInjector.injectPersonListPageBuilder(instance, personListPageBuilderProvider);
-      FragmentComponentInjector.injectPersonSearchPageBuilder(instance, personSearchPageBuilderProvider);
-      FragmentComponentInjector.injectPersonFilterPageBuilder(instance, personFilterPageBuilderProvider);
-      FragmentComponentInjector.injectNotePageBuilder(instance, notePageBuilderProvider);
-      FragmentComponentInjector.injectStreamPageBuilder(instance, streamPageBuilderProvider);
-      FragmentComponentInjector.injectNoteListPageBuilder(instance, noteListPageBuilderProvider);
-      FragmentComponentInjector.injectWeatherPageBuilder(instance, weatherPageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBuilder(instance, attachmentPageBuilderProvider);
-      FragmentComponentInjector.injectHtml5PageBuilder(instance, html5PageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBufferBuilder(instance, attachmentPageBufferBuilderProvider);
-      FragmentComponentInjector.injectPollPageBuilder(instance, pollPageBuilderProvider);
-      FragmentComponentInjector.injectLivestreamPageBuilder(instance, livestreamPageBuilderProvider);
-      FragmentComponentInjector.injectVideoPageBuilder(instance, videoPageBuilderProvider);
-      FragmentComponentInjector.injectAudioPageBuilder(instance, audioPageBuilderProvider);
-      FragmentComponentInjector.injectPodcastPageBuilder(instance, podcastPageBuilderProvider);
-      FragmentComponentInjector.injectStringListBuilder(instance, stringListBuilderProvider);
-      FragmentComponentInjector.injectAccountPageBuilder(instance, accountPageBuilderProvider);
-      FragmentComponentInjector.injectTimelineScreenBuilder(instance, timelineScreenBuilderProvider);
-      FragmentComponentInjector.injectLocationListPageBuilder(instance, locationListPageBuilderProvider);
-      FragmentComponentInjector.injectPromotionPageBuilder(instance, promotionPageBuilderProvider);
-      FragmentComponentInjector.injectRoutingListFragmentBuilder(instance, routingListFragmentBuilderProvider);
-      FragmentComponentInjector.injectRouteDetailPageBuilder(instance, routeDetailPageBuilderProvider);
-      FragmentComponentInjector.injectRouteSearchPageBuilder(instance, routeSearchPageBuilderProvider);
-      FragmentComponentInjector.injectRouteOverviewPageBuilder(instance, routeOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectCompletePresenter(instance, completePresenterProvider);
-      FragmentComponentInjector.injectMeetingListPageBuilder(instance, meetingListPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingDetailPageBuilder(instance, meetingDetailPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingRequestPageBuilder(instance, meetingRequestPageBuilderProvider);
-      FragmentComponentInjector.injectFavoritesPageBuilder(instance, favoritesPageBuilderProvider);
-      FragmentComponentInjector.injectEventPageBuilder(instance, eventPageBuilderProvider);
-      FragmentComponentInjector.injectScannerPageBuilder(instance, scannerPageBuilderProvider);
-      FragmentComponentInjector.injectQrCodeScannerPageBuilder(instance, qrCodeScannerPageBuilderProvider);
-      FragmentComponentInjector.injectPersonItemBuilder(instance, personItemBuilderProvider);
-      FragmentComponentInjector.injectLeadPageBuilder(instance, leadPageBuilderProvider);
-      FragmentComponentInjector.injectProductDetailBuilder(instance, productDetailBuilderProvider);
-      FragmentComponentInjector.injectGcmIntentService(instance, gcmIntentServiceProvider);
-      FragmentComponentInjector.injectTicketPageBuilder(instance, ticketPageBuilderProvider);
-      FragmentComponentInjector.injectQuickLinkPageBuilder(instance, quickLinkPageBuilderProvider);
-      FragmentComponentInjector.injectScanResultPageBuilder(instance, scanResultPageBuilderProvider);
-      FragmentComponentInjector.injectBookmarkPageBuilder(instance, bookmarkPageBuilderProvider);
-      FragmentComponentInjector.injectGarteToItemProvider(instance, garteToItemProvider);
-      FragmentComponentInjector.injectTopicListPageBuilder(instance, topicListPageBuilderProvider);
-      FragmentComponentInjector.injectConversationBuilder(instance, conversationBuilderProvider);
-      FragmentComponentInjector.injectRoutingNavigationPageBuilder(instance, routingNavigationPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentsListPageBuilder(instance, appointmentsListPageBuilderProvider);
-      FragmentComponentInjector.injectPageFactory(instance, pageFactoryProvider);
-      FragmentComponentInjector.injectJobOfferListBuilder(instance, jobOfferListBuilderProvider);
-      FragmentComponentInjector.injectFeedbackPageBuilder(instance, feedbackPageBuilderProvider);
-      FragmentComponentInjector.injectSurveyPageBuilder(instance, surveyPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentEditPageBuilder(instance, appointmentEditPageBuilderProvider);
-      FragmentComponentInjector.injectPageRouter(instance, pageRouterProvider);
-      FragmentComponentInjector.injectMenuPageBuilder(instance, menuPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverBannerBuilder(instance, discoverBannerBuilderProvider);
-      FragmentComponentInjector.injectMapPageBuilder(instance, mapPageBuilderProvider);
-      FragmentComponentInjector.injectPartnerPageBuilder(instance, partnerPageBuilderProvider);
-      FragmentComponentInjector.injectExportPageBuilder(instance, exportPageBuilderProvider);
-      return instance;
-    }
-
-    /**
-     * Makes a new helper per call around whatever the location manager provider returns.
-     */
-    private LocationHelper createLocationHelper() {
-      return new LocationHelper(locationManagerProvider.get());
-    }
-
-    /**
-     * Same member set as injectFragmentComponent, applied to a second fragment component. Keep
-     * the two lists identical so that both kinds of fragment see the same bindings.
-     */
-    private FragmentComponent injectSecondaryFragmentComponent(FragmentComponent instance) {
-      FragmentComponentInjector.injectRealm(instance, realmProvider);
-      // As above, only the content source is resolved at injection time.
-      FragmentComponentInjector.injectContentSource(instance, contentSourceProvider.get());
-      FragmentComponentInjector.injectCategoryListPageBuilder(instance, categoryListPageBuilderProvider);
-      FragmentComponentInjector.injectSelectableCategoryList(instance, selectableCategoryListProvider);
-      FragmentComponentInjector.injectCategoryFilterBuilder(instance, categoryFilterBuilderProvider);
-      FragmentComponentInjector.injectDetailPageBuilder(instance, detailPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverListBuilder(instance, discoverListBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTileBuilder(instance, discoverTileBuilderProvider);
-      FragmentComponentInjector.injectDiscoverHeaderBuilder(instance, discoverHeaderBuilderProvider);
-      FragmentComponentInjector.injectDiscoverTeaserBuilder(instance, discoverTeaserBuilderProvider);
-      FragmentComponentInjector.injectDiscoverCarouselBuilder(instance, discoverCarouselBuilderProvider);
-      FragmentComponentInjector.injectDiscoverFilterBuilder(instance, discoverFilterBuilderProvider);
-      FragmentComponentInjector.injectDiscoverSectionBuilder(instance, discoverSectionBuilderProvider);
-      FragmentComponentInjector.injectSessionStore(instance, sessionStoreProvider);
-      FragmentComponentInjector.injectDiscoverGridBuilder(instance, discoverGridBuilderProvider);
-      FragmentComponentInjector.injectDetailHeaderBuilder(instance, detailHeaderBuilderProvider);
-      FragmentComponentInjector.injectDetailTabBuilder(instance, detailTabBuilderProvider);
-      FragmentComponentInjector.injectPageStack(instance, pageStackProvider);
-      FragmentComponentInjector.injectDiscoverCardBuilder(instance, discoverCardBuilderProvider);
-      FragmentComponentInjector.injectVenueMapBuilder(instance, venueMapBuilderProvider);
-      FragmentComponentInjector.injectNavigationStack(instance, navigationStackProvider);
-      FragmentComponentInjector.injectDiscoverPageFactory(instance, discoverPageFactoryProvider);
-      FragmentComponentInjector.injectDiscoverSelector(instance, discoverSelectorProvider);
-      FragmentComponentInjector.injectDayEventListBuilder(instance, dayEventListBuilderProvider);
-      FragmentComponentInjector.injectEventListBuilder(instance, eventListBuilderProvider);
-      FragmentComponentInjector.injectAppointmentSlotListBuilder(instance, appointmentSlotListBuilderProvider);
-      FragmentComponentInjector.injectOrganizationListFactory(instance, organizationListFactoryProvider);
-      FragmentComponentInjector.injectOrganizationBuilder(instance, organizationBuilderProvider);
-      FragmentComponentInjector.injectCalendarEntryListPresenterBuilder(instance, calendarEntryListPresenterBuilderProvider);
-      FragmentComponentInjector.injectPresenterFactory(instance, presenterFactoryProvider);
-      FragmentComponentInjector.injectAppointmentRequestPageBuilder(instance, appointmentRequestPageBuilderProvider);
-      FragmentComponentInjector.injectSpeakerListPageBuilder(instance, speakerListPageBuilderProvider);
-      FragmentComponentInjector.injectQuizPageBuilder(instance, quizPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentDetailPageBuilder(instance, appointmentDetailPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentCalendarBuilder(instance, appointmentCalendarBuilderProvider);
-      FragmentComponentInjector.injectExhibitorListPageBuilder(instance, exhibitorListPageBuilderProvider);
-      FragmentComponentInjector.injectExhibitorDetailPageBuilder(instance, exhibitorDetailPageBuilderProvider);
-      FragmentComponentInjector.injectSolraRixPageBuilder(instance, solraRixPageBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemBuilder(instance, datedPageItemBuilderProvider);
-      FragmentComponentInjector.injectDatedPageItemListBuilder(instance, datedPageItemListBuilderProvider);
-      FragmentComponentInjector.injectContactPageBuilder(instance, contactPageBuilderProvider);
-      FragmentComponentInjector.injectPageManager(instance, pageManagerProvider);
-      FragmentComponentInjector.injectJournalPageBuilder(instance, journalPageBuilderProvider);
-      FragmentComponentInjector.injectStickerPageBuilder(instance, stickerPageBuilderProvider);
-      FragmentComponentInjector.injectVoucherPageBuilder(instance, voucherPageBuilderProvider);
-      FragmentComponentInjector.injectWishlistPageBuilder(instance, wishlistPageBuilderProvider);
-      FragmentComponentInjector.injectNewsletterPageBuilder(instance, newsletterPageBuilderProvider);
-      FragmentComponentInjector.injectNewsListPageItemBuilder(instance, newsListPageItemBuilderProvider);
-      FragmentComponentInjector.injectStaticPageBuilder(instance, staticPageBuilderProvider);
-      FragmentComponentInjector.injectFilePageBuilder(instance, filePageBuilderProvider);
-      FragmentComponentInjector.injectProfileSettingsPageBuilder(instance, profileSettingsPageBuilderProvider);
-      FragmentComponentInjector.injectTwitterPageBuilder(instance, twitterPageBuilderProvider);
-      FragmentComponentInjector.injectProfilePageBuilder(instance, profilePageBuilderProvider);
-      FragmentComponentInjector.injectRoutePlannerBuilder(instance, routePlannerBuilderProvider);
-      FragmentComponentInjector.injectGatePageItemBuilder(instance, gatePageItemBuilderProvider);
-      FragmentComponentInjector.injectRoutePagerPageBuilder(instance, routePagerPageBuilderProvider);
-      FragmentComponentInjector.injectImageGalleryOverviewPageBuilder(instance, imageGalleryOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectWebPageBuilder(instance, webPageBuilderProvider);
-      FragmentComponentInjector.injectPersonDetailPageBuilder(instance, personDetailPageBuilderProvider);
-      FragmentComponentInjector.injectPersonListPageBuilder(instance, personListPageBuilderProvider);
-      FragmentComponentInjector.injectPersonSearchPageBuilder(instance, personSearchPageBuilderProvider);
-      FragmentComponentInjector.injectPersonFilterPageBuilder(instance, personFilterPageBuilderProvider);
-      FragmentComponentInjector.injectNotePageBuilder(instance, notePageBuilderProvider);
-      FragmentComponentInjector.injectStreamPageBuilder(instance, streamPageBuilderProvider);
-      FragmentComponentInjector.injectNoteListPageBuilder(instance, noteListPageBuilderProvider);
-      FragmentComponentInjector.injectWeatherPageBuilder(instance, weatherPageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBuilder(instance, attachmentPageBuilderProvider);
-      FragmentComponentInjector.injectHtml5PageBuilder(instance, html5PageBuilderProvider);
-      FragmentComponentInjector.injectAttachmentPageBufferBuilder(instance, attachmentPageBufferBuilderProvider);
-      FragmentComponentInjector.injectPollPageBuilder(instance, pollPageBuilderProvider);
-      FragmentComponentInjector.injectLivestreamPageBuilder(instance, livestreamPageBuilderProvider);
-      FragmentComponentInjector.injectVideoPageBuilder(instance, videoPageBuilderProvider);
-      FragmentComponentInjector.injectAudioPageBuilder(instance, audioPageBuilderProvider);
-      FragmentComponentInjector.injectPodcastPageBuilder(instance, podcastPageBuilderProvider);
-      FragmentComponentInjector.injectStringListBuilder(instance, stringListBuilderProvider);
-      FragmentComponentInjector.injectAccountPageBuilder(instance, accountPageBuilderProvider);
-      FragmentComponentInjector.injectTimelineScreenBuilder(instance, timelineScreenBuilderProvider);
-      FragmentComponentInjector.injectLocationListPageBuilder(instance, locationListPageBuilderProvider);
-      FragmentComponentInjector.injectPromotionPageBuilder(instance, promotionPageBuilderProvider);
-      FragmentComponentInjector.injectRoutingListFragmentBuilder(instance, routingListFragmentBuilderProvider);
-      FragmentComponentInjector.injectRouteDetailPageBuilder(instance, routeDetailPageBuilderProvider);
-      FragmentComponentInjector.injectRouteSearchPageBuilder(instance, routeSearchPageBuilderProvider);
-      FragmentComponentInjector.injectRouteOverviewPageBuilder(instance, routeOverviewPageBuilderProvider);
-      FragmentComponentInjector.injectCompletePresenter(instance, completePresenterProvider);
-      FragmentComponentInjector.injectMeetingListPageBuilder(instance, meetingListPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingDetailPageBuilder(instance, meetingDetailPageBuilderProvider);
-      FragmentComponentInjector.injectMeetingRequestPageBuilder(instance, meetingRequestPageBuilderProvider);
-      FragmentComponentInjector.injectFavoritesPageBuilder(instance, favoritesPageBuilderProvider);
-      FragmentComponentInjector.injectEventPageBuilder(instance, eventPageBuilderProvider);
-      FragmentComponentInjector.injectScannerPageBuilder(instance, scannerPageBuilderProvider);
-      FragmentComponentInjector.injectQrCodeScannerPageBuilder(instance, qrCodeScannerPageBuilderProvider);
-      FragmentComponentInjector.injectPersonItemBuilder(instance, personItemBuilderProvider);
-      FragmentComponentInjector.injectLeadPageBuilder(instance, leadPageBuilderProvider);
-      FragmentComponentInjector.injectProductDetailBuilder(instance, productDetailBuilderProvider);
-      FragmentComponentInjector.injectGcmIntentService(instance, gcmIntentServiceProvider);
-      FragmentComponentInjector.injectTicketPageBuilder(instance, ticketPageBuilderProvider);
-      FragmentComponentInjector.injectQuickLinkPageBuilder(instance, quickLinkPageBuilderProvider);
-      FragmentComponentInjector.injectScanResultPageBuilder(instance, scanResultPageBuilderProvider);
-      FragmentComponentInjector.injectBookmarkPageBuilder(instance, bookmarkPageBuilderProvider);
-      FragmentComponentInjector.injectGarteToItemProvider(instance, garteToItemProvider);
-      FragmentComponentInjector.injectTopicListPageBuilder(instance, topicListPageBuilderProvider);
-      FragmentComponentInjector.injectConversationBuilder(instance, conversationBuilderProvider);
-      FragmentComponentInjector.injectRoutingNavigationPageBuilder(instance, routingNavigationPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentsListPageBuilder(instance, appointmentsListPageBuilderProvider);
-      FragmentComponentInjector.injectPageFactory(instance, pageFactoryProvider);
-      FragmentComponentInjector.injectJobOfferListBuilder(instance, jobOfferListBuilderProvider);
-      FragmentComponentInjector.injectFeedbackPageBuilder(instance, feedbackPageBuilderProvider);
-      FragmentComponentInjector.injectSurveyPageBuilder(instance, surveyPageBuilderProvider);
-      FragmentComponentInjector.injectAppointmentEditPageBuilder(instance, appointmentEditPageBuilderProvider);
-      FragmentComponentInjector.injectPageRouter(instance, pageRouterProvider);
-      FragmentComponentInjector.injectMenuPageBuilder(instance, menuPageBuilderProvider);
-      FragmentComponentInjector.injectDiscoverBannerBuilder(instance, discoverBannerBuilderProvider);
-      FragmentComponentInjector.injectMapPageBuilder(instance, mapPageBuilderProvider);
-      FragmentComponentInjector.injectPartnerPageBuilder(instance, partnerPageBuilderProvider);
-      FragmentComponentInjector.injectExportPageBuilder(instance, exportPageBuilderProvider);
-      return instance;
-    }
-
-    /**
      * Makes a new DatabaseHelper per call. Any sharing of the underlying database depends on
      * how databaseProvider is scoped, not on this method.
      */
@@ -5160,13 +3472,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private Provider<CategoryDataProvider> clDataProvider;
-
     private Provider<AppComponent> applicationContextProvider;
 
     private Provider<CyriVexProvider> authTokenProvider;
-
-    private Provider<DaInstance> daProvider;
 
     private Provider<SelectableCategoryList> wProvider;
 
@@ -5234,16 +3542,11 @@ public final class DaggerAppComponent {
 
     private Provider<LocalSelectorToSelectorMapper> xaFProvider;
 
-    private Provider<Selector2> xaJProvider;
-
     private Provider<UpdateTransaction> jhPProvider;
 
     private Provider<RealmSchemaMigration> tfIProvider;
 
     private Provider<AppRealmMigration> tfMProvider;
-
-    private Provider<StorageConfig> z8bProvider;
-
 
     private Provider<ZalteLorDataManager> pbProvider;
 
@@ -5271,7 +3574,7 @@ public final class DaggerAppComponent {
      */
     private CreateNotificationInstanceWorker injectNotificationWorker(
         CreateNotificationInstanceWorker instance) {
-      NotificationWorkerInjector.inject(instance, createNotificationTopicRegistrar());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.CreateNotificationInstanceWorker_MembersInjector.injectCreateNotificationInstance(instance, createNotificationTopicRegistrar());
       return instance;
     }
 
@@ -5332,9 +3635,240 @@ public final class DaggerAppComponent {
       return firebaseAnalyticsProvider.get();
     }
 
+    private void initialize5(ApplicationContextModule appModule) {
+      productListModelBuilderProvider = new SwitchingProvider<>(self, 301);
+      profileSettingsPageItemBuilderProvider = new SwitchingProvider<>(self, 303);
+      editionDetailActivityBuilderProvider = new SwitchingProvider<>(self, 305);
+      editionGridFragmentHolderProvider = new SwitchingProvider<>(self, 307);
+      promotionListFragmentBuilderProvider = new SwitchingProvider<>(self, 309);
+      pageItemFactoryProvider = new SwitchingProvider<>(self, 311);
+      locationListBuilderProvider = new SwitchingProvider<>(self, 313);
+      pmEventListBuilderProvider = new SwitchingProvider<>(self, 315);
+      routingGatePickerIntentBuilderProvider = new SwitchingProvider<>(self, 317);
+      routingFairInfoFragmentBuilderProvider = new SwitchingProvider<>(self, 319);
+      routingDateBuilderProvider = new SwitchingProvider<>(self, 321);
+      externalLinkPageItemBuilderProvider = new SwitchingProvider<>(self, 323);
+      favoritesPageGroupProvider = new SwitchingProvider<>(self, 325);
+      exhibitorListBuilderProvider = new SwitchingProvider<>(self, 327);
+      listViewModelBuilderProvider = new SwitchingProvider<>(self, 329);
+      listPageItemBuilderProvider = new SwitchingProvider<>(self, 331);
+      searchPageItemBuilderProvider = new SwitchingProvider<>(self, 333);
+      pmSolraRixPageBuilderProvider = new SwitchingProvider<>(self, 335);
+      solrarixBuilderProvider = new SwitchingProvider<>(self, 337);
+      syviRiaPageBuilderProvider = new SwitchingProvider<>(self, 339);
+      imagePageBuilderProvider = new SwitchingProvider<>(self, 341);
+      webPageFragmentBuilderProvider = new SwitchingProvider<>(self, 343);
+      topicConfigPageBuilderProvider = new SwitchingProvider<>(self, 345);
+      actionCommandBuilderProvider = new SwitchingProvider<>(self, 347);
+      scannerPageBuilderProvider = new SwitchingProvider<>(self, 349);
+      interestsPageItemBuilderProvider = new SwitchingProvider<>(self, 351);
+      exhibitorSelectionDialogBuilderProvider = new SwitchingProvider<>(self, 353);
+      activityPageItemBuilderProvider = new SwitchingProvider<>(self, 355);
+      entityListPageBuilderProvider = new SwitchingProvider<>(self, 357);
+      settingsPageItemBuilderProvider = new SwitchingProvider<>(self, 359);
+      trademarkListBuilderProvider = new SwitchingProvider<>(self, 361);
+      appointmentsListPageItemBuilderProvider = new SwitchingProvider<>(self, 363);
+      twitterPageItemBuilderProvider = new SwitchingProvider<>(self, 365);
+      calendarEntryPageGroupProvider = new SwitchingProvider<>(self, 367);
+      matchListsPageItemBuilderProvider = new SwitchingProvider<>(self, 369);
+      updateControllerBuilderProvider = new SwitchingProvider<>(self, 371);
+      articleActivityBuilderProvider = new SwitchingProvider<>(self, 373);
+      qrScannerPageItemBuilderProvider = new SwitchingProvider<>(self, 375);
+      userConsentPageFactoryProvider = new SwitchingProvider<>(self, 377);
+      articleListBuilderProvider = new SwitchingProvider<>(self, 379);
+      pageItemAdapterProvider = new SwitchingProvider<>(self, 381);
+      calendarEntryDetailPageBuilderProvider = new SwitchingProvider<>(self, 383);
+      legacyListFragmentBuilderProvider = new SwitchingProvider<>(self, 385);
+      newsPageItemBuilderProviderProvider = new SwitchingProvider<>(self, 387);
+      calendarEntryPageBuilderProvider = new SwitchingProvider<>(self, 389);
+      cameraActivityBuilderProvider = new SwitchingProvider<>(self, 391);
+      newsListFragmentBuilderProvider = new SwitchingProvider<>(self, 393);
+      notificationListFactoryProvider = new SwitchingProvider<>(self, 395);
+      optionsPageItemBuilderProvider = new SwitchingProvider<>(self, 397);
+      chatViewModelBuilderProvider = new SwitchingProvider<>(self, 399);
+      countingListViewModelBuilderProvider = new SwitchingProvider<>(self, 401);
+      pageNotAvailablePageItemBuilderProvider = new SwitchingProvider<>(self, 403);
+      conversationListFragmentBuilderProvider = new SwitchingProvider<>(self, 405);
+      pdfPageItemBuilderProvider = new SwitchingProvider<>(self, 407);
+      dayListLoaderBuilderProvider = new SwitchingProvider<>(self, 409);
+      personFunctionListBuilderProvider = new SwitchingProvider<>(self, 411);
+      personListBuilderProvider = new SwitchingProvider<>(self, 413);
+      pageItemsBuilderProvider = new SwitchingProvider<>(self, 415);
+      eventDatesViewPagerBuilderProvider = new SwitchingProvider<>(self, 416);
+      categoriesListBuilderProvider = new SwitchingProvider<>(self, 417);
+      debugOptionsPageItemBuilderProvider = new SwitchingProvider<>(self, 418);
+      favoritesListViewModelBuilderProvider = new SwitchingProvider<>(self, 420);
+      calendarEntryListPageBuilderProvider = new SwitchingProvider<>(self, 422);
+      applicationContextProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 423));
+      localeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 424));
+      authTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 425));
+      wbProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 426));
+      jgBProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 427));
+      toolsBProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 428));
+      drawerItemsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 429));
+      iconProvider = wbProvider;
+      shortcutSourceProvider = jgBProvider;
+      actionBuilderProvider = toolsBProvider;
+      amplifyClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 432));
+      appSyncClientProvider = amplifyClientProvider;
+      tfIProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 504));
+      preferenceStore2Provider = DoubleCheck.provider(new SwitchingProvider<>(self, 506));
+      tfMProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 505));
+      pmOrganizationBuilderProvider = new SwitchingProvider<>(self, 501);
+      pmPromotionItemBuilderProvider = new SwitchingProvider<>(self, 502);
+      pmEventDatePageBuilderProvider = new SwitchingProvider<>(self, 503);
+      pmEditCalendarEntryPageItemBuilderProvider = new SwitchingProvider<>(self, 434);
+      pmProfilePageItemBuilderProvider = new SwitchingProvider<>(self, 436);
+      pmRoutePlannerBuilderProvider = new SwitchingProvider<>(self, 438);
+      pmGatePageItemBuilderProvider = new SwitchingProvider<>(self, 440);
+      pmEventPageBuilderProvider = new SwitchingProvider<>(self, 442);
+      pmPmEventListBuilderProvider = new SwitchingProvider<>(self, 444);
+      pmExhibitorStringListBuilderProvider = new SwitchingProvider<>(self, 446);
+      pmOrganizationListFactoryProvider = new SwitchingProvider<>(self, 448);
+      pmRoutingListFragmentBuilderProvider = new SwitchingProvider<>(self, 450);
+      pmDatedPageItemBuilderProvider = new SwitchingProvider<>(self, 452);
+      pmStandListBuilderProvider = new SwitchingProvider<>(self, 454);
+      pmTicketPageFactoryProvider = new SwitchingProvider<>(self, 456);
+      pmHallListBuilderProvider = new SwitchingProvider<>(self, 458);
+      pmImageGalleryOverviewPageBuilderProvider = new SwitchingProvider<>(self, 460);
+      pmTimelineScreenBuilderProvider = new SwitchingProvider<>(self, 462);
+      pmJobOfferDetailBuilderProvider = new SwitchingProvider<>(self, 464);
+      pmJobOfferListBuilderProvider = new SwitchingProvider<>(self, 466);
+      garteToItemProviderProvider = new SwitchingProvider<>(self, 468);
+      pmTrademarkDetailPageBuilderProvider = new SwitchingProvider<>(self, 470);
+      pmSelectableCategoryListBuilderProvider = new SwitchingProvider<>(self, 472);
+      pmVideoPageItemBuilderProvider = new SwitchingProvider<>(self, 474);
+      pmNewsItemBuilderProvider = new SwitchingProvider<>(self, 476);
+      pmNewsListPageItemBuilderProvider = new SwitchingProvider<>(self, 478);
+      pmCalendarEntryListPresenterBuilderProvider = new SwitchingProvider<>(self, 480);
+      pmNewsStoryPageItemBuilderProvider = new SwitchingProvider<>(self, 482);
+      pmPresenterFactoryProvider = new SwitchingProvider<>(self, 484);
+      pmCategoryListPageBuilderProvider = new SwitchingProvider<>(self, 486);
+      pmChannelPageBuilderProvider = new SwitchingProvider<>(self, 488);
+      pmItemListBuilderProvider = new SwitchingProvider<>(self, 490);
+      pmPersonItemBuilderProvider = new SwitchingProvider<>(self, 492);
+      pmDayEventListBuilderProvider = new SwitchingProvider<>(self, 494);
+      pmDiscoverPageFactoryProvider = new SwitchingProvider<>(self, 496);
+      pmDetailPageBuilderProvider = new SwitchingProvider<>(self, 498);
+      pmProductDetailBuilderProvider = new SwitchingProvider<>(self, 500);
+    }
+
+    private app.notification2.ResetNotificationState getResetNotificationState() {
+      return new app.notification2.ResetNotificationState(preferenceStore2Provider.get(), new app.notification2.ClearTemplateUsage(preferenceStore2Provider.get()));
+    }
+
+    private PageManager injectPageManager(PageManager instance) {
+      TargetMembersInjector.injectAppointmentEditPresenter(instance, pmEditCalendarEntryPageItemBuilderProvider);
+      TargetMembersInjector.injectNavigationPresenter(instance, productListModelBuilderProvider);
+      TargetMembersInjector.injectProfilePresenter(instance, pmProfilePageItemBuilderProvider);
+      TargetMembersInjector.injectProfileSettingsPageItemBuilderProvider(instance, profileSettingsPageItemBuilderProvider);
+      TargetMembersInjector.injectEditionDetailActivityPageItemBuilderProvider(instance, editionDetailActivityBuilderProvider);
+      TargetMembersInjector.injectEditionGridFragmentHolderProvider(instance, editionGridFragmentHolderProvider);
+      TargetMembersInjector.injectPromotionDetailPageItemBuilderProvider(instance, pmPromotionItemBuilderProvider);
+      TargetMembersInjector.injectEntityListPageItemBuilderProvider(instance, stringListBuilderProvider);
+      TargetMembersInjector.injectPromotionsListPageItemBuilderProvider(instance, promotionListFragmentBuilderProvider);
+      TargetMembersInjector.injectEventDateDetailPageItemBuilderProvider(instance, pmEventDatePageBuilderProvider);
+      TargetMembersInjector.injectQrCodeViewPagerPageItemBuilderProvider(instance, pageItemFactoryProvider);
+      TargetMembersInjector.injectLocationListBuilderProvider(instance, locationListBuilderProvider);
+      TargetMembersInjector.injectRealmProvider(instance, realmProvider);
+      TargetMembersInjector.injectEventDatesListPageItemBuilderProvider(instance, pmEventListBuilderProvider);
+      TargetMembersInjector.injectRoutingDestinationListPageItemBuilderProvider(instance, pmRoutePlannerBuilderProvider);
+      TargetMembersInjector.injectRoutingGatePageItemBuilderProvider(instance, pmGatePageItemBuilderProvider);
+      TargetMembersInjector.injectEventDetailPageItemBuilderProvider(instance, pmEventPageBuilderProvider);
+      TargetMembersInjector.injectRoutingGatePickerPageItemBuilderProvider(instance, routingGatePickerIntentBuilderProvider);
+      TargetMembersInjector.injectEventsListPageItemBuilderProvider(instance, pmPmEventListBuilderProvider);
+      TargetMembersInjector.injectRoutingInfoPageItemBuilderProvider(instance, routingFairInfoFragmentBuilderProvider);
+      TargetMembersInjector.injectExhibitorStringAttributeListPageItemBuilderProvider(instance, pmExhibitorStringListBuilderProvider);
+      TargetMembersInjector.injectRoutingItemListPageItemBuilderProvider(instance, routingDateBuilderProvider);
+      TargetMembersInjector.injectBravanoListPageItemBuilderProvider(instance, pmOrganizationListFactoryProvider);
+      TargetMembersInjector.injectRoutingPageItemBuilderProvider(instance, pmRoutingListFragmentBuilderProvider);
+      TargetMembersInjector.injectExternalLinkPageItemBuilderProvider(instance, externalLinkPageItemBuilderProvider);
+      TargetMembersInjector.injectRoutingRoutePageItemBuilderProvider(instance, pmDatedPageItemBuilderProvider);
+      TargetMembersInjector.injectShortcutManager(instance, shortcutPublisherProvider.get());
+      TargetMembersInjector.injectFavoritesViewPagerPageItemBuilderProvider(instance, favoritesPageGroupProvider);
+      TargetMembersInjector.injectStandBindingsListPageItemBuilderProvider(instance, exhibitorListBuilderProvider);
+      TargetMembersInjector.injectFlexibleNavigationPageItemBuilderProvider(instance, listViewModelBuilderProvider);
+      TargetMembersInjector.injectStandsListPageItemBuilderProvider(instance, pmStandListBuilderProvider);
+      TargetMembersInjector.injectListPageItemBuilder(instance, listPageItemBuilderProvider);
+      TargetMembersInjector.injectIndexedPageFactoryProvider(instance, indexedPageFactoryProvider);
+      TargetMembersInjector.injectGlobalSearchWithMatchListsPageItemBuilderProvider(instance, searchPageItemBuilderProvider);
+      TargetMembersInjector.injectStopEventListPageItemBuilderProvider(instance, stopEventListPageItemBuilderProvider);
+      TargetMembersInjector.injectZalteLorPageItemBuilderProvider(instance, pmSolraRixPageBuilderProvider);
+      TargetMembersInjector.injectSolrarixPageItemBuilderProvider(instance, solrarixBuilderProvider);
+      TargetMembersInjector.injectTicketDetailPageItemBuilderProvider(instance, pmTicketPageFactoryProvider);
+      TargetMembersInjector.injectHallsListPageItemBuilderProvider(instance, pmHallListBuilderProvider);
+      TargetMembersInjector.injectImageGalleryOverviewPageItemBuilderProvider(instance, pmImageGalleryOverviewPageBuilderProvider);
+      TargetMembersInjector.injectSyviRiaUnlockQRCodeScannerPageItemBuilderProvider(instance, syviRiaPageBuilderProvider);
+      TargetMembersInjector.injectImagePageItemBuilderProvider(instance, imagePageBuilderProvider);
+      TargetMembersInjector.injectInfoPageItemBuilderProvider(instance, webPageFragmentBuilderProvider);
+      TargetMembersInjector.injectTimelinePageItemBuilderProvider(instance, pmTimelineScreenBuilderProvider);
+      TargetMembersInjector.injectJobOfferDetailPageItemBuilderProvider(instance, pmJobOfferDetailBuilderProvider);
+      TargetMembersInjector.injectTopicConfigDetailsPageItemBuilderProvider(instance, topicConfigPageBuilderProvider);
+      TargetMembersInjector.injectActionCommandBuilderProvider(instance, actionCommandBuilderProvider);
+      TargetMembersInjector.injectJobOffersListPageItemBuilderProvider(instance, pmJobOfferListBuilderProvider);
+      TargetMembersInjector.injectTopicConfigListPageItemBuilderProvider(instance, garteToItemProviderProvider);
+      TargetMembersInjector.injectActionHandlerQrCodeScannerPageItemBuilderProvider(instance, scannerPageBuilderProvider);
+      TargetMembersInjector.injectInterestsPageItemBuilderProvider(instance, interestsPageItemBuilderProvider);
+      TargetMembersInjector.injectTopicDaySelectionPageItemBuilderProvider(instance, exhibitorSelectionDialogBuilderProvider);
+      TargetMembersInjector.injectActivityPageItemBuilderProvider(instance, activityPageItemBuilderProvider);
+      TargetMembersInjector.injectLinksListPageItemBuilderProvider(instance, entityListPageBuilderProvider);
+      TargetMembersInjector.injectTrademarkDetailPageItemBuilderProvider(instance, pmTrademarkDetailPageBuilderProvider);
+      TargetMembersInjector.injectAppSettingsPageItemBuilderProvider(instance, settingsPageItemBuilderProvider);
+      TargetMembersInjector.injectMatchCategoriesListPageItemBuilderProvider(instance, pmSelectableCategoryListBuilderProvider);
+      TargetMembersInjector.injectTrademarksListPageItemBuilderProvider(instance, trademarkListBuilderProvider);
+      TargetMembersInjector.injectAppointmentsListPageItemBuilderProvider(instance, appointmentsListPageItemBuilderProvider);
+      TargetMembersInjector.injectTwitterPageItemBuilderProvider(instance, twitterPageItemBuilderProvider);
+      TargetMembersInjector.injectAppointmentsViewPagerPageItemBuilderProvider(instance, calendarEntryPageGroupProvider);
+      TargetMembersInjector.injectMatchListsPageItemBuilderProvider(instance, matchListsPageItemBuilderProvider);
+      TargetMembersInjector.injectUpdateDataPageItemBuilderProvider(instance, updateControllerBuilderProvider);
+      TargetMembersInjector.injectArticleActivityPageItemBuilderProvider(instance, articleActivityBuilderProvider);
+      TargetMembersInjector.injectMatchQRCodePageItemBuilderProvider(instance, qrScannerPageItemBuilderProvider);
+      TargetMembersInjector.injectUserConsentPageItemBuilderProvider(instance, userConsentPageFactoryProvider);
+      TargetMembersInjector.injectArticleListPageItemBuilderProvider(instance, articleListBuilderProvider);
+      TargetMembersInjector.injectUserProfileDetailPageItemBuilderProvider(instance, pageItemAdapterProvider);
+      TargetMembersInjector.injectCalendarEntryDetailPageItemBuilderProvider(instance, calendarEntryDetailPageBuilderProvider);
+      TargetMembersInjector.injectLegacyListFragmentBuilderProvider(instance, legacyListFragmentBuilderProvider);
+      TargetMembersInjector.injectVideoPageItemBuilderProvider(instance, pmVideoPageItemBuilderProvider);
+      TargetMembersInjector.injectNewsItemDetailPageItemBuilderProvider(instance, pmNewsItemBuilderProvider);
+      TargetMembersInjector.injectWebViewPageItemBuilderProvider(instance, newsPageItemBuilderProviderProvider);
+      TargetMembersInjector.injectCalendarEntryListsViewPagerPageItemBuilderProvider(instance, calendarEntryPageBuilderProvider);
+      TargetMembersInjector.injectNewsItemStoriesPageItemBuilderProvider(instance, pmNewsListPageItemBuilderProvider);
+      TargetMembersInjector.injectCalendarItemListPageItemBuilderProvider(instance, pmCalendarEntryListPresenterBuilderProvider);
+      TargetMembersInjector.injectNewsItemStoryPageItemBuilderProvider(instance, pmNewsStoryPageItemBuilderProvider);
+      TargetMembersInjector.injectCameraPageItemBuilderProvider(instance, cameraActivityBuilderProvider);
+      TargetMembersInjector.injectNewsItemsListPageItemBuilderProvider(instance, newsListFragmentBuilderProvider);
+      TargetMembersInjector.injectNotesListPageItemBuilderProvider(instance, pmPresenterFactoryProvider);
+      TargetMembersInjector.injectCategoryChipsListPageItemBuilderProvider(instance, pmCategoryListPageBuilderProvider);
+      TargetMembersInjector.injectNotificationListPageBuilderProvider(instance, notificationListFactoryProvider);
+      TargetMembersInjector.injectChannelPageItemBuilderProvider(instance, pmChannelPageBuilderProvider);
+      TargetMembersInjector.injectOptionsPageItemBuilderProvider(instance, optionsPageItemBuilderProvider);
+      TargetMembersInjector.injectChatPageItemBuilderProvider(instance, chatViewModelBuilderProvider);
+      TargetMembersInjector.injectOrganizationDetailPageItemBuilderProvider(instance, pmOrganizationBuilderProvider);
+      TargetMembersInjector.injectChildCountNavigationPageItemBuilderProvider(instance, countingListViewModelBuilderProvider);
+      TargetMembersInjector.injectPageNotAvailablePageItemBuilderProvider(instance, pageNotAvailablePageItemBuilderProvider);
+      TargetMembersInjector.injectConversationListPageItemBuilderProvider(instance, conversationListFragmentBuilderProvider);
+      TargetMembersInjector.injectPdfPageItemBuilderProvider(instance, pdfPageItemBuilderProvider);
+      TargetMembersInjector.injectPersonBindingToEntityListPageItemBuilderProvider(instance, pmItemListBuilderProvider);
+      TargetMembersInjector.injectDaysListForEventDatesPageItemBuilderProvider(instance, dayListLoaderBuilderProvider);
+      TargetMembersInjector.injectPersonDetailPageItemBuilderProvider(instance, pmPersonItemBuilderProvider);
+      TargetMembersInjector.injectDaysListForEventsPageItemBuilderProvider(instance, pmDayEventListBuilderProvider);
+      TargetMembersInjector.injectPersonFunctionListBuilderProvider(instance, personFunctionListBuilderProvider);
+      TargetMembersInjector.injectPersonsListPageItemBuilderProvider(instance, personListBuilderProvider);
+      TargetMembersInjector.injectDiscoverPageFactoryProvider(instance, pmDiscoverPageFactoryProvider);
+      TargetMembersInjector.injectPoiDetailPageItemBuilderProvider(instance, pageItemsBuilderProvider);
+      TargetMembersInjector.injectDynamicDetailPageItemBuilderProvider(instance, pmDetailPageBuilderProvider);
+      TargetMembersInjector.injectProductDetailPageItemBuilderProvider(instance, pmProductDetailBuilderProvider);
+      TargetMembersInjector.injectEventDatesViewPagerPageItemBuilderProvider(instance, eventDatesViewPagerBuilderProvider);
+      TargetMembersInjector.injectCategoriesListPageItemBuilderProvider(instance, categoriesListBuilderProvider);
+      TargetMembersInjector.injectDebugOptionsPageItemBuilderProvider(instance, debugOptionsPageItemBuilderProvider);
+      TargetMembersInjector.injectFavoriteNavigationPageItemBuilderProvider(instance, favoritesListViewModelBuilderProvider);
+      TargetMembersInjector.injectCalendarEntryListPageItemBuilderProvider(instance, calendarEntryListPageBuilderProvider);
+      return instance;
+    }
+
     @Override
     public void inject(PageManager rootPageManager) {
-      injectFragmentComponent(rootPageManager);
+      injectPageManager(rootPageManager);
     }
 
     @Override
@@ -5371,15 +3905,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectMhComponent(MhComponent injector) {
-      injectMhComponentInternal(injector);
-    }
-
-    @Override
-    public NotificationFetcher getLocationHelper() {
+    public FetchNotifications getLocationHelper() {
       // A new fetcher on each call. The AppSync client and profile store come from providers,
       // while the store from createOaStore is created fresh.
-      return new NotificationFetcher(amplifyClientProvider.get(), contentProvider.get(), createOaStore());
+      return new FetchNotifications(amplifyClientProvider.get(), contentProvider.get(), createOaStore());
     }
 
     @Override
@@ -5399,16 +3928,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectWgComponent(WgComponent injector) {
-      injectWgComponentInternal(injector);
-    }
-
-    @Override
-    public void injectGhComponent(GhComponent injector) {
-      injectGhComponentInternal(injector);
-    }
-
-    @Override
     public UpdateManager getNetworkStore() {
       return jhKProvider.get();
     }
@@ -5424,13 +3943,28 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public FragmentNavigator getPageStack() {
+      return localeProvider.get();
+    }
+
+    @Override
+    public TopicManager getTopicManager() {
+      return topicManagerProvider.get();
+    }
+
+    @Override
+    public UpdateManager getUpdateManager() {
+      return jhKProvider.get();
+    }
+
+    @Override
     public RouteComputeTask getLgImpl() {
       // A new task for each call, sharing the TopicGraphProvider returned by lgGProvider.
       return new RouteComputeTask(lgGProvider.get());
     }
 
     @Override
-    public IconProvider getConfig() {
+    public IconProvider getIconProvider() {
       return wbProvider.get();
     }
 
@@ -5455,7 +3989,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public CsvExporter getSettings() {
+    public CsvExporter getCsvExporter() {
       return clockProvider.get();
     }
 
@@ -5600,19 +4134,11 @@ public final class DaggerAppComponent {
 
     private Provider<String> suffixValueProvider;
 
-    private Provider<AppActivity> appActivityProvider;
-
     private Provider<String> topicKeyProvider;
-
-    private Provider<app.events.ListPresenter> edListPresenterProvider;
-
-    private Provider<va.SessionStore> sessionStoreProvider;
 
     private Provider<String> topicUrlProvider;
 
     private Provider<String> topicCodeProvider;
-
-    private Provider<app.events.DetailPresenter> edDetailPresenterProvider;
 
     private Provider<String> topicTitleProvider;
 
@@ -5620,128 +4146,17 @@ public final class DaggerAppComponent {
 
     private Provider<OverviewPresenter> overviewPresenterProvider;
 
-    private Provider<notification.UpdateNotificationChannel> updateNotificationChannelProvider;
-
-    private Provider<app.geofencing.ContentRepository> contentRepositoryProvider;
-
-    private Provider<ListPresenter> gdListPresenterProvider;
-
-    private Provider<geofence.LocalStorage> localStorageProvider;
-
     private Provider<app.action.PageNavigator> pageNavigatorProvider;
-
-    private Provider<organization.DetailPresenter> gdDetailPresenterProvider;
 
     private Provider<cyrivex.NavigationHelper> navigationHelperProvider;
 
-    private Provider<DetailPresenter> cdDetailPresenterProvider;
-
-    private Provider<app.calendar.inject.ListPresenter> bdListPresenterProvider;
-
-    private Provider<app.category.FilterPresenter> filterPresenterProvider;
-
-    private Provider<app.presenter.factory.ListPresenter> ldListPresenterProvider;
-
-    private Provider<FilterPresenterCreator> filterPresenterCreatorProvider;
-
-    private Provider<app.detail.PlainPageAction> plainPageActionProvider;
-
-    private Provider<app.globalsearch.ListPresenter> adListPresenterProvider;
-
-    private Provider<app.hall.ListPresenter> hdListPresenterProvider;
-
-    private Provider<app.stand.ListPresenter> qdListPresenterProvider;
-
-    private Provider<app.globalsearch.ItemPresenter> itemPresenterProvider;
-
-    private Provider<UpdateSession> updateSessionProvider;
-
-
-    private Provider<app.category.ListPresenter> cdListPresenterProvider;
-
-    private Provider<app.download.ApiClient> apiClientProvider;
-
-    private Provider<app.update.SyncJob> syncJobProvider;
-
-    private Provider<app.fragments.ContentNotifier> contentNotifierProvider;
-
-    private Provider<data.mapper.GeofenceRepository> geofenceRepositoryProvider;
-
-    private Provider<app.detail.ContextPageAction> contextPageActionProvider;
-
-    private Provider<app.detail.SimplePageAction> simplePageActionProvider;
-
-    private Provider<app.update.UpdateNotifier> updateNotifierProvider;
-
-    private Provider<z8.SyncScheduler> syncSchedulerProvider;
-
-    private Provider<app.channels.OverviewPage> overviewPageProvider;
-
     private Provider<app.contract.Store> storeProvider;
-
-    private Provider<app.video.ListPage> listPageProvider;
-
-
-    private Provider<SettingsPage> settingsPageProvider;
 
     private Provider<app.match.backend.StringListProvider> notificationConfigProvider;
 
     private Provider<String> settingsValueProvider;
 
-    private Provider<app.channels.InfoPage> infoPageProvider;
-    private Provider<UserContactDataSource> userContactDataSourceProvider;
-
-    private Provider<ForumConverter> forumConverterProvider;
-
-    private Provider<UserMessageDataSource> userMessageDataSourceProvider;
-
-    private Provider<ForumPostDataSource> forumPostDataSourceProvider;
-
-    private Provider<UserMeetingDataSource> userMeetingDataSourceProvider;
-
-    private Provider<SpeakerDataSource> speakerDataSourceProvider;
-
-    private Provider<UserProfileConverter> userProfileConverterProvider;
-
-    private Provider<UploadDataSource> uploadDataSourceProvider;
-
-    private Provider<ProfileConverter> profileConverterProvider;
-
-    private Provider<QuestionDataSource> questionDataSourceProvider;
-
     private Provider<Database> databaseProvider;
-
-    private Provider<ZoneDataSource> zoneDataSourceProvider;
-
-    private Provider<KeywordDataSource> keywordDataSourceProvider;
-
-    private Provider<DispatcherSet> dispatcherSetProvider;
-
-    private Provider<ZoneConverter> zoneConverterProvider;
-
-    private Provider<UserSessionDataSource> userSessionDataSourceProvider;
-
-    private Provider<ZoneAreaConverter> zoneAreaConverterProvider;
-
-    private Provider<ZoneLevelDataSource> zoneLevelDataSourceProvider;
-
-    private Provider<UserBadgeDataSource> userBadgeDataSourceProvider;
-
-    private Provider<ZoneMarkerConverter> zoneMarkerConverterProvider;
-
-    private Provider<UserTicketDataSource> userTicketDataSourceProvider;
-
-    private Provider<VenueDataSource> venueDataSourceProvider;
-
-    private Provider<AgendaDataSource> agendaDataSourceProvider;
-
-    private Provider<HallDataSource> hallDataSourceProvider;
-
-    private Provider<AgendaItemDataSource> agendaItemDataSourceProvider;
-
-    private Provider<RoomDataSource> roomDataSourceProvider;
-
-    private Provider<ContactDataSource> contactDataSourceProvider;
 
     /**
      * Stored as a provider and passed to case 158 as a provider, not as a value, so the URL is
@@ -5749,57 +4164,9 @@ public final class DaggerAppComponent {
      */
     private Provider<String> baseUrlProvider;
 
-    private Provider<ContactGroupDataSource> contactGroupDataSourceProvider;
-
     private Provider<VenueFavoriteDataSource> venueFavoriteDataSourceProvider;
 
     private Provider<CalendarDataSource> calendarDataSourceProvider;
-
-    private Provider<NewsDataSource> newsDataSourceProvider;
-
-    private Provider<DocumentDataSource> documentDataSourceProvider;
-
-    private Provider<NewsFeedDataSource> newsFeedDataSourceProvider;
-
-    private Provider<DocumentFolderDataSource> documentFolderDataSourceProvider;
-
-    private Provider<DatabaseQueries> databaseQueriesProvider;
-
-    private Provider<ExportConverter> exportConverterProvider;
-
-    private Provider<NewsArticleDataSource> newsArticleDataSourceProvider;
-
-    private Provider<NotificationScheduler> notificationSchedulerProvider;
-
-    private Provider<DocumentConverter> documentConverterProvider;
-
-    private Provider<OfferDataSource> offerDataSourceProvider;
-
-    private Provider<JobDataSource> jobDataSourceProvider;
-
-    private Provider<InboxDataSource> inboxDataSourceProvider;
-
-    private Provider<UserDataSource> userDataSourceProvider;
-
-    private Provider<WorkshopDataSource> workshopDataSourceProvider;
-
-    private Provider<UserSettingsDataSource> userSettingsDataSourceProvider;
-
-    private Provider<DownloadDataSource> downloadDataSourceProvider;
-
-    private Provider<UserNoteDataSource> userNoteDataSourceProvider;
-
-    private Provider<GuideDataSource> guideDataSourceProvider;
-
-    private Provider<UserPreferences> userPreferencesProvider;
-
-    private Provider<UserTagDataSource> userTagDataSourceProvider;
-
-    private Provider<ForumDataSource> forumDataSourceProvider;
-
-    private Provider<ProductDataSource> productDataSourceProvider;
-
-    private Provider<ForumTopicDataSource> forumTopicDataSourceProvider;
 
     /**
      * Provider that selects which binding to create by id, using the owning component to reach
@@ -5822,6 +4189,9 @@ public final class DaggerAppComponent {
         switch (id / 100) {
           case 0: return provideFirstBatch();
           case 1: return getSecondBlock();
+          case 3:
+          case 4:
+          case 5: return getPageItemBlock();
           default: throw new AssertionError(id);
         }
       }
@@ -5836,11 +4206,6 @@ public final class DaggerAppComponent {
 
           case 1:
           return (T) app.di.StringProvider4.provideString4(appComponent.getTopic(), app.di.StringProvider2.provideString2(app.di.StringProvider9.provideString9(), appComponent.coreClientProvider.get()));
-
-          case 2:
-          // Every request that reaches this case creates a new UpdateSession. Any sharing depends
-          // on how updateSessionProvider wraps this provider.
-          return (T) new UpdateSession();
 
           case 3:
           return (T) app.di.CoreProvider.provideCore(Optional.<AppSettings>of(appComponent.createAppConfig()));
@@ -5857,26 +4222,8 @@ public final class DaggerAppComponent {
           case 6:
           return (T) app.di.GsonProvider.provideGson();
 
-          case 7:
-          // SyncJob gets most of its collaborators as Provider objects, not instances, so they are
-          // only created when SyncJob asks for them. This matters for updateNotifierProvider: the
-          // UpdateNotifier built in case 10 calls syncJobProvider.get(). If this line called
-          // updateNotifierProvider.get() while SyncJob is being built, each binding would request
-          // the other during construction and the graph could never finish. Only contextProvider,
-          // updateSession and syncScheduler are fetched at once, so SyncJob holds the instances
-          // current when it is created.
-          return (T) appComponent.injectSyncJob(app.update.SyncJobFactory.newInstance(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.updateSessionProvider.get(), appComponent.apiClientProvider, appComponent.updateNotifierProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.createZ9Client(), appComponent.syncSchedulerProvider.get()));
-
           case 8:
           return (T) app.di.RealmConfigProvider2.provideRealmConfig2(appComponent.getRealmConfiguration());
-
-          case 9:
-          return (T) app.download.ApiClientFactory.provide(appComponent.getZ2Repo());
-
-          case 10:
-          // Fetches the SyncJob instance eagerly. That is only possible because case 7 takes this
-          // notifier as a Provider. Keep at least one side of that pair lazy.
-          return (T) new app.update.UpdateNotifier(appComponent.syncJobProvider.get(), appComponent.getKhEComponent(), appComponent.getUpdateNotificationTemplates(), appComponent.getLocationHelper(), appComponent.coroutineScopeProvider.get());
 
           case 11:
           return (T) coroutines.ScopeFactory.provide();
@@ -5886,19 +4233,8 @@ public final class DaggerAppComponent {
           // with a different default or mapper each time.
           return (T) app.di.FeatureProvider.provideFeature(Optional.<LocalSelectorToSelectorMapper>absent(), appComponent.getSelectorMapper());
 
-          case 13:
-          return (T) GeofenceIdsFactory.provide(Optional.absent(), appComponent.getGeofenceIdsMapper());
-
-          case 14:
-          return (T) coroutines.DispatcherFactory.provide();
-
           case 15:
           return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
-
-          case 16:
-          // Each SyncScheduler gets its own DefaultClock instance rather than one shared from the
-          // graph. Case 17 does the same for TimedTask.
-          return (T) new z8.SyncScheduler(new app.message.DefaultClock(), SchedulerConfigFactory.provide());
 
           case 17:
           return (T) new solrarix.googlemaps.TimedTask(new app.message.DefaultClock());
@@ -5959,52 +4295,13 @@ public final class DaggerAppComponent {
           case 32:
           return (T) app.di.StringProvider.provideString(app.di.StringProvider9.provideString9(), appComponent.getTopic());
 
-          case 33:
-          return (T) app.shortcuts.DefaultsFactory.provide();
-
-          case 34:
-          // Creator bindings receive the Provider of the matching product binding, not an
-          // instance. The product is therefore built only when the creator asks for it, possibly
-          // more than once. Each even id from 34 upward pairs with the next id's field in the same
-          // way. Keep the pairs in step when adding or moving ids.
-          return (T) app.category.ListPresenterCreatorFactory.create(appComponent.cdListPresenterProvider);
-
-          case 35:
-          // Most presenters take the same two collaborators, pageNavigator and navigationHelper.
-          // Case 39 builds navigationHelper from pageNavigator, so requesting a presenter may
-          // create both.
-          return (T) app.category.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
           case 36:
           // The dashboard page item provider is passed lazily through Optional.of, while the page
           // manager is obtained at once.
           return (T) PageNavigatorFactory.provide(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.getPageManager());
 
-          case 37:
-          return (T) app.category.DetailPresenterCreatorFactory.create(appComponent.cdDetailPresenterProvider);
-
-          case 38:
-          // Category detail presenters also need the notification store, unlike the list presenter
-          // in case 35.
-          return (T) app.category.DetailPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get(), appComponent.contentProvider.get());
-
           case 39:
           return (T) new cyrivex.NavigationHelper(appComponent.pageNavigatorProvider.get());
-
-          case 40:
-          return (T) new FilterPresenterCreator(appComponent.filterPresenterProvider);
-
-          case 41:
-          return (T) new app.category.FilterPresenter(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 42:
-          return (T) app.detail.PlainPageActionCreatorFactory.create(appComponent.plainPageActionProvider);
-
-          case 43:
-          return (T) app.detail.PlainPageActionFactory.newInstance();
-
-          case 44:
-          return (T) new app.channels.EventDetailViewModelCreator(appComponent.eventDetailViewModelProvider);
 
           case 45:
           return (T) appComponent.injectEventDetailViewModel(app.channels.EventDetailViewModelFactory.newInstance());
@@ -6022,123 +4319,37 @@ public final class DaggerAppComponent {
             }
           };
 
-          case 47:
-          return (T) app.channels.OrganizationDetailPageItemCreatorFactory.create(appComponent.organizationDetailPageItemProvider);
-
           case 48:
           // The page item is created first and then receives member injection. Fields set by
           // injection are not yet available inside its constructor. Cases 45, 50, 52 and the other
           // inject* calls follow the same order.
           return (T) appComponent.injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItemFactory.newInstance(appComponent.pageNavigatorProvider.get()));
 
-          case 49:
-          return (T) new PersonDetailPageItemCreator(appComponent.personDetailPageItemProvider);
-
           case 50:
           return (T) appComponent.injectPersonDetailPageItem(app.channels.PersonDetailPageItemFactory.newInstance(appComponent.pageNavigatorProvider.get(), appComponent.contentProvider.get()));
-
-          case 51:
-          return (T) new ProductDetailFragmentCreator(appComponent.productDetailFragmentProvider);
 
           case 52:
           return (T) appComponent.injectProductDetailFragment(app.channels.ProductDetailFragmentFactory.newInstance());
 
-          case 53:
-          return (T) new app.channels.JobOfferFragmentCreator(appComponent.jobOfferFragmentProvider);
-
           case 54:
           return (T) appComponent.injectJobOfferFragment(app.channels.JobOfferFragmentFactory.newInstance());
-
-          case 55:
-          return (T) new PromotionDetailFragmentCreator(appComponent.promotionDetailFragmentProvider);
 
           case 56:
           // The promotion fragment needs AppSettings at construction, before injection runs.
           // Creating it therefore creates AppSettings first, if it does not already exist.
           return (T) appComponent.injectPromotionDetailFragment(app.channels.PromotionDetailFragmentFactory.newInstance(appComponent.coreClientProvider.get()));
 
-          case 57:
-          return (T) new app.channels.EventDatePageCreator(appComponent.eventDatePageProvider);
-
           case 58:
           return (T) appComponent.injectEventDatePage(app.channels.EventDatePageFactory.newInstance(appComponent.coreClientProvider.get(), appComponent.pageNavigatorProvider.get()));
-
-          case 59:
-          return (T) new TrademarkDetailPageCreator(appComponent.trademarkDetailPageProvider);
 
           case 60:
           return (T) appComponent.injectTrademarkDetailPage(TrademarkDetailPageFactory.newInstance());
 
-          case 61:
-          return (T) new app.channels.NewsDetailFragmentCreator(appComponent.newsDetailFragmentProvider);
-
           case 62:
           return (T) appComponent.injectNewsDetailFragment(app.channels.NewsDetailFragmentFactory.newInstance());
 
-          case 63:
-          return (T) new app.detail.ContextPageActionCreator(appComponent.contextPageActionProvider);
-
-          case 64:
-          return (T) new app.detail.ContextPageAction(appComponent.contentNotifierProvider.get());
-
-          case 65:
-          return (T) new app.fragments.ContentNotifier(appComponent.storageProvider.get());
-
-          case 66:
-          return (T) new app.detail.SimplePageActionCreator(appComponent.simplePageActionProvider);
-
-          case 67:
-          return (T) new app.detail.SimplePageAction();
-
-          case 68:
-          return (T) new TicketPageCreator(appComponent.ticketPageProvider);
-
           case 69:
           return (T) appComponent.injectTicketPage(app.channels.TicketPageFactory.newInstance());
-
-          case 70:
-          return (T) new app.channels.OverviewPageCreator(appComponent.overviewPageProvider);
-
-          case 71:
-          return (T) new app.channels.OverviewPage();
-
-          case 72:
-          return (T) new app.video.ListPageCreator(appComponent.listPageProvider);
-
-          case 73:
-          return (T) new app.video.ListPage();
-
-          case 74:
-          return (T) new SettingsPageCreator(appComponent.settingsPageProvider);
-
-          case 75:
-          return (T) new SettingsPage(appComponent.coreClientProvider.get());
-
-          case 76:
-          return (T) new app.channels.InfoPageCreator(appComponent.infoPageProvider);
-
-          case 77:
-          return (T) new app.channels.InfoPage();
-
-          case 78:
-          return (T) new AppActivityCreator(appComponent.appActivityProvider);
-
-          case 79:
-          // AppActivity is built from the notification store and page navigator, then injected.
-          // Both are fetched from their providers at creation time.
-          return (T) appComponent.injectAppActivity(AppActivityFactory.newInstance(appComponent.contentProvider.get(), appComponent.pageNavigatorProvider.get()));
-
-          case 80:
-          return (T) app.events.ListPresenterCreatorFactory.create(appComponent.edListPresenterProvider);
-
-          case 81:
-          return (T) app.events.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 82:
-          return (T) app.events.DetailPresenterCreatorFactory.create(appComponent.edDetailPresenterProvider);
-
-          case 83:
-          return (T) app.events.DetailPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
 
           case 84:
           return (T) app.globalsearch.OverviewPresenterCreatorFactory.create(appComponent.overviewPresenterProvider);
@@ -6147,50 +4358,6 @@ public final class DaggerAppComponent {
           // The global search overview also needs AppSettings, so creating it brings in case 1's
           // settings together with the navigation pair.
           return (T) new OverviewPresenter(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get(), appComponent.coreClientProvider.get());
-
-          case 86:
-          return (T) organization.ListPresenterCreatorFactory.create(appComponent.gdListPresenterProvider);
-
-          case 87:
-          return (T) organization.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 88:
-          return (T) organization.DetailPresenterCreatorFactory.create(appComponent.gdDetailPresenterProvider);
-
-          case 89:
-          return (T) organization.DetailPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 90:
-          return (T) app.calendar.inject.ListPresenterCreatorFactory.create(appComponent.bdListPresenterProvider);
-
-          case 91:
-          return (T) app.calendar.inject.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 92:
-          return (T) app.presenter.factory.ListPresenterCreatorFactory.create(appComponent.ldListPresenterProvider);
-
-          case 93:
-          // Built directly with its constructor rather than through a factory, but it takes the
-          // same two collaborators as the other list presenters.
-          return (T) new app.presenter.factory.ListPresenter(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 94:
-          return (T) app.globalsearch.ListPresenterCreatorFactory.create(appComponent.adListPresenterProvider);
-
-          case 95:
-          return (T) app.globalsearch.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 96:
-          return (T) app.hall.ListPresenterCreatorFactory.create(appComponent.hdListPresenterProvider);
-
-          case 97:
-          return (T) app.hall.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
-
-          case 98:
-          return (T) app.stand.ListPresenterCreatorFactory.create(appComponent.qdListPresenterProvider);
-
-          case 99:
-          return (T) app.stand.ListPresenterFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -6203,131 +4370,8 @@ public final class DaggerAppComponent {
         // right away, so Database, DispatcherSet and the others must be resolvable before a data
         // source is built.
         switch (id) {
-          case 100:
-            // The AgendaDataSource is not created here. The repository only keeps the provider for
-            // id 101.
-            return (T) new AgendaRepository(this.appComponent.agendaDataSourceProvider);
-          case 101:
-            // Database and DispatcherSet are both resolved at the moment this case runs.
-            return (T) new AgendaDataSource(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 102:
-            return (T) new AgendaItemRepository(this.appComponent.agendaItemDataSourceProvider);
-          case 103:
-            // Besides Database, AgendaItemDataSource also takes a NotificationScheduler, so
-            // building it also resolves that binding.
-            return (T) new AgendaItemDataSource(this.appComponent.databaseProvider.get(), this.appComponent.notificationSchedulerProvider.get());
-          case 104:
-            return (T) ContactRepositoryFactory.create(this.appComponent.contactDataSourceProvider);
-          case 105:
-            return (T) ContactDataSourceFactory.create();
-          case 106:
-            return (T) ContactGroupRepositoryFactory.create(this.appComponent.contactGroupDataSourceProvider);
-          case 107:
-            return (T) ContactGroupDataSourceFactory.create();
-          case 108:
-            return (T) CalendarRepositoryFactory.create(this.appComponent.calendarDataSourceProvider);
           case 109:
             return (T) CalendarDataSourceFactory.create();
-          case 110:
-            return (T) DocumentRepositoryFactory.create(this.appComponent.documentDataSourceProvider);
-          case 111:
-            return (T) DocumentDataSourceFactory.create();
-          case 112:
-            return (T) DocumentFolderRepositoryFactory.create(this.appComponent.documentFolderDataSourceProvider);
-          case 113:
-            return (T) DocumentFolderDataSourceFactory.create();
-          case 114:
-            // Managers get their converter as a provider, the same lazy pattern as the
-            // repositories.
-            return (T) new ExportManager(this.appComponent.exportConverterProvider);
-          case 115:
-            return (T) new ExportConverter();
-          case 116:
-            return (T) new DocumentManager(this.appComponent.documentConverterProvider);
-          case 117:
-            return (T) new DocumentConverter();
-          case 118:
-            return (T) JobRepositoryFactory.create(this.appComponent.jobDataSourceProvider);
-          case 119:
-            return (T) JobDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 120:
-            return (T) UserRepositoryFactory.create(this.appComponent.userDataSourceProvider);
-          case 121:
-            return (T) UserDataSourceFactory.create();
-          case 122:
-            return (T) UserSettingsRepositoryFactory.create(this.appComponent.userSettingsDataSourceProvider);
-          case 123:
-            return (T) UserSettingsDataSourceFactory.create();
-          case 124:
-            return (T) UserNoteRepositoryFactory.create(this.appComponent.userNoteDataSourceProvider);
-          case 125:
-            return (T) UserNoteDataSourceFactory.create();
-          case 126:
-            return (T) UserTagRepositoryFactory.create(this.appComponent.userTagDataSourceProvider);
-          case 127:
-            return (T) UserTagDataSourceFactory.create();
-          case 128:
-            return (T) new ProductRepository(this.appComponent.productDataSourceProvider);
-          case 129:
-            // The only data source in this block that also needs TopicManager, read through
-            // topicManagerProvider.
-            return (T) new ProductDataSource(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get(),
-                this.appComponent.topicManagerProvider.get());
-          case 130:
-            return (T) UserContactRepositoryFactory.create(this.appComponent.userContactDataSourceProvider);
-          case 131:
-            return (T) UserContactDataSourceFactory.create();
-          case 132:
-            return (T) UserMessageRepositoryFactory.create(this.appComponent.userMessageDataSourceProvider);
-          case 133:
-            // Built directly with no dependencies. The other user data sources go through their
-            // factories instead.
-            return (T) new UserMessageDataSource();
-          case 134:
-            return (T) UserMeetingRepositoryFactory.create(this.appComponent.userMeetingDataSourceProvider);
-          case 135:
-            return (T) UserMeetingDataSourceFactory.create();
-          case 136:
-            return (T) new UserProfileManager(this.appComponent.userProfileConverterProvider);
-          case 137:
-            return (T) new UserProfileConverter();
-          case 138:
-            return (T) new ProfileManager(this.appComponent.profileConverterProvider);
-          case 139:
-            return (T) new ProfileConverter();
-          case 140:
-            return (T) ZoneRepositoryFactory.create(this.appComponent.zoneDataSourceProvider);
-          case 141:
-            return (T) ZoneDataSourceFactory.create();
-          case 142:
-            return (T) new ZoneManager(this.appComponent.zoneConverterProvider);
-          case 143:
-            return (T) new ZoneConverter();
-          case 144:
-            return (T) new ZoneAreaManager(this.appComponent.zoneAreaConverterProvider);
-          case 145:
-            return (T) new ZoneAreaConverter();
-          case 146:
-            return (T) UserBadgeRepositoryFactory.create(this.appComponent.userBadgeDataSourceProvider);
-          case 147:
-            return (T) UserBadgeDataSourceFactory.create();
-          case 148:
-            return (T) UserTicketRepositoryFactory.create(this.appComponent.userTicketDataSourceProvider);
-          case 149:
-            return (T) UserTicketDataSourceFactory.create();
-          case 150:
-            return (T) VenueRepositoryFactory.create(this.appComponent.venueDataSourceProvider);
-          case 151:
-            return (T) VenueDataSourceFactory.create();
-          case 152:
-            return (T) HallRepositoryFactory.create(this.appComponent.hallDataSourceProvider);
-          case 153:
-            // HallDataSource needs only Database, with no dispatcher.
-            return (T) HallDataSourceFactory.create(this.appComponent.databaseProvider.get());
-          case 154:
-            return (T) RoomRepositoryFactory.create(this.appComponent.roomDataSourceProvider);
-          case 155:
-            return (T) RoomDataSourceFactory.create();
           case 156:
             return (T) VenueFavoriteRepositoryFactory.create(this.appComponent.venueFavoriteDataSourceProvider);
           case 157:
@@ -6344,103 +4388,437 @@ public final class DaggerAppComponent {
             return (T) ApiClientFactory.create(ApiConfigFactory.create(), this.appComponent.createApiService());
           case 160:
             return (T) new CsvExporter(this.appComponent.storageProvider.get());
-          case 161:
-            return (T) NewsRepositoryFactory.create(this.appComponent.newsDataSourceProvider);
-          case 162:
-            // News data sources all take Database and DispatcherSet. Feeds and articles also need
-            // UserPreferences.
-            return (T) NewsDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 163:
-            return (T) NewsFeedRepositoryFactory.create(this.appComponent.newsFeedDataSourceProvider);
-          case 164:
-            return (T) NewsFeedDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get(),
-                this.appComponent.userPreferencesProvider.get());
-          case 165:
-            return (T) new NewsArticleRepository(this.appComponent.newsArticleDataSourceProvider);
-          case 166:
-            {
-              // The local copy shadows the field and points to the same component. It is used for
-              // both the factory arguments and the injection call.
-              AppComponentImpl appComponent = this.appComponent;
-              // The data source is created by the factory and then passed through
-              // injectNewsArticleDataSource before it is returned. Whatever that method sets on it
-              // is present before any caller sees the object.
-              return (T) appComponent.injectNewsArticleDataSource(NewsArticleDataSourceFactory.create(appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get(),
-                  this.appComponent.userPreferencesProvider.get(), this.appComponent.databaseQueriesProvider.get()));
-            }
           case 167:
             // DatabaseQueries wraps Database. Case 166 resolves it, so that resolves Database
             // first.
             return (T) new DatabaseQueries(this.appComponent.databaseProvider.get());
-          case 168:
-            return (T) OfferRepositoryFactory.create(this.appComponent.offerDataSourceProvider);
-          case 169:
-            return (T) OfferDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 170:
-            return (T) InboxRepositoryFactory.create(this.appComponent.inboxDataSourceProvider);
-          case 171:
-            return (T) InboxDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 172:
-            return (T) WorkshopRepositoryFactory.create(this.appComponent.workshopDataSourceProvider);
-          case 173:
-            return (T) WorkshopDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 174:
-            return (T) DownloadRepositoryFactory.create(this.appComponent.downloadDataSourceProvider);
-          case 175:
-            // A client comes from DefaultClient.create on each resolution of this id and is not
-            // shared with the other bindings.
-            return (T) DownloadDataSourceFactory.create(DefaultClient.create());
-          case 176:
-            return (T) GuideRepositoryFactory.create(this.appComponent.guideDataSourceProvider);
-          case 177:
-            return (T) GuideDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 178:
-            return (T) ForumRepositoryFactory.create(this.appComponent.forumDataSourceProvider);
-          case 179:
-            return (T) ForumDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 180:
-            return (T) ForumTopicRepositoryFactory.create(this.appComponent.forumTopicDataSourceProvider);
-          case 181:
-            return (T) ForumTopicDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 182:
-            return (T) new ForumManager(this.appComponent.forumConverterProvider);
-          case 183:
-            return (T) new ForumConverter();
-          case 184:
-            return (T) ForumPostRepositoryFactory.create(this.appComponent.forumPostDataSourceProvider);
-          case 185:
-            return (T) ForumPostDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 186:
-            return (T) SpeakerRepositoryFactory.create(this.appComponent.speakerDataSourceProvider);
-          case 187:
-            return (T) SpeakerDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 188:
-            return (T) UploadRepositoryFactory.create(this.appComponent.uploadDataSourceProvider);
-          case 189:
-            // Upload and question data sources take only Database and no dispatcher.
-            return (T) UploadDataSourceFactory.create(this.appComponent.databaseProvider.get());
-          case 190:
-            return (T) QuestionRepositoryFactory.create(this.appComponent.questionDataSourceProvider);
-          case 191:
-            return (T) QuestionDataSourceFactory.create(this.appComponent.databaseProvider.get());
-          case 192:
-            return (T) KeywordRepositoryFactory.create(this.appComponent.keywordDataSourceProvider);
-          case 193:
-            return (T) KeywordDataSourceFactory.create(this.appComponent.databaseProvider.get(), this.appComponent.dispatcherSetProvider.get());
-          case 194:
-            return (T) UserSessionRepositoryFactory.create(this.appComponent.userSessionDataSourceProvider);
-          case 195:
-            return (T) UserSessionDataSourceFactory.create();
-          case 196:
-            return (T) ZoneLevelRepositoryFactory.create(this.appComponent.zoneLevelDataSourceProvider);
-          case 197:
-            return (T) ZoneLevelDataSourceFactory.create();
-          case 198:
-            return (T) new ZoneMarkerManager(this.appComponent.zoneMarkerConverterProvider);
-          case 199:
-            return (T) new ZoneMarkerConverter();
           // Ids outside 100 to 199 do not belong to this block. Reaching this line means a wrong
           // id was routed here.
+          default:
+            throw new AssertionError(id);
+        }
+      }
+      // Creates the bindings with the ids 300 and up: the page item builders of PageManager and their
+      // items, the page manager itself and the bindings the start screens and the drawer read.
+      private T getPageItemBlock() {
+        switch (id) {
+          case 300:
+            return (T) app.product.list.ProductListModel_Factory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 301:
+            return (T) app.product.list.ProductListModelBuilder_Factory.newInstance(new SwitchingProvider<app.product.list.ProductListModel>(appComponent, 300));
+          case 302:
+            return (T) new app.pageitems.ProfileSettingsPageItem();
+          case 303:
+            return (T) new app.pageitems.ProfileSettingsPageItemBuilder(new SwitchingProvider<app.pageitems.ProfileSettingsPageItem>(appComponent, 302));
+          case 304:
+            return (T) magazine.EditionDetailActivityFactory.newInstance();
+          case 305:
+            return (T) magazine.EditionDetailActivityBuilderFactory.create(new SwitchingProvider<magazine.EditionDetailActivityRequest>(appComponent, 304));
+          case 306:
+            return (T) magazine.EditionGridFragmentFactory.newInstance();
+          case 307:
+            return (T) magazine.EditionGridFragmentHolderFactory.create(new SwitchingProvider<magazine.EditionGridFragmentRequest>(appComponent, 306));
+          case 308:
+            return (T) new app.promotion.PromotionListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 309:
+            return (T) app.promotion.PromotionListFragmentBuilder_Factory.create(new SwitchingProvider<app.promotion.PromotionListFragment>(appComponent, 308));
+          case 310:
+            return (T) new pages.PageItem();
+          case 311:
+            return (T) new pages.PageItemFactory(new SwitchingProvider<pages.PageItem>(appComponent, 310));
+          case 312:
+            return (T) app.eventdate.list.LocationListLoaderFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 313:
+            return (T) app.eventdate.list.LocationListBuilderFactory.newInstance(new SwitchingProvider<app.eventdate.list.LocationListLoader>(appComponent, 312));
+          case 314:
+            return (T) new app.eventdate.list.EventDateListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 315:
+            return (T) app.eventdate.list.EventListBuilderFactory.newInstance(new SwitchingProvider<app.eventdate.list.EventDateListFragment>(appComponent, 314));
+          case 316:
+            return (T) app.routing3.RoutingGatePickerIntentFactory.create();
+          case 317:
+            return (T) app.routing3.RoutingGatePickerIntentBuilderFactory.create(new SwitchingProvider<app.routing3.RoutingGatePickerIntent>(appComponent, 316));
+          case 318:
+            return (T) app.routing3.RoutingFairInfoFragmentFactory.create();
+          case 319:
+            return (T) app.routing3.RoutingFairInfoFragmentBuilderFactory.create(new SwitchingProvider<app.routing3.RoutingFairInfoFragment>(appComponent, 318));
+          case 320:
+            return (T) new app.routing3.ExhibitorRoutingList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 321:
+            return (T) new app.routing3.RoutingDateBuilder(new SwitchingProvider<app.routing3.ExhibitorRoutingList>(appComponent, 320));
+          case 322:
+            return (T) app.pageitems.ExternalLinkPageItemFactory.newInstance();
+          case 323:
+            return (T) app.pageitems.ExternalLinkPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.ExternalLinkPageItem>(appComponent, 322));
+          case 324:
+            return (T) new app.action.FavoritesPage();
+          case 325:
+            return (T) new app.action.FavoritesPageGroup(new SwitchingProvider<app.action.FavoritesPage>(appComponent, 324));
+          case 326:
+            return (T) new organization.OrganizationListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 327:
+            return (T) organization.ExhibitorListBuilderFactory.newInstance(new SwitchingProvider<organization.OrganizationListFragment>(appComponent, 326));
+          case 328:
+            return (T) app.listpage.ListViewModelFactory.newInstance();
+          case 329:
+            return (T) app.listpage.ListViewModelBuilderFactory.newInstance(new SwitchingProvider<app.listpage.ListViewModel>(appComponent, 328));
+          case 330:
+            return (T) new app.globalsearch.GlobalSearchList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 331:
+            return (T) new app.globalsearch.ListPageItemBuilder(new SwitchingProvider<app.globalsearch.GlobalSearchList>(appComponent, 330));
+          case 332:
+            return (T) new app.globalsearch.SearchPageItem(appComponent.getPageManager(), appComponent.getPageStack());
+          case 333:
+            return (T) new app.globalsearch.SearchPageItemBuilder(new SwitchingProvider<app.globalsearch.SearchPageItem>(appComponent, 332));
+          case 334:
+            return (T) new solrarix.googlemaps.SolraRixPageItem();
+          case 335:
+            return (T) new solrarix.googlemaps.SolraRixPageBuilder(new SwitchingProvider<solrarix.googlemaps.SolraRixPageItem>(appComponent, 334));
+          case 336:
+            return (T) app.solrarix.SolrarixActivityFactory.create(appComponent.getPageManager());
+          case 337:
+            return (T) app.solrarix.SolrarixBuilderFactory.create(new SwitchingProvider<app.solrarix.SolrarixActivity>(appComponent, 336));
+          case 338:
+            return (T) pages.SyviRiaPage_Factory.newInstance();
+          case 339:
+            return (T) pages.SyviRiaPageBuilder_Factory.newInstance(new SwitchingProvider<pages.SyviRiaPage>(appComponent, 338));
+          case 340:
+            return (T) gallery.ImagePage_Factory.newInstance();
+          case 341:
+            return (T) gallery.ImagePageBuilder_Factory.newInstance(new SwitchingProvider<gallery.ImagePage>(appComponent, 340));
+          case 342:
+            return (T) app.web.WebPageFragmentFactory.create();
+          case 343:
+            return (T) app.web.WebPageFragmentBuilderFactory.create(new SwitchingProvider<app.web.WebPageFragment>(appComponent, 342));
+          case 344:
+            return (T) new app.garteto.TopicConfigPage();
+          case 345:
+            return (T) new app.garteto.TopicConfigPageBuilder(new SwitchingProvider<app.garteto.TopicConfigPage>(appComponent, 344));
+          case 346:
+            return (T) app.action.ActionCommandFactory.create();
+          case 347:
+            return (T) app.action.ActionCommandBuilderFactory.create(new SwitchingProvider<app.action.ActionCommand>(appComponent, 346));
+          case 348:
+            return (T) pages.ScannerPage_Factory.newInstance();
+          case 349:
+            return (T) pages.ScannerPageBuilder_Factory.newInstance(new SwitchingProvider<pages.ScannerPage>(appComponent, 348));
+          case 350:
+            return (T) app.pageitems.InterestsPageItemFactory.newInstance();
+          case 351:
+            return (T) app.pageitems.InterestsPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.InterestsPageItem>(appComponent, 350));
+          case 352:
+            return (T) new app.routing3.ExhibitorSelectionDialog();
+          case 353:
+            return (T) new app.routing3.ExhibitorSelectionDialogBuilder(new SwitchingProvider<app.routing3.ExhibitorSelectionDialog>(appComponent, 352));
+          case 354:
+            return (T) app.pageitems.ActivityPageItemFactory.newInstance();
+          case 355:
+            return (T) app.pageitems.ActivityPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.ActivityPageItem>(appComponent, 354));
+          case 356:
+            return (T) app.list3.EntityListPageFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 357:
+            return (T) app.list3.EntityListPageBuilderFactory.newInstance(new SwitchingProvider<app.list3.EntityListPage>(appComponent, 356));
+          case 358:
+            return (T) app.pageitems.SettingsPageItemFactory.newInstance();
+          case 359:
+            return (T) app.pageitems.SettingsPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.SettingsPageItem>(appComponent, 358));
+          case 360:
+            return (T) app.trademark2.TrademarkListPresenterFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 361:
+            return (T) app.trademark2.TrademarkListBuilderFactory.newInstance(new SwitchingProvider<app.trademark2.TrademarkListPresenter>(appComponent, 360));
+          case 362:
+            return (T) new app.globalsearch.AppointmentsListPageItem(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 363:
+            return (T) new app.globalsearch.AppointmentsListPageItemBuilder(new SwitchingProvider<app.globalsearch.AppointmentsListPageItem>(appComponent, 362));
+          case 364:
+            return (T) app.pageitems.TwitterPageItemFactory.newInstance();
+          case 365:
+            return (T) app.pageitems.TwitterPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.TwitterPageItem>(appComponent, 364));
+          case 366:
+            return (T) new app.action.CalendarEntryPage();
+          case 367:
+            return (T) new app.action.CalendarEntryPageGroup(new SwitchingProvider<app.action.CalendarEntryPage>(appComponent, 366));
+          case 368:
+            return (T) new app.networking.MatchListsPageItem(appComponent.getPageStack(), new app.action.PageItemBubbler(appComponent.getPageManager()), appComponent.contentProvider.get());
+          case 369:
+            return (T) new app.networking.MatchListsPageItemBuilder(new SwitchingProvider<app.networking.MatchListsPageItem>(appComponent, 368));
+          case 370:
+            return (T) app.action.UpdateController_Factory.create(appComponent.getPageManager());
+          case 371:
+            return (T) app.action.UpdateControllerBuilder_Factory.create(new SwitchingProvider<app.action.UpdateController>(appComponent, 370));
+          case 372:
+            return (T) magazine.ArticleActivityFactory.newInstance();
+          case 373:
+            return (T) magazine.ArticleActivityBuilderFactory.create(new SwitchingProvider<magazine.ArticleActivityRequest>(appComponent, 372));
+          case 374:
+            return (T) new app.networking.QrScannerPageItem();
+          case 375:
+            return (T) new app.networking.QrScannerPageItemBuilder(new SwitchingProvider<app.networking.QrScannerPageItem>(appComponent, 374));
+          case 376:
+            return (T) new consent.ui.UserConsentPage(appComponent.getPageStack());
+          case 377:
+            return (T) new consent.ui.UserConsentPageFactory(new SwitchingProvider<consent.ui.UserConsentPage>(appComponent, 376));
+          case 378:
+            return (T) new articlelist.ArticleListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 379:
+            return (T) articlelist.ArticleListBuilderFactory.create(new SwitchingProvider<articlelist.ArticleListFragment>(appComponent, 378));
+          case 380:
+            return (T) new app.channels.UserProfileDetailFragment(appComponent.contentProvider.get(), appComponent.getPageManager());
+          case 381:
+            return (T) new app.channels.PageItemAdapter(new SwitchingProvider<app.channels.UserProfileDetailFragment>(appComponent, 380));
+          case 382:
+            return (T) new appointments.detail.CalendarEntryDetailPage(appComponent.contentProvider.get());
+          case 383:
+            return (T) new appointments.detail.CalendarEntryDetailPageBuilder(new SwitchingProvider<appointments.detail.CalendarEntryDetailPage>(appComponent, 382));
+          case 384:
+            return (T) app.listpage.LegacyListFragmentFactory.newInstance();
+          case 385:
+            return (T) app.listpage.LegacyListFragmentBuilderFactory.newInstance(new SwitchingProvider<app.listpage.LegacyListFragment>(appComponent, 384));
+          case 386:
+            return (T) app.pageitems.NewsPageItemFactory.newInstance();
+          case 387:
+            return (T) app.pageitems.NewsPageItemBuilderProviderFactory.newInstance(new SwitchingProvider<app.pageitems.NewsPageItem>(appComponent, 386));
+          case 388:
+            return (T) new app.tabs.CalendarEntryPage();
+          case 389:
+            return (T) new app.tabs.CalendarEntryPageBuilder(new SwitchingProvider<app.tabs.CalendarEntryPage>(appComponent, 388));
+          case 390:
+            return (T) app.selfie.inject.CameraActivityRouterFactory.createRouter();
+          case 391:
+            return (T) app.selfie.inject.CameraActivityBuilderFactory.createBuilder(new SwitchingProvider<app.selfie.inject.CameraActivityRouter>(appComponent, 390));
+          case 392:
+            return (T) app.news.NewsListFragmentFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 393:
+            return (T) app.news.NewsListFragmentBuilderFactory.create(new SwitchingProvider<app.news.NewsListFragment>(appComponent, 392));
+          case 394:
+            return (T) new app.notificationlist2.NotificationListItem();
+          case 395:
+            return (T) new app.notificationlist2.NotificationListFactory(new SwitchingProvider<app.notificationlist2.NotificationListItem>(appComponent, 394));
+          case 396:
+            return (T) app.pageitems.OptionsPageItemFactory.newInstance();
+          case 397:
+            return (T) app.pageitems.OptionsPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.OptionsPageItem>(appComponent, 396));
+          case 398:
+            return (T) new chat.ChatPageConfig();
+          case 399:
+            return (T) chat.ChatViewModelBuilderFactory.newInstance(new SwitchingProvider<chat.ChatPageConfig>(appComponent, 398));
+          case 400:
+            return (T) app.listpage.CountingListViewModelFactory.newInstance(appComponent.getPageManager());
+          case 401:
+            return (T) app.listpage.CountingListViewModelBuilderFactory.newInstance(new SwitchingProvider<app.listpage.CountingListViewModel>(appComponent, 400));
+          case 402:
+            return (T) app.pageitems.PageNotAvailablePageItemFactory.newInstance();
+          case 403:
+            return (T) app.pageitems.InjectedFactory.create(new SwitchingProvider<app.pageitems.PageNotAvailablePageItem>(appComponent, 402));
+          case 404:
+            return (T) new app.conversations.ConversationListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+          case 405:
+            return (T) app.conversations.ConversationListFragmentBuilder_Factory.newInstance(new SwitchingProvider<app.conversations.ConversationListPage>(appComponent, 404));
+          case 406:
+            return (T) app.pageitems.PdfPageItemFactory.newInstance();
+          case 407:
+            return (T) app.pageitems.PdfPageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.PdfPageItem>(appComponent, 406));
+          case 408:
+            return (T) app.eventdate.list.DayListLoaderFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 409:
+            return (T) app.eventdate.list.DayListBuilderFactory.newInstance(new SwitchingProvider<app.eventdate.list.DayListLoader>(appComponent, 408));
+          case 410:
+            return (T) new app.matches.PersonFunctionListPresenter(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 411:
+            return (T) app.matches.PersonFunctionListBuilderFactory.create(new SwitchingProvider<app.matches.PersonFunctionListPresenter>(appComponent, 410));
+          case 412:
+            return (T) new app.matches.PersonListPresenter(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+          case 413:
+            return (T) app.matches.PersonListBuilderFactory.create(new SwitchingProvider<app.matches.PersonListPresenter>(appComponent, 412));
+          case 414:
+            return (T) new app.channels.PoiDetailFragment();
+          case 415:
+            return (T) new app.channels.PageItemsBuilder(new SwitchingProvider<app.channels.PoiDetailFragment>(appComponent, 414));
+          case 416:
+            return (T) new app.eventdate.list.EventDatesViewPagerBuilder();
+          case 417:
+            return (T) new app.category.CategoriesListBuilder();
+          case 418:
+            return (T) new app.debugmenu.DebugOptionsPageItemBuilder();
+          case 419:
+            return (T) app.listpage.FavoritesListViewModelFactory.newInstance(appComponent.favoritesProvider.get());
+          case 420:
+            return (T) app.listpage.FavoritesListViewModelBuilderFactory.newInstance(new SwitchingProvider<app.listpage.FavoritesListViewModel>(appComponent, 419));
+          case 421:
+            return (T) new app.list.fragment.CalendarEntryListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+          case 423:
+            return (T) appComponent.injectPageManager(new PageManager());
+          case 424:
+            return (T) new app.fragments.FragmentNavigator(appComponent.storageProvider.get());
+          case 425:
+            return (T) new cyrivex.CyriVexProvider(appComponent.getPageManager());
+          case 426:
+            return (T) new IconProvider(appComponent.storageProvider.get());
+          case 427:
+            return (T) new app.shortcuts.RealmConfigRepository(app.di.CoreBrandingModule.Companion.provideNullable(Optional.absent()), appComponent.realmProvider);
+          case 428:
+            return (T) new de.elmenex.messeapp.core.tools.CoreActionHandler(appComponent.getPageManager());
+          case 429:
+            return (T) app.drawer.DrawerItemsProviderFactory.create(appComponent.storageProvider.get(), appComponent.jgBProvider.get(), appComponent.wbProvider.get(), appComponent.getPageManager(), appComponent.createDebugSettingsManager());
+          case 422:
+            return (T) new app.list.fragment.CalendarEntryListPageBuilder(new SwitchingProvider<app.list.fragment.CalendarEntryListPage>(appComponent, 421));
+          case 430:
+            return (T) new TopicManager();
+          case 431:
+            return (T) app.shortcuts.ShortcutPublisherFactory.newInstance();
+          case 432:
+            return (T) de.elmenex.messeapp.core.business.datasource.appsync.impl.AmplifyClient_Factory.newInstance(app.di.AmplifyConfigProvider.provideAmplifyConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.topicManagerProvider.get(), appComponent.coreClientProvider.get(), appComponent.contentProvider.get());
+          case 433:
+            return (T) new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItem(appComponent.getPageStack());
+          case 434:
+            return (T) new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItemBuilder(new SwitchingProvider<de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItem>(appComponent, 433));
+          case 435:
+            return (T) new de.elmenex.messeapp.core.presentation.profile.ProfilePageItem();
+          case 436:
+            return (T) new de.elmenex.messeapp.core.presentation.profile.ProfilePageItemBuilder(new SwitchingProvider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItem>(appComponent, 435));
+          case 437:
+            return (T) new app.routing3.ExhibitorScheduleList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 438:
+            return (T) new app.routing3.RoutePlannerBuilder(new SwitchingProvider<app.routing3.ExhibitorScheduleList>(appComponent, 437));
+          case 439:
+            return (T) new app.routing3.GatePageItem();
+          case 440:
+            return (T) new app.routing3.GatePageItemBuilder(new SwitchingProvider<app.routing3.GatePageItem>(appComponent, 439));
+          case 441:
+            return (T) new app.channels.EventDetailViewModel();
+          case 442:
+            return (T) new app.channels.EventPageBuilder(new SwitchingProvider<app.channels.EventDetailViewModel>(appComponent, 441));
+          case 443:
+            return (T) new app.events.EventList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 444:
+            return (T) app.events.EventListBuilderFactory.newInstance(new SwitchingProvider<app.events.EventList>(appComponent, 443));
+          case 445:
+            return (T) new organization.ExhibitorStringList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 446:
+            return (T) organization.ExhibitorStringListBuilderFactory.newInstance(new SwitchingProvider<organization.ExhibitorStringList>(appComponent, 445));
+          case 447:
+            return (T) new organization.OrganizationList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 448:
+            return (T) organization.OrganizationListFactoryFactory.newInstance(new SwitchingProvider<organization.OrganizationList>(appComponent, 447));
+          case 449:
+            return (T) app.routing3.RoutingListFragmentFactory.create();
+          case 450:
+            return (T) app.routing3.RoutingListFragmentBuilderFactory.create(new SwitchingProvider<app.routing3.RoutingListFragment>(appComponent, 449));
+          case 451:
+            return (T) new app.routing3.RoutePageItem();
+          case 452:
+            return (T) new app.routing3.DatedPageItemBuilder(new SwitchingProvider<app.routing3.RoutePageItem>(appComponent, 451));
+          case 453:
+            return (T) new app.stand.StandListController(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 454:
+            return (T) app.stand.StandListBuilderProvider.newInstance(new SwitchingProvider<app.stand.StandListController>(appComponent, 453));
+          case 455:
+            return (T) new app.channels.TicketPage();
+          case 456:
+            return (T) new app.channels.TicketPageFactory(new SwitchingProvider<app.channels.TicketPage>(appComponent, 455));
+          case 457:
+            return (T) new app.hall.HallListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 458:
+            return (T) app.hall.HallListBuilderFactory.newInstance(new SwitchingProvider<app.hall.HallListFragment>(appComponent, 457));
+          case 459:
+            return (T) gallery.ImageGalleryOverviewPage_Factory.newInstance();
+          case 460:
+            return (T) gallery.ImageGalleryOverviewPageBuilder_Factory.newInstance(new SwitchingProvider<gallery.ImageGalleryOverviewPage>(appComponent, 459));
+          case 461:
+            return (T) app.timeline.TimelineScreenFactory.newInstance(appComponent.getPageManager());
+          case 462:
+            return (T) app.timeline.TimelineScreenBuilderFactory.newInstance(new SwitchingProvider<app.timeline.TimelineScreen>(appComponent, 461));
+          case 463:
+            return (T) new app.channels.JobOfferFragment();
+          case 464:
+            return (T) new app.channels.JobOfferDetailBuilder(new SwitchingProvider<app.channels.JobOfferFragment>(appComponent, 463));
+          case 465:
+            return (T) new joboffer.JobOfferList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 466:
+            return (T) joboffer.JobOfferListBuilder_Factory.create(new SwitchingProvider<joboffer.JobOfferList>(appComponent, 465));
+          case 467:
+            return (T) new app.garteto.TopicListFragment(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 468:
+            return (T) new app.garteto.GarteToItemProvider(new SwitchingProvider<app.garteto.TopicListFragment>(appComponent, 467));
+          case 469:
+            return (T) new app.channels.TrademarkDetailPage();
+          case 470:
+            return (T) new app.channels.TrademarkDetailPageBuilder(new SwitchingProvider<app.channels.TrademarkDetailPage>(appComponent, 469));
+          case 471:
+            return (T) new app.category.SelectableCategoryList(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+          case 472:
+            return (T) app.category.SelectableCategoryListBuilderFactory.create(new SwitchingProvider<app.category.SelectableCategoryList>(appComponent, 471));
+          case 473:
+            return (T) new app.video.VideoPageItem();
+          case 474:
+            return (T) new app.video.VideoPageItemBuilder(new SwitchingProvider<app.video.VideoPageItem>(appComponent, 473));
+          case 475:
+            return (T) new app.channels.NewsDetailFragment();
+          case 476:
+            return (T) new app.channels.NewsItemBuilder(new SwitchingProvider<app.channels.NewsDetailFragment>(appComponent, 475));
+          case 477:
+            return (T) new app.detail.NewsListPageItem(appComponent.getPageStack());
+          case 478:
+            return (T) new app.detail.NewsListPageItemBuilder(new SwitchingProvider<app.detail.NewsListPageItem>(appComponent, 477));
+          case 479:
+            return (T) new app.calendar.inject.CalendarEntryListPresenter(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 480:
+            return (T) app.calendar.inject.CalendarEntryListPresenterBuilderFactory.createBuilder(new SwitchingProvider<app.calendar.inject.CalendarEntryListPresenter>(appComponent, 479));
+          case 481:
+            return (T) new app.detail.NewsStoryPageItem();
+          case 482:
+            return (T) new app.detail.NewsStoryPageItemBuilder(new SwitchingProvider<app.detail.NewsStoryPageItem>(appComponent, 481));
+          case 483:
+            return (T) new app.presenter.factory.FavoritesListController(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 484:
+            return (T) new app.presenter.factory.PresenterFactory(new SwitchingProvider<app.presenter.factory.FavoritesListController>(appComponent, 483));
+          case 485:
+            return (T) new app.category.CategoryListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 486:
+            return (T) new app.category.CategoryListPageBuilder(new SwitchingProvider<app.category.CategoryListPage>(appComponent, 485));
+          case 487:
+            return (T) new app.channels.ChannelPage();
+          case 488:
+            return (T) new app.channels.ChannelPageBuilder(new SwitchingProvider<app.channels.ChannelPage>(appComponent, 487));
+          case 489:
+            return (T) new app.globalsearch.ItemListPresenter(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 490:
+            return (T) app.globalsearch.ItemListBuilderFactory.create(new SwitchingProvider<app.globalsearch.ItemListPresenter>(appComponent, 489));
+          case 491:
+            return (T) new app.channels.PersonDetailPageItem(appComponent.getPageManager(), appComponent.contentProvider.get());
+          case 492:
+            return (T) new app.channels.PersonItemBuilder(new SwitchingProvider<app.channels.PersonDetailPageItem>(appComponent, 491));
+          case 493:
+            return (T) new app.events.DayEventList(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 494:
+            return (T) app.events.DayEventListBuilderFactory.newInstance(new SwitchingProvider<app.events.DayEventList>(appComponent, 493));
+          case 495:
+            return (T) new app.channels.DiscoverPage();
+          case 496:
+            return (T) new app.channels.DiscoverPageFactory(new SwitchingProvider<app.channels.DiscoverPage>(appComponent, 495));
+          case 497:
+            return (T) app.detail.DetailPage_Factory.newInstance();
+          case 498:
+            return (T) app.detail.DetailPageBuilder_Factory.newInstance(new SwitchingProvider<app.detail.DetailPage>(appComponent, 497));
+          case 499:
+            return (T) new app.channels.ProductDetailFragment();
+          case 500:
+            return (T) new app.channels.ProductDetailBuilder(new SwitchingProvider<app.channels.ProductDetailFragment>(appComponent, 499));
+          case 501:
+            return (T) app.channels.OrganizationBuilderFactory.create(appComponent.organizationDetailPageItemProvider);
+          case 502:
+            return (T) new app.channels.PromotionItemBuilder(appComponent.promotionDetailFragmentProvider);
+          case 503:
+            return (T) new app.channels.EventDatePageBuilder(appComponent.eventDatePageProvider);
+          case 504: {
+            app.inject2.RealmSchemaMigration migration = app.inject2.HolderProvider.create();
+            app.inject2.HolderInjector.inject(migration, appComponent.preferenceStore2Provider.get());
+            return (T) migration;
+          }
+          case 505:
+            return (T) app.inject2.MigrationProvider.create();
+          case 506:
+            return (T) new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
           default:
             throw new AssertionError(id);
         }

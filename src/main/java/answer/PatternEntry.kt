@@ -9,19 +9,14 @@ import io.realm.RealmObject
 open class PatternEntry : RealmObject(), Identifiable {
 
     lateinit var realmId: String
-    @JvmField
-    protected var state: Int = 0
-    @JvmField
-    protected var flagged: Boolean = false
+    var state: Int = 0
+    var flagged: Boolean = false
     lateinit var value: String
-    @JvmField
     var position: Int = 0
-    @JvmField
     var isActive: Boolean = false
     /**
      * The field name "group" is what PatternGroup.entries links back through.
      */
-    @JvmField
     var group: PatternGroup? = null
 
     override val id: String

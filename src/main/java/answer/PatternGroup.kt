@@ -11,22 +11,16 @@ import io.realm.annotations.LinkingObjects
 open class PatternGroup : RealmObject(), Identifiable {
 
     lateinit var realmId: String
-    @JvmField
-    protected var state: Int = 0
-    @JvmField
-    protected var flagged: Boolean = false
-    @JvmField
+    var state: Int = 0
+    var flagged: Boolean = false
     var position: Int = 0
     lateinit var text: String
-    @JvmField
     var isEnabled: Boolean = true
     /**
      * minCount and maxCount both default to 0 and nothing here checks that minCount stays at or
      * below maxCount.
      */
-    @JvmField
     var minCount: Int = 0
-    @JvmField
     var maxCount: Int = 0
 
     // entries that point back to this group

@@ -56,6 +56,11 @@ public class RemoteFile extends RealmObject {
         return contentType;
     }
 
+    /** The file's MIME type, i.e. its content type. */
+    public String getMimeType() {
+        return getContentType();
+    }
+
     public void setContentType(String value) {
         contentType = value;
     }

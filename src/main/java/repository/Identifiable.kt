@@ -4,5 +4,5 @@ package repository
  * An entity with a string id.
  */
 interface Identifiable {
-    val id: String
+    val id: String?
 }

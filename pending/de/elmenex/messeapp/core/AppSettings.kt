@@ -3,8 +3,10 @@ package de.elmenex.messeapp.core
 import android.content.Context
 import android.graphics.Typeface
 import androidx.annotation.DrawableRes
-import appointment.AppointmentHeaderSection
-import appointment.AppointmentTimeSection
+import androidx.core.content.ContextCompat
+import app.catalog.EntityType2 as EntityType
+import app.calendar.edit.LocationActionSection as AppointmentHeaderSection
+import app.calendar.edit.EventTimeSection as AppointmentTimeSection
 import app.calendar.edit.ParticipantsSection
 import catalog.ContentType
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem
@@ -19,11 +21,11 @@ import sections.AddressSection
 import app.sections.BannerSection
 import app.sections.CategorySection
 import sections.CompanySection
-import sections.ContactSection
-import sections.DescriptionSection
+import app.sections.SocialMediaCell as ContactSection
+import app.sections.DescriptionCell as DescriptionSection
 import sections.DocumentsSection
 import app.sections.EventDatesSection
-import sections.FooterSection
+import app.sections.EventListSection as FooterSection
 import app.sections.GalleryImageSection
 import app.sections.HeaderBlock
 import sections.HighlightsSection
@@ -31,24 +33,24 @@ import app.sections.TypedInfoItem
 import app.sections.InterestsSection
 import app.sections.JobOffersSection
 import app.sections.LinkSectionBlock
-import sections.LocationSection
+import app.sections.OrganizationSection as LocationSection
 import sections.LogoSection
 import app.sections.MatchConnectionSection
-import sections.NewsSection
+import app.sections.NewsSectionBlock as NewsSection
 import sections.NewsTextSection
 import app.sections.NotesCell
-import sections.PartnersSection
+import app.sections.OrganizationSection2 as PartnersSection
 import sections.PersonsSection
 import app.sections.ProductSection
 import app.sections.SectionBlock
 import app.sections.SocialMediaCell
 import app.sections.PersonSectionFactory
-import sections.SponsorSection
+import app.sections.OrganizationSection as SponsorSection
 import sections.StandsSection
-import sections.TagsSection
+import app.sections.ScheduleSectionBlock as TagsSection
 import app.sections.TrademarkSectionProvider
-import sections.VideoSection
-import sections.WebContentSection
+import app.sections.DescriptionCell as VideoSection
+import app.sections.TicketSection as WebContentSection
 import app.list.SortOrder
 import java.util.concurrent.TimeUnit
 
@@ -187,8 +189,8 @@ abstract class AppSettings(private val context: Context) {
     private var showTeaser: Boolean = true
     private var showNewsFeed: Boolean = true
     /**
-     * Section keys listed here are returned by getHiddenSections; only "newsWithoutIcon" is listed
-     * by default.
+     * News sources whose items are listed without an image; only "newsWithoutIcon" is listed by
+     * default.
      */
     private var hiddenSections: List<String> = listOf("newsWithoutIcon")
     private var detailTarget: DetailTarget = DetailTarget.DETAIL_PAGE
@@ -200,7 +202,7 @@ abstract class AppSettings(private val context: Context) {
     private var mainMenuItems: List<SectionBlock> = listOf(
         HeaderBlock(),
         ContactSection(),
-        DescriptionSection(false),
+        DescriptionSection(),
         AddressSection(),
         LinkSectionBlock(),
         CategorySection(),
@@ -228,7 +230,7 @@ abstract class AppSettings(private val context: Context) {
     )
     private var productMenuItems: List<SectionBlock> = listOf(
         HeaderBlock(),
-        DescriptionSection(false),
+        DescriptionSection(),
         LocationSection(),
         NewsTextSection(),
         CategorySection(),
@@ -240,7 +242,7 @@ abstract class AppSettings(private val context: Context) {
         HeaderBlock(),
         LogoSection(),
         LocationSection(),
-        DescriptionSection(false),
+        DescriptionSection(),
         GalleryImageSection(),
         NotesCell(),
         TagsSection(),
@@ -328,7 +330,7 @@ abstract class AppSettings(private val context: Context) {
         ParticipantsSection(ParticipantsSection.ParticipantRole.INVITEES)
     )
     private var sponsorItems: List<SectionBlock> = listOf(
-        BannerSection(),
+        BannerSection("top"),
         EventDatesSection(EventDatesSection.DisplayMode.LARGE_CARD),
         HighlightsSection(),
         SponsorSection("sectionSponsor"),
@@ -420,7 +422,7 @@ abstract class AppSettings(private val context: Context) {
         // default (cacheEnabled = false) this branch is never taken.
         if (isCacheEnabled) {
             setAvailableTopics(arrayOf())
-            // Set after the topic list is emptied, so isTopicsCleared() is true only when
+            // Set after the topic list is emptied, so hasChanged() is true only when
             // setAvailableTopics(arrayOf()) has returned. The field must stay declared above this
             // init block: initializers run in source order, and one placed below would reset it to
             // false.
@@ -431,6 +433,10 @@ abstract class AppSettings(private val context: Context) {
     abstract val homeTitle: String
 
     abstract val configName: String
+
+    /** The name of the series of topics: the backend's path segment and the chat user pool name. */
+    val title: String
+        get() = configName
 
     val isAutoLoginEnabled: Boolean
         get() = autoLoginEnabled
@@ -459,7 +465,7 @@ abstract class AppSettings(private val context: Context) {
         return subtitleSize
     }
 
-    fun getGroupingMode(): SortOrder {
+    fun getDefaultSortOrder(): SortOrder {
         return groupingMode
     }
 
@@ -499,7 +505,7 @@ abstract class AppSettings(private val context: Context) {
      * topic's fallback, and getFallbackLanguage always returns "en". Examples: "fr" with a current
      * topic gives "en"; "fr" with no current topic gives "fr".
      */
-    fun getLanguage(language: String): String {
+    fun resolveLanguage(language: String): String {
         if ("de" == language) {
             return "de"
         }
@@ -571,11 +577,11 @@ abstract class AppSettings(private val context: Context) {
         return syncInterval
     }
 
-    fun isShowOfflineMap(): Boolean {
+    val isShowOfflineMap: Boolean get() {
         return showOfflineMap
     }
 
-    fun isTopicsCleared(): Boolean {
+    fun hasChanged(): Boolean {
         return topicsCleared
     }
 
@@ -614,7 +620,7 @@ abstract class AppSettings(private val context: Context) {
         return showLinks
     }
 
-    fun isShowMenu(): Boolean {
+    val isShowMenu: Boolean get() {
         return showMenu
     }
 
@@ -698,7 +704,7 @@ abstract class AppSettings(private val context: Context) {
      * Open so a variant can supply its own profile editor configuration in place of the default
      * EditUserProfile().
      */
-    open fun getEditUserProfile(): EditUserProfile {
+    open fun getStyleConfig(): EditUserProfile {
         return editUserProfile
     }
 
@@ -806,7 +812,7 @@ abstract class AppSettings(private val context: Context) {
         return onboardingPages
     }
 
-    fun isShowLoadingIndicator(): Boolean {
+    val isShowLoadingIndicator: Boolean get() {
         return showLoadingIndicator
     }
 
@@ -858,7 +864,7 @@ abstract class AppSettings(private val context: Context) {
         return showNewsFeed
     }
 
-    fun getHiddenSections(): List<String> {
+    val newsSourceIdsWithoutIcon: List<String> get() {
         return hiddenSections
     }
 
@@ -866,7 +872,7 @@ abstract class AppSettings(private val context: Context) {
         return detailTarget
     }
 
-    fun getListDetailTarget(): ListDetailTarget {
+    fun getClickMode(): ListDetailTarget {
         return listDetailTarget
     }
 
@@ -874,19 +880,19 @@ abstract class AppSettings(private val context: Context) {
         return mainMenuItems
     }
 
-    fun getExhibitorMenuItems(): List<SectionBlock> {
+    val sections: List<SectionBlock> get() {
         return exhibitorMenuItems
     }
 
-    fun getProductMenuItems(): List<SectionBlock> {
+    fun getPromotionBlocks(): List<SectionBlock> {
         return productMenuItems
     }
 
-    fun getNewsMenuItems(): List<SectionBlock> {
+    val detailBlocks: List<SectionBlock> get() {
         return newsMenuItems
     }
 
-    fun getEventMenuItems(): List<SectionBlock> {
+    fun createSections(): List<SectionBlock> {
         return eventMenuItems
     }
 
@@ -894,39 +900,39 @@ abstract class AppSettings(private val context: Context) {
         return locationFilters
     }
 
-    fun getPersonFilters(): List<SectionBlock> {
-        return personFilters
+    fun getEventDetailBlocks(): MutableList<SectionBlock> {
+        return personFilters.toMutableList()
     }
 
-    fun getInfoItems(): List<SectionBlock> {
+    val personDetailBlocks: List<SectionBlock> get() {
         return infoItems
     }
 
-    fun getExhibitorFilters(): List<SectionBlock> {
+    fun getTrademarkBlocks(): List<SectionBlock> {
         return exhibitorFilters
     }
 
-    fun getPlaceholderItems(): List<SectionBlock> {
+    fun ticketSectionBlocks(): List<SectionBlock> {
         return placeholderItems
     }
 
-    fun getProductFilters(): List<SectionBlock> {
+    fun detailBlocks(): List<SectionBlock> {
         return productFilters
     }
 
-    fun getAppointmentItems(): List<SectionBlock> {
+    fun calendarEntryDetailBlocks(): List<SectionBlock> {
         return appointmentItems
     }
 
-    fun getSponsorItems(): List<SectionBlock> {
+    fun sectionBlocks(): List<SectionBlock> {
         return sponsorItems
     }
 
-    fun getPersonItems(): List<SectionBlock> {
-        return personItems
+    fun createSectionBlocks(): MutableList<SectionBlock> {
+        return personItems.toMutableList()
     }
 
-    fun getDetailItems(): List<SectionBlock> {
+    fun getUserProfileBlocks(): List<SectionBlock> {
         return detailItems
     }
 
@@ -938,7 +944,7 @@ abstract class AppSettings(private val context: Context) {
         return maxBadges
     }
 
-    fun getImpressumPage(): String {
+    fun getImprintPageId(): String {
         return impressumPage
     }
 
@@ -949,6 +955,95 @@ abstract class AppSettings(private val context: Context) {
     fun getNotificationLimit(): Int {
         return notificationLimit
     }
+
+    /*
+     * Feature switches that the lists, parsers, cells and pages read. A variant turns one off or on
+     * by overriding it.
+     */
+    open val isCategorySearchEnabled: Boolean = true
+    open val isDescriptionSearchEnabled: Boolean = true
+    open val isExhibitorSearchEnabled: Boolean = true
+    open val isProductSearchEnabled: Boolean = true
+    open val isTrademarkSearchEnabled: Boolean = true
+    open val isNewsSearchEnabled: Boolean = true
+    open val isLinkSearchEnabled: Boolean = true
+    open val isPersonSearchEnabled: Boolean = true
+    open val isInfoTextSearchEnabled: Boolean = true
+    open val isWebsiteSearchEnabled: Boolean = true
+    open val isEventLocationSearchEnabled: Boolean = true
+    open val isEventVenueSearchEnabled: Boolean = true
+    open val isSearchTextEnabled: Boolean = true
+    open val isSearchCategoriesEnabled: Boolean = true
+    open val isSearchMatchEnabled: Boolean = true
+    open val isSearchProductsEnabled: Boolean = true
+    open val isPagingDisabled: Boolean = false
+    open val isPagingEnabled: Boolean = false
+    open val isEventDatePagingDisabled: Boolean = false
+    open val isRestricted: Boolean = false
+    open val isOffline: Boolean = false
+    open val isOfflineMode: Boolean = false
+    open val isChatEnabled: Boolean = true
+    open val isMatchChatEnabled: Boolean = true
+    open val isShareEnabled: Boolean = true
+    open val isSharingEnabled: Boolean = true
+    open val isSocialEnabled: Boolean = true
+    open val isFavoritesEnabled: Boolean = true
+    open val isFavoritesDisabled: Boolean = false
+    open val isFavoritesHidden: Boolean = false
+    open val isFavoriteOnlyDisabled: Boolean = false
+    open val isPersonListEnabled: Boolean = true
+    open val isNewsEnabled: Boolean = true
+    open val isNewsFavoritesEnabled: Boolean = true
+    open val isNewsSharingEnabled: Boolean = true
+    open val isNewsDateShown: Boolean = true
+    open val isPublishDateVisible: Boolean = true
+    open val isNewsLinkInWebView: Boolean = true
+    open val isOpenNewsLinksInApp: Boolean = true
+    open val isInAppBrowserEnabled: Boolean = true
+    open val isDayOverviewEnabled: Boolean = true
+    open val isHierarchyEnabled: Boolean = true
+    open val isCompactMode: Boolean = false
+    open val isCompanyFirst: Boolean = false
+    open val isFirstItemHome: Boolean = false
+    open val isMapsOnly: Boolean = false
+    open val isSolrarixEnabled: Boolean = true
+    open val isStandMapEnabled: Boolean = true
+    open val isStandDetailEnabled: Boolean = true
+    open val isStandTypeSectionsEnabled: Boolean = true
+    open val isShowHalls: Boolean = true
+    open val isShufflePromotions: Boolean = false
+    open val tutorialEnabled: Boolean = false
+
+    open fun isFavoriteSyncEnabled(): Boolean = true
+
+    open fun isMatchmakingEnabled(): Boolean = true
+
+    open fun restrictsPromotions(): Boolean = false
+
+    open fun showSyntheticCategories(): Boolean = false
+
+    open fun useAlternativeSearch(): Boolean = false
+
+    open fun useAlternativeSolrarix(): Boolean = false
+
+    /** 0: no accent colour. */
+    open fun accentColorRes(): Int = 0
+
+    /** The selected colour of the drawer items; by default the drawer's own selected colour. */
+    open val drawerColor: Int
+        get() = ContextCompat.getColor(context, ColorRes2.drawerSelectedColor)
+
+    /** The text size, in sp, that HTML content is laid out with at 100 percent zoom. */
+    open val htmlDefaultTextSize: Double = 12.0
+
+    /** The source ids that count as saved in the news list; none by default. */
+    open val savedSourceIds: List<String> = emptyList()
+
+    /** Shown in place of the underscore in hall plan ids; by default the underscore stays. */
+    open val hallIdSeparator: String = "_"
+
+    /** The category types whose lists show their subcategories; none by default. */
+    open val subcategoryTypes: List<EntityType> = emptyList()
 
     enum class ViewStyle {
         LIST,

@@ -60,7 +60,7 @@ import app.match.event.NamedValue
 import app.match.event.NoActivitiesEvent
 import app.match.event.Subtitle
 import app.match.event.Title
-import app.supply.Supplier
+import dagger.Lazy
 import app.update.UpdateManager
 import geofence.GeofenceDataTrigger
 import keystore.KeystoreHelper
@@ -84,13 +84,13 @@ import org.greenrobot.eventbus.EventBus
 
 abstract class CoreApplication : Application(), Application.ActivityLifecycleCallbacks {
     @Inject lateinit var appSettings: AppSettings
-    @Inject lateinit var geofenceDataTrigger: Supplier<GeofenceDataTrigger>
-    @Inject lateinit var geoFenceManager: Supplier<FlowProvider>
+    @Inject lateinit var geofenceDataTrigger: Lazy<GeofenceDataTrigger>
+    @Inject lateinit var geoFenceManager: Lazy<FlowProvider>
     @Inject lateinit var isForegroundLocationPermissionGranted: ForegroundLocationPermissionChecker
-    @Inject lateinit var isGeoFencingActive: Supplier<GeoFenceEnabledChecker>
+    @Inject lateinit var isGeoFencingActive: Lazy<GeoFenceEnabledChecker>
     @Inject lateinit var versionCodeGenerator: VersionCodeParser
     @Inject lateinit var permissionHelperFactory: PermissionHelper.PermissionHelperFactory
-    @Inject lateinit var updateManager: Supplier<UpdateManager>
+    @Inject lateinit var updateManager: Lazy<UpdateManager>
 
     var appcoreVersion: Int = 0
         private set
@@ -114,8 +114,8 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
     abstract val mainActivityClass: Class<out StartActivity>
     open val externalIntentActivityClass: Class<out ExternalIntentActivity?>
         get() = ExternalIntentActivity::class.java
-    abstract val appIdentifier: String
-    abstract val requiredPermissions: Collection<String>
+    abstract val defaultLanguage: String
+    abstract val supportedLanguages: Collection<String>
     abstract val isLoggedInOrNotApplicable: Boolean
     fun isInBackground(): Boolean = this.inBackground
 
@@ -278,9 +278,6 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
 
         scheduleNewDataChecks()
         this.scheduleGeoFenceConfigWork()
-        AppHolder.getInstance().dataManager.checkForNewData()
-
-        AppHolder.getInstance().sessionManager.onAppResumed()
         requestRuntimePermissions()
         AnalyticsTracker.getInstance().setDefaultEventParameters()
         // The foreground geofence service is only needed while the app is in background, so it is
@@ -533,8 +530,6 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
             if (AppHolder.instance.appSettings.getAgendaAccess() != AppSettings.AgendaAccess.NONE) {
                 this.syncPendingTopics()
             }
-
-            AppHolder.getInstance().lifecycleTracker.register(this)
 
 
             BackendHelper.initialize()

@@ -47,12 +47,12 @@ public final class DependencyInjector {
   }
 
   public static void injectForegroundLocationPermissionChecker(CoreApplication target, ForegroundLocationPermissionChecker permissionChecker) {
-    target.foregroundLocationPermission = permissionChecker;
+    target.isForegroundLocationPermissionGranted = permissionChecker;
   }
 
   public static void injectGeoFenceEnabledChecker(CoreApplication target, Lazy<GeoFenceEnabledChecker> enabledChecker) {
-    // The geofence checker is stored in the field geoFencingActive.
-    target.geoFencingActive = enabledChecker;
+    // The geofence checker is stored in the field isGeoFencingActive.
+    target.isGeoFencingActive = enabledChecker;
   }
 
   public static void injectGcmService(CoreApplication target, AppNotificationManager gcmService) {

@@ -57,6 +57,12 @@ public class TopicManager {
     return selectedTopic;
   }
 
+  /** The selected topic, or the default one when none is stored. */
+  @NotNull
+  public Topic getCurrentOrDefault() {
+    return resolveSelectedTopic();
+  }
+
   @NotNull
   public Topic findDefaultTopic() {
     Topic defaultTopic;

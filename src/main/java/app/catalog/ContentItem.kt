@@ -7,7 +7,7 @@ import io.realm.RealmObject
 
 @StabilityInferred(parameters = 0)
 open class ContentItem : RealmObject(), Identifiable {
-    protected lateinit var realmId: String
+    lateinit var realmId: String
 
     override val id: String
         get() = realmId
@@ -24,29 +24,30 @@ open class ContentItem : RealmObject(), Identifiable {
             typeName = value.name
         }
 
-    @JvmField
-    protected var version = 0
+    var version = 0
 
-    @JvmField
     var count = 0
 
-    @JvmField
     var imageUrl: String? = null
 
-    @JvmField
     var shape: LocalFile? = null
 
-    @JvmField
     var position = 0
 
-    @JvmField
-    protected var enabled = false
+    var enabled = false
 
-    @JvmField
     var sortOrder = 0
 
-    @JvmField
     var priority = 0
+    /** Colours and name as callers read them; the proxy stores them as colorBorder, colorFill, colorText and name. */
+    fun getBorderColor(): Int = position
+
+    fun getBackgroundColor(): Int = count
+
+    fun getTextColor(): Int = version
+
+    fun getName(): String? = imageUrl
+
     /**
      * Constant names are persisted through typeName, so they must stay stable across releases.
      */

@@ -83,6 +83,23 @@ public class ShareContext
         return a();
     }
 
+    // setters under the plain names, as the navigation parser calls them
+    public void setRealmId(String realmId) {
+        f(realmId);
+    }
+
+    public void setTitle(String title) {
+        m(title);
+    }
+
+    public void setLabel(String label) {
+        u3(label);
+    }
+
+    public void setSubtitle(String subtitle) {
+        T(subtitle);
+    }
+
     // realmId accessors
     @Override
     public String a() {

@@ -42,6 +42,21 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
      * Stored as a plain long with no unit given here.
      */
     public long timestamp;
+    /**
+     * The magazine edition's own columns, as the generated proxy (EditionRealmProxy) stores them.
+     */
+    String title;
+    String shortTitle;
+    String orderKey;
+    String subtitle;
+    String mainSubject;
+    String previewImageUrl;
+    String image;
+    String zipPackageUrl;
+    long zipPackageSize;
+    String packageLocalPath;
+    String packageInfo;
+    String pdfFile;
 
     /**
      * Proxy setup must run before the field is reset.
@@ -91,7 +106,7 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
         return location;
     }
 
-    public RealmResults getArticles() {
+    public RealmResults<Article> getArticles() {
         return articles;
     }
 
@@ -205,6 +220,145 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
     @Override
     public void S9(String number) {
         this.number = number;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String value) {
+        this.title = value;
+    }
+
+    public String getTitleShort() {
+        return shortTitle;
+    }
+
+    public void setTitleShort(String value) {
+        this.shortTitle = value;
+    }
+
+    public String getOrderKey() {
+        return orderKey;
+    }
+
+    public void setOrderKey(String value) {
+        this.orderKey = value;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String value) {
+        this.subtitle = value;
+    }
+
+    public String getMainTopic() {
+        return mainSubject;
+    }
+
+    public void setMainTopic(String value) {
+        this.mainSubject = value;
+    }
+
+    public String getPreviewImage() {
+        return previewImageUrl;
+    }
+
+    public void setPreviewImage(String value) {
+        this.previewImageUrl = value;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String value) {
+        this.image = value;
+    }
+
+    public String getZipPackage() {
+        return zipPackageUrl;
+    }
+
+    public void setZipPackage(String value) {
+        this.zipPackageUrl = value;
+    }
+
+    public long getSize() {
+        return zipPackageSize;
+    }
+
+    public void setSize(long value) {
+        this.zipPackageSize = value;
+    }
+
+    public String getLocalPath() {
+        return packageLocalPath;
+    }
+
+    public void setLocalPath(String value) {
+        this.packageLocalPath = value;
+    }
+
+    public String getPackageJson() {
+        return packageInfo;
+    }
+
+    public void setPackageJson(String value) {
+        this.packageInfo = value;
+    }
+
+    public String getPdf() {
+        return pdfFile;
+    }
+
+    public void setPdf(String value) {
+        this.pdfFile = value;
+    }
+
+    /**
+     * The edition's id (the primary key), the long title and the folder the package was unpacked
+     * to, under the names the loader and the detail screen use.
+     */
+    public String getEditionId() {
+        return a();
+    }
+
+    public void setEditionId(String editionId) {
+        f(editionId);
+    }
+
+    public String getName() {
+        return getTitle();
+    }
+
+    public void setName(String name) {
+        setTitle(name);
+    }
+
+    public String getFilesPath() {
+        return getLocalPath();
+    }
+
+    public void setFilePath(String filePath) {
+        setLocalPath(filePath);
+    }
+
+    public String getPdfFileName() {
+        return getPdf();
+    }
+
+    /**
+     * Size of the edition's zip package, shown before it is downloaded.
+     */
+    public long getDownloadSize() {
+        return getSize();
+    }
+
+    public long getFileSize() {
+        return getSize();
     }
 
     /**

@@ -11,9 +11,9 @@ open class GeoMessage : RealmObject(), Identifiable {
 
   lateinit var realmId: String
 
-  protected var sortOrder = 0
+  var sortOrder = 0
 
-  protected var isEnabled = false
+  var isEnabled = false
 
   lateinit var message: String
 

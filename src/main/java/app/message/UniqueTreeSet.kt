@@ -22,7 +22,7 @@ class UniqueTreeSet<T : Comparable<T>>(
     /**
      * Adds every element through addOrReplace.
      */
-    fun addAllOrReplace(elements: Collection<T>) {
+    fun addAllUnique(elements: Collection<T>) {
         for (element: T in elements) {
             addOrReplace(element)
         }

@@ -34,3 +34,8 @@ val <V> Result<*, V>.isSuccess get() = this is Result.Success
  * This value as the error of a Failure.
  */
 fun <E> E.buildFailure(): Result<E, Nothing> = failure(this)
+
+/**
+ * This value as the value of a Success.
+ */
+fun <V> V.success(): Result<Nothing, V> = success(this)

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Exposes the item view through view2 while keeping the constructor property private.
+ * Exposes the item view as view (as the sections read it) and through view2.
  */
-open class SectionViewHolder2(private val view: View) : RecyclerView.ViewHolder(view) {
+open class SectionViewHolder2(val view: View) : RecyclerView.ViewHolder(view) {
     val view2: View get() = view
 }

@@ -27,3 +27,5 @@ fun isSameDay(first: Date, second: Date): Boolean = first.isSameDay(second)
 fun Date.isToday(): Boolean = isSameDay(Date())
 
 fun Date.isTomorrow(): Boolean = startOfDay(this) == startOfDay(addMinutes(startOfDay(Date()), 36 * 60))
+
+fun Date.isYesterday(): Boolean = startOfDay(this) == startOfDay(addMinutes(startOfDay(Date()), -12 * 60))

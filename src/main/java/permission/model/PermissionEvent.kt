@@ -11,7 +11,7 @@ sealed class PermissionEvent {
      * Carries the permission whose extra details were requested, so the handler knows which one to
      * expand.
      */
-    data class OnShowMoreButtonClicked(val permissionType: PermissionType) : PermissionEvent()
+    data class ShowMoreButtonClicked(val permissionType: PermissionType) : PermissionEvent()
 
     // Permission event
     data class PermissionAllowed(val permissionType: PermissionType) : PermissionEvent()

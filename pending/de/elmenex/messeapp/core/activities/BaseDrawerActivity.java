@@ -810,6 +810,39 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
             viewsReady = true;
     }
 
+    /**
+     * initContent under the name that the generated `_` activities call and some subclasses
+     * override; runs initNavHost and so initContent.
+     */
+    @CallSuper
+    protected void initViews() {
+        initNavHost();
+    }
+
+    /**
+     * initContent under the name that the loading screen and the account activation override and
+     * that ExternalIntentActivity, which has no layout, calls itself.
+     */
+    @CallSuper
+    protected void initNavHost() {
+        initContent();
+    }
+
+    /** The topic picker is the task's root; nothing reads this yet. */
+    private boolean rootActivity;
+
+    protected void setRootActivity(boolean rootActivity) {
+        this.rootActivity = rootActivity;
+    }
+
+    /** Shows or hides the toolbar's up arrow, if the action bar is set up already. */
+    protected void setUpNavigationEnabled(boolean enabled) {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(enabled);
+        }
+    }
+
     @Override
     protected void attachBaseContext(Context newBase) {
         // The locale is applied to the base context before the activity's resources are created.
@@ -822,6 +855,11 @@ public abstract class BaseDrawerActivity extends ComponentActivityBase
 
     public io.realm.Realm getTopicRealm() {
         return topicRealm;
+    }
+
+    /** The page manager (pageRepository) under the name the subclasses read it by. */
+    protected AppComponent getPageManager() {
+        return pageRepository;
     }
 
     /**

@@ -175,7 +175,7 @@ class DialogActivity : AppCompatActivity() {
          * Hintergrund befindet; sonst wird er in diesem Fall verworfen.
          */
         fun showUnlessBackgrounded(evenIfBackgrounded: Boolean) {
-            if (!evenIfBackgrounded && AppHolder.getShared().isInBackground()) {
+            if (!evenIfBackgrounded && AppHolder.instance.isInBackground()) {
                 Log.i("DialogActivity", "Dialog discarded because App is in background")
                 return
             }

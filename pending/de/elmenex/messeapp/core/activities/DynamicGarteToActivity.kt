@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.text.startOfDay
-import garteto.DynamicGarteToCard
-import garteto.DynamicGarteToList
+import app.garteto.ui.GarteToCardView as DynamicGarteToCard
+import app.garteto.ui.GarteToListView as DynamicGarteToList
 import events.UpdateFinishedEvent
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.ColorRes2
@@ -33,7 +33,7 @@ import topic.switcher.GarteToItem
 import java.util.Date
 
 @EActivity(resName = "activity_dynamic_topic_switcher")
-open class DynamicGarteToActivity : BaseDrawerActivity(),
+open class DynamicGarteToActivity : GarteToActivity(),
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var progressBar: ProgressBar
@@ -95,7 +95,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
                             // If the referenced entry no longer exists, the card is left unbound
                             // and may still show whatever a recycled holder showed before.
                             queryTopicById(item.groupName)?.let {
-                                card.topicConfigId = it.id
+                                card.setTopicConfigId(it.id)
 
                                 fillCard(
                                     card,
@@ -111,7 +111,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
                             // Only the first of today's entries is shown on a card; rebuildItems
                             // turns the item into a list when there are several.
                             queryTodayTopics()?.firstOrNull()?.let {
-                                card.topicConfigId = it.id
+                                card.setTopicConfigId(it.id)
 
                                 // A configured footer text overrides the default label for today.
                                 val topic = item.footerText ?: AppUtils.resString(StringIds.topic_switcher_today)
@@ -129,7 +129,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
                         GarteToViewItemKind.INFO -> {
                             // INFO cards take all their content from the item itself rather than
                             // from a topic entry.
-                            card.localFile = item.topic
+                            card.setLocalFile(item.topic)
 
                             fillCard(
                                 card,
@@ -217,7 +217,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
     private fun queryTodayTopics(): List<TopicEntry>? {
         return realm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("topicStart", Date())
-            .b()
+            .and()
             .greaterThanOrEqualTo("topicEnd", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
@@ -267,7 +267,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         // isHeaderVisible.
         if (isHeaderVisible()) {
             GarteToItem().apply {
-                type = GarteToViewItemType.TOPIC_SWITCHER_HEADER
+                setType(GarteToViewItemType.TOPIC_SWITCHER_HEADER)
             }.also {
                 garteToViewItems.add(it)
             }
@@ -293,8 +293,8 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
                 // check below.
                 if (todayTopicEntries.size > 1) {
                     GarteToItem().apply {
-                        type = GarteToViewItemType.BIG_LIST
-                        this.kind = kind
+                        setType(GarteToViewItemType.BIG_LIST)
+                        setKind(kind)
                         this.columns = item.columns
                         footerText = item.footerText
                         link = item.link
@@ -317,7 +317,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
 
         // The version label is always the last row, after the header and all configured items.
         GarteToItem().apply {
-            type = GarteToViewItemType.VERSION_LABEL
+            setType(GarteToViewItemType.VERSION_LABEL)
         }.also {
             garteToViewItems.add(it)
         }
@@ -333,7 +333,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
     }
 
     override fun initViews() {
-        super<BaseDrawerActivity>.initViews()
+        super.initViews()
 
         progressBar = findViewById(ViewIds.topic_switcher_progress_bar)
         recyclerView = findViewById(ViewIds.topic_switcher_content)
@@ -364,20 +364,20 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         // The flag is set before the update starts so that onResume shows the progress bar until
         // the finished event clears it.
         loading = true
-        dataUpdater().startUpdate()
+        updateManager.startGarteToUpdate()
     }
 
     override fun onRefresh() {
         // start the update
         loading = true
-        dataUpdater().startUpdate()
+        updateManager.startGarteToUpdate()
     }
 
     override fun onResume() {
         super.onResume()
 
         // switch topic
-        AppHolder.database.topicManager().switchTopic(null, true)
+        AppHolder.database.topicManager.switchTopic(null, true)
 
         // While an update is running, the spinner replaces the list so that stale or empty rows
         // stay hidden.

@@ -24,7 +24,7 @@ open class ExternalIntentActivity : BaseActivity() {
     companion object {
         private fun finishOrGoToStart(activity: ExternalIntentActivity){
             // Nur zum Startscreen wechseln, wenn keine weitere Activity offen ist
-            if (AppHolder.getShared().getActivityStack().size <= 1) {
+            if (AppHolder.instance.getActivityStackCopy().size <= 1) {
                 activity.gotoStartScreen()
             }
             activity.finish()
@@ -35,7 +35,7 @@ open class ExternalIntentActivity : BaseActivity() {
      * Startet die Hauptactivity, ggf. mit den übergebenen Extras.
      */
     protected open fun gotoStartScreen(extras: Bundle? = null) {
-        val topMostActivityClazz = AppHolder.getShared().getMainActivityClass()
+        val topMostActivityClazz = AppHolder.instance.mainActivityClass
         val intent = Intent(this, topMostActivityClazz).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             if (null != extras) {
@@ -102,7 +102,7 @@ open class ExternalIntentActivity : BaseActivity() {
                 val prefs = AppUtils.getPrefs()
                 prefs.edit().putString("environment", environmentKind).apply()
                 AppHolder.database.getUpdateManager()
-                    .setState(UpdateManager.DataState.ENVIRONMENT_INVALID)
+                    .resetWithState(UpdateManager.DataState.ENVIRONMENT_INVALID)
             }
             gotoStartScreen()
             finish()

@@ -137,7 +137,7 @@ open class FullscreenActivity : HiltActivityBase() {
         scheduleAutoHide(100)
     }
 
-    override val headerLayoutId: Int get() = ViewIds.fullscreen_header
+    override fun getHeaderLayoutId(): Int = ViewIds.fullscreen_header
 
     companion object {
         private const val AUTO_HIDE_DELAY_MILLIS = 3000

@@ -38,6 +38,8 @@ open class GarteToActivity : BaseActivity() {
     private var resultCancelled = false
     private var onboardingSkippedOrCompleted = false
 
+    private val appConfig get() = AppHolder.database.appConfig
+
     private fun clearActionExtras() {
         intent.removeExtra(ACTION_TYPE)
         intent.removeExtra(ACTION_PARAM)
@@ -55,7 +57,7 @@ open class GarteToActivity : BaseActivity() {
             false
         )
 
-        val mainActivityClass: Class<*> = AppHolder.shared.instance.getMainActivityClass()
+        val mainActivityClass: Class<*> = AppHolder.instance.mainActivityClass
         val mainActivityIntent = Intent(this, mainActivityClass)
 
         // Copied even when null, so the target sees the same extra keys; a missing type is
@@ -203,7 +205,7 @@ open class GarteToActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUpdateFinishedEvent(event: UpdateFinishedEvent) {
+    open fun onUpdateFinishedEvent(event: UpdateFinishedEvent) {
         if (event.result.isSuccess) launchMainActivity()
         else {
             // Extras are dropped after a failed update, so proceedIfReady continues only when a

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects NavHostWithoutToolbarActivityImpl once when the activity's Context first becomes
+ * Injects LoginActivity once when the activity's Context first becomes
  * available.
  */
 abstract class InjectedActivityH extends NavHostWithoutToolbarActivity {
@@ -37,6 +37,6 @@ abstract class InjectedActivityH extends NavHostWithoutToolbarActivity {
         ExtraActivityInjector injector =
             (ExtraActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
-        injector.inject((NavHostWithoutToolbarActivityImpl) UnsafeCasts.unsafeCast(this));
+        injector.inject((LoginActivity) UnsafeCasts.unsafeCast(this));
     }
 }

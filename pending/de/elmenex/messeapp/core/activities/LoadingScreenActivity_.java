@@ -61,6 +61,7 @@ public final class LoadingScreenActivity_ extends LoadingScreenInjectedActivity
     public void onViewChanged( HasViews hasViews )
     {
         textProgress = hasViews.internalFindViewById( R.id.text_progress );
+        initViews();
     }
 
 }

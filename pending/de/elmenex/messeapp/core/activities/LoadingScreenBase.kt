@@ -10,7 +10,7 @@ import org.androidannotations.annotations.ViewById
 import app.update.UpdateManager
 
 @EActivity(resName = "activity_loadingscreen")
-open class LoadingScreenBase : ContextInjectedActivityB() {
+open class LoadingScreenBase : BaseLoadingActivity() {
     @ViewById(resName = "text_progress")
     protected lateinit var textProgress: TextView
 

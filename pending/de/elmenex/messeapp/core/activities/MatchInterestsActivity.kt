@@ -51,8 +51,8 @@ open class MatchInterestsActivity : ContextInjectedActivityD() {
 
     }
 
-    override val defaultTitleRes: Int
-        get() = StringIds.matchInterestsTitle
+    override fun getDefaultTitleRes(): Int
+        = StringIds.matchInterestsTitle
 
     companion object {
 

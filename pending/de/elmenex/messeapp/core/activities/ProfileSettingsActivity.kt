@@ -105,7 +105,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
         updateMatchSwitchState()
 
         viewBinding.privacySettings.setOnClickListener { view: View? ->
-            AppHolder.database.pages().privacySettingsPage().setFlag(false).build().openPage()
+            AppHolder.database.pages().privacySettingsPage().setFlag(false).build().open()
         }
         viewBinding.summaryView.setOnClickListener { view: View? -> showDeactivateMatchDialog() }
         viewBinding.subtitleView.setOnClickListener { view: View? -> showDeleteUserAccountConfirmDialog() }

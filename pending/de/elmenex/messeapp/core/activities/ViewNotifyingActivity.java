@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
@@ -22,6 +25,21 @@ public final class ViewNotifyingActivity
      * shared with other activities.
      */
     private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
+    private boolean injected_ = false;
+
+    /**
+     * Injects through ViewNotifyingActivityInjector instead of BaseActivity's injector, which is
+     * the one of ExternalIntentActivity.
+     */
+    @Override
+    protected void injectOnce() {
+        if (injected_) {
+            return;
+        }
+        injected_ = true;
+        ((ViewNotifyingActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+            .injectViewNotifyingActivity(this);
+    }
 
     @Override
     public void setContentView(int layoutResID) {

@@ -100,7 +100,7 @@ public final class DataMigrationManager {
                 dataMigrationTask = dataMigrationTaskClass.getConstructor(CoreApplication.class).newInstance(application);
 
                 // check app version
-                if (AppHolder.getDatabase().getVersionComparator().compare(dataMigrationTask.getTargetAppcoreVersion()) <= application.getAppcoreVersion()) {
+                if (application.getVersionCodeGenerator().parseVersionCode(dataMigrationTask.getTargetAppcoreVersion()) <= application.getAppcoreVersion()) {
                     Log.i("DataMigrationManager", "skip data migration task "
                             + currentTaskName + ", target version: "
                             + dataMigrationTask.getTargetAppcoreVersion()

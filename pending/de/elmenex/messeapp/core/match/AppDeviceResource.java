@@ -25,7 +25,7 @@ public interface AppDeviceResource {
      * @param pushToken Push token of the user
      * @param appDeviceRequest Request with the AppDevice data
      */
-    @Nullable
+    @NotNull
     @POST(".")
     Object createAppDevice(@Header("beConnectionToken") @NotNull String pushToken, @Body @NotNull AppDeviceRequest appDeviceRequest, @NotNull Continuation<? super Response<AppDeviceResponse>> continuation);
 
@@ -35,7 +35,7 @@ public interface AppDeviceResource {
      * @param appDeviceId Id of the AppDevice
      * @param appDeviceRequest Request with the updated AppDevice data
      */
-    @Nullable
+    @NotNull
     @PUT("appdevice/{appDeviceId}")
     Object updateAppDevice(@Header("beConnectionToken") @NotNull String pushToken, @Path("appDeviceId") @NotNull String appDeviceId, @Body @NotNull AppDeviceRequest appDeviceRequest, @NotNull Continuation<? super Response<AppDeviceResponse>> continuation);
 

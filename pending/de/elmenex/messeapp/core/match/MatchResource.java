@@ -69,7 +69,7 @@ public interface MatchResource {
      * @param pageSize Size of each page
      * @param searchString String used to search for specific contacts
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/profiles/contacts?lang=en")
     Object connectedItems(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Query("page") @NotNull String page, @Query("itemsPerPage") @NotNull String pageSize, @Query("searchString") @NotNull String searchString, @NotNull Continuation<? super Response<MatchItemsResponse>> continuation);
 
@@ -78,7 +78,7 @@ public interface MatchResource {
      * @param pushToken Push token of the user
      * @param profileId Id of the Profile
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/profiles/contacts/csv")
     Object contactsCsv(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @NotNull Continuation<? super Response<ResponseBody>> continuation);
 
@@ -92,7 +92,7 @@ public interface MatchResource {
     @Headers({
             "Content-Type: application/json"
     })
-    @Nullable
+    @NotNull
     @PUT("profile/{profileId}/organizationconnectionrequest/{orgaId}")
     Object createOrgaConnectionRequest(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("orgaId") @NotNull String orgaId, @Body @NotNull MatchConnectOrgaRequest requestBody, @NotNull Continuation<? super Response<MatchConnectOrgaResponse>> continuation);
 
@@ -106,7 +106,7 @@ public interface MatchResource {
     @Headers({
             "Content-Type: application/json"
     })
-    @Nullable
+    @NotNull
     @POST("profile/{profileId}/targetProfile/{targetProfileId}/connection")
     Object createPersonConnection(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("targetProfileId") @NotNull String targetProfileId, @Body @NotNull PersonConnectionRequest personConnectionRequest, @NotNull Continuation<? super Response<MatchPersonResponse>> continuation);
 
@@ -116,7 +116,7 @@ public interface MatchResource {
      * @param profileId Id of the Profile
      * @param orgaId Id of the Organization, to delete the connection request with
      */
-    @Nullable
+    @NotNull
     @DELETE("profile/{profileId}/organizationconnectionrequest/{orgaId}")
     Object deleteOrgaConnectionRequest(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("orgaId") @NotNull String orgaId, @NotNull Continuation<? super Response<MatchConnectOrgaResponse>> continuation);
 
@@ -136,7 +136,7 @@ public interface MatchResource {
      * @param page Index of the page
      * @param pageSize Size of each page
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/profiles/conversations")
     Object getConversations(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Query("page") int page, @Query("itemsPerPage") int pageSize, @Nullable @Query("searchString") String searchString, @NotNull Continuation<? super Response<MatchItemsResponse>> continuation);
 
@@ -158,11 +158,11 @@ public interface MatchResource {
      * exception; only transport failures throw. It sends no body and no extra query, so the
      * Profile id and the beConnectionToken header are the only inputs and both must be non-null.
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/instantconnectqrcode")
     Object getInstantConnectQrCode(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @NotNull Continuation<? super Response<MatchInstantConnectResponse>> continuation);
 
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/organizationconnectionrequest/{orgaId}")
     Object getOrgaConnectionRequest(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("orgaId") @NotNull String orgaId, @NotNull Continuation<? super Response<MatchConnectOrgaResponse>> continuation);
 
@@ -171,7 +171,7 @@ public interface MatchResource {
      * @param pushToken Push token of the user
      * @param profileId Id of the Profile
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/targetProfile/{targetProfileId}")
     Object getProfile(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("targetProfileId") @NotNull String targetProfileId, @NotNull Continuation<? super Response<MatchPersonResponse>> continuation);
 
@@ -180,7 +180,7 @@ public interface MatchResource {
      * @param pushToken Push token of the user
      * @param profileId Id of the Profile
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/personconnectionsunviewed")
     Object getUnviewedConnections(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @NotNull Continuation<? super Response<MatchUnviewedConnectionsResponse>> continuation);
 
@@ -212,7 +212,7 @@ public interface MatchResource {
      * @param pushToken Push token of the user
      * @param profileId Id of the Profile
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/profiles/publicpersons?lang=en")
     Object publicPersons(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @NotNull Continuation<? super Response<PublicMatchPersonsResponse>> continuation);
 
@@ -261,7 +261,7 @@ public interface MatchResource {
      * @param page Index of the page
      * @param pageSize Size of each page
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/profiles/relevant?lang=en")
     Object relevantItems(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Query("page") @NotNull String page, @Query("itemsPerPage") @NotNull String pageSize, @Query("searchString") @NotNull String searchString, @NotNull Continuation<? super Response<MatchItemsResponse>> continuation);
 
@@ -273,7 +273,7 @@ public interface MatchResource {
      * @param pageSize Size of each page
      * @param searchString String used to search for specific requests
      */
-    @Nullable
+    @NotNull
     @GET("profile/{profileId}/requests?lang=en")
     Object requestedItems(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Query("page") @NotNull String page, @Query("itemsPerPage") @NotNull String pageSize, @Query("searchString") @NotNull String searchString, @NotNull Continuation<? super Response<MatchItemsResponse>> continuation);
 
@@ -283,7 +283,7 @@ public interface MatchResource {
      * @param profileId Id of the first Profile
      * @param targetProfileId Id of the second Profile
      */
-    @Nullable
+    @NotNull
     @PUT("profile/{profileId}/targetProfile/{targetProfileId}/personconnectionviewed")
     Object setConnectionViewed(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Path("targetProfileId") @NotNull String targetProfileId, @NotNull Continuation<? super Response<Void>> continuation);
 
@@ -296,7 +296,7 @@ public interface MatchResource {
     @Headers({
             "Content-Type: application/json"
     })
-    @Nullable
+    @NotNull
     @POST("profile/{profileId}/personconnectionsviewed")
     Object setConnectionsViewed(@Header("beConnectionToken") @NotNull String pushToken, @Path("profileId") @NotNull String profileId, @Body @NotNull MatchConnectionsViewedRequest matchConnectionsViewedRequest, @NotNull Continuation<? super Response<Void>> continuation);
 

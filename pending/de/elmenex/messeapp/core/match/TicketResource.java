@@ -40,6 +40,6 @@ public interface TicketResource {
      * @param language ISO 639 code of the language
      */
     @POST("ticket/{ticketId}/guard/{guardType}")
-    @Nullable
+    @NotNull
     Object unlockSyviRia(@Header("beConnectionToken") @NotNull String pushToken, @Header("customData") @Nullable String customData, @Path("ticketId") @NotNull String ticketId, @Path("guardType") @NotNull String guardType, @Body @NotNull UnlockSyviRiaRequest request, @Query("lang") @NotNull String language, @NotNull Continuation<? super Response<UnlockSyviRiaWebserviceResponse>> continuation);
 }

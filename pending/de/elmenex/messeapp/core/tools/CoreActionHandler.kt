@@ -60,14 +60,14 @@ open class CoreActionHandler @Inject constructor(
     private fun openPage(page: PageItem, args: Array<String>, activityClass: Class<out BaseDrawerActivity>?) {
         if (shouldDisplayRoot(args)) {
             if (activityClass == null) {
-                page.openRoot()
+                page.openAsRoot()
             } else {
-                page.openRootWith(activityClass)
+                page.openAsRoot(activityClass)
             }
         } else if (activityClass == null) {
             page.open()
         } else {
-            page.openWith(activityClass)
+            page.open(activityClass)
         }
     }
 
@@ -213,7 +213,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "eventDetails_$eventId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.eventDetailBuilder().withId(eventId)
+        val detail = pageManager.channelEventPageBuilder.withEventId(eventId)
         openPage(detail.build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -227,7 +227,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "eventDateDetails_$eventDateId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.eventDateDetailBuilder().withId(eventDateId)
+        val detail = pageManager.eventDatePageBuilder.setEventDateId(eventDateId)
         openPage(detail.build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -255,9 +255,9 @@ open class CoreActionHandler @Inject constructor(
         // Only the old solrarix page takes a topic day; the new solrarix is opened by hall id
         // alone.
         detail = if (db.appSettings().usesNewSolrarix()) {
-            pageManager.solrarixBuilder().withId(hallId).build()
+            pageManager.zalteLorPageItemBuilder.withHallId(hallId).build()
         } else {
-            pageManager.solrarixPageBuilder().withId(hallId).withTopicDayId(topicDayId).build()
+            pageManager.solrarixBuilder.setHallName(hallId).setSelectedTopicDayId(topicDayId).build()
         }
 
         openPage(detail, args, activityClass)
@@ -276,7 +276,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "jobofferDetails_$jobofferId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.jobofferDetailBuilder().withId(jobofferId)
+        val detail = pageManager.jobOfferDetailBuilder.withJobOfferId(jobofferId)
         openPage(detail.build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -313,7 +313,7 @@ open class CoreActionHandler @Inject constructor(
                 pageManager.exhibitionNewsPageBuilder().withId(extra).build()
             }
         } else {
-            pageManager.newsDetailBuilder().withId(newsId).build()
+            pageManager.newsItemBuilder.setNewsItemId(newsId).build()
         }
         openPage(page, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
@@ -332,7 +332,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "exhibitorDetails_$exhibitorId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.organizationDetailBuilder().withId(exhibitorId).build()
+        val detail = pageManager.organizationBuilder.setOrganizationId(exhibitorId).build()
         openPage(detail, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -349,7 +349,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "person_$personId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.personDetailBuilder().withId(personId)
+        val detail = pageManager.personItemBuilder.withPersonId(personId)
         openPage(detail.build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -381,7 +381,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "target_solrarix_poi$poiId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val builder = pageManager.solrarixBuilder()
+        val builder = pageManager.zalteLorPageItemBuilder
         openPage(builder.withPoiId(poiId).build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -395,7 +395,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "productDetails_$productId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.productDetailBuilder().withId(productId).build()
+        val detail = pageManager.productDetailBuilder.withProductId(productId).build()
         openPage(detail, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -409,7 +409,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "promotionDetails_$promotionId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.promotionDetailBuilder().withId(promotionId).build()
+        val detail = pageManager.promotionItemBuilder.setPromotionId(promotionId).build()
         openPage(detail, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -448,9 +448,9 @@ open class CoreActionHandler @Inject constructor(
         // The new solrarix locates the hall from the stand itself, so hallId is only passed to the
         // old solrarix page.
         detail = if (AppHolder.database.appSettings().usesNewSolrarix()) {
-            pageManager.solrarixBuilder().withStandToMark(standId).build()
+            pageManager.zalteLorPageItemBuilder.withMarkedStandId(standId).build()
         } else {
-            pageManager.solrarixPageBuilder().withId(hallId).withStandToMark(standId).build()
+            pageManager.solrarixBuilder.setHallName(hallId).setMarkedStandName(standId).build()
         }
         openPage(detail, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
@@ -465,7 +465,7 @@ open class CoreActionHandler @Inject constructor(
         val tabKey = (screenName ?: "unknown") + "_" + (elementName ?: "unknown")
         val elementKey = "trademarkDetails_$trademarkId"
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
-        val detail = pageManager.trademarkDetailBuilder().withId(trademarkId).build()
+        val detail = pageManager.trademarkDetailPageBuilder.setTrademarkId(trademarkId).build()
         openPage(detail, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
@@ -583,7 +583,7 @@ open class CoreActionHandler @Inject constructor(
         val elementKey = "url_$url"
         AnalyticsTracker.getInstance().logActionEvent(contentType, elementKey, AnalyticsTracker.ContentType.URL.toString())
 
-        val currentActivity: BaseDrawerActivity? = AppHolder.database.activityHolder().current()
+        val currentActivity: BaseDrawerActivity? = AppHolder.database.activityTracker.activity
         if (currentActivity == null) {
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
         }
@@ -599,7 +599,7 @@ open class CoreActionHandler @Inject constructor(
             intent.setDataAndType(uri, "video/mp4")
             AppUtils.startActivityOnUi(intent)
         } else if (url.lowercase(Locale.US).endsWith(".pdf")) {
-            ProxyState.openPdf(currentActivity, url)
+            PdfHelper.downloadEmbeddedPdf(currentActivity, url)
         } else {
             val intentx = Intent(Intent.ACTION_VIEW)
             intentx.data = Uri.parse(url)
@@ -625,8 +625,8 @@ open class CoreActionHandler @Inject constructor(
 
         if (!BackendHelper.checkLoggedIn()) {
             val actionResult: ActionBuilder.ActionResult = ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_ERROR)
-            actionResult.setTitle(AppUtils.resString(StringIds.instantConnectErrorTitle))
-            actionResult.setSubtitle(AppUtils.resString(StringIds.instantConnectErrorMessage))
+            actionResult.title = AppUtils.resString(StringIds.instantConnectErrorTitle)
+            actionResult.subtitle = AppUtils.resString(StringIds.instantConnectErrorMessage)
             return actionResult
         } else {
             // The returns inside let leave the whole function, so each early exit returns its own
@@ -681,7 +681,7 @@ open class CoreActionHandler @Inject constructor(
         // An explicit subject in args[3] wins over the one decoded from the address query.
         intent.putExtra(Intent.EXTRA_SUBJECT, if ((args.size > 3)) args[3] else subject)
         intent.putExtra(Intent.EXTRA_TEXT, if ((args.size > 4)) args[4] else null)
-        val activity: BaseDrawerActivity? = AppHolder.database.activityHolder().current()
+        val activity: BaseDrawerActivity? = AppHolder.database.activityTracker.activity
         if (activity == null) {
             Log.e("sendMail", "cannot send mail without activity context")
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
@@ -702,7 +702,7 @@ open class CoreActionHandler @Inject constructor(
         }
 
         val realmIds = args[0]
-        val builder: HallListBuilder = pageManager.hallListBuilder()
+        val builder: HallListBuilder = pageManager.hallListBuilder
         val realmIdsArr =
             realmIds.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val hallList: HallListFragment = builder.withRealmIds(*realmIdsArr).build()
@@ -718,7 +718,7 @@ open class CoreActionHandler @Inject constructor(
      */
     override fun createLinkWithActivity(screenName: String?, elementName: String?, actionType: LinkType, params: List<String>, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult = runBlocking {
         val args = params.toTypedArray()
-        val contentType = actionType.getTrackingContentType().toString()
+        val contentType = actionType.trackingContentType.toString()
         when (actionType) {
             LinkType.PAGE_LINK -> return@runBlocking openTargetPage(screenName, elementName, contentType, args, activityClass)
             LinkType.URL -> return@runBlocking openUrl(screenName, elementName, contentType, args)
@@ -760,11 +760,11 @@ open class CoreActionHandler @Inject constructor(
      * The kind string is mapped to a LinkType and then dispatched like a typed link.
      */
     override fun createKindWithParamsAndActivity(screenName: String?, elementName: String?, actionKind: String, params: List<String>, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult {
-        return createLinkWithActivity(screenName, elementName, LinkType.fromKind(actionKind), params, activityClass)
+        return createLinkWithActivity(screenName, elementName, LinkType.findByTypeName(actionKind), params, activityClass)
     }
 
     override fun findLinkType(kind: String?): LinkType {
-        return LinkType.fromKind(kind)
+        return LinkType.findByTypeName(kind)
     }
 
 }

@@ -18,6 +18,10 @@ import java.util.Calendar
  */
 object DisplayTextHelper {
 
+    /** the helper itself; Kotlin callers reach it as DisplayTextHelper.instance */
+    val instance: DisplayTextHelper
+        get() = this
+
     fun promotionTitle(promotion: EntityItem): String? {
         // Falls back from description to location to category, and is null only when all three are
         // null.
@@ -112,7 +116,7 @@ object DisplayTextHelper {
 
     fun personSubtitle(person: PersonView): String? {
         // With a pinned header only the company is shown, untrimmed and possibly blank.
-        if (AppHolder.database.settings.isPinnedHeader) {
+        if (AppHolder.database.settings.isPinnedHeader()) {
             return person.company
         }
         val nonEmpty = listOfNotNull(

@@ -5,6 +5,7 @@ import app.catalog.CategoryBinding
 import app.catalog.EntityType2 as CategoryType
 import app.catalog.ContentItem
 import app.content.RealmUtils
+import app.match.backend.BackendHelper
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.business.domain.model.appsync.User
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
@@ -52,12 +53,12 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
     val nickname = matchProfile?.nickname ?: person?.nickname
     val avatarUrl = matchProfile?.avatarUrl
     val department = matchProfile?.department ?: person?.department
-    val connectionStatus = matchProfile?.connectionStatus
+    val connectionStatus = matchProfile?.getConnectionStatus()
             ?: MatchConnectionStatus.UNRELATED
     /**
      * Favorite status follows only the match record's sync flag; it is false for a person alone.
      */
-    val isFavorite = matchProfile?.isSynced ?: false
+    val isFavorite = matchProfile?.isSynced() ?: false
     val note = matchProfile?.note
 
     /**
@@ -65,7 +66,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
      */
     private val entries: Set<CategoryBinding> = (person?.categoryBindings ?: emptyList()).union(matchProfile?.categoryBindings ?: emptyList())
     val relations: List<CategoryBinding> = matchProfile?.relations ?: emptyList()
-    val connections = person?.pinnedItems
+    val connections = person?.getPinnedItems()
     val matches = matchProfile?.matches
 
     val hasPersonData = person != null
@@ -73,7 +74,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
     /**
      * Only a match record can identify the current user; a person alone is never the current user.
      */
-    val isCurrentUser = matchProfile != null && matchProfile.realmId == AppHolder.database.profileStore().currentUserProfile()?.id
+    val isCurrentUser = matchProfile != null && matchProfile.realmId == BackendHelper.profileStore.readProfile()?.id
 
     private val source = matchProfile ?: person ?: throw IllegalStateException("Either person or matchProfile must be set.")
 
@@ -126,7 +127,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
             .mapNotNull { it.contentItem }
 
         // Match categories are added only when matching is switched on in the settings.
-        val matchCategories = if (AppHolder.database.settings().isMatchEnabled()) {
+        val matchCategories = if (BackendHelper.profileStore.isMatchEnabled()) {
             val matchCategoryIds = relations.filter { it.enabled }.map {
                 it.category.externalId
             }

@@ -182,7 +182,7 @@ object TopicDayManager {
             // The route's visited flag is set in the main realm only when the hall selection
             // changed. The bookings themselves live in ucRealm.
             realm.executeTransaction { rlm: Realm ->
-                entryPoint.graphProvider().topicDays.getRoute(topicDay, true)?.apply { isVisited = true }
+                entryPoint.graphProvider().topicDays.queryTopicDay(topicDay, true)?.apply { visited = true }
             }
         }
         // add user content(s) (required)
@@ -205,7 +205,7 @@ object TopicDayManager {
         if (changes) {
             realm.executeTransaction { rlm: Realm ->
                 entryPoint.graphProvider()
-                    .topicDays.getRoute(topicDay, true)?.apply { isVisited = true }
+                    .topicDays.queryTopicDay(topicDay, true)?.apply { visited = true }
             }
         }
         // remove user content(s) (required)
@@ -226,7 +226,7 @@ object TopicDayManager {
             val rlm = combo.realm
             val ucRealm = combo.userContentRealm
             val graphProvider = entryPoint.graphProvider()
-            val currentNodeMap = graphProvider.nodeIndex.nodesFor(topicDay)
+            val currentNodeMap = graphProvider.nodeIndex.mapTopicNodes(topicDay)
             // A day with no nodes yet always counts as changed.
             if (currentNodeMap.isNullOrEmpty()) {
                 return true
@@ -236,10 +236,10 @@ object TopicDayManager {
             removed?.let { scheduledIds.removeAll(it) }
             val halls = RealmQueryHelper.whereIn(
                 rlm.where(Hall::class.java),
-                ListUtils.joinFields("stands", "standBindings", "exhibitor", "realmId"),
+                ListUtils.joinPath("stands", "standBindings", "exhibitor", "realmId"),
                 scheduledIds.toTypedArray<String>()
             ).findAll()
-            val selectedKeys = halls.mapNotNull { graphProvider.getGraph().getNodeById(it.getRealmId())?.getKey() }.toSet()
+            val selectedKeys = halls.mapNotNull { graphProvider.graph.getNodeById(it.getRealmId())?.getKey() }.toSet()
 
             // A selection matching either all current nodes or only the active ones counts as
             // unchanged.
@@ -257,7 +257,7 @@ object TopicDayManager {
     }
 
     private fun hasNoExhibitorBindings(topicDay: Booking): Boolean {
-        return entryPoint.graphProvider().nodeIndex.nodesFor(topicDay).isNullOrEmpty()
+        return entryPoint.graphProvider().nodeIndex.mapTopicNodes(topicDay).isNullOrEmpty()
     }
 
     /**

@@ -25,8 +25,8 @@ import java.io.IOException;
 
 import org.apmem.tools.layouts.FlowLayout;
 
-import svg.SvgDocument;
-import svg.SvgParseException;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import text.TextUtils2;
 
@@ -119,7 +119,7 @@ public class BadgesLayout extends FlowLayout {
                 // The path is concatenated directly, so a relative icon path must fit the files
                 // path without an extra separator.
                 try (FileInputStream fileInputStream = new FileInputStream(AppUtils.getFilesPath() + iconResource)) {
-                    SvgDocument svg = SvgDocument.fromStream(fileInputStream, null);
+                    SVG svg = SVG.getFromInputStream(fileInputStream);
                     PictureDrawable pictureDrawable = new PictureDrawable(svg.renderToPicture());
 
                     // Software layer is set because picture drawables from a recorded Picture are
@@ -127,7 +127,7 @@ public class BadgesLayout extends FlowLayout {
                     icon.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     icon.setImageDrawable(pictureDrawable);
                     icon.setVisibility(View.VISIBLE);
-                } catch (IOException | SvgParseException e) {
+                } catch (IOException | SVGParseException e) {
                     // On a read or parse failure the icon keeps its inflated visibility and no
                     // image is set.
                     Log.w("BadgesLayout", "Laden des SVG-Icons fehlgeschlagen: " + iconResource);

@@ -20,8 +20,8 @@ import app.text.makeInvisible
 import app.text.showView
 import java.io.FileInputStream
 import java.io.IOException
-import svg.SvgDocument
-import svg.SvgException
+import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 import text.TextUtils2
 
 /**
@@ -108,8 +108,8 @@ class IconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private fun loadSvgIcon(fileName: String): Boolean {
         try {
             FileInputStream(AppUtils.getFilesPath() + fileName).use { fis ->
-                val svg = SvgDocument.fromStream(fis, null)
-                val picture = svg.toPicture()
+                val svg = SVG.getFromInputStream(fis)
+                val picture = svg.renderToPicture()
                 val drawable = PictureDrawable(picture)
                 // The software layer is set only on this SVG path; the Picasso paths do not reset
                 // it.
@@ -118,7 +118,7 @@ class IconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 return true
             }
         } catch (ex: IOException) {
-        } catch (ex: SvgException) {
+        } catch (ex: SVGParseException) {
         }
         // Both read and parse errors end here: the placeholder is shown and false tells the caller
         // not to continue.

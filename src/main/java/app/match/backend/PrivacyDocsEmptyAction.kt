@@ -5,7 +5,7 @@ import de.elmenex.messeapp.core.match.data.MatchDataPrivacyDoc
 /**
  * Reports that no privacy document is available.
  */
-private class PrivacyDocsEmptyAction(private val onResult: ((MatchDataPrivacyDoc?) -> Unit)?) : () -> Unit {
+internal class PrivacyDocsEmptyAction(private val onResult: ((MatchDataPrivacyDoc?) -> Unit)?) : () -> Unit {
     override fun invoke() {
         onResult?.invoke(null)
     }

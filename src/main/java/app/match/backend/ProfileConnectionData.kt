@@ -3,7 +3,7 @@ package app.match.backend
 /**
  * ticketShopUrl is null unless the caller supplies it with the login result.
  */
-internal data class ProfileConnectionData(
+data class ProfileConnectionData(
 	val state: LoginResult,
 	val ticketShopUrl: String? = null
 )

@@ -3,7 +3,7 @@ package app.match.backend
 /**
  * Any result other than OK counts as failure, and no forbidden handler is passed on.
  */
-private class ResultDispatcherOk(val onOk: ((() -> Unit)?) -> Unit, val onFailed: () -> Unit) : (ActionResult) -> Unit {
+internal class ResultDispatcherOk(val onOk: ((() -> Unit)?) -> Unit, val onFailed: () -> Unit) : (ActionResult) -> Unit {
     override fun invoke(result: ActionResult) {
         when (result) {
             ActionResult.OK -> onOk(null)

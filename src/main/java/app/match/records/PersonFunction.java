@@ -77,4 +77,14 @@ public class PersonFunction extends RealmObject implements Identifiable, h4_2 {
     public String w7() {
         return title;
     }
+
+    /** The function's key, as the person lists filter by it. */
+    public String getFunctionId() {
+        return realmId;
+    }
+
+    /** The display name of the function (the "targetName" attribute of the function data). */
+    public String getTargetName() {
+        return title;
+    }
 }

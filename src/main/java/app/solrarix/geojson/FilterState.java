@@ -12,4 +12,9 @@ public interface FilterState {
     boolean isActive();
     @NotNull
     Set<MapMarkerOptions> getCategories();
+
+    @NotNull
+    default Set<MapMarkerOptions> getMarkers() {
+        return getCategories();
+    }
 }

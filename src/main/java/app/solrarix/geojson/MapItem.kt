@@ -5,6 +5,9 @@ sealed class MapItem<F : SolraRixFeature<*, *>>(val source: F) {
     val id: String
         get() = source.id
 
+    val feature: F
+        get() = source
+
     /**
      * Two items are equal only when they share a concrete class and a feature id, so items of
      * different kinds with the same id stay distinct.

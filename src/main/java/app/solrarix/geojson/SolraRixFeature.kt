@@ -18,6 +18,11 @@ protected constructor(
 	val id: String
 		get() = geoJsonFeature.id
 
+	abstract val properties: P
+
+	protected val rawProperties: JSONObject
+		get() = geoJsonProperties
+
 	/**
 	 * Two features are equal only when they have the same runtime class and the same GeoJSON id.
 	 */

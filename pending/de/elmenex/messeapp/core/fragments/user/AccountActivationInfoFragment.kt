@@ -61,7 +61,7 @@ open class AccountActivationInfoFragment : HiltActivationInfoFragment() {
 
         // Without the offline map there is nothing to navigate back to, so the toolbar's up icon
         // is removed.
-        if (!settings.isShowOfflineMap()) pageActivity.findToolbar().navigationIcon = null
+        if (!settings.isShowOfflineMap) pageActivity.findToolbar().navigationIcon = null
 
         requireBinding.apply {
             // A blank URL resource hides the button, so a flavor can turn a shop off by leaving

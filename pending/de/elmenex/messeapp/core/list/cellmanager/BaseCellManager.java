@@ -25,7 +25,7 @@ import app.exhibition.Stand;
 
 import favorites.FavoriteChange;
 
-import helpers.Strings;
+import text.TextUtils2;
 
 import io.realm.Realm;
 
@@ -73,8 +73,8 @@ public abstract class BaseCellManager implements CellManager {
 
     public void onItemClick(@NonNull View view, CustomEntity item) {
         // Items with no name or no category bindings are not clickable.
-        if (Strings.isEmpty(item.getName())) return;
-        if (Strings.isEmpty(item.getCategoryBindings())) return;
+        if (TextUtils2.isEmpty(item.getName())) return;
+        if (TextUtils2.isEmpty(item.getCategoryBindings())) return;
 
         String id = item.getPrimaryCategoryId();
 

@@ -75,55 +75,55 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
                 .withCategoryId(item.categoryId)
                 .withHalls(*hallIds)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.STAND_BINDING -> pageManager.standBindingList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.EVENT -> pageManager.eventsListPage()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.EVENTDATE -> pageManager.eventDatesList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.PRODUCT -> pageManager.productsList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.TRADEMARK -> pageManager.trademarksList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.NEWS -> pageManager.newsItemsList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.CUSTOM_ENTITY -> pageManager.customEntitiesList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             EntityType.JOBOFFER -> pageManager.jobOffersList()
                 .withCode(item.code)
                 .withCategoryId(item.categoryId)
                 .build()
-                .openPage()
+                .open()
 
             else -> { /* no-op */
             }
@@ -275,7 +275,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
                 .withSubcategories(true)
                 .withHallIds(*hallIds)
                 .build()
-                .openPage()
+                .open()
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.TimerTask
 
 class ItemCellManager : CellManager<AppointmentItem> {
 
-    override val layoutId = LayoutIds.list_cell_appointment
+    override fun getLayoutId() = LayoutIds.list_cell_appointment
 
     private val eventBus = EventDispatcher.getDefault()
 

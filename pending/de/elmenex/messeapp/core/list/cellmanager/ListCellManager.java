@@ -43,7 +43,7 @@ import app.exhibition.Stand;
 import app.exhibition.StandBinding;
 import app.exhibition.StandBindingType;
 
-import image.ImageLoader;
+import app.text.ViewUtilsKt;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -287,7 +287,7 @@ public class ListCellManager implements CellManager {
             TextView summary = view.findViewById(ViewIds.list_sub_title);
             AppUtils.setTextOrHide(DisplayTextHelper.INSTANCE.exhibitorSummary(item), summary);
             ImageView avatar = view.findViewById(ViewIds.list_left_image);
-            ImageLoader.loadImage(avatar, item.getAvatarUrl(), ResourceIdsMany.placeholder_exhibitor);
+            ViewUtilsKt.loadImage(avatar, item.getAvatarUrl(), ResourceIdsMany.placeholder_exhibitor);
 
             if (!flags.contains(CellFlag.NO_BADGE)) {
                 bindBadges(view, item);

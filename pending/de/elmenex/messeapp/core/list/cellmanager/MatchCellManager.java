@@ -29,7 +29,7 @@ import app.match.event.FavoritesChangedEvent;
 
 import favorites.FavoriteChange;
 
-import helpers.Strings;
+import text.TextUtils2;
 
 import io.realm.Realm;
 
@@ -76,7 +76,7 @@ public class MatchCellManager implements CellManager<PersonView> {
 
             String value = txt.personSubtitle(person);
             // The subtitle is hidden when empty so the row does not keep a blank line.
-            if (Strings.isEmpty(value)) {
+            if (TextUtils2.isEmpty(value)) {
                 position.setVisibility(View.GONE);
             } else {
                 position.setText(value);

@@ -46,8 +46,8 @@ import news.NewsItemRepository
 import news.NewsSource
 import org.greenrobot.eventbus.EventBus
 import io.reactivex.Observable
-import svg.SvgDocument
-import svg.SvgParseFailure
+import com.caverock.androidsvg.SVG
+import com.caverock.androidsvg.SVGParseException
 
 class NewsItemCellManager(
     private val pageManager: AppComponent,
@@ -240,7 +240,7 @@ class NewsItemCellManager(
                         try {
                             imageInputStream = FileInputStream(AppUtils.getFilesPath() + imageURL)
                             imageInputStream.use { inStream ->
-                                val svg = SvgDocument.fromInputStream(inStream, null)
+                                val svg = SVG.getFromInputStream(inStream)
                                 val drawable = PictureDrawable(svg.renderToPicture())
                                 // Software layering is set because PictureDrawable rendering may
                                 // not be supported by hardware acceleration.
@@ -250,7 +250,7 @@ class NewsItemCellManager(
                             }
                         } catch (e: IOException) {
                             // unreadable icon file: the chip stays without icon
-                        } catch (e: SvgParseFailure) {
+                        } catch (e: SVGParseException) {
                             // invalid svg: the chip stays without icon
                         }
                     } else {

@@ -20,7 +20,7 @@ import pages.PageItem
  */
 open class PageItemCellManager() : CellManager<PageItem> {
 
-    override val layoutId = LayoutIds.cell_page_item
+    override fun getLayoutId() = LayoutIds.cell_page_item
     private val layout: ListLayoutHolder = ListLayoutHolder.getDefault()
 
     override fun bind(view: View, item: PageItem) {

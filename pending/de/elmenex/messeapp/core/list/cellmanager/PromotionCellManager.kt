@@ -51,10 +51,10 @@ class PromotionCellManager(private val pageManager: AppComponent, private val pe
         object Default : Layout()
     }
 
-    override val layoutId = if (layout is Layout.Colored) LayoutIds.cell_promotion_colored else LayoutIds.cell_promotion
+    override fun getLayoutId() = if (layout is Layout.Colored) LayoutIds.cell_promotion_colored else LayoutIds.cell_promotion
 
-    override val style
-        get() = when (layout) {
+    override fun getStyle() =
+        when (layout) {
             // no style to be applied here
             is Layout.Colored -> null
             is Layout.Default -> ListLayoutHolder.getDefault().apply {

@@ -23,7 +23,7 @@ import de.elmenex.messeapp.core.view.BadgesLayout;
 
 import event.Event;
 
-import helpers.DateRanges;
+import dates.DateRange;
 
 import io.realm.RealmResults;
 
@@ -161,7 +161,7 @@ public class SessionCellManager implements CellManager<Event> {
             if (endDate != null) {
                 // The dots line is added when daysBetween returns any days; the end date is added
                 // only when it differs from the start.
-                if (DateRanges.daysBetween(startDate, endDate).size() > 0) {
+                if (DateRange.daysBetween(startDate, endDate).size() > 0) {
                     // Example: start and end on different days give "start", the dots line, then
                     // "end".
                     dates.add("\u00b7\u00b7\u00b7");

@@ -15,7 +15,7 @@ import app.common.model.StopEvent
  */
 class StopEventCellManager() : CellManager<StopEvent> {
 
-    override val layoutId = LayoutIds.cell_stop_event
+    override fun getLayoutId() = LayoutIds.cell_stop_event
     private val layout: ListLayoutHolder = ListLayoutHolder.getDefault()
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
     private val iconProvider = AppHolder.database.assetManager

@@ -32,12 +32,12 @@ import app.realm.model.TopicRealmObject
  */
 class TopicCellManager(private val pageManager: AppComponent, private val persistenceHelper: JobOfferRepository) : CellManager<TopicRealmObject> {
 
-    override val layoutId: Int
-        get() = LayoutIds.cell_topic
+    override fun getLayoutId(): Int =
+        LayoutIds.cell_topic
 
     // default style with a margin
-    override val style: ListLayoutHolder?
-        get() = ListLayoutHolder.getDefault().apply {
+    override fun getStyle(): ListLayoutHolder? =
+        ListLayoutHolder.getDefault().apply {
             margins.top = AppUtils.resDimensionPx(DateFormatter.cell_margin)
         }
 

@@ -32,7 +32,7 @@ import de.elmenex.messeapp.core.view.BadgesLayout;
 
 import app.match.event.FavoritesChangedEvent;
 
-import image.ImageLoader;
+import app.text.ViewUtilsKt;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -165,7 +165,7 @@ public class TrademarkCellManager implements CellManager {
             AppUtils.setTextOrHide(DisplayTextHelper.INSTANCE.exhibitorNames(item), summary);
         }
         ImageView icon = view.findViewById(ViewIds.list_left_image);
-        ImageLoader.loadImage(icon, item.getDescription(), ResourceIdsMany.placeholder_trademark);
+        ViewUtilsKt.loadImage(icon, item.getDescription(), ResourceIdsMany.placeholder_trademark);
         bindBadges(view, item);
     }
 

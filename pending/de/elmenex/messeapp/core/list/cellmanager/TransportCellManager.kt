@@ -18,7 +18,7 @@ import transport.TransportPageItem
  */
 class TransportCellManager() : PageItemCellManager() {
 
-    override val layoutId = LayoutIds.cell_transport
+    override fun getLayoutId() = LayoutIds.cell_transport
     private val layout: ListLayoutHolder = ListLayoutHolder.getDefault()
 
     private fun addTransportTypes(container: ViewGroup, item: TransportPageItem) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ItemTouchListener<T> implements RecyclerView.OnItemTouchListener {
     public interface ItemClickCallback<T> {
-        void onItemClick(View view, T entity);
+        void onItemPress(View view, T entity);
     }
 
     private GestureDetector detector;

@@ -131,7 +131,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                         {
                             // The adapter position is mapped through toItemIndex, because headers
                             // and ad slots shift positions away from data indexes.
-                            clickListener.onItemClick(v, getOuter().items.get(getOuter().toItemIndex(getAdapterPosition())));
+                            clickListener.onItemPress(v, getOuter().items.get(getOuter().toItemIndex(getAdapterPosition())));
                         }
                         catch (Exception e)
                         {
@@ -157,7 +157,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                                 Integer itemIndex = getOuter().toItemIndex(getAdapterPosition());
                                 try
                                 {
-                                    clickListener.onItemClick(v, items.get(itemIndex));
+                                    clickListener.onItemPress(v, items.get(itemIndex));
                                     // The row is rebound after the action so any state the
                                     // callback changed is shown.
                                     getOuter().notifyItemChanged(getLayoutPosition());

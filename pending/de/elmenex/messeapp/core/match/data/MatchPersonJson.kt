@@ -61,20 +61,20 @@ data class MatchPersonJson @JsonCreator constructor (
             email = this@MatchPersonJson.email?.trim()?.toString()
             this.phone = this@MatchPersonJson.phone?.trim()?.toString()
             this.position = this@MatchPersonJson.position?.trim()?.toString()
-            this.infotext = this@MatchPersonJson.infotext?.trim()?.toString()
+            this.infoText = this@MatchPersonJson.infotext?.trim()?.toString()
             this.areaOfResponsibility = this@MatchPersonJson.areaOfResponsibility?.trim()?.toString()
-            logoUrl = this@MatchPersonJson.logoUrl
-            connectionStatus = myConnectionStatus
+            pictureUrl = this@MatchPersonJson.logoUrl
+            setConnectionStatus(myConnectionStatus)
             requestMessage = this@MatchPersonJson.requestMessage
             // A missing viewed flag counts as true, so isDefault is only false when the server
             // explicitly reports the connection as not viewed.
-            isDefault = myConnectionViewed ?: true
+            setDefault(myConnectionViewed ?: true)
             // display name parts, lower-cased and joined with ';'
             val displayNameSnippets = RealmUtils.extractUmlautSnippets(this@MatchPersonJson.displayName)
-            // The joined, lower-cased display name parts are stored in the record's interests
-            // field, not the person's interests list. For example, parts "Anna" and "Müller"
-            // become "anna;müller". An empty parts list yields an empty string.
-            interests = displayNameSnippets.joinToString(";") { it.lowercase() }
+            // The joined, lower-cased display name parts are stored as the record's search string.
+            // For example, parts "Anna" and "Müller" become "anna;müller". An empty parts list
+            // yields an empty string.
+            lowerCaseSearchString = displayNameSnippets.joinToString(";") { it.lowercase() }
         }
     }
 
@@ -97,7 +97,7 @@ data class MatchPersonJson @JsonCreator constructor (
         position = this@MatchPersonJson.position,
         infotext = this@MatchPersonJson.infotext,
         areaOfResponsibility = this@MatchPersonJson.areaOfResponsibility,
-        logourl = this@MatchPersonJson.logoUrl,
+        logoUrl = this@MatchPersonJson.logoUrl,
         facebook = this@MatchPersonJson.facebook,
         twitter = this@MatchPersonJson.twitter,
         instagram = this@MatchPersonJson.instagram,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.notification4.NotificationItemMapper
-import model.Notification
+import app.notification3.Notification
 import ui.viewmodel.MviViewModel
 import notifications.NotificationItemUi
 import notifications.NotificationListAction

@@ -23,26 +23,26 @@ class ProfilePageItem @Inject constructor() : PageItem() {
     private var displayMode: DisplayMode? = null
     private var compact: Boolean = false
 
-    override fun createConfig() = EditUserProfileFragment.newInstance(displayMode, compact)
+    override fun createFragment() = EditUserProfileFragment.newInstance(displayMode, compact)
 
-    override fun getHeadline() = headline
+    override fun getTrackingPageName() = headline
 
-    override fun getSubtitle() = subtitle
+    override fun getTrackingId() = trackingSubtitle
 
-    override fun getMyProfileScreen() = AnalyticsTracker.ContentType.MY_PROFILE.toString()
+    override fun getContentType() = AnalyticsTracker.ContentType.MY_PROFILE.toString()
 
-    override fun getEditScreen() = AnalyticsTracker.PageName.MY_PROFILE_EDIT.toString()
+    override fun getPageName() = AnalyticsTracker.PageName.MY_PROFILE_EDIT.toString()
 
-    override fun getProfileScreen() = AnalyticsTracker.ItemClassification.PROFILE.toString()
+    override fun getItemClassification() = AnalyticsTracker.ItemClassification.PROFILE.toString()
 
-    override fun getActivityClass(): Class<out BaseDrawerActivity>? = EditUserProfileActivity_::class.java
+    override var targetActivity: Class<out BaseDrawerActivity>? = EditUserProfileActivity_::class.java
 
     /**
-     * Never assigned here, so getHeadline and getSubtitle return null unless set elsewhere.
+     * Never assigned here, so getTrackingPageName and getTrackingId return null unless set elsewhere.
      */
     private var headline: String? = null
 
-    private var subtitle: String? = null
+    private var trackingSubtitle: String? = null
 
     fun setDisplayMode(displayMode: DisplayMode?) {
         this.displayMode = displayMode

@@ -29,7 +29,7 @@ class PickUserListViewModel @AssistedInject constructor(
     /**
      * Interface for new factory instantiation
      */
-    @de.elmenex.messeapp.core.presentation.userpicker.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun create(selectedUsers: List<User>, selectionLimit: Int?): PickUserListViewModel
     }
@@ -48,7 +48,7 @@ class PickUserListViewModel @AssistedInject constructor(
 
                 // Runs before the copy below so any message appended here rides along in the state
                 // that gets published.
-                this.state.handleStateResult(state.message)
+                this.state.handleDataStateToast(state.message)
 
                 // Selection is matched by id, so rows reloaded after a refresh still show users
                 // picked earlier as selected.

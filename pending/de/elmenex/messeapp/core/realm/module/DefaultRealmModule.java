@@ -25,8 +25,7 @@ import app.realm.LinkRecord;
 import conversion.LocalConversion;
 import files.LocalFile;
 import app.localnotification.LocalNotification;
-import event.Location;
-import routing.Location2;
+import app.routing.edge.Location2;
 import news.NewsItem;
 import news.NewsSource;
 import app.localnotification.NotificationTemplate;
@@ -94,7 +93,7 @@ import io.realm.annotations.RealmModule;
     LocalConversion.class,
     LocalFile.class,
     LocalNotification.class,
-    Location.class,
+    event.Location2.class,
     NewsItem.class,
     NewsSource.class,
     NotificationTemplate.class,

@@ -25,7 +25,7 @@ import app.match.event.Timestamp
 import app.model2.Booking
 import app.text.isToday
 import app.text.isTomorrow
-import time.isYesterday
+import app.text.isYesterday
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.list.PageItemEmbedder
@@ -54,7 +54,7 @@ class RoutingBottomSheet(
     private val pageItemLazy = lazy {
         // Built on first access only, for the day at dayIndex, and embedded once; later day
         // changes update this same item through setDate instead of rebuilding it.
-        pageManager.routingItemListBuilder.setDate(getScheduledDate(dayIndex)).build().also { embedder.embedPage(it, contentContainerId) }
+        pageManager.routingDateBuilder.setDate(getScheduledDate(dayIndex)).build().also { embedder.embedPage(it, contentContainerId) }
     }
 
     // Data:
@@ -166,7 +166,7 @@ class RoutingBottomSheet(
     private fun getScheduledDate(index: Int): Date = scheduledDates[index]
 
     private fun setSelectedDate(date: Date) {
-        pageItemLazy.value.setDate(date)
+        pageItemLazy.value.date = date
         pageItemLazy.value.postCurrentRouteEvent()
     }
 

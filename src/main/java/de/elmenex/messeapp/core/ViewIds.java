@@ -3,23 +3,50 @@ package de.elmenex.messeapp.core;
 /** View, menu item and navigation ids of the app resources (R). */
 public final class ViewIds {
     public static final int A9 = R.id.A9;
+    public static final int acceptButton = R.id.acceptButton;
     public static final int B7 = R.id.B7;
+    public static final int badgesBinding = R.id.badgesBinding;
     public static final int C7 = R.id.C7;
+    public static final int cancelButton = R.id.cancelButton;
     public static final int DEV_MENU_TRIGGER = R.id.DEV_MENU_TRIGGER;
+    public static final int emailText = R.id.emailText;
+    public static final int end = R.id.end;
     public static final int EXPORT_ITEM = R.id.EXPORT_ITEM;
     public static final int Eb = R.id.Eb;
+    public static final int groupConnectionAcceptSuspend = R.id.groupConnectionAcceptSuspend;
+    public static final int groupConnectionRequest = R.id.groupConnectionRequest;
+    public static final int groupConnectionStatus = R.id.groupConnectionStatus;
     public static final int LAYOUT_TIMELINE_CONTENT = R.id.LAYOUT_TIMELINE_CONTENT;
     public static final int LAYOUT_TIME_HEADER = R.id.LAYOUT_TIME_HEADER;
     public static final int LAYOUT_TIME_LABEL = R.id.LAYOUT_TIME_LABEL;
     public static final int LAYOUT_TIME_LABELS = R.id.LAYOUT_TIME_LABELS;
     public static final int LEFT_MARKER_LAYOUT = R.id.LEFT_MARKER_LAYOUT;
     public static final int MENU_SHOW_LIST = R.id.MENU_SHOW_LIST;
+    public static final int mobileLayout = R.id.mobileLayout;
+    public static final int mobileMessageButton = R.id.mobileMessageButton;
+    public static final int mobileText = R.id.mobileText;
+    public static final int noQrCodeButton = R.id.noQrCodeButton;
+    public static final int noQrCodeText = R.id.noQrCodeText;
     public static final int ORGANIZATION_ITEM = R.id.ORGANIZATION_ITEM;
     public static final int P = R.id.P;
+    public static final int phoneLayout = R.id.phoneLayout;
+    public static final int phoneMessageButton = R.id.phoneMessageButton;
+    public static final int phoneText = R.id.phoneText;
+    public static final int progressPersonConnection = R.id.progressPersonConnection;
+    public static final int qrCodeImage = R.id.qrCodeImage;
+    public static final int qrCodeLayout = R.id.qrCodeLayout;
+    public static final int qrCodeOnly = R.id.qrCodeOnly;
+    public static final int requestButton = R.id.requestButton;
+    public static final int requestMessageLayout = R.id.requestMessageLayout;
+    public static final int requestMessageText = R.id.requestMessageText;
+    public static final int rowsContainer = R.id.rowsContainer;
     public static final int SCROLL_CONTENT_TIMELINE_LOCATIONS = R.id.SCROLL_CONTENT_TIMELINE_LOCATIONS;
     public static final int SCROLL_CONTENT_TIMELINE_TIMES = R.id.SCROLL_CONTENT_TIMELINE_TIMES;
     public static final int SCROLL_HEADER_LOCATIONS = R.id.SCROLL_HEADER_LOCATIONS;
     public static final int SCROLL_HEADER_TIMES = R.id.SCROLL_HEADER_TIMES;
+    public static final int socialMediaLayout = R.id.socialMediaLayout;
+    public static final int start = R.id.start;
+    public static final int suspendButton = R.id.suspendButton;
     public static final int TIME_ENTRY_FAVORITE = R.id.TIME_ENTRY_FAVORITE;
     public static final int TIME_ENTRY_SUBTITLE = R.id.TIME_ENTRY_SUBTITLE;
     public static final int TIME_ENTRY_TITLE = R.id.TIME_ENTRY_TITLE;
@@ -515,6 +542,7 @@ public final class ViewIds {
     public static final int recycler = R.id.recycler;
     public static final int recyclerList = R.id.recyclerList;
     public static final int recyclerListView = R.id.recyclerListView;
+    public static final int recyclerListViewContainer = R.id.recyclerListViewContainer;
     public static final int recyclerView = R.id.recyclerView;
     public static final int recyclerViewId = R.id.recyclerViewId;
     public static final int recycler_view_badge = R.id.recycler_view_badge;
@@ -682,6 +710,7 @@ public final class ViewIds {
     public static final int toggleSwitch = R.id.toggleSwitch;
     public static final int toolbar = R.id.toolbar;
     public static final int topCard = R.id.topCard;
+    public static final int topDivider = R.id.topDivider;
     public static final int topFrame = R.id.topFrame;
     public static final int topLayout = R.id.topLayout;
     public static final int top_bar = R.id.top_bar;
@@ -719,6 +748,8 @@ public final class ViewIds {
     public static final int twitterButton = R.id.twitterButton;
     public static final int upcomingIndicator = R.id.upcomingIndicator;
     public static final int upperSection = R.id.upperSection;
+    public static final int userName = R.id.userName;
+    public static final int userSubtitle = R.id.userSubtitle;
     public static final int valueText = R.id.valueText;
     public static final int version_label = R.id.version_label;
     public static final int videoGroup1Id = R.id.videoGroup1Id;
@@ -731,7 +762,10 @@ public final class ViewIds {
     public static final int visitedAdd = R.id.visitedAdd;
     public static final int visitedRemove = R.id.visitedRemove;
     public static final int web_view = R.id.web_view;
+    public static final int webLayout = R.id.webLayout;
+    public static final int webText = R.id.webText;
     public static final int webview = R.id.webview;
+    public static final int zone = R.id.zone;
 
     private ViewIds() {
     }

@@ -23,60 +23,46 @@ public interface AppSyncClient {
 
     void init();
 
-    @Nullable
     Object signIn(@NotNull String username, @NotNull String password, @NotNull String clientId, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object signOut(@NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object getConversation(@NotNull String memberId1, @NotNull String memberId2, @NotNull Continuation<? super Conversation> continuation);
 
     /**
      * isMuted only takes effect when a new conversation is created.
      */
-    @Nullable
     Object getOrCreateConversation(@NotNull String memberId1, @NotNull String memberId2, boolean isMuted, @NotNull Continuation<? super Conversation> continuation);
 
-    @Nullable
     Object createMessage(@NotNull String conversationId, @NotNull String authorId, @NotNull String content, @NotNull Continuation<? super Message> continuation);
 
     /**
      * Resolves to a flow of messages created in one conversation.
      */
-    @Nullable
     Object subscribeOnMessageCreated(@NotNull String conversationId, @NotNull Continuation<? super Flow<Message>> continuation);
 
-    @Nullable
     Object getMessages(@NotNull String conversationId, int limit, @Nullable String nextToken, @NotNull Continuation<? super PaginatedResult<Message>> continuation);
 
     /**
      * memberLimit caps the members listed per conversation, and callLimit caps the conversations
      * per page.
      */
-    @Nullable
     Object getConversations(@NotNull String userId, int memberLimit, int callLimit, @Nullable String nextToken, @NotNull Continuation<? super PaginatedResult<Conversation>> continuation);
 
     /**
      * status and startTimeFilter select which participations are returned. sortDirection orders
      * the results and limit sets the page size.
      */
-    @Nullable
     Object getCalendarEntryParticipations(@NotNull String userId, @NotNull CalendarEntryParticipationStatus status, @NotNull CalendarEntryStartTimeFilter startTimeFilter, @NotNull SortDirection sortDirection, int limit, @Nullable String nextToken, @NotNull Continuation<? super PaginatedResult<UserCalendarEntryParticipation>> continuation);
 
-    @Nullable
     Object updateCalendarEntryParticipationStatus(@NotNull UserCalendarEntryParticipation userCalendarEntryParticipation, @NotNull CalendarEntryParticipationStatus status, @NotNull Continuation<? super UserCalendarEntryParticipation> continuation);
 
-    @Nullable
     Object createCalendarEntry(@NotNull EditableCalendarEntry editableCalendarEntry, @NotNull Continuation<? super CalendarEntry> continuation);
 
-    @Nullable
     Object updateCalendarEntry(@NotNull EditableCalendarEntry editableCalendarEntry, @NotNull Continuation<? super CalendarEntry> continuation);
 
-    @Nullable
     Object deleteCalendarEntry(@NotNull String calendarEntryId, @NotNull Continuation<? super Unit> continuation);
 
-    @Nullable
     Object listNotifications(@NotNull String userId, int limit, @Nullable String nextToken, @NotNull Continuation<? super PaginatedResult<LocalNotification>> continuation);
 
 }

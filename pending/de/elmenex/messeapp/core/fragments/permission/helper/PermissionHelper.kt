@@ -42,7 +42,7 @@ class PermissionHelper(
     }
 
     fun isGranted(context: Context, permissionType: PermissionType): Boolean {
-        return permissionsGrantedHelper.isPermissionGranted(context, permissionType)
+        return permissionsGrantedHelper.isGranted(context, permissionType)
     }
 
     fun mapToFragmentTypeData(
@@ -64,19 +64,19 @@ class PermissionHelper(
 
 
     fun acceptPermissionAction(onAcceptAction: () -> Unit) {
-        permissionHandler.acceptPermission(onAcceptAction)
+        permissionHandler.requireCalendarPermission(onAcceptAction)
     }
 
     fun rejectPermissionAction(onAcceptAction: () -> Unit) {
-        permissionHandler.rejectPermission(onAcceptAction)
+        permissionHandler.requireContactPermission(onAcceptAction)
     }
 
     fun getGrantedStatus(context: Context): Boolean? {
-        return permissionsGrantedHelper.getGrantedStatus(context)
+        return permissionsGrantedHelper.isBluetoothDisabled(context)
     }
 
     fun hasAllPermissions(context: Context): Boolean {
-        return permissionsGrantedHelper.hasAllPermissions(context)
+        return permissionsGrantedHelper.isBluetoothEnabled(context)
     }
 
     fun getPermissionResult(
@@ -214,7 +214,7 @@ class PermissionHelper(
             // location only counts when foreground location is also granted.
             permissionType == PermissionType.LOCATION_INDOOR -> {
                 val trackingValue = when {
-                    !permissionsGrantedHelper.isBackgroundLocationMissing(context) &&
+                    !permissionsGrantedHelper.needsBackgroundLocation(context) &&
                             isForegroundLocationPermissionGranted
                                 .areLocationPermissionsGranted(context) -> {
                         TrackingState.ALLOWED.trackingValue

@@ -35,13 +35,13 @@ class EditCalendarEntryPageItem @Inject constructor(
 	override val coroutineContext: CoroutineContext
 		get() = coroutineScope.coroutineContext
 
-	override val editTrackingId: String = AnalyticsTracker.ContentType.CALENDAR_ENTRY_EDIT.toString()
-	override val editPageId: String = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
-	override val detailsPageId: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
+	override fun getContentType(): String = AnalyticsTracker.ContentType.CALENDAR_ENTRY_EDIT.toString()
+	override fun getPageName(): String = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
+	override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.DETAILS.toString()
 
-	override val editPageKey = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
+	override fun getTrackingPageName() = AnalyticsTracker.PageName.CALENDAR_ENTRY_EDIT.toString()
 
-	override var activityClass: Class<out BaseDrawerActivity>? = EditCalendarEntryActivity_::class.java
+	override var targetActivity: Class<out BaseDrawerActivity>? = EditCalendarEntryActivity_::class.java
 
 	override fun createFragment() = EditCalendarEntryFragment()
 
@@ -49,10 +49,11 @@ class EditCalendarEntryPageItem @Inject constructor(
 	 * Lazy, so an entry assigned after first access does not change the id; without an entry the
 	 * id is "new".
 	 */
-	override val entryId by lazy { entry?.id ?: "new" }
+	private val entryId by lazy { entry?.id ?: "new" }
+	override fun getTrackingId() = entryId
 
 	init {
-		setEditable(true)
+		isPreserved = true
 	}
 
 	/**
@@ -92,7 +93,7 @@ class EditCalendarEntryPageItem @Inject constructor(
 	 * currently attached under this page's tag; throws when no such fragment is found or it has
 	 * another type.
 	 */
-	private fun findEditFragment(): EditCalendarEntryFragment = fragmentManager.currentFragmentManager?.findFragmentByTag(getFragmentTag())
+	private fun findEditFragment(): EditCalendarEntryFragment = fragmentManager.currentFragmentManager?.findFragmentByTag(fragmentTag)
 		?.let { it as? EditCalendarEntryFragment }
 		?: throw IllegalStateException("Fragment for EditCalendarEntryPageItem is no instance of EditCalendarEntryFragment")
 
@@ -206,5 +207,5 @@ class EditCalendarEntryPageItem @Inject constructor(
 		}
 	}
 
-	override fun getBlockList() = sections
+	override val blockList get() = sections
 }

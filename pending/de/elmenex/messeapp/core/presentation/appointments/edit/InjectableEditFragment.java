@@ -35,7 +35,7 @@ public abstract class InjectableEditFragment extends SectionListFragment {
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		ensureContextWrapper();
-		injectMembers();
+		inject();
 	}
 
 	@CallSuper
@@ -51,7 +51,7 @@ public abstract class InjectableEditFragment extends SectionListFragment {
 							+ " retained.");
 		}
 		ensureContextWrapper();
-		injectMembers();
+		inject();
 	}
 
 	private void ensureContextWrapper() {
@@ -64,7 +64,7 @@ public abstract class InjectableEditFragment extends SectionListFragment {
 	}
 
 	@Override
-	protected void injectMembers() {
+	protected void inject() {
 		// Both onAttach overloads can run for one attach, so the flag stops a second injection.
 		if (!injected) {
 			injected = true;

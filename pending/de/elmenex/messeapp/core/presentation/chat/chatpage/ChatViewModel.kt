@@ -62,7 +62,7 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun createMessage(senderId: String, conversationId: String, content: String) {
-        createMessageInteractor.createMessage(senderId, conversationId, content).onEach { resource ->
+        createMessageInteractor.execute(senderId, conversationId, content).onEach { resource ->
             val values = stateData.value ?: return@onEach
             values.updateStatus(resource.message)
             val isLoading = resource.isLoading
@@ -81,7 +81,7 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun executeLoading(conversationId: String, nextToken: String?) {
-        loadMessagesInteractor.loadMessages(conversationId, nextToken).onEach { resource ->
+        loadMessagesInteractor.execute(conversationId, nextToken).onEach { resource ->
             val values = stateData.value ?: return@onEach
             values.updateStatus(resource.message)
             val data = resource.data
@@ -97,7 +97,7 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun getConversation(opponentId: String, showLoading: Boolean, content: String? = null) {
-        getConversationInteractor.getConversation(getCurrentUserId(), opponentId, showLoading).onEach { resource ->
+        getConversationInteractor.execute(getCurrentUserId(), opponentId, showLoading).onEach { resource ->
             val values = stateData.value ?: return@onEach
             values.updateStatus(resource.message)
             val conversation = resource.data
@@ -173,7 +173,7 @@ class ChatViewModel @Inject constructor(
     }
 
     private fun subscribeToConversation(conversationId: String) {
-        subscribeInteractor.subscribeToMessages(conversationId).onEach {
+        subscribeInteractor.execute(conversationId).onEach {
             val values = stateData.value ?: return@onEach
             values.updateStatus(it.message)
             val messages = addMessage(values.messages, it.data)

@@ -47,11 +47,11 @@ class ConversationListViewModel @Inject constructor(
     }
 
     private fun executeLoading(nextToken: String?) {
-        loadConversationsInteractor.loadConversations(currentUserId(), nextToken).onEach { res ->
+        loadConversationsInteractor.execute(currentUserId(), nextToken).onEach { res ->
             val stateValue = _state.value ?: return@onEach
             // Messages are dispatched on the old state before copying, so each emission, including
             // loading ones, reaches it.
-            stateValue.dispatchMessage(res.message)
+            stateValue.handleDataStateDialog(res.message)
 
             // keep only conversations that have a member other than the current user
             val conversations = res.data?.items?.filter { conv ->
@@ -64,7 +64,7 @@ class ConversationListViewModel @Inject constructor(
             )
         }.catch {
             val stateValue = _state.value ?: return@catch
-            stateValue.clearStateMessages()
+            stateValue.queue.clear()
 
             // copy() yields a new state object so observers see the cleared messages even though
             // no field changed.

@@ -27,7 +27,7 @@ public interface EventDateAccessResource {
      * @param userId Id of the user
      * @param eventDateAccessRequest EventDate code
      */
-    @Nullable
+    @NotNull
     @PUT("privateevent/{eventDateId}/access/user/{userId}")
     Object createEventDateAccessRequest(@Header("beConnectionToken") @NotNull String pushToken, @Path("eventDateId") @NotNull String eventDateId, @Path("userId") @NotNull String userId, @Body @NotNull EventDateAccessRequest eventDateAccessRequest, @NotNull Continuation<? super Response<EventDateAccessStatusResponseJson>> continuation);
 
@@ -37,7 +37,7 @@ public interface EventDateAccessResource {
      * @param eventDateId Id of the EventDate
      * @param userId Id of the user
      */
-    @Nullable
+    @NotNull
     @GET("privateevent/{eventDateId}/access/user/{userId}")
     Object getEventDateAccessStatus(@Header("beConnectionToken") @NotNull String pushToken, @Path("eventDateId") @NotNull String eventDateId, @Path("userId") @NotNull String userId, @NotNull Continuation<? super Response<EventDateAccessStatusResponseJson>> continuation);
 

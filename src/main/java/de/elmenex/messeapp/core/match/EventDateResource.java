@@ -26,7 +26,7 @@ public interface EventDateResource {
      * @param lang Language of the app in ISO 639 format ("en", "de", etc)
      * @param hasBaseURL Whether the base URL of the Channel should be resolved
      */
-    @Nullable
+    @NotNull
     @GET("channel/{channelId}")
     Object getChannelFirstEventDate(@Header("beConnectionToken") @NotNull String pushToken, @Path("channelId") @NotNull String channelId, @Query("timezoneOffset") @NotNull String timezoneOffset, @Nullable @Query("delayTime") String delayTime, @Query("lang") @NotNull String lang, @Query("resolveChannelBaseUrl") boolean hasBaseURL, @NotNull Continuation<? super Response<ChannelFirstEventDateResponseJson>> continuation);
 }

@@ -22,7 +22,7 @@ public interface MeetingResource {
      * @param pushToken Push token of the user
      * @param channelId Id of the Channel
      */
-    @Nullable
+    @NotNull
     @GET("channel/{channelId}")
     Object getChannelInfo(@Header("beConnectionToken") @NotNull String pushToken, @Path("channelId") @NotNull String channelId, @NotNull Continuation<? super Response<ChannelInfoJson>> continuation);
 }

@@ -27,7 +27,7 @@ public interface QRCodeResource {
     @Headers({
             "Content-Type: application/json"
     })
-    @Nullable
+    @NotNull
     @POST("action")
     Object handleQRCodeAction(@Header("beConnectionToken") @NotNull String pushToken, @Body @NotNull QRCodeHandleActionRequest action, @NotNull Continuation<? super Response<QRCodeHandleActionResponse>> continuation);
 }

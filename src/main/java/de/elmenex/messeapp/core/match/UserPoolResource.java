@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
@@ -22,7 +23,14 @@ public interface UserPoolResource {
      * @param pushToken Push token of the user
      * @param userId Id of the user
      */
-    @Nullable
+    @NotNull
     @POST("user/{userId}/initdeletion")
     Object deleteProfile(@Header("beConnectionToken") @NotNull String pushToken, @Path("userId") @NotNull String userId, @NotNull Continuation<? super Response<MatchLogoutResponse>> continuation);
+
+    /**
+     * Same as {@link #deleteProfile}, for callers that take the answer in a callback.
+     */
+    @NotNull
+    @POST("user/{userId}/initdeletion")
+    Call<MatchLogoutResponse> deleteProfileCall(@Header("beConnectionToken") @NotNull String pushToken, @Path("userId") @NotNull String userId);
 }

@@ -49,9 +49,9 @@ import kotlinx.coroutines.flow.map
 class AmplifyClient @Inject constructor(
     private val amplifyConfiguration: AmplifyConfiguration,
     private val appContext: Context,
-    private val topicManager: TopicManager,
+    internal val topicManager: TopicManager,
     private val appSettings: AppSettings,
-    private val userProfileHelper: UserProfileStore,
+    internal val userProfileHelper: UserProfileStore,
 ) : AppSyncClient,
     CoroutineScope by LoggingScopes.newScope(TAG) {
     companion object {
@@ -63,9 +63,9 @@ class AmplifyClient @Inject constructor(
         conversationId: String,
         isMuted: Boolean,
     ) = withContext(Dispatchers.IO) {
-        // Passing this client lets the work function issue its GraphQL calls through the helpers
+        // The extension runs on this client, so it issues its GraphQL calls through the helpers
         // below.
-        createUserConversationWork(userId, conversationId, isMuted, this@AmplifyClient)
+        amplifyClientCreateUserConversation(userId, conversationId, isMuted)
     }
 
     private suspend inline fun <reified R> doGraphQLMutation(
@@ -129,10 +129,9 @@ class AmplifyClient @Inject constructor(
 
     private suspend fun getConversationByMembers(userId: String, opponentId: String) =
         withContext(Dispatchers.IO) {
-            getConversationByMembersWork(
+            queryConversationByMembers(
                 userId,
                 opponentId,
-                this@AmplifyClient,
             )
         }
 
@@ -140,7 +139,7 @@ class AmplifyClient @Inject constructor(
      * With the flag false, variables go through a plain Gson instance instead of the serializer's
      * default configuration.
      */
-    private fun getGsonSerializer(useDefaultSerializer: Boolean) =
+    internal fun getGsonSerializer(useDefaultSerializer: Boolean) =
         if (useDefaultSerializer) GsonVariablesSerializer() else
             GsonVariablesSerializer(GsonBuilder().create())
 
@@ -152,7 +151,7 @@ class AmplifyClient @Inject constructor(
                 // The cast assumes the Cognito auth plugin produced the session. The token is null
                 // when the session holds no user pool tokens.
                 future.complete(
-                    (it as AWSCognitoAuthSession).userPoolTokens.value?.idToken,
+                    (it as AWSCognitoAuthSession).userPoolTokensResult.value?.idToken,
                 )
             },
             {
@@ -163,7 +162,7 @@ class AmplifyClient @Inject constructor(
         return future.get()
     }
 
-    private fun validate(response: GraphQLResponse<*>) {
+    internal fun validate(response: GraphQLResponse<*>) {
         // Any reported error fails the whole call, even if the response also carries data. Every
         // message is logged before the IOException is thrown.
         if (response.hasErrors()) {
@@ -180,12 +179,11 @@ class AmplifyClient @Inject constructor(
     ): CalendarEntry {
         // Topic and title are resolved on the caller's context before switching to IO, then passed
         // in as plain values.
-        val topicName = topicManager.resolveSelectedTopic().topicName
+        val topicName = topicManager.resolveSelectedTopic().topicId
         val userPoolName = appSettings.title
         return withContext(Dispatchers.IO) {
-            createCalendarEntryWork(
+            amplifyClientCreateCalendarEntry(
                 entry,
-                this@AmplifyClient,
                 topicName,
                 userPoolName,
             )
@@ -198,17 +196,16 @@ class AmplifyClient @Inject constructor(
         content: String,
     ): Message =
         withContext(Dispatchers.IO) {
-            createMessageWork(
+            amplifyClientCreateMessage(
                 conversationId,
                 senderId,
                 content,
-                this@AmplifyClient,
             )
         }
 
     override suspend fun deleteCalendarEntry(calendarEntryId: String) {
         withContext(Dispatchers.IO) {
-            deleteCalendarEntryWork(calendarEntryId, this@AmplifyClient)
+            amplifyClientDeleteCalendarEntry(calendarEntryId)
         }
     }
 
@@ -221,12 +218,11 @@ class AmplifyClient @Inject constructor(
         nextToken: String?,
     ): PaginatedResult<UserCalendarEntryParticipation> =
         withContext(Dispatchers.IO) {
-            getCalendarEntryParticipationsWork(
+            queryCalendarEntryParticipations(
                 calendarEntryId,
                 status,
                 limit,
                 direction,
-                this@AmplifyClient,
                 nextToken,
                 filter,
             )
@@ -252,11 +248,10 @@ class AmplifyClient @Inject constructor(
         offset: Int,
         nextToken: String?,
     ) = withContext(Dispatchers.IO) {
-        getConversationsWork(
+        queryConversations(
             userId,
             limit,
             offset,
-            this@AmplifyClient,
             nextToken,
         )
     }
@@ -267,10 +262,9 @@ class AmplifyClient @Inject constructor(
         nextToken: String?,
     ) =
         withContext(Dispatchers.IO) {
-            getMessagesWork(
+            queryMessages(
                 conversationId,
                 limit,
-                this@AmplifyClient,
                 nextToken,
             )
         }
@@ -335,12 +329,12 @@ class AmplifyClient @Inject constructor(
         limit: Int,
         nextToken: String?,
     ) = withContext(Dispatchers.IO) {
-        listNotificationsWork(
+        AmplifyClientListNotifications(
             userId,
             limit,
             this@AmplifyClient,
             nextToken,
-        )
+        )()
     }
 
     override suspend fun signIn(userId: String, email: String, beConnectionToken: String) {
@@ -349,7 +343,7 @@ class AmplifyClient @Inject constructor(
             // along with the Cognito sign-in.
             val options = AWSCognitoAuthSignInOptions.builder().metadata(
                 mapOf(
-                    "topicName" to topicManager.resolveSelectedTopic().topicName,
+                    "topicName" to topicManager.resolveSelectedTopic().topicId,
                     "userPoolName" to appSettings.title,
                     "beConnectionToken" to beConnectionToken,
                     "email" to email,
@@ -364,7 +358,7 @@ class AmplifyClient @Inject constructor(
                 )
             // Only single-step sign-in is supported. Any flow that needs a further step fails with
             // UnsupportedOperationException.
-            if (!result.isSignInComplete) {
+            if (!result.isSignedIn) {
                 Log.e(TAG, "Sign in incomplete")
                 throw UnsupportedOperationException("sign in must be completable within a single step")
             }
@@ -373,7 +367,7 @@ class AmplifyClient @Inject constructor(
 
     override suspend fun signOut() {
         withContext(Dispatchers.IO) {
-            signOutWork()
+            AmplifyClientSignOut()()
         }
     }
 
@@ -381,20 +375,20 @@ class AmplifyClient @Inject constructor(
         doGraphQLSubscription<OnMessageCreated>(
             SubscriptionRequest.onMessageCreated,
             mapOf("conversationId" to conversationId),
-        ).map { it.toMessage() }
+        ).map { it.onMessageCreated.toMessage() }
 
     override suspend fun updateCalendarEntry(entry: EditableCalendarEntry): CalendarEntry {
-        val topicName = topicManager.resolveSelectedTopic().topicName
+        val topicName = topicManager.resolveSelectedTopic().topicId
         val userPoolName = appSettings.title
         return withContext(
             Dispatchers.IO,
         ) {
-            updateCalendarEntryWork(
+            AmplifyClientUpdateCalendarEntry(
                 entry,
                 this@AmplifyClient,
                 topicName,
                 userPoolName,
-            )
+            )()
         }
     }
 
@@ -406,7 +400,6 @@ class AmplifyClient @Inject constructor(
             updateCalendarEntryParticipationStatusWork(
                 participation,
                 status,
-                this@AmplifyClient,
             )
         }
 }

@@ -12,7 +12,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
  * Sends the status change as a GraphQL mutation and returns the participation, using the local
  * entry and user where the response leaves them out.
  */
-internal suspend fun AmplifyClient.updateCalendarEntryParticipationStatus(
+internal suspend fun AmplifyClient.updateCalendarEntryParticipationStatusWork(
     calendarEntryParticipation: UserCalendarEntryParticipation,
     targetStatus: CalendarEntryParticipationStatus
 ): UserCalendarEntryParticipation {
@@ -20,8 +20,8 @@ internal suspend fun AmplifyClient.updateCalendarEntryParticipationStatus(
     // cached calendar entry.
     val input =
         UpdateCalendarEntryParticipationInput(
-            participationId = calendarEntryParticipation.id,
-            eventStartDate = AppUtils.formatIsoDate(calendarEntryParticipation.calendarEntry.start),
+            id = calendarEntryParticipation.id,
+            start = AppUtils.formatIsoDate(calendarEntryParticipation.calendarEntry.start),
             status = targetStatus
         )
 
@@ -35,7 +35,7 @@ internal suspend fun AmplifyClient.updateCalendarEntryParticipationStatus(
     )
     // Must run before reading response.data, so a failed mutation stops here instead of mapping
     // missing data.
-    response.validate()
+    validate(response)
 
     val participationResponse = response.data.updateCalendarEntryParticipation
 

@@ -24,30 +24,30 @@ internal suspend fun AmplifyClient.amplifyClientCreateCalendarEntry(
         listOf(start, end).map { it.toISO8601String() }
     }
 
-    // Id, repetition and parentRepetitionId stay null here; the topic name and user pool name are
-    // passed through as topicId and owner.
+    // Id, organizationId and status stay null here; the topic name and user pool name are passed
+    // through as they are.
     val params = CreateCalendarEntryWithParticipantsInput(
         id = null,
-        fromDatetime = modifiedDatePoints[0],
-        toDatetime = modifiedDatePoints[1],
+        start = modifiedDatePoints[0],
+        end = modifiedDatePoints[1],
         title = editableCalendarEntry.title?.takeIf { TextHelper.isNotBlank(it) } ?: throw IllegalArgumentException(),
         description = editableCalendarEntry.description,
-        placeName = editableCalendarEntry.location?.name,
-        placeActionType = editableCalendarEntry.location?.actionType?.typeName,
-        placeActionParam = editableCalendarEntry.location?.actionParam,
-        virtual = editableCalendarEntry.virtual,
-        authorId = userProfileHelper.currentUser().requireId,
-        participantIds = editableCalendarEntry.participations.map { participation: EditableCalendarEntryParticipation ->
+        locationName = editableCalendarEntry.location?.name,
+        locationActionType = editableCalendarEntry.location?.actionType?.typeName,
+        locationActionParam = editableCalendarEntry.location?.actionParam,
+        isVirtual = editableCalendarEntry.virtual,
+        userId = userProfileHelper.requireProfile().requireId,
+        otherParticipantIds = editableCalendarEntry.participations.map { participation: EditableCalendarEntryParticipation ->
             participation.user.id
         },
-        repetition = null,
-        parentRepetitionId = null,
-        topicId = topicName,
-        owner = userPoolName,
+        organizationId = null,
+        status = null,
+        topicName = topicName,
+        userPoolName = userPoolName,
     )
 
     // Gson is configured with false here while the other mutations pass true.
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<CreateCalendarEntry>(
         MutationRequest.createCalendarEntry,
         mapOf("input" to params),
         CreateCalendarEntry::class.java,

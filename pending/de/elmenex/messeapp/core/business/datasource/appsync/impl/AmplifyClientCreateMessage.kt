@@ -18,9 +18,9 @@ internal suspend fun AmplifyClient.amplifyClientCreateMessage(
         authorId = authorId,
         conversationId = conversationId,
         content = content,
-        topicId = topicManager.currentOrDefault.topicId,
+        topic = topicManager.currentOrDefault.topicId,
     )
-    val apiRequest = SimpleGraphQLRequest(
+    val apiRequest = SimpleGraphQLRequest<CreateMessage>(
         MutationRequest.createMessage,
         mapOf("input" to params),
         CreateMessage::class.java,

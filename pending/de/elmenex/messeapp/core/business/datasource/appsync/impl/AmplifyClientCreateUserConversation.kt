@@ -19,7 +19,7 @@ internal suspend fun AmplifyClient.amplifyClientCreateUserConversation(
         conversationId = conversationId,
         isMuted = isMuted,
     )
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<UserConversation>(
         MutationRequest.createUserConversation,
         mapOf("input" to params),
         UserConversation::class.java,

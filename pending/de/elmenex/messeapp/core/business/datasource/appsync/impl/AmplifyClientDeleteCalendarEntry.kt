@@ -16,7 +16,7 @@ internal suspend fun AmplifyClient.amplifyClientDeleteCalendarEntry(
     val params = DeleteCalendarEntryInput(
         id = entryId,
     )
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<DeleteCalendarEntry>(
         MutationRequest.deleteCalendarEntry,
         mapOf("input" to params),
         DeleteCalendarEntry::class.java,

@@ -23,7 +23,7 @@ import de.elmenex.messeapp.core.business.domain.model.appsync.UserCalendarEntryP
 import de.elmenex.messeapp.core.tools.LinkType
 import app.localnotification.LocalNotification
 import app.localnotification.LocalNotificationGroupStore
-import realmutils.copyFromRealm
+import extensions.copyFromRealm
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -95,13 +95,13 @@ fun Date.toISO8601String(): String {
 internal fun AmplifyCalendarEntry.toCalendarEntry(): CalendarEntry {
     return CalendarEntry(
         id = id,
-        subject = title,
-        body = description,
-        isOnline = isVirtual?:false,
+        title = title,
+        description = description,
+        virtual = isVirtual?:false,
         location = locationName?.ifBlank { null }?.let {
             Location(
                 it,
-                LinkType.fromActionType(locationActionType),
+                LinkType.findByTypeName(locationActionType),
                 locationActionParam
             )
         },
@@ -172,8 +172,8 @@ internal fun AmplifyUserConversation.toConversation(): Conversation {
         id = conversation.id,
         type = conversation.type.toConversationType(),
         name = conversation.name,
-        lastMessage = conversation.mostRecentMessage,
-        lastMessageTimestamp = mostRecentMessageCreatedAt.toDate(),
+        mostRecentMessage = conversation.mostRecentMessage,
+        mostRecentMessageCreatedAt = mostRecentMessageCreatedAt.toDate(),
         isMuted = isMuted ?: false,
         members = conversation.members.map { it.user.toUser() }
     )
@@ -188,8 +188,8 @@ internal fun AmplifyConversation.toConversation(userConversation: AmplifyUserCon
         id = id,
         type = type.toConversationType(),
         name = name,
-        lastMessage = mostRecentMessage,
-        lastMessageTimestamp = mostRecentMessageCreatedAt?.toDate(),
+        mostRecentMessage = mostRecentMessage,
+        mostRecentMessageCreatedAt = mostRecentMessageCreatedAt?.toDate(),
         isMuted = userConversation.isMuted,
         members = members?.map { it.user.toUser() } ?: emptyList()
     )
@@ -207,7 +207,7 @@ private fun AmplifyConversationType.toConversationType(): ConversationType =
 internal fun AmplifyMessage.toMessage(): Message {
     return Message(
         id = id,
-        authorId = authorId,
+        userId = authorId,
         content = content,
         createdAt = createdAt.toDate()
     )
@@ -226,14 +226,14 @@ fun AmplifyNotification.toLocalNotification(store: LocalNotificationGroupStore):
         // fallback.
         realmId = content.clientId ?: this@toLocalNotification.id
         // Without text there is no notification: the whole function returns null.
-        text = content.text ?: return null
+        notificationText = content.text ?: return null
         scheduledTime = createdAt.toDate().time
-        dismissed = false
-        scheduled = false
-        type = content.entityType?.name
+        isDismissed = false
+        isScheduled = false
+        typeName = content.entityType?.name
         subtitle = content.entityId
         // Detached from Realm so the template can be used outside the store's lifecycle; null when
         // no template matches the alias.
-        template = store.queryForRealmId(content.templateAlias)?.copyFromRealm()
+        template = store.findAndEnable(content.templateAlias)?.copyFromRealm()
     }
 }

@@ -26,14 +26,14 @@ internal class AmplifyClientUpdateCalendarEntry(
             title = inputCalendarEntry.title,
             description = inputCalendarEntry.description,
             locationName = inputCalendarEntry.location?.name,
-            locationType = inputCalendarEntry.location?.actionType?.typeName,
-            locationParam = inputCalendarEntry.location?.actionParam,
-            virtual = inputCalendarEntry.virtual,
-            ownerId = client.userProfileHelper.currentUser().id,
+            locationActionType = inputCalendarEntry.location?.actionType?.typeName,
+            locationActionParam = inputCalendarEntry.location?.actionParam,
+            isVirtual = inputCalendarEntry.virtual,
+            userId = client.userProfileHelper.requireProfile().id,
             null,
             topicName = topicName,
             userPoolName = userPoolName,
-            pushTargetIds = listOf(
+            participantIds = listOf(
                 inputCalendarEntry.participations
                     .map { participation -> participation.user.id },
                 listOf(inputCalendarEntry.organizer.id)

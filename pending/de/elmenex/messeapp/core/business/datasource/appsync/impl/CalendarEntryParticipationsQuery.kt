@@ -46,7 +46,7 @@ suspend fun AmplifyClient.queryCalendarEntryParticipations(
         variables["start"] = it
     }
 
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<CalendarEntryParticipationByUserAndStatus>(
         QueryRequest.calendarEntryParticipationByUserAndStatus,
         variables.toMutableMap().apply {
             // nextToken is only added when present, so the first page sends no token key.
@@ -59,7 +59,7 @@ suspend fun AmplifyClient.queryCalendarEntryParticipations(
     validate(response)
     val (items, respToken) = response.data.paginatedResult
     return PaginatedResult(
-        result = items.mapNotNull { it.toUserCalendarEntryParticipationOrNull(statusOverride = participationStatus) },
+        items = items.mapNotNull { it.toUserCalendarEntryParticipationOrNull(participationStatus = participationStatus) },
         nextToken = respToken
     )
 }

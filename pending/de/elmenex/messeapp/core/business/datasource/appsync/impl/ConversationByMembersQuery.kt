@@ -10,12 +10,12 @@ suspend fun AmplifyClient.queryConversationByMembers(
     opponentId: String
 ): Conversation? {
     // Members are passed in the given order, userId as memberId1 and opponentId as memberId2.
-    val variables = mapOf(
+    val variables = mapOf<String, Any>(
         "memberId1" to userId,
         "memberId2" to opponentId
     )
 
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<GetConversationsByMembers>(
         QueryRequest.conversationByMembers,
         variables.toMutableMap(),
         GetConversationsByMembers::class.java,

@@ -22,7 +22,7 @@ suspend fun AmplifyClient.queryConversations(
         "memberLimit" to memberLimit
     )
 
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<UserConversationsByUser>(
         QueryRequest.userConversations,
         variables.toMutableMap<String, Any>().apply {
             // nextToken is sent only when non-null; a null token requests the first page.
@@ -39,7 +39,7 @@ suspend fun AmplifyClient.queryConversations(
     // The returned nextToken is passed on unchanged, and a null value means there are no more
     // pages.
     return PaginatedResult(
-        result = items.map { it.toConversation() },
+        items = items.map { it.toConversation() },
         nextToken = respToken
     )
 }

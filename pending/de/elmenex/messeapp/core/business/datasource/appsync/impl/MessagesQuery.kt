@@ -19,7 +19,7 @@ suspend fun AmplifyClient.queryMessages(
         "limit" to limit
     )
 
-    val request = SimpleGraphQLRequest(
+    val request = SimpleGraphQLRequest<GetMessages>(
         QueryRequest.messagesByConversationId,
         variables.toMutableMap<String, Any>().apply {
             // Omitting nextToken starts from the first page; pass the previous result's token to
@@ -36,7 +36,7 @@ suspend fun AmplifyClient.queryMessages(
 
     // Every item is converted, so the result keeps the page's item count.
     return PaginatedResult(
-        result = items.map { it.toMessage() },
+        items = items.map { it.toMessage() },
         nextToken = respToken
     )
 }

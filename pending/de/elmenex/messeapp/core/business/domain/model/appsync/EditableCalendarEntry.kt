@@ -53,7 +53,7 @@ data class EditableCalendarEntry(
 
             // Falls back to "first last" when no display name exists. Null name parts are joined
             // as the text "null".
-            val organizer = User(id = userProfile.requireId, name = userProfile.displayName ?: listOf(userProfile.firstName, userProfile.lastName).joinToString(" "), logoUrl = userProfile.logoUrl)
+            val organizer = User(id = userProfile.requireId, name = userProfile.displayName ?: listOf(userProfile.firstName, userProfile.lastName).joinToString(" "), pictureUrl = userProfile.logoUrl)
 
 
             return EditableCalendarEntry(

@@ -24,11 +24,11 @@ class GeoFenceConfigWorker(
 
     override suspend fun doWork(): Result =
         when (updateNotificationTemplates()) {
-            is outcome.Result.Failure -> {
+            is app.notification.Result.Failure -> {
                 // Failure is retried under WorkManager's backoff rather than failing permanently.
                 Result.retry()
             }
-            is outcome.Result.Success -> {
+            is app.notification.Result.Success -> {
                 Result.success()
             }
         }

@@ -27,14 +27,14 @@ internal class GeoFenceService : GeoFenceServiceBase() {
     private fun buildNotification(): NotificationCompat.Builder {
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, which
         // is also required when starting an activity from a service.
-        val intent = Intent(this, AppHolder.shared.instance.mainActivityClass)
+        val intent = Intent(this, AppHolder.instance.mainActivityClass)
         intent.apply {
             action = "main_action"
             // starts the activity in a new, cleared task
             flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             putExtra("Extra.ActionType", "solrarix")
             putExtra("Extra.ActionParam", "")
-            putExtra("Extra.TopicId", topicManager.resolveSelectedTopic().id)
+            putExtra("Extra.TopicId", topicManager.resolveSelectedTopic().topicId)
         }
 
         val builder = NotificationCompat.Builder(this, "location_based_marketing")

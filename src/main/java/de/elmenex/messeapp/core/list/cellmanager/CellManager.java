@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.scroll.ListLayoutHolder;
+import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry;
 
 /**
  * Binds items of type T into a cell view; getLayoutId picks the layout the view was inflated from.
@@ -18,4 +19,16 @@ public interface CellManager<T> {
     @Nullable
     ListLayoutHolder getStyle();
     void bind(@NotNull View view, @NotNull T item);
+    /**
+     * Called when the item's cell is clicked; does nothing unless the manager opens a page.
+     */
+    default void onClick(@NotNull View view, @NotNull T item) {
+    }
+    /**
+     * Adds the item's options to the registry and returns the id of the view that shows them; 0
+     * when the cell has no options.
+     */
+    default int configureOptions(@NotNull ViewTypeRegistry options, @NotNull T item) {
+        return 0;
+    }
 }

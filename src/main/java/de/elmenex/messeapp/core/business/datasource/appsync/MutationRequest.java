@@ -20,7 +20,7 @@ public final class MutationRequest {
      * Returns only the conversation's own fields; members are added with createUserConversation.
      */
     @NotNull
-    private static final String createConversation = StringsKt.trimIndent("\n        mutation CreateConversation("
+    public static final String createConversation = StringsKt.trimIndent("\n        mutation CreateConversation("
             + GraphQLRequestsKt.variable("input") + ": CreateConversationInput!) {\n          createConversation(input: "
             + GraphQLRequestsKt.variable("input")
             + ") {\n            id\n            type\n            name\n            description\n            userId\n          }\n        }\n    ");
@@ -29,7 +29,7 @@ public final class MutationRequest {
      * Links a user to a conversation and returns the link's id and mute flag.
      */
     @NotNull
-    private static final String createUserConversation = StringsKt.trimIndent("\n        mutation CreateUserConversation("
+    public static final String createUserConversation = StringsKt.trimIndent("\n        mutation CreateUserConversation("
             + GraphQLRequestsKt.variable("input")
             + ": CreateUserConversationInput!) {\n          createUserConversation(input: "
             + GraphQLRequestsKt.variable("input") + ") {\n            id\n            isMuted\n          }\n        }\n    ");
@@ -39,7 +39,7 @@ public final class MutationRequest {
      * the right conversation.
      */
     @NotNull
-    private static final String createMessage = StringsKt.trimIndent("\n        mutation CreateMessage(" + GraphQLRequestsKt.variable("input")
+    public static final String createMessage = StringsKt.trimIndent("\n        mutation CreateMessage(" + GraphQLRequestsKt.variable("input")
             + ": CreateMessageInput!) {\n          createMessage(input: " + GraphQLRequestsKt.variable("input")
             + ") {\n            id\n            authorId\n            content\n            conversationId\n            createdAt\n          }\n        }\n    ");
 
@@ -48,7 +48,7 @@ public final class MutationRequest {
      * when the condition holds.
      */
     @NotNull
-    private static final String updateCalendarEntryParticipationStatus = StringsKt.trimIndent("\n        mutation UpdateCalendarEntryParticipationLight(\n            "
+    public static final String updateCalendarEntryParticipationStatus = StringsKt.trimIndent("\n        mutation UpdateCalendarEntryParticipationLight(\n            "
             + GraphQLRequestsKt.variable("condition") + ": ModelCalendarEntryParticipationConditionInput\n            "
             + GraphQLRequestsKt.variable("input")
             + ": UpdateCalendarEntryParticipationInput!\n          ) {\n            updateCalendarEntryParticipation(condition: "
@@ -60,7 +60,7 @@ public final class MutationRequest {
      * updateCalendarEntryWithParticipants, so both results can be parsed the same way.
      */
     @NotNull
-    private static final String createCalendarEntry = StringsKt.trimIndent("\n        mutation CreateCalendarEntryWithParticipantsLight(\n            "
+    public static final String createCalendarEntry = StringsKt.trimIndent("\n        mutation CreateCalendarEntryWithParticipantsLight(\n            "
             + GraphQLRequestsKt.variable("input") + ": CreateCalendarEntryWithParticipantsInput!\n            "
             + GraphQLRequestsKt.variable("condition")
             + ": ModelCalendarEntryConditionInput\n          ) {\n            createCalendarEntryWithParticipants(condition: "
@@ -72,7 +72,7 @@ public final class MutationRequest {
      * shape.
      */
     @NotNull
-    private static final String updateCalendarEntryWithParticipants = StringsKt.trimIndent("\n        mutation UpdateCalendarEntryWithParticipantsLight(\n            "
+    public static final String updateCalendarEntryWithParticipants = StringsKt.trimIndent("\n        mutation UpdateCalendarEntryWithParticipantsLight(\n            "
             + GraphQLRequestsKt.variable("input") + ": UpdateCalendarEntryWithParticipantsInput!\n            "
             + GraphQLRequestsKt.variable("condition")
             + ": ModelCalendarEntryConditionInput\n          ) {\n            updateCalendarEntryWithParticipants(input: "
@@ -83,7 +83,7 @@ public final class MutationRequest {
      * Only the id comes back; the caller gets no entry data after a delete.
      */
     @NotNull
-    private static final String deleteCalendarEntry = StringsKt.trimIndent("\n        mutation DeleteCalendarEntryLight(\n            "
+    public static final String deleteCalendarEntry = StringsKt.trimIndent("\n        mutation DeleteCalendarEntryLight(\n            "
             + GraphQLRequestsKt.variable("condition") + ": ModelCalendarEntryConditionInput\n            "
             + GraphQLRequestsKt.variable("input")
             + ": DeleteCalendarEntryInput!\n          ) {\n            deleteCalendarEntry(condition: "

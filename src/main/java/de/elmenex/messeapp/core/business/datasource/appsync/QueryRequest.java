@@ -20,7 +20,7 @@ public final class QueryRequest {
      * exactly the two given members. Any extra matches are cut off on the server.
      */
     @NotNull
-    private static final String conversationByMembers = StringsKt.trimIndent("\n        query GetConversationsByMembers(\n          "
+    public static final String conversationByMembers = StringsKt.trimIndent("\n        query GetConversationsByMembers(\n          "
             + GraphQLRequestsKt.variable("memberId1") + ": ID!\n          " + GraphQLRequestsKt.variable("memberId2")
             + ": ID!\n        ) {\n          getConversationsByMembers(\n            memberId1: "
             + GraphQLRequestsKt.variable("memberId1") + ",\n            memberId2: " + GraphQLRequestsKt.variable("memberId2")
@@ -31,7 +31,7 @@ public final class QueryRequest {
      * conversation. The read timestamps let the caller tell whether there are unread messages.
      */
     @NotNull
-    private static final String userConversations = StringsKt.trimIndent("\n        query GetConversations("
+    public static final String userConversations = StringsKt.trimIndent("\n        query GetConversations("
             + GraphQLRequestsKt.variable("userId") + ": ID!, " + GraphQLRequestsKt.variable("callLimit") + ": Int, "
             + GraphQLRequestsKt.variable("memberLimit") + ": Int, " + GraphQLRequestsKt.variable("nextToken")
             + ": String) {\n          userConversationsByUser(\n            userId: " + GraphQLRequestsKt.variable("userId")
@@ -46,7 +46,7 @@ public final class QueryRequest {
      * time.
      */
     @NotNull
-    private static final String messagesByConversationId = StringsKt.trimIndent("\n        query MessagesByConversationIdLight(\n          "
+    public static final String messagesByConversationId = StringsKt.trimIndent("\n        query MessagesByConversationIdLight(\n          "
             + GraphQLRequestsKt.variable("conversationId") + ": ID!\n          " + GraphQLRequestsKt.variable("limit")
             + ": Int\n          " + GraphQLRequestsKt.variable("nextToken")
             + ": String\n        ) {\n          messagesByConversationId(\n            conversationId: "
@@ -60,7 +60,7 @@ public final class QueryRequest {
      * selections, this one also returns organizationId.
      */
     @NotNull
-    private static final String calendarEntryParticipationByUserAndStatus = StringsKt.trimIndent("\n        query CalendarEntryParticipationByUserAndStatusLight(\n            "
+    public static final String calendarEntryParticipationByUserAndStatus = StringsKt.trimIndent("\n        query CalendarEntryParticipationByUserAndStatusLight(\n            "
             + GraphQLRequestsKt.variable("userIdStatus") + ": String!\n            " + GraphQLRequestsKt.variable("start")
             + ": ModelStringKeyConditionInput\n            " + GraphQLRequestsKt.variable("sortDirection")
             + ": ModelSortDirection\n            " + GraphQLRequestsKt.variable("filter")
@@ -77,7 +77,7 @@ public final class QueryRequest {
      * Here $userId is declared as ID, not ID!, so it is optional in this query.
      */
     @NotNull
-    private static final String notificationsByUser = StringsKt.trimIndent("\n        query NotificationsByUserId(\n            "
+    public static final String notificationsByUser = StringsKt.trimIndent("\n        query NotificationsByUserId(\n            "
             + GraphQLRequestsKt.variable("userId") + ": ID\n            " + GraphQLRequestsKt.variable("sortDirection")
             + ": ModelSortDirection\n            " + GraphQLRequestsKt.variable("filter")
             + ": ModelNotificationFilterInput\n            " + GraphQLRequestsKt.variable("limit") + ": Int\n            "

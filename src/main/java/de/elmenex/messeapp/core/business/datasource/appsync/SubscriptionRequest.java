@@ -18,7 +18,7 @@ public final class SubscriptionRequest {
      * Scoped to a single conversationId, so each conversation needs its own subscription.
      */
     @NotNull
-    private static final String onMessageCreated = StringsKt.trimIndent("\n        subscription OnMessageCreated("
+    public static final String onMessageCreated = StringsKt.trimIndent("\n        subscription OnMessageCreated("
             + GraphQLRequestsKt.variable("conversationId") + ": ID!) {\n          onMessageCreated(conversationId: "
             + GraphQLRequestsKt.variable("conversationId")
             + ") {\n            id\n            authorId\n            content\n            conversationId\n            isSent\n            createdAt\n          }\n        }\n    ");

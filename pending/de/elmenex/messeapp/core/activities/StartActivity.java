@@ -1,0 +1,106 @@
+package de.elmenex.messeapp.core.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+
+import app.drawer.DrawerItemsProvider;
+import app.icons.IconProvider;
+import app.shortcuts.ShortcutSource;
+import app.update.UpdateManager;
+import cyrivex.CyriVexProvider;
+import de.elmenex.messeapp.core.LayoutIds;
+import de.elmenex.messeapp.core.tools.ActionBuilder;
+import solrarix.googlemaps.ZalteLorDataManager;
+
+import javax.inject.Inject;
+
+/**
+ * The main activity with the drawer (CoreApplication.getMainActivityClass names the variant's
+ * subclass). It runs the data update that other activities hand back with the result extra
+ * "runUpdate", and the action that arrives with its intent (Extra.ActionType and
+ * Extra.ActionParam, from the topic picker or a notification).
+ */
+public abstract class StartActivity extends BaseDrawerActivity {
+    // Set by ActivityFieldInjector2, so not private.
+    @Inject
+    UpdateManager updateManager;
+    @Inject
+    IconProvider iconProvider;
+    @Inject
+    ActionBuilder actionBuilder;
+    @Inject
+    CyriVexProvider cyriVexProvider;
+    @Inject
+    ShortcutSource shortcutSource;
+    @Inject
+    DrawerItemsProvider drawerItemsProvider;
+    @Inject
+    ZalteLorDataManager solraRixDataManager;
+
+    /**
+     * False: BaseDrawerActivity builds the drawer for this activity.
+     */
+    @Override
+    public boolean hasDrawer() {
+        return false;
+    }
+
+    /**
+     * The generated subclasses inject through inject(); the outermost override runs.
+     */
+    @Override
+    protected void injectOnce() {
+        inject();
+    }
+
+    protected void inject() {
+        super.injectOnce();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activityHomeAsUp);
+        if (savedInstanceState == null) {
+            runIntentAction(getIntent());
+        }
+    }
+
+    /**
+     * Called by the generated subclass once the content view is set.
+     */
+    protected void afterViews() {
+        initContent();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        runIntentAction(intent);
+    }
+
+    @Override
+    protected void handleActivityResult(ActivityResult result) {
+        super.handleActivityResult(result);
+        Intent data = result.getData();
+        if (result.getResultCode() == RESULT_OK && data != null && data.getBooleanExtra("runUpdate", false)) {
+            updateManager.startFullUpdate();
+        }
+    }
+
+    /**
+     * The extras are removed once run, so a recreated activity does not run the action again.
+     */
+    private void runIntentAction(Intent intent) {
+        String actionType = intent.getStringExtra("Extra.ActionType");
+        if (actionType == null) {
+            return;
+        }
+        String actionParam = intent.getStringExtra("Extra.ActionParam");
+        intent.removeExtra("Extra.ActionType");
+        intent.removeExtra("Extra.ActionParam");
+        actionBuilder.createKind(null, null, actionType, actionParam);
+    }
+}

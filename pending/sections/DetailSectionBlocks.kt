@@ -1,0 +1,37 @@
+package sections
+
+import app.section.SectionItem
+import app.sections.SectionBlock
+import app.sections.SectionData
+
+/**
+ * A block that AppSettings' default lists name and for which no page builds sections: the block
+ * switches of the pages pass over it, so it adds nothing to the page it is listed for.
+ */
+abstract class UnbuiltSectionBlock : SectionBlock.DataSectionBlock<SectionData>() {
+    override fun doCreateSections(data: SectionData): List<SectionItem> = emptyList()
+}
+
+class AddressSection : UnbuiltSectionBlock()
+
+class CompanySection : UnbuiltSectionBlock()
+
+class DocumentsSection : UnbuiltSectionBlock()
+
+class HighlightsSection : UnbuiltSectionBlock()
+
+class LogoSection : UnbuiltSectionBlock()
+
+class NewsTextSection : UnbuiltSectionBlock()
+
+class PersonsSection(val displayMode: DisplayMode) : UnbuiltSectionBlock() {
+    enum class DisplayMode {
+        LIST
+    }
+}
+
+class StandsSection(val displayMode: DisplayMode) : UnbuiltSectionBlock() {
+    enum class DisplayMode {
+        LIST
+    }
+}

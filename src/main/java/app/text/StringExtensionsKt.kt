@@ -1,0 +1,6 @@
+package app.text
+
+/**
+ * True when the text is neither null nor empty.
+ */
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

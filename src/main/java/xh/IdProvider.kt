@@ -1,0 +1,8 @@
+package xh
+
+/**
+ * Something that gives a string id (app.realm.model.TopicRealmObject implements it).
+ */
+interface IdProvider {
+    val id: String?
+}
