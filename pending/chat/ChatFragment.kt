@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.ui.binding.SearchBarBinding
+import app.ui.binding.FragmentChatBinding
 import coroutines.LoggingScopes
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.list.PageItemEmbedder
@@ -35,7 +35,7 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
 
     private val viewModel: ChatViewModel by viewModels()
 
-    private lateinit var viewBinding: SearchBarBinding
+    private lateinit var viewBinding: FragmentChatBinding
 
     private var conversationId: String? = null
 
@@ -66,7 +66,7 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
             return
         }
         val content = viewBinding.inputMessage.text.toString()
-        if (TextHelper.hasContent(content)) {
+        if (TextHelper.isNotBlank(content)) {
             // Cleared before sending, so the view state's restore event is what puts the text
             // back.
             viewBinding.inputMessage.text.clear()
@@ -122,7 +122,7 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        viewBinding = SearchBarBinding.inflate(inflater, container, false)
+        viewBinding = FragmentChatBinding.inflate(inflater, container, false)
 
         viewBinding.imageView.setOnClickListener(this::onSendClicked)
 
@@ -165,7 +165,7 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
         observeViewModel()
 
         PageItemEmbedder(activity, childFragmentManager)
-            .embedPage(pageManager.messageListPage().tag(tag).build(), R.id.header_container)
+            .embedPage(pageManager.chatPageFragmentFactory.parentChatPageFragmentTag(tag).build(), R.id.header_container)
 
         val watcher = object : TextWatcher {
 

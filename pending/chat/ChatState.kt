@@ -1,10 +1,10 @@
 package chat
 
 import de.elmenex.messeapp.core.business.domain.model.appsync.Message
-import message.Event
+import app.message.Event
 import app.message.MessageQueueHolder
 import app.message.UiMessage
-import util.newQueue
+import app.util2.Queues.newQueue
 import java.util.Queue
 import java.util.SortedSet
 

@@ -216,4 +216,58 @@ public class CustomEntity
 	public void x6(String name) {
 		this.name = name;
 	}
+
+	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
+	public RealmList<EntityProperty> getAttributes() {
+		return e0();
+	}
+
+	public String getRealmId() {
+		return a();
+	}
+
+	public void setAttributes(RealmList<EntityProperty> value) {
+		s0(value);
+	}
+
+	public void setAttributesList(RealmList<CategoryBinding> value) {
+		o(value);
+	}
+
+	public void setCategoryBindings(String value) {
+		d4(value);
+	}
+
+	public void setLocation(ShareContext value) {
+		D0(value);
+	}
+
+	public void setName(String value) {
+		x6(value);
+	}
+
+	public void setRealmId(String value) {
+		f(value);
+	}
+
+	public void setSource(String value) {
+		k(value);
+	}
+
+	public void setTags(DetailPage value) {
+		n4(value);
+	}
+
+	// getters under the plain names, as the dynamic detail page calls them
+	public CalendarContext getExhibitor() {
+		return L2();
+	}
+
+	public ShareContext getLocation() {
+		return F1();
+	}
+
+	public DetailPage getTags() {
+		return p5();
+	}
 }

@@ -6,8 +6,11 @@ import app.fragments.FragmentNavigator;
 import app.di.AppDatabase;
 import app.update.UpdateManager;
 import app.di.UserContentRealm;
+import app.match.backend.UserProfileStore;
+import app.icons.IconProvider;
 import cyrivex.CyriVexProvider;
 import cyrivex.SponsorConfig;
+import de.elmenex.messeapp.core.favorites.FavoriteSyncManager;
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
@@ -57,6 +60,22 @@ public interface DatabaseEntryPoint {
 
     TopicManager getTopicManager();
 
+    /** The match user's profile store; the component implements it (AppDependencies.getPaRepo). */
+    UserProfileStore getPaRepo();
+
+    default UserProfileStore userProfileStore() {
+        return getPaRepo();
+    }
+
+    default UserProfileStore getUserProfileStore() {
+        return getPaRepo();
+    }
+
+    /** The app's services as a whole, as AppHolder.database.appServices reads them. */
+    default DatabaseEntryPoint getAppServices() {
+        return this;
+    }
+
     ActionBuilder getActionBuilder();
 
     /** Defaults for sponsor places without settings of their own. */
@@ -67,6 +86,12 @@ public interface DatabaseEntryPoint {
 
     UpdateManager getUpdateManager();
 
+    /** Favourites sync with the server (AppComponentImpl.getFavoritesService). */
+    FavoriteSyncManager getFavoritesService();
+
+    /** Icons of the navigation config (AppComponentImpl.getIconProvider). */
+    IconProvider getIconProvider();
+
     /** The app's settings; the component binds an AppConfig as AppSettings. */
     AppSettings getCoreComponent();
 
@@ -76,6 +101,11 @@ public interface DatabaseEntryPoint {
 
     /** The activity tracker under the name the list cells and dialogs read it by. */
     default ContextProvider getContextHolder() {
+        return getActivityTracker();
+    }
+
+    /** The activity tracker, as the view models and pages read it. */
+    default ContextProvider getActivityHolder() {
         return getActivityTracker();
     }
 

@@ -47,12 +47,12 @@ internal object EditProfileComposables {
             // Sample data; both callbacks do nothing.
             val Preview: @Composable () -> Unit = {
                 EditUserProfileBasicInfoContent(
-                    email = "barack.obama@white-house.gov",
+                    photoHint = "barack.obama@white-house.gov",
                     firstName = "Barack",
                     lastName = "Obama",
-                    events = emptyList(),
-                    onDismiss = {},
-                    onEvent = {}
+                    fields = emptyList(),
+                    onProfileIconClicked = {},
+                    onTextInputUpdated = {}
                 )
             }
         }

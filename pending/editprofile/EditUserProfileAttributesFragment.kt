@@ -18,7 +18,7 @@ import app.profile.editor.StateMessage
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel
 import de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileAttributesViewModel
 
-internal class EditUserProfileAttributesFragment : InjectableFragmentBase1() {
+internal class EditUserProfileAttributesFragment : InjectableEditUserProfileAttributesFragment() {
 
 	//region viewmodels
 	private val profileViewModel: EditUserProfileViewModel by activityViewModels()
@@ -50,9 +50,9 @@ internal class EditUserProfileAttributesFragment : InjectableFragmentBase1() {
 
 			setContent {
 				applyTheme {
-					val pageStateLive by profileViewModel.state.observeAsState()
+					val pageStateLive by profileViewModel.stateLiveData.observeAsState()
 					val attributesWrapperLive by attributesViewModel.observeAttributes().observeAsState()
-					val userAnswersLive by profileViewModel.userAnswers.observeAsState()
+					val userAnswersLive by profileViewModel.getUserAnswersLiveData().observeAsState()
 
 					// first user-questions field entry among the info messages of the field status
 					val selectedFieldMatchLive = remember(pageStateLive?.fieldStatus) {

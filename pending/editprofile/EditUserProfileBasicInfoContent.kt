@@ -85,13 +85,13 @@ internal fun EditUserProfileBasicInfoContent(
                 is ProfileField.InfoText -> {
                     // The only multi-line input here, capped at 1000 characters.
                     LabeledTextField(
-                        labeledText = stringResource(StringIds.infoTextLabel),
+                        label = stringResource(StringIds.infoTextLabel),
                         placeholder = stringResource(StringIds.infoTextPlaceholder),
-                        onTextInputUpdated = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(infoText = it)) },
-                        text = infoText,
-                        requiredField = field.isRequired,
-                        isInvalid = uiField.isInvalid,
-                        isSingleLine = false,
+                        onValueChange = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(infoText = it)) },
+                        value = infoText,
+                        required = field.isRequired,
+                        isError = uiField.isInvalid,
+                        singleLine = false,
                         maxLength = 1000,
                     )
                 }
@@ -102,12 +102,12 @@ internal fun EditUserProfileBasicInfoContent(
 
                 is ProfileField.Company -> {
                     LabeledTextField(
-                        labeledText = stringResource(StringIds.companyLabel),
+                        label = stringResource(StringIds.companyLabel),
                         placeholder = stringResource(StringIds.companyPlaceholder),
-                        onTextInputUpdated = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(company = it)) },
-                        text = company,
-                        requiredField = field.isRequired,
-                        isInvalid = uiField.isInvalid,
+                        onValueChange = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(company = it)) },
+                        value = company,
+                        required = field.isRequired,
+                        isError = uiField.isInvalid,
                     )
                 }
 
@@ -136,34 +136,34 @@ internal fun EditUserProfileBasicInfoContent(
 
                 ProfileField.RequiredField -> {
                     LabeledTextField(
-                        labeledText = stringResource(StringIds.firstNameLabel),
+                        label = stringResource(StringIds.firstNameLabel),
                         placeholder = stringResource(StringIds.firstNamePlaceholder),
-                        onTextInputUpdated = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(firstName = it)) },
-                        text = firstName,
-                        requiredField = field.isRequired,
-                        isInvalid = uiField.isInvalid,
+                        onValueChange = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(firstName = it)) },
+                        value = firstName,
+                        required = field.isRequired,
+                        isError = uiField.isInvalid,
                     )
                 }
 
                 ProfileField.RequiredOnlyField -> {
                     LabeledTextField(
-                        labeledText = stringResource(StringIds.lastNameLabel),
+                        label = stringResource(StringIds.lastNameLabel),
                         placeholder = stringResource(StringIds.lastNamePlaceholder),
-                        onTextInputUpdated = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(lastName = it)) },
-                        text = lastName,
-                        requiredField = field.isRequired,
-                        isInvalid = uiField.isInvalid,
+                        onValueChange = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(lastName = it)) },
+                        value = lastName,
+                        required = field.isRequired,
+                        isError = uiField.isInvalid,
                     )
                 }
 
                 is ProfileField.JobTitle -> {
                     LabeledTextField(
-                        labeledText = stringResource(StringIds.positionLabel),
+                        label = stringResource(StringIds.positionLabel),
                         placeholder = stringResource(StringIds.positionPlaceholder),
-                        onTextInputUpdated = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(position = it)) },
-                        text = position,
-                        requiredField = field.isRequired,
-                        isInvalid = uiField.isInvalid,
+                        onValueChange = { onTextInputUpdated.invoke(ProfileEvent.BasicDataUpdated(position = it)) },
+                        value = position,
+                        required = field.isRequired,
+                        isError = uiField.isInvalid,
                     )
                 }
 

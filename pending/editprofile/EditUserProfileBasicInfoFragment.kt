@@ -22,7 +22,7 @@ import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel
 import de.elmenex.messeapp.core.tools.AppUtils
 
-class EditUserProfileBasicInfoFragment : InjectableFragmentBase2() {
+class EditUserProfileBasicInfoFragment : InjectableEditUserProfileBasicInfoFragment() {
 
     private val viewModel: EditUserProfileViewModel by activityViewModels()
 
@@ -98,7 +98,7 @@ class EditUserProfileBasicInfoFragment : InjectableFragmentBase2() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 applyTheme {
-                    val state = viewModel.state.observeAsState()
+                    val state = viewModel.stateLiveData.observeAsState()
                     val userProfile = state.value?.userProfile
 
                     val status = state.value?.fieldStatus
@@ -117,22 +117,22 @@ class EditUserProfileBasicInfoFragment : InjectableFragmentBase2() {
                     }
 
                     EditUserProfileBasicInfoContent(
-                        logoUrl = userProfile?.logoUrl,
-                        email = userProfile?.email,
+                        photoUrl = userProfile?.logoUrl,
+                        photoHint = userProfile?.email,
                         firstName = userProfile?.firstName,
                         lastName = userProfile?.lastName,
                         position = userProfile?.position,
                         company = userProfile?.company,
-                        infotext = userProfile?.infotext,
-                        contacts = contacts,
-                        onLogoClick = {
+                        infoText = userProfile?.infotext,
+                        fields = contacts,
+                        onProfileIconClicked = {
                             if (userProfile?.logoUrl.isNullOrEmpty()) {
                                 pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                             } else {
                                 showLogoOptionsDialog()
                             }
                         },
-                        onChange = viewModel::handleEvent
+                        onTextInputUpdated = viewModel::handleEvent
                     )
                 }
             }

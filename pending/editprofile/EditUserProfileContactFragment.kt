@@ -19,7 +19,7 @@ import de.elmenex.messeapp.core.presentation.itempicker.PickItemRequest
 import de.elmenex.messeapp.core.presentation.itempicker.PickItemsContract
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel
 
-class EditUserProfileContactFragment : InjectableFragmentBase() {
+class EditUserProfileContactFragment : InjectableEditUserProfileContactFragment() {
     companion object {
         fun create() = EditUserProfileContactFragment()
     }
@@ -68,7 +68,7 @@ class EditUserProfileContactFragment : InjectableFragmentBase() {
             setContent {
 
                 applyTheme {
-                    val state = viewModel.state.observeAsState()
+                    val state = viewModel.stateLiveData.observeAsState()
 
                     val userProfile = state.value?.userProfile
 

@@ -20,7 +20,7 @@ import app.profile.editor.ProfileEvent
 import app.profile.editor.ProfileField
 import app.profile.editor.StateMessage
 
-internal class EditUserProfileInterestsFragment : InjectableFragmentBase() {
+internal class EditUserProfileInterestsFragment : InjectableEditUserProfileInterestsFragment() {
 
     /**
      * Scoped to this fragment, so the interest list is rebuilt when the fragment is recreated.
@@ -69,7 +69,7 @@ internal class EditUserProfileInterestsFragment : InjectableFragmentBase() {
     private fun EditUserProfileInterestsContent()  {
         // Both values are null until their LiveData emits, so the call below falls back to empty
         // collections and false.
-        val sharedState by profileViewModel.state.observeAsState()
+        val sharedState by profileViewModel.stateLiveData.observeAsState()
         val items by interestsViewModel.observeInterests().observeAsState()
         // first confirm-message entry that belongs to the interests field
         val field by remember(sharedState?.fieldStatus) {
@@ -85,18 +85,18 @@ internal class EditUserProfileInterestsFragment : InjectableFragmentBase() {
         // MinRequired, so the progress shows nothing outstanding.
         val outstandingCount by remember(field) { derivedStateOf {
             when (val requirement = (field?.field as? ProfileField.InterestsField)?.requirement) {
-                is ProfileField.MinCountField.Requirement.MinRequired -> requirement.minCount
+                is ProfileField.MinCountField.MinRequired -> requirement.minCount
                 else -> 0
             }
         }}
 
         // Selection is read from the shared profile, not from the interest items.
         editprofile.EditUserProfileInterestsContent(
-            items = items ?: emptyList(),
-            selectedIds = sharedState?.userProfile?.interests ?: emptySet(),
-            progress = outstandingCount,
-            isInvalid = field?.isInvalid ?: false,
-            onQueryChanged = {
+            interests = items ?: emptyList(),
+            selectedInterestIds = sharedState?.userProfile?.interests ?: emptySet(),
+            selectedCount = outstandingCount,
+            required = field?.isInvalid ?: false,
+            onClickInterest = {
                  profileViewModel.handleEvent(ProfileEvent.InterestClicked(it))
             }
         )

@@ -15,7 +15,7 @@ import app.compose.applyTheme
 import app.profile.editor.StateMessage
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel
 
-class EditUserProfileSocialsFragment: InjectableFragmentBase() {
+class EditUserProfileSocialsFragment: InjectableEditUserProfileSocialsFragment() {
 
     /**
      * Scoped to the activity, so this fragment shares one view model and its profile state with
@@ -51,7 +51,7 @@ class EditUserProfileSocialsFragment: InjectableFragmentBase() {
                 view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 view.setContent {
                     applyTheme {
-                        val state = viewModel.state.observeAsState()
+                        val state = viewModel.stateLiveData.observeAsState()
                         val fieldStatus = state.value?.fieldStatus
                         val facebookState = state.value?.userProfile?.facebook
                         val twitterState = state.value?.userProfile?.twitter
@@ -78,16 +78,16 @@ class EditUserProfileSocialsFragment: InjectableFragmentBase() {
                         }
 
                         EditUserProfileSocialsContent(
-                            facebookInput = facebookState,
-                            twitterInput = twitterState,
-                            instagramInput = instagramState,
-                            xingInput = xingState,
-                            linkedInInput = linkedInState,
-                            youTubeInput = youTubeState,
-                            pinterestInput = pinterestState,
-                            tikTokInput = tikTokState,
-                            inputErrors = errorState,
-                            onEvent = { viewModel.handleEvent(it) }
+                            facebook = facebookState,
+                            twitter = twitterState,
+                            instagram = instagramState,
+                            xing = xingState,
+                            linkedin = linkedInState,
+                            youtube = youTubeState,
+                            pinterest = pinterestState,
+                            tiktok = tikTokState,
+                            fields = errorState,
+                            onUpdated = { viewModel.handleEvent(it) }
                         )
                     }
                 }

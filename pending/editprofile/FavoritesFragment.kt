@@ -25,7 +25,7 @@ import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel
 import de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileFavoritesViewModel
 import de.elmenex.messeapp.core.tools.AppUtils
 
-class FavoritesFragment : InjectableFragmentBase() {
+class FavoritesFragment : InjectableFavoritesFragment() {
 
     companion object {
         fun create() = FavoritesFragment()
@@ -44,7 +44,7 @@ class FavoritesFragment : InjectableFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         with(AppBarTabsBinding.inflate(inflater, container, false)) {
-            profileViewModel.pageState.observe(viewLifecycleOwner) {
+            profileViewModel.stateLiveData.observe(viewLifecycleOwner) {
                 // skip the update when the user profile did not change
                 if (it.userProfile == currentProfile?.userProfile) {
                     return@observe

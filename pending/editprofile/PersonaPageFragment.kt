@@ -21,7 +21,7 @@ import app.ui.binding.SelectableItemBinding
 /**
  * Onboarding page where the user picks a persona by tapping its card or check box.
  */
-class PersonaPageFragment : InjectableFragmentBase6() {
+class PersonaPageFragment : InjectablePersonaPageFragment() {
 
     /**
      * Scoped to the activity, so every onboarding page shares this view model and its state.
@@ -42,7 +42,7 @@ class PersonaPageFragment : InjectableFragmentBase6() {
         var currentState: EditUserProfilePageState? = null
 
 
-        viewModel.state.observe(viewLifecycleOwner) { data ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { data ->
             currentState = data
 
             // Only the first status under an ErrorMessage key decides the error flag. A null state
@@ -58,7 +58,7 @@ class PersonaPageFragment : InjectableFragmentBase6() {
             }
         }
 
-        viewModel.personas.observe(viewLifecycleOwner) { personas ->
+        viewModel.getPersonasLiveData().observe(viewLifecycleOwner) { personas ->
             val title = AppUtils.resString(StringIds.onboarding_persona_page_title).uppercase()
             binding.label.text = title
             // With a null list only the title is set and no cards are built.
@@ -73,11 +73,11 @@ class PersonaPageFragment : InjectableFragmentBase6() {
                     if (isSelected) persona.icon else persona.iconInactive
                 )
                 itemBinding.subtitleText.text = persona.title
-                itemBinding.textDescriptionPersona.text = persona.description
+                itemBinding.titleText.text = persona.description
                 // The first persona starts expanded with the collapse icon. This keeps the
                 // visibility check in toggleDescription in step with the icon.
                 if (index == 0) {
-                    itemBinding.textDescriptionPersona.showView()
+                    itemBinding.titleText.showView()
                     itemBinding.iconFirst.setImageResource(ResourceIdsMany.collapseIcon)
                 }
                 itemBinding.iconFirst.setOnClickListener {
@@ -121,11 +121,11 @@ class PersonaPageFragment : InjectableFragmentBase6() {
      * the opposite action.
      */
     private fun toggleDescription(itemBinding: SelectableItemBinding, view: View) {
-        if (itemBinding.textDescriptionPersona.visibility == View.VISIBLE) {
-            AppUtils.hideView(itemBinding.textDescriptionPersona)
+        if (itemBinding.titleText.visibility == View.VISIBLE) {
+            AppUtils.hideView(itemBinding.titleText)
             itemBinding.iconFirst.setImageResource(ResourceIdsMany.expandIcon)
         } else {
-            AppUtils.expandView(itemBinding.textDescriptionPersona)
+            AppUtils.expandView(itemBinding.titleText)
             itemBinding.iconFirst.setImageResource(ResourceIdsMany.collapseIcon)
         }
     }

@@ -36,7 +36,7 @@ internal object SocialsContentSingletons {
     val previewLambda: @Composable () -> Unit = {
         EditUserProfileSocialsContent(
             facebook = "Facebook",
-            fieldsUI = listOf<VisibilityField>(
+            fields = listOf<VisibilityField>(
                 Facebook(),
                 Twitter(),
                 Instagram(),

@@ -316,4 +316,136 @@ public class Event extends RealmObject implements Identifiable, p2_2
 		// The id is eventId, read through a().
 		return a();
 	}
+
+	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
+	public String getCategory()
+	{
+		return j();
+	}
+
+	public RealmList<EventDate> getDates()
+	{
+		return Q4();
+	}
+
+	public Date getEndDate()
+	{
+		return O1();
+	}
+
+	public String getEventId()
+	{
+		return a();
+	}
+
+	public String getLocation()
+	{
+		return h();
+	}
+
+	// The "name" attribute is stored in location (see EventXmlParser).
+	public String getName()
+	{
+		return h();
+	}
+
+	public Date getStartDate()
+	{
+		return m1();
+	}
+
+	public String getWebsite()
+	{
+		return Y();
+	}
+
+	public void setAddress(String value)
+	{
+		q(value);
+	}
+
+	public void setCategory(String value)
+	{
+		l(value);
+	}
+
+	public void setCity(String value)
+	{
+		q0(value);
+	}
+
+	public void setCountry(String value)
+	{
+		k(value);
+	}
+
+	public void setDates(RealmList<EventDate> value)
+	{
+		w6(value);
+	}
+
+	public void setDescription(String value)
+	{
+		u0(value);
+	}
+
+	public void setEmail(String value)
+	{
+		l1(value);
+	}
+
+	public void setEndDate(Date value)
+	{
+		D3(value);
+	}
+
+	public void setEventId(String value)
+	{
+		f(value);
+	}
+
+	public void setLocation(String value)
+	{
+		g(value);
+	}
+
+	public void setPhone(String value)
+	{
+		t(value);
+	}
+
+	public void setStartDate(Date value)
+	{
+		N8(value);
+	}
+
+	public void setVenue(Location2 value)
+	{
+		G0(value);
+	}
+
+	public void setWebsite(String value)
+	{
+		S(value);
+	}
+
+	public Location2 getVenue()
+	{
+		return W();
+	}
+
+	public void setRooms(RealmList<CategoryBinding> value)
+	{
+		o(value);
+	}
+
+	public void setBookmarks(RealmList<LinkRecord> value)
+	{
+		x(value);
+	}
+
+	public void setTickets(RealmList<PersonBinding> value)
+	{
+		C(value);
+	}
 }

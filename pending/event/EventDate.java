@@ -297,6 +297,11 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 		return this.organizerName;
 	}
 
+	public String getOrganizerName()
+	{
+		return this.organizerName;
+	}
+
 	@Override
 	public void h5(String organizerName)
 	{
@@ -544,5 +549,212 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	public Date getCheckInDate()
 	{
 		return this.checkInDate;
+	}
+
+	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
+	public String getCategory()
+	{
+		return j();
+	}
+
+	public Date getDeadline()
+	{
+		return Ia();
+	}
+
+	public Event getEvent()
+	{
+		return S6();
+	}
+
+	public String getEventDateId()
+	{
+		return a();
+	}
+
+	public String getLocation()
+	{
+		return h();
+	}
+
+	// The "name" attribute is stored in location (see EventXmlParser).
+	public String getName()
+	{
+		return h();
+	}
+
+	public Integer getMaxAttendees()
+	{
+		return t0();
+	}
+
+	public Date getReleaseDate()
+	{
+		return E5();
+	}
+
+	public RealmList<PersonBinding> getTickets()
+	{
+		return F();
+	}
+
+	public Location2 getVenue()
+	{
+		return W();
+	}
+
+	public String getVenueName()
+	{
+		return j0();
+	}
+
+	public String getWebsite()
+	{
+		return Y();
+	}
+
+	public void setAccessProviderName(String value)
+	{
+		g4(value);
+	}
+
+	public void setActive(boolean value)
+	{
+		v5(value);
+	}
+
+	public void setAddress(String value)
+	{
+		q(value);
+	}
+
+	public void setBookmarks(RealmList<LinkRecord> value)
+	{
+		x(value);
+	}
+
+	public void setCheckInDate(Date value)
+	{
+		Ra(value);
+	}
+
+	public void setCity(String value)
+	{
+		q0(value);
+	}
+
+	public void setConfirmed(boolean value)
+	{
+		F3(value);
+	}
+
+	public void setDeadline(Date value)
+	{
+		La(value);
+	}
+
+	public void setDescription(String value)
+	{
+		u0(value);
+	}
+
+	public void setEmail(String value)
+	{
+		l1(value);
+	}
+
+	public void setEndDate(Date value)
+	{
+		d5(value);
+	}
+
+	public void setEvent(Event value)
+	{
+		j2(value);
+	}
+
+	public void setEventDateId(String value)
+	{
+		f(value);
+	}
+
+	public void setLocation(String value)
+	{
+		g(value);
+	}
+
+	public void setMap(MatchEntity value)
+	{
+		J(value);
+	}
+
+	public void setMaxAttendees(int value)
+	{
+		n0(value);
+	}
+
+	public void setNotes(String value)
+	{
+		k(value);
+	}
+
+	public void setOrganizerName(String value)
+	{
+		h5(value);
+	}
+
+	public void setPhone(String value)
+	{
+		t(value);
+	}
+
+	public void setReleaseDate(Date value)
+	{
+		k2(value);
+	}
+
+	public void setRooms(RealmList<CategoryBinding> value)
+	{
+		o(value);
+	}
+
+	public void setStartDate(Date value)
+	{
+		C1(value);
+	}
+
+	public void setTicketType(AccessRecord value)
+	{
+		E4(value);
+	}
+
+	public void setTickets(RealmList<PersonBinding> value)
+	{
+		C(value);
+	}
+
+	public void setVenue(Location2 value)
+	{
+		G0(value);
+	}
+
+	public void setVenueName(String value)
+	{
+		v0(value);
+	}
+
+	public void setVisibility(String value)
+	{
+		Z7(value);
+	}
+
+	public void setWebsite(String value)
+	{
+		S(value);
+	}
+
+	public void setCategory(String value)
+	{
+		l(value);
 	}
 }

@@ -14,7 +14,7 @@ class DomainToLocalNotificationMapper @Inject constructor(
      * Any failure from the template lookup is passed through unchanged, and the notification is
      * built only when a template is found.
      */
-    suspend fun map(domain: Notification): Result<Any?, LocalNotification> = localNotificationService.getTemplate(domain.templateId)
+    suspend fun map(domain: Notification): Result<Any, LocalNotification> = localNotificationService.getTemplate(domain.templateId)
         .map { template ->
             LocalNotification().apply {
                 realmId = domain.id

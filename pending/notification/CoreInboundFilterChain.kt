@@ -24,7 +24,7 @@ class CoreInboundFilterChain @Inject constructor (
    private val stateMachineLogService: ContentSource,
    private val currentTimeProvider: () -> Long
 ) : InboundFilterChain {
-   override suspend fun invoke() : Result<Any, Unit> {
+   override suspend fun filter() : Result<Any, Unit> {
       return when {
          // The daily limit is checked first, so when both limits apply only the daily-limit log
          // entry is written.
@@ -67,8 +67,8 @@ class CoreInboundFilterChain @Inject constructor (
       if(reached){
          val lastSuccessfulRunDate = Date(lastSuccessfulRunTimestamp)
          val item: GeofenceEvent = GeofenceEvent.Inbound(
-            state = buildMinIntervalMessage(lastSuccessfulRunDate, minInterval),
-            time = Date(currentTimeProvider())
+            message = buildMinIntervalMessage(lastSuccessfulRunDate, minInterval),
+            date = Date(currentTimeProvider())
          )
          stateMachineLogService.storeItem(item)
       }
@@ -104,12 +104,12 @@ class CoreInboundFilterChain @Inject constructor (
 
       if(reached){
          val item: GeofenceEvent = GeofenceEvent.Inbound(
-            state = """
+            message = """
                 Daily limit reached.
                  • Daily limit: $daysAhead
                  • Count today: $timesTriggered
             """.trimIndent(),
-            time = Date(currentTimeProvider())
+            date = Date(currentTimeProvider())
          )
          stateMachineLogService.storeItem(item)
       }

@@ -81,10 +81,10 @@ open class CoreOutboundFilterChain @Inject constructor(
       if (notificationAlreadyShown) {
          val item: GeofenceEvent = GeofenceEvent.Outbound(
             geofenceId = geofenceId,
-            notificationId = notificationId,
-            filter = "Actually Inbound",
-            info = "Notification was already shown",
-            time = dateProvider.generate()
+            templateId = notificationId,
+            filterKind = "Actually Inbound",
+            message = "Notification was already shown",
+            date = dateProvider.generate()
          )
          stateMachineLogService.storeItem(item)
       }

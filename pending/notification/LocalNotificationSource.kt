@@ -11,5 +11,5 @@ class LocalNotificationSource @Inject constructor (
     /**
      * Returns the repository result unchanged, including any failure.
      */
-    suspend fun getLocalNotifications():Result<Any, List<NotificationTemplateData>> = localNotificationRepository.getLocalNotifications()
+    suspend fun getLocalNotifications():Result<Any, List<NotificationTemplateData>> = localNotificationRepository.loadCategories()
 }

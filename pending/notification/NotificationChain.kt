@@ -73,7 +73,7 @@ class NotificationChain @Inject constructor(
             val job = scope.launch {
                 // The delay is the moderation window; a cancel arriving during it stops the job
                 // before any filter or sync runs.
-                delay(appSettings.requestTimeoutMs)
+                delay(appSettings.getRequestTimeoutMs())
 
                 inboundFilterChain.filter().map {
                     updateNotificationTemplates()
@@ -91,7 +91,7 @@ class NotificationChain @Inject constructor(
     }
 
     private suspend fun handleIsThereARelevantConfigForGivenId(geoFenceTarget: GeoFenceData): Result<Any, Unit> {
-        return when (val result = relevanceRepository.fetchRelevanceConfig(geoFenceTarget.id)) {
+        return when (val result = relevanceRepository.fetchConfig(geoFenceTarget.id)) {
             is Result.Success -> handleOutboundFilterChain(
                 result.value.template,
                 geoFenceTarget
@@ -102,7 +102,7 @@ class NotificationChain @Inject constructor(
                 val event = GeofenceEvent.Relevance(
                     geofenceId = geoFenceTarget.id,
                     message = failureReason,
-                    timestamp = dateProvider.generate()
+                    date = dateProvider.generate()
                 )
                 stateMachineLogService.storeItem(event)
                 result

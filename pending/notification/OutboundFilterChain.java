@@ -13,6 +13,5 @@ import kotlin.coroutines.Continuation;
  * A suspending keyed fetch. From Java it returns the result or the coroutine suspension marker.
  */
 public interface OutboundFilterChain {
-    @Nullable
-    Object fetchKeyed(@NotNull String key, @NotNull NotificationTemplateData data, @NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object filter(@NotNull String key, @NotNull NotificationTemplateData data, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

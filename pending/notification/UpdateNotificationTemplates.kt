@@ -41,7 +41,7 @@ class UpdateNotificationTemplates @Inject constructor(
 
         // Each further page reuses the updatedAt from the page just received together with its
         // nextPage cursor.
-        val result = localNotificationRepository.fetchTemplates(paginationData.updatedAt, currentTopicId, paginationData.nextPage)
+        val result = localNotificationRepository.fetchStatus(paginationData.updatedAt, currentTopicId, paginationData.nextPage)
 
         return when (result) {
             is Result.Success -> paginateCalls(result.value, currentTopicId)
@@ -59,7 +59,7 @@ class UpdateNotificationTemplates @Inject constructor(
 
         val currentTopicId = topicManager.resolveSelectedTopic().topicId
 
-        val result = localNotificationRepository.fetchTemplates(lastUpdated, currentTopicId)
+        val result = localNotificationRepository.fetchStatus(lastUpdated, currentTopicId, 0)
 
         return when (result) {
             is Result.Success -> paginateCalls(result.value, currentTopicId)

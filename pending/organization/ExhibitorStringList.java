@@ -255,7 +255,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     private void deliverValues(final ListDataManager.FetchCallback<String> fetchCallback, final List<MatchEntity> items) throws Exception {
         // Kept in a field because bindValues later builds the sections from this same list.
         values = sortLabels(items);
-        fetchCallback.onResult(values);
+        fetchCallback.onItemsLoaded(values);
     }
 
     @Override

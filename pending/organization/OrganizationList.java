@@ -262,14 +262,14 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
             }
             // When both kinds of highlight exist, the partners section is inserted last, so it
             // ends up above the sponsored section.
-            listInfo.insertSection(0, AppUtils.resString(StringIds.SPONSORED), categoryMatches.size());
+            listInfo.insertItem(0, AppUtils.resString(StringIds.SPONSORED), categoryMatches.size());
         }
         if (standMatches != null && !standMatches.isEmpty()) {
             if (!listInfo.hasSections()) {
                 listInfo.addSection(AppUtils.resString(StringIds.OTHERS),
                         items.size() - standMatches.size());
             }
-            listInfo.insertSection(0, AppUtils.resString(StringIds.PARTNERS), standMatches.size());
+            listInfo.insertItem(0, AppUtils.resString(StringIds.PARTNERS), standMatches.size());
         }
     }
 
@@ -320,7 +320,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
             }
         }
 
-        callback.onLoaded(items);
+        callback.onItemsLoaded(items);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     private static boolean matchesCategory(final String categoryId, final CategoryBinding binding) throws Exception {
-        return binding.getRank() != null && categoryId.equals(binding.getEntity().getCategoryId());
+        return binding.getRank() != null && categoryId.equals(binding.getCategory().getCategoryId());
     }
 
     private static boolean collectCategoryMatch(final String categoryId, final Map<String, CategoryBinding> categories, final MatchEntity match) throws Exception {

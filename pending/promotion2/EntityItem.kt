@@ -44,6 +44,10 @@ open class EntityItem : RealmObject(), Identifiable, IdentifiableEntity {
 
     fun requireExhibitor(): MatchEntity = exhibitor
 
+    fun requireTitle(): String = title
+
+    fun requireRealmId(): String = realmId
+
     /**
      * Throws IllegalArgumentException if the stored name no longer matches an EntityType constant;
      * null stays null.

@@ -179,7 +179,7 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
         this.subtitle = subtitle;
     }
 
-    public RealmResults getProducts() {
+    public RealmResults<MatchEntity> getProducts() {
         return products;
     }
 
@@ -230,5 +230,90 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
     @Override
     public RealmList z() {
         return regions;
+    }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public String getCode() {
+        return a();
+    }
+
+    public void setCode(String value) {
+        f(value);
+    }
+
+    public String getName() {
+        return h();
+    }
+
+    public void setName(String value) {
+        g(value);
+    }
+
+    public String getSubtitle() {
+        return j();
+    }
+
+    public void setSubtitle(String value) {
+        l(value);
+    }
+
+    public void setDescription(String value) {
+        t(value);
+    }
+
+    public void setWebsite(String value) {
+        q(value);
+    }
+
+    public void setZip(String value) {
+        k(value);
+    }
+
+    public String getNotes() {
+        return I();
+    }
+
+    public void setTitle(String value) {
+        H(value);
+    }
+
+    public String getRemark() {
+        return X();
+    }
+
+    public void setText(String value) {
+        O(value);
+    }
+
+    public RealmList<CategoryBinding> getCategories() {
+        return p();
+    }
+
+    public void setCategories(RealmList<CategoryBinding> value) {
+        o(value);
+    }
+
+    public RealmList<Product> getProductList() {
+        return A();
+    }
+
+    public void setProductList(RealmList<Product> value) {
+        x(value);
+    }
+
+    public void setImages(RealmList<RemoteFile> value) {
+        B(value);
+    }
+
+    public void setLinks(RealmList<LinkRecord> value) {
+        A1(value);
+    }
+
+    public RealmList<Tag> getTags() {
+        return G();
+    }
+
+    public void setTags(RealmList<Tag> value) {
+        E(value);
     }
 }

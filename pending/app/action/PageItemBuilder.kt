@@ -70,7 +70,7 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
         return this as B
     }
 
-    public fun setTitle(vararg title: String): B {
+    public fun setTitle(vararg title: String?): B {
         // Parts are joined with ": "; the title stays unchanged when no parts are returned
         AppUtils.nonNullArray(String::class.java, title)?.let { title ->
             val sb = StringBuilder()

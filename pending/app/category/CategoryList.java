@@ -241,7 +241,7 @@ public class CategoryList
 	 * descendant matches; the query is already lowercased by the caller.
 	 */
 	private boolean matchesSearchRecursive(String query, Category entity) {
-		if (entity.getSearchText().contains(query) || entity.getName().toLowerCase().contains(query)) {
+		if (entity.getKeywords().contains(query) || entity.getName().toLowerCase().contains(query)) {
 			return true;
 		}
 
@@ -295,7 +295,7 @@ public class CategoryList
 		}
 		dataSource.setResults(this.items);
 		addAllItemIfNeeded(this.items);
-		callback.onItemsFetched(this.items);
+		callback.onItemsLoaded(this.items);
 	}
 
 	protected void addAllItemIfNeeded(List<Category> itemList) {

@@ -47,8 +47,8 @@ constructor(
     }
 
     // categoryType is only set by the builder after construction, so it is read on demand
-    override val categoryTypeLabel: String
-        get() = categoryType.toString()
+    override fun getTrackingId(): String
+        = categoryType.toString()
 
     // No empty-state layout; getEmptyTitle supplies the empty text.
     override fun getEmptyState(itemClass: Class<out Category>): ListLayoutHolder? {
@@ -56,21 +56,21 @@ constructor(
     }
 
     // categoryListTitle and categoryListLabel both use the category list page name.
-    override val categoryListTitle: String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
+    override fun getPageName(): String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
 
-    override val categoryLabel: String = AnalyticsTracker.ContentType.CATEGORY.toString()
+    override fun getContentType(): String = AnalyticsTracker.ContentType.CATEGORY.toString()
 
-    override fun getItemLayoutId(c: Class<out Category>?): Int {
+    override fun getLayoutId(c: Class<out Category>?): Int {
         return LayoutIds.item_category
     }
 
-    // Returns 0 instead of a layout resource id.
-    override fun getLayoutId(c: Class<out Category>?): Int {
+    // No item background.
+    override fun getItemBackground(c: Class<out Category>?): Int {
         return 0
     }
-    override val categoryListLabel: String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
+    override fun getTrackingPageName(): String = AnalyticsTracker.PageName.CATEGORY_LIST.toString()
 
-    override val listLabel: String = AnalyticsTracker.ItemClassification.LIST.toString()
+    override fun getItemClassification(): String = AnalyticsTracker.ItemClassification.LIST.toString()
 
     // Items wrap into rows, not one item per line.
     override fun createLayoutManager(context: Context?): FlowLayoutManager {
@@ -139,7 +139,7 @@ constructor(
 
             // These types and a null entity type open nothing, so tapping such a category has no
             // effect.
-            EntityType2.MATCH, EntityType2.PERSON, EntityType2.SOTUSER, null -> Unit
+            EntityType2.MATCH, EntityType2.PERSON, EntityType2.SOTUSER, EntityType2.JOBOFFER, null -> Unit
         }
     }
 
@@ -147,10 +147,10 @@ constructor(
         listDataDelegate.close()
     }
 
-    protected override val listController: RealmListQuery<Category, CategoryManager>
-    get() = listDataDelegate
+    protected override fun getListController(): RealmListQuery<Category, CategoryManager>
+    = listDataDelegate
 
-    override fun getCount(): Int {
+    fun getCount(): Int {
         return listDataDelegate.count
     }
 
@@ -169,21 +169,21 @@ constructor(
     override fun getToolbarState(): Margins {
         // One 12dp value in pixels is used for all four margins.
         val p: Int = AppUtils.dpToPx(12.0f)
-        return Margins.all(p, p, p, p)
+        return Margins.of(p, p, p, p)
     }
 
-    override fun onStart2() {
-        super.onStart2()
+    override fun onStart() {
+        super.onStart()
         // Runs after the base start logic so the white background applies last.
         setBackgroundColor(Color.WHITE)
     }
 
-    override fun applyListInfo(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         // Incoming list info is appended to the delegate's existing data.
         listDataDelegate.appendFlat(listInfo)
     }
 
-    override fun loadItems(listener: ListDataManager.FetchCallback<Category>, c: String?) {
+    override fun observeItems(listener: ListDataManager.FetchCallback<Category>, c: String?) {
         // Sort keys and directions are paired by index, so both arrays must stay the same length.
         val keys = arrayOf<kotlin.String>("orderKey")
         val directions = arrayOf(
@@ -203,16 +203,16 @@ constructor(
                 // empty when null) or in the lowercased name.
                 override fun test(cat: Category): Boolean {
                     return (cat.thumbnailUrl ?: "").contains(filterText) ||
-                            cat.name.lowercase().contains(filterText)
+                            (cat.name ?: "").lowercase().contains(filterText)
                 }
             }
         }
         // Results are stored in the delegate before the listener is told, so getCount reflects the
-        // new list when onLoaded runs.
+        // new list when onItemsLoaded runs.
         listDataDelegate.executeQuery(
                 { list ->
             listDataDelegate.setResults(list)
-            listener.onLoaded(list)
+            listener.onItemsLoaded(list)
         }, config)
     }
 

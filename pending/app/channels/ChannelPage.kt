@@ -58,39 +58,39 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
             is TypedInfoItem -> buildDateSections(sectionBlock)
             is DescriptionCell -> sectionBlock.createSections(
                 DescriptionCell.DescriptionData(
-                    text = listOfNotNull(
+                    descriptionTitle = listOfNotNull(
                         eventDate?.location,
                         eventDate?.website
                     ).joinToString("\n\n"),
-                    header = AppUtils.resString(R.string.detail_block_description),
-                    directMapUrl = eventDate?.location
+                    sectionTitle = AppUtils.resString(R.string.detail_block_description),
+                    contextName = eventDate?.location
                 )
             )
             is PersonSectionFactory -> sectionBlock.createSections(
                 PersonSectionFactory.PersonListData(
                     eventDate?.tickets ?: emptyList(),
-                    eventDate?.location
-                ) {
+                    eventDate?.location,
+                {
                     // Reads eventDate when the filter runs, not when the data is built, so it
                     // follows the current value of the field.
-                    it.withEventDateIds(eventDate?.id)
-                }
+                    withEventDateIds(eventDate?.id)
+                })
             )
             is OrganizationSection -> sectionBlock.createSections(
                 OrganizationSection.OrganizationSectionData(
-                    header = AppUtils.resString(R.string.detail_block_list_bravano),
-                    mapIds = listOfNotNull(eventDate?.map),
-                    directMapUrl = eventDate?.location,
-                    organizationFilter = { it.withEventDateIds(eventDate?.id) },
-                    sourceType = sourceType
+                    sectionTitle = AppUtils.resString(R.string.detail_block_list_bravano),
+                    organizations = listOfNotNull(eventDate?.map),
+                    contextName = eventDate?.location,
+                    organizationsListEntityTypeFilter = { filterByEventDates(eventDate?.id) },
+                    trackingName = sourceType
                 )
             )
             is EventListSection -> sectionBlock.createSections(
                 EventListSection.EventListData(
-                    header = AppUtils.resString(R.string.detail_block_list_events),
-                    ids = listOfNotNull(eventDate?.event),
-                    directMapUrl = eventDate?.location,
-                    sourceType = sourceType
+                    sectionTitle = AppUtils.resString(R.string.detail_block_list_events),
+                    events = listOfNotNull(eventDate?.event),
+                    contextName = eventDate?.location,
+                    trackingName = sourceType
                 )
             )
             is EventDatesSection -> {
@@ -103,27 +103,27 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
                 // restricts a query to the upcoming dates of this channel
                 val filter: (RealmQuery<*>) -> Unit = { query ->
                     query.equalTo(
-                        RealmUtils.joinWithDots(EventDate::channel.name, "realmId"),
+                        RealmUtils.joinWithDots("channel", "realmId"),
                         channelId
                     )
-                        .greaterThanOrEqualTo(EventDate::startDateTime.name, nowTime)
+                        .greaterThanOrEqualTo("startDateTime", nowTime)
                 }
 
                 // The same filter is applied here and again through queryBuilder, so the shown
                 // list and any later query agree on which dates count as upcoming.
                 val futureEvents = realm.where(EventDate::class.java)
                     .also(filter)
-                    .sort(EventDate::date.name)
+                    .sort("date")
                     .findAll()
                 sectionBlock.createSections(
                     EventDatesSection.EventDatesData(
-                        header = AppUtils.resString(R.string.section_title_upcoming),
-                        futureEvents = futureEvents,
-                        directMapUrl = eventDate?.location,
-                        queryBuilder = {
+                        sectionTitle = AppUtils.resString(R.string.section_title_upcoming),
+                        eventDates = futureEvents,
+                        contextName = eventDate?.location,
+                        eventDatesListEntityTypeFilter = {
                             it.withQueryConsumers(filter)
                         },
-                        sourceType = sourceType
+                        trackingName = sourceType
                     )
                 )
             }
@@ -138,8 +138,8 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
                 // dropped as unknown.
                 val eventDate = eventDate ?: return emptyList()
                 item.createSections(
-                    TypedInfoItem.TypedInfoData(
-                        title = AppUtils.resString(R.string.detail_block_date),
+                    TypedInfoItem.Data(
+                        sectionTitle = AppUtils.resString(R.string.detail_block_date),
                         text = DateUtils.buildDateDescription(
                             eventDate.startDate,
                             eventDate.endDate,
@@ -169,7 +169,7 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
      */
     fun loadEventDate(eventDateId: String) {
         eventDate = hostActivity?.realm?.where(EventDate::class.java)?.equalTo(
-            EventDate::realmId.name,
+            "realmId",
             eventDateId
         )?.findFirst()
         recreateAllBlocks()

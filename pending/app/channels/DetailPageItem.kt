@@ -64,7 +64,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     lateinit var entity: T
 
     @Inject
-    lateinit var permissionHelperFactory: PermissionHelper.Factory
+    lateinit var permissionHelperFactory: PermissionHelper.PermissionHelperFactory
 
     private lateinit var permissionHelper: PermissionHelper
 

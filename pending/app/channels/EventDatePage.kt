@@ -184,7 +184,7 @@ class EventDatePage @Inject constructor(
                 analyticsSource = analyticsPrefix))
         } else if (sectionBlock is LinkSectionBlock) {
             return sectionBlock.createSections(
-                    LinkSectionBlock.SectionData( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, LinkTarget.OwnerType.EVENT_DATE, entityTitle, analyticsPrefix))
+                    LinkSectionBlock.Data( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, LinkTarget.OwnerType.EVENT_DATE, entityTitle, analyticsPrefix))
         }
         else if (sectionBlock is EventListSection) {
             return sectionBlock.createSections(EventListSection.EventListData(
@@ -198,7 +198,7 @@ class EventDatePage @Inject constructor(
         } else if (sectionBlock is CategorySection) {
             // With no activity or no realm, the category picker gets an empty list instead of
             // failing.
-            val categories = baseActivity?.realm?.let {
+            val categories = hostActivity?.realm?.let {
                 it.queryCategories(EntityType2.EVENTDATE)
             }?: emptyList()
 
@@ -234,21 +234,21 @@ class EventDatePage @Inject constructor(
 
 
 
-    private fun createDateItem(): TypedInfoItem.Data2 {
-        return  TypedInfoItem.Data2(
+    private fun createDateItem(): TypedInfoItem.Data {
+        return  TypedInfoItem.Data(
                 AppUtils.resString(R.string.dates_title), null,
                 DateUtils.buildDateDescription(this.entity.startDate, this.entity.endDate, this.entity.checkInDate, this.entity.isActive), null, null
         )
     }
 
-    private fun createLanguageItem(): TypedInfoItem.Data2 {
-        return TypedInfoItem.Data2(
+    private fun createLanguageItem(): TypedInfoItem.Data {
+        return TypedInfoItem.Data(
                 AppUtils.resString(R.string.langauge_title), null,
                 this.entity.accessProviderName2, null, null
         )
     }
-    private fun createLocationItem(): TypedInfoItem.Data2 {
-        return   TypedInfoItem.Data2(
+    private fun createLocationItem(): TypedInfoItem.Data {
+        return   TypedInfoItem.Data(
                 AppUtils.resString(R.string.location_title), null,
                 this.entity.venue?.name, null,
                  this.entity.venue?.takeIf { it.typeEnum != null }?.let {
@@ -256,8 +256,8 @@ class EventDatePage @Inject constructor(
                     View.OnClickListener { view -> action(view) } }
         )
     }
-    private fun createCompanyItem(): TypedInfoItem.Data2 {
-        return   TypedInfoItem.Data2(
+    private fun createCompanyItem(): TypedInfoItem.Data {
+        return   TypedInfoItem.Data(
                 AppUtils.resString(R.string.company_title), null,
                 this.entity.venueName, null, null
         )
@@ -269,7 +269,7 @@ class EventDatePage @Inject constructor(
      * for them.
      */
     private fun createInfoSectionItems(infoItem: TypedInfoItem): List<SectionItem>? {
-        val data: TypedInfoItem.Data2
+        val data: TypedInfoItem.Data
         when (infoItem.type) {
             TypedInfoItem.ItemType.LOCATION -> {
                 data = createLocationItem()

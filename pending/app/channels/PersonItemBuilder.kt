@@ -20,7 +20,7 @@ class PersonItemBuilder @Inject constructor(
         return super.build().apply {
             // When both ids are set, both are applied, person first and profile second.
             personId?.let { openPerson(personId = it) }
-            profileId?.let { openSotUser(profileId = it) }
+            profileId?.let { openSotUser(sotUserId = it) }
         }
     }
 

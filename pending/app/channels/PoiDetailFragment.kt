@@ -69,39 +69,39 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
     override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Realm is null when the fragment has no drawer activity; the list sections then fall back
         // to empty lists instead of failing.
-        val realm = drawerActivity?.getRealm()
+        val realm = hostActivity?.realm
         if (sectionBlock is TypedInfoItem) {
-            return sectionBlock.createSections(TypedInfoItem.Data2(AppUtils.resString(R.string.detail_block_poi_info), id = poiId))
+            return sectionBlock.createSections(TypedInfoItem.Data(AppUtils.resString(R.string.detail_block_poi_info), text = poiId))
         } else if (sectionBlock is LinkSectionBlock) {
             // Links use the exhibitor entity type and an empty string in the argument after it;
             // every section here shares the poi tag.
-            return sectionBlock.createSections(LinkSectionBlock.SectionData(AppUtils.resString(R.string.detail_block_poi_links), linkedItems,
+            return sectionBlock.createSections(LinkSectionBlock.Data(AppUtils.resString(R.string.detail_block_poi_links), linkedItems,
                     null, EntityListPage.EntityType2.EXHIBITOR, "", poiTag))
         } else if (sectionBlock is OrganizationSection) {
             // Only bravano whose realmId is in exhibitorIds are loaded, ordered by orderKey; an
             // empty exhibitorIds gives no rows.
             val exhibitorListRecords: MutableList<MatchEntity>? = (realm?.where(MatchEntity::class.java))
-                        ?.inValues(MatchEntity::realmId.name, exhibitorIds.toTypedArray<String>())
-                        ?.sort(MatchEntity::orderKey.name)
+                        ?.inValues("realmId", exhibitorIds.toTypedArray<String>())
+                        ?.sort("orderKey")
                         ?.findAll()
 
             // The section title from the block wins over the default exhibitor label; the factory
             // modifier applies the same exhibitorIds filter to the full list.
-            return sectionBlock.createSections(OrganizationSection.OrganizationSectionData(sectionBlock.sectionTitle
+            return sectionBlock.createSections(OrganizationSection.OrganizationSectionData(sectionBlock.contextName
                     ?: AppUtils.resString(R.string.detail_block_list_bravano), exhibitorListRecords ?: emptyList(),
                     null,
-                    organizationListFactoryModifier = { factory -> factory.filterByBravano(*exhibitorIds.toTypedArray()) }, tag = poiTag))
+                    organizationsListEntityTypeFilter = { filterByBravano(*exhibitorIds.toTypedArray()) }, trackingName = poiTag))
         } else if (sectionBlock is EventListSection) {
             val eventListRecords: MutableList<Event>? = (realm?.where(Event::class.java))
-                        ?.inValues(Event::realmId.name, eventIds.toTypedArray<String>())
-                        ?.sort(Event::orderKey.name)
+                        ?.inValues("realmId", eventIds.toTypedArray<String>())
+                        ?.sort("orderKey")
                         ?.findAll()
             return sectionBlock.createSections(EventListSection.EventListData(AppUtils.resString(R.string.detail_block_list_events), eventListRecords
                     ?: emptyList(), null, poiTag))
         } else if (sectionBlock is EventDatesSection) {
             val eventDateListRecords: MutableList<EventDate>? = (realm?.where(EventDate::class.java))
-                        ?.inValues(EventDate::realmId.name, eventDateIds.toTypedArray<String>())
-                        ?.sort(EventDate::orderKey.name)
+                        ?.inValues("realmId", eventDateIds.toTypedArray<String>())
+                        ?.sort("orderKey")
                         ?.findAll()
 
             // The full list opened from this section keeps the date filter on, limits it to
@@ -109,14 +109,14 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
             return sectionBlock.createSections(EventDatesSection.EventDatesData(AppUtils.resString(R.string.detail_block_list_poi_eventdates), eventDateListRecords
                     ?: emptyList(),
                     null,
-                    includeDateFilter = true,
-                    listModifier = { builder ->
-                        builder.withDateIds(*eventDateIds.toTypedArray())
-                        sectionBlock.includedIds?.let { includedIds ->
+                    showDate = true,
+                    eventDatesListEntityTypeFilter = { builder ->
+                        builder.withEventDateIds(*eventDateIds.toTypedArray())
+                        sectionBlock.ids?.let { includedIds ->
                             builder.withCategoryIds(*includedIds.toTypedArray())
                         }
                     },
-                    tag = poiTag))
+                    trackingName = poiTag))
         }
 
         // Block types not handled above produce no sections.

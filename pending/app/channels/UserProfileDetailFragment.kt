@@ -31,7 +31,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DisplayTextHelper
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
 import de.elmenex.messeapp.core.AnalyticsTracker.PageName
-import de.elmenex.messeapp.core.tracking.PageSection
+import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification as PageSection
 import io.realm.kotlin.oneOf
 import io.realm.kotlin.where
 import kotlinx.coroutines.CoroutineScope
@@ -108,10 +108,10 @@ class UserProfileDetailFragment @Inject constructor(
                                 .joinToString(" ").takeIf { it.isNotEmpty() }
         return DetailPageStickyHeaderConfig(
                 logoUrl = entity.logoUrl,
-                name = name,
+                title = name,
                 subtitle = DisplayTextHelper.instance.profileSubtitle(entity),
                 logoMode = DetailPageStickyHeaderConfig.LogoMode.ROUND,
-                scaleType = ImageView.ScaleType.CENTER_CROP
+                logoScaleType = ImageView.ScaleType.CENTER_CROP
         )
     }
 
@@ -134,31 +134,31 @@ class UserProfileDetailFragment @Inject constructor(
                 sectionBlock.createSections(
                         HeaderBlock.HeaderData(
                                 title = name,
-                                logoUrl = entity.logoUrl,
-                                imageShape = DetailImageItem.ImageShape.ROUND,
-                                onClick = this::onClickRefresh
+                                iconUrl = entity.logoUrl,
+                                iconMode = DetailImageItem.ImageShape.ROUND,
+                                onClickListener = this::onClickRefresh
                         )
                 )
             }
 
             is SocialMediaCell -> {
-                val socialRows = mutableListOf<SocialMediaCell.RowData<*>>()
+                val socialRows = mutableListOf<SocialMediaCell.RowData>()
                 // Blank phone numbers are dropped, but an email is shown as long as it is
                 // non-null, even if blank.
                 entity.phone?.takeUnless { it.isBlank() }?.let { phone ->
                     socialRows += SocialMediaCell.RowData(
-                            id = StringIds.contact_phone,
-                            text = phone,
-                            textWithLabel = AppUtils.resString(StringIds.label_phone) to phone,
+                            label = StringIds.contact_phone,
+                            value = phone,
+                            clipboardTag = AppUtils.resString(StringIds.label_phone) to phone,
                             onClick = { AppUtils.dialPhone(entity.phone) }
                     )
                 }
 
                 entity.email?.let { email ->
                     socialRows += SocialMediaCell.RowData(
-                            id = StringIds.contact_email,
-                            text = email,
-                            textWithLabel = AppUtils.resString(StringIds.label_email) to email,
+                            label = StringIds.contact_email,
+                            value = email,
+                            clipboardTag = AppUtils.resString(StringIds.label_email) to email,
                             onClick = { AppUtils.sendEmail(null, null, entity.email) }
                     )
                 }
@@ -177,9 +177,9 @@ class UserProfileDetailFragment @Inject constructor(
 
                 addressText?.let {
                     socialRows += SocialMediaCell.RowData(
-                            id = StringIds.contact_address,
-                            text = it,
-                            textWithLabel = AppUtils.resString(StringIds.label_address) to it,
+                            label = StringIds.contact_address,
+                            value = it,
+                            clipboardTag = AppUtils.resString(StringIds.label_address) to it,
                             onClick = {
                                 val gmmIntentUri =
                                         "https://maps.google.com/maps?q=" + Uri.encode(joinNonEmpty(
@@ -201,8 +201,8 @@ class UserProfileDetailFragment @Inject constructor(
 
                 languagesText?.let { _ ->
                     socialRows += SocialMediaCell.RowData(
-                            id = StringIds.contact_languages,
-                            text = languagesText
+                            label = StringIds.contact_languages,
+                            value = languagesText
                     )
                 }
                 val socialMedia = SocialMediaCell.SocialMediaUrls(
@@ -219,8 +219,8 @@ class UserProfileDetailFragment @Inject constructor(
                 sectionBlock.createSections(
                     SocialMediaCell.SocialMediaData(
                         rows = socialRows,
-                        entityName = analyticsPrefix,
-                        urls = socialMedia,
+                        trackingName = analyticsPrefix,
+                        socialMedia = socialMedia,
                     )
                 )
             }
@@ -228,9 +228,9 @@ class UserProfileDetailFragment @Inject constructor(
             is DescriptionCell -> {
                 sectionBlock.createSections(
                     DescriptionCell.DescriptionData(
-                        description = entity.infotext,
-                        title = AppUtils.resString(StringIds.detail_block_description),
-                        copyrightMessage = entity.displayName
+                        descriptionTitle = entity.infotext,
+                        sectionTitle = AppUtils.resString(StringIds.detail_block_description),
+                        contextName = entity.displayName
                     )
                 )
             }
@@ -248,8 +248,8 @@ class UserProfileDetailFragment @Inject constructor(
                     interests += category.categoryId
                 }
                 InterestsSection.Data(
-                    title = AppUtils.resString(StringIds.detail_block_list_interests),
-                    categories = categories,
+                    sectionTitle = AppUtils.resString(StringIds.detail_block_list_interests),
+                    items = categories,
                 ) { builder -> builder.setItems(*interests.toTypedArray()) }.let {
                     sectionBlock.createSections(it)
                 }            }
@@ -263,7 +263,7 @@ class UserProfileDetailFragment @Inject constructor(
      */
     override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
         ViewIds.menu_edit_profile -> {
-            pageManager.editProfilePageBuilder().build().open()
+            pageManager.getProfilePageItemBuilder().build().open()
             true
         }
 
@@ -274,7 +274,7 @@ class UserProfileDetailFragment @Inject constructor(
     fun onMatchUpdatePersonsResult(event: Flag) {
         // On success the profile is reloaded first, then every block is rebuilt, so the sections
         // read the updated entity.
-        if (event.isOk()) {
+        if (event.enabled) {
             loadEntityIfAvailable()
             recreateBlocks(*blockList.indices.toList().toIntArray())
         }

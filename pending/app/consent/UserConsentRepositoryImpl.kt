@@ -28,7 +28,7 @@ class UserConsentRepositoryImpl @Inject constructor(
         appDeviceData?.let {
             userConsentApi.getConsentDocuments(
                 it.jwt,
-                AppUtils.getDataLanguage()
+                AppUtils.getLanguage2()
             )
         } ?: error("no app device login data found")
     }

@@ -35,6 +35,15 @@ public class ContextProvider {
         return context instanceof BaseDrawerActivity ? (BaseDrawerActivity) context : null;
     }
 
+    /** The activity in front, as getActivityHolder().current and .get() read it. */
+    public BaseDrawerActivity getCurrent() {
+        return getActivity();
+    }
+
+    public BaseDrawerActivity get() {
+        return getActivity();
+    }
+
     public Toolbar getToolbar() {
         return toolbar;
     }

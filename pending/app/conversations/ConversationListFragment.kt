@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.viewModels
+import chat.ConversationListEvent
 import de.elmenex.messeapp.core.business.domain.model.appsync.Conversation
 import de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel
 import org.androidannotations.annotations.EFragment
@@ -19,9 +20,12 @@ open class ConversationListFragment : ConversationListHiltFragment<Conversation>
         // The list refreshes only while not yet initialized, so returning to the screen keeps
         // loaded data.
         if (!isInitialized()) {
-            viewModel.handleEvent(ConversationEvent.Refresh)
+            viewModel.handleEvent(ConversationListEvent.Refresh)
         }
     }
+
+    /** True once conversations have been loaded into the view model's state. */
+    private fun isInitialized(): Boolean = viewModel.state.value?.conversations?.isNotEmpty() ?: false
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -44,7 +48,7 @@ open class ConversationListFragment : ConversationListHiltFragment<Conversation>
             if (state.isLoading) {
                 Log.i("ConversationList", "loading conversations ...")
             }
-            state.handleAttach(requireContext())
+            state.flushMessages(requireContext())
             val items = state.conversations.toList()
             if (!state.isLoading) {
                 // The listener runs only after loading; the flag is true while a nextToken means
@@ -61,7 +65,7 @@ open class ConversationListFragment : ConversationListHiltFragment<Conversation>
         observeConversations(listener)
     }
 
-    fun dispatchEvent(event: ConversationEvent) {
+    fun onEvent(event: ConversationListEvent) {
         viewModel.handleEvent(event)
     }
     //endregion

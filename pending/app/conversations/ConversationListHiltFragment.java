@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that creates its Hilt component lazily, wraps its context and injects members once
  * on the first attach.
  */
-public abstract class ConversationListHiltFragment<T> extends app.list.ListFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class ConversationListHiltFragment<T> extends RecyclerListFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     
     private boolean needsContextWrapper;
@@ -86,7 +86,7 @@ public abstract class ConversationListHiltFragment<T> extends app.list.ListFragm
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((BaseConversationListFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentInjector) generatedComponent()).inject((ConversationListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -31,13 +31,13 @@ class ConversationListPage @Inject constructor(
     private lateinit var userProfileId: String
 
     // region optionals we don't need
-    override val topTitle: Void? = null
-    override val bottomTitle: Void? = null
-    override val subtitle: Void? = null
-    override val searchHint: String? = null
-    override val headerText: String? = null
-    override val listController: Void?
-        get() = null
+    override fun getTrackingPageName(): String? = null
+    override fun getTrackingId(): String? = null
+    override fun getItemClassification(): String? = null
+    override fun getContentType(): String? = null
+    override fun getPageName(): String? = null
+    override fun getListController(): Nothing?
+        = null
 
     // endregion
 
@@ -46,7 +46,7 @@ class ConversationListPage @Inject constructor(
     private var conversationCount = 0
     private var hasMore = false
 
-    override fun getItemLayout(itemClass: Class<*>?) = LayoutIds.item_conversation
+    override fun getLayoutId(itemClass: Class<out Conversation>?) = LayoutIds.item_conversation
 
     override fun close() {}
 
@@ -55,42 +55,42 @@ class ConversationListPage @Inject constructor(
     private fun findConverstationListFragment(): ConversationListFragment? {
         // Looks up the child through the parent fragment's manager, so parentFragmentTag must be
         // assigned before any load runs.
-        return getHostActivity()
+        return hostActivity
             ?.supportFragmentManager
             ?.findFragmentByTag(parentFragmentTag)
             ?.childFragmentManager
-            ?.findFragmentByTag(getListFragmentTag()) as? ConversationListFragment
+            ?.findFragmentByTag(fragmentTag) as? ConversationListFragment
     }
 
     // the member of the conversation that is not the current user
     private fun findOtherMember(conversation: Conversation): User =
         conversation.members.first { it.id != userProfileId }
 
-    override fun emptyTitleI18n(): String = AppUtils.resString(StringIds.empty_list_conversations)
+    override fun getEmptyTitle(): String = AppUtils.resString(StringIds.empty_list_conversations)
 
-    override fun createListFragment(): Fragment {
-        val bundle = createListArguments()
+    override fun createFragment(): Fragment {
+        val bundle = buildArguments()
         listFragment = ConversationListFragmentBuilder.builder().arg(bundle).build()
         return listFragment
     }
 
-    override fun fillListInfo(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         listInfo.apply {
-            hasNextPage = hasMore
-            totalResults = conversationCount
+            this.hasMore = this@ConversationListPage.hasMore
+            itemCount = conversationCount
         }
     }
 
-    override fun loadConversations(listener: ListDataManager.DataListener, query: String?) {
+    override fun observeItems(listener: ListDataManager.FetchCallback<Conversation>, query: String?) {
         // Installs the result callback before posting the refresh event, so the first batch is not
         // lost. Without a matching child fragment nothing loads and the listener is never called.
         findConverstationListFragment()?.let { fragment ->
-            fragment.setConversationsCallback { conversations, hasNextPage ->
+            fragment.setConversationListener { conversations, hasNextPage ->
                 hasMore = hasNextPage
-                // Counts only the batch just delivered, so totalResults reflects the latest
+                // Counts only the batch just delivered, so itemCount reflects the latest
                 // callback rather than a running sum.
                 conversationCount = conversations.size
-                listener.processData(conversations)
+                listener.onItemsLoaded(conversations)
             }
             fragment.onEvent(ConversationListEvent.Refresh)
         }
@@ -100,19 +100,19 @@ class ConversationListPage @Inject constructor(
      * Only swaps the callback and sends no event, so more rows arrive only when the child fragment
      * delivers its next page.
      */
-    override fun loadMoreConversations(listener: ListDataManager.DataListener, query: String?) {
+    override fun fetchNextPage(listener: ListDataManager.FetchCallback<Conversation>, query: String?) {
         findConverstationListFragment()?.let { fragment ->
-            fragment.setConversationsCallback { conversations, hasNextPage ->
+            fragment.setConversationListener { conversations, hasNextPage ->
                 hasMore = hasNextPage
                 conversationCount = conversations.size
-                listener.processData(conversations)
+                listener.onItemsLoaded(conversations)
             }
         }
     }
 
-    override fun onElementClicked(view: View, item: Conversation) {
+    override fun onItemPress(view: View, item: Conversation) {
         // Titles the chat with the other member's name, which relies on userProfileId having been
-        // set by an earlier bindView.
+        // set by an earlier bindItem.
         pageManager.chatPageItem()
                 .conversationId(item.id)
                 .title(findOtherMember(item).name)
@@ -120,7 +120,7 @@ class ConversationListPage @Inject constructor(
                 .open()
     }
 
-    override fun bindView(view: View, item: Conversation) {
+    override fun bindItem(view: View, item: Conversation) {
         fun getInitials(user: User): String {
             // Returns early for an empty name, since first() would throw on an empty string.
             if (user.name.length == 0) return ""

@@ -4,5 +4,5 @@ public interface FragmentInjector {
   /**
    * Injects members into a conversation list fragment.
    */
-  void inject(BaseConversationListFragment fragment);
+  void inject(ConversationListFragment fragment);
 }

@@ -170,4 +170,27 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
     public enum DetailPageType {
         CUSTOM_ENTITY,
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setTitle(String value) {
+        m(value);
+    }
+
+    public void setSections(RealmList<DetailSection> value) {
+        Na(value);
+    }
+
+    public void setLogo(String value) {
+        t(value);
+    }
+
+    // getters under the plain names, as the dynamic detail page calls them
+    public String getTitle() {
+        return n();
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<DetailSection> getSections() {
+        return Oa();
+    }
 }

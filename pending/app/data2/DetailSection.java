@@ -117,4 +117,27 @@ public class DetailSection extends RealmObject implements repository.Identifiabl
     public void S7(RealmList parts) {
         this.parts = parts;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setParts(RealmList<SectionPart> value) {
+        S7(value);
+    }
+
+    public void setPosition(int value) {
+        x0(value);
+    }
+
+    public void setTitle(String value) {
+        m(value);
+    }
+
+    // getters under the plain names, as the dynamic detail page calls them
+    public String getTitle() {
+        return n();
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmList<SectionPart> getParts() {
+        return z4();
+    }
 }

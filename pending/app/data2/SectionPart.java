@@ -212,4 +212,46 @@ public class SectionPart extends RealmObject implements repository.Identifiable,
         ENTITY,
         OPTION
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setLabel(String value) {
+        Ma(value);
+    }
+
+    public void setPosition(int value) {
+        x0(value);
+    }
+
+    public void setType(String value) {
+        q5(value);
+    }
+
+    public void setText(String value) {
+        L0(value);
+    }
+
+    public void setActionParam(String value) {
+        y8(value);
+    }
+
+    public void setIdRef(String value) {
+        F5(value);
+    }
+
+    // getters under the plain names, as the dynamic detail page calls them
+    public String getLabel() {
+        return W9();
+    }
+
+    public String getSubtitle() {
+        return A0();
+    }
+
+    public String getLink() {
+        return V4();
+    }
+
+    public String getKind() {
+        return M0();
+    }
 }

@@ -16,12 +16,9 @@ import kotlin.coroutines.Continuation;
  * the Object returned is either the result or a suspension marker.
  */
 public interface ItemStore {
-  @Nullable
   Object save(@NotNull LocalConversion localConversion, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-  @Nullable
   Object removeById(@NotNull String objectId, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-  @Nullable
   Object getAll(@NotNull Continuation<? super Result<Object, ? extends List<? extends LocalConversion>>> continuation);
 }

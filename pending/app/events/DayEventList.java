@@ -177,13 +177,13 @@ public class DayEventList extends ListPageFragment<Date> {
         dates = new LinkedList<>(set);
         // Sorted ascending, so the days are listed chronologically.
         Collections.sort(dates);
-        onResultCallback.onResult(dates);
+        onResultCallback.onItemsLoaded(dates);
     }
 
     @Override
     public void applyCount(ListInfo listInfo) {
         // Requires loadDates to have run at least once.
-        listInfo.count = dates.size();
+        listInfo.itemCount = dates.size();
     }
 
     @Nullable

@@ -86,10 +86,10 @@ public final class AnnotatedFragment extends HiltPagerBase implements HasViews, 
 		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
-	public static class AnnotatedFragmentBuilder extends FragmentBuilder<AnnotatedFragmentBuilder, AnnotatedFragmentBase> {
+	public static class AnnotatedFragmentBuilder extends FragmentBuilder<AnnotatedFragmentBuilder, AppointmentsFragment> {
 
 		@Override
-		public AnnotatedFragmentBase build() {
+		public AppointmentsFragment build() {
 			AnnotatedFragment fragment_ = new AnnotatedFragment();
 			// The builder's collected arguments become the fragment's arguments.
 			fragment_.setArguments(args);

@@ -5,7 +5,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import app.action.PageItem
 import app.action.PageItemBuilder
-import app.text.toStartOfDay
+import app.text.startOfDay
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.MenuRes2
 import de.elmenex.messeapp.core.StringIds
@@ -42,7 +42,7 @@ open class AppointmentsFragment : PagerHiltFragment() {
         val appointments = AppHolder.database.appointments().loadItems()
         // Appointments on the same day collapse to one start-of-day value, so each day gets one
         // tab; distinct keeps first-seen order, so tab order follows the order loadItems returns.
-        return appointments.map { it.startTime.toStartOfDay() }.distinct().map {
+        return appointments.map { startOfDay(it.startTime) }.distinct().map {
                 val builder: PageItemBuilder<*, PageItem>
                 // Every page gets the full appointment list plus its date; with showAll(false) the
                 // page is expected to narrow the list to that date.

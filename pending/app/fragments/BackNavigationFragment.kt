@@ -17,7 +17,7 @@ abstract class BackNavigationFragment : HiltFragmentWithInjector() {
             override fun handleOnBackPressed() {
                 // navigateUp returns false when there is no destination above the current one, so
                 // the activity is finished instead of leaving the back press unhandled.
-                findNavController().navigateUp().runIfFalse { activity.finish() }
+                runIfFalse(findNavController().navigateUp()) { activity.finish() }
             }
         }
         // Binding the callback to this fragment's lifecycle removes it when the fragment is

@@ -38,7 +38,7 @@ open class ChannelPageFragment : HiltViewFragment() {
         // The page must be a ChannelPage with a non-null channelId, or creating the view model
         // throws.
         val channelPage = page as ChannelPage?
-        ChannelViewModelFactory.create2(channelPage?.channelId!!)
+        ChannelViewModelFactory.create(channelPage?.channelId!!)
     }
 
     private fun setupLandscapeLayout(v: View, playbackPosition: Long, playWhenReady: Boolean) {
@@ -52,7 +52,7 @@ open class ChannelPageFragment : HiltViewFragment() {
         // Attached to the window's root view, so the fullscreen player sits over the fragment's
         // own layout.
         val binding = PlayerBinding2.inflate(inflater, videoParent, true)
-        binding.playerView.player = viewModel.videoPlayer
+        binding.playerView.player = viewModel.getVideoPlayer()
 
         val fullscreenImageView: ImageView = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
         fullscreenImageView.setImageResource(R.drawable.all_lower_ic_fullscreen_exit_white_24dp)
@@ -60,10 +60,10 @@ open class ChannelPageFragment : HiltViewFragment() {
             exitFullscreen()
         }
 
-        viewModel.channelLoadingStatusLiveData
+        viewModel.getChannelLoadingStatusLiveData()
             .observe(viewLifecycleOwner) { status ->
                 binding.playerView.useController = false
-                binding.progressVideo.hideView()
+                binding.progressBar.hideView()
 
                 postRefreshAtEventStart()
 
@@ -72,7 +72,7 @@ open class ChannelPageFragment : HiltViewFragment() {
                     ChannelLoadingStatus.LOADING,
                     ChannelLoadingStatus.LOADING_ACCESS -> {
                         Log.i("ChannelPageFragment", "landscape - progress visible")
-                        binding.progressVideo.showView()
+                        binding.progressBar.showView()
                     }
                     ChannelLoadingStatus.ERROR,
                     ChannelLoadingStatus.NO_ACCESS -> {
@@ -93,7 +93,7 @@ open class ChannelPageFragment : HiltViewFragment() {
 
     private fun setupPortraitLayout(v: View, playbackPosition: Long, playWhenReady: Boolean) {
         val binding = VideoListBinding.bind(v)
-        binding.playerView.player = viewModel.videoPlayer
+        binding.playerView.player = viewModel.getVideoPlayer()
 
         // setup fullscreen button
         val fullscreenImageView: ImageView = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
@@ -105,21 +105,21 @@ open class ChannelPageFragment : HiltViewFragment() {
             viewModel.loadChannelDetails()
         }
 
-        viewModel.channelLoadingStatusLiveData
+        viewModel.getChannelLoadingStatusLiveData()
             .observe(viewLifecycleOwner) { status ->
                 listOf(
-                    binding.progressVideo,
-                    binding.progressInfo,
-                    binding.groupError,
-                    binding.groupAccess,
-                    binding.recycler
+                    binding.progressBar1,
+                    binding.progressBar2,
+                    binding.group2,
+                    binding.group1,
+                    binding.recyclerView
                 ).forEach { view ->
                     view.hideView()
                 }
 
                 binding.playerView.useController = false
 
-                viewModel.eventDateInfo?.let { eventDateInfo ->
+                viewModel.getEventDateInfo()?.let { eventDateInfo ->
                     eventDateInfo.currentEventDate?.let { currentEventDate ->
                         (page as ChannelPage?)?.loadEventDate(currentEventDate.id)
                         setActionBarTitle(currentEventDate.channel?.name)
@@ -135,29 +135,29 @@ open class ChannelPageFragment : HiltViewFragment() {
                 when (status) {
                     ChannelLoadingStatus.INIT,
                     ChannelLoadingStatus.LOADING -> {
-                        binding.progressVideo.showView()
-                        binding.progressInfo.showView()
+                        binding.progressBar1.showView()
+                        binding.progressBar2.showView()
                     }
                     ChannelLoadingStatus.LOADING_ACCESS -> {
-                        binding.progressVideo.showView()
-                        binding.recycler.showView()
+                        binding.progressBar1.showView()
+                        binding.recyclerView.showView()
                     }
                     ChannelLoadingStatus.LOADING_INFO -> {
-                        binding.progressInfo.showView()
+                        binding.progressBar2.showView()
                     }
                     ChannelLoadingStatus.DONE -> {
-                        binding.recycler.showView()
+                        binding.recyclerView.showView()
                         binding.playerView.useController = true
                         viewModel.updateVideoPlayer(playbackPosition, playWhenReady)
                     }
                     ChannelLoadingStatus.NO_ACCESS -> {
-                        binding.recycler.showView()
-                        binding.groupAccess.showView()
+                        binding.recyclerView.showView()
+                        binding.group1.showView()
 
                         // Without access, the player is reset to position 0 and paused.
                         viewModel.updateVideoPlayer(0, false)
 
-                        val eventDate = viewModel.eventDateInfo?.currentEventDate
+                        val eventDate = viewModel.getEventDateInfo()?.currentEventDate
 
                         binding.text1.text = AppUtils.resFormat(R.string.channel_general_subtitle, eventDate?.name)
 
@@ -169,7 +169,7 @@ open class ChannelPageFragment : HiltViewFragment() {
 
                             // Once access is granted or requested, the button is disabled so no
                             // second request is sent.
-                            when (viewModel.eventDateAccessStatus?.status) {
+                            when (viewModel.getEventDateAccessStatus()?.status) {
                                 EventDateStatus.GRANTED,
                                 EventDateStatus.REQUESTED -> {
                                     binding.actionButton.setText(R.string.channel_general_access_btn_hint)
@@ -183,14 +183,14 @@ open class ChannelPageFragment : HiltViewFragment() {
                         }
                     }
                     ChannelLoadingStatus.ERROR -> {
-                        binding.groupError.showView()
+                        binding.group2.showView()
                     }
                 }
             }
 
         // request access or open the ticket shop
         binding.actionButton.setOnClickListener {
-            val eventDateInfo = viewModel.eventDateInfo
+            val eventDateInfo = viewModel.getEventDateInfo()
             // The click is ignored until a current event date is loaded.
             val currentEventDate = eventDateInfo?.currentEventDate ?: return@setOnClickListener
             when (currentEventDate.accessProvider) {
@@ -209,7 +209,7 @@ open class ChannelPageFragment : HiltViewFragment() {
         }
 
         // Reload Callback
-        binding.reloadButton.setOnClickListener {
+        binding.image2.setOnClickListener {
             viewModel.loadChannelDetails()
         }
 
@@ -222,10 +222,10 @@ open class ChannelPageFragment : HiltViewFragment() {
         mainHandler.removeCallbacksAndMessages(null)
 
         // schedule a reload of the channel details at the later of both event dates
-        val currentEventDate = viewModel.eventDateInfo?.currentEventDate
+        val currentEventDate = viewModel.getEventDateInfo()?.currentEventDate
         // Without a next event date, nothing is rescheduled, though the earlier reload has already
         // been removed.
-        val nextEventDate = viewModel.eventDateInfo?.nextEventDate ?: return
+        val nextEventDate = viewModel.getEventDateInfo()?.nextEventDate ?: return
         val currentStartRealm = currentEventDate?.let { currentEventDate ->
             activity?.realm
                 ?.where<EventDate>()
@@ -289,7 +289,7 @@ open class ChannelPageFragment : HiltViewFragment() {
         return super.hasActionBar()
     }
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutRes: Int get() = layoutId
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -306,7 +306,7 @@ open class ChannelPageFragment : HiltViewFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Position and play state are saved only while a player exists; otherwise the defaults in
         // onViewCreated apply.
-        viewModel.videoPlayer?.let {
+        viewModel.getVideoPlayer()?.let {
             outState.putLong("playbackPosition", it.currentPosition)
             outState.putBoolean("isPlaying", it.isPlaying)
         }
@@ -327,7 +327,7 @@ open class ChannelPageFragment : HiltViewFragment() {
         // rotation.
         if (!viewModel.isTogglingFullscreen) {
             // to pause video
-            viewModel.videoPlayer?.pause()
+            viewModel.getVideoPlayer()?.pause()
             AppUtils.setKeepScreenOn(false)
         }
     }
@@ -347,7 +347,7 @@ open class ChannelPageFragment : HiltViewFragment() {
             setupPortraitLayout(view, playbackPosition, isPlaying)
         }
 
-        Log.i("ChannelPageFragment", "isTogglingFullscreen: ${viewModel.isTogglingFullscreen}   eventDateInfo == null: ${viewModel.eventDateInfo == null}")
+        Log.i("ChannelPageFragment", "isTogglingFullscreen: ${viewModel.isTogglingFullscreen}   eventDateInfo == null: ${viewModel.getEventDateInfo() == null}")
         // After a toggle, the view model already holds the channel state, and the new observer
         // receives the current status without a reload.
         if (!viewModel.isTogglingFullscreen) {
@@ -357,5 +357,5 @@ open class ChannelPageFragment : HiltViewFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun getMenuResId(): Int = 14
+    fun getMenuResId(): Int = 14
 }

@@ -1,8 +1,10 @@
 package app.fragments;
 
+import app.section.SectionListFragment;
+
 /**
- * Injection entry point that the host component must implement for InjectableViewFragment.
+ * Injection entry point that the host component must implement for SectionListFragment.
  */
 public interface ComponentInjector {
-    void inject(InjectableViewFragment listViewFragment);
+    void inject(SectionListFragment listViewFragment);
 }

@@ -121,7 +121,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
             detailItem = itemRealm.findByEntityId(bundle.getString("detailPageId"), DynamicDetailPageFragment::isCustomEntity);
             
             // lookup custom entity
-            item = detailItem.loadEntity();
+            item = (CustomEntity) detailItem.loadEntity();
             favorite = customEntityRepository.getOrCreate(item);
             translator = TemplateResolver.create(item.getAttributeMap());
             

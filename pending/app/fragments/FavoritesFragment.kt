@@ -43,7 +43,7 @@ open class FavoritesFragment : HiltPagerFragmentBaseAlt() {
         // create a tab/page for each entity type that has stored entries
         val database = AppHolder.database
         // Without a realm there are no favorite tabs.
-        val realm = database.realm() ?: return emptyList()
+        val realm = database.realm ?: return emptyList()
 
         // Tabs appear in the order of the checks below: bravano, dates, news, persons,
         // products, trademarks, job offers, promotions.
@@ -53,53 +53,53 @@ open class FavoritesFragment : HiltPagerFragmentBaseAlt() {
         // shows no tab.
         if (realm.where<MatchEntity>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.standBindingListPage
-                    .withListMode(ListMode.FAVORITES).withTitle(StringIds.fav_bravano)
+            builder = pageManager.exhibitorListBuilder
+                    .setFilter(ListMode.FAVORITES).setTitle(StringIds.fav_bravano)
             pageItems.add(builder)
         }
 
         if (realm.where<EventDate>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.eventDatesListPage.favorites()
-                    .withTitle(StringIds.fav_dates)
+            builder = pageManager.eventDateListBuilder.withFavoritesOnly()
+                    .setTitle(StringIds.fav_dates)
             pageItems.add(builder)
         }
 
         if (realm.where<NewsItem>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.newsItemsListPage.favorites().withTitle(StringIds.fav_news)
+            builder = pageManager.newsListFragmentBuilder.favoritesOnly().setTitle(StringIds.fav_news)
             pageItems.add(builder)
         }
 
         if (realm.where<Person>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.personsListPage.favorites().withTitle(StringIds.fav_persons)
+            builder = pageManager.personListBuilder.favoriteOnly().setTitle(StringIds.fav_persons)
             pageItems.add(builder)
         }
 
         if (realm.where<Product>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.productsListPage.favorites().withTitle(StringIds.fav_products)
+            builder = pageManager.productListModelBuilder.favoritesOnly().setTitle(StringIds.fav_products)
             pageItems.add(builder)
         }
 
         if (realm.where<Trademark>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.trademarksListPage.favorites().withTitle(StringIds.fav_trademarks)
+            builder = pageManager.trademarkListBuilder.onlyFavorites().setTitle(StringIds.fav_trademarks)
             pageItems.add(builder)
         }
 
         // The job offers tab is decided by whether TopicRealmObject entries exist.
         if (realm.where<TopicRealmObject>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.jobOffersListPage.favorites().withTitle(StringIds.fav_joboffers)
+            builder = pageManager.jobOfferListBuilder.favoritesOnly().setTitle(StringIds.fav_joboffers)
             pageItems.add(builder)
         }
 
         // The promotions tab is decided by whether EntityItem entries exist.
         if (realm.where<EntityItem>().findFirst() != null) {
             val builder: PageItemBuilder<*, PageItem>
-            builder = pageManager.promotionsListPage.favorites().withTitle(StringIds.fav_promotions)
+            builder = pageManager.promotionListFragmentBuilder.favoritesOnly().setTitle(StringIds.fav_promotions)
             pageItems.add(builder)
         }
 

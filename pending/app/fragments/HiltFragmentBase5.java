@@ -129,7 +129,7 @@ public abstract class HiltFragmentBase5
     // The flag is set before injecting, so a re-entrant call does not inject twice.
     if (!injected) {
       injected = true;
-      NewsItemStoryFragmentGeneratedInjector injector = (NewsItemStoryFragmentGeneratedInjector)generatedComponent();
+      ShareInfoInjector injector = (ShareInfoInjector)generatedComponent();
       NewsItemStoryFragment fragmentImpl = (NewsItemStoryFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragmentImpl);
     }

@@ -125,7 +125,7 @@ abstract class HiltFragmentBaseAlt
     // The flag is set before injecting, so injection happens at most once per instance.
     if (!injected) {
       injected = true;
-      PrivacySettingsFragmentGeneratedInjector injector = (PrivacySettingsFragmentGeneratedInjector)generatedComponent();
+      PrivacySettingsInjector injector = (PrivacySettingsInjector)generatedComponent();
       PrivacySettingsFragment fragmentImpl = (PrivacySettingsFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragmentImpl);
     }

@@ -126,7 +126,7 @@ abstract class HiltFragmentBaseExtra
     // The flag is set before injecting, so a repeat attach does not inject again.
     if (!injected) {
       injected = true;
-      PlaceholderFragmentGeneratedInjector injector = (PlaceholderFragmentGeneratedInjector)generatedComponent();
+      PlaceholderFragmentInjector injector = (PlaceholderFragmentInjector)generatedComponent();
       PlaceholderFragment fragmentImpl = (PlaceholderFragment) UnsafeCasts.unsafeCast(this);
       injector.inject(fragmentImpl);
     }

@@ -76,7 +76,7 @@ public abstract class HiltViewFragment extends SectionListFragment {
         if (!injected) {
             // Set before injecting, so a failure is not retried on a later attach.
             injected = true;
-            ((ComponentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InjectableViewFragment) UnsafeCasts.unsafeCast(this));
+            ((ComponentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SectionListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

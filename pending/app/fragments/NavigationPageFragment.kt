@@ -74,13 +74,13 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
       if (string == null) {
         firstItem = 1
       } else {
-        val pageItem = pageManager.findPageItem(string)
+        val pageItem = pageManager.findListener(string)
         // An id with no matching item is skipped and leaves firstItem unchanged, so the next found
         // item is still treated as first if none came before.
         if (pageItem == null) {
           Log.w("NavigationPageFragment", "Konnte zur ID $string kein PageItem finden.")
         } else {
-          val view = inflater.inflate(cellManager.layoutId(), group, false)
+          val view = inflater.inflate(cellManager.layoutId, group, false)
           // the first item gets a top margin, every later one a separator above it
           if (firstItem != 0) {
             val topMargin = AppUtils.dpToPx(16.0f)
@@ -93,7 +93,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
           // again from it.
           view.tag = string
           view.setOnClickListener(this)
-          cellManager.bindItem(view, pageItem)
+          cellManager.bind(view, pageItem)
           group.addView(view)
           firstItem = 0
         }
@@ -210,11 +210,11 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
   private fun trackItemClick(view: View): PageItem? {
     val tag = view.tag
     val itemId: String? = tag as? String
-    if (pageManager.findPageItem(itemId) is CategoryList) {
-      val typeItem = pageManager.findPageItem(itemId)
-      val contentType = typeItem?.trackingContentType()
+    if (pageManager.findListener(itemId) is CategoryList) {
+      val typeItem = pageManager.findListener(itemId)
+      val contentType = typeItem?.getContentType()
       val contentId = "${pageId2}_$itemId"
-      val idItem = pageManager.findPageItem(itemId)
+      val idItem = pageManager.findListener(itemId)
       val trackingId = idItem?.trackingId()
       AnalyticsTracker.getInstance().logSelectContent(contentId, trackingId, contentType)
     } else {
@@ -223,7 +223,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
       AnalyticsTracker.getInstance().logSelectContent(contentId, itemId, contentType)
     }
     // Returns null when the tag is not a String, so onClick() does nothing.
-    return if (itemId != null) pageManager.findPageItem(itemId) else null
+    return if (itemId != null) pageManager.findListener(itemId) else null
   }
 
   /**
@@ -232,7 +232,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
    */
   private fun setupSponsors(view: View, pageId: String?) {
     val currentActivity = AppHolder.database.activityTracker.activity
-    val provider = AppHolder.database.cyriVexProvider()
+    val provider = AppHolder.database.cyriVexProvider
     val bannerView = view.findViewById<View>(ViewIds.cyriVex)
     val tabBarView = view.findViewById<View>(ViewIds.sponsorTabBar)
     val galleryView = view.findViewById<View>(ViewIds.sponsorGallery)
@@ -241,8 +241,8 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
     val tabBarPlace = provider.createBannerPlace("navi_${pageId}_SponsorTabBar", "SponsorTabBar")
     val galleryPlace = provider.createTimedBannerPlace("navi_${pageId}_SponsorGallery", "SponsorGallery", false)
     val manager = BannerManager.createEmptyBinding()
-            .activity(currentActivity)
-            .bannerProvider(provider)
+            .setActivity(currentActivity)
+            .setBannerHandler(provider)
             .build()
     sponsorBanners = manager
     // The splash is shown once, when the view is created; onStart() shows all bound places again
@@ -418,7 +418,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
     if (viewModel != null) {
       addNaviItems(inflater, arguments, navigationList, viewModel)
       if (viewModel.isSearchBarShown) {
-        val drawer = drawerActivity
+        val drawer = pageActivity
         drawer.showVersionText(rootView)
       }
       if (viewModel.isGridMode) {
@@ -472,7 +472,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
       if (tag !is String) {
         Log.w("NavigationPageFragment", "no string tag at navi item")
       } else {
-        val pageItem = pageManager.findPageItem(tag)
+        val pageItem = pageManager.findListener(tag)
         if (pageItem == null) {
           Log.w("NavigationPageFragment", "cannot update bubble view for page item $tag, not found")
         }

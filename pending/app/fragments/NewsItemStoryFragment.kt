@@ -42,7 +42,7 @@ import ui.viewmodel.NewsItemViewModel
  * playback position, and taps step backwards or forwards.
  */
 @AndroidEntryPoint
-open class NewsItemStoryFragment : HiltFragmentBase<NewsStoryPageItem>() {
+open class NewsItemStoryFragment : HiltFragmentBase5() {
 
     private lateinit var binding: ExhibitDetailBinding
     private lateinit var progressBarBindings: List<OverlayBinding>
@@ -60,7 +60,7 @@ open class NewsItemStoryFragment : HiltFragmentBase<NewsStoryPageItem>() {
     val itemId: String by lazy {
         // Without a news id the page is marked redirected and the id falls back to an empty
         // string.
-        page?.newsItemId ?: {
+        (page as NewsStoryPageItem?)?.newsItemId ?: {
 
             markRedirected()
             ""

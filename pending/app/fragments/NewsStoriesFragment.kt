@@ -35,7 +35,7 @@ open class NewsStoriesFragment : HiltPagerFragmentBase2() {
         get() = storyCountLazy.value
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> {
-        return storyTitles.map { pageManager.newsStoryPage.forNewsItem(it) }
+        return storyTitles.map { pageManager.newsStoryPageItemBuilder.withNewsItemId(it) }
     }
 
     val currentPage get() = viewPager.currentItem

@@ -50,7 +50,7 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
         get() = super.title ?: AppUtils.resString(StringIds.tab_program)
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> {
-        val realm: Realm? = AppHolder.database.activityHolder().activity?.realm
+        val realm: Realm? = AppHolder.database.activityTracker.activity?.realm
 
         if (realm == null) {
             // Without an activity realm there are no tabs, and todayIndex stays at its last value.
@@ -83,9 +83,9 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
             todayIndex = todayIndexRaw.coerceAtLeast(0)
 
             return allDates.map {
-                pageManager.eventDatesListPage.withSortOrder(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
+                pageManager.eventDateListBuilder.withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
                     .withParams(HashMap(args))
-                    .forDate(it).setTitle(dateFormat.format(it))
+                    .withDates(it).setTitle(dateFormat.format(it))
             }
         }
     }

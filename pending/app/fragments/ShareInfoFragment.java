@@ -43,13 +43,13 @@ public class ShareInfoFragment extends HiltFragmentBase3 {
      * place, because onStart, onStop and onDestroyView call it unconditionally.
      */
     private void setupSponsorSplash(View view, String pageId) {
-        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityHolder().get();
+        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         CyriVexProvider sbp = AppHolder.getDatabase().getCyriVexProvider();
         BannerPlace splashBannerPlace = sbp.createSplashBannerPlace("infopage_" + pageId + "_SponsorSplashscreen");
 
         sponsorController = BannerManager.createEmptyBinding()
-                .withActivity(activity)
-                .withProvider(sbp)
+                .setActivity(activity)
+                .setBannerHandler(sbp)
                 .build();
 
         if(splashBannerPlace != null)
@@ -102,7 +102,7 @@ public class ShareInfoFragment extends HiltFragmentBase3 {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Must be set before the super call, which presumably builds the share item from this
         // flag.
-        shareEnabled = shareContext != null;
+        showShareButton = shareContext != null;
 
         super.onCreateOptionsMenu(menu, inflater);
 
@@ -114,7 +114,7 @@ public class ShareInfoFragment extends HiltFragmentBase3 {
         if ("solrarix".equals(pageId)) {
             AppUtils.rebuildMenu(menu, inflater, MenuRes2.g);
 
-            if (AppHolder.getDatabase().getAppSettings().isUseBottomSheet()) {
+            if (AppHolder.getDatabase().getSettings().isUseBottomSheet()) {
                 MenuItem whereAmIMenuItem = menu.findItem(ViewIds.m7);
                 whereAmIMenuItem.setVisible(true);
             }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.text.loadLocalFile
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.garteto.BundleKey
+import app.garteto.TopicConfigPage
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.ColorRes2
 import de.elmenex.messeapp.core.LayoutIds
@@ -41,8 +41,8 @@ class TopicDetailFragment: PublicHiltFragment() {
                 val topicObj = Topic(topic.id)
                 // The current topic is stored before the start activity launches, so that activity
                 // reads the new topic.
-                AppHolder.database.topicDao().setCurrentTopic(topicObj, true)
-                val intent = Intent(context, AppHolder.instance.startActivityClass())
+                AppHolder.database.topicManager.switchTopic(topicObj, true)
+                val intent = Intent(context, AppHolder.instance.mainActivityClass)
                 startActivity(intent)
                 AppHolder.instance.onTopicChanged()
             }
@@ -87,7 +87,7 @@ class TopicDetailFragment: PublicHiltFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val mainView = inflater.inflate(LayoutIds.fragment_topic_detail, container, false)
         mainView?.let{ view ->
-            val id = this.arguments?.getString(BundleKey.TOPIC_CONFIG_ID.key)
+            val id = this.arguments?.getString(TopicConfigPage.getTopicConfigIdKey())
             // The entry is looked up by the TOPIC_CONFIG_ID argument and may be null, so each use
             // below is null-guarded.
             val entry: TopicEntry? = pageActivity.realm.where(TopicEntry::class.java)
@@ -153,7 +153,7 @@ class TopicDetailFragment: PublicHiltFragment() {
             imageView.layoutParams.height = (displayMetrics.heightPixels*0.5).toInt()
 
             // load the topic content into the web view
-            entry?.startTopic?.localPath?.let {
+            entry?.startTopic?.localFilename?.let {
                 // localPath is appended to filesUri; file access stays on so the web view can load
                 // that file.
                 webView.loadUrl(AppUtils.getFilesUri()+it)

@@ -26,7 +26,7 @@ import javax.inject.Inject
 class AppointmentsListPageItem @Inject constructor(
     pageManager: AppComponent,
     bannerHandler: CyriVexProvider
-) : ListPageFragment(pageManager, bannerHandler), CoroutineScope {
+) : ListPageFragment<AppointmentItem>(pageManager, bannerHandler), CoroutineScope {
 
     override val coroutineContext get() = scope.coroutineContext
 
@@ -47,26 +47,26 @@ class AppointmentsListPageItem @Inject constructor(
     private val cellManager = ItemCellManager()
 
     override fun getEmptyTitle(): String = AppUtils.resString(StringIds.empty_list_appointments)
-    override fun getHeaderTitle() = headerTitle
-    override fun getHeaderSubtitle() = headerSubtitle
-    override fun getEntryType() = entryType
-    override fun getEntryListType() = entryListType
-    override fun getListType() = listType
+    override fun getTrackingPageName() = headerTitle
+    override fun getTrackingId() = headerSubtitle
+    override fun getContentType() = entryType
+    override fun getPageName() = entryListType
+    override fun getItemClassification() = listType
     override fun getListController(): Nothing? = null
 
     override fun init() {
     }
 
-    override fun populateList(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         ListUtils.sectionizeWithMode(listInfo, filteredEntries, null, ListUtils.SectionMode.NO_SECTIONS)
     }
 
-    override fun prepareEntry(position: Int, entity: AppointmentItem, callback: SectionedListAdapter.ItemChangeCallback) = Unit
+    override fun onItemSelected(position: Int, entity: AppointmentItem, callback: SectionedListAdapter.ItemChangeCallback) = Unit
 
-    override fun getCellType(itemClass: Class<out Any>) = cellManager.layoutId
-    override fun getItemType(options: ViewTypeRegistry, entity: AppointmentItem) = 0
+    override fun getLayoutId(itemClass: Class<out AppointmentItem>) = cellManager.layoutId
+    override fun getItemViewType(options: ViewTypeRegistry, entity: AppointmentItem) = 0
 
-    override fun fetchData(handler: ListDataManager.FetchCallback<AppointmentItem>?, filter: String?) {
+    override fun observeItems(handler: ListDataManager.FetchCallback<AppointmentItem>?, filter: String?) {
         // Runs on the main dispatcher of this page's scope, so close() cancels any fetch still
         // pending.
         launch {
@@ -91,16 +91,16 @@ class AppointmentsListPageItem @Inject constructor(
                 }
             } else allEntries
 
-            // The callback sees the same list that populateList later sectionizes.
-            handler?.onDataFetched(filteredEntries)
+            // The callback sees the same list that setClickListener later sectionizes.
+            handler?.onItemsLoaded(filteredEntries)
         }
     }
 
-    override fun onItemClick(view: View, entity: AppointmentItem) {
+    override fun bindItem(view: View, entity: AppointmentItem) {
         cellManager.bind(view, entity)
     }
 
-    override fun onItemLongClick(view: View, item: AppointmentItem) {
+    override fun onItemPress(view: View, item: AppointmentItem) {
         cellManager.runItemCallback(view, item)
     }
 

@@ -58,7 +58,7 @@ import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification
 import de.elmenex.messeapp.core.AnalyticsTracker.PageName
 import de.elmenex.messeapp.core.list.cellmanager.BaseCellManager
 import de.elmenex.messeapp.core.list.cellmanager.EventDateCellManager
-import de.elmenex.messeapp.core.list.cellmanager.JobOfferCellManager
+import de.elmenex.messeapp.core.list.cellmanager.TopicCellManager as JobOfferCellManager
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager
 import de.elmenex.messeapp.core.list.cellmanager.MatchCellManager
 import de.elmenex.messeapp.core.list.cellmanager.NewsItemCellManager
@@ -149,17 +149,17 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
             EntityType2.PROMOTION to "order"
     )
 
-    override fun getListController(): Void? {
+    override fun getListController(): Nothing? {
         return null
     }
 
-    override fun renderList(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         // Sections are forced even when only one type has hits, so each result block always gets
         // its type header from getEntityTitle.
         ListUtils.sectionizeWithMode(listInfo, currentItems, { item -> getEntityTitle(item) }, ListUtils.SectionMode.FORCE_SECTIONS)
     }
 
-    override fun searchGlobal(callback: ListDataManager.FetchCallback?, text: String?) {
+    override fun observeItems(callback: ListDataManager.FetchCallback<RealmObject>?, text: String?) {
         searchText = text
         // The field keeps the text exactly as typed, and openEntityList passes that field on to
         // the per-type lists. Only the query uses this trimmed copy, or null when the text is
@@ -253,9 +253,9 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
     /**
      * Stores the merged results and passes them to the callback.
      */
-    private fun deliverResults(fragment: GlobalSearchList, callback: ListDataManager.FetchCallback?, items: MergedResults?) {
+    private fun deliverResults(fragment: GlobalSearchList, callback: ListDataManager.FetchCallback<RealmObject>?, items: MergedResults?) {
         fragment.currentItems = items
-        callback?.onFetched(items)
+        callback?.onItemsLoaded(items)
     }
 
     // ====================================================================
@@ -303,15 +303,15 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         }
     }
 
-    override fun getSearchViewKey(): String {
+    override fun getContentType(): String {
         return searchViewKey
     }
 
-    override fun getGlobalSearchViewKey(): String {
+    override fun getPageName(): String {
         return globalSearchViewKey
     }
 
-    override fun getBasicViewKey(): String {
+    override fun getItemClassification(): String {
         return basicViewKey
     }
 
@@ -335,7 +335,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * Unlike getItemViewType, an item of an unknown class fails loudly here instead of being
      * silently skipped.
      */
-    override fun bindCell(cellView: View, item: RealmObject) {
+    override fun bindItem(cellView: View, item: RealmObject) {
         when (item) {
             is MatchEntity
                 -> exhibitorCellManager.bindCell(cellView, item as Identifiable)
@@ -369,18 +369,18 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         }
     }
 
-    override fun getListTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return listTitle
     }
 
-    override fun getListSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return listSubtitle
     }
 
     /**
      * Polymorphic cell ID dispatch (getCellLayoutId interface method).
      */
-    override fun getCellLayoutId(entityClass: Class<*>): Int {
+    override fun getLayoutId(entityClass: Class<out RealmObject>): Int {
         // This dispatch goes by class, so subclasses of a listed type resolve to the same layout.
         // A missing custom entity manager yields 0 rather than an exception.
         return if (MatchEntity::class.java.isAssignableFrom(entityClass)) {
@@ -411,7 +411,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * TopicRealmObject and EntityItem. For a class matching several types, the two methods can
      * therefore pick different managers.
      */
-    override fun getEmptyState(entityClass: Class<*>): ListLayoutHolder? {
+    override fun getEmptyState(entityClass: Class<out RealmObject>): ListLayoutHolder? {
         return if (MatchEntity::class.java.isAssignableFrom(entityClass)) {
             exhibitorCellManager.getStyle()
         } else if (Product::class.java.isAssignableFrom(entityClass)) {
@@ -579,7 +579,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         loadMore = false
     }
 
-    override fun getHeaderInfo(): ActionPair {
+    override fun createHeaderInfo(): ActionPair {
         // Both header states share the search icon. The first entry is the hint shown before
         // searching, and the second is shown when a search finds nothing.
         val ok = CoreIds.search_icon

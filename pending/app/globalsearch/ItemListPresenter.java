@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.action.AppComponent;
-import app.data.model.ExhibitorEntity;
+import app.data.model.MatchEntity;
 import app.data.model.ExhibitorRepository;
 import app.exhibitor.query.RealmListQuery;
 import app.list.ListUtils;
@@ -16,7 +16,7 @@ import app.match.records.PersonBinding;
 import io.reactivex.Observable;
 
 import de.elmenex.messeapp.core.StringIds;
-import de.elmenex.messeapp.core.TrackingKeys;
+import de.elmenex.messeapp.core.AnalyticsTracker;
 import de.elmenex.messeapp.core.list.cellmanager.EventDateCellManager;
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager;
 import de.elmenex.messeapp.core.list.cellmanager.NewsItemCellManager;
@@ -112,8 +112,8 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
             if (relatedIds.isEmpty()) {
                 continue;
             }
-            if(key == ExhibitorEntity.class) {
-                RealmQuery<ExhibitorEntity> query = realm.where(ExhibitorEntity.class)
+            if(key == MatchEntity.class) {
+                RealmQuery<MatchEntity> query = realm.where(MatchEntity.class)
                         .in("realmId", relatedIds.toArray(new String[relatedIds.size()]));
                 totalCount += query.count();
                 sectionResults.add(query.sort("orderKey").findAllAsync());
@@ -143,7 +143,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      */
     private static String describeItemType(RealmObject o) throws Exception {
 
-        if(o instanceof ExhibitorEntity) return AppUtils.resString(StringIds.bravanoTitle);
+        if(o instanceof MatchEntity) return AppUtils.resString(StringIds.bravanoTitle);
         if(o instanceof Event) return AppUtils.resString(StringIds.eventsTitle);
         if(o instanceof EventDate) return AppUtils.resString(StringIds.eventDatesTitle);
         if(o instanceof NewsItem) { return AppUtils.resString(StringIds.newsTitle); }
@@ -157,7 +157,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
     private void deliverResult(ListDataManager.FetchCallback<RealmObject> callback, MergedResults mergedResults) {
 
         this.results = mergedResults;
-        if (callback != null) callback.onResult((List<RealmObject>) results);
+        if (callback != null) callback.onItemsLoaded((List<RealmObject>) results);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      */
     @Override public int getItemTypeFor(Class<? extends RealmObject> aClass) {
 
-        if(ExhibitorEntity.class.isAssignableFrom(aClass)) {
+        if(MatchEntity.class.isAssignableFrom(aClass)) {
             return listCellManager.getLayoutId();
         }
 
@@ -186,9 +186,9 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
 
     @Override public int getItemViewType(ViewTypeRegistry typeRegistry, RealmObject item) {
 
-        if (item instanceof ExhibitorEntity) {
+        if (item instanceof MatchEntity) {
 
-            return listCellManager.getCellOptionsLayout(typeRegistry, (ExhibitorEntity) item);
+            return listCellManager.getCellOptionsLayout(typeRegistry, (MatchEntity) item);
         } else if(item instanceof Event) {
 
             // Events add no view-type options.
@@ -204,23 +204,23 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Override public @Nullable String getPageName() {
-        return TrackingKeys.PageName.PERSON_BINDING_TO_ENTITY_LIST.toString();
+        return AnalyticsTracker.PageName.PERSON_BINDING_TO_ENTITY_LIST.toString();
     }
 
     @Override public @Nullable String getContentType() {
 
-        return TrackingKeys.ContentType.PERSON.toString();
+        return AnalyticsTracker.ContentType.PERSON.toString();
     }
 
     @Override protected @Nullable String getItemClassification() {
-        return TrackingKeys.ItemClassification.LIST.toString();
+        return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
     @Override public void bindView(View view, RealmObject item) {
 
-        if(item instanceof ExhibitorEntity) {
+        if(item instanceof MatchEntity) {
 
-            listCellManager.bindCell(view, (ExhibitorEntity) item);
+            listCellManager.bindCell(view, (MatchEntity) item);
         } else if(item instanceof Event) {
 
             sessionCellManager.bind(view, (Event) item);
@@ -238,9 +238,9 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
 
     @Override public void onItemPress(View view, RealmObject item) {
 
-        if(item instanceof ExhibitorEntity) {
+        if(item instanceof MatchEntity) {
 
-            listCellManager.onCellClick(view, (ExhibitorEntity) item);
+            listCellManager.onCellClick(view, (MatchEntity) item);
         } else if (item instanceof Event) {
 
             sessionCellManager.onClick(view, (Event) item);
@@ -258,9 +258,9 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      */
     @Override public void onItemSelected(int i, RealmObject item, SectionedListAdapter.ItemChangeCallback itemChangeCallback) {
 
-        if ( item instanceof ExhibitorEntity) {
+        if ( item instanceof MatchEntity) {
 
-            listCellManager.onCellOptionClick(i, (ExhibitorEntity) item, itemChangeCallback);
+            listCellManager.onCellOptionClick(i, (MatchEntity) item, itemChangeCallback);
         } else if (item instanceof Event) {
 
         } else if (item instanceof EventDate) {
@@ -298,13 +298,13 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
         // Ids are only distinct within one binding, so two bindings sharing an entity add its id
         // twice; the in() query still returns it once.
         for (PersonBinding binding : tempPerson) {
-                List<String> matchList = sectionIds.get(ExhibitorEntity.class);
+                List<String> matchList = sectionIds.get(MatchEntity.class);
                 if (matchList == null) {
                     matchList = new ArrayList<>();
-                    sectionIds.put(ExhibitorEntity.class, matchList);
+                    sectionIds.put(MatchEntity.class, matchList);
                 }
                 matchList.addAll(Observable.fromIterable(binding.getNotes())
-                        .map(ExhibitorEntity::getId)
+                        .map(MatchEntity::getId)
                         .distinct()
                         .toList().blockingGet());
 

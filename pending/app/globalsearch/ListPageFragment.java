@@ -121,6 +121,11 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
         this.searchQuery = searchQuery;
     }
 
+    /** The page navigator under the name the Kotlin list pages read (pageManager). */
+    protected AppComponent getPageManager() {
+        return navigator;
+    }
+
     protected void setLoadOnStart(boolean loadOnStart) {
         this.loadOnStart = loadOnStart;
     }
@@ -155,6 +160,23 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
     @Override
     public int getEmptyResource() {
         return 0;
+    }
+
+    /** No item background by default (SectionedListAdapter leaves the row as it is). */
+    @Override
+    public int getItemBackground(Class<? extends T> clazz) {
+        return 0;
+    }
+
+    /** Pages open with a query search view, so their lists are searchable. */
+    @Override
+    public boolean isSearchable() {
+        return true;
+    }
+
+    /** With no own section header layout (getEmptyResource 0) the adapter binds the header itself. */
+    @Override
+    public void bindItemView(View holder, String text, int position) {
     }
 
     @DrawableRes
@@ -317,7 +339,27 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
         return listFragment;
     }
 
+    /** The host activity under the name the Kotlin list pages read (baseActivity). */
+    protected de.elmenex.messeapp.core.activities.BaseDrawerActivity getBaseActivity() {
+        return getHostActivity();
+    }
+
+    /** Tag of this page's list fragment; list change events (Label) carrying it reload the list. */
+    protected String getListId() {
+        return getFragmentTag();
+    }
+
+    /** Whether the page was opened with a search query (the list's initial filter). */
+    protected boolean hasSearchText() {
+        return !android.text.TextUtils.isEmpty(searchQuery);
+    }
+
+    /** Lets a page set searchMode and loadOnStart just before they go into the arguments. */
+    protected void updateSearchView() {
+    }
+
     protected Bundle buildArguments() {
+        updateSearchView();
         // The title goes only to pages outside a view pager.
         final String s = isViewPagerPage() ? null : getTitle();
         return GeneratedListFragment.builder()

@@ -1,6 +1,6 @@
 package app.hilt2;
 
-import app.di.ConfigProvider;
+import de.elmenex.messeapp.core.ConfigProvider;
 
 import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;

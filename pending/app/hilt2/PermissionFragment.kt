@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.di.ConfigProvider
+import de.elmenex.messeapp.core.ConfigProvider
 import app.permission.inject.PermissionCoordinatorViewModel
 import app.ui.binding.DetailScrollBinding2
 import de.elmenex.messeapp.core.AppSettings

@@ -71,6 +71,10 @@ public final class LocalNotificationStore implements Repository {
         }
     }
 
+    public LocalNotification queryForRealmId(String realmId) {
+        return this.realm.where(LocalNotification.class).equalTo("realmId", realmId).findFirst();
+    }
+
     public LocalNotification findAndEnable(String realmId) {
         final LocalNotification result = this.realm.where(LocalNotification.class)
                 .equalTo("realmId",  realmId).findFirst();

@@ -1,6 +1,7 @@
 package app.matches
 
 import app.globalsearch.BaseListBuilder
+import app.match.backend.MatchRepository.MatchItemCategory
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils
 import javax.inject.Inject

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import app.action.openPage
+import app.fragments.BaseFragment
 import app.match.backend.BackendHelper
 import app.text.hideView
 import app.text.makeInvisible

@@ -219,11 +219,11 @@ public class NavigationBuilder {
         }
 
         if (type != null) {
-            return api.categoryList().withEntityType(type)
+            return api.getCategoriesListBuilder().withEntityType(type)
                 .withAddress(melnoRioItem.getAddress())
                 .withRealmId(melnoRioItem.getRealmId())
-                .withSubtitle(melnoRioItem.getSubtitle())
-                .withTitle(melnoRioItem.getTitle())
+                .setSubtitle(melnoRioItem.getSubtitle())
+                .setTitle(melnoRioItem.getTitle())
                 .setFavoritesOnly(false)
                 .buildCategory();
         }
@@ -251,17 +251,17 @@ public class NavigationBuilder {
             case SOLRARIX_ITEM:
                 // The config flag selects which solrarix builder is used. This branch bypasses
                 // buildItem, so the id comes from setPageId and not from withId.
-                pageItem = (AppHolder.getDatabase().getConfig().useAlternativeSolrarix() ? this.api.alternativeSolrarix() : this.api.solrarix())
+                pageItem = (AppHolder.getDatabase().getConfig().useAlternativeSolrarix() ? this.api.getZalteLorPageItemBuilder() : this.api.getSolrarixBuilder())
                     .withRealmId(melnoRioItem.getRealmId())
-                    .withTitle(melnoRioItem.getTitle())
+                    .setTitle(melnoRioItem.getTitle())
                     .build();
                 pageItem.setPageId(melnoRioItem.getItemId());
                 break;
             case ORGANIZATION_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.exhibitorList().withListMode(ListMode.FAVORITES), melnoRioItem);
+                pageItem = buildItem(this.api.getExhibitorListBuilder().setFilter(ListMode.FAVORITES), melnoRioItem);
                 break;
             case WEB_ITEM:
-                pageItem = buildItem(this.api.webPage().withUrl(melnoRioItem.getLinkTarget()), melnoRioItem);
+                pageItem = buildItem(this.api.getExternalLinkPageItemBuilder().setUrl(melnoRioItem.getLinkTarget()), melnoRioItem);
                 break;
             case IMAGE_ITEM:
                 // IMAGE, PDF and INFO items create a page only when their file can be found on
@@ -269,7 +269,7 @@ public class NavigationBuilder {
                 if (fileState != FileState.GONE) {
                     // Images on disk are passed by bare file name, not by full path, unlike PDFs.
                     String path = fileState == FileState.EXISTS ? file.getName() : AssetFiles.INSTANCE.toAssetUri(file.getName());
-                    ImagePageBuilder imageBuilder = this.api.imagePage().withImage(path);
+                    ImagePageBuilder imageBuilder = this.api.getImagePageItemBuilder().setImageUrl(path);
 
                     if (melnoRioItem.getExtraInfo() != null) {
                         // Color.parseColor throws on a malformed string. That exception reaches
@@ -286,7 +286,7 @@ public class NavigationBuilder {
                     // URI, like the other cases.
                     String path = fileState == FileState.EXISTS ? file.getAbsolutePath() : AssetFiles.INSTANCE.toAssetUri(file.getName());
 
-                    pageItem = buildItem(this.api.pdfPage().withPath(path), melnoRioItem);
+                    pageItem = buildItem(this.api.getPdfPageItemBuilder().setFilePath(path), melnoRioItem);
                 }
                 break;
             case INFO_ITEM:
@@ -294,43 +294,43 @@ public class NavigationBuilder {
                     String path = fileState == FileState.EXISTS ? file.getName() : AssetFiles.INSTANCE.toAssetUri(file.getName());
                     boolean solrarixVisible = melnoRioItem.isVisible();
 
-                    pageItem = buildItem(this.api.infoPage().withFile(path).withVisibility(solrarixVisible), melnoRioItem);
+                    pageItem = buildItem(this.api.getWebPageFragmentBuilder().setFilePath(path).withVisibility(solrarixVisible), melnoRioItem);
                 }
                 break;
             case MENU_ITEM:
                 String[][] headlines = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.menu().withCellManager(new SimpleCellManager()).withGroups(headlines), melnoRioItem);
+                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlines), melnoRioItem);
                 break;
             case PUBLIC_TRANSPORT_MENU_ITEM:
                 String[][] groups = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.menu().withCellManager(new PublicTransportCellManager()).withGroups(groups), melnoRioItem);
+                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new PublicTransportCellManager()).withNaviItems(groups), melnoRioItem);
                 break;
             case FAVORITE_MENU_ITEM:
                 String[][] headlineArray = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.favoriteMenu().withCellManager(new SimpleCellManager()).withGroups(headlineArray), melnoRioItem);
+                pageItem = buildItem(this.api.getFavoritesListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlineArray), melnoRioItem);
                 break;
             case CHILD_NUMBER_SUMMARIZING_MENU_ITEM:
                 String[][] headlineArr = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.summarizingMenu().withCellManager(new SimpleCellManager()).withGroups(headlineArr), melnoRioItem);
+                pageItem = buildItem(this.api.getCountingListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlineArr), melnoRioItem);
                 break;
             case EVENT_LIST_ITEM:
-                pageItem = buildItem(this.api.eventList().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getEventListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case JOB_OFFER_LIST_ITEM:
-                pageItem = buildItem(this.api.jobOfferList().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getJobOfferListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case PRODUCT_LIST_ITEM:
-                pageItem = buildItem(this.api.productList().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getProductListModelBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case TRADEMARK_LIST_ITEM:
-                pageItem = buildItem(this.api.trademarkList().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getTrademarkListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case PERSON_LIST_ITEM:
-                pageItem = buildItem(this.api.personList().withPersonType(melnoRioItem.getImagePath()), melnoRioItem);
+                pageItem = buildItem(this.api.getPersonListBuilder().withPersonFunctionIds(melnoRioItem.getImagePath()), melnoRioItem);
                 break;
             case EVENT_DATE_LIST_ITEM:
                 String hall = stripPackage(melnoRioItem.getHall());
@@ -364,27 +364,27 @@ public class NavigationBuilder {
                     }
                 }
 
-                pageItem = buildItem(this.api.eventDateList().withFilter(hall).withTimeFilter(eventDateListTimeFilter), melnoRioItem);
+                pageItem = buildItem(this.api.getEventDateListBuilder().withFilter(hall).withType(eventDateListTimeFilter), melnoRioItem);
                 break;
             case ORGANIZATION_LIST_ITEM:
-                pageItem = buildItem(this.api.organizationList().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getOrganizationListFactory().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case CITY_LIST_ITEM:
                 String city = stripPackage(melnoRioItem.getHall());
                 // Organizations are grouped by the value that getCity returns.
-                pageItem = buildItem(this.api.groupedOrganizationList().groupBy("city")
+                pageItem = buildItem(this.api.getExhibitorStringListBuilder().setAttribute("city")
                     .withGroupKey(NavigationBuilder::getCity)
                     .withFilter(city), melnoRioItem);
                 break;
             case COUNTRY_LIST_ITEM:
                 String country = stripPackage(melnoRioItem.getHall());
                 // Organizations are grouped by the value that getCountry returns.
-                pageItem = buildItem(this.api.groupedOrganizationList().groupBy("country")
+                pageItem = buildItem(this.api.getExhibitorStringListBuilder().setAttribute("country")
                     .withGroupKey(NavigationBuilder::getCountry)
                     .withFilter(country), melnoRioItem);
                 break;
             case NEWS_LIST_ITEM:
-                pageItem = buildItem(this.api.newsList()
+                pageItem = buildItem(this.api.getNewsListFragmentBuilder()
                                          .withFilter(stripPackage(melnoRioItem.getHall()))
                                          .withBoothNumber(melnoRioItem.getBoothNumber())
                                          .withCategory(melnoRioItem.getCategory()),
@@ -400,10 +400,10 @@ public class NavigationBuilder {
 
                 switch (melnoRioItem.getIconName()) {
                     case "events":
-                        pageItem = buildItem(this.api.eventDayList().withFilter(endpoint), melnoRioItem);
+                        pageItem = buildItem(this.api.getDayEventListBuilder().withFilter(endpoint), melnoRioItem);
                         break;
                     case "eventdates":
-                        pageItem = buildItem(this.api.eventDateDayList().withFilter(endpoint), melnoRioItem);
+                        pageItem = buildItem(this.api.getDayListLoaderBuilder().withFilter(endpoint), melnoRioItem);
                         break;
                 }
                 break;
@@ -429,29 +429,29 @@ public class NavigationBuilder {
 
                 // Unknown icon names leave type null, and the item is skipped.
                 if (type != null)
-                    pageItem = buildItem(this.api.hallList().withAction(type).withFilter(path), melnoRioItem);
+                    pageItem = buildItem(this.api.getHallListBuilder().withListType(type).withFilter(path), melnoRioItem);
 
                 break;
             case CATEGORY_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.categoryList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getCategoriesListBuilder().favorites(), melnoRioItem);
                 break;
             case EVENT_DATE_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.eventDateList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getEventDateListBuilder().withFavoritesOnly(), melnoRioItem);
                 break;
             case PERSON_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.personList().withPersonType(melnoRioItem.getImagePath()).favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getPersonListBuilder().withPersonFunctionIds(melnoRioItem.getImagePath()).favoriteOnly(), melnoRioItem);
                 break;
             case PRODUCT_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.productList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getProductListModelBuilder().favoritesOnly(), melnoRioItem);
                 break;
             case TRADEMARK_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.trademarkList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getTrademarkListBuilder().onlyFavorites(), melnoRioItem);
                 break;
             case JOB_OFFER_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.jobOfferList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getJobOfferListBuilder().favoritesOnly(), melnoRioItem);
                 break;
             case NEWS_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.newsList().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getNewsListFragmentBuilder().favoritesOnly(), melnoRioItem);
                 break;
             case CALENDAR_ITEM_LIST_ITEM:
                 CalendarEntryListPresenter.SortMode calenderEntryListTimeFilter = CalendarEntryListPresenter.SortMode.ALL;
@@ -463,23 +463,23 @@ public class NavigationBuilder {
                     calenderEntryListTimeFilter = CalendarEntryListPresenter.SortMode.EVENT_DATE;
                 }
 
-                pageItem = buildItem(this.api.calendarList().withSortMode(calenderEntryListTimeFilter), melnoRioItem);
+                pageItem = buildItem(this.api.getCalendarEntryListPresenterBuilder().withSortMode(calenderEntryListTimeFilter), melnoRioItem);
                 break;
             case UPDATE_DATA_ITEM:
-                pageItem = buildItem(this.api.updateData(), melnoRioItem);
+                pageItem = buildItem(this.api.getUpdateControllerBuilder(), melnoRioItem);
                 break;
             case GLOBAL_SEARCH_ITEM:
                 if (AppHolder.getDatabase().getConfig().useAlternativeSearch()) {
-                    pageItem = buildItem(this.api.alternativeSearch(), melnoRioItem);
+                    pageItem = buildItem(this.api.getSearchPageItemBuilder(), melnoRioItem);
                 } else {
-                    pageItem = buildItem(this.api.globalSearch(), melnoRioItem);
+                    pageItem = buildItem(this.api.getListPageItemBuilder(), melnoRioItem);
                 }
                 break;
             case QRCODE_SCANNER_ITEM:
-                pageItem = buildItem(this.api.qrCodeScanner(), melnoRioItem);
+                pageItem = buildItem(this.api.getScannerPageBuilder(), melnoRioItem);
                 break;
             case WHERE_AM_I_ITEM:
-                pageItem = buildItem(this.api.exhibitorList().withClickMode(ListCellManager.ClickMode.SOLRARIX_WHEREAMI), melnoRioItem);
+                pageItem = buildItem(this.api.getExhibitorListBuilder().withCellType(ListCellManager.ClickMode.SOLRARIX_WHEREAMI), melnoRioItem);
                 break;
             case DETAIL_ITEM:
                 // A detail page is built only when the entity with that id is present in the local
@@ -491,39 +491,39 @@ public class NavigationBuilder {
                         case "organization":
                             // The id used is the one stored in the sortKey field.
                             if (hasRealmId(MatchEntity.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.organizationDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getOrganizationBuilder().setOrganizationId(melnoRioItem.getSortKey());
                             break;
                         case "person":
                             if (hasRealmId(ProfileRecord.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.personDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getPersonItemBuilder().withPersonId(melnoRioItem.getSortKey());
                             break;
                         case "eventdate":
                             if (hasRealmId(EventDate.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.eventDateDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getEventDatePageBuilder().setEventDateId(melnoRioItem.getSortKey());
                             break;
                         case "event":
                             if (hasRealmId(Event.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.eventDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getChannelEventPageBuilder().withEventId(melnoRioItem.getSortKey());
                             break;
                         case "trademark":
                             if (hasRealmId(Trademark.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.trademarkDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getTrademarkDetailPageBuilder().setTrademarkId(melnoRioItem.getSortKey());
                             break;
                         case "product":
                             if (hasRealmId(Product.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.productDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getProductDetailBuilder().withProductId(melnoRioItem.getSortKey());
                             break;
                         case "joboffer":
                             if (hasRealmId(TopicRealmObject.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.jobOfferDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getJobOfferDetailBuilder().withJobOfferId(melnoRioItem.getSortKey());
                             break;
                         case "news":
                             if (hasRealmId(NewsItem.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.newsDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getNewsItemBuilder().setNewsItemId(melnoRioItem.getSortKey());
                             break;
                         case "customentity":
                             if (hasRealmId(CustomEntity.class, melnoRioItem.getSortKey()))
-                                viewState = this.api.customEntityDetail().withEntityId(melnoRioItem.getSortKey());
+                                viewState = this.api.getDetailPageBuilder().setDetailPageId(melnoRioItem.getSortKey());
                             break;
                     }
 
@@ -532,7 +532,7 @@ public class NavigationBuilder {
                 }
                 break;
             case SELFIECAM_ITEM:
-                pageItem = buildItem(this.api.selfieCam(), melnoRioItem);
+                pageItem = buildItem(this.api.getCameraPageItemBuilder(), melnoRioItem);
                 break;
             case CATEGORY_LIST_ITEM:
                 // buildCategoryItem does not call withId, so the menu id is set here afterward.
@@ -543,13 +543,13 @@ public class NavigationBuilder {
                 }
                 break;
             case MATCHMAKING_ITEM:
-                pageItem = buildItem(this.api.matchmaking(), melnoRioItem);
+                pageItem = buildItem(this.api.getMatchListsPageItemBuilder(), melnoRioItem);
                 break;
             case NOTE_LIST_ITEM:
-                pageItem = buildItem(this.api.noteList(), melnoRioItem);
+                pageItem = buildItem(this.api.getPresenterFactory(), melnoRioItem);
                 break;
             case ROUTING_ITEM:
-                pageItem = buildItem(this.api.routing(), melnoRioItem);
+                pageItem = buildItem(this.api.getRoutingListFragmentBuilder(), melnoRioItem);
 
                 break;
         }
@@ -573,7 +573,7 @@ public class NavigationBuilder {
             pageItem.setShareContext(shareContext);
         }
 
-        this.api.addPage(pageItem);
+        this.api.registerPageItem(pageItem);
     }
 
     /**
@@ -582,8 +582,8 @@ public class NavigationBuilder {
     private <B extends PageItemBuilder<B, T>, T extends PageItem> PageItem buildItem(PageItemBuilder<B, T> builder, MelnoRioItem melnoRioItem) {
         return builder.withId(melnoRioItem.getItemId())
             .withRealmId(melnoRioItem.getRealmId())
-            .withSubtitle(melnoRioItem.getSubtitle())
-            .withTitle(melnoRioItem.getTitle())
+            .setSubtitle(melnoRioItem.getSubtitle())
+            .setTitle(melnoRioItem.getTitle())
             .build();
     }
 

@@ -441,7 +441,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
             listItems.add(0, headerTitle);
         }
 
-        callback.onLoaded(listItems);
+        callback.onItemsLoaded(listItems);
     }
 
     private String getGroupKey(Object object) throws Exception {

@@ -66,7 +66,7 @@ class CalculateGeoFenceRelevance @Inject constructor(
                 // One key per call, so each save holds a single list for this geofence.
                 data.id
             }?.also {
-                relevanceRepository.saveRelevances(it)
+                relevanceRepository.updateCache(it)
             }
         }
 

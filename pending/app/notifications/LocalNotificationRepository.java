@@ -19,13 +19,10 @@ public interface LocalNotificationRepository {
      * eventId may be null, while lastCursor must not be; count becomes 0 when DefaultArgsBridge
      * fills it in.
      */
-    @Nullable
     Object fetchStatus(@Nullable String eventId, @NotNull String lastCursor, int count, @NotNull Continuation<? super Result<Object, NotificationPaginationData>> continuation);
 
-    @Nullable
     Object loadCategories(@NotNull Continuation<? super Result<Object, ? extends List<NotificationTemplateData>>> continuation);
 
-    @Nullable
     Object submitTemplateUpdate(@NotNull String eventId, @NotNull String templateId, @NotNull NotificationTemplateUsageData usageData, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     public static final class DefaultArgsBridge {

@@ -14,13 +14,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface RelevanceRepository {
-    @Nullable
     Object fetchConfig(@NotNull String key, @NotNull Continuation<? super Result<Object, RelevanceConfig>> continuation);
 
     /**
      * fetchConfig takes one key and yields one RelevanceConfig; updateCache takes a map from keys
      * to lists.
      */
-    @Nullable
     Object updateCache(@NotNull Map<String, ? extends List<RelevanceConfig>> configs, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

@@ -8,24 +8,24 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Builds FilePageItem; title and file path are both required.
+ * Builds the file (PDF) page item, PdfPageItem; title and file path are both required.
  */
-public class FilePageItemBuilder extends PageItemBuilder<FilePageItemBuilder, FilePageItem> {
+public class FilePageItemBuilder extends PageItemBuilder<FilePageItemBuilder, PdfPageItem> {
 
     private String filePath;
 
     @Inject
-    FilePageItemBuilder(Provider<FilePageItem> provider) {
+    FilePageItemBuilder(Provider<PdfPageItem> provider) {
         super(provider);
     }
 
     @Override
-    public @NonNull FilePageItem build() {
+    public @NonNull PdfPageItem build() {
         // Both are checked before the base build, so no item is created on missing input.
-        if (super.title == null || filePath == null)
+        if (getTitle() == null || filePath == null)
             throw new IllegalArgumentException("title and filePath must be set");
-        FilePageItem page = super.build();
-        page.setFilePath(this.filePath);
+        PdfPageItem page = super.build();
+        page.setPdfPath(this.filePath);
         return page;
     }
 

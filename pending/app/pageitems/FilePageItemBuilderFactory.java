@@ -3,12 +3,12 @@ package app.pageitems;
 import javax.inject.Provider;
 
 /**
- * Creates FilePageItemBuilder instances, passing on the provider of FilePageItem.
+ * Creates FilePageItemBuilder instances, passing on the provider of PdfPageItem.
  */
 public final class FilePageItemBuilderFactory implements Provider<FilePageItemBuilder> {
-  private final Provider<FilePageItem> providerProvider;
+  private final Provider<PdfPageItem> providerProvider;
 
-  public FilePageItemBuilderFactory(Provider<FilePageItem> providerProvider) {
+  public FilePageItemBuilderFactory(Provider<PdfPageItem> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -17,7 +17,7 @@ public final class FilePageItemBuilderFactory implements Provider<FilePageItemBu
     return newInstance(providerProvider);
   }
 
-  public static FilePageItemBuilder newInstance(Provider<FilePageItem> providerProvider) {
+  public static FilePageItemBuilder newInstance(Provider<PdfPageItem> providerProvider) {
     return new FilePageItemBuilder(providerProvider);
   }
 }

@@ -22,7 +22,7 @@ public class PdfPageItemBuilder extends PageItemBuilder<PdfPageItemBuilder, PdfP
     @Override
     public @NonNull PdfPageItem build() {
         // The title is checked because it becomes the cached copy's file name.
-        if (super.title == null || filePath == null)
+        if (getTitle() == null || filePath == null)
             throw new IllegalArgumentException("title and filePath must be set");
         PdfPageItem page = super.build();
         page.setPdfPath(this.filePath);

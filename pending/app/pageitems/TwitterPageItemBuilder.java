@@ -23,7 +23,7 @@ public class TwitterPageItemBuilder extends PageItemBuilder<TwitterPageItemBuild
         TwitterPageItem item = super.build();
 
         // Without a title the raw text, e.g. "@expo", becomes the title.
-        if (AppUtils.isEmpty(this.title)) {
+        if (AppUtils.isEmpty(getTitle())) {
             item.setTitle(hashOrAccount);
         }
 

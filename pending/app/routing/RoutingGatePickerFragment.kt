@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 
+import app.fragments.BaseFragment
 import app.model2.Booking
 import app.route.TopicGraphProvider
 import app.routing.edge.Node

@@ -24,8 +24,8 @@ import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.activities.BaseDrawerActivity
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager
-import de.elmenex.messeapp.core.list.cellmanager.ListCellManager.Flag.NO_BADGE
-import de.elmenex.messeapp.core.list.cellmanager.ListCellManager.Flag.NO_OPTION
+import de.elmenex.messeapp.core.list.cellmanager.ListCellManager.CellFlag.NO_BADGE
+import de.elmenex.messeapp.core.list.cellmanager.ListCellManager.CellFlag.NO_OPTION
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
 import de.elmenex.messeapp.core.tools.TopicDayManager

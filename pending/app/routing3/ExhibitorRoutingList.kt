@@ -52,7 +52,7 @@ import ui.RealmQueryHelper
 import cyrivex.CyriVexProvider
 import ui.types.RequestCode
 
-class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider) : ListPageFragment(pageManager, bannerHandler) {
+class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider) : ListPageFragment<ExhibitorRoutingList.RoutingItem>(pageManager, bannerHandler) {
 
     private var headerTitle: String? = null
     private var headerSubtitle: String? = null
@@ -92,11 +92,11 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     class EmptyItem : RoutingItem
 
 
-    override fun getRoutingKey(): String {
+    override fun getContentType(): String {
         return content
     }
 
-    override fun loadBravano(listener: ListDataManager.FetchCallback<RoutingItem>?, q: String?) {
+    override fun observeItems(listener: ListDataManager.FetchCallback<RoutingItem>?, q: String?) {
         val realm: Realm = baseActivity?.realm ?: return
         val topicRealm: Realm = baseActivity?.topicRealm ?: return
         topicRealm.refresh()
@@ -284,7 +284,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
      * Only stands take columns, as given by the cell manager for the exhibitor; every other row
      * returns 0.
      */
-    override fun getSpanCount(options: ViewTypeRegistry, entity: RoutingItem): Int {
+    override fun getItemViewType(options: ViewTypeRegistry, entity: RoutingItem): Int {
         var columns = 0
         if (entity is StandItem) {
             columns = exhibitorCellManager.getCellOptionsLayout(options, entity.standBinding.exhibitor)
@@ -292,7 +292,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         return columns
     }
 
-    override fun isSearchEnabled(): Boolean {
+    override fun isSearchable(): Boolean {
         return false
     }
 
@@ -300,7 +300,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
      * The entrance and exit rows open the gate picker for this date; its result comes back through
      * onActivityResultEvent.
      */
-    override fun onItemClick(view: View, item: RoutingItem) {
+    override fun onItemPress(view: View, item: RoutingItem) {
         when {
             item is StandItem -> exhibitorCellManager.onCellClick(view, item.standBinding.exhibitor)
             item is EntranceItem -> {
@@ -317,7 +317,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     /**
      * Only stands react; other items are ignored.
      */
-    override fun toggleScheduled(i: Int, entity: RoutingItem, callback: SectionedListAdapter.ItemChangeCallback) {
+    override fun onItemSelected(i: Int, entity: RoutingItem, callback: SectionedListAdapter.ItemChangeCallback) {
         // Whatever the given callback is, a finished option click posts the current route key, so
         // listeners can reload the route.
         val callback2 = SectionedListAdapter.ItemChangeCallback { EventBus.getDefault().post(Label(currentRouteKey)) }
@@ -334,7 +334,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     /**
      * Entrance and exit share the gate layout; an item class not listed here throws.
      */
-    override fun getViewType(viewTypeItem: Class<*>): Int {
+    override fun getLayoutId(viewTypeItem: Class<out RoutingItem>): Int {
         return when {
             EntranceItem::class.java.isAssignableFrom(viewTypeItem) -> LayoutIds.routing_gate
             ExitItem::class.java.isAssignableFrom(viewTypeItem) -> LayoutIds.routing_gate
@@ -350,7 +350,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     /**
      * Hall and spacer rows get no layout holder; the other routing rows get the list margin.
      */
-    override fun getEmptyState(itemClass: Class<*>): ListLayoutHolder? {
+    override fun getEmptyState(itemClass: Class<out RoutingItem>): ListLayoutHolder? {
         return when {
             EntranceItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
             ExitItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
@@ -366,14 +366,14 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     /**
      * These rows return 0; entrance, exit, stand and other classes use the parent's layout id.
      */
-    override fun getLayoutId(itemClass: Class<*>): Int {
+    override fun getItemBackground(itemClass: Class<out RoutingItem>): Int {
         return if (EmptyItem::class.java.isAssignableFrom(itemClass) ||
                 SegmentItem::class.java.isAssignableFrom(itemClass) ||
                 HallItem::class.java.isAssignableFrom(itemClass) ||
                 SpacerItem::class.java.isAssignableFrom(itemClass)) {
             0
         } else {
-            super.getLayoutId(itemClass)
+            super.getItemBackground(itemClass)
         }
     }
 
@@ -438,15 +438,15 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
 
     override fun getListController(): Nothing? = null
 
-    override fun configureListInfo(listInfo: ListInfo) {
-        listInfo.count = itemCount
+    override fun setClickListener(listInfo: ListInfo) {
+        listInfo.itemCount = itemCount
     }
 
-    override fun getListKey(): String {
+    override fun getPageName(): String {
         return listId
     }
 
-    override fun getRoutingDestinationKey(): String {
+    override fun getItemClassification(): String {
         return classification
     }
 
@@ -463,11 +463,11 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         routingModel = AppHolder.getInstance().routingModel
     }
 
-    override fun getTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return headerTitle
     }
 
-    override fun getSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return headerSubtitle
     }
 

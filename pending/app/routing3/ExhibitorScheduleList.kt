@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.action.AppComponent
 import app.content.RealmUtils
 import app.content.UserContentType
-import app.data.model.Exhibitor
+import app.routing.edge.Exhibitor
 import app.data.model.ExhibitorRepository
 import app.exhibitor.query.ExhibitorListQuery
 import app.globalsearch.ListPageFragment
@@ -65,8 +65,6 @@ class ExhibitorScheduleList @Inject constructor(
     private var selectedDate: Date? = null
     private var hallIds: Array<String>? = null
     private var scheduleChanged: Boolean = false
-    private var title: String? = null
-    private var subtitle: String? = null
 
     private val scheduleListKey: String
         get() = "schedule_list"
@@ -113,7 +111,7 @@ class ExhibitorScheduleList @Inject constructor(
         // as this one.
         listInfo.addSection(AppUtils.resString(StringIds.routing_more), 2)
         exhibitorScheduleList.listInfo = listInfo
-        fetchCallback?.onLoaded(dataList)
+        fetchCallback?.onItemsLoaded(dataList)
     }
 
     private fun buildSectionDates(): List<Date> {
@@ -158,7 +156,7 @@ class ExhibitorScheduleList @Inject constructor(
         return ViewIds.cell_options
     }
 
-    override fun getPageTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return title
     }
 
@@ -183,11 +181,11 @@ class ExhibitorScheduleList @Inject constructor(
         }
     }
 
-    override fun getPageSubtitle(): String? {
+    override fun getTrackingId(): String? {
         return subtitle
     }
 
-    override fun getRoutingKey(): String {
+    override fun getContentType(): String {
         return this.routingKey
     }
 
@@ -199,17 +197,17 @@ class ExhibitorScheduleList @Inject constructor(
      * The empty item and the info marker get no option flags, so they show no favorite, schedule
      * or visited actions.
      */
-    override fun getOptionFlags(itemClass: Class<out Any>): Int {
+    override fun getItemBackground(itemClass: Class<out Any>): Int {
         if (ExhibitorRoutingList.EmptyItem::class.java.isAssignableFrom(itemClass)) {
             return 0
         }
         if (ComposeStabilityMarkerB::class.java.isAssignableFrom(itemClass)) {
             return 0
         }
-        return super.getOptionFlags(itemClass)
+        return super.getItemBackground(itemClass)
     }
 
-    override fun getRoutingDestinationKey(): String {
+    override fun getPageName(): String {
         return this.routingDestinationKey
     }
 
@@ -217,7 +215,7 @@ class ExhibitorScheduleList @Inject constructor(
         this.hallIds = hallIds
     }
 
-    override fun getListKey(): String {
+    override fun getItemClassification(): String {
         return this.listKey
     }
 
@@ -253,7 +251,7 @@ class ExhibitorScheduleList @Inject constructor(
         EventBus.getDefault().post(Label(getListId()))
     }
 
-    override fun bindCell(view: View, data: Any) {
+    override fun bindItem(view: View, data: Any) {
         when (data) {
             is Exhibitor -> exhibitorCellManager.bindCell(view, data)
             is Event -> eventCellManager.bind(view, data)
@@ -319,15 +317,15 @@ class ExhibitorScheduleList @Inject constructor(
     /**
      * The key is set only once, the first time the banner place is requested.
      */
-    override fun getSandwichBannerPlace(): BannerPlace {
+    override fun getPageTabBar(): BannerPlace? {
         if (pageKey == null) {
             pageKey = "${this.scheduleListKey}_SponsorSandwichBanner"
         }
-        return super.getSandwichBannerPlace()
+        return super.getPageTabBar()
     }
 
-    override fun onResumeRefresh() {
-        super.onResumeRefresh()
+    override fun onResume() {
+        super.onResume()
         if (scheduleChanged) {
             EventBus.getDefault().post(Label(getListId()))
         }
@@ -343,7 +341,7 @@ class ExhibitorScheduleList @Inject constructor(
         EventBus.getDefault().post(Label(getListId()))
     }
 
-    override fun copySections(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         // Copies the section list into a new ArrayList so the caller's list does not share it with
         // this page; the section objects themselves are shared.
         listInfo.sections = ArrayList(this.listInfo.sections)
@@ -379,8 +377,8 @@ class ExhibitorScheduleList @Inject constructor(
         }
     }
 
-    override fun loadBravano(fetchCallback: ListDataManager.FetchCallback<Any>?, searchFilter: String?) {
-        // Cleared on each reload so onResumeRefresh posts a refresh only for changes made after
+    override fun observeItems(fetchCallback: ListDataManager.FetchCallback<Any>?, searchFilter: String?) {
+        // Cleared on each reload so onResume posts a refresh only for changes made after
         // this load.
         scheduleChanged = false
 

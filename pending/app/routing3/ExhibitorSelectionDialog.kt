@@ -3,7 +3,7 @@ package app.routing3
 import androidx.fragment.app.Fragment
 import app.action.PageItem
 import app.list2.ListConstants
-import app.routing.SimpleFragment_
+import app.routing.SimpleFragment as SimpleFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.activities.BaseDrawerActivity
@@ -63,10 +63,10 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
             // The navigation controller override is only used when there is a current activity
             // without a drawer.
             if (activity == null || activity.hasDrawer()) {
-                UiHelper.showFragmentInContainer(requireContext(), null)
+                UiHelper.showFragmentInContainer(buildFragment(), null)
             } else {
                 UiHelper.showFragmentInContainer(
-                    requireContext(),
+                    buildFragment(),
                     null,
                     ListConstants.USE_NAV_CONTROLLER_OVERRIDE
                 )

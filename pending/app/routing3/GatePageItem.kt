@@ -6,6 +6,7 @@ import de.elmenex.messeapp.core.AnalyticsTracker
 import app.routing.GateFragment
 import java.util.Date
 import javax.inject.Inject
+import app.routing3.RoutingGatePickerIntent as Gate
 
 class GatePageItem @Inject constructor() : PageItem() {
 

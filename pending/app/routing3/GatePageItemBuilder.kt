@@ -4,9 +4,10 @@ import app.action.PageItemBuilder
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Provider
+import app.routing3.RoutingGatePickerIntent as Gate
 
 class GatePageItemBuilder @Inject constructor(pageItemProvider: Provider<GatePageItem>) :
-    PageItemBuilder<GatePageItemBuilder?, GatePageItem>(pageItemProvider) {
+    PageItemBuilder<GatePageItemBuilder, GatePageItem>(pageItemProvider) {
     private var gateType: Gate.GateType = Gate.GateType.ENTRANCE
     private lateinit var date: Date
 

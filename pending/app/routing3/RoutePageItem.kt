@@ -33,7 +33,7 @@ class RoutePageItem @Inject constructor() : PageItem() {
 
     override fun createFragment(): Fragment {
         // A null initialDate is passed through unchanged to the routing fragment builder.
-        return RoutingGeneratedFragment.builder().initialDate(initialDate).build()
+        return RoutingGeneratedFragment.builder().withInitialDate(initialDate).build()
     }
 
     private var pageTitle: String? = null

@@ -47,6 +47,15 @@ abstract class BindableSectionItem<VH: SectionViewHolder2>(
 
         /** The bind step under the name the carousel and list sections override. */
         protected open fun onBindViewHolder(holder: VH) {
+            bindViewHolder(holder)
+        }
+
+        /** The bind step under the names the cells override. */
+        protected open fun bindViewHolder(holder: VH) {
+            bind(holder)
+        }
+
+        protected open fun bind(holder: VH) {
         }
 
     }

@@ -46,11 +46,11 @@ abstract class CardSection<T>(
         when (viewHolder) {
             is ImageCardHolder -> {
                 imageId?.let {
-                    viewHolder.binding.iconLeft.setImageResource(it)
+                    viewHolder.binding.icon.setImageResource(it)
                 }
                 bgColorId?.let {
                     // The value is passed as a color, not resolved as a resource id.
-                    viewHolder.binding.thirdLine.setBackgroundColor(it)
+                    viewHolder.binding.titelBottom.setBackgroundColor(it)
                 }
                 bindItem(viewHolder, data)
             }
@@ -92,7 +92,7 @@ abstract class CardSection<T>(
     ) :
         BaseCardHolder(binding.root) {
         init {
-            binding.card.apply {
+            binding.cardview.apply {
                 val cardParams = layoutParams as FrameLayout.LayoutParams
                 // Margins on both sides match the 2 * margin subtracted in cardWidth.
                 cardParams.marginStart = margin

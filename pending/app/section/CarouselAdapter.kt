@@ -30,13 +30,17 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
 
     private val viewType = LayoutIds.carouselSection
 
-    protected val colorScheme = AppHolder.getInstance().colorScheme()
+    protected val colorScheme = AppHolder.database.pageManager
 
     /** The page builders the carousels open their pages with. */
     protected val pageManager: AppComponent = AppHolder.database.pageManager
     protected abstract fun getItems(): List<T>
 
-    protected abstract fun showAllPage(): PageItem
+    protected open fun getShowAllAction(): PageItem = buildListFragment()
+
+    /** The show-all page under the name some sections override. */
+    protected open fun buildListFragment(): PageItem = throw UnsupportedOperationException("No show-all page")
+    protected fun showAllPage(): PageItem = getShowAllAction()
     protected abstract fun onItemClicked(view: View, item: T)
     abstract fun bindItem(holder: CVH, item: T)
 

@@ -37,7 +37,10 @@ abstract class LimitedSection<T>(
 
     open val isClickable = true
 
-    protected abstract fun getItems(): List<T>
+    protected open fun getItems(): List<T> = getList()
+
+    /** The items under the name some sections override. */
+    protected open fun getList(): List<T> = emptyList()
 
     protected abstract fun getShowAllAction(): PageItem
 
@@ -67,7 +70,10 @@ abstract class LimitedSection<T>(
         bindShowAll(holder.showAllText)
     }
 
-    protected abstract fun cellLayoutFor(cell: T): Int
+    protected open fun cellLayoutFor(cell: T): Int = getCellLayout(cell)
+
+    /** The cell layout under the name some sections override. */
+    protected open fun getCellLayout(cell: T): Int = throw UnsupportedOperationException("No cell layout")
 
     protected open fun bindShowAll(showAllTextView: TextView) =
         if (getItems().size > maxVisibility) {
@@ -100,7 +106,7 @@ abstract class LimitedSection<T>(
                 onCellClick(view, getItems()[index])
             }
 
-            ViewIds.section_header_show_all -> getShowAllAction().navigate()
+            ViewIds.section_header_show_all -> getShowAllAction().open()
         }
     }
 

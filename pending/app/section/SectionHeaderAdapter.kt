@@ -47,10 +47,16 @@ abstract class SectionHeaderAdapter<VH : SectionHeaderAdapter.SectionViewHolder>
         }
     }
 
+    /** Binds the header first, so sections that call super.bindViewHolder get it bound. */
+    override fun bindViewHolder(holder: VH) {
+        bindSectionHeader(holder)
+        bind(holder)
+    }
+
     open class SectionViewHolder(
         view: View
     ) : SectionViewHolder2(view) {
-        val cardView: CardView? = view.findViewById(ViewIds.cardView)
+        open val cardView: CardView? = view.findViewById(ViewIds.cardView)
         val divider: View? = view.findViewById(ViewIds.divider)
         val titleView: TextView = view.findViewById(ViewIds.textSectionHeaderTitle)
         val bottomDivider: View? = view.findViewById(ViewIds.bottomDivider)

@@ -13,7 +13,10 @@ sealed class SectionItem(
      */
     val uniqueId = id ?: UUID.randomUUID().toString()
 
-    abstract fun getViewType(): Int
+    open fun getViewType(): Int = getLayoutId()
+
+    /** The layout, which is also the view type, under the name some sections override. */
+    open fun getLayoutId(): Int = throw IllegalStateException("No view type")
     abstract fun hasContent(): Boolean
 
     /**
@@ -39,11 +42,18 @@ sealed class SectionItem(
     /** The stored state, as the carousels read it (the same as saveState()). */
     protected fun savedState(): Parcelable? = saveState()
 
+    /** The same pair under the names the highlight list calls. */
+    protected fun getSavedState(): Parcelable? = saveState()
+
+    protected fun setSavedState(state: Parcelable) = restoreState(state)
+
     open fun onLoad() {}
     open fun onResume() {}
     open fun onPause() {}
     open fun onStop() {}
     open fun onDestroy() {}
     open fun onUnload() {}
+    open fun onDetach() {}
+    open fun onStart() {}
     open fun setLoadState(loadState: Payload?) {}
 }

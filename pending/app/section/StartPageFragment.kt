@@ -43,7 +43,7 @@ import de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory
 import de.elmenex.messeapp.core.tools.AppUtils
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import u8.DebugSettings
+import app.debug.DebugSettings
 
 class StartPageFragment : HiltFragment(), MenuProvider {
 
@@ -224,15 +224,15 @@ class StartPageFragment : HiltFragment(), MenuProvider {
         // leaves imageCount null.
         val imageCount: Int? = this.getPage<StartPageItem>()?.getPageCount()
 
-        val titleLogo = binding.titleLogo
+        val titleLogo = binding.image
         setImageOrHide(titleLogo, imageCount)
 
         val subtitle = subtitle
         if (subtitle.isNullOrEmpty()) {
-            binding.title.hideView()
+            binding.label.hideView()
         } else {
-            binding.title.showView()
-            binding.title.text = subtitle
+            binding.label.showView()
+            binding.label.text = subtitle
         }
 
         observeViewEffects()

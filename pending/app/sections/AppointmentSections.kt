@@ -1,27 +1,27 @@
 package app.sections
 
 import app.sections2.AppointmentItem
-import app.sections2.AppointmentSectionItem
+import app.sections2.CardListSection as AppointmentSectionItem
 
 class AppointmentSections(
     private val count: Int = 3
 ) :
-    SectionBlock.DataSectionBlock<AppointmentSections.Data>() {
+    SectionBlock.DataSectionBlock<AppointmentSections.SectionData>() {
 
     /**
      * Always yields a single item that wraps the whole data set; count, default 3, becomes its
-     * background item count.
+     * visible item limit.
      */
-    override fun doCreateSections(data: Data): List<AppointmentSectionItem> {
+    override fun doCreateSections(data: SectionData): List<AppointmentSectionItem> {
         return listOf(
             AppointmentSectionItem(
-                backgroundItemCount = count,
-                sectionData = data
+                maxVisible = count,
+                dataSource = data
             )
         )
     }
 
-    data class Data(
+    data class SectionData(
         val sectionTitle: String,
         val appointments: List<AppointmentItem>
     ) : app.sections.SectionData

@@ -32,7 +32,7 @@ class EventDateListAdapter(
      * Uses the same BadgeStyle as the full list fragment, so preview cells and list cells look
      * alike.
      */
-    private val cellManager = EventDateCellManager(pageManager, eventDatePersistenceHelper, viewBinding = cellBinding)
+    private val cellManager = EventDateCellManager(pageManager, eventDatePersistenceHelper, layout = cellBinding)
 
     override fun getItems(): List<EventDate> {
         return items
@@ -53,10 +53,10 @@ class EventDateListAdapter(
 
     override fun bindItem(cellViewHolder: ImageCardHolder, entity: EventDate) {
         val root = cellViewHolder.binding.root
-        cellManager.bindItemView(root, entity)
+        cellManager.bind(root, entity)
     }
 
-    override fun onEntityClicked(view: View, entity: EventDate) {
+    override fun onItemClicked(view: View, entity: EventDate) {
         // Tracking ids take the form "<trackingName>_sectionAllEventDates" and "<location>_<id>";
         // a null location or trackingName yields the text "null".
         val sectionTrackingId = config.trackingName + "_sectionAllEventDates"
@@ -71,10 +71,10 @@ class EventDateListAdapter(
      * The caller's configure block runs before the layout and section are set, so those two always
      * win over it.
      */
-    override fun createListFragment() = pageManager.eventDatesListBuilder()
+    override fun getShowAllAction() = pageManager.eventDateListBuilder
             .also(config.eventDatesListEntityTypeFilter)
             .withLayout(cellBinding)
-            .withSection(getTitle(), config.contextName)
+            .setTitle(getTitle(), config.contextName)
             .build()
 
     override fun getTitle(): String {

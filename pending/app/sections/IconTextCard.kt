@@ -26,14 +26,14 @@ class IconTextCard(
     }
 
     override fun bindSectionHeader(holder: ViewHolder) {
-        super.bindTitle(holder)
+        super.bindSectionHeader(holder)
         holder.binding.run {
             // With no icon resource, the icon view is hidden rather than left showing a stale
             // image.
             if (data.iconResId == null) {
-                imgIcon.hideView()
+                icon.hideView()
             } else {
-                imgIcon.setImageResource(data.iconResId)
+                icon.setImageResource(data.iconResId)
             }
             titleText.setText(data.linkText)
             // Only the title text is clickable, and a click always forwards to the data's onClick.

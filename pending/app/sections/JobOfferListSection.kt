@@ -56,16 +56,18 @@ class JobOfferListSection(
 
         AnalyticsTracker.getInstance().logSelectContent(sectionTitle, contentName, contentType)
 
-        pageManager.jobOfferDetailPage()
-                .setJobOfferId(entity.requireRealmId())
+        pageManager.jobOfferDetailBuilder
+                .withJobOfferId(entity.requireRealmId())
                 .build()
                 .open()
     }
 
-    override fun buildListFragment(): ListPageFragment<*> = pageManager.jobOffersListPage()
+    override fun buildListFragment(): ListPageFragment<*> = pageManager.jobOfferListBuilder
             .also { data.jobOfferListEntityTypeFilter(it) }
-            .titleWithContext(sectionKey, data.contextName)
+            .setTitle(sectionKey, data.contextName)
             .build()
 
-    override val sectionKey: String get() = sectionId
+    val sectionKey: String get() = sectionId
+
+    override fun getTitle() = sectionKey
 }

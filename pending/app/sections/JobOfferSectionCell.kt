@@ -7,7 +7,7 @@ import app.section.LimitedSection
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
 import de.elmenex.messeapp.core.AppHolder
-import de.elmenex.messeapp.core.list.cellmanager.JobOfferCellManager
+import de.elmenex.messeapp.core.list.cellmanager.TopicCellManager as JobOfferCellManager
 
 class JobOfferSectionCell(
     contextName: String? = null,

@@ -54,7 +54,7 @@ class LinkListCell(
         AppHolder.database.actionBuilder.createKind(
             data.trackingName,
             "sectionLinkList",
-            entity.type,
+            entity.secondPart,
             entity.thirdPart
         )
     }

@@ -25,7 +25,7 @@ public final class MenuItemProvider
 
     @Override
     @NotNull
-    protected List<ButtonItem> buildItems(@Nullable Void data) {
+    protected List<ButtonItem> doCreateSections(@Nullable SectionData data) {
         // The section always yields exactly one button item; the data argument is ignored, so a
         // null is accepted.
         return kotlin.collections.CollectionsKt.listOf(new ButtonItem(null, this.title, this.action));

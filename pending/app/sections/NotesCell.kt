@@ -16,6 +16,6 @@ class NotesCell : SectionBlock.DataSectionBlock<NotesCell.NotesData>() {
             val entityId: String? = null,
             var notes: String? = null,
             val trackingName: String? = null,
-            val onNotesChanged: ((String) -> Unit)? = null
+            val onNotesChanged: ((String?) -> Unit)? = null
     ): SectionData
 }

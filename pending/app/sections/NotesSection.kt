@@ -6,6 +6,7 @@ import app.section.SectionHeaderAdapter
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils
+import app.sections.NotesSection.NotesViewHolder
 
 /**
  * Section allowing the user to create and edit a note text.
@@ -57,8 +58,8 @@ class NotesSection(
         }
     }
 
-    override fun bindNotes(viewHolder: NotesViewHolder) {
-        super.bindHeader(viewHolder)
+    override fun bindViewHolder(viewHolder: NotesViewHolder) {
+        super.bindSectionHeader(viewHolder)
         val editText = viewHolder.editText
         editText.setText(data.notes)
         editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->

@@ -18,7 +18,7 @@ import de.elmenex.messeapp.core.LayoutIds
 @StabilityInferred(parameters = 0)
 class OrgaGroupCatsSection(
     identifier: String? = null,
-    private val sectionData: OrgaGroupCatsBlock.Data,
+    private val sectionData: OrganizationSection2.Data,
 ) : SectionHeaderAdapter<OrgaGroupCatsSection.ViewHolder>(identifier),
     ScrollStateRestorer.ScrollStateDelegate {
 
@@ -42,7 +42,7 @@ class OrgaGroupCatsSection(
         super.bindViewHolder(holder)
         try {
             bravanoFlow.attach(
-                holder.binding.bravanoRecycler,
+                holder.binding.firstList,
                 ExhibitorAdapter(),
                 sectionData.organizations
             )

@@ -6,6 +6,7 @@ import app.action.PageItem
 import app.content.RealmUtils
 import app.match.records.ProfileRecord
 import app.section.LimitedSection
+import app.sections.PersonSectionFactory.PersonSectionData
 import app.text.setTextOrHide
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
@@ -125,6 +126,8 @@ class PersonsListSection(
 
     override fun cellLayoutFor(entity: ProfileRecord) = R.layout.person_detailcell
 
-    override val sectionKey: String get() = sectionId
+    val sectionKey: String get() = sectionId
+
+    override fun getTitle() = sectionKey
 
 }

@@ -167,3 +167,10 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
         notifyChanged()
     }
 }
+
+/** The planner section shows the schedule data of ScheduleSectionBlock2 under these names. */
+typealias PlannerData = ScheduleSectionBlock2.Data
+
+private val PlannerData.entries get() = scheduledDays
+
+private val PlannerData.countsByDate get() = scheduleCountPerDay

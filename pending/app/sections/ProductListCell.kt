@@ -20,7 +20,7 @@ class ProductListCell(
     // Opened against the realms of the current activity, if there is one
     private val repository by lazy {
         // With no current activity, both realms are passed as null.
-        val activity = AppHolder.database.activityProvider().currentActivity()
+        val activity = AppHolder.database.activityTracker.current
         ProductRepository.builder().setRealm(activity?.realm).setSecondaryRealm(activity?.topicRealm).build()
     }
     /**
@@ -37,7 +37,7 @@ class ProductListCell(
 
     override fun getItems() = products
 
-    override fun getShowAllAction() = pageManager.productsListPageBuilder()
+    override fun getShowAllAction() = pageManager.productListModelBuilder
         .apply {
             data.productsListEntityTypeFilter(this)
             data.productsCategoryFilter(this)

@@ -14,7 +14,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
 class ProductSectionBlock(
     title: String? = null,
     limit: Int,
-    override val isElevated: Boolean = false,
+    private val isElevated: Boolean = false,
     private val data: ProductSectionData
 ) : EntitySection<Product>(title, limit, data) {
 
@@ -51,20 +51,22 @@ class ProductSectionBlock(
         val item = "${entity.website}_${entity.id}"
         val kind = AnalyticsTracker.ContentType.PRODUCT.toString()
         AnalyticsTracker.getInstance().logSelectContent(section, item, kind)
-        pageManager.productDetailPageBuilder()
+        pageManager.productDetailBuilder
             .withProductId(entity.realmId)
             .build()
-            .show()
+            .open()
     }
 
     /**
      * Both filters are applied to the builder before the title is set and the fragment is built,
      * so the full list matches this section's selection.
      */
-    override fun getShowAllFragment(): ListPageFragment<*> = pageManager.productsListPageBuilder().apply {
+    override fun getShowAllAction(): ListPageFragment<*> = pageManager.productListModelBuilder.apply {
         data.productsListEntityTypeFilter(this)
         data.productsCategoryFilter(this)
     }.setTitle(getTitle(), data.contextName).build()
 
     override fun getTitle() = contextName
+
+    override fun isElevated() = isElevated
 }

@@ -16,7 +16,7 @@ import promotion2.PromotionRepository
 class PromotionGridSection(
     id: String? = null,
     position: Int,
-    private val data: PromotionsSection.PromotionsSectionData
+    private val data: PromotionsSection.SectionData
 ) : LimitedSection<EntityItem>(id, position) {
     private val contextName = data.sectionTitle
     private val items = data.promotions

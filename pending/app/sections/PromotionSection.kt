@@ -18,7 +18,7 @@ class PromotionSection(
     id: String? = null,
     position: Int,
     private val collapsible: Boolean = false,
-    private val sectionData: PromotionsSection.PromotionsSectionData
+    private val sectionData: PromotionsSection.SectionData
 ) : BackgroundEntitySection<EntityItem>(id, position, sectionData.sashColor, sectionData) {
     private val contextName = sectionData.sectionTitle
     private val items = sectionData.promotions

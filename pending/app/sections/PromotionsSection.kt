@@ -15,7 +15,7 @@ class PromotionsSection(
     private val subtitleColor: Int? = null,
     private var expanded: Boolean = false,
     private var useExhibitorInSubtitle: Boolean = false
-) : SectionBlock.DataSectionBlock<PromotionsSection.Data>() {
+) : SectionBlock.DataSectionBlock<PromotionsSection.SectionData>() {
 
     private val layoutType: LayoutType by lazy {
         // Settings are read lazily on first access, and only when no layout type was passed in.
@@ -32,7 +32,7 @@ class PromotionsSection(
         columnCount ?: if (layoutType == LayoutType.LIST) 3 else 20
     }
 
-    override fun doCreateSections(data: Data): List<SectionItem> {
+    override fun doCreateSections(data: SectionData): List<SectionItem> {
         // The when is exhaustive over both layout types, so adding a type requires a new branch
         // here.
         return when(layoutType){
@@ -64,7 +64,7 @@ class PromotionsSection(
     /**
      * The subtitle flag defaults to true here but to false in the constructor.
      */
-    data class Data(
+    data class SectionData(
         val sectionTitle: String,
         val promotions: List<EntityItem>,
         val contextName: String? = null,
@@ -74,5 +74,5 @@ class PromotionsSection(
         val promotionsListEntityTypeFilter: (PromotionListFragmentBuilder.() -> Unit) = { },
         val useExhibitorInSubtitle: Boolean = true,
         val trackingName: String? = null
-    ) : SectionData
+    ) : app.sections.SectionData
 }

@@ -11,7 +11,7 @@ class ScheduleSectionBlock2(
      * This always produces a single planner section, capped at limit (default 10).
      */
     override fun doCreateSections(data: Data): List<PlannerSectionBlock> {
-        return listOf(PlannerSectionBlock(limit = limit, data = data))
+        return listOf(PlannerSectionBlock(maxVisible = limit, data = data))
     }
 
     data class Data(

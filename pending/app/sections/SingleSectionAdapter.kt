@@ -19,7 +19,7 @@ class SingleSectionAdapter(private val maxItems: Int = 3
     override fun doCreateSections(data: SingleSectionData): List<PersonsListCell> {
         return listOf(
             PersonsListCell(
-                maxItems = maxItems,
+                limit = maxItems,
                 data = data
             )
         )

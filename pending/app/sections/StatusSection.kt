@@ -18,5 +18,5 @@ class StatusSection : SectionBlock.DataSectionBlock<StatusSection.Data>() {
      * Always a single cell, fed the whole Data so it can show the loading or error state and call
      * onRetry.
      */
-    override fun doCreateSections(data: Data): List<SectionItem> = listOf(LoadingErrorCell(stateData = data))
+    override fun doCreateSections(data: Data): List<SectionItem> = listOf(LoadingErrorCell(data = data))
 }

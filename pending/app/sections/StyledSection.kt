@@ -40,8 +40,8 @@ class StyledSection(
         return listOf(
             SearchItem(
                 title = title,
-                subtitle = subtitle,
-                iconId = iconRes,
+                hint = subtitle,
+                imageResId = iconRes,
                 textColor = textColor,
                 backgroundColor = backgroundColor
             )

@@ -305,7 +305,7 @@ class TicketCardItem(
 
     open class TicketViewHolder(view: View) : SectionViewHolder(view) {
 
-        val cardView: MaterialCardView = view.findViewById(ViewIds.ticket_card)
+        override val cardView: MaterialCardView = view.findViewById(ViewIds.ticket_card)
 
         val unlockContainer: ConstraintLayout = view.findViewById(ViewIds.ticket_guard_unlock_container)
         val unlockDivider: ImageView = view.findViewById(ViewIds.ticket_guard_unlock_container_divider)

@@ -30,7 +30,9 @@ class TrademarkCarouselSection(
 
     override fun allowShowAllEnabled() = allowShowAll
 
-    override val sectionKey: String get() = trackingName
+    val sectionKey: String get() = trackingName
+
+    override fun getTitle() = sectionKey
 
     /**
      * The data's filter can adjust the builder after the title is set and before build().

@@ -45,7 +45,7 @@ class TrademarkSectionCell(
 
     override fun onCellClick(view: View, entity: Trademark) {
         // Clicks are only tracked and handled while the planner is enabled
-        val showPlanner = AppHolder.database.settings().isShowPlanner()
+        val showPlanner = AppHolder.database.settings.isShowPlanner()
         if (showPlanner) {
             // The section's tracking name is the prefix, so a null trackingName gives
             // "null_sectionAllTrademarks".
@@ -77,7 +77,7 @@ class TrademarkSectionCell(
      * and context.
      */
     override fun getShowAllAction() =
-        navigator.trademarkPageBuilder().also(sectionData.trademarksListEntityTypeFilter)
+        navigator.trademarkListBuilder.also(sectionData.trademarksListEntityTypeFilter)
             .setTitle(getTitle(), sectionData.contextName).build()
 
 }

@@ -1,7 +1,7 @@
 package app.sections2
 
 import android.view.View
-import app.action.CalendarEntryPage
+import app.tabs.CalendarEntryPage
 import app.section.LimitedSection
 import app.sections.AppointmentSections
 import com.google.android.material.card.MaterialCardView
@@ -30,18 +30,18 @@ class CardListSection(
             cardElevation = 0.0f
         }
     }
-    override fun populateCell(view: View, entity: AppointmentItem) { cellManager.runItemCallback(view, entity) }
+    override fun onCellClick(view: View, entity: AppointmentItem) { cellManager.runItemCallback(view, entity) }
     override fun cellLayoutFor(entity: AppointmentItem): Int { return cellManager.layoutId }
     override fun getTitle(): String { return title }
-    override fun isEnabled(): Boolean { return enabled }
+    override val isClickable: Boolean get() = enabled
     override fun getItems(): List<AppointmentItem> { return items }
-    override fun getShowAllAction(): CalendarEntryPage = navigator.calendarEntryPage().title(dataSource.sectionTitle).build()
-    override fun onHide() { super.onHide(); cellManager.resetTimers() }
+    override fun getShowAllAction(): CalendarEntryPage = navigator.calendarEntryPageBuilder.setTitle(dataSource.sectionTitle).build()
+    override fun onPause() { super.onPause(); cellManager.resetTimers() }
     /**
-     * The cell manager timer restarts only while the section is bound. Hiding resets every timer
+     * The cell manager timer restarts only while the section is bound. Pausing resets every timer
      * unconditionally.
      */
-    override fun onShow() { super.onShow(); if(isBound()) cellManager.resetTimer() }
+    override fun onResume() { super.onResume(); if(isBound()) cellManager.resetTimer() }
 
     companion object
 }

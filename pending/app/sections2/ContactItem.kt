@@ -110,7 +110,7 @@ class ContactItem(
             // Without a stored label-value pair, or with a null value, the long click is left
             // unhandled (returns false) and no menu appears.
             val (label, value) = v.getLabelValue() ?: return false
-            UiHelper.showCopyMenu(entryPoint.contextProvider().context(), v, label, value ?: return false)
+            UiHelper.showCopyMenu(entryPoint.contextProvider().context, v, label, value ?: return false)
             return true
         }
     }

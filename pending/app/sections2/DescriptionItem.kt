@@ -19,6 +19,7 @@ import app.sections.DescriptionCell
 import app.text.hasText
 import app.text.hideView
 import app.text.showView
+import app.text.setTextOrHide
 
 class DescriptionItem(
     id: String? = null,
@@ -128,7 +129,7 @@ class DescriptionItem(
                 nameElem.text = name
                 descElem.text = text
                 // The title is optional and is handled separately from name and text.
-                AppUtils.setOptionalText(title, titleElem)
+                setTextOrHide(titleElem, title)
                 closeElem.setOnClickListener {
                     dismiss()
                     // Also pops the back stack, since the fragment may have been added to a

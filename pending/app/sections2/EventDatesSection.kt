@@ -37,7 +37,7 @@ class EventDatesSection(
      * selected.
      */
     private val cellManager: EventDateCellManager by lazy {
-        EventDateCellManager(navigator, persistenceHelper, config.isShowDate)
+        EventDateCellManager(navigator, persistenceHelper, config.showDate)
     }
 
     override fun getItems(): List<EventDate> = entities
@@ -45,14 +45,14 @@ class EventDatesSection(
     override fun getTitle(): String = sectionKey
 
     override fun getShowAllAction(): EventDateListFragment {
-        val eventListBuilder = navigator.newPageBuilder()
+        val eventListBuilder = navigator.eventDateListBuilder
         config.eventDatesListEntityTypeFilter(eventListBuilder)
         return eventListBuilder.setTitle(getTitle(), config.contextName)
             .build()
     }
 
     override fun bindCell(cellView: View, entity: EventDate) {
-        cellManager.bindItemView(cellView, entity)
+        cellManager.bind(cellView, entity)
     }
 
     override fun onCellClick(view: View, eventDate: EventDate) {

@@ -32,7 +32,7 @@ class EventsSection(
      */
     override fun getShowAllAction(): PageItem {
         return navigator
-            .newEventListBuilder()
+            .eventListBuilder
             .setTitle(getTitle(), config.contextName)
             .build()
     }

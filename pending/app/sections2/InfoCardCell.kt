@@ -27,8 +27,8 @@ class InfoCardCell(sectionId: String? = null,
         val binding = holder.viewBinding
         // Picasso loads data.imageUrl into imageView for the context of this view.
         Picasso.get().load(data.imageUrl).into(binding.imageView)
-        binding.textTitle.setTextOrHide(data.title)
-        binding.textDescription.setTextOrHide(data.description)
+        binding.titleView.setTextOrHide(data.title)
+        binding.detailView.setTextOrHide(data.description)
 
         // The content layout gets a click listener only when data.onClick is set.
         data.onClick?.let { clickListener ->

@@ -312,5 +312,9 @@ class ItemListAdapter(
         }
     }
 
-    companion object
+    companion object {
+        /** A click on an indicator scrolls to its page; written from ItemClickListener's call. */
+        fun handleItemClick(ref: Ref.ObjectRef<RecyclerView.SmoothScroller>, item: ListItemHolder, callback: () -> Unit, adapter: ItemListAdapter, index: Int, view: View?) =
+            adapter.scrollToPage(ref, item, { callback(); true }, adapter, index, view!!)
+    }
 }

@@ -15,7 +15,7 @@ import de.elmenex.messeapp.core.R
  */
 @StabilityInferred(parameters = 0)
 class KeyValueCell(sectionId: String? = null,
-                   private val data: KeyValueSection.Data2) : SectionHeaderAdapter<KeyValueCell.KeyValueHolder>(sectionId) {
+                   private val data: KeyValueSection.Data) : SectionHeaderAdapter<KeyValueCell.KeyValueHolder>(sectionId) {
 
     private val layoutId = R.layout.card_row
     override fun getTitle() = data.sectionTitle
@@ -26,9 +26,9 @@ class KeyValueCell(sectionId: String? = null,
         val inflater = holder.binding.root.layoutInflater
         // Holders are reused, so rows from an earlier bind are removed first; otherwise rows would
         // pile up.
-        holder.binding.topLayout.removeAllViews()
+        holder.binding.defaultLayout.removeAllViews()
         data.entries.forEach { (first, second) ->
-            val rowBinding = LinearRowBinding.inflate(inflater, holder.binding.topLayout, true)
+            val rowBinding = LinearRowBinding.inflate(inflater, holder.binding.defaultLayout, true)
             rowBinding.firstText.text = first
             rowBinding.secondText.text = second
         }

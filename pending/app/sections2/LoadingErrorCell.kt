@@ -14,7 +14,7 @@ import de.elmenex.messeapp.core.R
  */
 @StabilityInferred(parameters = 0)
 class LoadingErrorCell(sectionId: String? = null,
-                       private val data: StatusSection.StatusData) : BindableSectionItem<LoadingErrorCell.StateHolder>(sectionId) {
+                       private val data: StatusSection.Data) : BindableSectionItem<LoadingErrorCell.StateHolder>(sectionId) {
 
     private val layoutId = R.layout.card_progress
 
@@ -25,8 +25,8 @@ class LoadingErrorCell(sectionId: String? = null,
     override fun bindViewHolder(holder: StateHolder) {
         val binding = holder.binding
         // At most one group is visible. Any status other than LOADING or ERROR hides both.
-        binding.groupLoading.isVisible = data.loadingStatus == StatusSection.LoadingStatus.LOADING
-        binding.groupError.isVisible = data.loadingStatus == StatusSection.LoadingStatus.ERROR
+        binding.loadingGroup.isVisible = data.loadingStatus == StatusSection.LoadingStatus.LOADING
+        binding.contentGroup.isVisible = data.loadingStatus == StatusSection.LoadingStatus.ERROR
         // The button's listener is set on every bind; retry runs data.onRetry.
         binding.actionButton.setOnClickListener { onRetryClicked(it) }
     }

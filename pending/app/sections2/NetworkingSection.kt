@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import app.match.backend.BackendHelper
 import app.section.SectionHeaderAdapter
-import app.sections.MatchConnectionSection.Data as MatchConnectionData
+import app.sections.MatchConnectionSection.MatchConnectionData
 import app.text.hideView
 import app.text.showView
 import app.ui.binding.SectionBinding
@@ -36,7 +36,7 @@ class NetworkingSection(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override val layoutId = LayoutIds.sectionNetworking
+    override fun getLayoutId() = LayoutIds.sectionNetworking
     override fun getTitle() = connectionData.sectionTitle
 
     /**

@@ -51,7 +51,7 @@ class NewsSection(
 
     private fun bindNewsItem(holder: NewsViewHolder, newsItem: NewsItem) {
         with(holder.binding) {
-            val exhibitor = newsItem.exhibitor
+            val exhibitor = newsItem.location
             // Items without an exhibitor are left untouched, so a recycled card keeps whatever it
             // showed before.
             exhibitor ?: return
@@ -83,7 +83,7 @@ class NewsSection(
             newsItem.title + "_" + AnalyticsTracker.PageName.NEWS_STORY,
             AnalyticsTracker.ContentType.NEWS_STORY.toString()
         )
-        colorScheme.newBuilder().setItems(itemIds).setIndex(currentPosition).build().open()
+        colorScheme.newsListPageItemBuilder.withNewsItemIds(itemIds).withPosition(currentPosition).build().open()
     }
 
     override fun createCarouselHolder(view: View, viewType: Int): NewsViewHolder {
@@ -99,7 +99,7 @@ class NewsSection(
     override fun onPause() {
         super.onPause()
         // Rebinds only if the carousel is bound, so a pause before the first bind does nothing.
-        if (isBound) {
+        if (isBound()) {
             notifyChanged()
         }
     }

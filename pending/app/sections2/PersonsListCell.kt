@@ -54,7 +54,7 @@ class PersonsListCell(sectionId: String? = null,
         titleTv.post { limitSubtitleLines(titleTv, subtitleTv) }
     }
 
-    override fun bindCellActions(view: View, entity: MatchConnectionRecord) {
+    override fun onCellClick(view: View, entity: MatchConnectionRecord) {
         cellManager.onClick(view, entity.toProfileRecord())
     }
 
@@ -64,9 +64,9 @@ class PersonsListCell(sectionId: String? = null,
     /**
      * Passes the realm id of every item in data.items, not only those within the limit.
      */
-    override fun getShowAllAction() = pageManager.personListBuilder()
-            .withPersonIds(*items.map { it.realmId }.toTypedArray())
-            .withTitle(data.sectionTitle)
+    override fun getShowAllAction() = pageManager.personListBuilder
+            .withPersonIds(*getItems().map { it.realmId }.toTypedArray())
+            .setTitle(data.sectionTitle)
             .build()
 
     override fun onLoad() {

@@ -29,7 +29,7 @@ class SearchItem(
       val hintView: TextView = view.findViewById(R.id.text_hint)
    }
 
-   companion object
+   companion object {}
 
    override fun createViewHolder(view: View) = ViewHolder(view)
 

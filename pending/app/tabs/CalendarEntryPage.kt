@@ -39,7 +39,7 @@ class CalendarEntryPage @Inject constructor() : PageItem() {
     override fun createFragment(): Fragment {
         return TabsFragment
             .builder()
-            .initialTab(initialTab)
+            .setInitialTab(initialTab)
             .build()
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Dimension;
 import androidx.core.view.ViewCompat;
 
 import app.list2.DrawableResources;
-import holder.ColorValue;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
 import selector.SelectorDrawableBuilder;
 
 /**
@@ -75,18 +75,18 @@ public class TextViewStyle {
         }
 
         if (textFill != null) {
-            ColorValue.apply(textFill, view, null);
+            ColorHolder.applyToOr(textFill, view, null);
         } else if (textColors != null) {
             view.setTextColor(textColors);
         } else if (fallbackColor != null) {
             view.setTextColor(fallbackColor);
         }
 
-        int horizontal = horizontalPadding.toPixels(context);
-        int vertical = verticalPadding.toPixels(context);
+        int horizontal = horizontalPadding.asPixel(context);
+        int vertical = verticalPadding.asPixel(context);
         // Left and right both get the horizontal padding, top and bottom the vertical.
         view.setPadding(horizontal, vertical, horizontal, vertical);
-        view.setMinWidth(minWidth.toPixels(context));
+        view.setMinWidth(minWidth.asPixel(context));
     }
 
     public TextViewStyle setBackgroundColor (@ColorInt int color) {

@@ -252,7 +252,7 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 		/* invisible placeholder at the content end */ {
 			int markerWidth = 50;
 			int markerHeight = 50;
-			int x = (int) (model.getSpan() * pixelsPerMinute);
+			int x = (int) (model.getTimeSpan() * pixelsPerMinute);
 			// The height includes one header for each section marker that was added above.
 			int y = model.getColumnCount() * (rowHeight + spacing) + headerHeight * markerCount;
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(markerWidth, markerHeight);
@@ -365,7 +365,7 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 		// empty row across the content
 		TextView rowView = (TextView) inflater.inflate(LayoutIds.SECTION_HEADER, null);
 		rowView.setText("");
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (model.getSpan() * pixelsPerMinute),
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (model.getTimeSpan() * pixelsPerMinute),
 				contentHeight - spacing);
 		params.topMargin = yOffset;
 		contentLayout.addView(rowView, params);

@@ -301,7 +301,7 @@ public class TrademarkParser extends BaseXmlParser {
 
             // Child lists are stored first and attached afterwards; any list whose section was
             // absent in this trademark is still null here and is passed through as null.
-            trademark.setProducts(products);
+            trademark.setProductList(products);
             trademark.setCategories(categories);
             trademark.setImages(images);
             trademark.setLinks(links);

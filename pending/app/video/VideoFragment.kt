@@ -39,7 +39,7 @@ open class VideoFragment : HiltFragmentBase() {
      * event date.
      */
     private val viewModel by viewModels<VideoPageViewModel> {
-        val page = getPage()!! as VideoPageItem
+        val page = getPage<VideoPageItem>()!!
         VideoPageViewModel.provideFactory(viewModelFactory, page.videoUrl, page.eventDate)
     }
 
@@ -79,7 +79,7 @@ open class VideoFragment : HiltFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        (hostActivity as? FullscreenActivity)?.autoHide = false
+        (hostActivity as? FullscreenActivity)?.setAutoHide(false)
 
         binding = PlayerBinding.inflate(inflater, container, false)
         return binding.root
@@ -109,53 +109,54 @@ open class VideoFragment : HiltFragmentBase() {
         // Ensures a player exists before it is bound to the view.
         viewModel.ensureVideoPlayer(view.context, true)
 
-        binding.playerView.player = viewModel.videoPlayer
-        binding.playerView.findViewById<ImageView>(ViewIds.exo_fullscreen_icon).setOnClickListener {
+        binding.player.player = viewModel.videoPlayer
+        binding.player.findViewById<ImageView>(ViewIds.exo_fullscreen_icon).setOnClickListener {
             if (isLandscape()) togglePortrait()
             else toggleLandscape()
         }
 
         viewModel.getUiState().observe(viewLifecycleOwner) { ui ->
-            binding.playerView.useController = true
+            binding.player.useController = true
             binding.progress.visibility = if (ui.isLoading) View.VISIBLE else View.GONE
             // Both groups start hidden on every state update; only the matching branch shows one
             // again.
-            arrayOf(binding.groupSecondary, binding.groupAccess).forEach { hideView(it) }
+            arrayOf(binding.groupSecondary, binding.groupPrimary).forEach { hideView(it) }
 
             // While loading, only the progress bar is shown and no access decision is made.
             if (ui.isLoading) return@observe
             when (val access = ui.accessStatus) {
                 VideoPageViewModel.AccessState.AccessGranted -> {
-                    binding.playerView.useController = true
+                    binding.player.useController = true
                     // Starts playback from position zero once access is granted.
                     viewModel.updateVideoPlayer(0, true)
                 }
 
                 is VideoPageViewModel.AccessState.AccessMissing -> {
                     // Controls are turned off so the video cannot be played without access.
-                    binding.playerView.useController = false
+                    binding.player.useController = false
 
-                    showView(binding.groupAccess)
-                    binding.subtitleText.text = AppUtils.resFormat(StringIds.access_missing_message, access.name)
+                    showView(binding.groupPrimary)
+                    binding.subtitle.text = AppUtils.resFormat(StringIds.access_missing_message, access.name)
 
                     when (val option = access.accessKind) {
                         is VideoPageViewModel.AccessOption.Ticket -> {
                             binding.thumbnail.setImageResource(CoreIds.ticket_icon)
-                            binding.titleText.setText(StringIds.get_ticket)
-                            binding.titleText.setOnClickListener { AppUtils.openUrl(option.ticketUrl) }
+                            binding.title.setText(StringIds.get_ticket)
+                            binding.title.setOnClickListener { AppUtils.openUrl(option.ticketUrl) }
                         }
 
                         is VideoPageViewModel.AccessOption.Backoffice -> {
                             binding.thumbnail.setImageResource(CoreIds.access_request_icon)
                             // A request already sent disables the button so it is not sent twice.
-                            binding.titleText.isEnabled = !option.requested
+                            binding.title.isEnabled = !option.requested
 
-                            binding.titleText.setText(if (option.requested) StringIds.access_requested else StringIds.request_access)
-                            binding.titleText.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
-                            binding.actionButton.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
+                            binding.title.setText(if (option.requested) StringIds.access_requested else StringIds.request_access)
+                            binding.title.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
+                            binding.button.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
                         }
                     }
                 }
+                null -> {}
             }
         }
     }
@@ -171,7 +172,7 @@ open class VideoFragment : HiltFragmentBase() {
     }
 
     private fun toggleLandscape() {
-        val orient = orientationHelper.getCurrentOrientation()
+        val orient = orientationHelper.currentOrientation
         val isLandscape = orient == Orientation.LANDSCAPE || orient == Orientation.REVERSED_LANDSCAPE
 
         // If the device is already held in landscape, rotation is handed straight back to the user
@@ -185,7 +186,7 @@ open class VideoFragment : HiltFragmentBase() {
     }
 
     private fun togglePortrait() {
-        val orient = orientationHelper.getCurrentOrientation()
+        val orient = orientationHelper.currentOrientation
         val isPortrait = orient == Orientation.PORTRAIT
 
         hostActivity.requestedOrientation =

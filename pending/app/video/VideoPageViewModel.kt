@@ -127,7 +127,7 @@ class VideoPageViewModel constructor(
         // was, with loading unchanged.
         when (access) {
             is EventDateAccessItem ->
-                eventDateCheckAccessInteractor.check(access.eventDate.realmId)
+                eventDateCheckAccessInteractor.execute(access.eventDate)
                     .onEach { resource ->
                         state.removeMessage(resource.message)
                         // Each emission re-reads the live state, while the catch block copies the
@@ -155,7 +155,7 @@ class VideoPageViewModel constructor(
         if (access == null) return
         when (access) {
             is EventDateAccessItem ->
-                eventDateRequestAccessInteractor.execute(access.eventDate.realmId)
+                eventDateRequestAccessInteractor.execute(access.eventDate)
                     .onEach { resource ->
                         state.removeMessage(resource.message)
                         applyAccessResult(access, resource)

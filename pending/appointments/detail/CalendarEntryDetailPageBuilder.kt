@@ -12,7 +12,7 @@ class CalendarEntryDetailPageBuilder @Inject constructor(
     pageItemProvider: Provider<CalendarEntryDetailPage>
 ) : PageItemBuilder<CalendarEntryDetailPageBuilder, CalendarEntryDetailPage>(pageItemProvider) {
     private var participation: UserCalendarEntryParticipation? = null
-    override val key = ""
+    val key = ""
     fun withParticipation(
         calendarEntryParticipation: UserCalendarEntryParticipation,
     ) = apply { participation = calendarEntryParticipation }

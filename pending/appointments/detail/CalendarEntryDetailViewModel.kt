@@ -35,7 +35,7 @@ class CalendarEntryDetailViewModel @AssistedInject constructor(
     private val _state = MutableLiveData(CalendarEntryDetailState(participation = calendarEntryParticipation))
     val state: LiveData<CalendarEntryDetailState> = _state
 
-    @appointments.detail.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
 
         fun create(calendarEntryParticipation: UserCalendarEntryParticipation): CalendarEntryDetailViewModel

@@ -28,7 +28,7 @@ class CreateCalendarEntryInteractor @Inject constructor(
             emit(
                 Resource.success(
                     data = appSyncClient.createCalendarEntry(
-                        editableCalendarEntry = calendarEntry
+                        calendarEntry
                     )
                 )
             )

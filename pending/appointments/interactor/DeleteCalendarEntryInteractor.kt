@@ -22,7 +22,7 @@ class DeleteCalendarEntryInteractor @Inject constructor(
             delay(200)
 
             // If this throws, the exception ends the flow and success is never emitted.
-            appSyncClient.deleteCalendarEntry(calendarEntryId = calendarEntryId)
+            appSyncClient.deleteCalendarEntry(calendarEntryId)
 
             emit(
                 Resource.success(

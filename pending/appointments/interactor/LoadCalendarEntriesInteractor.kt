@@ -3,7 +3,7 @@ package appointments.interactor
 import android.util.Log
 import app.match.backend.UserProfileStore
 import app.match.records.MatchConnectionRecord
-import app.match.records.MatchRecords
+import app.match.records.SeriesOfTopicsUserStore
 import app.message.Resource
 import data.DataSource
 import de.elmenex.messeapp.core.business.datasource.appsync.AppSyncClient
@@ -58,11 +58,11 @@ class LoadCalendarEntriesInteractor @Inject constructor(
                 it.user
             })
         }
-        MatchRecords.builder()
-            .dataSource(DataSource.MATCH)
+        SeriesOfTopicsUserStore.builder()
+            .withFlags(DataSource.MATCH)
             .build()
             .use { records ->
-                records.setRecords(
+                records.insertOrUpdate(
                     users.distinct().map {
                         MatchConnectionRecord().also { connection ->
                             connection.realmId = it.id
@@ -85,12 +85,12 @@ class LoadCalendarEntriesInteractor @Inject constructor(
                 CalendarEntryTimeFilter.PAST-> CalendarEntryStartTimeFilter.PAST to SortDirection.DESC
             }
             val result = appSyncClient.getCalendarEntryParticipations(
-                userId = currentUserId,
-                status = calendarEntryParticipationStatus,
-                startTimeFilter = startTimeFilter,
-                sortDirection = sortDirection,
-                limit = limit,
-                nextToken = nextToken
+                currentUserId,
+                calendarEntryParticipationStatus,
+                startTimeFilter,
+                sortDirection,
+                limit,
+                nextToken
             )
             val now = Date()
             val filteredResult = when (calendarEntryTimeFilter) {

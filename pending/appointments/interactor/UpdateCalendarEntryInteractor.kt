@@ -27,7 +27,7 @@ class UpdateCalendarEntryInteractor @Inject constructor(
             emit(
                 Resource.success(
                     data = appSyncClient.updateCalendarEntry(
-                        editableCalendarEntry = editableCalendarEntry
+                        editableCalendarEntry
                     )
                 )
             )

@@ -511,7 +511,7 @@ public class EventXmlParser extends BaseXmlParser {
     eventComponent =
         builder
             .dataSource(source)
-            .realm(realm)
+            .setRealm(realm)
             .build();
 
     dateComponent =
@@ -1003,7 +1003,7 @@ public class EventXmlParser extends BaseXmlParser {
    * Checks whether the category belongs to the given entity type.
    */
   private static boolean matchesCategoryType(EntityType2 type, Category category) throws Exception {
-    return category.getEntityType() == type;
+    return category.getEntityTypeEnum() == type;
   }
 
 
@@ -1192,15 +1192,15 @@ public class EventXmlParser extends BaseXmlParser {
 
       switch (label) {
         case "url":
-          link.setUrl(parser.getAttributeValue(i));
+          link.setThirdPart(parser.getAttributeValue(i));
           break;
         case "type":
         // "type" and "typ" are accepted as the same attribute.
         case "typ":
-          link.setType(parser.getAttributeValue(i));
+          link.setSecondPart(parser.getAttributeValue(i));
           break;
         case "text":
-          link.setText(parser.getAttributeValue(i));
+          link.setFirstPart(parser.getAttributeValue(i));
           break;
         default:
           Log.w("EventParser", "Unknown event XML attribute name for Event link: " + label);

@@ -28,7 +28,7 @@ import de.elmenex.messeapp.core.magazine.webloader.payload.SupportedLanguagesJso
 import de.elmenex.messeapp.core.tools.AppUtils;
 
 import okhttp3.OkHttpClient;
-import http.Url;
+import okhttp3.HttpUrl;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 import javax.inject.Singleton;
 
-import query.QueryUtils;
+import app.list.ListUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -59,7 +59,7 @@ import tags.Tag;
 import tags.TagRepository;
 
 import util.FileUtils;
-import util.TextUtils;
+import text.TextUtils2;
 
 /**
  * Der EditionLoader speichert die Beschreibungen (Realm-Objekte {@link Edition}) der Ausgaben in
@@ -215,7 +215,7 @@ public class EditionLoader {
                     @Override
                     public void onResponse(@NonNull Call<EditionDescriptionsJson> call, @NonNull Response<EditionDescriptionsJson> response) {
                         if (!response.isSuccessful()) {
-                            Url url = response.raw().request().url();
+                            HttpUrl url = response.raw().request().url();
                             if (listener != null) {
                                 listener.onError(new Exception("failed to fetch editions from url " + url + ": HTTP " + response.code() + " - " + response.message()));
                             }
@@ -321,7 +321,7 @@ public class EditionLoader {
         String lang = this.supportedLanguages.contains(systemLang) ? systemLang : defaultLang;
 
         // build Retrofit using system's language
-        String baseUrl = TextUtils.format("%spdfs/%s/", baseUrlProvider.get(), lang);
+        String baseUrl = TextUtils2.format("%spdfs/%s/", baseUrlProvider.get(), lang);
         return retrofitBuilder.baseUrl(baseUrl).build();
     }
 
@@ -350,7 +350,7 @@ public class EditionLoader {
         // Articles of this edition are first marked unconfirmed, then the articles named in the
         // JSON are confirmed again by ensureArticle.
         try (ArticleRepository articleRepository = ArticleRepository.builder().setRealm(realm).setSecondaryRealm(metaRealm).setDataSource(DataSource.MAGAZINE).build()) {
-            String memberAddress = QueryUtils.joinPath("edition", "realmId");
+            String memberAddress = ListUtils.joinPath("edition", "realmId");
             articleRepository.setConfirmedForQuery(false, realm.where(Article.class).equalTo(memberAddress, edition.getEditionId()));
             for (ArticleJson articleJson : editionJson.articles) {
                 Article article = new Article();
@@ -369,7 +369,7 @@ public class EditionLoader {
      * @param listener Ein Callback Objekt, welches über Exceptions/Zustand/... informiert wird.
      */
     private void fetchSupportedLanguages(EditionsListener listener) {
-        String baseUrl = TextUtils.format("%spdfs/", baseUrlProvider.get());
+        String baseUrl = TextUtils2.format("%spdfs/", baseUrlProvider.get());
         retrofitBuilder
                 .baseUrl(baseUrl)
                 .build()

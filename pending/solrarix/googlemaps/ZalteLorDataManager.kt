@@ -500,7 +500,7 @@ class ZalteLorDataManager @Inject constructor(
         return withContext(Dispatchers.Main) {
             // Maps stand id to whether it has a logo. A null or empty logo URL counts as no logo.
             realm.getRealm().where<Stand>().findAll().associate { stand ->
-                stand.id to !stand.number.isNullOrEmpty()
+                stand.id.orEmpty() to !stand.number.isNullOrEmpty()
             }
         }
     }

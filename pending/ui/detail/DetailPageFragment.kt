@@ -54,7 +54,7 @@ import ui.types.RequestCode
 /**
  * A universal fragment for displaying detail pages.
  */
-class DetailPageFragment<T> : SectionListFragment() {
+class DetailPageFragment<T : Any> : SectionListFragment() {
 
     /**
      * Lazy, so the page item is read on first use; null when there is no page item or it has no
@@ -86,39 +86,39 @@ class DetailPageFragment<T> : SectionListFragment() {
         val title = info.title
         val subtitle = info.subtitle
         val logoMode = info.logoMode
-        val logoScaleType = info.logoScaleType
-        var backgroundSize = info.backgroundSize
+        val logoScaleType = info.logoScaleType ?: android.widget.ImageView.ScaleType.FIT_CENTER
+        var backgroundSize = info.backgroundSize ?: DetailPageStickyHeaderConfig.BackgroundSize.MEDIUM
 
         when (logoMode) {
             DetailPageStickyHeaderConfig.LogoMode.DEFAULT -> {
-                binding.containerHeaderLogo.showView()
-                binding.spaceIconGone.hideView()
+                binding.card.showView()
+                binding.spacer.hideView()
             }
             DetailPageStickyHeaderConfig.LogoMode.ROUND -> {
-                binding.containerHeaderLogo.showView()
-                binding.spaceIconGone.hideView()
+                binding.card.showView()
+                binding.spacer.hideView()
                 // Half the card width as corner radius makes a square card round.
                 binding.card.radius = binding.card.layoutParams.width / 2F
                 binding.card.strokeWidth = AppUtils.dpToPx(5F)
             }
             DetailPageStickyHeaderConfig.LogoMode.NONE -> {
-                binding.containerHeaderLogo.hideView()
+                binding.card.hideView()
                 val layoutParams =
-                        binding.imgHeaderBackground.layoutParams as FrameLayout.LayoutParams
+                        binding.banner.layoutParams as FrameLayout.LayoutParams
                 // Without a logo, the bottom margin under the background is dropped.
                 layoutParams.bottomMargin = 0
-                binding.spaceIconGone.showView()
+                binding.spacer.showView()
             }
             else -> {
                 // ignore
             }
         }
-        binding.imgHeaderLogo.scaleType = logoScaleType
+        binding.image.scaleType = logoScaleType
         if (logoUrl == null) {
-            binding.imgHeaderLogo.setImageResource(headerLayoutId)
+            binding.image.setImageResource(headerLayoutId)
         } else {
-            coil.Coil.imageLoader(binding.imgHeaderLogo.context).enqueue(
-                coil.request.ImageRequest.Builder(binding.imgHeaderLogo.context).data(logoUrl).target(binding.imgHeaderLogo)
+            coil.Coil.imageLoader(binding.image.context).enqueue(
+                coil.request.ImageRequest.Builder(binding.image.context).data(logoUrl).target(binding.image)
                     .build()
             )
         }
@@ -126,10 +126,10 @@ class DetailPageFragment<T> : SectionListFragment() {
             // A missing background image always uses the small header size, whatever was
             // configured.
             backgroundSize = DetailPageStickyHeaderConfig.BackgroundSize.SMALL
-            binding.imgHeaderBackground.setImageResource(contentLayoutId)
+            binding.banner.setImageResource(contentLayoutId)
         } else {
-            coil.Coil.imageLoader(binding.imgHeaderBackground.context).enqueue(
-                coil.request.ImageRequest.Builder(binding.imgHeaderBackground.context).data(backgroundUrl).target(binding.imgHeaderBackground)
+            coil.Coil.imageLoader(binding.banner.context).enqueue(
+                coil.request.ImageRequest.Builder(binding.banner.context).data(backgroundUrl).target(binding.banner)
                     .build()
             )
         }
@@ -144,14 +144,14 @@ class DetailPageFragment<T> : SectionListFragment() {
             DetailPageStickyHeaderConfig.BackgroundSize.MEDIUM -> (width / 1.618).toInt()
             DetailPageStickyHeaderConfig.BackgroundSize.LARGE -> (width * 0.96).toInt()
         }
-        val layoutParams = binding.imgHeaderBackground.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = binding.banner.layoutParams as FrameLayout.LayoutParams
         layoutParams.height = headerHeight
-        binding.imgHeaderBackground.layoutParams = layoutParams
+        binding.banner.layoutParams = layoutParams
 
-        binding.textSupertitle.setTextOrHide(surTitle)
-        binding.textTitle.setTextOrHide(
+        binding.subtitleView.setTextOrHide(surTitle)
+        binding.captionView.setTextOrHide(
                 title?.replace(Regex("\\s*\n\\s*"), " "))
-        binding.textSubtitle.setTextOrHide(
+        binding.titleView.setTextOrHide(
                 subtitle?.replace(Regex("\\s*\n\\s*"), " "))
         binding.header.bind(info, headerLayoutId)
     }
@@ -196,9 +196,9 @@ class DetailPageFragment<T> : SectionListFragment() {
     }
 
     private fun initCyriVex(detailPage: DetailPageItem<T>) {
-        val repo = AppHolder.database.activityProvider()
-        val bannerManager = repo.get()
-        val cyriVexProvider = AppHolder.database.cyriVexProvider()
+        val repo = AppHolder.database.activityTracker
+        val bannerManager = repo.activity
+        val cyriVexProvider = AppHolder.database.cyriVexProvider
         var pageLabel: String? = null
 
         if (detailPage is OrganizationDetailPageItem) {
@@ -222,7 +222,7 @@ class DetailPageFragment<T> : SectionListFragment() {
         }
         val entName: String? = detailPage.entityTitle
 
-        cyriVex = BannerManager.createEmptyBinding().withActivity(bannerManager).withBannerProvider(cyriVexProvider).build()
+        cyriVex = BannerManager.createEmptyBinding().setActivity(bannerManager).setBannerHandler(cyriVexProvider).build()
         // The place name joins the page label and entity title; either may be null and then
         // appears as the text "null".
         cyriVexProvider.createSplashBannerPlace(pageLabel + "_details_" + entName + "_SponsorSplashscreen")?.let {

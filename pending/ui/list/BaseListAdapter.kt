@@ -12,6 +12,7 @@ import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter
 import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry
 import de.elmenex.messeapp.core.tools.AppUtils
 import app.listengine.ListDataManager
+import app.listengine.ListInfo
 
 abstract class BaseListAdapter<T> : ListDataManager<T>, ItemTouchListener.ItemClickCallback<T> {
 
@@ -23,24 +24,31 @@ abstract class BaseListAdapter<T> : ListDataManager<T>, ItemTouchListener.ItemCl
     }
 
     /**
-     * Zero pages marks the list as not paginated.
+     * Zero means the default section header layout.
      */
-    override fun getPageCount() = 0
+    open fun getPageCount() = 0
+    override fun getEmptyResource() = getPageCount()
 
-    override fun isEnabled() = true
-    override fun getHeaderView() = null
-    override fun getFooterView() = null
+    override fun isSearchable() = true
+    override fun getToolbarState() = null
+    override fun getFooterState() = null
     override fun bindItemView(view: View, title: String, position: Int) {}
-    override fun onItemBound(position: Int, item: T?, callback: SectionedListAdapter.ItemChangeCallback?) {}
+    override fun onItemSelected(position: Int, item: T?, callback: SectionedListAdapter.ItemChangeCallback?) {}
     override fun getItemViewType(registry: ViewTypeRegistry?, item: T?) = 0
-    override fun getDefaultConfig(itemClass: Class<out T>): ListLayoutHolder = ListLayoutHolder.getDefault()
-    override fun getColumnCount(itemClass: Class<out T>?) = ResourceIdsMany.defaultColumnCount
+    override fun getEmptyState(itemClass: Class<out T>): ListLayoutHolder = ListLayoutHolder.getDefault()
+    fun getColumnCount(itemClass: Class<out T>?) = ResourceIdsMany.defaultColumnCount
+    override fun getItemBackground(itemClass: Class<out T>?) = 0
     /**
      * Empty set: no item ids are excluded by default.
      */
-    override fun getIgnoredIds() = setOf<Int>()
+    override fun getHiddenFeatures() = setOf<Int>()
 
-    override fun bindEmptyState(view: View, message: String?) {
+    abstract fun fillListInfo(listInfo: ListInfo)
+    override fun setClickListener(listInfo: ListInfo) = fillListInfo(listInfo)
+    abstract fun onItemClick(view: View, item: T)
+    override fun onItemPress(view: View, entity: T) = onItemClick(view, entity)
+    override fun bindHeader(itemView: View, text: String?) = bindEmptyState(itemView, text)
+    open fun bindEmptyState(view: View, message: String?) {
         ImageTextsBinding.bind(view).apply {
             val autoTitle: String?
             val autoSubtitle: String?
@@ -57,16 +65,18 @@ abstract class BaseListAdapter<T> : ListDataManager<T>, ItemTouchListener.ItemCl
             }
 
             // Each view hides itself when given null, so exactly the fields set above are visible.
-            emptyIndicatorTitle.setTextOrHide(autoTitle)
-            emptyIndicatorSubtitle.setTextOrHide(autoSubtitle)
-            emptyIndicatorIcon.setImageOrHide(autoImage)
+            titleText.setTextOrHide(autoTitle)
+            subtitleText.setTextOrHide(autoSubtitle)
+            image.setImageOrHide(autoImage)
         }
     }
 
     /**
      * Null means no custom view; the list falls back to its own default handling.
      */
-    override fun getEmptyView() = null
-    override fun getLoadingView() = null
-    override fun getErrorView() = null
+    override fun getPageTabBar() = null
+    override fun getSponsorTabBar() = null
+    override fun getTopTabBar() = null
+    override fun isRefreshable() = true
+    override fun onSectionClick(view: View, label: String, position: Int) {}
 }

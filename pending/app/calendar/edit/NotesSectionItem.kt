@@ -28,15 +28,15 @@ class NotesSectionItem(
 		super.bindSectionHeader(holder)
 
 		val binding = holder.binding
-		binding.inputNotes.setText(data.notes)
+		binding.editText.setText(data.notes)
 		// Fills the counter right after the text is set, before any edit happens.
 		updateCounter(binding)
-		binding.inputNotes.addTextChangedListener(object : TextWatcher {
+		binding.editText.addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 				updateCounter(binding)
 				// Reports the field's current text, never null. A cleared field reports an empty
 				// string.
-				data.onNotesChanged(binding.inputNotes.text.toString())
+				data.onNotesChanged(binding.editText.text.toString())
 			}
 
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -69,6 +69,6 @@ class NotesSectionItem(
 	}
 
 	private fun updateCounter(binding: EditTextBinding) {
-		displayCount(binding.textInputNotesLength, binding.inputNotes)
+		displayCount(binding.hintView, binding.editText)
 	}
 }

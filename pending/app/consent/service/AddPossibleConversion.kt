@@ -23,28 +23,28 @@ class AddPossibleConversion @Inject constructor(
                 destination,
                 consentText
             )
-        } ?: failure(Shared)
+        } ?: failure(Shared.INSTANCE)
     }
 
     private suspend fun addPossibleConversions(templateId: String, destination: String, consentText: String): Result<Any, Unit> {
         // Both variants are always saved, even if the first save fails, so one of them may be
         // stored while the call still reports failure.
-        val regularResult = conversionRepository.saveConversion(
+        val regularResult = conversionRepository.addPossibleConversion(
             Conversion(
                 id = templateId,
                 data = consentText,
                 templateId = templateId,
-                destination = destination,
+                notificationId = destination,
                 isPremium = false
             )
         )
         // The premium variant is stored under its own id, derived from the template id
-        val premiumResult = conversionRepository.saveConversion(
+        val premiumResult = conversionRepository.addPossibleConversion(
             Conversion(
                 id = templateId + "-premium",
                 data = consentText,
                 templateId = templateId,
-                destination = destination,
+                notificationId = destination,
                 isPremium = true
             )
         )
@@ -53,7 +53,7 @@ class AddPossibleConversion @Inject constructor(
         return if (regularResult.isSuccess && premiumResult.isSuccess) {
             success(Unit)
         } else {
-            failure(Shared)
+            failure(Shared.INSTANCE)
         }
     }
 }

@@ -14,7 +14,6 @@ import org.jetbrains.annotations.Nullable;
  * callers pass a continuation.
  */
 public interface ConsentService {
-    @Nullable
     Object submitConsent(@NotNull NotificationTemplateData articleData, @NotNull String trackingName, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
 }

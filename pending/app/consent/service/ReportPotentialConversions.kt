@@ -21,13 +21,13 @@ class ReportPotentialConversions @Inject constructor(
     private var retryCount = 0
 
     suspend fun reportConversions(consentTexts: List<String>): Result<Any, Unit> {
-        return conversionRepository.fetchConversions().map { conversions ->
+        return conversionRepository.getConversions().map { conversions ->
 
             if (retryCount == 4) {
-                failure(Shared)
+                failure(Shared.INSTANCE)
             }
 
-            val currentTopicId = topicManager.resolveSelectedTopic().id
+            val currentTopicId = topicManager.resolveSelectedTopic().topicId
             // Consent texts with no stored conversion whose data matches are dropped, and so is an
             // unread premium conversion. Neither counts as a failure, so neither is retried.
             val results = consentTexts.mapNotNull { consentText ->
@@ -63,7 +63,7 @@ class ReportPotentialConversions @Inject constructor(
     private suspend fun hasReadNotification(conversion: Conversion): Boolean {
         // If the edition cannot be loaded, it counts as not read, so its premium conversion is
         // skipped.
-        return when (val result = notificationLocalService.loadEdition(conversion.destination)) {
+        return when (val result = notificationLocalService.loadEdition(conversion.notificationId)) {
             is Result.Success -> {
                 val lastReading = result.value.isDismissed
                 lastReading
@@ -80,7 +80,7 @@ class ReportPotentialConversions @Inject constructor(
             is Result.Failure -> failure(consentText)
             is Result.Success -> {
                 // A conversion is marked as reported only after the report succeeds.
-                conversionRepository.markReported(conversionId = conversion.id)
+                conversionRepository.clearConversion(conversion.id)
                 result
             }
         }

@@ -517,6 +517,11 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
         this.hasNews = value;
     }
 
+    /** Records a favourite change: the entity stays a favourite unless the change removed it. */
+    public void addFavoriteChange(favorites.FavoriteChange change) {
+        realmSet$isFavorite(!change.deleted);
+    }
+
     @Override
     public String realmGet$twitter() {
         return requestMessage;

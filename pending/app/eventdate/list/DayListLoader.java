@@ -34,7 +34,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import listdata.DataManager;
+import app.listengine.ListDataManager;
 import app.listengine.ListInfo;
 
 import app.globalsearch.ListPageFragment;
@@ -147,7 +147,7 @@ public class DayListLoader extends ListPageFragment<Date> {
   //
 
   @Override
-  public void fetchData(DataManager.FetchCallback<Date> callback, @Nullable String query) {
+  public void fetchData(ListDataManager.FetchCallback<Date> callback, @Nullable String query) {
     // Builds the query over all EventDate rows; the query text is ignored because search is
     // disabled.
     RealmQuery<EventDate> rq = getDataManager().getRealm().where(EventDate.class);
@@ -170,7 +170,7 @@ public class DayListLoader extends ListPageFragment<Date> {
     info.itemCount = dates.size();
   }
 
-  private void sortAndDeliver(DataManager.FetchCallback<Date> callback, List<EventDate> _dates) throws Exception {
+  private void sortAndDeliver(ListDataManager.FetchCallback<Date> callback, List<EventDate> _dates) throws Exception {
     // Maps each EventDate to its start date and keeps distinct values, giving one row per start
     // date.
     dates = Observable.fromIterable(_dates)
@@ -179,7 +179,7 @@ public class DayListLoader extends ListPageFragment<Date> {
       .blockingGet();
     // Sorted in memory, so the list order comes from Date ordering rather than query order.
     Collections.sort(dates);
-    callback.onLoaded(dates);
+    callback.onItemsLoaded(dates);
   }
 
   private static Date toDate(EventDate d) throws Exception {

@@ -437,7 +437,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             RealmResults<Stand> levelResults = realmQuery.getRealm().where(Stand.class).in(ListUtils.joinPath("hall", "realmId"), hallIds).findAll();
             List<String> standUids = new ArrayList<>();
             for (Stand one : levelResults) {
-                standUids.add(one.getUid());
+                standUids.add(one.getRealmId());
             }
 
             realmQuery.beginGroup()
@@ -497,7 +497,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
                 eventDateSource.setResults(upcomingItems);
             }
         }
-        if (callback != null) callback.onResult(items);
+        if (callback != null) callback.onItemsLoaded(items);
         // Scrolling uses the final item list, so the scroll position is computed after any
         // featured or expired entries have been added or removed.
         scrollToNextItem();
@@ -689,7 +689,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             if (!info.hasSections()) {
                 info.addSection(AppUtils.resString(StringIds.remainingSection), items.size() - promotedItemCount);
             }
-            info.insertSection(0, AppUtils.resString(StringIds.featuredSection), promotedItemCount);
+            info.insertItem(0, AppUtils.resString(StringIds.featuredSection), promotedItemCount);
         }
     }
 
@@ -734,7 +734,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
      */
     private void onSortedItems(final ListDataManager.FetchCallback callback, final MergedResults items) {
         this.items = items;
-        if (callback != null) callback.onResult(items);
+        if (callback != null) callback.onItemsLoaded(items);
     }
 
     @Override public int getItemViewType(ViewTypeRegistry viewTypeRegistry, RealmObject item) {

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import listdata.DataManager;
+import app.listengine.ListDataManager;
 import app.listengine.ListInfo;
 
 import app.globalsearch.ListPageFragment;
@@ -118,7 +118,7 @@ public class LocationListLoader extends ListPageFragment<String> {
   }
 
   @Override
-  public void fetchData(DataManager.FetchCallback<String> callback, @Nullable String query) {
+  public void fetchData(ListDataManager.FetchCallback<String> callback, @Nullable String query) {
     RealmQuery<EventDate> rq = getDataManager().getRealm().where(EventDate.class);
     String filter;
     if (!TextUtils2.isEmpty(query)) {
@@ -159,9 +159,9 @@ public class LocationListLoader extends ListPageFragment<String> {
     return AnalyticsTracker.ItemClassification.LIST.toString();
   }
 
-  private void deliverNames(DataManager.FetchCallback<String> callback, List<EventDate> events) throws Exception {
+  private void deliverNames(ListDataManager.FetchCallback<String> callback, List<EventDate> events) throws Exception {
     locations = toSortedNames(events);
-    callback.onLoaded(locations);
+    callback.onItemsLoaded(locations);
   }
 
   private List<String> toSortedNames(List<EventDate> events) {

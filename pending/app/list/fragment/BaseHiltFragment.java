@@ -43,7 +43,7 @@ abstract class BaseHiltFragment extends ListFragmentBase {
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextHasInjectionFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextHasInjectionFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

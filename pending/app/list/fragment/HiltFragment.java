@@ -16,9 +16,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import lists.BaseListFragment;
+import de.elmenex.messeapp.core.listengine.recycler.RecyclerListFragment;
 
-public abstract class HiltFragment<T> extends BaseListFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltFragment<T> extends RecyclerListFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextHasInjectionFlag;
     private volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class HiltFragment<T> extends BaseListFragment<T> implements Gen
         // The wrapper is created once and then reused for the fragment's lifetime.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextHasInjectionFlag = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            this.contextHasInjectionFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

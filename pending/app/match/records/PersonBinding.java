@@ -31,7 +31,7 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
      */
     boolean confirmed;
 
-    public RealmResults getCompanies() {
+    public RealmResults<Event> getCompanies() {
         return companies;
     }
 
@@ -39,7 +39,7 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
         this.companies = companies;
     }
 
-    public RealmResults getSessions() {
+    public RealmResults<EventDate> getSessions() {
         return sessions;
     }
 
@@ -47,7 +47,7 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
         this.sessions = sessions;
     }
 
-    public RealmResults getNotes() {
+    public RealmResults<MatchEntity> getNotes() {
         return notes;
     }
 
@@ -55,7 +55,7 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
         this.notes = notes;
     }
 
-    public RealmResults getLinks() {
+    public RealmResults<NewsItem> getLinks() {
         return links;
     }
 
@@ -143,5 +143,18 @@ public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
     @Override
     public PersonFunction u9() {
         return personFunction;
+    }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public ProfileRecord getPerson() {
+        return b1();
+    }
+
+    public PersonFunction getFunction() {
+        return u9();
+    }
+
+    public void setFunction(PersonFunction value) {
+        qa(value);
     }
 }

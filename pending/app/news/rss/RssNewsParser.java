@@ -380,7 +380,7 @@ public class RssNewsParser {
 
 			// A non-null file makes readFeed open it locally. A null file falls back to fetching
 			// the URL directly.
-			String localFile = downloader.call().file;
+			String localFile = downloader.call().filePath;
 
 			p.readFeed(localFile);
 		} catch (Exception e) {

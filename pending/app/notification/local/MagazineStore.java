@@ -30,11 +30,11 @@ public interface MagazineStore {
     /**
      * The edition is looked up by id and returned inside a Result.
      */
-    @Nullable Object loadEdition(@NotNull String id, @NotNull Continuation<? super Result<Object, ? extends LocalNotification>> continuation);
+    Object loadEdition(@NotNull String id, @NotNull Continuation<? super Result<Object, ? extends LocalNotification>> continuation);
 
-    @Nullable Object sync(@NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object sync(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-    @Nullable Object downloadEdition(@NotNull String id, @NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object downloadEdition(@NotNull String id, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-    @Nullable Object saveEdition(@NotNull LocalNotification notification, @NotNull Continuation<? super Unit> continuation);
+    Object saveEdition(@NotNull LocalNotification notification, @NotNull Continuation<? super Unit> continuation);
 }

@@ -7,8 +7,8 @@ import app.notification.ErrorMessage
 import app.notification.Result
 import app.notification.failure
 import app.notification.success
-import app.text.detach
-import app.text.observeAll
+import extensions.detach
+import extensions.observeAll
 import io.realm.Realm
 import io.realm.kotlin.executeTransactionAwait
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class NotificationLocalServiceImpl @Inject constructor(
         return success(Unit)
     }
 
-    override fun observeUnreadNotificationCount(): Flow<Int> {
+    override fun observeProgress(): Flow<Int> {
         return UnreadCountFlow(
             realmProvider.get().observeAll(LocalNotification::class.java)
         )

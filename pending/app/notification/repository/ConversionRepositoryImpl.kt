@@ -6,25 +6,25 @@ import app.notification.Conversion
 import app.notification.Result
 import app.notification.map
 import javax.inject.Inject
-import local.ConversionLocalService
+import app.data4.ItemStore
 import data.mapper.DomainToLocalConversionMapper
 import data.mapper.LocalToDomainMapper
 import mapping.toRealmModel
 
 class ConversionRepositoryImpl @Inject constructor(
 	private val apiService: GeoFenceApiService,
-	private val localService: ConversionLocalService,
+	private val localService: ItemStore,
 	private val localToDomainConversionMapper: LocalToDomainMapper,
 	private val domainToLocalConversionMapper: DomainToLocalConversionMapper,
 ) : ConversionRepository {
 	override suspend fun getConversions(): Result<Any, List<Conversion>> {
 		// Each stored entry is converted to its Realm model first, then to the domain model. A
 		// failed local read passes through as-is.
-		return localService.getConversions()
+		return localService.getAll()
 			.map { it.map { async -> localToDomainConversionMapper.toDomain(async.toRealmModel()) } }
 	}
 
-	override suspend fun clearConversion(id: String) = localService.clearConversion(id)
+	override suspend fun clearConversion(id: String) = localService.removeById(id)
 
 	/**
 	 * The conversion is stored only if mapping to the local model succeeds. A mapping failure is
@@ -33,7 +33,7 @@ class ConversionRepositoryImpl @Inject constructor(
 	override suspend fun addPossibleConversion(conversion: Conversion): Result<Any, Unit> =
 		domainToLocalConversionMapper
 			.mapToLocal(conversion)
-			.map { localService.addConversion(it) }
+			.map { localService.save(it) }
 
 	/**
 	 * This goes straight to the remote API, and local storage is not touched.

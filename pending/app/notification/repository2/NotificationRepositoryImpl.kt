@@ -37,13 +37,13 @@ class NotificationRepositoryImpl @Inject constructor(
      * Each emitted list is converted item by item, so the domain list keeps the order and size the
      * local store emits.
      */
-    override fun observeNotifications(): Flow<List<Notification>> {
+    override fun observeItems(): Flow<List<Notification>> {
         return localService
             .observeEditions()
             .map { list -> list.map { it.toDomainModel() } }
     }
 
-    override suspend fun saveNotification(notification: Notification): Result<Any, Unit> {
+    override suspend fun updateItem(notification: Notification): Result<Any, Unit> {
         // A failed mapping is returned as is and nothing is saved; only a successful mapping
         // reaches the local store.
         return when (val result = domainToLocalNotificationMapper.map(notification)) {

@@ -104,7 +104,7 @@ public class ProductParser extends BaseXmlParser {
 
         CategoryBinding pc = new CategoryBinding();
         pc.setCategory(productCategory);
-        pc.setEntityKey(product.getKey());
+        pc.setEntityId(product.getKey());
         pc.setDirect(direct);
 
         return pc;

@@ -15,7 +15,7 @@ import java.util.Queue
 data class EditUserProfilePageState(
     val isLoading: Boolean = false,
     val showInvalidInput: Boolean = false,
-    val fieldStatus: Map<StateMessage, MutableList<EditUserProfileFieldUI>>,
+    val fieldStatus: Map<StateMessage, List<EditUserProfileFieldUI>>,
     val savePressed: Boolean = false,
     val userProfile: UserProfile,
     /** The error of the last emission; copy() carries it over. */

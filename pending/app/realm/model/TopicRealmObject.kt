@@ -84,4 +84,8 @@ open class TopicRealmObject : RealmObject(), Identifiable, xh.IdProvider {
         get() = realmId
 
     fun requireExhibitor(): MatchEntity = exhibitor
+
+    fun requireTitle(): String = title
+
+    fun requireRealmId(): String = realmId
 }

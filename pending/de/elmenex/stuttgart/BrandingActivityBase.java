@@ -39,6 +39,15 @@ import de.elmenex.messeapp.core.activities.TopicActivityInjector2;
 import de.elmenex.messeapp.core.activities.TopicActivityInjector3;
 import de.elmenex.messeapp.core.activities.TopicConfigActivityInjector;
 import de.elmenex.messeapp.core.activities.ViewNotifyingActivityInjector;
+import de.elmenex.messeapp.core.activities.AccountActivationActivityInjector;
+import de.elmenex.messeapp.core.activities.BaseDrawerComponent;
+import de.elmenex.messeapp.core.activities.ContextInjectedActivityAInjector;
+import de.elmenex.messeapp.core.activities.DynamicGarteToActivityInjector;
+import de.elmenex.messeapp.core.activities.FeatureActivityComponent;
+import de.elmenex.messeapp.core.activities.FullscreenActivityInjector;
+import de.elmenex.messeapp.core.activities.GarteToInjector;
+import de.elmenex.messeapp.core.activities.InjectedActivityFInjector;
+import de.elmenex.messeapp.core.activities.MatchConnectionRequestActivityInjector;
 import de.elmenex.messeapp.core.magazine.activity.ArticleActivityInjector;
 import de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivityInjector;
 import de.elmenex.messeapp.core.magazine.activity.EditionDetailActivityInjector;
@@ -78,5 +87,8 @@ public abstract class BrandingActivityBase implements ActivityComponent, Default
         PickLocationActivityBaseComponent, PickLocationActivityComponent, ProfileHomeActivityInjector,
         EditUserProfileActivityInjector, UserPickerActivityInjector, PickUserActivityInjector,
         PermissionFragmentInjector, CameraActivityInjector, PreviewActivityInjector, PreviewComponent,
-        ActivityInjector, DashboardInjector, NavHostActivityInjector, RoutingGatePickerInjector {
+        ActivityInjector, DashboardInjector, NavHostActivityInjector, RoutingGatePickerInjector,
+        de.elmenex.messeapp.core.activities.ActivityInjector, GarteToInjector, DynamicGarteToActivityInjector,
+        FullscreenActivityInjector, AccountActivationActivityInjector, MatchConnectionRequestActivityInjector,
+        InjectedActivityFInjector, ContextInjectedActivityAInjector, FeatureActivityComponent, BaseDrawerComponent {
 }

@@ -1200,6 +1200,10 @@ public final class DaggerAppComponent {
       return new de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory(createProfileRepository(), createPaymentHelper(), createProfileMapper());
     }
 
+    private de.elmenex.messeapp.core.presentation.profile.ProfileValidator createProfileMapper() {
+      return new de.elmenex.messeapp.core.presentation.profile.ProfileValidator(new usecase.GetUserQuestions());
+    }
+
     private ArticleActivity_ injectArticle(ArticleActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
@@ -1361,7 +1365,7 @@ public final class DaggerAppComponent {
     /**
      * Same wiring as injectGarteToActivity, applied to the dynamic switcher.
      */
-    private de.elmenex.messeapp.core.activities.DynamicGarteToActivity injectDynamicGarteToActivity(
+    private de.elmenex.messeapp.core.activities.DynamicGarteToActivity injectDynamicGarteToSwitcher(
         de.elmenex.messeapp.core.activities.DynamicGarteToActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
@@ -1555,6 +1559,56 @@ public final class DaggerAppComponent {
     @Override
     public void inject(de.elmenex.messeapp.core.activities.CoachMarkActivity activity) {
       injectCoachMark(activity);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.activities.LoadingScreenBase activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
+    public void injectGarteTo(GarteToActivity activity) {
+      injectGarteToActivity(activity);
+    }
+
+    @Override
+    public void injectDynamicGarteToActivity(de.elmenex.messeapp.core.activities.DynamicGarteToActivity activity) {
+      injectDynamicGarteToSwitcher(activity);
+    }
+
+    @Override
+    public void injectFullscreenActivity(de.elmenex.messeapp.core.activities.FullscreenActivity activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
+    public void injectAccountActivationActivity(de.elmenex.messeapp.core.activities.AccountActivationActivity activity) {
+      injectCoreActivity(activity);
+    }
+
+    @Override
+    public void injectMatchConnectionRequestActivity(de.elmenex.messeapp.core.activities.MatchConnectionRequestActivity activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
+    public void inject(NavHostActivity activity) {
+      injectNavHostActivity(activity);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.activities.HiltBaseActivity activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
+    public void injectFeature(de.elmenex.messeapp.core.activities.FeatureActivity activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
+    public void injectBaseDrawer(de.elmenex.messeapp.core.activities.RoutingGatePickerBase activity) {
+      injectBaseDrawerActivity(activity);
     }
 
     @Override
@@ -2914,6 +2968,14 @@ public final class DaggerAppComponent {
       return updateManager;
     }
 
+    private notification.NotificationTemplateScheduler createClock() {
+      return new notification.NotificationTemplateScheduler(createUpdateNotificationTemplates(), coroutineScopeProvider.get());
+    }
+
+    private notification.UpdateNotificationTemplates createUpdateNotificationTemplates() {
+      return new notification.UpdateNotificationTemplates(createLocalNotificationRepository(), preferenceStore2Provider.get(), topicManagerProvider.get());
+    }
+
     /**
      * Sets the permission helper factory and the context provider on a fragment that already
      * exists. The same fragment is returned.
@@ -3114,10 +3176,10 @@ public final class DaggerAppComponent {
       solraRixDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
       flowProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
       geoFenceEnabledCheckerProvider = new SwitchingProvider<>(self, 18);
-      // Fills the updateManager placeholder with id 7. This call has to stay after the hall
+      // Fills the updateManager placeholder with id 507. This call has to stay after the hall
       // plan, flow and geofence checker providers have been assigned, and before anything
       // resolves updateManagerProvider.
-      DelegateFactory.setDelegate(updateManagerProvider, DoubleCheck.provider(new SwitchingProvider<>(self, 7)));
+      DelegateFactory.setDelegate(updateManagerProvider, DoubleCheck.provider(new SwitchingProvider<>(self, 507)));
       appNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
       contentProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       notificationConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
@@ -3636,6 +3698,9 @@ public final class DaggerAppComponent {
     }
 
     private void initialize5(ApplicationContextModule appModule) {
+      khGProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 508));
+      jhPProvider = new SwitchingProvider<>(self, 509);
+      jhKProvider = updateManagerProvider;
       productListModelBuilderProvider = new SwitchingProvider<>(self, 301);
       profileSettingsPageItemBuilderProvider = new SwitchingProvider<>(self, 303);
       editionDetailActivityBuilderProvider = new SwitchingProvider<>(self, 305);
@@ -4819,6 +4884,12 @@ public final class DaggerAppComponent {
             return (T) app.inject2.MigrationProvider.create();
           case 506:
             return (T) new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
+          case 507:
+            return (T) appComponent.injectUpdateManager(app.update.UpdaterFactory.create(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.topicManagerProvider.get(), appComponent.khGProvider, appComponent.jhPProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.preferenceStore2Provider.get(), new providers.CacheCleaner()));
+          case 508:
+            return (T) new Config(appComponent.httpClient(), appComponent.createTopicQueryInterceptor());
+          case 509:
+            return (T) new UpdateTransaction(appComponent.updateManagerProvider.get(), appComponent.getKhEComponent(), appComponent.createUpdateNotificationTemplates(), appComponent.getLocationHelper(), appComponent.coroutineScopeProvider.get());
           default:
             throw new AssertionError(id);
         }

@@ -13,6 +13,5 @@ import kotlin.coroutines.Continuation;
  * suspension marker.
  */
 public interface InboundFilterChain {
-    @Nullable
-    Object fetch(@NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object filter(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

@@ -15,6 +15,13 @@ object AppHolder {
     @JvmStatic
     val database: DatabaseEntryPoint by lazy(DatabaseProvider)
 
+    /** The entry point under the names its callers use: db() from Java, getInstance() from Kotlin. */
+    @JvmStatic
+    fun db(): DatabaseEntryPoint = database
+
+    @JvmName("entryPoint")
+    fun getInstance(): DatabaseEntryPoint = database
+
     /**
      * Created when AppHolder initializes and never cancelled here.
      */

@@ -142,4 +142,33 @@ public class CalendarContext
     public void d(int bitmask) {
         this.bitmask = bitmask;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public String getRealmId() {
+        return a();
+    }
+
+    public void setColorHex(String value) {
+        I6(value);
+    }
+
+    public void setLabel(String value) {
+        K3(value);
+    }
+
+    public void setLocation(String value) {
+        m(value);
+    }
+
+    public void setRealmId(String value) {
+        f(value);
+    }
+
+    public void setSubtitle(String value) {
+        a8(value);
+    }
+
+    public void setTitle(String value) {
+        D1(value);
+    }
 }

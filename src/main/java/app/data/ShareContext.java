@@ -100,6 +100,15 @@ public class ShareContext
         T(subtitle);
     }
 
+    // getters under the plain names, as the share pages call them
+    public String getLabel() {
+        return m8();
+    }
+
+    public String getSubtitle() {
+        return M();
+    }
+
     // realmId accessors
     @Override
     public String a() {
@@ -136,5 +145,18 @@ public class ShareContext
     @Override
     public void d(int i) {
         this.bitmask = i;
+    }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public String getRealmId() {
+        return a();
+    }
+
+    public void setShortText(String value) {
+        u3(value);
+    }
+
+    public void setText(String value) {
+        T(value);
     }
 }

@@ -186,4 +186,53 @@ public class Article extends RealmObject implements Identifiable, t3_2 {
     @Override public String getId() {
         return a();
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public String getLink() {
+        return i();
+    }
+
+    public String getName() {
+        return n();
+    }
+
+    public String getSubtitle() {
+        return C6();
+    }
+
+    public void setEdition(Edition value) {
+        N3(value);
+    }
+
+    public String getArticleId() {
+        return a();
+    }
+
+    public void setArticleId(String value) {
+        f(value);
+    }
+
+    public void setCode(String value) {
+        l(value);
+    }
+
+    public void setName(String value) {
+        m(value);
+    }
+
+    public void setSubtitle(String value) {
+        i5(value);
+    }
+
+    public void setLink(String value) {
+        k(value);
+    }
+
+    public RealmList<Tag> getTags() {
+        return G();
+    }
+
+    public void setTags(RealmList<Tag> value) {
+        E(value);
+    }
 }

@@ -282,6 +282,11 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
         return zipPackageUrl;
     }
 
+    /** An edition has a package when a zip package is named for it. */
+    public boolean hasPackage() {
+        return getZipPackage() != null;
+    }
+
     public void setZipPackage(String value) {
         this.zipPackageUrl = value;
     }
@@ -371,5 +376,10 @@ public class Edition extends RealmObject implements Identifiable, v3_2 {
 
     @Override public String getId() {
         return a();
+    }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setNumber(String value) {
+        S9(value);
     }
 }

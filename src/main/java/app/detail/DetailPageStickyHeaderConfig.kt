@@ -11,9 +11,9 @@ data class DetailPageStickyHeaderConfig(
     val supertitle: String? = null,
     val title: String? = null,
     val subtitle: String? = null,
-    val logoMode: LogoMode = LogoMode.DEFAULT,
-    val logoScaleType: ImageView.ScaleType = ImageView.ScaleType.FIT_CENTER,
-    val backgroundSize: BackgroundSize = BackgroundSize.MEDIUM,
+    val logoMode: LogoMode? = LogoMode.DEFAULT,
+    val logoScaleType: ImageView.ScaleType? = ImageView.ScaleType.FIT_CENTER,
+    val backgroundSize: BackgroundSize? = BackgroundSize.MEDIUM,
 ) {
     /**
      * NONE presumably hides the logo; defaults are DEFAULT logo mode, FIT_CENTER scale and MEDIUM

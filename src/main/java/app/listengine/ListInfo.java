@@ -43,6 +43,15 @@ public class ListInfo {
         }
     }
 
+    /** The sections under the name the Kotlin list pages use. */
+    public List<Section> getSections() {
+        return entries;
+    }
+
+    public void setSections(List<Section> sections) {
+        entries = sections;
+    }
+
     public boolean hasSections() {
         return entries != null && !entries.isEmpty();
     }

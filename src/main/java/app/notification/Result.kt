@@ -15,7 +15,7 @@ fun <T> success(value: T) = Result.Success(value)
  * A Failure is returned unchanged and transform is never called; only a Success value is
  * transformed.
  */
-suspend fun <T, V> Result<Any?, T>.map(transform: suspend (T) -> V): Result<Any?, V> = when (this) {
+suspend fun <E, T, V> Result<E, T>.map(transform: suspend (T) -> V): Result<E, V> = when (this) {
     is Result.Success -> success(transform(this.value))
     is Result.Failure -> this
 }

@@ -17,15 +17,11 @@ import kotlin.coroutines.Continuation;
  * Object.
  */
 public interface ConversionRepository {
-    @Nullable
-    Object fetchTemplate(@NotNull String templateId, @NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object clearConversion(@NotNull String templateId, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-    @Nullable
-    Object loadTemplates(@NotNull Continuation<? super Result<Object, ? extends List<Conversion>>> continuation);
+    Object getConversions(@NotNull Continuation<? super Result<Object, ? extends List<Conversion>>> continuation);
 
-    @Nullable
     Object reportNotificationTemplateConversion(@NotNull String templateId, @NotNull String notificationId, boolean converted, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 
-    @Nullable
-    Object saveTemplate(@NotNull Conversion conversion, @NotNull Continuation<? super Result<Object, Unit>> continuation);
+    Object addPossibleConversion(@NotNull Conversion conversion, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

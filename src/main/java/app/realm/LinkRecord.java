@@ -100,4 +100,29 @@ public class LinkRecord extends RealmObject implements Identifiable, r3_2 {
     public void w3(String thirdPart) {
         this.thirdPart = thirdPart;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public String getFirstPart() {
+        return G7();
+    }
+
+    public String getSecondPart() {
+        return N();
+    }
+
+    public String getThirdPart() {
+        return p4();
+    }
+
+    public void setFirstPart(String value) {
+        l5(value);
+    }
+
+    public void setSecondPart(String value) {
+        h0(value);
+    }
+
+    public void setThirdPart(String value) {
+        w3(value);
+    }
 }

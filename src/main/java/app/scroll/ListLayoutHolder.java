@@ -11,5 +11,9 @@ public class ListLayoutHolder {
         holder.margins = Margins.empty();
         return holder;
     }
+    /** The default style: what create() gives; callers adjust its margins. */
+    public static ListLayoutHolder getDefault() {
+        return create();
+    }
 
 }

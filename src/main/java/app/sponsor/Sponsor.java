@@ -143,4 +143,41 @@ public class Sponsor extends RealmObject implements Identifiable, n5_2 {
     public void O9(SponsorPlace place) {
         this.place = place;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setId(String value) {
+        f(value);
+    }
+
+    public String getKey() {
+        return a();
+    }
+
+    public void setPlace(SponsorPlace value) {
+        O9(value);
+    }
+
+    public void setGraphic(LocalFile value) {
+        R1(value);
+    }
+
+    public void setTarget(String value) {
+        o5(value);
+    }
+
+    public void setTargetParam(String value) {
+        Y8(value);
+    }
+
+    public RealmList<SponsorMultiBindingContent> getIncludes() {
+        return D2();
+    }
+
+    public void setIncludes(RealmList<SponsorMultiBindingContent> value) {
+        M9(value);
+    }
+
+    public void setExcludes(RealmList<SponsorMultiBindingContent> value) {
+        Q7(value);
+    }
 }

@@ -85,4 +85,13 @@ public class SponsorMultiBindingContent extends RealmObject implements Identifia
     public void w0(String entry) {
         placeKey = entry;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setPagePathPattern(String value) {
+        w0(value);
+    }
+
+    public void setWerbeform(String value) {
+        la(value);
+    }
 }

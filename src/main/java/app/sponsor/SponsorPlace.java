@@ -166,4 +166,21 @@ public class SponsorPlace extends RealmObject implements Identifiable, l5_2 {
         ADDITIVE,
         DEACTIVATED;
     }
+
+    // Named accessors that the parsers and lists call; each goes through the proxy accessor.
+    public void setId(String value) {
+        f(value);
+    }
+
+    public void setPageId(String value) {
+        x3(value);
+    }
+
+    public void setWerbeform(String value) {
+        w0(value);
+    }
+
+    public void setConfiguration(RealmList<EntityProperty> value) {
+        s0(value);
+    }
 }

@@ -29,3 +29,7 @@ fun Date.isToday(): Boolean = isSameDay(Date())
 fun Date.isTomorrow(): Boolean = startOfDay(this) == startOfDay(addMinutes(startOfDay(Date()), 36 * 60))
 
 fun Date.isYesterday(): Boolean = startOfDay(this) == startOfDay(addMinutes(startOfDay(Date()), -12 * 60))
+
+/** [date] as medium date and short time in the device's locale and time zone (e.g. an appointment's start). */
+fun formatDateText(date: Date): CharSequence =
+    java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(date)

@@ -23,7 +23,7 @@ open class MatchInterestsActivity : ContextInjectedActivityD() {
     open override fun onBeforeFinish() {
 
         val result = Intent()
-        result.putExtra(KEY_SELECTED_CATEGORY_IDS, interestsPageItem.selectedCategoryIds.toTypedArray())
+        result.putExtra(KEY_SELECTED_CATEGORY_IDS, interestsPageItem.selectedIds.toTypedArray())
         setResult(Activity.RESULT_OK, result)
 
     }
@@ -40,9 +40,9 @@ open class MatchInterestsActivity : ContextInjectedActivityD() {
         val selectedCategoryIds = intent.getStringArrayExtra(KEY_SELECTED_CATEGORY_IDS)?.toHashSet()
         // A missing extra gives null included ids; SELECTION_PERSIST_NONE keeps the choice out of
         // storage, so only this result carries it.
-        interestsPageItem = pageManager.matchCategoryBuilder()
-            .mode(CategorySelectionMode.SELECTION_PERSIST_NONE)
-            .includedIds(selectedCategoryIds)
+        interestsPageItem = pageManager.getSelectableCategoryListBuilder()
+            .setMode(CategorySelectionMode.SELECTION_PERSIST_NONE)
+            .setSelectedIds(selectedCategoryIds)
             .build()
 
         // Must run after the page item is built, since embedPage needs it in the page container.

@@ -63,11 +63,11 @@ class PageItemEmbedder(
         hideIfEmpty: Boolean,
         vararg viewsToHideIfEmptyList: View
     ): Fragment {
-        val appComponent = AppHolder.database.appComponent()
+        val appComponent = AppHolder.database.appComponent
         // Looked up before the new item is stored, so this is whatever was last embedded into the
         // same container.
         val previousPage = itemsById[viewId]
-        val fragmentNavigator = AppHolder.database.fragmentNavigator()
+        val fragmentNavigator = AppHolder.database.pageStack
 
         // close and remove previous embedded page (if any)
         if (previousPage != null) {
@@ -82,7 +82,7 @@ class PageItemEmbedder(
         // Must be set before createFragment so the fragment sees the flag when built.
         pageItem.hideIfEmpty = hideIfEmpty
         appComponent.addListener(pageItem)
-        val fragment = pageItem.createFragment()
+        val fragment = pageItem.buildFragment()
 
         // embed and let the fragment manager persist the fragment's instance
         val fragmentTag = fragmentNavigator.replaceFragment(fragment, fragmentManager, viewId, pageItem)

@@ -24,7 +24,7 @@ abstract class FragmentHostActivity : InjectableActivity() {
         // Without a navigator fragment manager nothing is rebuilt. Otherwise the whole back stack
         // is popped first, so the new fragment replaces the container with no older entries left
         // to return to.
-        val manager = AppHolder.database.getNavigator().getFragmentManager() ?: return
+        val manager = AppHolder.database.getPageStack().getFragmentManager() ?: return
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         manager.beginTransaction()
             .replace(getFragmentContainerId(), createFragment(), "newTag")

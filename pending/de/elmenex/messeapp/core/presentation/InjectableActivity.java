@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.HiltBaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -46,5 +47,15 @@ public abstract class InjectableActivity extends HiltBaseActivity {
 					(ActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 			componentInjector.inject((FragmentHostActivity) UnsafeCasts.unsafeCast(this));
 		}
+	}
+
+	/** initContent under the name that the generated `_` hosts call and FragmentHostActivity overrides. */
+	protected void refreshContent() {
+		initContent();
+	}
+
+	/** The frame of activity_home_as_up that holds the hosted fragment. */
+	protected int getFragmentContainerId() {
+		return ViewIds.content_frame;
 	}
 }

@@ -138,7 +138,7 @@ open class CoreActionHandler @Inject constructor(
 
             AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
 
-            val builder = pageManager.customEntityDetailBuilder().withId(customId)
+            val builder = pageManager.detailPageBuilder.setDetailPageId(customId)
             openPage((builder.build()), args, activityClass)
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
         }
@@ -176,17 +176,17 @@ open class CoreActionHandler @Inject constructor(
             // NEWS and other types without a category list builder reach the else branch and come
             // back as NOT_HANDLED.
             val builder = when (categoryType) {
-                EntityType2.EXHIBITOR -> pageManager.exhibitorCategoryBuilder().withCategoryId(categoryId)
-                EntityType2.TRADEMARK -> pageManager.trademarkCategoryBuilder().withCategoryId(categoryId)
-                EntityType2.PRODUCT -> pageManager.productCategoryBuilder().withCategoryId(categoryId)
-                EntityType2.JOBOFFER -> pageManager.jobofferCategoryBuilder().withCategoryId(categoryId)
-                EntityType2.EVENT -> pageManager.eventCategoryBuilder().withCategoryId(categoryId)
+                EntityType2.EXHIBITOR -> pageManager.organizationListFactory.filterByCategories(categoryId)
+                EntityType2.TRADEMARK -> pageManager.trademarkListBuilder.withCategoryIds(categoryId)
+                EntityType2.PRODUCT -> pageManager.productListModelBuilder.categories(categoryId)
+                EntityType2.JOBOFFER -> pageManager.jobOfferListBuilder.categories(categoryId)
+                EntityType2.EVENT -> pageManager.eventListBuilder.withCategories(categoryId)
                 // Event date categories are listed chronologically and grouped by day.
-                EntityType2.EVENTDATE -> pageManager.eventDateCategoryBuilder()
-                    .withSortOrder(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
-                    .withCategoryId(categoryId)
+                EntityType2.EVENTDATE -> pageManager.eventDateListBuilder
+                    .withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
+                    .withCategoryIds(categoryId)
 
-                EntityType2.CUSTOM_ENTITY -> pageManager.customEntityCategoryBuilder().withCategoryId(categoryId)
+                EntityType2.CUSTOM_ENTITY -> pageManager.entityListBuilder.withCategoryIds(categoryId)
                 else -> null
             }
             if (builder == null) {

@@ -61,7 +61,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 	val isMatchEnabled: Boolean
 		get() = matchEnabled
 	
-	fun found(interest: Category) {
+	fun selectInterest(interest: Category) {
 		// A category without a parent is ignored, as are removeInterest and isInterestSelected for
 		// it.
 		interest.parent?.also { interestsByRoot.getOrPut(it.key) {
@@ -122,7 +122,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 	/**
 	 * True when at least one match category has a non-synthetic parent.
 	 */
-	private fun hasRootInterests(): Boolean {
+	fun hasRootInterests(): Boolean {
 		return AppHolder.database.getActivityHolder().current?.realm
 			?.where(Category::class.java)
 			?.equalTo("categoryTypeName", EntityType.MATCH.name)

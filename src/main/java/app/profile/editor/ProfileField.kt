@@ -21,6 +21,9 @@ sealed interface ProfileField {
 
         abstract val flag: Requirement
 
+        /** The minimum under the name the profile editor reads it by. */
+        val requirement: Requirement get() = flag
+
         /**
          * Count-based fields can never be hidden; only the minimum decides them.
          */
@@ -98,13 +101,13 @@ sealed interface ProfileField {
 
     data class Tiktok(override val flag: Visibility = Visibility.OPTIONAL) : VisibilityField()
 
-    data class Persona(override val isHidden: Boolean = true) : FixedRequiredField()
+    data class PersonaField(override val isHidden: Boolean = true) : FixedRequiredField()
 
-    data class Interests(override val flag: Requirement = MinRequired(0)) : MinCountField()
+    data class InterestsField(override val flag: Requirement = MinRequired(0)) : MinCountField()
 
-    data class UserQuestions(override val isHidden: Boolean = true) : FixedRequiredField()
+    data class UserQuestionsField(override val isHidden: Boolean = true) : FixedRequiredField()
 
-    data class Favorites(override val isHidden: Boolean = true) : FixedRequiredField()
+    data class FavoritesField(override val isHidden: Boolean = true) : FixedRequiredField()
 
     data class BackgroundPicture(override val flag: Visibility = Visibility.OPTIONAL) : VisibilityField()
 

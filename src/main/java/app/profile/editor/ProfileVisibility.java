@@ -5,5 +5,6 @@ package app.profile.editor;
  */
 public enum ProfileVisibility {
     ANONYMOUS,
-    FULL
+    FULL,
+    OFF
 }

@@ -32,6 +32,8 @@ public final class ConstraintScrollBinding implements ViewBinding {
     @NonNull
     public final ScrollView scrollView;
 
+    public final TextView btnShowMore;
+
     private ConstraintScrollBinding(@NonNull ConstraintLayout rootView,
             @NonNull TextView titleView, @NonNull TextView subtitleView,
             @NonNull ScrollView scrollView) {
@@ -39,6 +41,7 @@ public final class ConstraintScrollBinding implements ViewBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.scrollView = scrollView;
+        this.btnShowMore = rootView.findViewById(ViewIds.btnShowMore);
     }
 
     @Override

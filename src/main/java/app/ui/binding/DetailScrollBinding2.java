@@ -44,6 +44,12 @@ public final class DetailScrollBinding2 implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
+    public final FrameLayout imageLayout;
+
+    public final TextView btnLink;
+
+    public final TextView btnShowMore;
+
     private DetailScrollBinding2(@NonNull ConstraintLayout rootLayout, @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView descriptionText, @NonNull TextView priceText, @NonNull FrameLayout contentFrame, @NonNull ScrollView scrollView, @NonNull TextView footerText) {
         this.rootLayout = rootLayout;
         this.nameText = nameText;
@@ -53,6 +59,9 @@ public final class DetailScrollBinding2 implements ViewBinding {
         this.contentFrame = contentFrame;
         this.scrollView = scrollView;
         this.footerText = footerText;
+        this.imageLayout = rootLayout.findViewById(ViewIds.imageLayout);
+        this.btnLink = rootLayout.findViewById(ViewIds.btnLink);
+        this.btnShowMore = rootLayout.findViewById(ViewIds.btnShowMore);
     }
 
     @NonNull

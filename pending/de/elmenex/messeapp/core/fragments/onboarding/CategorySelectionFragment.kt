@@ -41,20 +41,20 @@ abstract class CategorySelectionFragment : BackNavigationFragment() {
 
             // The title acts as the continue control and is enabled only when at least one root
             // interest is selected.
-            title.isEnabled = viewModel.getRootInterestIds().isNotEmpty()
+            title.isEnabled = viewModel.rootInterestIds.isNotEmpty()
 
             // Passes false to fetchRootCategories; the adapter keeps this list for as long as the
             // view exists.
-            val categories = viewModel.fetchRootCategories(false)
+            val categories = viewModel.fetchRootInterests(false)
 
             CategoryAdapter(categories) { category, isChecked ->
                 if (isChecked) {
-                    viewModel.selectCategory(category)
+                    viewModel.selectRootInterest(category)
                 } else {
-                    viewModel.deselectCategory(category)
+                    viewModel.deselectRootInterest(category)
                 }
 
-                title.isEnabled = viewModel.getRootInterestIds().isNotEmpty()
+                title.isEnabled = viewModel.rootInterestIds.isNotEmpty()
             }.also {
                 recyclerView.layoutManager = LinearLayoutManager(context)
                 recyclerView.adapter = it
@@ -105,7 +105,7 @@ abstract class CategorySelectionFragment : BackNavigationFragment() {
 
             // The view model holds the source of truth; the checkbox and label color mirror it
             // each time a row is bound.
-            val isSelected = viewModel.isCategorySelected(category)
+            val isSelected = viewModel.isRootInterestSelected(category)
             binding.labelView.setTextColor(if (isSelected) checkedTextColor else uncheckedTextColor)
 
             binding.checkBox.isChecked = isSelected

@@ -11,11 +11,11 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.viewmodels.InterestsViewModel
 import app.text.hideView
 
-class EditRootInterestsFragment : BaseRootInterestsFragment() {
+class EditRootInterestsFragment : EditRootInterestsHiltFragment() {
     /**
      * Shares the ViewModel instance with the other fragments of the interests nav graph.
      */
-    private val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
+    override val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
 
     override fun bindLayout(binding: RecyclerListBinding2) {
         hideView(binding.groupHeader)
@@ -26,7 +26,7 @@ class EditRootInterestsFragment : BaseRootInterestsFragment() {
         )
         // The button label follows the same match check as navigateToNextScreen, so "continue"
         // appears only when another screen follows.
-        if (getViewModel().isMatchEnabled()) {
+        if (viewModel.isMatchEnabled) {
             binding.title.setText(StringIds.interestsContinueButton)
         } else {
             binding.title.setText(StringIds.interestsFinishButton)
@@ -38,17 +38,17 @@ class EditRootInterestsFragment : BaseRootInterestsFragment() {
      * last one and finishes the activity.
      */
     override fun navigateToNextScreen() {
-        if (getViewModel().isMatchEnabled()) {
+        if (viewModel.isMatchEnabled) {
             super.navigateToNextScreen()
         } else {
-            getViewModel().saveProfile()
+            viewModel.saveProfile()
             hostActivity.apply {
                 setResult(Activity.RESULT_OK, Intent().apply {
                     // Only the root interest ids are returned here, since no further selection
                     // screen follows when matching is off.
                     putExtra(
                         "MatchInterestsActivity.SelectedCategoryIds",
-                        getViewModel().rootInterestIds.toTypedArray()
+                        viewModel.rootInterestIds.toTypedArray()
                     )
                 })
                 finish()
@@ -56,5 +56,4 @@ class EditRootInterestsFragment : BaseRootInterestsFragment() {
         }
     }
 
-    override fun getViewModel(): InterestsViewModel = viewModel
 }

@@ -61,11 +61,11 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
                 if (isChecked) {
                     viewModel.selectInterest(childCategory)
                 } else {
-                    viewModel.deselectInterest(childCategory)
+                    viewModel.removeInterest(childCategory)
                 }
                 // The title acts as the continue control and is enabled only while at least one
                 // interest is selected.
-                titleText.isEnabled = viewModel.getSelectedInterestIds().isNotEmpty()
+                titleText.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
             }
 
             TabLayoutMediator(tabs, pager) { tab, position ->
@@ -74,7 +74,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
 
             // Sets the initial enabled state so that selections restored from the view model are
             // reflected before any chip changes.
-            titleText.isEnabled = viewModel.getSelectedInterestIds().isNotEmpty()
+            titleText.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
 
             AppUtils.getStatusBarHeight().takeIf { it > 0 }?.let {
                 (contentLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = it
@@ -132,7 +132,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
                         text = childCategory.imageUrl
                         // The checked state is set before the listener is attached, so binding
                         // does not report a selection change.
-                        isChecked = viewModel.isSelected(childCategory)
+                        isChecked = viewModel.isInterestSelected(childCategory)
                         setTypeface(typeface, Typeface.BOLD)
                         styleChip(this)
                         setOnCheckedChangeListener { _, isChecked ->

@@ -11,7 +11,7 @@ import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
 
-class OnboardingDataScreenFragment : AppOnboardingBaseFragment() {
+class OnboardingDataScreenFragment : OnboardingDataScreenHiltFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The super call's returned view is ignored; this fragment supplies its own layout.
@@ -32,7 +32,7 @@ class OnboardingDataScreenFragment : AppOnboardingBaseFragment() {
 
     private fun proceedAfterCheck() {
         val db = AppHolder.database
-        val dialogManager = db.getDialogManager()
+        val dialogManager = db.getUpdateManager()
         // A blocking update stops navigation; the dialog callback does nothing, so the user stays
         // on this screen.
         if (dialogManager.needsBlockingUpdate()) {

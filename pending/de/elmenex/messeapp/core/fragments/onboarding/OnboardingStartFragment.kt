@@ -100,7 +100,7 @@ class OnboardingStartFragment : OnboardingStartHiltFragment() {
             updateCheckPending = false
             // Retries a failed update once per resume; the flag is cleared first so a further
             // failure can set it again.
-            AppHolder.instance().startFullUpdate().buildUpdateDialog(true) {}
+            AppHolder.database.getUpdateManager().buildUpdateDialog(true) {}
         }
     }
 
@@ -109,7 +109,7 @@ class OnboardingStartFragment : OnboardingStartHiltFragment() {
      * through onUpdateFinishedEvent.
      */
     private fun proceed() {
-        AppHolder.instance().startFullUpdate().run {
+        AppHolder.database.getUpdateManager().run {
             if (needsBlockingUpdate()) {
                 buildUpdateDialog(true) {}
             } else {

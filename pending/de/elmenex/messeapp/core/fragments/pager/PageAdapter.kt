@@ -24,13 +24,13 @@ class PageAdapter(fragment: Fragment, private val pageItemProvider: PageItemProv
      * registered as an app component listener before its fragment is returned.
      */
     override fun createFragment(position: Int) = pageItemProvider.getPageItem(position).apply {
-        keepAlive = true
+        isPreserved = true
         fragmentTag = pageItemProvider.getPageItemTag(position)
 
         with(AppHolder.database) {
             appComponent.addListener(this@apply)
         }
-    }.fragment
+    }.buildFragment()
 
     override fun getItemCount(): Int {
         return pageItemProvider.itemCount

@@ -46,9 +46,9 @@ public class ActionCellManager implements CellManager<Hall> {
         // A null type throws here, since switching on a null enum raises NullPointerException.
         switch (type) {
             case BRAVANO:
-                navigator.exhibitorList()
-                        .withId(item.getRealmId())
-                        .withTitle(item.getCode())
+                navigator.getOrganizationListFactory()
+                        .filterByHalls(item.getRealmId())
+                        .setTitle(item.getCode())
                         .withArgKeys(argKeys)
                         .build().open();
                 break;
@@ -59,25 +59,25 @@ public class ActionCellManager implements CellManager<Hall> {
                 boolean onlyMaps = AppHolder.getDatabase().getConfig().isMapsOnly();
 
                 (onlyMaps
-                        ? navigator.hallMap().withHall(item.getSubtitle()).build()
-                        : navigator.solraRix()
-                                .withHall(item.getSubtitle())
+                        ? navigator.getZalteLorPageItemBuilder().withHallId(item.getSubtitle()).build()
+                        : navigator.getSolrarixBuilder()
+                                .setHallName(item.getSubtitle())
                                 .withHallKey(hallKey)
                                 .build())
                         .open();
                 break;
 
             case STAND_BINDINGS:
-                navigator.standBindings()
-                        .withId(item.getRealmId())
+                navigator.getExhibitorListBuilder()
+                        .filterByHalls(item.getRealmId())
                         .withArgKeys(argKeys)
                         .build().open();
                 break;
 
             case CATEGORIES:
-                navigator.categoryList()
+                navigator.getCategoriesListBuilder()
                         .withId(item.getRealmId())
-                        .withTitle(item.getCode())
+                        .setTitle(item.getCode())
                         .withArgKeys(argKeys)
                         .withEntityType(EntityType2.EXHIBITOR)
                         .create()

@@ -139,7 +139,7 @@ public abstract class BaseCellManager implements CellManager {
             Realm realm = repository.getSourceRealm();
             realm.executeTransaction((Realm filtersRealm) -> storeFavoriteChange(repository, item, filtersRealm));
         }
-        AppHolder.db().getSyncManager().sync();
+        AppHolder.db().getFavoritesService().scheduleSync();
         callback.onItemChanged();
     }
 

@@ -70,58 +70,58 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         // Only exhibitor lists receive the hall filter; other types open unfiltered, and unlisted
         // types do nothing on click.
         when (item.categoryType) {
-            EntityType.EXHIBITOR -> pageManager.bravanoList()
+            EntityType.EXHIBITOR -> pageManager.organizationListFactory
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
-                .withHalls(*hallIds)
+                .filterByCategories(item.categoryId)
+                .filterByHalls(*hallIds)
                 .build()
                 .open()
 
-            EntityType.STAND_BINDING -> pageManager.standBindingList()
+            EntityType.STAND_BINDING -> pageManager.exhibitorListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .filterByCategories(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.EVENT -> pageManager.eventsListPage()
+            EntityType.EVENT -> pageManager.eventListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .withCategories(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.EVENTDATE -> pageManager.eventDatesList()
+            EntityType.EVENTDATE -> pageManager.eventDateListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.PRODUCT -> pageManager.productsList()
+            EntityType.PRODUCT -> pageManager.productListModelBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .categories(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.TRADEMARK -> pageManager.trademarksList()
+            EntityType.TRADEMARK -> pageManager.trademarkListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.NEWS -> pageManager.newsItemsList()
+            EntityType.NEWS -> pageManager.newsListFragmentBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .categoryIds(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.CUSTOM_ENTITY -> pageManager.customEntitiesList()
+            EntityType.CUSTOM_ENTITY -> pageManager.entityListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
-            EntityType.JOBOFFER -> pageManager.jobOffersList()
+            EntityType.JOBOFFER -> pageManager.jobOfferListBuilder
                 .withCode(item.code)
-                .withCategoryId(item.categoryId)
+                .categories(item.categoryId)
                 .build()
                 .open()
 
@@ -268,7 +268,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
             openItemList(item)
         } else {
             val hallIds = hallFilter?.first ?: arrayOf()
-            pageManager.categoriesList()
+            pageManager.categoriesListBuilder
                 .withCode(item.code)
                 .withEntityType(item.categoryType)
                 .withCategoryId(item.categoryId)

@@ -348,7 +348,7 @@ class EventDateCellManager @JvmOverloads constructor(
     }
 
     fun removeItem(view: View, item: EventDate) {
-        val page = pageManager.eventDatePageBuilder()
+        val page = pageManager.eventDatePageBuilder
             .setEventDateId(item.realmId).build()
         page.show()
     }

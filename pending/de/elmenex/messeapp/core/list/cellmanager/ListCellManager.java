@@ -307,8 +307,8 @@ public class ListCellManager implements CellManager {
             Stand entry;
             switch (clickMode) {
                 case DETAIL:
-                    navigator.exhibitorDetail()
-                            .withId(exhibitor.getId())
+                    navigator.getOrganizationBuilder()
+                            .setOrganizationId(exhibitor.getId())
                             .build().open();
                     break;
                 case SOLRARIX:
@@ -317,13 +317,13 @@ public class ListCellManager implements CellManager {
                     // is ignored.
                     if (entry == null) return;
                     if (AppHolder.getDatabase().getSettings().isShowBanner()) {
-                        navigator.solraRix()
-                                .withStand(entry.getId())
+                        navigator.getZalteLorPageItemBuilder()
+                                .withMarkedStandId(entry.getId())
                                 .build().open();
                     } else {
-                        navigator.solraRixOverview()
-                                .withHall(entry.getHall().getId())
-                                .withStand(entry.getId())
+                        navigator.getSolrarixBuilder()
+                                .setHallName(entry.getHall().getId())
+                                .setMarkedStandName(entry.getId())
                                 .build().open();
                     }
                     break;
@@ -491,31 +491,31 @@ public class ListCellManager implements CellManager {
         public void onEventClick(@NotNull View view, StandBinding entry) {
             switch (clickMode) {
                 case DETAIL:
-                    navigator.exhibitorDetail()
-                            .withId(entry.getExhibitor().getId())
+                    navigator.getOrganizationBuilder()
+                            .setOrganizationId(entry.getExhibitor().getId())
                             .build().open();
                     break;
                 case SOLRARIX:
                     if (AppHolder.getDatabase().getSettings().isShowBanner()) {
-                        navigator.solraRix()
-                                .withStand(entry.getStand().getId())
+                        navigator.getZalteLorPageItemBuilder()
+                                .withMarkedStandId(entry.getStand().getId())
                                 .build().open();
                     } else {
-                        navigator.solraRixOverview()
-                                .withHall(entry.getStand().getHall().getId())
-                                .withStand(entry.getStand().getId())
+                        navigator.getSolrarixBuilder()
+                                .setHallName(entry.getStand().getHall().getId())
+                                .setMarkedStandName(entry.getStand().getId())
                                 .build().open();
                     }
                     break;
                 case SOLRARIX_WHEREAMI:
                     if (AppHolder.getDatabase().getSettings().isShowBanner()) {
-                        navigator.solraRix()
-                                .withStand(entry.getStand().getId())
+                        navigator.getZalteLorPageItemBuilder()
+                                .withMarkedStandId(entry.getStand().getId())
                                 .build().open();
                     } else {
-                        navigator.solraRixOverview()
-                                .withHall(entry.getStand().getHall().getId())
-                                .whereAmI(entry.getStand().getId())
+                        navigator.getSolrarixBuilder()
+                                .setHallName(entry.getStand().getHall().getId())
+                                .setWhereAmIStandId(entry.getStand().getId())
                                 .build().open();
                     }
                     break;

@@ -273,7 +273,7 @@ class NewsItemCellManager(
         }
 
         if(item.kind == ItemKind.STORY) {
-            pageManager.storyPageBuilder.withNewsIds(listOf(item.realmId)).build().navigateTo()
+            pageManager.newsListPageItemBuilder.withNewsItemIds(listOf(item.realmId)).build().navigateTo()
             return
         }
 
@@ -295,7 +295,7 @@ class NewsItemCellManager(
                 }
 
 
-                val contentPageItem = pageManager.webViewPageItemBuilder.withNewsItem(item).withShareButton(showShareButton).build()
+                val contentPageItem = pageManager.newsPageItemBuilderProvider.forNewsItem(item).setShowShareButton(showShareButton).build()
                 contentPageItem.navigateTo()
             }
             else -> {
@@ -306,15 +306,15 @@ class NewsItemCellManager(
                 val page = (if (itemLink != null) {
 
                     if (AppHolder.getInstance().config.isNewsLinkInWebView) {
-                        pageManager.webViewPageItemBuilder.withUrl(
-                          item.detailUrl).withTitle(item.title)
+                        pageManager.externalLinkPageItemBuilder.setUrl(
+                          item.detailUrl).setTitle(item.title)
                     }
                     else {
-                        pageManager.externalBrowserPageBuilder.forUrl(item.detailUrl)
+                        pageManager.externalLinkPageItemBuilder.setUrl(item.detailUrl).setOpenInExternal(true)
                     }
                 }
                 else {
-                    pageManager.newsDetailPageBuilder.forNewsId(item.realmId)
+                    pageManager.newsItemBuilder.setNewsItemId(item.realmId)
                 }).build()
                 page.navigateTo()
             }

@@ -13,7 +13,7 @@ import app.text.hideView
 import app.text.isDarkColor
 import app.text.showView
 import app.scroll.ListLayoutHolder
-import pages.PageItem
+import app.action.PageItem
 
 /**
  * Open so subclasses such as TransportCellManager can replace the layout and binding.
@@ -29,7 +29,7 @@ open class PageItemCellManager() : CellManager<PageItem> {
         val subtitle = view.findViewById<TextView>(ViewIds.page_item_subtitle)
         // A null subtitle sets the view to GONE rather than leaving it, so recycled cells drop
         // stale text.
-        item.getSubtitle()?.let {
+        item.subtitle?.let {
             subtitle.visibility = View.VISIBLE
             subtitle.text = it
         } ?: run {
@@ -40,7 +40,7 @@ open class PageItemCellManager() : CellManager<PageItem> {
         // Items without a sourceId get no icon at all; the view is set to GONE.
         item.sourceId?.let {
             resource.visibility = View.VISIBLE
-            val assetManager = AppHolder.database.assetManager
+            val assetManager = AppHolder.database.iconProvider
             // An accent resource id of 0 means none is set, so the icon is requested with a null
             // accent instead of a converted hex colour.
             val accentColor = if (AppHolder.database.settings.accentColorRes() != 0) AppUtils.toHexColor(AppUtils.resColor(AppHolder.database.settings.accentColorRes())) else null
@@ -55,7 +55,7 @@ open class PageItemCellManager() : CellManager<PageItem> {
     }
 
     open override fun onClick(view: View, item: PageItem) {
-        item.prepareFragment()
+        item.open()
     }
 
     /**
@@ -63,7 +63,7 @@ open class PageItemCellManager() : CellManager<PageItem> {
      */
     fun bindBubble(view: View, item: PageItem) {
         val bubbleView = view.findViewById<TextView>(ViewIds.page_item_bubble)
-        item.getBubbleLabel()?.let { text ->
+        item.bubbleLabel?.let { text ->
             bubbleView.showView()
             // White text is forced only on a dark bubble background; on a light one the layout's
             // text colour stays.

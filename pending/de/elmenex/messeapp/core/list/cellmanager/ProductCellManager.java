@@ -216,7 +216,7 @@ public class ProductCellManager implements CellManager<Product> {
         // exactly one opens its page directly, and several open a list filtered by product.
         switch (AppHolder.getDatabase().getSettings().getClickMode()) {
             case DETAIL_PAGE:
-                navigator.productPage().withId(product.getId())
+                navigator.getProductDetailBuilder().withProductId(product.getId())
                         .build().open();
                 break;
             case TRADEMARK:
@@ -225,11 +225,11 @@ public class ProductCellManager implements CellManager<Product> {
                     break;
                 }
                 if (trademarks.size() == 1) {
-                    navigator.trademarkPage().withId(trademarks.get(0).getCode())
+                    navigator.getTrademarkDetailPageBuilder().setTrademarkId(trademarks.get(0).getCode())
                             .build().open();
                     break;
                 }
-                navigator.productTrademarks().withProductId(product.getId())
+                navigator.getTrademarkListBuilder().withProductIds(product.getId())
                         .build().open();
                 break;
             case EXHIBITOR:
@@ -238,11 +238,11 @@ public class ProductCellManager implements CellManager<Product> {
                     break;
                 }
                 if (bravano.size() == 1) {
-                    navigator.exhibitorPage().withId(bravano.get(0).getIdValue())
+                    navigator.getOrganizationBuilder().setOrganizationId(bravano.get(0).getIdValue())
                             .build().open();
                     break;
                 }
-                navigator.exhibitorList().withProductId((product.getId()))
+                navigator.getOrganizationListFactory().filterByProducts((product.getId()))
                         .build().open();
                 break;
         }

@@ -127,10 +127,10 @@ class PromotionCellManager(private val pageManager: AppComponent, private val pe
     }
 
     override fun onClick(view: View, item: EntityItem) {
-        pageManager.promotionNavigator()
-            .withId(item.requireRealmId())
+        pageManager.getPromotionItemBuilder()
+            .setPromotionId(item.requireRealmId())
             .build()
-            .prepareFragment()
+            .open()
     }
 
     /**
@@ -156,17 +156,17 @@ class PromotionCellManager(private val pageManager: AppComponent, private val pe
     /**
      * actionId is ignored, since configureOptions only ever adds the one entry.
      */
-    override fun onAction(actionId: Int, item: EntityItem, callback: SectionedListAdapter.ItemChangeCallback) {
+    fun onAction(actionId: Int, item: EntityItem, callback: SectionedListAdapter.ItemChangeCallback) {
         persistenceHelper.secondaryRealm.executeTransaction {
             val event = persistenceHelper.getOrCreate(item)
             // Stores the current time in milliseconds together with the event's current isUpcoming
             // value.
-            event.timeSlot = FavoriteChange(Date().time, event.isUpcoming)
+            event.setTimeSlot(FavoriteChange(Date().time, event.isUpcoming))
             EventBus.getDefault().post(FavoritesChangedEvent())
         }
         // Runs after executeTransaction has returned, so the sync and the item refresh see the
         // committed write.
-        AppHolder.database.syncManager.sync()
+        AppHolder.database.favoritesService.scheduleSync()
         callback.onItemChanged()
     }
 

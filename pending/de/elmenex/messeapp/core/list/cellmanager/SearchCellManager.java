@@ -43,6 +43,6 @@ public class SearchCellManager implements CellManager<Stand> {
     public void onItemClick(@NonNull View v, @NonNull Stand item) {
         (AppHolder.getDatabase().getSettings().isStandDetailEnabled()
                 ? navigator.standDetail().withId(item.getRealmId()).build()
-                : navigator.hallPage().withHallId(item.getHall().getId()).withId(item.getRealmId()).build()).open();
+                : navigator.getZalteLorPageItemBuilder().withHallId(item.getHall().getId()).withMarkedStandId(item.getRealmId()).build()).open();
     }
 }

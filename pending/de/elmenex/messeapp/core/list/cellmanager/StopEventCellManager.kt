@@ -18,17 +18,17 @@ class StopEventCellManager() : CellManager<StopEvent> {
     override fun getLayoutId() = LayoutIds.cell_stop_event
     private val layout: ListLayoutHolder = ListLayoutHolder.getDefault()
     private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
-    private val iconProvider = AppHolder.database.assetManager
+    private val iconProvider = AppHolder.database.iconProvider
 
     override fun bind(view: View, item: StopEvent) {
         val checkedImageView = view.findViewById<TextView>(ViewIds.stop_event_checked)
         if (checkedImageView != null) {
             // reading the journey never returns
-            item.journey
+            item.getJourney()
         }
 
-        item.arrival
-        item.departure
+        item.getArrival()
+        item.getDeparture()
 
         val scheduledArrivalTextView = view.findViewById<TextView>(ViewIds.stop_event_scheduled_arrival)
         // Arrival is blanked and departure hidden on every bind, so a recycled cell shows no times
@@ -42,7 +42,7 @@ class StopEventCellManager() : CellManager<StopEvent> {
             it.visibility = View.GONE
         }
 
-        item.journey
+        item.getJourney()
     }
 
     override fun onClick(view: View, item: StopEvent) {

@@ -65,10 +65,10 @@ class TopicCellManager(private val pageManager: AppComponent, private val persis
     }
 
     override fun onClick(view: View, item: TopicRealmObject) {
-        pageManager.topicNavigator()
-            .withId(item.requireRealmId())
+        pageManager.getJobOfferDetailBuilder()
+            .withJobOfferId(item.requireRealmId())
             .build()
-            .prepareFragment()
+            .open()
     }
 
     /**
@@ -94,17 +94,17 @@ class TopicCellManager(private val pageManager: AppComponent, private val persis
     /**
      * actionId is ignored, since only one option entry exists.
      */
-    override fun onAction(actionId: Int, item: TopicRealmObject, callback: SectionedListAdapter.ItemChangeCallback) {
+    fun onAction(actionId: Int, item: TopicRealmObject, callback: SectionedListAdapter.ItemChangeCallback) {
         persistenceHelper.writeRealm.executeTransaction {
             val event = persistenceHelper.getOrCreate(item)
             // Stores the current time in milliseconds together with the event's current isUpcoming
             // value.
-            event.timeSlot = FavoriteChange(Date().time, event.isUpcoming)
+            event.setTimeSlot(FavoriteChange(Date().time, event.isUpcoming))
             EventBus.getDefault().post(FavoritesChangedEvent())
         }
         // Runs after executeTransaction has returned, so the sync and the item refresh see the
         // committed write.
-        AppHolder.database.syncManager.sync()
+        AppHolder.database.favoritesService.scheduleSync()
         callback.onItemChanged()
     }
 

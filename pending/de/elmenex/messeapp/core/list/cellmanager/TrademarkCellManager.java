@@ -174,15 +174,15 @@ public class TrademarkCellManager implements CellManager {
         // opens its detail screen, and several open a list.
         switch (AppHolder.getDatabase().getSettings().getDetailTarget()) {
             case DETAIL_PAGE:
-                navigator.trademarkDetail().withId(item.getCode()).build().open();
+                navigator.getTrademarkDetailPageBuilder().setTrademarkId(item.getCode()).build().open();
                 break;
             case PRODUCT:
                 RealmList<Product> products = item.getProductList();
                 if (!products.isEmpty()) {
                     if (products.size() == 1) {
-                        navigator.productDetail().withId(products.get(0).getId()).build().open();
+                        navigator.getProductDetailBuilder().withProductId(products.get(0).getId()).build().open();
                     } else {
-                        navigator.productList().withId(item.getCode()).build().open();
+                        navigator.getProductListModelBuilder().trademarks(item.getCode()).build().open();
                     }
                 }
                 break;
@@ -190,9 +190,9 @@ public class TrademarkCellManager implements CellManager {
                 RealmResults<MatchEntity> bravano = item.getProducts();
                 if (!bravano.isEmpty()) {
                     if (bravano.size() == 1) {
-                        navigator.exhibitorDetail().withId(bravano.get(0).getId()).build().open();
+                        navigator.getOrganizationBuilder().setOrganizationId(bravano.get(0).getId()).build().open();
                     } else {
-                        navigator.exhibitorList().withTrademark(item.getCode()).build().open();
+                        navigator.getOrganizationListFactory().filterByTrademarks(item.getCode()).build().open();
                     }
                 }
                 break;

@@ -9,8 +9,8 @@ import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.ViewIds
 import app.scroll.ListLayoutHolder
-import pages.PageItem
-import transport.TransportPageItem
+import app.action.PageItem
+import app.pages.PageItem as TransportPageItem
 
 /**
  * Keeps the PageItem click behaviour but replaces bind completely, so transport cells show no page
@@ -23,7 +23,7 @@ class TransportCellManager() : PageItemCellManager() {
 
     private fun addTransportTypes(container: ViewGroup, item: TransportPageItem) {
         val layoutInflater = LayoutInflater.from(AppHolder.database.contextHolder.context)
-        val assetManager = AppHolder.database.assetManager
+        val assetManager = AppHolder.database.iconProvider
         // Group keys are ignored; one row is inflated for every stop line across all groups, in
         // iteration order.
         for ((_, stopLines) in item.attributeGroups) {
@@ -38,7 +38,7 @@ class TransportCellManager() : PageItemCellManager() {
 
                 val labelView: TextView = stopLineItemView.findViewById(ViewIds.transport_type_label)
 
-                iconView.setImageDrawable(assetManager.getIcon(stopline.svgIconName))
+                iconView.setImageDrawable(assetManager.getIcon(stopline.svgIconName, null))
                 labelView.text = stopline.text
 
                 container.addView(stopLineItemView)
@@ -50,7 +50,7 @@ class TransportCellManager() : PageItemCellManager() {
         val label = view.findViewById<TextView>(ViewIds.transport_title)
         label.text = item.displayTitle
         val subtitle = view.findViewById<TextView>(ViewIds.transport_subtitle)
-        item.getSubtitle()?.let {
+        item.subtitle?.let {
             subtitle.visibility = View.VISIBLE
             subtitle.text = it
         } ?: run {
@@ -64,7 +64,7 @@ class TransportCellManager() : PageItemCellManager() {
     }
 
     override fun onClick(view: View, item: PageItem) {
-        item.prepareFragment()
+        item.open()
     }
 
 }

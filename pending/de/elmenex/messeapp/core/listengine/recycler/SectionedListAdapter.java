@@ -552,6 +552,12 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
+    /** Shows the given items, as a load result does. */
+    public void setItems(List<T> items)
+    {
+        onItemsLoaded(items);
+    }
+
     public String getSectionTitle(int position)
     {
         int pick = findSectionIndex(position);

@@ -16,24 +16,24 @@ open class PickItemActivity : PickItemInjectingActivity() {
 		get() = intent.getStringArrayExtra("PickItemActivity.SelectedItems") ?: emptyArray()
 
 	private val itemType: LocaleType
-		get() = intent.getSerializableExtraCompat("PickItemActivity.ItemType", LocaleType::class.java)
+		get() = intent.getSerializableExtraCompat("PickItemActivity.ItemType", LocaleType::class.java)!!
 
 	private val isMultiSelect: Boolean
 		get() = intent.getBooleanExtra("PickItemActivity.MultiSelect", false)
 
 	override fun createFragment(): Fragment =
-		PickItemListFragment_.builder()
-			.searchHint(ViewIds.pickItemSearchHint)
-			.type(itemType)
-			.multiSelect(isMultiSelect)
-			.selectedItemIds(selectedItemIds)
+		ItemPickerFragment.builder()
+			.setSearchViewId(ViewIds.pickItemSearchHint)
+			.setType(itemType)
+			.setMultiSelect(isMultiSelect)
+			.setSelectedItemIds(selectedItemIds)
 			.build()
 
 	/**
 	 * Sets the result with the picked ids under "PickItemActivity.PickedItems"; an empty list
 	 * still returns an empty array.
 	 */
-	fun returnPickedItems(pickedItemIds: List<String>) = setResult {
+	fun returnPickedItems(pickedItemIds: List<String>) = setResultIntent {
 		// Converted to an array because the intent extra is read back with
 		// getStringArrayExtra-style access.
 		putExtra("PickItemActivity.PickedItems", pickedItemIds.toTypedArray())

@@ -43,13 +43,13 @@ open class PickItemListFragment : InjectingFragmentBase<PickableItem>() {
 	@FragmentArg
 	lateinit var selectedItemIds: Array<String>
 
-	@Inject lateinit var viewModelFactory: PickItemListViewModel.Factory
+	@Inject lateinit var viewModelFactory: PickItemListViewModel.PickItemListViewModelFactory
 	/**
 	 * The factory reads the fragment args, so the view model must not be touched before they are
 	 * injected and set.
 	 */
 	private val viewModel: PickItemListViewModel by viewModels(factoryProducer = {
-		PickItemListViewModel.create(viewModelFactory, type, isMultiSelect, selectedItemIds.toList())
+		PickItemListViewModel.provideFactory(viewModelFactory, type, isMultiSelect, selectedItemIds.toList())
 	})
 
 	private val adapter by lazy { ItemAdapter() }
@@ -83,28 +83,28 @@ open class PickItemListFragment : InjectingFragmentBase<PickableItem>() {
 			listInfo.sectionize(items) { it.title.firstOrNull()?.toString()?.uppercase() }
 		}
 
-		override fun getEmptyLayoutId(type: Class<out PickableItem>?) = LayoutIds.listItem
+		override fun getLayoutId(type: Class<out PickableItem>?) = LayoutIds.listItem
 
 		/**
 		 * No page is fetched here: the query goes to the view model, and new items arrive through
 		 * the observed state instead of the callback.
 		 */
-		override fun fetchNextPage(callback: ListDataManager.FetchCallback<PickableItem>, searchQuery: String?) =
+		override fun observeItems(callback: ListDataManager.FetchCallback<PickableItem>?, searchQuery: String?) =
 			viewModel.handleEvent(PickItemEvent.SearchQueryChanged(searchQuery))
 
 		override fun bindItem(view: View, data: PickableItem) {
 			with(ListItemBinding.bind(view)) {
-				textTitle.text = data.title
-				textSubtitle.setTextOrHide(data.subtitle)
+				titleView.text = data.title
+				subtitleView.setTextOrHide(data.subtitle)
 				// Invisible rather than gone so the title keeps its position whether or not the
 				// mark shows.
-				imgSelected.isInvisible = !isItemSelected(data)
+				iconView.isInvisible = !isItemSelected(data)
 			}
 		}
 	}
 
-	override val dataManager get() = adapter
-	override val listConfig get() = adapter
+	override fun getDataManager() = adapter
+	override fun getListConfig() = adapter
 
 	init {
 		searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
@@ -158,7 +158,7 @@ open class PickItemListFragment : InjectingFragmentBase<PickableItem>() {
 			// mid-load.
 			if (!event.isLoading) {
 				adapter.setItemCount(items.size)
-				recyclerAdapter?.setItems(items)
+				getAdapter()?.setItems(items)
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public abstract class LocationPickerActivityBase extends FragmentHostActivity {
     protected void injectOnce () {
         if (!injected) {
             injected = true;
-            ((PickLocationActivityBaseComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivityBase((LocationPickerActivity) UnsafeCasts.unsafeCast(this));
+            ((PickLocationActivityBaseComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActivityBase((PickLocationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

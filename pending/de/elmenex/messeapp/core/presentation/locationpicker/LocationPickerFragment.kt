@@ -13,7 +13,7 @@ import app.text.setTextOrHide
 import app.ui.binding.BadgeItemBinding
 import app.ui.binding.FrameLabelBinding
 import app.listengine.ListInfo
-import listdata.ListSource
+import app.listengine.ListDataManager
 import ui.list.BaseListAdapter
 
 import de.elmenex.messeapp.core.LayoutIds
@@ -56,7 +56,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.state.observe(viewLifecycleOwner) { pickState ->
-            pickState.showMessage(requireContext())
+            pickState.flushMessages(requireContext())
 
             // pick location (dismiss)
             pickState.pickedLocation?.let {
@@ -79,7 +79,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
             if (!pickState.isLoading) {
                 // The count is stored before setItems so it matches the list being shown.
                 adapter.setItemCount(items.size)
-                listAdapter?.setItems(items)
+                getAdapter()?.setItems(items)
             }
         }
     }
@@ -100,7 +100,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
             // arrives.
             val queriedItems = viewModel.state.value?.queriedLocations ?: emptyList()
 
-            info.count = queriedItems.size
+            info.itemCount = queriedItems.size
 
             // FORCE_SECTIONS gives every item a section, including LocationItem entries whose
             // title is blank.
@@ -118,19 +118,19 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
             this.itemCount = itemCount
         }
 
-        override fun applyFilter(callback: ListSource.FetchCallback<QueriedLocation>, filter: String?) {
+        override fun observeItems(callback: ListDataManager.FetchCallback<QueriedLocation>?, filter: String?) {
             // Results come back through the state observer, not through the callback, which is
             // never invoked.
             viewModel.onEvent(LocationPickerEvent.LoadLocations(filter))
         }
 
-        override fun getLayoutResForType(type: Class<out QueriedLocation>?) = LayoutIds.listItemLocation
+        override fun getLayoutId(type: Class<out QueriedLocation>?) = LayoutIds.listItemLocation
 
         override fun bindItem(view: View, data: QueriedLocation) {
             BadgeItemBinding.bind(view).apply {
-                textTitle.text = data.title
+                titleText.text = data.title
                 // The subtitle is hidden for custom title entries, which have none.
-                textSubtitle.setTextOrHide(
+                subtitleText.setTextOrHide(
                     when (data) {
                         is LocationItem -> data.subtitle
                         is TitleLocationItem -> null
@@ -146,7 +146,7 @@ open class LocationPickerFragment : LocationPickerHiltBaseFragment<QueriedLocati
             with(binding) {
                 // A blank section title hides the header label, which is the case for LocationItem
                 // sections.
-                textTitle.setTextOrHide(title.takeIf { it.hasText() })
+                labelView.setTextOrHide(title.takeIf { it.hasText() })
             }
         }
 

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 
 import de.elmenex.messeapp.core.ViewIds
+import de.elmenex.messeapp.core.presentation.FragmentHostActivity
 import de.elmenex.messeapp.core.business.domain.model.appsync.Location
 
 import org.androidannotations.annotations.EActivity
@@ -48,8 +49,8 @@ open class PickLocationActivity : FragmentHostActivity() {
     /**
      * The initial location is read from the launch intent each time the fragment is created.
      */
-    override fun createFragment(): Fragment = LocationPickerFragment_.builder()
-        .initialFilterIndex(ViewIds.locationPicker)
-        .initialLocation(selectedLocation)
+    override fun createFragment(): Fragment = LocationPickerFragmentImpl.builder()
+        .setSearchViewId(ViewIds.locationPicker)
+        .setSelectedLocation(selectedLocation)
         .build()
 }

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Second injection layer; its flag is separate from the superclass flag, so each layer injects
  * once.
  */
-abstract class PickLocationActivityBase extends LocationPickerActivity {
+abstract class PickLocationActivityBase extends PickLocationActivity {
 
     private boolean injected = false;
 

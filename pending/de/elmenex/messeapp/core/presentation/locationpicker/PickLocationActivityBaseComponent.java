@@ -4,5 +4,5 @@ package de.elmenex.messeapp.core.presentation.locationpicker;
  * Injection entry point for the activity base.
  */
 public interface PickLocationActivityBaseComponent {
-    void injectActivityBase(LocationPickerActivity locationPickerActivity);
+    void injectActivityBase(PickLocationActivity locationPickerActivity);
 }

@@ -48,7 +48,7 @@ class PickLocationListViewModel(
         // Each call starts a new collection in viewModelScope; earlier ones are not cancelled, so
         // their emissions can still overwrite the state.
         loadLocationsInteractor.execute(filter).onEach { dataState ->
-            currentState.handleDataStateToast(dataState.state)
+            currentState.handleDataStateToast(dataState.message)
 
             val currentPickedLocation = initialLocation
             val locations: MutableList<QueriedLocation> = dataState.data?.toMutableList() ?: mutableListOf()
@@ -61,7 +61,7 @@ class PickLocationListViewModel(
                 }
             }
 
-            if (filter.hasText()) {
+            if (filter != null && filter.hasText()) {
                 // Caps the shown filter at 100 characters; longer text is cut to 99 characters
                 // plus an ellipsis, so 150 characters become 99 plus "…".
                 var filteredFilter = filter.take(100)

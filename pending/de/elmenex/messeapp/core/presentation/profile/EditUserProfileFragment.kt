@@ -92,7 +92,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
      * first fragment creates it; later instances with other arguments reuse the existing one.
      */
     private val viewModel: EditUserProfileViewModel by activityViewModels(factoryProducer = {
-        EditUserProfileViewModel.provideFactory(
+        EditUserProfileViewModel.createFactory(
             viewModelFactory,
             showOnlyInterestsAndUserQuestions,
             displayMode
@@ -125,7 +125,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
 
             // configure viewpager2 with label layout
                 TabLayoutMediator(tabLayout, viewPager) { tab: TabLayout.Tab, position: Int ->
-                    tab.text = AppUtils.resString(pageTypes[position].titleResId)
+                    tab.text = AppUtils.resString(pageTypes[position].kind)
                 }.attach()
 
                 // A single page hides the tab strip; with two or more pages it is shown.
@@ -134,7 +134,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 viewPager.setUserInputEnabled(true)
                 bottomSheet.visibility = View.GONE
 
-                hostActivity.findToolbar()
+                pageActivity.findToolbar()
                     .setNavigationIcon(DrawableIds.navigationIcon)
 
 
@@ -147,7 +147,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 viewPager.setUserInputEnabled(false)
                 bottomSheet.visibility = View.VISIBLE
 
-                hostActivity.findToolbar()
+                pageActivity.findToolbar()
                     .setNavigationIcon(null)
             }
         }
@@ -161,7 +161,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
         // Registered on the activity without a lifecycle owner, so it stays in place until the
         // activity removes it.
         if (displayMode != DisplayMode.TABS) return
-        val context = hostActivity ?: return
+        val context = pageActivity ?: return
         context.addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(MenuRes2.editUserProfile, menu)
@@ -185,11 +185,11 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
 
     private fun DetailTabsBinding.dispatchViewEffect(effect: ProfilePageEvent) {
         when (effect) {
-            ProfilePageEvent.Refresh -> {
+            ProfilePageEvent.Refresh.INSTANCE -> {
                 // A Refresh effect closes the host activity instead of reloading the page.
-                hostActivity.finish()
+                pageActivity.finish()
             }
-            ProfilePageEvent.Dismiss -> {
+            ProfilePageEvent.Dismiss.INSTANCE -> {
                 showQuitDialog()
             }
             is ProfilePageEvent.SelectPage -> {
@@ -231,7 +231,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Any exit that does not set another result reports RESULT_CANCELED to the caller.
-        hostActivity.setResult(Activity.RESULT_CANCELED)
+        pageActivity.setResult(Activity.RESULT_CANCELED)
 
 
         binding = DetailTabsBinding.inflate(inflater, container, false)
@@ -266,8 +266,8 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
 
     }
 
-    override val title2: String
-        get() = ""
+    override fun getTitle2(): String
+        = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -297,7 +297,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                         if (position > 0 || !settings.isShowOfflineMap) View.INVISIBLE else View.VISIBLE
 
                     if (displayMode == DisplayMode.STREET) {
-                        setActionBarTitle(AppUtils.resString(pageTypes[position].titleResId))
+                        setActionBarTitle(AppUtils.resString(pageTypes[position].kind))
                     }
                 }
             })
@@ -325,8 +325,8 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 viewModel.handleEvent(ProfileEvent.Refresh)
             }
 
-            viewModel.state.observe(viewLifecycleOwner) { state ->
-                state.showStateMessages(requireContext())
+            viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+                state.flushMessages(requireContext())
 
                 progressBar.progressOverlay.visibility =
                     if (state.isLoading) View.VISIBLE else View.GONE

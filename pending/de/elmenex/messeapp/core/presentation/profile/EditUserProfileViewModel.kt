@@ -53,7 +53,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
     @Assisted("displayMode") val displayMode: ProfilePageItem.DisplayMode,
 ) : MviViewModel<ProfileEvent>() {
 
-    @de.elmenex.messeapp.core.presentation.profile.AssistedFactory
+    @dagger.assisted.AssistedFactory
     interface AssistedFactory {
         fun createViewModel(
             @Assisted("isEditMode") isEditMode: Boolean,
@@ -89,7 +89,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
     val selectedFavoriteIds: MutableSet<String> = initialOrganizationFavoritesIds.toMutableSet()
 
     private val userType by lazy {
-        userProfilePageTypesHelper.mode
+        userProfilePageTypesHelper.getMode()
     }
 
     val steps: List<StateMessage> by lazy {
@@ -102,7 +102,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
      */
     private val state = MutableLiveData(
         EditUserProfilePageState(
-            pageContent = steps.associateWith { stateMessage ->
+            fieldStatus = steps.associateWith { stateMessage ->
                 stateMessage.fields.filter { !it.isHidden }.map { EditUserProfileFieldUI(it) }
             },
             userProfile = initialProfile,
@@ -138,7 +138,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
     override fun handleEvent(event: ProfileEvent) {
         when (event) {
             ProfileEvent.Save -> saveProfile()
-            ProfileEvent.Next -> goToNextStep()
+            ProfileEvent.Refresh -> goToNextStep()
             ProfileEvent.Back -> goToPreviousStep()
             is ProfileEvent.ClosePageRequested -> handle(event)
             is ProfileEvent.SelectPage -> selectPage(event)
@@ -338,8 +338,8 @@ class EditUserProfileViewModel @AssistedInject constructor(
                     currentUserProfile.answers.first { it.userQuestionId == answer.userQuestionId }
                 val updatedAnswers = currentUserProfile.answers.toMutableList()
                 // A custom option with no value leaves the single-choice answer unchanged.
-                if (!answer.isCustomAnswer || answer.value != null) {
-                    if (!answer.isCustomAnswer) {
+                if (!answer.isCustom || answer.value != null) {
+                    if (!answer.isCustom) {
                         updatedAnswers.firstOrNull { it.value != null && it == previousAnswer }
                             ?.let { userAnswers.value = listOfUserAnswers?.plus(it) }
                     }
@@ -355,7 +355,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
                 answers = currentUserProfile.answers
             } else {
                 val updatedAnswers = currentUserProfile.answers.toMutableList()
-                if (!answer.isCustomAnswer || answer.value != null) {
+                if (!answer.isCustom || answer.value != null) {
                     userAnswers.value = listOfUserAnswers?.minus(userAnswer)
                     updatedAnswers.add(userAnswer)
                 }
@@ -427,10 +427,10 @@ class EditUserProfileViewModel @AssistedInject constructor(
         val currentState = state.value ?: return
         val uri = profileImage.logoUri
         if (uri != null) {
-            resizeProfileImageInteractor.resize(
-                uri = uri,
-                targetWidth = 468,
-                targetHeight = 468,
+            resizeProfileImageInteractor.execute(
+                imageUri = uri,
+                width = 468,
+                height = 468,
             ).onEach {
                 // error is set on the state captured when the resize started, and each emission
                 // copies that captured state. Edits made while the resize runs are therefore
@@ -449,19 +449,19 @@ class EditUserProfileViewModel @AssistedInject constructor(
     }
 
     private fun resetState(state: EditUserProfilePageState) {
-        this.state.value = state.copy(showSaveErrors = false)
+        this.state.value = state.copy(savePressed = false)
     }
 
     private suspend fun saveLocally(state: EditUserProfilePageState) {
         userProfileHelper.saveProfile(state.userProfile)
         updateNotificationSegments.schedule()
-        effectChannel.send(ProfilePageEvent.Refresh)
+        effectChannel.send(ProfilePageEvent.Refresh.INSTANCE)
     }
 
     private suspend fun saveRemoteProfile(state: EditUserProfilePageState) {
-        updateUserProfileInteractor.updateProfile(
-            oldUserData = initialProfile,
-            newUserData = state.userProfile.urlifySocials(),
+        updateUserProfileInteractor.execute(
+            oldProfile = initialProfile,
+            newProfile = state.userProfile.urlifySocials(),
         ).onEach {
             // Every emission copies the state captured when saving began, so the loading flag is
             // always applied to that snapshot.
@@ -470,7 +470,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
                 // The Flag event and the Refresh effect fire only once the remote update returns
                 // data.
                 EventBus.getDefault().post(Flag(true))
-                effectChannel.send(ProfilePageEvent.Refresh)
+                effectChannel.send(ProfilePageEvent.Refresh.INSTANCE)
             } else {
                 this.state.setValue(
                     state.copy(isLoading = it.isLoading),
@@ -480,7 +480,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
     }
 
     private fun goToNextStep() {
-        val profileStateHolder = de.elmenex.messeapp.core.presentation.profile.ProfileStateHolder(state)
+        val profileStateHolder = inputValidator.ProfileStateHolder(state)
         val currentPageType = steps[stepIndex.currentPagePosition]
         profileStateHolder.updatePages(currentPageType, showErrors = true)
 
@@ -518,7 +518,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
     }
 
     private fun goToPreviousStep() {
-        state.value = state.value?.copy(showPageErrors = false)
+        state.value = state.value?.copy(showInvalidInput = false)
         // Going back from the first step stays at 0; a close request is sent only when the offline
         // map setting is on.
         stepIndex.currentPagePosition = if (stepIndex.currentPagePosition <= 0) {
@@ -555,7 +555,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
             // showSaveErrors is cleared before the pages are checked again, so errors from an
             // earlier attempt do not stay on screen.
             this@EditUserProfileViewModel.resetState(state)
-            val profileStateHolder = de.elmenex.messeapp.core.presentation.profile.ProfileStateHolder(
+            val profileStateHolder = inputValidator.ProfileStateHolder(
                 this@EditUserProfileViewModel.state,
             )
             // Every step is checked here, not only the current one.
@@ -587,7 +587,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
             // Favourites are queued before this check, so they are saved even when the profile
             // itself is unchanged.
             if (isUnchanged(state)) {
-                effectChannel.send(ProfilePageEvent.Refresh)
+                effectChannel.send(ProfilePageEvent.Refresh.INSTANCE)
                 return@launch
             }
 
@@ -606,7 +606,7 @@ class EditUserProfileViewModel @AssistedInject constructor(
         }
 
     private fun validateCurrentStep() {
-        val profileStateHolder = de.elmenex.messeapp.core.presentation.profile.ProfileStateHolder(state)
+        val profileStateHolder = inputValidator.ProfileStateHolder(state)
         val fields = steps[stepIndex.currentPagePosition]
         // Only the current step is checked here, with errors hidden (false), so editing does not
         // show errors the user has not yet been asked to fix.
@@ -622,9 +622,9 @@ class EditUserProfileViewModel @AssistedInject constructor(
             // A profile equal to the one loaded at start closes with Refresh; pending edits send
             // Dismiss unless forceClose is set.
             if (event.forceClose || isUnchanged(state.value)) {
-                effectChannel.send(ProfilePageEvent.Refresh)
+                effectChannel.send(ProfilePageEvent.Refresh.INSTANCE)
             } else {
-                effectChannel.send(ProfilePageEvent.Dismiss)
+                effectChannel.send(ProfilePageEvent.Dismiss.INSTANCE)
             }
         }
 

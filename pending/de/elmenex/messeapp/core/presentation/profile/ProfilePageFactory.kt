@@ -57,7 +57,7 @@ class ProfilePageFactory @Inject constructor(
     ): List<StateMessage> {
 
         val profile = mutableListOf<StateMessage>()
-        val currentProfile = getEditUserProfileConfig.getCurrentProfile()
+        val currentProfile = getEditUserProfileConfig.currentProfile
 
         // The persona page is only offered on the street layout, to users with no interests and no
         // persona, and only when a personas file exists.
@@ -73,56 +73,56 @@ class ProfilePageFactory @Inject constructor(
             ProfileVisibility.ANONYMOUS -> {
                 profile.addAll(
                     listOf(
-                        InfoMessage(currentProfile.getUserQuestions()),
+                        InfoMessage(currentProfile.userQuestions),
                     )
                 )
                 if (showPersona) {
-                    profile.add(ErrorMessage(currentProfile.getPersona()))
+                    profile.add(ErrorMessage(currentProfile.persona))
                 }
-                profile.add(ConfirmMessage(currentProfile.getInterests()))
+                profile.add(ConfirmMessage(currentProfile.interests))
                 if (showFavorites) {
-                    profile.add(DismissMessage(currentProfile.getFavorites()))
+                    profile.add(DismissMessage(currentProfile.favorites))
                 }
             }
             ProfileVisibility.FULL -> {
                 profile.addAll(
                     listOf(
                         WarningMessage(
-                            currentProfile.getProfilePicture(),
-                            currentProfile.getBackgroundPicture(),
-                            currentProfile.getFirstName(),
-                            currentProfile.getLastName(),
-                            currentProfile.getJobTitle(),
-                            currentProfile.getCompany(),
-                            currentProfile.getInfoText(),
+                            currentProfile.profilePicture,
+                            currentProfile.backgroundPicture,
+                            currentProfile.firstName,
+                            currentProfile.lastName,
+                            currentProfile.jobTitle,
+                            currentProfile.company,
+                            currentProfile.infoText,
                         ),
                         SuccessMessage(
-                            currentProfile.getPreferredLanguages(),
-                            currentProfile.getPhone(),
-                            currentProfile.getStreet(),
-                            currentProfile.getAreaCode(),
-                            currentProfile.getCity(),
-                            currentProfile.getCountry()
+                            currentProfile.preferredLanguages,
+                            currentProfile.phone,
+                            currentProfile.street,
+                            currentProfile.areaCode,
+                            currentProfile.city,
+                            currentProfile.country
                         ),
-                        InfoMessage(currentProfile.getUserQuestions()),
+                        InfoMessage(currentProfile.userQuestions),
                         ProgressMessage(
-                            currentProfile.getFacebook(),
-                            currentProfile.getTwitter(),
-                            currentProfile.getInstagram(),
-                            currentProfile.getXing(),
-                            currentProfile.getLinkedIn(),
-                            currentProfile.getYoutube(),
-                            currentProfile.getPinterest(),
-                            currentProfile.getTiktok()
+                            currentProfile.facebook,
+                            currentProfile.twitter,
+                            currentProfile.instagram,
+                            currentProfile.xing,
+                            currentProfile.linkedIn,
+                            currentProfile.youtube,
+                            currentProfile.pinterest,
+                            currentProfile.tiktok
                         ),
                     )
                 )
                 if (showPersona) {
-                    profile.add(ErrorMessage(currentProfile.getPersona()))
+                    profile.add(ErrorMessage(currentProfile.persona))
                 }
-                profile.add(ConfirmMessage(currentProfile.getInterests()))
+                profile.add(ConfirmMessage(currentProfile.interests))
                 if (showFavorites) {
-                    profile.add(DismissMessage(currentProfile.getFavorites()))
+                    profile.add(DismissMessage(currentProfile.favorites))
                 }
             }
             ProfileVisibility.OFF -> {}
@@ -133,8 +133,8 @@ class ProfilePageFactory @Inject constructor(
             // Filter out all pages that are hidden on ProfileField level
             .filter { stateMessage ->
                 stateMessage
-                    .getFields()
-                    .any { !it.isHidden() }
+                    .fields
+                    .any { !it.isHidden }
             }
             // If we are in compact mode, show only the user questions and interests pages
             .filter { stateMessage ->
@@ -169,9 +169,9 @@ class ProfilePageFactory @Inject constructor(
                 fieldStatus = getPageTypes(userProfile = profile)
                     .associateWith { pageType ->
                         pageType
-                            .getFields()
+                            .fields
                             // filter out all hidden fields
-                            .filter { !it.isHidden() }
+                            .filter { !it.isHidden }
                             .map { field -> EditUserProfileFieldUI(field) }
                     },
                 userProfile = profile

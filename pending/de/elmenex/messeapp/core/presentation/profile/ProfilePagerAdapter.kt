@@ -28,13 +28,13 @@ class ProfilePagerAdapter(fragment: EditUserProfileFragment, private val pageTyp
     // The when is exhaustive over StateMessage, so adding a subtype will not compile until it is
     // mapped to a page here.
     return when (pageTypes[position]) {
-      is StateMessage.DismissMessage -> FavoritesFragment.newInstance()
-      is StateMessage.ConfirmMessage -> EditUserProfileInterestsFragment.newInstance()
+      is StateMessage.DismissMessage -> FavoritesFragment.create()
+      is StateMessage.ConfirmMessage -> EditUserProfileInterestsFragment.create()
       is StateMessage.WarningMessage -> EditUserProfileBasicInfoFragment.newInstance()
-      is StateMessage.SuccessMessage -> EditUserProfileContactFragment.newInstance()
-      is StateMessage.InfoMessage -> EditUserProfileAttributesFragment.newInstance()
+      is StateMessage.SuccessMessage -> EditUserProfileContactFragment.create()
+      is StateMessage.InfoMessage -> EditUserProfileAttributesFragment.create()
       is StateMessage.ProgressMessage -> EditUserProfileSocialsFragment.newInstance()
-      is StateMessage.ErrorMessage -> PersonaPageFragment.newInstance()
+      is StateMessage.ErrorMessage -> PersonaPageFragment.create()
     }
   }
 

@@ -9,7 +9,7 @@ import app.profile.editor.EditUserProfileFieldUI
 import app.profile.editor.EditUserProfilePageState
 import app.profile.editor.ProfileField
 import app.profile.editor.StateMessage
-import userquestions.GetUserQuestions
+import usecase.GetUserQuestions
 
 /**
  * A validator class responsible for validating the user's profile for completeness.
@@ -31,10 +31,10 @@ class ProfileValidator @Inject constructor(
                 // The minimum is capped at the number of entries a question offers. A question
                 // with 2 entries and minCount 3 needs only 2 answers, so it can still be
                 // completed.
-                val minCount = question.getEntriesOrNull()?.size
-                    ?.let { size -> min(question.minCount(), size) }
-                    ?: question.minCount()
-                val maxCount = question.maxCount()
+                val minCount = question.entries?.size
+                    ?.let { size -> min(question.minCount, size) }
+                    ?: question.minCount
+                val maxCount = question.maxCount
                 // A maxCount of 0 means there is no upper bound. With minCount 1 and maxCount 0,
                 // any count of 1 or more is valid.
                 val valid = (countAnswers >= minCount) && (maxCount == 0 || countAnswers <= maxCount)
@@ -86,9 +86,9 @@ class ProfileValidator @Inject constructor(
                             val pageFieldUIMap = pageTypes
                                 .associateWith { pageType ->
                                     pageType
-                                        .getFields()
+                                        .fields
                                         .mapNotNull { field ->
-                                            if (field.isHidden()) {
+                                            if (field.isHidden) {
                                                 // Hidden fields get no UI entry at all. They are
                                                 // still checked by getMissingFieldsByPage if they
                                                 // are required.
@@ -162,13 +162,13 @@ class ProfileValidator @Inject constructor(
         /**
          * Updates the given pages with any validation errors.
          * @param pageTypes A variable list of pages to update.
-         * @param savePressed Whether the save button was pressed.
+         * @param showErrors Whether the save button was pressed.
          */
-        fun updatePages(pageTypes: Array<out StateMessage>, savePressed: Boolean) {
+        fun updatePages(vararg pageTypes: StateMessage, showErrors: Boolean) {
             // Validation is forced here, so errors show even if invalid input was not shown
             // before.
             _state.value?.let { state ->
-                state.applyPages(pageTypes, true, savePressed)
+                state.applyPages(pageTypes, true, showErrors)
             }
         }
     }
@@ -186,8 +186,8 @@ class ProfileValidator @Inject constructor(
         return pageTypes.mapNotNull { pageType ->
 
             val missingFieldNames = pageType
-                .getFields()
-                .filter { it.isRequired() } // check required fields only
+                .fields
+                .filter { it.isRequired } // check required fields only
                 .filter { field -> // check for empty fields only
                     when (field) {
                         // A null or blank value counts as missing, as it does in the branches

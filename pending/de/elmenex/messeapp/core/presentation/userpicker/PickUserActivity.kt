@@ -24,9 +24,9 @@ class PickUserActivity : UserPickerActivityBase() {
 
     override fun createFragment(): Fragment {
         val builder = UserListFragment.builder()
-        return builder.searchHint(ViewIds.searchHint)
-            .selectedUsers(users.toTypedArray())
-            .limit(limit)
+        return builder.setSearchViewId(ViewIds.searchHint)
+            .setSelectedUsers(users.toTypedArray())
+            .setLimit(limit)
             .build()
     }
 

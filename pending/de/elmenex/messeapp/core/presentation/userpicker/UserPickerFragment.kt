@@ -50,8 +50,8 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
         searchMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
     }
 
-    override val listConfig: UserListAdapter get() = listAdapter
-    override val dataManager: UserListAdapter get() = listAdapter
+    override fun getListConfig(): UserListAdapter = listAdapter
+    override fun getDataManager(): UserListAdapter = listAdapter
 
     inner class UserListAdapter : BaseListAdapter<SelectableUser>() {
         var totalCount = 0
@@ -64,9 +64,9 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
             if (userProfileHelper.isMatchEligible()) {
                 super.bindEmptyState(view, emptyStateText)
             } else {
-                binding.emptyIndicatorTitle.hideView()
-                binding.emptyIndicatorSubtitle.setTextOrHide(AppUtils.resStringWithRefs(StringIds.userPickerNotEligible))
-                binding.emptyIndicatorIcon.hideView()
+                binding.titleText.hideView()
+                binding.subtitleText.setTextOrHide(AppUtils.resStringWithRefs(StringIds.userPickerNotEligible))
+                binding.image.hideView()
             }
         }
 
@@ -78,18 +78,18 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
             viewModel.onEvent(UserPickerEvent.NextPage(arg))
         }
 
-        override fun configureListInfo(listInfo: ListInfo) {
+        override fun fillListInfo(listInfo: ListInfo) {
             // Called by the list engine to decide whether to request another page and what count
             // to show.
             listInfo.hasMore = hasNextPage
-            listInfo.count = totalCount
+            listInfo.itemCount = totalCount
         }
 
-        override fun getLayoutResId(clazz: Class<out SelectableUser>?): Int {
+        override fun getLayoutId(clazz: Class<out SelectableUser>?): Int {
             return LayoutIds.itemPickUser
         }
 
-        override fun onRefresh(callback: ListDataManager.FetchCallback<SelectableUser>?, arg: String?) {
+        override fun observeItems(callback: ListDataManager.FetchCallback<SelectableUser>?, arg: String?) {
             viewModel.onEvent(UserPickerEvent.LoadUsers(arg))
         }
 
@@ -99,12 +99,12 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
             // Tag is the match profile id, or null when the user has none.
             bw.root.tag = user.matchProfile?.id
             bw.icon.setIconUrl(user.department, DisplayTextHelper.instance.personInitials(user))
-            bw.textTitle.text = user.email
-            bw.textSubtitle.setTextOrHide(DisplayTextHelper.instance.personSubtitle(user))
-            bw.checkBox.isChecked = item.isSelected
+            bw.title.text = user.email
+            bw.subtitle.setTextOrHide(DisplayTextHelper.instance.personSubtitle(user))
+            bw.checkBox.isChecked = item.selected
         }
 
-        override fun onItemClicked(view: View, item: SelectableUser) {
+        override fun onItemClick(view: View, item: SelectableUser) {
             // Rows without a match profile id are not selectable and clicks are dropped.
             val userId = item.mergedUser.matchProfile?.id ?: return
             viewModel.onEvent(UserPickerEvent.ToggleUser(userId))
@@ -119,7 +119,7 @@ class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
-            state.dispatchWithContext(requireContext())
+            state.flushMessages(requireContext())
             val users = state.queriedUsers.toList()
             val selectedUserIds = users
                 .mapNotNull { it.mergedUser.matchProfile?.id }

@@ -102,7 +102,7 @@ class DefaultCompactDetailHeaderView @JvmOverloads constructor(
             else -> {}
         }
 
-        logoImage.scaleType = (headerConfig.logoScaleType)
+        logoImage.scaleType = (headerConfig.logoScaleType ?: ImageView.ScaleType.FIT_CENTER)
 
         bindContent(headerConfig, logoPlaceholder)
         attachBehavior()

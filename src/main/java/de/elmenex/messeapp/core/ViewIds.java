@@ -767,6 +767,9 @@ public final class ViewIds {
     public static final int webview = R.id.webview;
     public static final int zone = R.id.zone;
 
+    public static final int imageLayout = R.id.imageLayout;
+    public static final int btnLink = R.id.btnLink;
+    public static final int btnShowMore = R.id.btnShowMore;
     private ViewIds() {
     }
 }

@@ -51,8 +51,8 @@ open class EditCalendarEntryActivity : InjectableEditActivity() {
     private val calendarEntry: CalendarEntry?
         get() = intent.getParcelableExtra(keyCalendarEntry)
 
-    override val defaultTitleRes: Int
-        get() {
+    override fun getDefaultTitleRes(): Int
+        {
             return if (calendarEntry == null) {
                 StringIds.calendar_detail_add_title
             } else {
@@ -72,7 +72,7 @@ open class EditCalendarEntryActivity : InjectableEditActivity() {
     override fun refreshContent() {
         super.refreshContent()
 
-        val pageItem = PageItemComposer.builder()
+        val pageItem = pageManager.getEditCalendarEntryPageItemBuilder()
             .apply {
                 // Only an existing entry is handed to the composer; an empty builder composes a
                 // blank form.

@@ -23,6 +23,7 @@ import app.calendar.edit.ParticipantsSection
 import app.calendar.edit.TitleSection
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEditCalendarEntryBinding
+import de.elmenex.messeapp.core.CoreIds
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.MenuRes2
 import de.elmenex.messeapp.core.StringIds
@@ -30,7 +31,7 @@ import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntry
 import de.elmenex.messeapp.core.business.domain.model.appsync.Location
 import de.elmenex.messeapp.core.business.domain.model.appsync.User
-import de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerActivity
+import de.elmenex.messeapp.core.presentation.locationpicker.PickLocationActivity
 import de.elmenex.messeapp.core.presentation.userpicker.PickUserActivity
 import app.sections.SectionBlock
 import javax.inject.Inject
@@ -52,15 +53,15 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
         storeProducer = { this.requireActivity().viewModelStore },
         extrasProducer = { this.requireActivity().defaultViewModelCreationExtras },
         factoryProducer = {
-            val entry = (page as EditCalendarEntryPageItem?)?.entry
-            EditCalendarEntryViewModel.EditEntryViewModelFactories.create(viewModelFactory, entry)
+            val entry = getPage<EditCalendarEntryPageItem>()?.entry
+            EditCalendarEntryViewModel.provideFactory(viewModelFactory, entry)
         }
     )
     private val editCallback: EditCalendarEntryActivity?
-        get() = (activityTracker as? EditCalendarEntryActivity)
+        get() = (pageActivity as? EditCalendarEntryActivity)
 
     @Inject
-    lateinit var viewModelFactory: EditCalendarEntryViewModel.EditEntryViewModelFactory
+    internal lateinit var viewModelFactory: EditCalendarEntryViewModel.AssistedFactory
 
     @Inject
     lateinit var userProfileStore: UserProfileStore
@@ -69,16 +70,16 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
      * The passed entry is not used; any change notice only dismisses.
      */
     fun onCalendarEntryChanged(calendarEntry: EditableCalendarEntry) {
-        viewModel.onEvent(EditAction.Dismiss)
+        viewModel.onAction(EditAction.Dismiss)
     }
 
 
-    fun sendEvent(event: EditAction) {
-        viewModel.onEvent(event)
+    internal fun sendEvent(event: EditAction) {
+        viewModel.onAction(event)
     }
 
     fun launchLocationPicker(location: Location?) {
-        LocationPickerActivity.launch(locationPickerLauncher, requireContext(), location)
+        PickLocationActivity.launch(locationPickerLauncher, requireContext(), location)
     }
 
     fun launchUserPicker(users: List<User>, userButtonTag: Int) {
@@ -99,7 +100,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        activityTracker.registerLifecycleListener(viewLifecycleOwner, ViewIds.edit_calendar_entry_content)
+        pageActivity.registerLifecycleListener(viewLifecycleOwner, ViewIds.edit_calendar_entry_content)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -107,14 +108,14 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            ViewIds.action_delete -> viewModel.onEvent(EditAction.Delete)
+            ViewIds.action_delete -> viewModel.onAction(EditAction.Delete)
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val page = this.page as EditCalendarEntryPageItem?
+        val page = getPage<EditCalendarEntryPageItem>()
         page ?: return
         // The delete menu is shown only when the page is not listing all invitees.
         setHasOptionsMenu(!page.showAllInvitees)
@@ -122,7 +123,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
         // Effects are collected only while the view is started. Each one is paired with the
         // current state's entry, and an effect that arrives while the state is null is dropped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.effects.collect { id ->
+            viewModel.navigationFlow.collect { id ->
                 viewModel.state.value?.let { viewState ->
                     handleEffect(id, viewState.calendarEntry)
                 }
@@ -139,7 +140,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
         var viewState: EditCalendarEntryViewState? = null
         viewModel.state.observe(viewLifecycleOwner) { state ->
             FragmentEditCalendarEntryBinding.bind(view).groupProgress.isVisible = state.isLoading
-            state.displayError(requireContext())
+            state.flushMessages(requireContext())
 
             // The first state to arrive finds no entry on the page yet, so only that update builds
             // the blocks; later updates only rebuild the sections whose data changed.
@@ -182,23 +183,23 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
      * emits, such as a discard dialog or a close.
      */
     override fun onBackPressed(): Boolean {
-        viewModel.onEvent(EditAction.Save)
+        viewModel.onAction(EditAction.Save)
         return false
     }
 
-    private fun handleEffect(id: EditAction2, calendarEntry: EditableCalendarEntry) {
+    private fun handleEffect(id: CoreIds, calendarEntry: EditableCalendarEntry) {
         when(id) {
-            EditAction2.CLOSE_WITH_RESULT -> {
+            CoreIds.CLOSE_WITH_RESULT -> {
                 // The result is set on the activity before finishing, so it is in place when the
                 // screen closes. It is skipped when the tracked activity is not an
                 // EditCalendarEntryActivity.
                 editCallback?.setCalendarEntryResult(calendarEntry.toCalendarEntry())
                 finish()
             }
-            EditAction2.CLOSE -> finish()
-            EditAction2.DIALOG_DISCARD_EDIT -> showDiscardDialog(isCreateMode = false)
-            EditAction2.DIALOG_DISCARD_CREATE -> showDiscardDialog(isCreateMode = true)
-            EditAction2.OPEN_PARTICIPANT_LIST -> {
+            CoreIds.CLOSE -> finish()
+            CoreIds.DIALOG_DISCARD_EDIT -> showDiscardDialog(isCreateMode = false)
+            CoreIds.DIALOG_DISCARD_CREATE -> showDiscardDialog(isCreateMode = true)
+            CoreIds.OPEN_PARTICIPANT_LIST -> {
                 ActivityNavigator.builder()
                     .calendarEntry(calendarEntry)
                     .showAllInvitees(true)
@@ -213,8 +214,8 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
         // Result codes other than OK and canceled are ignored.
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val location = LocationPickerActivity.parseResult(result)
-                viewModel.onEvent(EditAction.UpdateLocation(location))
+                val location = PickLocationActivity.parseResult(result)
+                viewModel.onAction(EditAction.UpdateLocation(location))
             }
             Activity.RESULT_CANCELED -> {
                 // nothing to do
@@ -230,7 +231,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
             Activity.RESULT_OK -> {
                 val selectedUsers = PickUserActivity.parseSelectedUsers(result)
 
-                viewModel.onEvent(EditAction.AddParticipations(selectedUsers))
+                viewModel.onAction(EditAction.AddParticipations(selectedUsers))
             }
             Activity.RESULT_CANCELED -> {
                 // Nichts zu tun

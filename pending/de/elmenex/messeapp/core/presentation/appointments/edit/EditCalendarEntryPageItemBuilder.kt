@@ -15,8 +15,8 @@ class EditCalendarEntryPageItemBuilder @Inject constructor(
 	/**
 	 * Without an entry the page is titled as creating a new entry, otherwise as editing one.
 	 */
-	override val defaultTitle: String?
-		get() = if (entry == null) AppUtils.resString(StringIds.calendarEntryCreateTitle) else AppUtils.resString(StringIds.calendarEntryEditTitle)
+	override fun getDefaultTitle(): String? =
+		if (entry == null) AppUtils.resString(StringIds.calendarEntryCreateTitle) else AppUtils.resString(StringIds.calendarEntryEditTitle)
 
 	private var entry: EditableCalendarEntry? = null
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import de.elmenex.messeapp.core.CoreIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntry
 import de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntryParticipation
@@ -199,10 +200,10 @@ internal class EditCalendarEntryViewModel @AssistedInject constructor(
     private fun updateEndTime(action: EditAction.UpdateEndTime) {
         val state = _state.value ?: return
         var calendarEntry = state.calendarEntry
-        if (action.endTime == calendarEntry.end) return
+        if (action.time == calendarEntry.end) return
 
         val calUpdate = Calendar.getInstance()
-        calUpdate.time = action.endTime
+        calUpdate.time = action.time
 
         val calEnd =
             Calendar.getInstance().apply {
@@ -238,10 +239,10 @@ internal class EditCalendarEntryViewModel @AssistedInject constructor(
     private fun updateStartTime(action: EditAction.UpdateStartTime) {
         val state = _state.value ?: return
         var calendarEntry = state.calendarEntry
-        if (action.startTime == calendarEntry.start) return
+        if (action.time == calendarEntry.start) return
 
         val calUpdate = Calendar.getInstance()
-        calUpdate.time = action.startTime
+        calUpdate.time = action.time
 
         val calStart =
             Calendar.getInstance().apply {
@@ -280,10 +281,10 @@ internal class EditCalendarEntryViewModel @AssistedInject constructor(
         val shouldRunFail = state.calendarEntry.title.isNullOrBlank()
         return runIfTrue(shouldRunFail) {
             state.appendStateMessage(
-                messageReducer = {
+                configurator = {
                     asDialog()
-                        .setTitle(StringIds.missingInputTitle)
-                        .setMessage(StringIds.missingInputMessage)
+                        .setTitleRes(StringIds.missingInputTitle)
+                        .setMessageRes(StringIds.missingInputMessage)
                         .setCode(EditCalendarEntryViewState.StateError.MISSING_INPUT.name)
                 },
             )
@@ -297,7 +298,7 @@ internal class EditCalendarEntryViewModel @AssistedInject constructor(
      */
     private val stateMessageReducer = { builder: UiMessage.Builder, dataItem: Resource.DataItem ->
         dataItem.consume()
-        builder.asDialog().setTitle(StringIds.errorDialogTitle).setMessage(StringIds.errorDialogMessage)
+        builder.asDialog().setTitleRes(StringIds.errorDialogTitle).setMessageRes(StringIds.errorDialogMessage)
     }
 
     @dagger.assisted.AssistedFactory

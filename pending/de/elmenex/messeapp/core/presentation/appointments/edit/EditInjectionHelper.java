@@ -12,7 +12,7 @@ public final class EditInjectionHelper {
     }
 
     // Inject into Fragment
-    public static void setListener(EditCalendarEntryFragment instance, EditEntryViewModel.Factory fragmentListener) {
+    public static void setListener(EditCalendarEntryFragment instance, EditCalendarEntryViewModel.AssistedFactory fragmentListener) {
         instance.viewModelFactory = fragmentListener;
     }
 

@@ -40,4 +40,9 @@ public abstract class InjectableEditActivity extends HiltBaseActivity {
 			componentInjector.inject((EditCalendarEntryActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
+
+	/** initContent under the name that the generated `_` activity calls and the subclass overrides. */
+	protected void refreshContent() {
+		initContent();
+	}
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import conversations.ConversationBaseFragment;
 import app.scroll.ScrollCallback;
 
 import de.elmenex.messeapp.core.LayoutIds;
@@ -184,10 +183,10 @@ public final class ConversationListFragment extends InjectableConversationFragme
 		viewChangedNotifier.notifyViewChanged((HasViews) this);
 	}
 
-	public static class Builder extends FragmentBuilder<ConversationListFragment.Builder, ConversationBaseFragment> {
+	public static class Builder extends FragmentBuilder<ConversationListFragment.Builder, app.conversations.ConversationListFragment> {
 
 		@Override
-		public ConversationBaseFragment build() {
+		public app.conversations.ConversationListFragment build() {
 			ConversationListFragment fragment_ = new ConversationListFragment();
 			fragment_.setArguments(args);
 			return fragment_;

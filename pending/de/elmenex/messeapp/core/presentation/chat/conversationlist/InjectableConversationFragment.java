@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import conversations.ConversationBaseFragment;
-import conversations.ConversationFragmentInjector;
+import app.conversations.ActivityInjector;
+
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same one-time Hilt-style attach and injection as InjectableEditFragment, but for
  * ConversationListFragment.
  */
-abstract class InjectableConversationFragment extends ConversationBaseFragment {
+abstract class InjectableConversationFragment extends app.conversations.ConversationListFragment {
 
 	private boolean parentIsHilt;
 
@@ -68,8 +68,8 @@ abstract class InjectableConversationFragment extends ConversationBaseFragment {
 		// Both onAttach overloads may run, so this guard keeps the injection to one time.
 		if (!injected) {
 			injected = true;
-			ConversationFragmentInjector component =
-					(ConversationFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+			ActivityInjector component =
+					(ActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 			component.inject((ConversationListFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}

@@ -12,7 +12,7 @@ import notification.debug.LocalNotificationDebugMenuState
 import app.localnotification.NotificationTemplate
 import extensions.copyFromRealm
 import extensions.observeAll
-import geofence.GeoFenceRepository
+import contract.GeoFenceRepository
 import app.notification5.GeoFencingDataToNotificationDataMapper
 import app.notification2.CalculateUserComponent
 import app.notification2.ClearTemplateUsage
@@ -71,7 +71,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
      * Keeps upstream collection alive for 5 s after the last subscriber leaves, so a short
      * configuration change does not restart it.
      */
-    val state = combine(dataFlow, isLoadingFlow) { data, isLoading ->
+    val uiState = combine(dataFlow, isLoadingFlow) { data, isLoading ->
         LocalNotificationDebugMenuState(isLoading, data)
     }.stateIn(
         scope = viewModelScope,
@@ -90,12 +90,12 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
                 LocalNotificationDebugAction.ClearAllAction -> handleOnClearInboundFilter()
                 LocalNotificationDebugAction.ReloadAction -> handleOnClearGeofenceHistoryButtonClicked()
                 LocalNotificationDebugAction.BackAction -> handleOnClearFilterLogButtonClicked()
-                is LocalNotificationDebugAction.MinIntervalInputChanged -> handleCacheTtlInput(event.input)
-                is LocalNotificationDebugAction.NotificationLimitInputChanged -> handleNotificationLimitInput(
+                is LocalNotificationDebugAction.OnMinIntervalInputChanged -> handleCacheTtlInput(event.input)
+                is LocalNotificationDebugAction.OnNotificationLimitInputChanged -> handleNotificationLimitInput(
                     event.input
                 )
-                is LocalNotificationDebugAction.ClearTemplateUsageClicked -> handleClearTemplateUsage(event.templateId)
-                is LocalNotificationDebugAction.ScheduleNotification -> handleOnScheduleNotification(
+                is LocalNotificationDebugAction.OnClearTemplateUsageClicked -> handleClearTemplateUsage(event.templateId)
+                is LocalNotificationDebugAction.OnScheduleNotification -> handleOnScheduleNotification(
                     event.templateId,
                     event.delaySeconds
                 )
@@ -177,7 +177,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
     }
 
     private suspend fun observeGeofenceEvents(coroutineScope: CoroutineScope) {
-        geoFenceRepository.observeTriggeredEvents()
+        geoFenceRepository.observeGeofenceEvents()
             .map { events ->
                 events.map {
                     GeofenceEventItem(
@@ -221,9 +221,9 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
 
                 geofenceStatuses.map { geofenceStatus ->
                     GeofenceItem(
-                        id = geofenceStatus.geofenceId,
+                        id = geofenceStatus.id,
                         name = geofenceStatus.message,
-                        state = geofenceStatus.state,
+                        state = geofenceStatus.getState(),
                         templateIds = templates
                             .filter { it.geofenceIds.contains(geofenceStatus.id) }
                             .map { it.id },
@@ -246,10 +246,10 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
 
     private suspend fun observeStateMachineLog(coroutineScope: CoroutineScope) {
         stateMachineLogService.observeList()
-            .onEach { logs ->
+            ?.onEach { logs ->
                 dataFlow.update { prev -> prev.copy(filterLogItems = logs.sortedByDescending { it.date }) }
             }
-            .launchIn(coroutineScope)
+            ?.launchIn(coroutineScope)
     }
 
     private suspend fun observeTemplates(coroutineScope: CoroutineScope) {
@@ -308,7 +308,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
             // overflow. Example: 90 seconds waits 90000 ms.
             delay(delaySeconds * 1000L)
             val notificationData =
-                geoFencingDataToNotificationDataMapper.toNotificationData(template)
+                geoFencingDataToNotificationDataMapper.createNotification(template)
             sendNotification(
                 notificationData,
                 template
@@ -319,7 +319,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
         // A template listed under several geofences appears in each of their lists; a template
         // with no geofence ids appears in none.
         return buildMap<String, MutableList<UITemplateItem>> {
-            forEach { template ->
+            this@templatesByGeofenceId.forEach { template ->
                 template.geofenceIds.forEach { geofenceId ->
                     this.getOrPut(geofenceId) { mutableListOf() }.add(template)
                 }

@@ -14,7 +14,7 @@ import app.debug.HiltFragmentBase
 import app.debug.LocalNotificationPagerAdapter
 
 class LocalNotificationDebugMenuViewPagerFragment : HiltFragmentBase() {
-    override fun getTitle() = "LBM Debug"
+    override fun getTitle2() = "LBM Debug"
 
     private val viewModel: LocalNotificationDebugMenuViewModel by activityViewModels()
 

@@ -33,15 +33,15 @@ class EditUserProfileAttributesViewModel @Inject constructor(
             attributeGroups.postValue(
                 groups.map { group ->
                     EditUserProfileAttribute(
-                        id = group.requireRealmId(),
-                        title = group.requireText(),
-                        answers = group.entriesOrNull
-                            ?.filterNot { answer -> answer.isUserDefined }
+                        id = group.realmId,
+                        title = group.text,
+                        answerOptions = group.entries
+                            ?.filterNot { answer -> answer.isActive }
                             ?: mutableListOf(),
-                        userHasCustomAnswer = group.allowUserDefinedAnswerOption,
-                        minAnswers = group.maxAnswerCount,
-                        mandatory = group.isMandatory,
-                        orderKey = group.orderKey
+                        allowUserDefinedAnswerOption = group.isEnabled,
+                        minAnswerCount = group.minCount,
+                        maxAnswerCount = group.maxCount,
+                        orderNumber = group.position
                     )
                 }
             )

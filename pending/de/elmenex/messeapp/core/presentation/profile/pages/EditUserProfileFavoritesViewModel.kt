@@ -17,7 +17,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
 
     private fun queryBravano(categoryIds: Set<String>): List<MatchEntity> {
         // With no realm for the current activity, the result is empty instead of an error.
-        val realm = AppHolder.database.realmProvider.currentActivity?.realm ?: return emptyList()
+        val realm = AppHolder.database.activityTracker.activity?.realm ?: return emptyList()
         val fieldPath = RealmUtils.joinWithDots("categoryBindings", "category", "categoryId")
 
         return realm.where(MatchEntity::class.java)
@@ -27,7 +27,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
     }
 
     private fun queryCategories(categoryIds: Set<String>): List<Category> {
-        val realm = AppHolder.database.realmProvider.currentActivity?.realm ?: return emptyList()
+        val realm = AppHolder.database.activityTracker.activity?.realm ?: return emptyList()
         return realm.where(Category::class.java)
             .equalTo("categoryTypeName", EntityType.MATCH.name)
             .equalTo("synthetic", false)
@@ -46,7 +46,7 @@ class EditUserProfileFavoritesViewModel @Inject constructor() : ViewModel() {
         // Only non-synthetic MATCH categories among the interests become keys, in orderKey order,
         // which toMap keeps; if a categoryId repeats, the last one wins.
         val categories = queryCategories(interests)
-            .map { category -> category.categoryId to Pair(category.name, mutableListOf<MatchEntity>()) }
+            .map { category -> category.categoryId to Pair(category.getName(), mutableListOf<MatchEntity>()) }
             .toMap()
 
         // An exhibitor bound to several selected categories is added to each of them, and bindings

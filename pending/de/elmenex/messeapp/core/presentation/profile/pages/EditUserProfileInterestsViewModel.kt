@@ -32,7 +32,7 @@ class EditUserProfileInterestsViewModel @Inject constructor(
                 interests.map { category ->
                     EditUserProfileInterest(
                         id = category.categoryId,
-                        title = category.name
+                        title = category.getName()
                     )
                 }
             )

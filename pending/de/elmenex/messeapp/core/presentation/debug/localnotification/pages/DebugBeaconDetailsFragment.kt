@@ -61,7 +61,7 @@ class DebugBeaconDetailsFragment : NotificationSettingsFragmentBase(), MenuProvi
 
             applyTheme {
                 GeofenceEventList(
-                    events = state.data.events
+                    geofenceEvents = state.data.geofenceEvents
                 )
             }
         }

@@ -46,7 +46,7 @@ class DebugFilterLogFragment : NotificationPageFragmentBase(), MenuProvider {
         // The provider is tied to viewLifecycleOwner at RESUMED. The item shows only while the
         // view is resumed and is removed when the view is destroyed. Because of that, it is
         // registered again in each onCreateView.
-        hostActivity.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        pageActivity.addMenuProvider(this, viewLifecycleOwner, Lifecycle.State.RESUMED)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -79,7 +79,7 @@ class DebugFilterLogFragment : NotificationPageFragmentBase(), MenuProvider {
             val state = viewModel.uiState.collectAsState()
 
             applyTheme {
-                DebugFilterLogContent(state.value.data.filterLog)
+                DebugFilterLogContent(state.value.data.filterLogItems)
 
             }
         }

@@ -23,17 +23,17 @@ class DebugGeofenceDetailsFragment : GeofenceDetailsFragmentBase() {
             applyTheme {
                 // Both lookups use the navigation argument on every recomposition. geofence is
                 // null when the id is absent. Templates fall back to an empty list.
-                val geofence = state.value.data.geofences[navArgs.geofenceId]
-                val templates = state.value.data.templatesByGeofence[navArgs.geofenceId] ?: emptyList()
+                val geofence = state.value.data.geofenceMap[navArgs.geofenceId]
+                val templates = state.value.data.templatesByGeofenceIdMap[navArgs.geofenceId] ?: emptyList()
                 
                 DebugGeofenceDetailsContent(
                     geofence = geofence,
                     templates = templates,
-                    onSchedule = { templateId, index ->
-                        viewModel.handleEvent(LocalNotificationDebugAction.ScheduleNotification(templateId, index))
+                    onScheduleClick = { templateId, index ->
+                        viewModel.handleEvent(LocalNotificationDebugAction.OnScheduleNotification(templateId, index))
                     },
-                    onClearUsage = { templateId ->
-                        viewModel.handleEvent(LocalNotificationDebugAction.ClearTemplateUsageClicked(templateId))
+                    onClearClick = { templateId ->
+                        viewModel.handleEvent(LocalNotificationDebugAction.OnClearTemplateUsageClicked(templateId))
                     }
                 )
             }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.debug.LocalNotificationDirections
-import app.debug.logs.DebugGeofenceList
+import app.debug.logs.DebugGeofenceListContent
 import app.compose.applyTheme
 
 /**
@@ -28,10 +28,10 @@ class DebugRegionFragment : NotificationListFragmentBase() {
             val state by viewModel.uiState.collectAsState()
 
             applyTheme {
-                DebugGeofenceList(
+                DebugGeofenceListContent(
                     geofences = state.data.geofences,
-                    onGeofenceSelected = { geofenceId ->
-                        val directions = LocalNotificationDirections.actions.toGeofenceDetails(geofenceId)
+                    onItemClick = { geofenceId ->
+                        val directions = LocalNotificationDirections.toGeofenceDetails(geofenceId)
                         findNavController().navigate(directions)
                     }
                 )

@@ -41,18 +41,18 @@ class DebugTriggerFragment : NotificationTimeFragmentBase(), MenuProvider {
                 // Each input change is forwarded as its own action; the rendered values come back
                 // only through the view model state.
                 DebugInboundFilterContent(
-                    inboundFilterUiState = state.data.inboundParams,
+                    inboundParams = state.data.inboundParams,
                     onNotificationLimitInputChanged = { newDailyLimit ->
                         viewModel.handleEvent(
-                            LocalNotificationDebugAction.NotificationLimitInputChanged(
-                                newLimit = newDailyLimit
+                            LocalNotificationDebugAction.OnNotificationLimitInputChanged(
+                                input = newDailyLimit
                             )
                         )
                     },
                     onMinIntervalInputChanged = { newInterval ->
                         viewModel.handleEvent(
-                            LocalNotificationDebugAction.MinIntervalInputChanged(
-                                newInterval = newInterval
+                            LocalNotificationDebugAction.OnMinIntervalInputChanged(
+                                input = newInterval
                             )
                         )
                     },

@@ -17,7 +17,9 @@ public interface CellManager<T> {
      * May return null when no extra styling applies.
      */
     @Nullable
-    ListLayoutHolder getStyle();
+    default ListLayoutHolder getStyle() {
+        return null;
+    }
     void bind(@NotNull View view, @NotNull T item);
     /**
      * Called when the item's cell is clicked; does nothing unless the manager opens a page.

@@ -1,0 +1,4 @@
+package app.profile.editor
+
+/** Index of the profile editor page being shown; kept outside the LiveData state. */
+class EditProfilePageState(var currentPagePosition: Int)
