@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import files.LocalFile;
 import io.realm.RealmObject;
+import repository.Identifiable;
 import io.realm.RealmResults;
 import io.realm.annotations.LinkingObjects;
 import io.realm.annotations.PrimaryKey;
@@ -17,7 +18,7 @@ import java.util.Date;
  * columns are the ones the proxy overrides; the other names are the ones callers use, reading and
  * writing the same columns.
  */
-public class Document extends RealmObject {
+public class Document extends RealmObject implements Identifiable {
 
     /** The ticket kinds, named after typeName (compared ignoring case). */
     public enum DocumentType {

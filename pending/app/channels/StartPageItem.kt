@@ -3,11 +3,12 @@ package app.channels
 import android.util.Log
 import app.content.RealmUtils
 import app.content.UserContentType
-import app.coroutines.CoroutineScopeFactory
+import coroutines.LoggingScopes as CoroutineScopeFactory
 import app.data.model.MatchEntity
 import app.eventdate.list.EventDateListFragment
 import query.inValues
 import app.section.SectionItem
+import app.sections2.AppointmentItem
 import app.section.StartPageFragment
 import app.sections.AppointmentSections
 import app.sections.BannerSection
@@ -25,12 +26,12 @@ import app.sections.PromotionsSection
 import app.sections.SectionBlock
 import app.sections.StatusSection
 import app.sections.StoriesSection
-import app.sections.TrademarkSection
+import app.sections.TrademarkSectionProvider as TrademarkSection
 import app.util.filterJobOffers
 import app.util.filterPromotions
 import app.text.hasText
 import de.elmenex.messeapp.core.AppSettings
-import de.elmenex.messeapp.core.CoreComponents
+import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
@@ -43,8 +44,8 @@ import io.realm.Sort
 import app.realm.model.TopicRealmObject
 import news.NewsItem
 import news.NewsItemRepository
-import news.NewsType
-import product.ProductRealmObject
+import news.ItemKind as NewsType
+import app.product.Product as ProductRealmObject
 import promotion2.EntityItem
 import trademark.Trademark
 import java.util.Date
@@ -79,7 +80,7 @@ class StartPageItem @Inject constructor(
     override fun getItemClassification(): String =
         BasicItemType.BASIC.toString()
 
-    private val coroutineScope = CoroutineScopeFactory.create("StartPage")
+    private val coroutineScope = CoroutineScopeFactory.newScope("StartPage")
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
@@ -95,13 +96,15 @@ class StartPageItem @Inject constructor(
             field = value
         }
 
-    private val sectionBlocks = CoreComponents.get().startPageConfig().sectionBlocks()
+    private val sectionBlocks = AppHolder.database.startPageConfig().sectionBlocks()
 
     companion object {
         private const val KEY_START_PAGE = "startPage"
     }
 
     override val blockList get() = sectionBlocks
+
+    private val currentActivity get() = AppHolder.database.activityTracker.activity
 
     override fun createFragment() = StartPageFragment()
 
@@ -114,10 +117,10 @@ class StartPageItem @Inject constructor(
         return when(sectionBlock) {
             is NewsSection2 -> {
                 sectionBlock.createSections(
-                    NewsSection2.SectionData(listOf<String>(), KEY_START_PAGE)
+                    NewsSection2.NewsSectionData("", listOf(), trackingName = KEY_START_PAGE)
                 )
             }
-            is HighlightSection -> sectionBlock.createSections(HighlightSection.SectionData(KEY_START_PAGE))
+            is HighlightSection -> sectionBlock.createSections(HighlightSection.Data(listOf(), KEY_START_PAGE))
             is BannerSection -> sectionBlock.createSections(null)
             is AppointmentSections -> buildAppointmentsSection(sectionBlock)
             is OrganizationSection -> {
@@ -133,11 +136,11 @@ class StartPageItem @Inject constructor(
                 val sectionTitle = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.startpage_exhibitor_title)
                 return sectionBlock.createSections(
                     OrganizationSection.OrganizationSectionData(sectionTitle, organizations, null,
-                        { builder ->
+                        {
                             sectionBlock.categoryIds?.let {
-                                builder.setCategoryIds(*it.toTypedArray())
+                                filterByCategories(*it.toTypedArray())
                             }
-                        }, pageKey = KEY_START_PAGE)
+                        }, trackingName = KEY_START_PAGE)
                 )
             }
             is OrganizationSection2 -> {
@@ -164,7 +167,7 @@ class StartPageItem @Inject constructor(
                 } ?: emptyList()
                 val title = AppUtils.resString(R.string.bravano_by_categories_title)
                 return sectionBlock.createSections(
-                   OrganizationSection2.SectionData(title, organizations)
+                   OrganizationSection2.Data(title, organizations)
                 )
             }
             is NewsSectionBlock -> {
@@ -282,8 +285,8 @@ class StartPageItem @Inject constructor(
                     ?.equalTo("typeName", NewsType.STORY.name)
                     ?.sort("publicationDate", Sort.DESCENDING)
                     ?.findAll()
-                    ?.distinctBy { it.exhibitor?.id }
-                    ?.filter { hasText(it.exhibitor?.pictureUrl) }
+                    ?.distinctBy { it.location?.id }
+                    ?.filter { hasText(it.location?.pictureUrl) }
                     ?.sortedBy { newsItemRepository.getMetadata(it).isRead() }
                 // The repository is only needed for read state, so it is closed once the list has
                 // been built.
@@ -301,7 +304,7 @@ class StartPageItem @Inject constructor(
                 // rebuild gives a new order.
                 val trademarks = realm?.where(Trademark::class.java)?.sort("orderKey")?.findAll()?.shuffled()
                 sectionBlock.createSections(
-                    TrademarkSection.SectionData(
+                    TrademarkSection.Data(
                         AppUtils.resString(R.string.detail_block_list_trademarks),
                         trademarks ?: emptyList(),
                         null,
@@ -313,12 +316,12 @@ class StartPageItem @Inject constructor(
             is ProductSection -> {
                 val products = realm?.where(ProductRealmObject::class.java)?.sort("orderKey")?.findAll()?.shuffled()
                 sectionBlock.createSections(
-                    ProductSection.SectionData(
+                    ProductSection.ProductSectionData(
                         AppUtils.resString(R.string.detail_block_list_products),
                         products ?: emptyList(),
                         null,
                         {},
-                        pageKey = KEY_START_PAGE
+                        trackingName = KEY_START_PAGE
                     )
                 )
             }
@@ -326,13 +329,13 @@ class StartPageItem @Inject constructor(
                 val jobOffers = realm?.where(TopicRealmObject::class.java)?.filterJobOffers()?.sort("order")?.findAll()
                 val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.detail_block_list_joboffers)
                 sectionBlock.createSections(
-                    JobOffersSection.SectionData(
+                    JobOffersSection.Data(
                         title,
                         jobOffers ?: emptyList(),
                         null,
-                        sectionBlock.maxItems,
-                        sectionBlock.minItems,
-                        sectionBlock.spacing,
+                        sectionBlock.sashColor,
+                        sectionBlock.textColor,
+                        sectionBlock.subtitleColor,
                         {},
                         KEY_START_PAGE
                     )
@@ -341,7 +344,7 @@ class StartPageItem @Inject constructor(
             is PromotionsSection -> {
                 // Remembered for onResume, which rebuilds with this count when promotions need
                 // refreshing.
-                promotionRefreshInterval = sectionBlock.getCount()
+                promotionRefreshInterval = sectionBlock.columnCount
                 var promotions = realm?.where(EntityItem::class.java)?.sort("order")?.findAll()?.let {
                     // Random order applies only when the block asks for it; otherwise the "order"
                     // field sort is kept.
@@ -358,11 +361,11 @@ class StartPageItem @Inject constructor(
                         title,
                         promotions ?: emptyList(),
                         null,
-                        sectionBlock.maxItems,
-                        sectionBlock.minItems,
-                        sectionBlock.spacing,
+                        sectionBlock.getSashColor(),
+                        sectionBlock.getTextColor(),
+                        sectionBlock.getSubtitleColor(),
                         {},
-                        pageKey = KEY_START_PAGE
+                        trackingName = KEY_START_PAGE
                     )
                 )
             }
@@ -379,7 +382,7 @@ class StartPageItem @Inject constructor(
                     ?.sort("date", Sort.ASCENDING, "startTime", Sort.ASCENDING)
                     ?.findAll()
                     ?.flatMap { eventDate ->
-                        eventDate.categoryBindings.mapNotNull { binding ->
+                        eventDate.rooms.mapNotNull { binding ->
                             if (interests.contains(binding.category.id)) binding.category to eventDate else null
                         }
                     }
@@ -459,7 +462,7 @@ class StartPageItem @Inject constructor(
                 StatusSection.LoadingStatus.LOADING
 
             StatusSection().createSections(
-                StatusSection.StatusData(status) {
+                StatusSection.Data(status) {
                     resetPageState()
                     recreateBlocks(section.getCount())
                 }

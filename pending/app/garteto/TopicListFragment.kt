@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.action.AppComponent
-import controller.ListController
 import app.exhibitor.query.QueryConfig
 import app.exhibitor.query.RealmListQuery
 import app.globalsearch.ListPageFragment
@@ -22,7 +21,7 @@ import de.elmenex.messeapp.core.activities.TopicConfigActivity_
 import de.elmenex.messeapp.core.listengine.recycler.RecyclerListFragment
 import de.elmenex.messeapp.core.realm.garteto.GarteToViewItemKind
 import de.elmenex.messeapp.core.tools.AppUtils
-import functions.Transformer
+import io.reactivex.functions.Function as Transformer
 import app.listengine.ListDataManager
 import app.listengine.ListInfo
 import io.realm.RealmQuery
@@ -36,13 +35,13 @@ import topic.switcher.TopicManager
 /**
  * Fragment to show list of topics as switcher.
  */
-class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider) : ListPageFragment(pageManager, bannerHandler), RecyclerListFragment.LayoutManagerFactory<TopicEntry> {
+class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider) : ListPageFragment<TopicEntry>(pageManager, bannerHandler), RecyclerListFragment.LayoutManagerFactory {
     private var searchText: String? = AppUtils.resString(StringIds.topicSearchText)
-    override fun setSearchText(searchString: String?) {
+    fun setSearchText(searchString: String?) {
         searchText = searchString
     }
 
-    override fun getSearchText(): String? {
+    fun getSearchText(): String? {
         return searchText
     }
 
@@ -63,51 +62,49 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
 
     private var viewItemKind: GarteToViewItemKind = GarteToViewItemKind.FUTURE
 
-    private var title: String? = null
-    override fun getContentId(): String? {
+    override fun getTrackingId(): String? {
         return title
 
     }
 
-    private var subtitle: String? = null
-    override fun getContentIdName(): String? {
+    override fun getTrackingPageName(): String? {
         return subtitle
     }
 
-    override fun getEmptyCellLayoutId(): Nothing? {
+    fun getEmptyCellLayoutId(): Nothing? {
         return null
     }
 
-    override fun getEmptyCellTitleText(): String? {
+    override fun getEmptyTitle(): String? {
         return AppUtils.resString(StringIds.topicListEmpty)
     }
 
-    private lateinit var listDataDelegate: RealmListQuery<TopicEntry?, TopicManager?>
+    private lateinit var listDataDelegate: RealmListQuery<TopicEntry, TopicManager>
     public override fun init() {
-        // init must run before appendFlat, loadData, getCount or close, because they use this
+        // init must run before setClickListener, observeItems, getCount or close, because they use this
         // lateinit delegate.
         listDataDelegate = RealmListQuery(TopicEntry::class.java)
 
-        val manager = TopicManager.getInstance()
+        val manager = TopicManager.builder()
         listDataDelegate.initFromBuilder(manager)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onCreateView() {
+        super.onCreateView()
         // -0x1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         setBackgroundColor(-0x1)
     }
 
-    override fun appendFlat(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         listDataDelegate.appendFlat(listInfo)
     }
 
-    override fun loadData(listener: ListDataManager.FetchCallback, searchString: String?) {
-        val activity = getHostActivity()
+    override fun observeItems(listener: ListDataManager.FetchCallback<TopicEntry>, searchString: String?) {
+        val activity = hostActivity
         // Without a host activity the listener still gets a null result, so callers are never left
         // waiting.
         if (activity == null) {
-            listener.onResult(null)
+            listener.onItemsLoaded(null)
             return
         }
 
@@ -157,14 +154,14 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
             return dateFilterQuery
         }
 
-    private fun notifyListener(listener: ListDataManager.FetchCallback, list: kotlin.collections.List<out TopicEntry>?) {
-        listener.onResult(list)
+    private fun notifyListener(listener: ListDataManager.FetchCallback<TopicEntry>, list: kotlin.collections.List<out TopicEntry>?) {
+        listener.onItemsLoaded(list)
     }
 
     /**
      * Returns the number of available list items.
      */
-    override fun getCount(): Int {
+    fun getCount(): Int {
         return listDataDelegate.getCount()
     }
 
@@ -184,7 +181,7 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
         listDataDelegate.close()
     }
 
-    public override fun getLayoutId(itemClass: Class<*>?): Int {
+    public override fun getLayoutId(itemClass: Class<out TopicEntry>?): Int {
         return LayoutIds.topicListItem
     }
 
@@ -201,7 +198,7 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
         val titleTextView = view.findViewById<TextView>(ViewIds.topicTitle)
         val dateTextView = view.findViewById<TextView>(ViewIds.topicDate)
 
-        val detailTopic = data.getDetailTopic()
+        val detailTopic = data.detailTopic
 
         // The icon is loaded only when a detail topic exists; otherwise the view keeps whatever it
         // showed before.
@@ -209,28 +206,28 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
             loadLocalFile(iconView, detailTopic)
         }
         // The title view is filled from getImageUrl, not from a title field.
-        titleTextView.setText(data.getImageUrl())
+        titleTextView.setText(data.imageUrl)
         dateTextView.setText(data.formatDateRange())
     }
 
-    override fun openTopicConfig(view: View, topicConfig: TopicEntry) {
+    override fun onItemPress(view: View, topicConfig: TopicEntry) {
         val id = topicConfig.id
 
         // Entries without an id open nothing.
         if (id != null) {
             AppHolder.database
-                .getPageBuilders()
-                .topicConfigPageBuilder()
+                .pageManager
+                .topicConfigPageBuilder
                 .withTopicConfigId(id)
                 .build()
-                .showInActivity(TopicConfigActivity_::class.java)
+                .open(TopicConfigActivity_::class.java)
         }
     }
 
     /**
      * Returning null means this list supplies no item controller.
      */
-    public override fun getListController(itemClass: Class<*>): ListController<TopicEntry?>? {
+    public override fun getListController(): RealmListQuery<TopicEntry, TopicManager>? {
         return null
     }
 }

@@ -105,7 +105,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * config's factory and may be absent. Every dispatch on CustomEntity falls back to 0, null or
      * a no-op when it is missing.
      */
-    private var customEntityCellManager: BaseCellManager<CustomEntity?>? = null
+    private var customEntityCellManager: BaseCellManager? = null
     private lateinit var jobOfferCellManager: JobOfferCellManager
     private lateinit var promotionCellManager: PromotionCellManager
 
@@ -287,13 +287,13 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
                 -> personCellManager.bindActionItems(options, item.toMatchRecords())
 
             is NewsItem
-                -> newsItemCellManager.addContextActions(options, item)
+                -> newsItemCellManager.configureOptions(options, item)
 
             is TopicRealmObject
-                -> jobOfferCellManager.addActions(options, item)
+                -> jobOfferCellManager.configureOptions(options, item)
 
             is EntityItem
-                -> promotionCellManager.addActions(options, item)
+                -> promotionCellManager.configureOptions(options, item)
 
             is CustomEntity
                 -> customEntityCellManager?.addActionItem(options, item) ?: 0
@@ -347,7 +347,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
                 -> trademarkCellManager.bindView(cellView, item)
 
             is EventDate
-                -> eventDateCellManager.bindItemView(cellView, item)
+                -> eventDateCellManager.bind(cellView, item)
 
             is ProfileRecord
                 -> personCellManager.bind(cellView, item.toMatchRecords())
@@ -438,62 +438,62 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
     override fun onItemPress(cellView: View, item: RealmObject) {
         when (item) {
             is MatchEntity
-                -> exhibitorCellManager.onItemPress(cellView, item as Identifiable)
+                -> exhibitorCellManager.onCellClick(cellView, item as Identifiable)
 
             is Product
-                -> productCellManager.onItemPress(cellView, item)
+                -> productCellManager.onItemClick(cellView, item)
 
             is Trademark
-                -> trademarkCellManager.onItemPress(cellView, item)
+                -> trademarkCellManager.onClick(cellView, item)
 
             is EventDate
-                -> eventDateCellManager.onItemPress(cellView, item)
+                -> eventDateCellManager.onClick(cellView, item)
 
             is ProfileRecord
-                -> personCellManager.onItemPress(cellView, item.toMatchRecords())
+                -> personCellManager.onClick(cellView, item.toMatchRecords())
 
             is NewsItem
-                -> newsItemCellManager.onItemPress(cellView, item)
+                -> newsItemCellManager.onClick(cellView, item)
 
             is CustomEntity
-                -> customEntityCellManager?.onItemPress(cellView, item)
+                -> customEntityCellManager?.onItemClick(cellView, item)
 
             is TopicRealmObject
-                -> jobOfferCellManager.onItemPress(cellView, item)
+                -> jobOfferCellManager.onClick(cellView, item)
 
             is EntityItem
-                -> promotionCellManager.onItemPress(cellView, item)
+                -> promotionCellManager.onClick(cellView, item)
         }
     }
 
     override fun onItemSelected(position: Int, item: RealmObject, callback: SectionedListAdapter.ItemChangeCallback) {
         when (item) {
             is MatchEntity
-                -> exhibitorCellManager.onItemSelected(position, item as Identifiable, callback)
+                -> exhibitorCellManager.onCellOptionClick(position, item as Identifiable, callback)
 
             is Product
-                -> productCellManager.onItemSelected(position, item, callback)
+                -> productCellManager.onActionSelected(position, item, callback)
 
             is Trademark
-                -> trademarkCellManager.onItemSelected(position, item, callback)
+                -> trademarkCellManager.onOptionSelected(position, item, callback)
 
             is EventDate
-                -> eventDateCellManager.onItemSelected(position, item, callback)
+                -> eventDateCellManager.handleAction(position, item, callback)
 
             is ProfileRecord
-                -> personCellManager.onItemSelected(position, item.toMatchRecords(), callback)
+                -> personCellManager.onActionClicked(position, item.toMatchRecords(), callback)
 
             is NewsItem
-                -> newsItemCellManager.onItemSelected(position, item, callback)
+                -> newsItemCellManager.onActionSelected(position, item, callback)
 
             is CustomEntity
-                -> customEntityCellManager?.onItemSelected(position, item, callback)
+                -> customEntityCellManager?.onActionClicked(position, item, callback)
 
             is TopicRealmObject
-                -> jobOfferCellManager.onItemSelected(position, item, callback)
+                -> jobOfferCellManager.onAction(position, item, callback)
 
             is EntityItem
-                -> promotionCellManager.onItemSelected(position, item, callback)
+                -> promotionCellManager.onAction(position, item, callback)
         }
     }
 
@@ -569,7 +569,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         eventDateCellManager = EventDateCellManager(pageManager, eventDateListDelegate.getDataSource())
         personCellManager = MatchCellManager(pageManager, personListDelegate.getDataSource())
         newsItemCellManager = NewsItemCellManager(pageManager, newsItemListDelegate.getDataSource())
-        customEntityCellManager = AppHolder.database.getCustomEntityConfig().createCellManager() as BaseCellManager<CustomEntity?>?
+        customEntityCellManager = AppHolder.database.getCustomEntityConfig().createCellManager() as BaseCellManager?
         JobOfferCellManager.Companion
         jobOfferCellManager = JobOfferCellManager(pageManager, jobOfferListDelegate.getDataSource())
         PromotionCellManager.Companion
@@ -638,19 +638,19 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
          * than the trimmed query text.
          */
         private fun openEntityList(entityType: EntityType2, fragment: GlobalSearchList, view: View?) {
-            val sub: BaseListBuilder<*>
+            val sub: BaseListBuilder<*, *>
             sub = when (entityType) {
-                EntityType2.EXHIBITOR -> fragment.pageManager.exhibitorList().withSearchText(fragment.searchText)
-                EntityType2.PRODUCT -> fragment.pageManager.productList().withSearchText(fragment.searchText)
-                EntityType2.TRADEMARK -> fragment.pageManager.trademarkList().withSearchText(fragment.searchText)
-                EntityType2.EVENT_DATE -> fragment.pageManager.eventDateList().withSearchText(fragment.searchText)
-                EntityType2.PERSON -> fragment.pageManager.personList().withSearchText(fragment.searchText)
-                EntityType2.NEWS_ITEM -> fragment.pageManager.newsItemList().withSearchText(fragment.searchText)
-                EntityType2.CUSTOM_ENTITY -> fragment.pageManager.customEntityList().withSearchText(fragment.searchText)
-                EntityType2.JOB_OFFER -> fragment.pageManager.jobOfferList().withSearchText(fragment.searchText)
-                EntityType2.PROMOTION -> fragment.pageManager.promotionList().withSearchText(fragment.searchText)
+                EntityType2.EXHIBITOR -> fragment.pageManager.organizationListFactory.setSortKey(fragment.searchText)
+                EntityType2.PRODUCT -> fragment.pageManager.productListModelBuilder.searchText(fragment.searchText)
+                EntityType2.TRADEMARK -> fragment.pageManager.trademarkListBuilder.withSearchTerm(fragment.searchText)
+                EntityType2.EVENT_DATE -> fragment.pageManager.eventDateListBuilder.withSearchText(fragment.searchText)
+                EntityType2.PERSON -> fragment.pageManager.personListBuilder.withSearchQuery(fragment.searchText)
+                EntityType2.NEWS_ITEM -> fragment.pageManager.newsListFragmentBuilder.searchQuery(fragment.searchText)
+                EntityType2.CUSTOM_ENTITY -> fragment.pageManager.entityListBuilder.withQuery(fragment.searchText)
+                EntityType2.JOB_OFFER -> fragment.pageManager.jobOfferListBuilder.search(fragment.searchText)
+                EntityType2.PROMOTION -> fragment.pageManager.promotionListFragmentBuilder.withSearchText(fragment.searchText)
             }
-            PageItem.openPage(sub.build())
+            sub.build().open()
         }
 
         // Section title for the entity type of the given object

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import sponsor.banner.BannerManager
 import customentity.CustomEntity
-import customentitylist.CustomEntityListFactory
+import app.entitylist.EntityListBuilder
 import app.ui.binding.SearchOverlayBinding
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.DynamicConfig
@@ -17,8 +17,8 @@ import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.listengine.searchview.MaterialSearchView
 import de.elmenex.messeapp.core.tools.DateUtils
 import de.elmenex.messeapp.core.tools.DateUtils.today
-import de.elmenex.messeapp.core.tools.ResourceUtils
-import eventdatelist.EventDateListFactory
+import de.elmenex.messeapp.core.tools.AppUtils
+import app.eventdate.list.EventListBuilder
 import event.EventDate
 import app.model.Label
 import organization.OrganizationListFactory
@@ -28,25 +28,25 @@ import io.realm.RealmQuery
 import io.realm.kotlin.where
 import java.util.Date
 import javax.inject.Inject
-import jobofferlist.JobOfferListFactory
+import joboffer.JobOfferListBuilder
 import app.realm.model.TopicRealmObject
 import app.globalsearch.BaseListBuilder
 import app.match.backend.MatchRepository
 import app.matches.MatchItemBuilder
-import networking.PersonListFactory
+import app.matches.PersonListBuilder
 import news.NewsItem
-import news.OrganizationType
-import newslist.NewsListFactory
+import news.ItemKind
+import app.news.NewsListFragmentBuilder
 import org.androidannotations.annotations.EFragment
 import org.greenrobot.eventbus.EventBus
 import app.action.PageItemBuilder
 import app.match.records.ProfileRecord
-import productlist.ProductListFactory
+import app.product.list.ProductListModelBuilder
 import app.product.Product
-import promotionlist.PromotionListFactory
+import app.promotion.PromotionListFragmentBuilder
 import promotion2.EntityItem
-import de.elmenex.messeapp.core.AppSettings
-import trademarklist.TrademarkListFactory
+import de.elmenex.messeapp.core.ConfigProvider
+import app.trademark2.TrademarkListBuilder
 import trademark.Trademark
 import utils.addDays
 import app.text.hideView
@@ -75,8 +75,8 @@ open class GlobalSearchFragment
     }
 
     @Inject
-    lateinit var configProvider: AppSettings
-    private val config: DynamicConfig get() = configProvider.getConfig()
+    lateinit var configProvider: ConfigProvider
+    private val config: DynamicConfig get() = configProvider.dynamicConfig
 
     private val searchMode: MaterialSearchView.SearchViewMode = MaterialSearchView.SearchViewMode.ALWAYS_OPEN
     private val pagerKey: String = "globalsearch_view_pager"
@@ -96,49 +96,49 @@ open class GlobalSearchFragment
         // ignore filterText. A builder type not listed here throws.
         return when (builder) {
             is OrganizationListFactory -> builder.reset()
-                .withTitle(StringIds.tabBravano)
+                .setTitle(StringIds.tabBravano)
                 .withHallId(filterText)
-                .withSearchText(searchText)
+                .setSortKey(searchText)
 
-            is TrademarkListFactory -> builder.reset()
-                .withTitle(StringIds.tabTrademarks)
+            is TrademarkListBuilder -> builder.reset()
+                .setTitle(StringIds.tabTrademarks)
                 .withHallId(filterText)
-                .withSearchText(searchText)
+                .withSearchTerm(searchText)
 
-            is ProductListFactory -> builder.reset()
-                .withTitle(StringIds.tabProducts)
+            is ProductListModelBuilder -> builder.reset()
+                .setTitle(StringIds.tabProducts)
                 .withHallId(filterText)
+                .searchText(searchText)
+
+            is JobOfferListBuilder -> builder.reset()
+                .setTitle(StringIds.tabJobOffers)
+                .search(searchText)
+
+            is PromotionListFragmentBuilder -> builder.reset()
+                .setTitle(StringIds.tabPromotions)
                 .withSearchText(searchText)
 
-            is JobOfferListFactory -> builder.reset()
-                .withTitle(StringIds.tabJobOffers)
-                .withSearchText(searchText)
-
-            is PromotionListFactory -> builder.reset()
-                .withTitle(StringIds.tabPromotions)
-                .withSearchText(searchText)
-
-            is EventDateListFactory -> builder.reset()
-                .withTitle(StringIds.tabEventDates)
+            is EventListBuilder -> builder.reset()
+                .setTitle(StringIds.tabEventDates)
                 .withHallId(filterText)
                 .withQueryFilter(queryFilter)
                 .withSearchText(searchText)
 
-            is PersonListFactory -> builder.reset()
-                .withTitle(StringIds.tabPersons)
-                .withSearchText(searchText)
+            is PersonListBuilder -> builder.reset()
+                .setTitle(StringIds.tabPersons)
+                .withSearchQuery(searchText)
 
-            is NewsListFactory -> builder.reset()
-                .withTitle(StringIds.tabNews)
-                .withOrganizationTypes(listOf(OrganizationType.EVENTORGANIZER, OrganizationType.ORGANIZATION))
-                .withSearchText(searchText)
+            is NewsListFragmentBuilder -> builder.reset()
+                .setTitle(StringIds.tabNews)
+                .typeFilters(listOf(ItemKind.EVENTORGANIZER, ItemKind.ORGANIZATION))
+                .searchQuery(searchText)
 
-            is CustomEntityListFactory -> builder.reset()
-                .withTitle(StringIds.tabCustomEntities)
-                .withSearchText(searchText)
+            is EntityListBuilder -> builder.reset()
+                .setTitle(StringIds.tabCustomEntities)
+                .withQuery(searchText)
 
             is MatchItemBuilder -> builder.reset()
-                .withTitle(StringIds.tabMatches)
+                .setTitle(StringIds.tabMatches)
                 .withSortOrder(MatchRepository.SortOrder.RELEVANT)
                 .withSearchText(searchText)
                 .withSections(false)
@@ -164,7 +164,7 @@ open class GlobalSearchFragment
     override fun setupBanner() {
         super.setupBanner()
 
-        val bannerHandler = AppHolder.instance.getBannerHandler()
+        val bannerHandler = AppHolder.database.cyriVexProvider
 
         // Banner place keys are prefixed with pagerKey to keep them distinct from other screens.
         val splashBannerPlace = bannerHandler.createSplashBannerPlace(pagerKey + "_SponsorSplashscreen")
@@ -219,7 +219,7 @@ open class GlobalSearchFragment
     }
 
     private fun addSuggestions() {
-        val suggestions = ResourceUtils.getStringArray(ResourceIdsOne.searchSuggestions)
+        val suggestions = AppUtils.resStringArray(ResourceIdsOne.searchSuggestions)
         // With no suggestion strings, searchOpen stays false, so updateOverlay always stops
         // suggestions and none are ever added.
         searchOpen = suggestions.isNotEmpty()
@@ -350,61 +350,61 @@ open class GlobalSearchFragment
         val hasProfiles = realm.where<ProfileRecord>().findFirst() != null
         val hasNews = realm.where<NewsItem>().findFirst() != null
         val hasCustom = realm.where<CustomEntity>().findFirst() != null
-        val hasMatches: Boolean = AppHolder.instance.getNetworkingConfig().isEnabled()
+        val hasMatches: Boolean = AppHolder.database.coreComponent.isMatchmakingEnabled()
         // Built on a coroutine. Each flag is computed once, before iterating the configured types.
         return mutableListOf<PageItemBuilder<*, *>>().apply {
             // Iterate the globalSearchTypes in the dynamicConfig
-            config.getGlobalSearchTypes().forEach { type ->
+            config.globalSearchTypes.forEach { type ->
                 val page = when (type) {
                     EntityType2.EVENTDATE -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.eventDatesListPageItemBuilder), whenEnabled = true, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.eventDateListBuilder), whenEnabled = true, whereEnabled = true)
                             .takeIf { hasEventDates }
                     }
 
                     EntityType2.EXHIBITOR -> {
                         // Only event dates enable the date toggle. Persons, networking, news and
                         // custom entities disable both toggles.
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.bravanoListPageItemBuilder), whenEnabled = false, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.organizationListFactory), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasBravano }
                     }
 
                     EntityType2.TRADEMARK -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.trademarksListPageItemBuilder), whenEnabled = false, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.trademarkListBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasTrademarks }
                     }
 
                     EntityType2.PRODUCT -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.productsListPageItemBuilder), whenEnabled = false, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.productListModelBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasProducts }
                     }
 
                     EntityType2.JOBOFFER -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.jobOffersListPageItemBuilder), whenEnabled = false, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.jobOfferListBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasTopics }
                     }
 
                     EntityType2.PROMOTION -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.promotionsListPageItemBuilder), whenEnabled = false, whereEnabled = true)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.promotionListFragmentBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasEntityItems }
                     }
 
                     EntityType2.PERSON -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.personsListPageItemBuilder), whenEnabled = false, whereEnabled = false)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.personListBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasProfiles }
                     }
 
                     EntityType2.NETWORKING -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.matchItemsListPageItemBuilder), whenEnabled = false, whereEnabled = false)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.matchItemBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasMatches }
                     }
 
                     EntityType2.NEWSITEM -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.newsItemsListPageItemBuilder), whenEnabled = false, whereEnabled = false)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.newsListFragmentBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasNews }
                     }
 
                     EntityType2.CUSTOMENTITY -> {
-                        this@GlobalSearchFragment.addPageItem(configure(pageManager.customEntitiesListPageItemBuilder), whenEnabled = false, whereEnabled = false)
+                        this@GlobalSearchFragment.addPageItem(configure(pageManager.entityListBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasCustom }
                     }
                 }
@@ -482,7 +482,7 @@ open class GlobalSearchFragment
         // Only the first match page gets a Label event, keyed by its section position.
         val firstMatchPageIndex = pages.indexOfFirst { it is MatchItemBuilder }
         if (firstMatchPageIndex >= 0) {
-            val key = sectionKey(firstMatchPageIndex)
+            val key = getPageItemTag(firstMatchPageIndex)
             EventBus.getDefault().post(Label(key))
         }
     }

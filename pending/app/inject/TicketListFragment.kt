@@ -41,12 +41,12 @@ import app.listengine.ListDataManager.FetchCallback
 import app.listengine.ListInfo
 import app.model.Label
 import org.greenrobot.eventbus.EventBus
-import app.pageitems.FilePageItem
+import app.pageitems.PdfPageItem
 import app.exhibitor.query.QueryConfig
 import app.exhibitor.query.RealmListQuery
 import app.scroll.ListLayoutHolder
 import cyrivex.CyriVexProvider
-import sync.TicketSync
+import app.ticket.TicketParser
 import app.text.hideView
 import app.text.setTextOrHide
 import text.setTextOrInvisible
@@ -58,7 +58,7 @@ import javax.inject.Inject
 class TicketListFragment @Inject constructor(
     pageManager: AppComponent,
     bannerHandler: CyriVexProvider
-) : ListPageFragment(pageManager, bannerHandler), RefreshCallback {
+) : ListPageFragment<TicketListFragment.ListItem>(pageManager, bannerHandler), RefreshCallback {
     sealed class ListItem
 
     data class TicketEntity(val ticket: Document) : ListItem()
@@ -97,7 +97,7 @@ class TicketListFragment @Inject constructor(
     }
 
     private fun shouldRefresh(): Boolean {
-        if (isOfflineMode()) return false
+        if (AppHolder.database.settings.isOfflineMode) return false
 
         val prefs = AppUtils.getPrefs()
         val lastRefresh = prefs.getLong("lastTicketUpdate", 0L)
@@ -257,7 +257,7 @@ class TicketListFragment @Inject constructor(
                 else if (!ticket.isRedeemed() && ticket.isActive()) ColorRes2.ticket_card_background
                 else ColorRes2.ticket_card_background
 
-            setCardBackgroundColor(AppHolder.database.getResourceProvider().getResources().getColor(cardColorKey))
+            setCardBackgroundColor(AppUtils.resColor(cardColorKey))
         }
 
         view.findViewById<TextView>(ViewIds.ticket_headline)?.apply {
@@ -283,14 +283,14 @@ class TicketListFragment @Inject constructor(
         }
     }
 
-    private fun createPdfRequest(ticket: Document): FilePageItem? {
+    private fun createPdfRequest(ticket: Document): PdfPageItem? {
         val fileName = ticket.getFile()?.getFileName()
         val basePath = AppUtils.getFilesPath()
         val internalFileName = fileName ?: return null
         val file = File(basePath, internalFileName)
-        return AppHolder.database.getPageManager().pdfPage()
-            .filePath(file.absolutePath)
-            .title(ticket.note)
+        return AppHolder.database.getPageManager().getPdfPageItemBuilder()
+            .setFilePath(file.absolutePath)
+            .setTitle(ticket.note)
             .build()
     }
 
@@ -350,10 +350,10 @@ class TicketListFragment @Inject constructor(
         // Items are kept in this field because applySectionHeaders sectionizes from them; a null
         // list clears them.
         items = list?.let { buildSections(it) }
-        listener.onDataLoaded(items)
+        listener.onItemsLoaded(items)
     }
 
-    override fun applySectionHeaders(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         val now = Date()
         val validHeader = AppUtils.resString(StringIds.tickets_valid_header)
         val expiredHeader = AppUtils.resString(StringIds.tickets_expired_header)
@@ -423,7 +423,7 @@ class TicketListFragment @Inject constructor(
 
     override fun onSectionClick(view: View, title: String, position: Int) {
         FrameLabelBinding.bind(view)
-            .textTitle
+            .labelView
             .setTextOrHide(title)
     }
 
@@ -442,7 +442,7 @@ class TicketListFragment @Inject constructor(
         return LayoutIds.ticket_list_empty
     }
 
-    override fun getEmptyState(itemClass: Class<*>): ListLayoutHolder? {
+    override fun getEmptyState(itemClass: Class<out ListItem>): ListLayoutHolder? {
         return null
     }
 
@@ -466,11 +466,11 @@ class TicketListFragment @Inject constructor(
         initialized = true
     }
 
-    override fun getLayoutId(itemClass: Class<*>): Int {
+    override fun getLayoutId(itemClass: Class<out ListItem>): Int {
         return 0
     }
 
-    override fun getListController(): Void? {
+    override fun getListController(): RealmListQuery<Document, TicketManager>? {
         return null
     }
 
@@ -494,7 +494,7 @@ class TicketListFragment @Inject constructor(
         return false
     }
 
-    override fun onItemClick(view: View, ticketListItem: ListItem) {
+    override fun onItemPress(view: View, ticketListItem: ListItem) {
         if (ticketListItem !is TicketEntity) return
         val ticket = ticketListItem.ticket
 
@@ -507,7 +507,7 @@ class TicketListFragment @Inject constructor(
 
         val itemPage = when (ticket.getType()) {
             DocumentType.PDF -> createPdfRequest(ticket)
-            DocumentType.QRCODE -> navigator.ticketDetailPage().ticketId(ticket.getId()).build()
+            DocumentType.QRCODE -> navigator.getTicketPageFactory().withTicketId(ticket.getRealmId()).build()
             DocumentType.HTML -> {
                 val fileName = ticket.getFile()?.getFileName()
                 val basePath = AppUtils.getFilesPath()
@@ -515,7 +515,7 @@ class TicketListFragment @Inject constructor(
                 // returns null in the same case and the open call below is skipped.
                 if (fileName == null) return
                 val file = File(basePath, fileName)
-                navigator.webPage().url(file.absolutePath.toUri().toString()).build()
+                navigator.getWebPageFragmentBuilder().setFilePath(file.absolutePath.toUri().toString()).build()
             }
         }
 
@@ -534,10 +534,10 @@ class TicketListFragment @Inject constructor(
         }
     }
 
-    override fun loadData(listener: FetchCallback<ListItem>, searchString: String?) {
+    override fun observeItems(listener: FetchCallback<ListItem>, searchString: String?) {
         // With no drawer activity there is no Realm to sync into, so an empty (null) result is
         // published at once.
-        val activity = getDrawerActivity()
+        val activity = getBaseActivity()
         if (activity == null) {
             publishItems(listener, null)
             return
@@ -588,14 +588,14 @@ class TicketListFragment @Inject constructor(
             // the error state; a MessageException also opens the login page.
             val onError = { error: Throwable ->
                 if (error is MessageException) {
-                    navigator.loginPage().build().open()
+                    navigator.getAccountActivationPageItemBuilder().build().open()
                 }
                 hasLoadError = true
                 listDataDelegate.executeQuery(refreshLoaded, queryConfig)
                 Unit
             }
-            TicketSync(activity.getRealm())
-                .start(onSuccess, onError)
+            TicketParser(activity.getRealm())
+                .fetchTickets(onSuccess, onError)
         } else {
             swipeRefreshLayout?.setRefreshing(false)
         }
@@ -604,7 +604,7 @@ class TicketListFragment @Inject constructor(
     override fun attachRefreshLayout(swipeContainer: SwipeRefreshLayout) {
         swipeRefreshLayout = swipeContainer
         // Posted once the refresh layout is attached, carrying this page's id.
-        EventBus.getDefault().post(Label(getPageId()))
+        EventBus.getDefault().post(Label(pageId))
     }
 
     override fun setTargetActivity(activityClass: Class<out BaseDrawerActivity>?) {

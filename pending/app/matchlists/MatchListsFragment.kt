@@ -32,9 +32,10 @@ import org.androidannotations.annotations.FragmentArg
 import org.greenrobot.eventbus.EventBus
 import app.text.hideView
 import app.text.showView
+import de.elmenex.messeapp.core.fragments.pager.ViewPagerFragment
 
 @EFragment(resName = "fragment_match_lists")
-open class MatchListsFragment : BaseListFragment(3) {
+open class MatchListsFragment : ViewPagerFragment(3) {
 
     @FragmentArg
     @JvmField
@@ -42,14 +43,14 @@ open class MatchListsFragment : BaseListFragment(3) {
 
     private lateinit var bannerHelper: BannerManager
     private lateinit var binding: ImageBarBinding
-    override val titleResId = de.elmenex.messeapp.core.ViewIds.match_lists_title
-    override val menuResourceId: Int = de.elmenex.messeapp.core.ViewIds.match_lists_menu
+    override val viewPagerResId = de.elmenex.messeapp.core.ViewIds.match_lists_title
+    override val tabLayoutId: Int = de.elmenex.messeapp.core.ViewIds.match_lists_menu
 
     // 0 when the chat tab is available, 1 otherwise
-    override val headerFlag: Int = if (AppHolder.database.settings.isChatEnabled) 0 else 1
-    override val isEnabled: Boolean = true
-    override val defaultTitleRes: Int
-        get() = de.elmenex.messeapp.core.StringIds.match_lists_default_title
+    override val tabMode: Int? = if (AppHolder.database.settings.isChatEnabled) 0 else 1
+    override val isOptionsMenuEnabled: Boolean = true
+    override fun getTitleResId(): Int
+        = de.elmenex.messeapp.core.StringIds.match_lists_default_title
 
     /**
      * Pages are built in this order, by each status's index, so it sets the order of pages for
@@ -103,7 +104,7 @@ open class MatchListsFragment : BaseListFragment(3) {
                 // list when chat is off.
                 ContactStatus.CHAT -> if (AppHolder.database.settings.isChatEnabled) {
                     items.add(
-                        pageManager.conversationBuilder
+                        pageManager.conversationListFragmentBuilder
                             .setParentFragmentTag(tag)
                             .setTitle(de.elmenex.messeapp.core.StringIds.btn_chats)
                     )
@@ -116,7 +117,7 @@ open class MatchListsFragment : BaseListFragment(3) {
     private fun indexOfTab(type: ContactStatus): Int =
         when (type) {
             ContactStatus.CHAT -> {
-                val id = builders.indexOfFirst { it is ConversationListFragmentBuilder }
+                val id = pageItems.indexOfFirst { it is ConversationListFragmentBuilder }
                 // A missing chat page, as when chat is disabled, falls back to the first tab
                 // instead of returning -1.
                 if (id < 0) 0 else id
@@ -125,7 +126,7 @@ open class MatchListsFragment : BaseListFragment(3) {
             else -> {
                 // Pages hold a mix of builder types, so non-match builders become null and never
                 // equal a match category; CHAT itself has no category and is handled above.
-                val id = builders.map { it as? MatchItemBuilder }.indexOfFirst { it?.connectionType == type.toConnectionType() }
+                val id = pageItems.map { it as? MatchItemBuilder }.indexOfFirst { it?.getConnectionType() == type.toConnectionType() }
                 // A status with no matching page also falls back to the first tab, so the pager
                 // always gets a valid index.
                 if (id < 0) 0 else id
@@ -150,7 +151,7 @@ open class MatchListsFragment : BaseListFragment(3) {
     /**
      * With no listType argument the first tab opens.
      */
-    override val selectedTabIndex get() = listType?.let { indexOfTab(it) } ?: 0
+    override val currentPosition get() = listType?.let { indexOfTab(it) } ?: 0
 
     /**
      * Returns null when the page at the resolved index is not a match list.
@@ -158,8 +159,8 @@ open class MatchListsFragment : BaseListFragment(3) {
     fun findMatchListFor(matchConnectionType: MatchItemCategory): MatchItemsListPageItem? =
         getPageItem(indexOfTab(matchConnectionType.toTabType())) as? MatchItemsListPageItem
 
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun afterViews() {
+        super.afterViews()
         val bannerHandler = AppHolder.database.cyriVexProvider
         val splashscreenPlace = bannerHandler.createSplashBannerPlace("matchmaking_SponsorSplashscreen")
         val cyriVexPlace = bannerHandler.createTimedBannerPlace("matchmaking_SponsorTabBar", "SponsorTabBar")
@@ -167,16 +168,16 @@ open class MatchListsFragment : BaseListFragment(3) {
         // Built here rather than at construction because it needs the activity, and later
         // lifecycle callbacks rely on it being set.
         bannerHelper =
-            BannerManager.newInstance()
-                .withActivity(activity)
-                .withSponsorProvider(bannerHandler)
+            BannerManager.createEmptyBinding()
+                .setActivity(activity)
+                .setBannerHandler(bannerHandler)
                 .build()
 
         bannerHelper.showPlace(splashscreenPlace)
 
         // Binding needs the inflated view, so it happens in onViewReady, after super has run.
         binding = ImageBarBinding.bind(requireView())
-        bannerHelper.bindView(binding.imageView, cyriVexPlace)
+        bannerHelper.bindView(binding.barImage, cyriVexPlace)
     }
 
     override fun onCreateOptionsMenu(
@@ -198,12 +199,12 @@ open class MatchListsFragment : BaseListFragment(3) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.action_share) {
-            binding.progressBar.progressOverlay.showView()
+            binding.barInclude.layout.showView()
             launch {
                 // A null file skips the share entirely; no intent is built and the launcher is not
                 // started.
                 BackendHelper.fetchProfileLogo()?.let { savedFile ->
-                    val context = AppHolder.database.contextProvider.context
+                    val context = AppHolder.database.contextHolder.context
                     val furi =
                         FileProvider.getUriForFile(
                             context,
@@ -240,7 +241,7 @@ open class MatchListsFragment : BaseListFragment(3) {
                 }
                 // Runs whether or not a file came back, so the overlay shown before the launch is
                 // always hidden again.
-                binding.progressBar.progressOverlay.hideView()
+                binding.barInclude.layout.hideView()
             }
 
             return true
@@ -252,7 +253,7 @@ open class MatchListsFragment : BaseListFragment(3) {
         super.onResume()
         // Labels are posted on every resume so subscribers see this screen again when it comes
         // back to the foreground.
-        labelKeys.forEach { EventBus.getDefault().post(Label(it)) }
+        getPageTags().forEach { EventBus.getDefault().post(Label(it)) }
         EventBus.getDefault().post(Label(tag))
     }
 

@@ -99,4 +99,9 @@ public class PromotionListFragmentBuilder extends BaseListBuilder<PromotionListF
         title = val;
         return this;
     }
+
+    public PromotionListFragmentBuilder withSearchText(String searchText) {
+        searchString = searchText;
+        return this;
+    }
 }

@@ -21,6 +21,8 @@ class AppointmentSections(
         )
     }
 
+    fun getCount() = count
+
     data class SectionData(
         val sectionTitle: String,
         val appointments: List<AppointmentItem>

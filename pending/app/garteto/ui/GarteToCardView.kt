@@ -13,6 +13,7 @@ import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_
 import de.elmenex.messeapp.core.activities.TopicConfigActivity_
+import de.elmenex.messeapp.core.tools.AppUtils
 import files.LocalFile
 class GarteToCardView : FrameLayout {
     private var localFile: LocalFile? = null
@@ -71,15 +72,15 @@ class GarteToCardView : FrameLayout {
     private fun openTarget() {
         when (target) {
             CardTarget.TOPICCONFIG -> topicConfigId?.let {
-                AppHolder.database.navigation().topicConfig().topicConfigId(it)
+                AppHolder.database.pageManager.topicConfigPageBuilder.withTopicConfigId(it)
                     .build()
-                    .start(TopicConfigActivity_::class.java)
+                    .open(TopicConfigActivity_::class.java)
             }
-            CardTarget.FILE -> localFile?.fileId?.let {
-                AppHolder.database.navigation().localFile().fileId(it)
-                    .title(titleView.text.toString())
+            CardTarget.FILE -> localFile?.localFilename?.let {
+                AppHolder.database.pageManager.filePageItemBuilder.setFilePath(AppUtils.getFilesPath() + it)
+                    .setTitle(titleView.text.toString())
                     .build()
-                    .start(HomeAsUpActivity_::class.java)
+                    .open(HomeAsUpActivity_::class.java)
             }
 
             else -> Unit

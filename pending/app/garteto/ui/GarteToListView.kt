@@ -139,12 +139,12 @@ class GarteToListView : FrameLayout {
 
     private fun openTopicList() {
         AppHolder.database
-            .navigation()
-            .topicList()
-            .title(title)
+            .pageManager
+            .garteToItemProvider
+            .setTitle(title)
             .setKind(kind)
             .build()
-            .start(HomeAsUpActivity_::class.java)
+            .open(HomeAsUpActivity_::class.java)
     }
 
     /**
@@ -153,11 +153,11 @@ class GarteToListView : FrameLayout {
     private fun openTopicConfig(item: TopicEntry) {
         item.id?.let {
             AppHolder.database
-                .navigation()
-                .topicConfig()
-                .topicConfigId(it)
+                .pageManager
+                .topicConfigPageBuilder
+                .withTopicConfigId(it)
                 .build()
-                .start(TopicConfigActivity_::class.java)
+                .open(TopicConfigActivity_::class.java)
         }
     }
 }

@@ -10,12 +10,12 @@ import de.elmenex.messeapp.core.list.cellmanager.MatchCellManager
 import de.elmenex.messeapp.core.list.cellmanager.NewsItemCellManager
 import de.elmenex.messeapp.core.list.cellmanager.ProductCellManager
 import de.elmenex.messeapp.core.list.cellmanager.TrademarkCellManager
-import de.elmenex.messeapp.core.listengine.recycler.ItemOptions
+import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry as ItemOptions
 import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter
 import de.elmenex.messeapp.core.tools.AppUtils
 import event.EventDate
 import event.EventDateRepository
-import exhibitor.Exhibitor
+import app.data.model.MatchEntity as Exhibitor
 import app.data.model.ExhibitorRepository
 import io.realm.Realm
 import io.realm.RealmResults
@@ -30,7 +30,7 @@ import app.action.AppComponent
 import news.NewsItem
 import news.NewsItemRepository
 import app.match.records.MatchConnectionRecord
-import person.Person
+import app.match.records.ProfileRecord as Person
 import app.match.records.PersonStore
 import app.product.Product
 import app.product.ProductRepository
@@ -43,7 +43,7 @@ import app.model2.Event
 class FavoritesListController @Inject constructor(
     pageManager: AppComponent,
     bannerHandler: CyriVexProvider
-) : ListPageFragment(pageManager, bannerHandler) {
+) : ListPageFragment<RealmObject>(pageManager, bannerHandler) {
     private var exhibitorSource: ExhibitorRepository? = null
     private var eventDateSource: EventDateRepository? = null
     private var productSource: ProductRepository? = null
@@ -64,32 +64,32 @@ class FavoritesListController @Inject constructor(
     private val listKey: String = AnalyticsTracker.ItemClassification.LIST.toString()
     private val notesKey: String = AnalyticsTracker.ContentType.NOTES.toString()
 
-    override fun getHeaderTitle(): String? = headerTitleText
-    override fun getHeaderSubtitle(): String? = headerSubtitleText
-    override fun getListController(): Void? = null
-    override fun getNotesKeyName(): String = notesListKey
-    override fun getListKeyName(): String = listKey
+    override fun getTrackingPageName(): String? = headerTitleText
+    override fun getTrackingId(): String? = headerSubtitleText
+    override fun getListController(): app.exhibitor.query.RealmListQuery<*, *>? = null
+    override fun getPageName(): String = notesListKey
+    override fun getItemClassification(): String = listKey
 
     // Without initialized cells the items are loaded once just to compute the count
     override fun getItemCount(): Int {
         if (exhibitorCells == null) {
             init()
-            loadItems(null, null)
+            observeItems(null, null)
             close()
         }
         return totalCount
     }
 
-    override fun getTitleKeyName(): String = notesKey
+    override fun getContentType(): String = notesKey
 
     override fun getEmptyTitle(): String = AppUtils.resString(R.string.empty_list_notes_favorites)
     /**
      * The count is shown in parentheses only when positive. For example, 3 favorites give "Title
      * (3)", and 0 gives the plain title.
      */
-    override fun getTitle(): String? = getItemCount().toLong().let { if (it > 0) "${super.getTitle()} ($it)" else super.getTitle() }
+    override val displayTitle: String? get() = getItemCount().toLong().let { if (it > 0) "${super.displayTitle} ($it)" else super.displayTitle }
 
-    override fun renderItem(i: Int, any: RealmObject, itemChangeCallback: SectionedListAdapter.ItemChangeCallback) {
+    override fun onItemSelected(i: Int, any: RealmObject, itemChangeCallback: SectionedListAdapter.ItemChangeCallback) {
         if (any is Exhibitor) {
             exhibitorCells?.onCellOptionClick(i, any, itemChangeCallback)
         } else if (any is EventDate) {
@@ -111,15 +111,15 @@ class FavoritesListController @Inject constructor(
      * Returns 0 for unknown types or when the cells are not initialized, so no options are added
      * for them.
      */
-    override fun addOptions(options: ItemOptions, entity: RealmObject): Int {
+    override fun getItemViewType(options: ItemOptions, entity: RealmObject): Int {
         return when (entity) {
-            is Exhibitor -> exhibitorCells?.addOptions(options, entity) ?: 0
-            is EventDate -> eventDateCells?.addOptions(options, entity) ?: 0
-            is Product -> productCells?.addOptions(options, entity) ?: 0
+            is Exhibitor -> exhibitorCells?.getCellOptionsLayout(options, entity) ?: 0
+            is EventDate -> eventDateCells?.addMenuOptions(options, entity) ?: 0
+            is Product -> productCells?.addActions(options, entity) ?: 0
             is Trademark -> trademarkCells?.addOptions(options, entity) ?: 0
-            is NewsItem -> newsItemCells?.addOptions(options, entity) ?: 0
-            is Person -> personCells?.addOptions(options, entity.toMatchRecords()) ?: 0
-            is MatchConnectionRecord -> personCells?.addOptions(options, entity.toProfileRecord()) ?: 0
+            is NewsItem -> newsItemCells?.configureOptions(options, entity) ?: 0
+            is Person -> personCells?.bindActionItems(options, entity.toMatchRecords()) ?: 0
+            is MatchConnectionRecord -> personCells?.bindActionItems(options, entity.toProfileRecord()) ?: 0
             else -> 0
         }
     }
@@ -147,7 +147,7 @@ class FavoritesListController @Inject constructor(
         personCells = MatchCellManager(pageManager, personSource)
     }
 
-    override fun bindListInfo(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         // FORCE_SECTIONS puts each type under its own header. Any unrecognized object gets an
         // empty section title.
         ListUtils.sectionizeWithMode(
@@ -180,7 +180,7 @@ class FavoritesListController @Inject constructor(
      * Person and MatchConnectionRecord share the person cell layout. Before init, or after close,
      * every class falls through to the exception, because all the cell managers are null.
      */
-    override fun getViewType(itemClass: Class<out RealmObject?>): Int {
+    override fun getLayoutId(itemClass: Class<out RealmObject?>): Int {
         if (Exhibitor::class.java.isAssignableFrom(itemClass)) {
             exhibitorCells?.let { return it.layoutId }
         } else if (EventDate::class.java.isAssignableFrom(itemClass)) {
@@ -200,7 +200,7 @@ class FavoritesListController @Inject constructor(
         throw IllegalArgumentException("unsupported item class: $itemClass")
     }
 
-    override fun loadItems(callback: ListDataManager.FetchCallback?, searchText: String?) {
+    override fun observeItems(callback: ListDataManager.FetchCallback<RealmObject>?, searchText: String?) {
         val activity = hostActivity
         if (activity != null) {
             val realm = activity.realm
@@ -213,7 +213,7 @@ class FavoritesListController @Inject constructor(
             // Each note contributes its title as an id under its content type. Duplicate titles
             // are kept, so an id can appear twice in the same list.
             for (userContent in userContents) {
-                val contentType = userContent.type
+                val contentType = userContent.categoryEnum
                 var idList = idLists[contentType]
                 if (idList == null) {
                     idList = ArrayList()
@@ -225,10 +225,10 @@ class FavoritesListController @Inject constructor(
             // works with whatever list was set before, or with null.
             queryItems(realm, idLists).setListener { results: MergedResults ->
                 entities = results
-                callback?.onFetched(results)
+                callback?.onItemsLoaded(results)
             }
         } else if (callback != null) {
-            callback.onFetched(emptyList())
+            callback.onItemsLoaded(emptyList())
         }
     }
 
@@ -298,11 +298,11 @@ class FavoritesListController @Inject constructor(
         return MergedResults(results)
     }
 
-    override fun setSearchText(searchText: String?) {
-        super.setSearchText(searchText)
+    override fun setSearchQuery(searchText: String?) {
+        super.setSearchQuery(searchText)
     }
 
-    override fun isSearchEnabled(): Boolean = false
+    override fun isSearchable(): Boolean = false
 
     /**
      * The sources are closed before their references are dropped. Clearing exhibitorCells makes
@@ -337,7 +337,7 @@ class FavoritesListController @Inject constructor(
         if (data is Exhibitor) {
             exhibitorCells?.bindCell(view, data)
         } else if (data is EventDate) {
-            eventDateCells?.bindItemView(view, data)
+            eventDateCells?.bind(view, data)
         } else if (data is Product) {
             productCells?.bindItem(view, data)
         } else if (data is Trademark) {
@@ -355,7 +355,7 @@ class FavoritesListController @Inject constructor(
         }
     }
 
-    override fun bindItemData(view: View, item: RealmObject) {
+    override fun onItemPress(view: View, item: RealmObject) {
         if (item is Exhibitor) {
             exhibitorCells?.onCellClick(view, item)
         } else if (item is EventDate) {
@@ -365,7 +365,7 @@ class FavoritesListController @Inject constructor(
         } else if (item is Trademark) {
             trademarkCells?.onClick(view, item)
         } else if (item is NewsItem) {
-            newsItemCells?.onItemClicked(view, item)
+            newsItemCells?.onClick(view, item)
         } else if (item is Person) {
             personCells?.onClick(view, item.toMatchRecords())
         } else if (item is MatchConnectionRecord) {

@@ -40,13 +40,13 @@ open class ContentItem : RealmObject(), Identifiable {
 
     var priority = 0
     /** Colours and name as callers read them; the proxy stores them as colorBorder, colorFill, colorText and name. */
-    fun getBorderColor(): Int = position
+    val borderColor: Int get() = position
 
-    fun getBackgroundColor(): Int = count
+    val backgroundColor: Int get() = count
 
-    fun getTextColor(): Int = version
+    val textColor: Int get() = version
 
-    fun getName(): String? = imageUrl
+    val name: String? get() = imageUrl
 
     /**
      * Constant names are persisted through typeName, so they must stay stable across releases.

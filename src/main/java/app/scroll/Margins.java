@@ -16,6 +16,14 @@ public class Margins {
         m.bottom = bottom;
         return m;
     }
+    /** The left and right margins together (read: the left one). */
+    public int getHorizontal() {
+        return left;
+    }
+    public void setHorizontal(int horizontal) {
+        left = horizontal;
+        right = horizontal;
+    }
     public static Margins empty() {
         // All four sides are 0.
         return new Margins();

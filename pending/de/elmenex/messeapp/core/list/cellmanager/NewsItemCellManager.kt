@@ -67,7 +67,7 @@ class NewsItemCellManager(
              * title color, and the subtitle falls back to the resolved title color.
              */
             val backgroundColor = backgroundColor ?: Color.WHITE
-            val titleColor = titleColor ?: AppHolder.getInstance().contextProvider.context.getColor(
+            val titleColor = titleColor ?: AppHolder.getInstance().contextHolder.context.getColor(
               ColorRes.news_title_default)
             val subtitleColor = subtitleColor ?: this.titleColor
         }
@@ -117,11 +117,11 @@ class NewsItemCellManager(
         val timeView = view.findViewById<TextView>(ViewIds.news_time)
         val titleView = view.findViewById<TextView>(ViewIds.news_title)
         // A null publishedAt leaves the time text null, and read items then hide the time view.
-        var timeString = item.publishedAt?.let { d ->
-            val dateString = DateUtils.formatDate(item.publishedAt)
-            val timeString = DateUtils.format(item.publishedAt, DateUtils.timePattern(true, false), true)
+        var timeString = item.publishDate?.let { d ->
+            val dateString = DateUtils.formatDate(item.publishDate)
+            val timeString = DateUtils.format(item.publishDate, DateUtils.timePattern(true, false), true)
             if (AppHolder.getInstance().config.isNewsDateShown) {
-                AppUtils.joinNonEmpty( " | ",dateString, timeString)
+                AppUtils.join( " | ",dateString, timeString)
             } else {
                 timeString
             }
@@ -152,10 +152,10 @@ class NewsItemCellManager(
 
         // Sources listed in config get no icon. This branch only ever hides the view and never
         // shows it again, so a recycled view that was hidden stays hidden.
-        if(AppHolder.getInstance().config.newsSourceIdsWithoutIcon.contains(item.source.sourceId)) {
+        if(AppHolder.getInstance().config.newsSourceIdsWithoutIcon.contains(item.newsSource.itemId)) {
             hideImage = true
         } else {
-            imageView.loadImage(item.iconUrl, ResourceIdsMany.news_source_placeholder)
+            imageView.loadImage(item.thumbnail, ResourceIdsMany.news_source_placeholder)
         }
 
         if(hideImage) {
@@ -233,8 +233,8 @@ class NewsItemCellManager(
                 binding -> binding.category.contentItem
             }.filterNotNull().forEach {
                 val bindingView = CardImageBinding.inflate(inflater)
-                bindingView.txtChipLabel.text = it.name
-                it.iconFile?.fileName?.let { imageURL ->
+                bindingView.titleText.text = it.name
+                it.shape?.fileName?.let { imageURL ->
                     if(imageURL.contains("svg")) {
                         var imageInputStream: FileInputStream? = null
                         try {
@@ -244,9 +244,9 @@ class NewsItemCellManager(
                                 val drawable = PictureDrawable(svg.renderToPicture())
                                 // Software layering is set because PictureDrawable rendering may
                                 // not be supported by hardware acceleration.
-                                bindingView.imgChipIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                                bindingView.imgChipIcon.setImageDrawable(drawable)
-                                bindingView.imgChipIcon.showView()
+                                bindingView.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                                bindingView.imageView.setImageDrawable(drawable)
+                                bindingView.imageView.showView()
                             }
                         } catch (e: IOException) {
                             // unreadable icon file: the chip stays without icon
@@ -254,8 +254,8 @@ class NewsItemCellManager(
                             // invalid svg: the chip stays without icon
                         }
                     } else {
-                        Picasso.get().load(AppUtils.getRemoteFilesUrl() + imageURL).fit().into(bindingView.imgChipIcon)
-                        bindingView.imgChipIcon.showView()
+                        Picasso.get().load(AppUtils.getRemoteFilesUrl() + imageURL).fit().into(bindingView.imageView)
+                        bindingView.imageView.showView()
                     }
                 }
 
@@ -265,27 +265,27 @@ class NewsItemCellManager(
         }
     }
 
-    override fun onItemClicked(view: View, item: NewsItem) {
+    override fun onClick(view: View, item: NewsItem) {
         // The item is marked read before any navigation, including the story path that returns
         // early.
         persistenceHelper.realm.executeTransaction {
             persistenceHelper.getPersistence(item).markAsRead(true)
         }
 
-        if(item.kind == ItemKind.STORY) {
-            pageManager.newsListPageItemBuilder.withNewsItemIds(listOf(item.realmId)).build().navigateTo()
+        if(item.type == ItemKind.STORY) {
+            pageManager.newsListPageItemBuilder.withNewsItemIds(listOf(item.itemId)).build().open()
             return
         }
 
-        val typeAndId = item.source
+        val typeAndId = item.newsSource
         val showShareButton = AppHolder.getInstance().config.isSharingEnabled && AppHolder.getInstance().config.isNewsSharingEnabled
 
-        when (typeAndId.type) {
+        when (typeAndId.sourceType) {
             NewsSource.SourceType.YOUTUBE -> openVideoLink(item = item, videoLinkIdentifier = "youtube")
             NewsSource.SourceType.VIMEO -> openVideoLink(item = item, videoLinkIdentifier = "vimeo")
             NewsSource.SourceType.RSS -> {
 
-                val isValidUrl = item.link?.startsWith("http")
+                val isValidUrl = item.url?.startsWith("http")
 
                 // The offline toast stops navigation only when the link starts with "http"; a null
                 // or non-http link still opens the web view page.
@@ -296,10 +296,10 @@ class NewsItemCellManager(
 
 
                 val contentPageItem = pageManager.newsPageItemBuilderProvider.forNewsItem(item).setShowShareButton(showShareButton).build()
-                contentPageItem.navigateTo()
+                contentPageItem.open()
             }
             else -> {
-                val itemLink = item.detailUrl
+                val itemLink = item.url
                 // A non-null detailUrl opens that URL, in a web view or an external browser
                 // depending on config; without one, the in-app detail page is built from the realm
                 // id.
@@ -307,23 +307,23 @@ class NewsItemCellManager(
 
                     if (AppHolder.getInstance().config.isNewsLinkInWebView) {
                         pageManager.externalLinkPageItemBuilder.setUrl(
-                          item.detailUrl).setTitle(item.title)
+                          item.url).setTitle(item.title)
                     }
                     else {
-                        pageManager.externalLinkPageItemBuilder.setUrl(item.detailUrl).setOpenInExternal(true)
+                        pageManager.externalLinkPageItemBuilder.setUrl(item.url).setOpenInExternal(true)
                     }
                 }
                 else {
-                    pageManager.newsItemBuilder.setNewsItemId(item.realmId)
+                    pageManager.newsItemBuilder.setNewsItemId(item.itemId)
                 }).build()
-                page.navigateTo()
+                page.open()
             }
         }
     }
 
     private fun openVideoLink(item: NewsItem, videoLinkIdentifier: String) {
         // Items without a link do nothing on click.
-        val videoLink = item.link ?: return
+        val videoLink = item.url ?: return
         val videoIntent = Intent(Intent.ACTION_VIEW)
         videoIntent.data = Uri.parse(videoLink)
         // NEW_DOCUMENT is set because the intent may be started from a non-activity context
@@ -336,7 +336,7 @@ class NewsItemCellManager(
         }
     }
 
-    override fun getLayoutIdForOptions(options: ViewTypeRegistry, item: NewsItem): Int {
+    override fun configureOptions(options: ViewTypeRegistry, item: NewsItem): Int {
         // The favorite action is offered only when favorites are visible, enabled for news, and
         // this manager is not highlighted; otherwise no action is added but the options layout id
         // is still returned.
@@ -354,7 +354,7 @@ class NewsItemCellManager(
             }
             // Index 0 is the action index that onActionSelected receives; it ignores the index and
             // always toggles the favorite.
-            options.addAction(0, label, icon)
+            options.addEntry(0, label, icon)
         }
 
         return ViewIds.news_item_options
@@ -376,7 +376,7 @@ class NewsItemCellManager(
         }
         // Sync is requested and the list item refreshed only after the transaction block has
         // returned.
-        AppHolder.getInstance().favoritesSynchronizer.requestSync()
+        AppHolder.getInstance().favoritesService.scheduleSync()
         callback.onItemChanged()
     }
 
@@ -399,7 +399,7 @@ class NewsItemCellManager(
         // Categories that are neither primary nor secondary get no badge; primary badges always
         // come before secondary ones, each group in orderKey order.
         relevantCategories(item).forEach { category ->
-            when(category.itemType) {
+            when(category.type) {
                 ContentItem.ItemType.PRIMARY -> primaryCategories.add(category)
                 ContentItem.ItemType.SECONDARY -> secondaryCategories.add(category)
                 else -> Unit // skip
@@ -407,11 +407,11 @@ class NewsItemCellManager(
         }
 
         primaryCategories.forEach { category ->
-            val file = category.iconFile
+            val file = category.shape
             if (file == null) {
                 badgesView.addTextBadge(category.name, category.shortName, category.textColor, category.backgroundColor)
             } else {
-                badgesView.addImageBadge(file.fileName, category.textColor, category.backgroundColor)
+                badgesView.addUrlBadge(file.fileName, category.textColor, category.backgroundColor)
             }
         }
 
@@ -419,15 +419,15 @@ class NewsItemCellManager(
             badgesView.addTextBadge(category.name, category.shortName, category.textColor, category.backgroundColor)
         }
 
-        if(item.exhibitor != null) {
+        if(item.location != null) {
             val eventColor = AppUtils.resColor(ColorRes.exhibitor_badge)
             // Names longer than 16 characters are cut to their first 14 plus "...", so a
             // 20-character name shows as 17; names of 15 or 16 characters are kept whole.
-            val eventString = item.exhibitor!!.let { event ->
+            val eventString = item.location!!.let { event ->
                 if (event.name.length > 16) event.name.substring(0, 14) + "..." else event.name
             }
 
-            badgesView.addLabelBadge(eventString, eventColor)
+            badgesView.addTextBadge(eventString, eventColor)
         }
 
         // The container is hidden when no badge was added, so an empty row takes no space.
