@@ -11,8 +11,8 @@ import java.util.Comparator;
 
 public class ArticleComparator implements Comparator<Article> {
     private boolean sameFavoriteState(ArticleRepository repository, Article lhs, Article rhs) {
-        Event lEvent = repository.getEvent(lhs);
-        Event rEvent = repository.getEvent(rhs);
+        Event lEvent = repository.getOrCreate(lhs);
+        Event rEvent = repository.getOrCreate(rhs);
         // True when both articles are upcoming or both are not.
         return !lEvent.isUpcoming() && !rEvent.isUpcoming()
                 || lEvent.isUpcoming() && rEvent.isUpcoming();
@@ -28,7 +28,7 @@ public class ArticleComparator implements Comparator<Article> {
 
         // Without a current activity no repository can be built, so ordering falls back to id
         // alone.
-        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         if (activity == null)
             return lhs.getId().compareTo(rhs.getId());
 
@@ -45,7 +45,7 @@ public class ArticleComparator implements Comparator<Article> {
             return lhs.getId().compareTo(rhs.getId());
         } else {
             // upcoming ones first
-            if (repository.getEvent(lhs).isUpcoming())
+            if (repository.getOrCreate(lhs).isUpcoming())
                 return -1;
             else
                 return 1;

@@ -47,7 +47,7 @@ public class ArticleItemBinder {
         View upcomingIndicator = view.findViewById(ViewIds.upcomingIndicator);
         View appearanceIndicator = view.findViewById(ViewIds.appearanceIndicator);
 
-        title.setText(article.getTitle());
+        title.setText(article.getName());
         description.setText(article.getDescription());
 
         // Color.parseColor throws on text it cannot parse, so a nonempty but malformed color
@@ -59,8 +59,8 @@ public class ArticleItemBinder {
         }
 
         // Every row does a repository lookup, and the result is dereferenced without a null check.
-        Event event = status.getEvent(article);
-        if (event.isRead()) {
+        Event event = status.getOrCreate(article);
+        if (event.isArchived()) {
             title.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
             description.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         } else {
@@ -84,10 +84,10 @@ public class ArticleItemBinder {
 
     public void onItemClick(View view, Article article) {
         AnalyticsTracker.getInstance().logActionEvent("openArticle",
-                "article" + article.getTitle(), AnalyticsTracker.ContentType.ARTICLE_OPEN.toString());
-        navigator.articleDetail()
-                .articleId(article.getRealmId())
-                .articleIds(keys)
+                "article" + article.getName(), AnalyticsTracker.ContentType.ARTICLE_OPEN.toString());
+        navigator.getArticleActivityBuilder()
+                .withTitle(article.getArticleId())
+                .withSections(keys)
                 .build()
                 .open();
     }
@@ -105,6 +105,6 @@ public class ArticleItemBinder {
     }
 
     private static String extractKey(Article a) throws Exception {
-        return a.getRealmId();
+        return a.getArticleId();
     }
 }

@@ -58,7 +58,7 @@ public class ArticleListFragment extends ListPageFragment<Article> {
     private boolean hasResults() {
         // Counts all articles in the chosen editions, ignoring the favourites filter and any
         // search text.
-        RealmQuery query = getRealmProvider().getRealm().where(Article.class);
+        RealmQuery query = getListController().getRealm().where(Article.class);
         // A null or empty edition list means articles from every edition are included.
         if (this.editionIds != null && this.editionIds.length > 0) {
             query.in(ListUtils.joinPath("edition", "realmId"), this.editionIds);
@@ -76,7 +76,7 @@ public class ArticleListFragment extends ListPageFragment<Article> {
 
     private static String sectionKey(Article a) throws Exception {
         // first character
-        String firstChar = String.valueOf(a.getIndexName().charAt(0));
+        String firstChar = String.valueOf(a.getOrderKey().charAt(0));
         return firstChar.toUpperCase();
     }
 
@@ -179,7 +179,6 @@ public class ArticleListFragment extends ListPageFragment<Article> {
         return this.realmAdapter;
     }
 
-    @Override
     public int getItemCount() {
         boolean temporary;
         // Called before init, this builds a temporary adapter and closes it after counting, so no
@@ -219,17 +218,17 @@ public class ArticleListFragment extends ListPageFragment<Article> {
     }
 
     @Override
-    public void buildSections(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         this.realmAdapter.appendSectionsDefault(info, a -> sectionKey(a));
     }
 
     @Override
-    public int getItemLayoutId(Class<? extends Article> entityClass) {
+    public int getLayoutId(Class<? extends Article> entityClass) {
         return this.binder.getLayoutId();
     }
 
     @Override
-    public void fetchNextPage(final ListDataManager.FetchCallback<Article> callback, @Nullable String filterText) {
+    public void observeItems(final ListDataManager.FetchCallback<Article> callback, @Nullable String filterText) {
         // Sorting by orderKey happens in the query, but deliverSorted then reorders by upcoming
         // state and id.
         SortSpec sort = new SortSpec(new String[]{"orderKey"}, new Sort[]{Sort.ASCENDING});
@@ -247,6 +246,6 @@ public class ArticleListFragment extends ListPageFragment<Article> {
         // Keys are collected from the same sorted list that is delivered, so the detail view pages
         // in displayed order.
         binder.collectKeys(filteredArticles);
-        callback.onLoaded(filteredArticles);
+        callback.onItemsLoaded(filteredArticles);
     }
 }

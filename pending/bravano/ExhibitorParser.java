@@ -686,13 +686,13 @@ public class ExhibitorParser extends BaseXmlParser {
             e.setJobTitle(val);
         }
         else if ("subname".equals(name)) {
-            e.setEmail(val);
+            e.setSubname(val);
         }
         else if ("totl".equals(name)) {
             e.setRating(Integer.parseInt(val));
         }
         else if ("city".equals(name)) {
-            e.setPhone(val);
+            e.setCity(val);
         }
         else if ("country".equals(name)) {
             e.setCompany(val);
@@ -701,27 +701,27 @@ public class ExhibitorParser extends BaseXmlParser {
             e.setSortKey(val);
         }
         else if ("mail".equals(name)) {
-            e.setStreet(val);
+            e.setEmail(val);
         }
         else if ("orderkey".equals(name)) {
             // The order key is stored as a section key, and setDefaultOrderKey fills it from the
             // name only when this attribute is absent or empty.
-            e.setLinkedIn(RealmUtils.getSectionKey(val));
+            e.setOrderKey(RealmUtils.getSectionKey(val));
         }
         else if ("phone".equals(name)) {
-            e.setXing(val);
+            e.setPhone(val);
         }
         else if ("fax".equals(name)) {
-            e.setZipCode(val);
+            e.setFax(val);
         }
         else if ("postcode".equals(name)) {
-            e.setCountry(val);
+            e.setPostCode(val);
         }
         else if ("regiNr".equals(name)) {
-            e.setTwitter(val);
+            e.setRegiNo(val);
         }
         else if ("street".equals(name)) {
-            e.setWebsite(val);
+            e.setStreet(val);
         }
         else if ("web".equals(name)) {
             e.setUserNote(val);
@@ -844,7 +844,7 @@ public class ExhibitorParser extends BaseXmlParser {
         StringBuilder sb = new StringBuilder();
         List<String> snippets = RealmUtils.extractUmlautSnippets(exhibitor.getName());
         snippets.addAll(RealmUtils.extractUmlautSnippets(exhibitor.getNoteText()));
-        snippets.addAll(RealmUtils.extractUmlautSnippets(exhibitor.getPhone()));
+        snippets.addAll(RealmUtils.extractUmlautSnippets(exhibitor.getCity()));
 
         // markers
         for (Tag m : exhibitor.getSocialRecords())
@@ -888,7 +888,7 @@ public class ExhibitorParser extends BaseXmlParser {
             sb.append(s.toLowerCase(Locale.ENGLISH));
             sb.append(";");
         }
-        exhibitor.setDescription(sb.toString());
+        exhibitor.setLowerCaseSearchString(sb.toString());
     }
 
     private void clearState() {
@@ -1062,8 +1062,8 @@ public class ExhibitorParser extends BaseXmlParser {
 
     private void setDefaultOrderKey(MatchEntity exhibitor) {
         String n = exhibitor.getName();
-        if (AppUtils.isEmpty(exhibitor.getLinkedIn())) {
-            exhibitor.setLinkedIn(RealmUtils.getSectionKey(n));
+        if (AppUtils.isEmpty(exhibitor.getOrderKey())) {
+            exhibitor.setOrderKey(RealmUtils.getSectionKey(n));
         }
     }
 
@@ -1194,7 +1194,7 @@ public class ExhibitorParser extends BaseXmlParser {
      * code then drives the zip-area lookup and the language choice.
      */
     private void resolveCountry(MatchEntity exhibitor) {
-        String country = exhibitor.getDescription();
+        String country = exhibitor.getCountry();
         if (country == null) return;
 
         boolean isCountryName = country.length() > 3;
@@ -1225,7 +1225,7 @@ public class ExhibitorParser extends BaseXmlParser {
 
         // set regional name for Germany from the zip code
         if ("DE".equals(country)) {
-            exhibitor.setCity(zipArea(exhibitor.getZipCode()));
+            exhibitor.setZipArea(zipArea(exhibitor.getPostCode()));
         }
 
         // DACH countries get German, all others English

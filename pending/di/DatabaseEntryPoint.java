@@ -1,13 +1,19 @@
 package di;
 
 import app.action.AppComponent;
+import app.action.PageItemBubbler;
+import app.calendar.CalendarDataSource;
+import app.calendar.CalendarDataSourceFactory;
 import app.context.ContextProvider;
 import app.fragments.FragmentNavigator;
+import app.globalsearch.ItemLoader;
 import app.di.AppDatabase;
 import app.update.UpdateManager;
 import app.di.UserContentRealm;
 import app.match.backend.UserProfileStore;
 import app.icons.IconProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import cyrivex.CyriVexProvider;
 import cyrivex.SponsorConfig;
 import de.elmenex.messeapp.core.favorites.FavoriteSyncManager;
@@ -144,4 +150,24 @@ public interface DatabaseEntryPoint {
     default AppSettings getDetailPageConfig() { return getCoreComponent(); }
 
     default AppSettings getDetailPages() { return getCoreComponent(); }
+
+    /** The device calendar, built as the component builds it (CalendarDataSourceFactory). */
+    default CalendarDataSource getCalendarDataSource() {
+        return CalendarDataSourceFactory.newInstance(getActivityTracker());
+    }
+
+    /** Loads the user's appointments (the branded ItemLoader; AppComponentImpl.getAdConfig). */
+    ItemLoader getAdConfig();
+
+    default ItemLoader appointments() {
+        return getAdConfig();
+    }
+
+    /** Computes the bubble counts of page items, as the component builds it for the match lists. */
+    default PageItemBubbler getPageItemBubbler() {
+        return new PageItemBubbler(getPageManager());
+    }
+
+    /** Firebase analytics of the app; collection follows the user's analytics consent. */
+    FirebaseAnalytics getFirebaseAnalytics();
 }

@@ -68,15 +68,15 @@ internal class EditUserProfileAttributesFragment : InjectableEditUserProfileAttr
 					// are appended after them, so profileAnswers can hold an answer twice if both
 					// sources carry it.
 					EditUserProfileAttributesContent(
-						answerAttributeIds = (pageStateLive?.userProfile?.answers?.map { it.userAnswerOptionId } ?: emptyList()) as List<String>,
-						selectedProfileAnswers = pageStateLive?.userProfile?.answers?.filter { it.value != null } ?: emptyList(),
-						profileAnswers = (pageStateLive?.userProfile?.answers?.filter { it.value != null } ?: emptyList()) + (userAnswersLive ?: emptyList()),
-						primarySource = attributesWrapperLive ?: emptyList(),
-						invalidQuestionIds = selectedFieldMatchLive.value?.invalidQuestionIds,
-						savePressed = pageStateLive?.savePressed,
-						onAttributeClicked = { profileViewModel.handleEvent(it) },
-						onOpenQuestionaire = { profileViewModel.handleEvent(it) },
-						onRemovePressed = { profileViewModel.handleEvent(it) }
+						selectedAttributeIds = (pageStateLive?.userProfile?.answers?.map { it.userAnswerOptionId } ?: emptyList()) as List<String>,
+						selectedCustomAttributes = pageStateLive?.userProfile?.answers?.filter { it.value != null } ?: emptyList(),
+						allCustomAttributes = (pageStateLive?.userProfile?.answers?.filter { it.value != null } ?: emptyList()) + (userAnswersLive ?: emptyList()),
+						questions = attributesWrapperLive ?: emptyList(),
+						errorAttributeIds = selectedFieldMatchLive.value?.invalidQuestionIds,
+						scrollToError = pageStateLive?.savePressed,
+						onClickAnswerOption = { profileViewModel.handleEvent(it) },
+						onUpdated = { profileViewModel.handleEvent(it) },
+						onClearText = { profileViewModel.handleEvent(it) }
 					)
 				}
 			}

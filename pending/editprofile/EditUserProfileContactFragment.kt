@@ -87,20 +87,20 @@ class EditUserProfileContactFragment : InjectableEditUserProfileContactFragment(
                     val countryList = listOf(userProfile?.countryCode)
 
                     EditUserProfileContactContent(
-                        phone = userProfile?.phone,
-                        languages = userProfile?.languages ?: listOf(),
-                        address = userProfile?.address,
-                        areaCode = userProfile?.areaCode,
-                        city = userProfile?.city,
+                        languageValue = userProfile?.phone,
+                        languageNames = userProfile?.languages ?: listOf(),
+                        emailValue = userProfile?.address,
+                        phoneValue = userProfile?.areaCode,
+                        websiteValue = userProfile?.city,
                         countryCode = userProfile?.countryCode,
-                        fieldStatus = fieldStatus,
-                        onPickLanguages = {
+                        fields = fieldStatus,
+                        onLanguagesClicked = {
                             languagesLauncher.launch(PickItemRequest.LanguageRequest(userProfile?.languages))
                         },
-                        onPickCountry = {
-                            countryLauncher.launch(PickItemRequest.CountryRequest(countryList))
+                        onCountryClicked = {
+                            countryLauncher.launch(PickItemRequest.CountryRequest(countryList.filterNotNull()))
                         },
-                        onEvent = { viewModel.handleEvent(it) }
+                        onUpdated = { viewModel.handleEvent(it) }
                     )
                 }
             }

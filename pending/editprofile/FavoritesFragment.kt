@@ -194,7 +194,7 @@ class FavoritesFragment : InjectableFavoritesFragment() {
                 } else {
                     Picasso.get().load(item.subtitle).into(rightIcon)
                 }
-                nameText.text = item.name
+                titelList.text = item.name
                 updateSelection(item.id)
             }
         }
@@ -211,13 +211,13 @@ class FavoritesFragment : InjectableFavoritesFragment() {
 
         fun ProfileCardBinding.updateSelection(itemId: String) {
             if (itemId in selectedGridItemIds) {
-                card.strokeWidth = AppUtils.dpToPx(2f)
+                content.strokeWidth = AppUtils.dpToPx(2f)
                 imgCheck.showView()
-                nameText.setTextColor(AppUtils.resColor(ColorRes2.colorAccent))
+                titelList.setTextColor(AppUtils.resColor(ColorRes2.colorAccent))
             } else {
-                card.strokeWidth = 0
+                content.strokeWidth = 0
                 imgCheck.hideView()
-                nameText.setTextColor(AppUtils.resColor(ColorRes2.colorTextSecondary))
+                titelList.setTextColor(AppUtils.resColor(ColorRes2.colorTextSecondary))
             }
         }
     }

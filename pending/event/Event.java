@@ -359,6 +359,32 @@ public class Event extends RealmObject implements Identifiable, p2_2
 		return Y();
 	}
 
+	// Accessors under the column names of the "Event" table (io.realm.o2_2).
+	public String getLogoUrl()
+	{
+		return v();
+	}
+
+	public String getBackgroundPictureUrl()
+	{
+		return r();
+	}
+
+	public RealmList<CategoryBinding> getCategoryBindings()
+	{
+		return p();
+	}
+
+	public RealmList<PersonBinding> getPersonBindings()
+	{
+		return F();
+	}
+
+	public RealmList<LinkRecord> getLinks()
+	{
+		return A();
+	}
+
 	public void setAddress(String value)
 	{
 		q(value);

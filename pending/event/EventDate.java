@@ -24,90 +24,90 @@ import java.util.Date;
  */
 public class EventDate extends RealmObject implements Identifiable, ScheduleEntry, n2_2
 {
-	public String eventDateId;
+	public String realmId;
 
-	public String location;
-	public String category;
-	public boolean confirmed;
+	public String name;
+	public String orderKey;
+	public boolean isSerial;
 
-	public RealmList<CategoryBinding> rooms;
-	public RealmList<PersonBinding> tickets;
-	public RealmList<LinkRecord> bookmarks;
+	public RealmList<CategoryBinding> categoryBindings;
+	public RealmList<PersonBinding> personBindings;
+	public RealmList<LinkRecord> links;
 
 	/**
 	 * Holds a DataSource bitmask; EventDateRepository reads it via c() and writes it via d().
 	 */
-	int position;
+	int dataSources;
 	/**
 	 * Set to true by the repository when an entry is confirmed or looked up by id.
 	 */
-	boolean favorite;
+	boolean confirmed;
 
 	@Nullable
-	public String description;
+	public String alias;
 
 	// dates
-	public Date startDate;
+	public Date date;
 
 	@Nullable
-	public Date endDate;
+	public Date startTime;
 
 	@Nullable
-	public Date checkInDate;
+	public Date endTime;
 
-	public Date deadline;
+	public Date startDateTime;
 
-	public Date releaseDate;
+	public Date endDateTime;
 
-	public boolean active;
+	public boolean isFulltime;
 
 	@Nullable
 	public Location2 venue;
 
 	@Nullable
-	public String venueName;
+	public String company;
 
 	@Nullable
-	public String website;
+	public String infoText;
 
 	@Nullable
-	public String email;
+	public String teaserText;
 
 	@Nullable
-	public String phone;
+	public String logoUrl;
 
 	@Nullable
-	public String address;
+	public String backgroundPictureUrl;
 
 	@Nullable
-	public String city;
+	public String webRepresentationUrl;
 
 
 	/**
 	 * Defaults to "PUBLIC" in the constructor; getVisibilityType expects a name of an AccessLevel
 	 * constant.
 	 */
-	public String visibility;
+	public String accessProviderTypeName;
 
 	@Nullable
-	public AccessRecord ticketType;
+	public AccessRecord channel;
 
 	@Nullable
-	public String organizerName;
+	public String videoOnDemandUrl;
 
 	@Nullable
-	public Integer maxAttendees;
+	public Integer topOfTheListRank;
 
 	@Nullable
-	public String notes;
+	public String lowerCaseSearchString;
 
 	@Nullable
-	public String accessProviderName;
+	public String lang;
 
 	public Event event;
 
 	@Nullable
-	public MatchEntity map;
+	public MatchEntity exhibitor;
 
 	public EventDate()
 	{
@@ -128,73 +128,73 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	@Override
 	public RealmList A()
 	{
-		return this.bookmarks;
+		return this.links;
 	}
 
 	@Override
 	public void x(RealmList documents)
 	{
-		this.bookmarks = documents;
+		this.links = documents;
 	}
 
 	@Override
 	public RealmList F()
 	{
-		return this.tickets;
+		return this.personBindings;
 	}
 
 	@Override
 	public void C(RealmList ticketLinks)
 	{
-		this.tickets = ticketLinks;
+		this.personBindings = ticketLinks;
 	}
 
 	@Override
 	public RealmList p()
 	{
-		return this.rooms;
+		return this.categoryBindings;
 	}
 
 	@Override
 	public void o(RealmList rooms)
 	{
-		this.rooms = rooms;
+		this.categoryBindings = rooms;
 	}
 
 	@Override
 	public String r0()
 	{
-		return this.description;
+		return this.alias;
 	}
 
 	@Override
 	public void u0(String description)
 	{
-		this.description = description;
+		this.alias = description;
 	}
 
 	@Override
 	public String r()
 	{
-		return this.address;
+		return this.backgroundPictureUrl;
 	}
 
 	@Override
 	public void q(String address)
 	{
-		this.address = address;
+		this.backgroundPictureUrl = address;
 	}
 
 	@Override
 	public String p0()
 	{
-		return this.city;
+		return this.webRepresentationUrl;
 	}
 
 	@Override
 	public void q0(String city)
 	{
-		this.city = city;
+		this.webRepresentationUrl = city;
 	}
 
 	@Override
@@ -212,31 +212,31 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	@Override
 	public String j0()
 	{
-		return this.venueName;
+		return this.company;
 	}
 
 	@Override
 	public void v0(String venueName)
 	{
-		this.venueName = venueName;
+		this.company = venueName;
 	}
 
 	@Override
 	public String Y()
 	{
-		return this.website;
+		return this.infoText;
 	}
 
 	@Override
 	public void S(String website)
 	{
-		this.website = website;
+		this.infoText = website;
 	}
 
 	@Override
 	public void Z7(String visibility)
 	{
-		this.visibility = visibility;
+		this.accessProviderTypeName = visibility;
 	}
 
 	public AccessLevel getVisibilityType()
@@ -249,141 +249,141 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	@Override
 	public MatchEntity D()
 	{
-		return this.map;
+		return this.exhibitor;
 	}
 
 	@Override
 	public void J(MatchEntity location)
 	{
-		this.map = location;
+		this.exhibitor = location;
 	}
 
 	@Override
 	public void g4(String providerName)
 	{
-		this.accessProviderName = providerName;
+		this.lang = providerName;
 	}
 
 	@Override
 	public String E2()
 	{
-		return this.accessProviderName;
+		return this.lang;
 	}
 
 	@Override
 	public AccessRecord ab()
 	{
-		return this.ticketType;
+		return this.channel;
 	}
 
 	@Override
 	public void E4(AccessRecord ticketType)
 	{
-		this.ticketType = ticketType;
+		this.channel = ticketType;
 	}
 
 	/**
-	 * k writes notes, and i() further down reads notes, not a country.
+	 * k writes lowerCaseSearchString, and i() further down reads it, not a country.
 	 */
 	@Override
 	public void k(String notes)
 	{
-		this.notes = notes;
+		this.lowerCaseSearchString = notes;
 	}
 
 	@Override
 	public String n6()
 	{
-		return this.organizerName;
+		return this.videoOnDemandUrl;
 	}
 
 	public String getOrganizerName()
 	{
-		return this.organizerName;
+		return n6();
 	}
 
 	@Override
 	public void h5(String organizerName)
 	{
-		this.organizerName = organizerName;
+		this.videoOnDemandUrl = organizerName;
 	}
 
 	@Override
 	public Integer t0()
 	{
-		return this.maxAttendees;
+		return this.topOfTheListRank;
 	}
 
 	@Override
 	public void n0(Integer maxAttendees)
 	{
-		this.maxAttendees = maxAttendees;
+		this.topOfTheListRank = maxAttendees;
 	}
 
 	@Override
 	public boolean G2()
 	{
-		return this.active;
+		return this.isFulltime;
 	}
 
 	@Override
 	public void v5(boolean active)
 	{
-		this.active = active;
+		this.isFulltime = active;
 	}
 
 	@Override
 	public boolean P3()
 	{
-		return this.confirmed;
+		return this.isSerial;
 	}
 
 	@Override
 	public void F3(boolean confirmed)
 	{
-		this.confirmed = confirmed;
+		this.isSerial = confirmed;
 	}
 
 	@Override
 	public Date X0()
 	{
-		return this.startDate;
+		return this.date;
 	}
 
 	@Override
 	public Date E5()
 	{
-		return this.releaseDate;
+		return this.endDateTime;
 	}
 
 	@Override
 	public void k2(Date releaseDate2)
 	{
-		this.releaseDate = releaseDate2;
+		this.endDateTime = releaseDate2;
 	}
 
 	@Override
 	public Date Ia()
 	{
-		return this.deadline;
+		return this.startDateTime;
 	}
 
 	@Override
 	public Date fa()
 	{
-		return this.checkInDate;
+		return this.endTime;
 	}
 
 	@Override
 	public void La(Date deadline2)
 	{
-		this.deadline = deadline2;
+		this.startDateTime = deadline2;
 	}
 
 	@Override
 	public void Ra(Date checkInDate2)
 	{
-		this.checkInDate = checkInDate2;
+		this.endTime = checkInDate2;
 	}
 
 	@Override
@@ -401,154 +401,154 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	@Override
 	public Date W6()
 	{
-		return this.endDate;
+		return this.startTime;
 	}
 
 	@Override
 	public void d5(Date endDate2)
 	{
-		this.endDate = endDate2;
+		this.startTime = endDate2;
 	}
 
 	@Override
 	public void C1(Date date)
 	{
-		this.startDate = date;
+		this.date = date;
 	}
 
 	@Override
 	public String j()
 	{
-		return this.category;
+		return this.orderKey;
 	}
 
 	@Override
 	public void l(String category2)
 	{
-		this.category = category2;
+		this.orderKey = category2;
 	}
 
 	@Override
 	public String h()
 	{
-		return this.location;
+		return this.name;
 	}
 
 	@Override
 	public void g(String location2)
 	{
-		this.location = location2;
+		this.name = location2;
 	}
 
 	@Override
 	public String e1()
 	{
-		return this.email;
+		return this.teaserText;
 	}
 
 	@Override
 	public void l1(String email)
 	{
-		this.email = email;
+		this.teaserText = email;
 	}
 
 	@Override
 	public String v()
 	{
-		return this.phone;
+		return this.logoUrl;
 	}
 
 	@Override
 	public void t(String phone2)
 	{
-		this.phone = phone2;
+		this.logoUrl = phone2;
 	}
 
 	@Override
 	public String i()
 	{
-		return this.notes;
+		return this.lowerCaseSearchString;
 	}
 
 	@Override
 	public int c()
 	{
-		return this.position;
+		return this.dataSources;
 	}
 
 	@Override
 	public void d(int position)
 	{
-		this.position = position;
+		this.dataSources = position;
 	}
 
 	@Override
 	public String v7()
 	{
-		return this.visibility;
+		return this.accessProviderTypeName;
 	}
 
 	@Override
 	public boolean b()
 	{
-		return this.favorite;
+		return this.confirmed;
 	}
 
 	@Override
 	public void e(boolean favorite)
 	{
-		this.favorite = favorite;
+		this.confirmed = favorite;
 	}
 
 	@Override
 	public String a()
 	{
-		return this.eventDateId;
+		return this.realmId;
 	}
 
 	/**
-	 * Sets eventDateId; the parameter name reads eventId but no Event id is stored here.
+	 * Sets realmId; the parameter name reads eventId but no Event id is stored here.
 	 */
 	@Override
 	public void f(String eventId)
 	{
-		this.eventDateId = eventId;
+		this.realmId = eventId;
 	}
 
 	public boolean isActive()
 	{
-		return this.active;
+		return G2();
 	}
 
-	/** The day of the date; times of day are held in endDate (start) and checkInDate (end). */
+	/** The day of the date; times of day are held in startTime and endTime. */
 	public Date getDate()
 	{
-		return this.startDate;
+		return X0();
 	}
 
 	public Date getStartDate()
 	{
-		return this.startDate;
+		return X0();
 	}
 
 	public Date getStartTime()
 	{
-		return this.endDate;
+		return W6();
 	}
 
 	public Date getEndDate()
 	{
-		return this.endDate;
+		return W6();
 	}
 
 	public Date getEndTime()
 	{
-		return this.checkInDate;
+		return fa();
 	}
 
 	public Date getCheckInDate()
 	{
-		return this.checkInDate;
+		return fa();
 	}
 
 	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
@@ -643,9 +643,14 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 		q0(value);
 	}
 
+	public String getCity()
+	{
+		return p0();
+	}
+
 	public void setConfirmed(boolean value)
 	{
-		F3(value);
+		e(value);
 	}
 
 	public void setDeadline(Date value)
@@ -756,5 +761,265 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	public void setCategory(String value)
 	{
 		l(value);
+	}
+
+	public String getRealmId()
+	{
+		return a();
+	}
+
+	public int getDataSources()
+	{
+		return c();
+	}
+
+	public void setDataSources(int value)
+	{
+		d(value);
+	}
+
+	public boolean isConfirmed()
+	{
+		return b();
+	}
+
+	public String getAlias()
+	{
+		return r0();
+	}
+
+	public void setAlias(String value)
+	{
+		u0(value);
+	}
+
+	public void setName(String value)
+	{
+		g(value);
+	}
+
+	public String getOrderKey()
+	{
+		return j();
+	}
+
+	public void setOrderKey(String value)
+	{
+		l(value);
+	}
+
+	public void setDate(Date value)
+	{
+		C1(value);
+	}
+
+	public void setStartTime(Date value)
+	{
+		d5(value);
+	}
+
+	public void setEndTime(Date value)
+	{
+		Ra(value);
+	}
+
+	public Date getStartDateTime()
+	{
+		return Ia();
+	}
+
+	public void setStartDateTime(Date value)
+	{
+		La(value);
+	}
+
+	public Date getEndDateTime()
+	{
+		return E5();
+	}
+
+	public void setEndDateTime(Date value)
+	{
+		k2(value);
+	}
+
+	public boolean isFulltime()
+	{
+		return G2();
+	}
+
+	public void setFulltime(boolean value)
+	{
+		v5(value);
+	}
+
+	public String getCompany()
+	{
+		return j0();
+	}
+
+	public void setCompany(String value)
+	{
+		v0(value);
+	}
+
+	public String getInfoText()
+	{
+		return Y();
+	}
+
+	public void setInfoText(String value)
+	{
+		S(value);
+	}
+
+	public String getTeaserText()
+	{
+		return e1();
+	}
+
+	public void setTeaserText(String value)
+	{
+		l1(value);
+	}
+
+	public String getLogoUrl()
+	{
+		return v();
+	}
+
+	public void setLogoUrl(String value)
+	{
+		t(value);
+	}
+
+	public String getBackgroundPictureUrl()
+	{
+		return r();
+	}
+
+	public void setBackgroundPictureUrl(String value)
+	{
+		q(value);
+	}
+
+	public String getWebRepresentationUrl()
+	{
+		return p0();
+	}
+
+	public void setWebRepresentationUrl(String value)
+	{
+		q0(value);
+	}
+
+	public String getAccessProviderTypeName()
+	{
+		return v7();
+	}
+
+	public void setAccessProviderTypeName(String value)
+	{
+		Z7(value);
+	}
+
+	public AccessRecord getChannel()
+	{
+		return ab();
+	}
+
+	public void setChannel(AccessRecord value)
+	{
+		E4(value);
+	}
+
+	public String getVideoOnDemandUrl()
+	{
+		return n6();
+	}
+
+	public void setVideoOnDemandUrl(String value)
+	{
+		h5(value);
+	}
+
+	public Integer getTopOfTheListRank()
+	{
+		return t0();
+	}
+
+	public void setTopOfTheListRank(Integer value)
+	{
+		n0(value);
+	}
+
+	public String getLowerCaseSearchString()
+	{
+		return i();
+	}
+
+	public void setLowerCaseSearchString(String value)
+	{
+		k(value);
+	}
+
+	public MatchEntity getExhibitor()
+	{
+		return D();
+	}
+
+	public void setExhibitor(MatchEntity value)
+	{
+		J(value);
+	}
+
+	public String getLang()
+	{
+		return E2();
+	}
+
+	public void setLang(String value)
+	{
+		g4(value);
+	}
+
+	public boolean isSerial()
+	{
+		return P3();
+	}
+
+	public void setSerial(boolean value)
+	{
+		F3(value);
+	}
+
+	public RealmList<CategoryBinding> getCategoryBindings()
+	{
+		return p();
+	}
+
+	public void setCategoryBindings(RealmList<CategoryBinding> value)
+	{
+		o(value);
+	}
+
+	public RealmList<PersonBinding> getPersonBindings()
+	{
+		return F();
+	}
+
+	public void setPersonBindings(RealmList<PersonBinding> value)
+	{
+		C(value);
+	}
+
+	public RealmList<LinkRecord> getLinks()
+	{
+		return A();
+	}
+
+	public void setLinks(RealmList<LinkRecord> value)
+	{
+		x(value);
 	}
 }

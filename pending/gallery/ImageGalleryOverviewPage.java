@@ -63,6 +63,6 @@ public class ImageGalleryOverviewPage extends PageItem {
     void setImages(ArrayList<GalleryImage> images) {
         // The bundle key must match the one the gallery fragment reads; passing null stores null,
         // but the builder rejects a null list first.
-        getArgs().putParcelableArrayList("ImageGalleryOverviewPageItem.images", images);
+        getArguments().putParcelableArrayList("ImageGalleryOverviewPageItem.images", images);
     }
 }

@@ -30,7 +30,7 @@ public class ImagePage extends PageItem {
     public String getPageName() {
         // Reports the resolved image URL as the page name, so it is null when only a resource id
         // was set.
-        return getArgs().getString("imageUrl");
+        return getArguments().getString("imageUrl");
     }
 
     @Override
@@ -60,21 +60,21 @@ public class ImagePage extends PageItem {
     // non-public
 
     void setImageResId(int imageResId) {
-        getArgs().putInt("imageResId", imageResId);
+        getArguments().putInt("imageResId", imageResId);
     }
 
     void setImageUrl(String imageUrl) {
         // A value that is not a valid URL is treated as a path relative to the app's files
         // directory, so "a.png" becomes the files path followed by "a.png".
         if (AppUtils.isValidUrl(imageUrl)) {
-            getArgs().putString("imageUrl", imageUrl);
+            getArguments().putString("imageUrl", imageUrl);
         } else {
             // A null URL also lands here, concatenating to the files path followed by "null".
-            getArgs().putString("imageUrl", AppUtils.getFilesPath() + imageUrl);
+            getArguments().putString("imageUrl", AppUtils.getFilesPath() + imageUrl);
         }
     }
 
     void setBackgroundColor(int backgroundColor) {
-        getArgs().putInt("backgroundColor", backgroundColor);
+        getArguments().putInt("backgroundColor", backgroundColor);
     }
 }

@@ -13,6 +13,7 @@ import de.elmenex.messeapp.core.solrarix.geofencing.data.network.CreateNotificat
 import de.elmenex.messeapp.core.solrarix.geofencing.data.network.GeoFenceConfigWorker;
 import de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker;
 import de.elmenex.messeapp.core.worker.NewDataCheckWorker;
+import promotion3.PromotionParser;
 
 /**
  * Members-injection methods of the application component for objects it does not construct.
@@ -43,4 +44,6 @@ public interface AppActivityInjector {
     void injectEhGComponent(TwitterNewsUpdater injector);
 
     void injectEhDComponent(NewsSourceUpdater injector);
+
+    void injectPromotionParser(PromotionParser parser);
 }

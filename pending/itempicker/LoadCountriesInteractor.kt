@@ -47,7 +47,7 @@ class LoadCountriesInteractor @Inject constructor(private val contextProvider: C
                 }
                 .map { locale ->
                     PickableItem(
-                        key = locale.country,
+                        id = locale.country,
                         title = locale.displayCountry,
                         subtitle = locale.displayVariant
                     )

@@ -46,7 +46,7 @@ class LoadLanguagesInteractor @Inject constructor(private val contextProvider: C
                 }
                 .map { locale ->
                     PickableItem(
-                        key = locale.language,
+                        id = locale.language,
                         title = locale.displayLanguage,
                         subtitle = locale.displayCountry
                     )

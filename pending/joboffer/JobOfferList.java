@@ -15,7 +15,7 @@ import de.elmenex.messeapp.core.AnalyticsTracker;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.CoreIds;
 import de.elmenex.messeapp.core.StringIds;
-import de.elmenex.messeapp.core.list.cellmanager.CellManager;
+import de.elmenex.messeapp.core.list.cellmanager.TopicCellManager;
 import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter;
 import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry;
 import de.elmenex.messeapp.core.tools.AppUtils;
@@ -48,7 +48,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	private RealmListQuery<TopicRealmObject, JobOfferRepository> listQuery;
 	private String[]                                             categoryIds;
 	private String[]                                             organizationIds;
-	private CellManager                                          cellManager;
+	private TopicCellManager                                     cellManager;
 	
 	/** whether this list should show only marked items */
 	private boolean favoritesOnly;
@@ -59,7 +59,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 		super(component, cyriVexProvider);
 		// pageSize is set from the inverse of the paging-disabled setting, so paging is on unless
 		// the job offer settings switch it off.
-		pageSize = !AppHolder.getDatabase().getJobOfferSettings().isPagingDisabled();
+		pageSize = !AppHolder.getDatabase().getSettings().isPagingDisabled();
 	}
 
 	
@@ -126,11 +126,11 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 		final Set<String> fields = new HashSet<>();
 		fields.add("lowerCaseSearchString");
 		fields.add("title");
-		if(AppHolder.getDatabase().getJobOfferSettings().isEmploymentSearchEnabled()) fields.add("employment");
+		if(AppHolder.getDatabase().getSettings().isEmploymentSearchEnabled()) fields.add("employment");
 		// Location is added under the employment switch, not a separate one, so both fields are
 		// searched together or not at all.
-		if(AppHolder.getDatabase().getJobOfferSettings().isEmploymentSearchEnabled()) fields.add("location");
-		if(AppHolder.getDatabase().getJobOfferSettings().isCategorySearchEnabled()) fields.add(ListUtils.joinPath("categoryBindings",
+		if(AppHolder.getDatabase().getSettings().isEmploymentSearchEnabled()) fields.add("location");
+		if(AppHolder.getDatabase().getSettings().isCategorySearchEnabled()) fields.add(ListUtils.joinPath("categoryBindings",
 				"category",
 				"name")
 		);
@@ -182,7 +182,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	
 	@Override
 	public void bindItem(View view, TopicRealmObject item) {
-		cellManager.bindView(view, item);
+		cellManager.bind(view, item);
 	}
 	
 	
@@ -196,7 +196,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	@Nullable
 	@Override
 	public ListLayoutHolder getEmptyState(@NonNull Class<? extends TopicRealmObject> tClass) {
-		return cellManager.getEmptyState();
+		return cellManager.getStyle();
 	}
 	
 	@Nullable
@@ -229,32 +229,32 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	}
 	
 	@Override
-	public int getItemLayoutId(ViewTypeRegistry viewTypeRegistry, TopicRealmObject item) {
-		return cellManager.getLayoutId(viewTypeRegistry, item);
+	public int getItemViewType(ViewTypeRegistry viewTypeRegistry, TopicRealmObject item) {
+		return cellManager.configureOptions(viewTypeRegistry, item);
 	}
 	
 	@Override
-	public void onItemClicked(View view, TopicRealmObject item) {
+	public void onItemPress(View view, TopicRealmObject item) {
 		// The screen key joins the page name and content type, e.g. "JOB_OFFER_LIST" and
 		// "JOB_OFFER" give "JOB_OFFER_LIST_JOB_OFFER".
 		final String analyticScreen = getPageName() + "_" + getContentType();
-		final String analyticTitle = item.getAnalyticsName() + "_" + item.getId();
+		final String analyticTitle = item.getTitle() + "_" + item.getId();
 		final String analyticContentType = getContentType();
 		AnalyticsTracker.getInstance().logSelectContent(
 				analyticScreen,
 				analyticTitle,
 				analyticContentType
 		);
-		cellManager.onItemClick(view, item);
+		cellManager.onClick(view, item);
 	}
 	
 	@Override
-	public void bindViewHolder(int position, TopicRealmObject item, SectionedListAdapter.ItemChangeCallback callback) {
-		cellManager.bindViewHolder(position, item, callback);
+	public void onItemSelected(int position, TopicRealmObject item, SectionedListAdapter.ItemChangeCallback callback) {
+		cellManager.onAction(position, item, callback);
 	}
 	
 	@Override
-	public boolean showsSections() {
+	public boolean isSearchable() {
 		// Sections are shown only for the full list with no search text; favorites and search
 		// results stay flat.
 		return !favoritesOnly && TextUtils2.isEmpty(searchQuery);
@@ -327,7 +327,6 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 		else return super.getEmptyImageRes();
 	}
 	
-	@Override
 	public int countItems() {
 		boolean temporary = false;
 		if (listQuery == null) {
@@ -351,7 +350,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	public void init() {
 		this.listQuery = new RealmListQuery<>(TopicRealmObject.class);
 		listQuery.initFromBuilder(JobOfferRepository.builder());
-		this.cellManager = new CellManager(
+		this.cellManager = new TopicCellManager(
 				navigator,
 				listQuery.getDataSource()
 		);
@@ -363,12 +362,12 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	{
 		// Banner keys are computed once and kept; later changes to favorites or ids do not alter a
 		// key already set.
-		if(sandwichBannerKey==null)  sandwichBannerKey = buildListKey()+"_SponsorSandwichBanner";
+		if(pageKey==null)  pageKey = buildListKey()+"_SponsorSandwichBanner";
 		return super.getPageTabBar();
 	}
 	
 	@Override
-	public void configureFilters(ListInfo listInfo) {
+	public void setClickListener(ListInfo listInfo) {
 		listQuery.appendSectionsDefault(
 				listInfo,
 				JobOfferList::firstLetter
@@ -391,12 +390,12 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 	}
 	
 	@Override
-	public int getItemViewType(Class<? extends TopicRealmObject> itemClass) {
-		return cellManager.getViewType();
+	public int getLayoutId(Class<? extends TopicRealmObject> itemClass) {
+		return cellManager.getLayoutId();
 	}
 
 	@Override
-	public void loadItems(ListDataManager.FetchCallback<TopicRealmObject> fetchCallback, @Nullable final String search)
+	public void observeItems(ListDataManager.FetchCallback<TopicRealmObject> fetchCallback, @Nullable final String search)
 	{
 		// Items are sorted by their "order" field ascending; the search fields are the same set
 		// used for counting.

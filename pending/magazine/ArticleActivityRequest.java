@@ -23,13 +23,13 @@ public class ArticleActivityRequest extends ActivityPageItem {
 
     @Nullable
     @Override
-    protected String getItemId() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getItemIdKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 

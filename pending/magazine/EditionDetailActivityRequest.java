@@ -22,7 +22,7 @@ public class EditionDetailActivityRequest extends ActivityPageItem {
 
     @Nullable
     @Override
-    protected String getItemIdKey() {
+    protected String getTrackingPageName() {
         // Must match the key the builder writes, or the item id reads as null.
         return "editionId";
     }
@@ -47,7 +47,7 @@ public class EditionDetailActivityRequest extends ActivityPageItem {
 
     @Nullable
     @Override
-    protected String getItemId() {
+    protected String getTrackingId() {
         // Null when the extras hold no edition id.
         return extras.getString("editionId");
     }

@@ -22,13 +22,13 @@ public class EditionGridFragmentRequest extends PageItem {
 
     @Nullable
     @Override
-    protected String getItemId() {
+    protected String getTrackingId() {
         return null;
     }
 
     @Nullable
     @Override
-    protected String getItemIdKey() {
+    protected String getTrackingPageName() {
         return null;
     }
 

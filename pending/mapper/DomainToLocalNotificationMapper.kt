@@ -5,16 +5,16 @@ import app.localnotification.LocalNotification
 import app.notification3.Notification
 import app.notification.Result
 import app.notification.map
-import service.LocalNotificationService
+import app.data4.RemoteItemService
 
 class DomainToLocalNotificationMapper @Inject constructor(
-    private val localNotificationService: LocalNotificationService
+    private val localNotificationService: RemoteItemService
 ) {
     /**
      * Any failure from the template lookup is passed through unchanged, and the notification is
      * built only when a template is found.
      */
-    suspend fun map(domain: Notification): Result<Any, LocalNotification> = localNotificationService.getTemplate(domain.templateId)
+    suspend fun map(domain: Notification): Result<Any, LocalNotification> = localNotificationService.getById(domain.templateId)
         .map { template ->
             LocalNotification().apply {
                 realmId = domain.id
@@ -25,7 +25,7 @@ class DomainToLocalNotificationMapper @Inject constructor(
                 typeName = domain.entityType?.name
                 subtitle = domain.entityId
                 // Applied last, so the template may overwrite any field set above.
-                applyTemplate(template)
+                this.template = template
             }
         }
 }

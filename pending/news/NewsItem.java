@@ -24,55 +24,55 @@ import repository.Identifiable;
 import tags.Tag;
 
 /**
- * Persisted news entry; the item kind is kept as its enum name in sourceId, and bitmask holds the
+ * Persisted news entry; the item kind is kept as its enum name in typeName, and dataSources holds the
  * set of data sources that delivered it.
  */
 public class NewsItem
         extends RealmObject
         implements Identifiable, Item, x3_2 {
 
-    public String                    itemId;
+    public String                    realmId;
     /**
      * Encoded set of DataSource values; read and written through DataSource.getBitmask and
      * parseBitmask.
      */
-    int                     bitmask;
+    int                     dataSources;
     /**
      * False marks an entry that the current import has not yet seen again; such entries may be
      * removed by the repository.
      */
     boolean                 confirmed;
     public NewsSource                newsSource;
-    public String                    subtitle;
+    public String                    orderKey;
     public String                    title;
     @Nullable
-    public String                    thumbnail;
-    @Nullable
-    public String                    url;
-    @Nullable
-    public String                    imageUrl;
+    public String                    subtitle;
     @Nullable
     public String                    description;
     @Nullable
-    public String                    summary;
+    public String                    link;
     @Nullable
-    public Date                      publishDate;
+    public String                    thumbnailUrl;
     @Nullable
-    public MatchEntity             location;
+    public String                    backgroundPictureUrl;
     @Nullable
-    public String                    category;
+    public Date                      publicationDate;
+    @Nullable
+    public MatchEntity             exhibitor;
+    @Nullable
+    public String                    lowerCaseSearchString;
     /**
      * Holds the ItemKind name written by setType, not a separate identifier.
      */
     @Nullable
-    String                  sourceId;
+    String                  typeName;
     @Nullable
-    public String                    extra;
-    public RealmList<CategoryBinding> attachments;
-    public RealmList<RemoteFile>      speakers;
-    public RealmList<LinkRecord>      mediaLinks;
+    public String                    externalUrl;
+    public RealmList<CategoryBinding> categoryBindings;
+    public RealmList<RemoteFile>      media;
+    public RealmList<LinkRecord>      links;
     public RealmList<Tag>             tags;
-    public RealmList<PersonBinding>    places;
+    public RealmList<PersonBinding>    personBindings;
 
     public NewsItem() {
         // Realm-managed subclasses need this call during construction; plain instances skip it.
@@ -83,27 +83,27 @@ public class NewsItem
 
     @Override
     public RealmList getMediaLinksList() {
-        return mediaLinks;
+        return links;
     }
 
     @Override
     public void setSpeakersList(RealmList speakers) {
-        this.speakers = speakers;
+        this.media = speakers;
     }
 
     @Override
     public void setPlacesList(RealmList places) {
-        this.places = places;
+        this.personBindings = places;
     }
 
     @Override
     public void setDescription(final String description) {
-        this.description = description;
+        this.thumbnailUrl = description;
     }
 
     @Override
     public MatchEntity getLocation() {
-        return this.location;
+        return this.exhibitor;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NewsItem
 
     @Override
     public RealmList getPlacesList() {
-        return this.places;
+        return this.personBindings;
     }
 
     @Override
@@ -123,17 +123,17 @@ public class NewsItem
 
     @Override
     public String getDescription() {
-        return description;
+        return thumbnailUrl;
     }
 
     @Override
     public void setUrl(final String url) {
-        this.url = url;
+        this.description = url;
     }
 
     @Override
     public String getUrl() {
-        return this.url;
+        return this.description;
     }
 
     @Override
@@ -143,17 +143,17 @@ public class NewsItem
 
     @Override
     public void setLocation(final MatchEntity location) {
-        this.location = location;
+        this.exhibitor = location;
     }
 
     @Override
     public void setPublishDate(final Date publishDate) {
-        this.publishDate = publishDate;
+        this.publicationDate = publishDate;
     }
 
     @Override
     public void setImageUrl(final String imageUrl) {
-        this.imageUrl = imageUrl;
+        this.link = imageUrl;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class NewsItem
 
     @Override
     public String getItemId() {
-        return this.itemId;
+        return this.realmId;
     }
 
     @Override
@@ -173,12 +173,12 @@ public class NewsItem
 
     @Override
     public int getBitmask() {
-        return this.bitmask;
+        return this.dataSources;
     }
 
     @Override
     public void setBitmask(final int bitmask) {
-        this.bitmask = bitmask;
+        this.dataSources = bitmask;
     }
 
     @Override
@@ -188,12 +188,12 @@ public class NewsItem
 
     @Override
     public void setItemId(final String itemId) {
-        this.itemId = itemId;
+        this.realmId = itemId;
     }
 
     @Override
     public String getImageUrl() {
-        return this.imageUrl;
+        return this.link;
     }
 
     /**
@@ -206,27 +206,27 @@ public class NewsItem
 
     @Override
     public String getCategory() {
-        return this.category;
+        return this.lowerCaseSearchString;
     }
 
     @Override
     public Date getPublishDate() {
-        return this.publishDate;
+        return this.publicationDate;
     }
 
     @Override
     public String getSubtitle() {
-        return this.subtitle;
+        return this.orderKey;
     }
 
     @Override
     public void setCategory(final String category) {
-        this.category = category;
+        this.lowerCaseSearchString = category;
     }
 
     @Override
     public void setSubtitle(final String subtitle) {
-        this.subtitle = subtitle;
+        this.orderKey = subtitle;
     }
 
     @Override
@@ -255,62 +255,62 @@ public class NewsItem
 
     @Override
     public void setAttachments(final RealmList attachments) {
-        this.attachments = attachments;
+        this.categoryBindings = attachments;
     }
 
     @Override
     public void setExtra(final String extra) {
-        this.extra = extra;
+        this.externalUrl = extra;
     }
 
     @Override
     public RealmList getAttachments() {
-        return this.attachments;
+        return this.categoryBindings;
     }
 
     @Override
     public String getExtra() {
-        return this.extra;
+        return this.externalUrl;
     }
 
     @Override
     public void setSummary(final String summary) {
-        this.summary = summary;
+        this.backgroundPictureUrl = summary;
     }
 
     @Override
     public String getSummary() {
-        return this.summary;
+        return this.backgroundPictureUrl;
     }
 
     @Override
     public void setThumbnail(final String thumbnail) {
-        this.thumbnail = thumbnail;
+        this.subtitle = thumbnail;
     }
 
     @Override
     public String getThumbnail() {
-        return this.thumbnail;
+        return this.subtitle;
     }
 
     @Override
     public String getSourceId() {
-        return this.sourceId;
+        return this.typeName;
     }
 
     @Override
     public void setMediaLinksList(final RealmList mediaLinks) {
-        this.mediaLinks = mediaLinks;
+        this.links = mediaLinks;
     }
 
     @Override
     public void setSourceId(final String sourceId) {
-        this.sourceId = sourceId;
+        this.typeName = sourceId;
     }
 
     @Override
     public RealmList getSpeakersList() {
-        return this.speakers;
+        return this.media;
     }
 
     // typed accessors under the names the news update uses, over the proxy accessors above
@@ -348,5 +348,97 @@ public class NewsItem
 
     public void setPersonBindings(RealmList<PersonBinding> personBindings) {
         setPlacesList(personBindings);
+    }
+
+    public String getRealmId() {
+        return getItemId();
+    }
+
+    public int getDataSources() {
+        return getBitmask();
+    }
+
+    public void setDataSources(int value) {
+        setBitmask(value);
+    }
+
+    public String getOrderKey() {
+        return getSubtitle();
+    }
+
+    public void setOrderKey(String value) {
+        setSubtitle(value);
+    }
+
+    public String getLink() {
+        return getImageUrl();
+    }
+
+    public void setLink(String value) {
+        setImageUrl(value);
+    }
+
+    public String getThumbnailUrl() {
+        return getDescription();
+    }
+
+    public void setThumbnailUrl(String value) {
+        setDescription(value);
+    }
+
+    public String getBackgroundPictureUrl() {
+        return getSummary();
+    }
+
+    public void setBackgroundPictureUrl(String value) {
+        setSummary(value);
+    }
+
+    public Date getPublicationDate() {
+        return getPublishDate();
+    }
+
+    public void setPublicationDate(Date value) {
+        setPublishDate(value);
+    }
+
+    public MatchEntity getExhibitor() {
+        return getLocation();
+    }
+
+    public void setExhibitor(MatchEntity value) {
+        setLocation(value);
+    }
+
+    public String getLowerCaseSearchString() {
+        return getCategory();
+    }
+
+    public void setLowerCaseSearchString(String value) {
+        setCategory(value);
+    }
+
+    public String getTypeName() {
+        return getSourceId();
+    }
+
+    public void setTypeName(String value) {
+        setSourceId(value);
+    }
+
+    public String getExternalUrl() {
+        return getExtra();
+    }
+
+    public void setExternalUrl(String value) {
+        setExtra(value);
+    }
+
+    public RealmList<Tag> getTags() {
+        return getTagsList();
+    }
+
+    public void setTags(RealmList<Tag> value) {
+        setTagsList(value);
     }
 }

@@ -114,7 +114,7 @@ class NotificationChain @Inject constructor(
         notificationTemplate: NotificationTemplateData,
         geoFenceTarget: GeoFenceData
     ): Result<Any, Unit> = when (outboundFilterChain.filter(geoFenceTarget.id, notificationTemplate)) {
-        is Result.Success -> geoFencingDataToNotificationDataMapper.map(notificationTemplate)
+        is Result.Success -> geoFencingDataToNotificationDataMapper.createNotification(notificationTemplate)
             .let { notificationData ->
                 sendNotification(notificationData, notificationTemplate)
             }.let { notificationId ->

@@ -23,12 +23,12 @@ constructor(
       text: String,
       confirmedAt: String,
   ): Result<Any, Unit> {
-    val currentTopicName = topicManager.resolveSelectedTopic().name
+    val currentTopicName = topicManager.resolveSelectedTopic().topicId
     val deviceId: Int =
         valueOrZero(backendCommunicator.getAppDeviceData()?.id?.toIntOrNull())
     val usrName: String? = userProfileHelper.readProfile()?.id
 
-    return localNotificationRepository.saveUsage(
+    return localNotificationRepository.submitTemplateUpdate(
         currentTopicName,
         topicName,
         NotificationTemplateUsageData(

@@ -113,7 +113,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     }
 
     @Override
-    public int getTitleRes(Class<? extends String> cls) {
+    public int getLayoutId(Class<? extends String> cls) {
         return LayoutIds.stringListItem;
     }
 
@@ -191,7 +191,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     private OrganizationList createExhibitorList(String key) {
         // A copy of the filters is passed, so the chosen value does not leak into this page's own
         // filter map.
-        final OrganizationListFactory builder = navigator.organizationListBuilder().setFilters(new HashMap<>(filters));
+        final OrganizationListFactory builder = navigator.getOrganizationListFactory().setFilters(new HashMap<>(filters));
         switch (attribute) {
             case "country":
                 return builder.filterByCountries(key).setTitle(key).build();
@@ -210,7 +210,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     }
 
     @Override
-    public void openExhibitorList(View view, String key) {
+    public void onItemPress(View view, String key) {
         PageItem target = createExhibitorList(key);
         if(target == null) {
             Log.w("ExhibitorStringList", "exhibitor list for '" + attribute + "' not configured.");
@@ -252,14 +252,14 @@ public class ExhibitorStringList extends ListPageFragment<String> {
         return Optional.ofNullable(attributeProvider.apply(it));
     }
 
-    private void deliverValues(final ListDataManager.FetchCallback<String> fetchCallback, final List<MatchEntity> items) throws Exception {
+    private void deliverValues(final ListDataManager.FetchCallback<String> fetchCallback, final List<MatchEntity> items) {
         // Kept in a field because bindValues later builds the sections from this same list.
         values = sortLabels(items);
         fetchCallback.onItemsLoaded(values);
     }
 
     @Override
-    public void loadItems(ListDataManager.FetchCallback<String> callback, @Nullable String query) {
+    public void observeItems(ListDataManager.FetchCallback<String> callback, @Nullable String query) {
         final String wildcard;
         if(TextUtils2.isEmpty(query)) {
             wildcard = null;
@@ -293,7 +293,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     }
 
     @Override
-    public void bindView(View v, String value) {
+    public void bindItem(View v, String value) {
         TextView textView = (TextView) v.findViewById(ViewIds.listItemText);
         textView.setText(value);
     }
@@ -303,7 +303,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
     }
 
     @Override
-    public void bindValues(final ListInfo listInfo) {
+    public void setClickListener(final ListInfo listInfo) {
         // Sections are keyed by the uppercased first character of each normalized value.
         ListUtils.sectionize(listInfo, values, ExhibitorStringList::firstLetter);
     }

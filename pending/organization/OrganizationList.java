@@ -250,7 +250,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     @Override
-    public void configureInfo(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         // Highlighted sections are inserted at index 0 after the default sections. If no sections
         // exist, the remaining rows first go under an "others" section, sized as the item count
         // minus the highlighted count.
@@ -274,7 +274,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     @Override
-    public void fetchNextPage(final ListDataManager.FetchCallback<MatchEntity> callback, @Nullable final String totalItemsCountCallback) {
+    public void observeItems(final ListDataManager.FetchCallback<MatchEntity> callback, @Nullable final String totalItemsCountCallback) {
         listEngine.fetchAsync((final List<MatchEntity> elements) -> applyResults(callback, elements), totalItemsCountCallback);
     }
 
@@ -350,7 +350,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     @Override
-    public void bind(View view, MatchEntity item) {
+    public void bindItem(View view, MatchEntity item) {
         cellManager.bindCell(view, item);
     }
 
@@ -376,7 +376,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
         // Depends on filters, query modifiers and list mode having been set beforehand by
         // OrganizationListFactory.build.
         listEngine = new ExhibitorListQuery<>(MatchEntity.class, filters, queryModifiers);
-        listEngine.setOrder(ExhibitorRepository.defaultOrder());
+        listEngine.initFromBuilder(ExhibitorRepository.builder());
         cellManager = new ListCellManager(navigator, listEngine.getDataSource());
         if (listMode != null) {
             cellManager.setClickModeWithData(listMode, modeArgument);
@@ -409,7 +409,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     @Override
-    public boolean hasSearchQuery() {
+    public boolean isSearchable() {
         return TextUtils2.isEmpty(searchQuery);
     }
 
@@ -459,9 +459,9 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     private static String getSectionLetter(final MatchEntity item) throws Exception {
-        // Section letter is the upper-cased first character of getLinkedIn. An empty value makes
+        // Section letter is the upper-cased first character of getOrderKey. An empty value makes
         // charAt throw.
-        return String.valueOf(item.getLinkedIn().charAt(0)).toUpperCase();
+        return String.valueOf(item.getOrderKey().charAt(0)).toUpperCase();
     }
 
     private static boolean matchesCategory(final String categoryId, final CategoryBinding binding) throws Exception {
@@ -501,7 +501,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
     }
 
     private String getSortName(final MatchEntity match) {
-        return match.getLinkedIn();
+        return match.getOrderKey();
     }
 
     private static boolean hasRank(final MatchEntity match) throws Exception {

@@ -71,24 +71,24 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     }
 
     @Override
-    public int getItemCount(Class<? extends StandBinding> entityClass) {
+    public int getLayoutId(Class<? extends StandBinding> entityClass) {
         // This returns the cell layout id rather than an item count, and it does not depend on
         // entityClass.
         return cellManager.getLayoutId();
     }
 
     @Override
-    public void bindItem(int position, StandBinding item, SectionedListAdapter.ItemChangeCallback callback) {
+    public void onItemSelected(int position, StandBinding item, SectionedListAdapter.ItemChangeCallback callback) {
         cellManager.onCellOptionClick(position, item.getExhibitor(), callback);
     }
 
     @Override
-    public void bindCell(View view, StandBinding item) {
+    public void bindItem(View view, StandBinding item) {
         cellManager.bindCell(view, item);
     }
 
     @Override
-    public void onCellClick(View view, StandBinding item) {
+    public void onItemPress(View view, StandBinding item) {
         // The sub action joins list name and content type, e.g. "ORGANIZATION_LIST_ORGANIZATION"
         // when no filter applies.
         String trackingSubAction = getPageName() + "_" + getContentType();
@@ -100,7 +100,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     }
 
     @Override
-    public void loadData(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         ListUtils.SectionMode sections;
         // An explicit section mode wins. Note that init() may already have replaced it with
         // FORCE_SECTIONS when a stand filter applies.
@@ -169,7 +169,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     }
 
     @Override
-    public boolean hasNoSourceType() {
+    public boolean isSearchable() {
         return sourceType == null;
     }
 
@@ -231,7 +231,6 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
         return null;
     }
 
-    @Override
     public int count() {
         // The engine is closed afterwards only if this call opened it. An engine created by the
         // page lifecycle stays open.
@@ -270,7 +269,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
         hasStandFilter = AppHolder.getDatabase().getConfig().isStandTypeSectionsEnabled() && filters.containsKey(ListFilterKey.STAND_IDS);
         // A stand filter forces sections and overrides any mode set through setSectionsMode.
         sectionsMode = hasStandFilter ? ListUtils.SectionMode.FORCE_SECTIONS : sectionsMode;
-        cellManager.setStandFilter(hasStandFilter);
+        cellManager.setUseShortTitle(hasStandFilter);
     }
 
     @Override
@@ -280,7 +279,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     }
 
     @Override
-    public void fetch(ListDataManager.FetchCallback<StandBinding> callback, @Nullable String searchQuery) {
+    public void observeItems(ListDataManager.FetchCallback<StandBinding> callback, @Nullable String searchQuery) {
         // Throws if mode was never set, because switch on a null enum fails.
         switch (mode) {
             case HALL:

@@ -2,7 +2,7 @@ package pages
 
 import app.action.PageItem as AppPageItem
 import androidx.fragment.app.Fragment
-import content.ContentFragmentFactory
+import app.scanner.TabbedViewPagerFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
 import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class PageItem @Inject constructor() : AppPageItem() {
      * Every call builds a new fragment with default factory settings.
      */
     override fun createFragment(): Fragment {
-        return ContentFragmentFactory.builder()
+        return TabbedViewPagerFragment_.builder()
             .build()
     }
 }

@@ -32,7 +32,7 @@ public class SyviRiaPageBuilder extends PageItemBuilder<SyviRiaPageBuilder, Syvi
         HashMap<String, String> params = new HashMap<>();
         // The id is not required; if unset, the parameter is stored with a null value.
         params.put("TICKET_GUARD_ID_PARAM", syviRiaId);
-        item.setActionParams(params);
+        item.putExtraParams(params);
 
         return item;
     }

@@ -40,6 +40,56 @@ open class EntityItem : RealmObject(), Identifiable, IdentifiableEntity {
     var position = 0
     var isDeleted = false
 
+    // The columns of the "Promotion" table (io.realm.o4_2), over the properties that hold them.
+    var dataSources: Int
+        get() = position
+        set(value) { position = value }
+    var confirmed: Boolean
+        get() = isDeleted
+        set(value) { isDeleted = value }
+    var descriptionTitle: String?
+        get() = description
+        set(value) { description = value }
+    var descriptionShort: String?
+        get() = location
+        set(value) { location = value }
+    var descriptionLong: String?
+        get() = category
+        set(value) { category = value }
+    var logoUrl: String?
+        get() = notes
+        set(value) { notes = value }
+    var backgroundImageUrl: String?
+        get() = iconUrl
+        set(value) { iconUrl = value }
+    var order: String?
+        get() = website
+        set(value) { website = value }
+    var validStart: Date?
+        get() = startDate
+        set(value) { startDate = value }
+    var validEnd: Date?
+        get() = endDate
+        set(value) { endDate = value }
+    var url: String?
+        get() = code
+        set(value) { code = value }
+    var promotedEntityTypeName: String?
+        get() = entityType
+        set(value) { entityType = value }
+    var promotedEntityId: String?
+        get() = subcategory
+        set(value) { subcategory = value }
+    var lowerCaseSearchString: String?
+        get() = sourceId
+        set(value) { sourceId = value }
+    var stands: RealmList<Stand>
+        get() = notifications
+        set(value) { notifications = value }
+    var media: RealmList<RemoteFile>
+        get() = tags
+        set(value) { tags = value }
+
     override val id: String get() = realmId
 
     fun requireExhibitor(): MatchEntity = exhibitor

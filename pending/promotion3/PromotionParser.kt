@@ -77,13 +77,13 @@ internal class PromotionParser (realm: Realm) {
             val entity = EntityItem()
             entity.realmId = item.id
             entity.title = item.title
-            entity.section = RealmUtils.getSectionKey(item.title)
-            entity.location = item.descriptionTitle
+            entity.order = RealmUtils.getSectionKey(item.title)
+            entity.descriptionTitle = item.descriptionTitle
             entity.category = item.descriptionLong
             entity.startDate = item.validStart
             entity.endDate = item.validEnd
-            entity.notes = item.descriptionShort
-            entity.data = item.logoUrl
+            entity.descriptionShort = item.descriptionShort
+            entity.logoUrl = item.logoUrl
             entity.url = item.url
             entity.assignEntityType(item.promotedEntityType)
             entity.subcategory = item.promotedEntity
@@ -95,7 +95,7 @@ internal class PromotionParser (realm: Realm) {
             attachStands(entity, item.stands)
             attachMedia(entity, item.media)
 
-            val ref = promotionStore.persistManaged(entity)
+            val ref = promotionStore.save(entity)
             // Search text is written to the managed reference returned by persistManaged, not to
             // the unmanaged entity.
             encodeLowerCaseParts(ref)
@@ -109,10 +109,10 @@ internal class PromotionParser (realm: Realm) {
         // For snippets "Äpfel" and "Öl" this yields "äpfel;öl;". Locale.ENGLISH keeps lowercasing
         // independent of the device locale.
         val sb = StringBuilder()
-        for (word in RealmUtils.extractUmlautSnippets(entity.requirePresentation())) {
+        for (word in RealmUtils.extractUmlautSnippets(entity.requireTitle())) {
             sb.append(word.lowercase(Locale.ENGLISH)).append(";")
         }
-        entity.search = sb.toString()
+        entity.lowerCaseSearchString = sb.toString()
     }
 
     private fun refreshStores() {
@@ -128,10 +128,10 @@ internal class PromotionParser (realm: Realm) {
     private fun refreshMediaIndex() {
         // Covers every EntityItem row in the realm, not just PROMOTION ones.
         val results = promotionStore.realm.where(EntityItem::class.java).findAll()
-        promotionStore.markPromotions(false, results)
+        promotionStore.setConfirmed(false, results)
         val items = ArrayList<RemoteFile>()
         for (item in results) {
-            items.addAll(item.dataTags)
+            items.addAll(item.media)
         }
         mediaStore.setConfirmedFor(false, items.toList())
     }
@@ -141,7 +141,7 @@ internal class PromotionParser (realm: Realm) {
         // A null list yields an empty stand list. Unknown stand ids are logged and skipped.
         if (standIds != null) {
             for (standId in standIds) {
-                val dataObject = standStore.findStand(standId.id)
+                val dataObject = standStore.findByRealmId(standId.id)
                 if (dataObject == null) {
                     Log.w(TAG, "unknown stand for promotion" + entity.requireRealmId() + ", stand: " + standId.id)
                     continue
@@ -150,7 +150,7 @@ internal class PromotionParser (realm: Realm) {
             }
         }
         entity.notifications = standItems
-        standStore.persistStands(standItems)
+        standStore.save(standItems)
     }
 
     private fun attachExhibitor(entity: EntityItem, associationId: String?): Boolean {

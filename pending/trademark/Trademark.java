@@ -18,39 +18,39 @@ import io.realm.z5_2;
 
 /**
  * Realm model of a trademark. The one letter methods are the accessors of z5_2 over the fields
- * below. sortIndex holds the DataSource bitmask that TrademarkManager reads through c() and writes
+ * below. dataSources holds the DataSource bitmask that TrademarkManager reads through c() and writes
  * through d().
  */
 public class Trademark extends RealmObject implements NamedExhibitorFilter, Identifiable, z5_2 {
-    @Nullable public String description;
+    @Nullable public String logoUrl;
 
     public String realmId;
     /**
      * Written by d() and read by c(), which hold the source bitmask.
      */
-    int sortIndex;
+    int dataSources;
     /**
      * Written by e() and read by b(). Records with false are the ones collectUnconfirmed removes.
      */
     boolean confirmed;
-    public long timestamp;
+    public long storedLogoHash;
     public String name;
-    public String subtitle;
-    @Nullable public String street;
-    @Nullable public String zip;
-    @Nullable public String website;
-    @Nullable public String phone;
+    public String orderKey;
+    @Nullable public String descriptionTitle;
+    @Nullable public String lowerCaseSearchString;
+    @Nullable public String backgroundPictureUrl;
+    @Nullable public String description;
 
-    public RealmList<CategoryBinding> cities;
-    public RealmList<LinkRecord> bravano;
-    public RealmList<RemoteFile> regions;
-    public RealmList<Tag> countries;
-    public RealmList<Product> categories;
+    public RealmList<CategoryBinding> categoryBindings;
+    public RealmList<LinkRecord> links;
+    public RealmList<RemoteFile> media;
+    public RealmList<Tag> tags;
+    public RealmList<Product> products;
 
     /**
      * Not a Realm list, and it starts null. Callers fill it through setProducts.
      */
-    public RealmResults<MatchEntity> products;
+    public RealmResults<MatchEntity> bravano;
 
     public Trademark() {
         if (this instanceof RealmObjectProxy) {
@@ -61,52 +61,52 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
 
     @Override
     public RealmList A() {
-        return categories;
+        return products;
     }
 
     @Override
     public void A1(RealmList bravano) {
-        this.bravano = bravano;
+        this.links = bravano;
     }
 
     @Override
     public void B(RealmList regions) {
-        this.regions = regions;
+        this.media = regions;
     }
 
     @Override
     public void E(RealmList countries) {
-        this.countries = countries;
+        this.tags = countries;
     }
 
     @Override
     public RealmList G() {
-        return countries;
+        return tags;
     }
 
     @Override
     public void H(String street) {
-        this.street = street;
+        this.descriptionTitle = street;
     }
 
     @Override
     public String I() {
-        return street;
+        return descriptionTitle;
     }
 
     @Override
     public RealmList N1() {
-        return bravano;
+        return links;
     }
 
     @Override
     public void O(String phone) {
-        this.phone = phone;
+        this.description = phone;
     }
 
     @Override
     public String X() {
-        return phone;
+        return description;
     }
 
     @Override
@@ -121,12 +121,12 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
 
     @Override
     public int c() {
-        return sortIndex;
+        return dataSources;
     }
 
     @Override
     public void d(int sortIndex) {
-        this.sortIndex = sortIndex;
+        this.dataSources = sortIndex;
     }
 
     @Override
@@ -156,80 +156,80 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
 
     @Override
     public String i() {
-        return zip;
+        return lowerCaseSearchString;
     }
 
     @Override
     public String j() {
-        return subtitle;
+        return orderKey;
     }
 
     @Override
     public long j1() {
-        return timestamp;
+        return storedLogoHash;
     }
 
     @Override
     public void k(String zip) {
-        this.zip = zip;
+        this.lowerCaseSearchString = zip;
     }
 
     @Override
     public void l(String subtitle) {
-        this.subtitle = subtitle;
+        this.orderKey = subtitle;
     }
 
     public RealmResults<MatchEntity> getProducts() {
-        return products;
+        return bravano;
     }
 
     @Override
     public void n1(long timestamp) {
-        this.timestamp = timestamp;
+        this.storedLogoHash = timestamp;
     }
 
     public void setProducts(RealmResults results) {
-        this.products = results;
+        this.bravano = results;
     }
 
     @Override
     public void o(RealmList cities) {
-        this.cities = cities;
+        this.categoryBindings = cities;
     }
 
     @Override
     public RealmList p() {
-        return cities;
+        return categoryBindings;
     }
 
     @Override
     public void q(String website) {
-        this.website = website;
+        this.backgroundPictureUrl = website;
     }
 
     @Override
     public String r() {
-        return website;
+        return backgroundPictureUrl;
     }
 
     @Override
     public void t(String description) {
-        this.description = description;
+        this.logoUrl = description;
     }
 
     @Override
     public String v() {
-        return description;
+        return logoUrl;
     }
 
     @Override
     public void x(RealmList categories) {
-        this.categories = categories;
+        this.products = categories;
     }
 
     @Override
     public RealmList z() {
-        return regions;
+        return media;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
@@ -258,7 +258,7 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
     }
 
     public void setDescription(String value) {
-        t(value);
+        O(value);
     }
 
     public void setWebsite(String value) {
@@ -315,5 +315,97 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
 
     public void setTags(RealmList<Tag> value) {
         E(value);
+    }
+
+    public String getRealmId() {
+        return a();
+    }
+
+    public int getDataSources() {
+        return c();
+    }
+
+    public void setDataSources(int value) {
+        d(value);
+    }
+
+    public boolean isConfirmed() {
+        return b();
+    }
+
+    public void setConfirmed(boolean value) {
+        e(value);
+    }
+
+    public String getLogoUrl() {
+        return v();
+    }
+
+    public void setLogoUrl(String value) {
+        t(value);
+    }
+
+    public String getBackgroundPictureUrl() {
+        return r();
+    }
+
+    public void setBackgroundPictureUrl(String value) {
+        q(value);
+    }
+
+    public long getStoredLogoHash() {
+        return j1();
+    }
+
+    public void setStoredLogoHash(long value) {
+        n1(value);
+    }
+
+    public String getOrderKey() {
+        return j();
+    }
+
+    public void setOrderKey(String value) {
+        l(value);
+    }
+
+    public String getDescriptionTitle() {
+        return I();
+    }
+
+    public void setDescriptionTitle(String value) {
+        H(value);
+    }
+
+    public String getDescription() {
+        return X();
+    }
+
+    public String getLowerCaseSearchString() {
+        return i();
+    }
+
+    public void setLowerCaseSearchString(String value) {
+        k(value);
+    }
+
+    public RealmList<CategoryBinding> getCategoryBindings() {
+        return p();
+    }
+
+    public void setCategoryBindings(RealmList<CategoryBinding> value) {
+        o(value);
+    }
+
+    public RealmList<LinkRecord> getLinks() {
+        return N1();
+    }
+
+    public RealmList<RemoteFile> getMedia() {
+        return z();
+    }
+
+    public void setMedia(RealmList<RemoteFile> value) {
+        B(value);
     }
 }

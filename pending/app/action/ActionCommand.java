@@ -73,6 +73,6 @@ public class ActionCommand extends PageItem {
     protected void openWith(Class<? extends BaseDrawerActivity> activityClass) {
         // Arrays.asList needs non-null params; ActionCommandBuilder.build guarantees this, but an
         // instance set up another way would throw here.
-        AppHolder.getDatabase().getAnalytics().logAction(null, getPageId(), actionKind, Arrays.asList(actionParams));
+        AppHolder.getDatabase().getActionBuilder().createKindWithParams(null, getPageId(), actionKind, Arrays.asList(actionParams));
     }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import dagger.hilt.android.components.ActivityComponent;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -114,6 +114,7 @@ import app.pageitems.FilePageItemBuilder;
 import app.pageitems.NewsPageItemBuilderProvider;
 import app.pageitems.PageNotAvailablePageItemBuilder;
 import app.pageitems.PdfPageItemBuilder;
+import app.pageitems.OptionsPageItemBuilder;
 import app.pageitems.ProfileSettingsPageItemBuilder;
 import app.pageitems.SettingsPageItemBuilder;
 
@@ -490,4 +491,7 @@ public interface AppComponent {
 
     @NotNull
     SettingsPageItemBuilder getSettingsPageItemBuilder();
+
+    @NotNull
+    OptionsPageItemBuilder getOptionsPageItemBuilder();
 }

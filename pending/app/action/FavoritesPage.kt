@@ -2,6 +2,7 @@ package app.action
 
 import androidx.fragment.app.Fragment
 import app.fragments.FavoritesFragment
+import app.fragments.FavoritesFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import javax.inject.Inject
 
@@ -29,6 +30,6 @@ class FavoritesPage @Inject constructor() : PageItem() {
      * Called anew on each buildFragment or commit, so it must return a new fragment every time.
      */
     override fun createFragment(): Fragment {
-        return FavoritesFragment.builder().build()
+        return FavoritesFragment_.builder().build()
     }
 }

@@ -37,6 +37,8 @@ abstract class PageItem {
     /** Share context whose realm id is passed to the fragment */
     var shareContext: ShareContext? = null
     var isPreserved: Boolean = false
+    /** true when the page's fragment shows no options menu */
+    var isHideOptionsMenu: Boolean = false
     /** page title */
     open var title: String? = null
     open var customTitle: String? = null
@@ -54,6 +56,8 @@ abstract class PageItem {
         private set
     /** Optional source id of the page */
     var sourceId: String? = null
+    /** Set by PageItemEmbedder: the embedded page hides itself when its list is empty. */
+    var hideIfEmpty: Boolean = false
     var isViewPagerPage: Boolean = false
     set(value) {
         field = value
@@ -103,6 +107,8 @@ abstract class PageItem {
     /** analytics values and fragment factory supplied by the concrete pages */
     protected abstract fun getTrackingPageName(): String?
     protected abstract fun getTrackingId(): String?
+    /** the tracking id of the page, for callers outside the page */
+    fun trackingId(): String? = getTrackingId()
     protected abstract fun getItemClassification(): String?
     open val defaultTabIndex: Int
         get() = -1
@@ -194,6 +200,10 @@ abstract class PageItem {
         private const val PI_EXTRAS = "extraParams"
         private const val PI_TARGET_PAGE_ID = "PageItem.targetPageId"
         private var fragmentCounter = Int.MIN_VALUE
+
+        /** opens the given page */
+        @JvmStatic
+        fun show(page: PageItem) = page.open()
     }
 
     /**@param stringParams strings which need to be added to the extra params of the page arguments */

@@ -19,6 +19,8 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
         private set
     private var destination: PageItem? = null
     private var pinned = false
+    private var pageId: String? = null
+    private var realmId: String? = null
     protected open fun getDefaultTitle(): String? {
         return defaultTitle
     }
@@ -32,6 +34,8 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
         page?.description = description
         page?.sourceId = icon
         page?.parentPage = destination
+        page?.pageId = pageId
+        page?.realmId = realmId
         // Throws when no page provider was given, so a builder constructed with a null provider
         // can only be configured and never built.
         return page!!
@@ -42,6 +46,16 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
         pinned = true
         // Unchecked cast returns the builder as its own subtype so chained calls keep the concrete
         // type; it holds only when B is the subclass itself.
+        return this as B
+    }
+
+    public fun withId(id: String?): B {
+        this.pageId = id
+        return this as B
+    }
+
+    public fun withRealmId(realmId: String?): B {
+        this.realmId = realmId
         return this as B
     }
 

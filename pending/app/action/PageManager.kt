@@ -53,7 +53,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import app.eventdate.list.DayListLoaderBuilder
 import app.eventdate.list.EventListBuilder as EventDateListBuilder
-import eventdates.EventDatesPageItemBuilder
+import app.eventdate.list.LocationListBuilder
 import app.eventdate.list.EventDatesViewPagerBuilder
 
 import app.events.DayEventListBuilder
@@ -285,7 +285,7 @@ open class PageManager @Inject constructor() : AppComponent {
     @Inject
     lateinit var syviRiaUnlockMethodPageItemBuilderProvider: Provider<PageItemBuilder>
     @Inject
-    lateinit var basePageItemBuilderProvider: Provider<BasePageItemBuilder>
+    lateinit var actionCommandBuilderProvider: Provider<ActionCommandBuilder>
     @Inject
     lateinit var qrCodeViewPagerPageItemBuilderProvider: Provider<PageItemFactory>
     @Inject
@@ -403,7 +403,7 @@ open class PageManager @Inject constructor() : AppComponent {
     @Inject
     lateinit var eventDatesViewPagerPageItemBuilderProvider: Provider<EventDatesViewPagerBuilder>
     @Inject
-    lateinit var eventDatesPageItemBuilderProvider: Provider<EventDatesPageItemBuilder>
+    lateinit var locationListBuilderProvider: Provider<LocationListBuilder>
     @Inject
     lateinit var trademarksListPageItemBuilderProvider: Provider<TrademarkListBuilder>
     @Inject
@@ -782,7 +782,7 @@ open class PageManager @Inject constructor() : AppComponent {
      * Open so a subclass can supply another options builder. The provider is asked again on every
      * read; this class keeps no cached builder.
      */
-    open val optionsPageItemBuilder: OptionsPageItemBuilder
+    override val optionsPageItemBuilder: OptionsPageItemBuilder
         get() = optionsPageItemBuilderProvider.get()
 
     override fun getSyviRiaUnlockMethodPageItemBuilder(): PageItemBuilder = syviRiaUnlockMethodPageItemBuilderProvider.get()

@@ -30,7 +30,7 @@ import app.category.CategoriesListBuilder;
 import app.category.CategoryListPageBuilder;
 import app.category.SelectableCategoryListBuilder;
 
-import app.page.SyviRiaUnlockMethodPageItemBuilder;
+import app.page.PageItemBuilder;
 
 import app.entitylist.EntityListBuilder;
 
@@ -104,8 +104,8 @@ import app.stand.StandListBuilder;
 
 import app.timeline.TimelineScreenBuilder;
 
-import app.inject.TicketListFragmentBuilder;
-import app.inject.WalletFragmentBuilder;
+import app.inject.AppSingletonFactory;
+import app.inject.AppRepositoryFactory;
 
 import app.trademark2.TrademarkListBuilder;
 
@@ -126,7 +126,6 @@ import app.pageitems.PdfPageItemBuilder;
 import app.pageitems.ProfileSettingsPageItemBuilder;
 import app.pageitems.SettingsPageItemBuilder;
 import app.pageitems.TwitterPageItemBuilder;
-import app.pageitems.UnusedPageItemBuilder;
 
 import app.listpage.CountingListViewModelBuilder;
 import app.listpage.FavoritesListViewModelBuilder;
@@ -139,7 +138,6 @@ import app.detail.DetailPageBuilder;
 import app.detail.NewsListPageItemBuilder;
 import app.detail.NewsStoryPageItemBuilder;
 
-import app.pages.SimplePageItemBuilder;
 
 import gallery.ImageGalleryOverviewPageBuilder;
 import gallery.ImagePageBuilder;
@@ -197,10 +195,6 @@ public final class TargetMembersInjector {
 
     public static void injectEditionDetailActivityPageItemBuilderProvider(PageManager instance, Provider<EditionDetailActivityBuilder> provider) {
         instance.editionDetailActivityPageItemBuilderProvider = provider;
-    }
-
-    public static void injectUnusedPageItemBuilderProvider(PageManager instance, Provider<UnusedPageItemBuilder> provider) {
-        instance.unusedPageItemBuilderProvider = provider;
     }
 
     public static void injectEditionGridFragmentHolderProvider(PageManager instance, Provider<EditionGridFragmentHolder> provider) {
@@ -347,10 +341,6 @@ public final class TargetMembersInjector {
         instance.zalteLorPageItemBuilderProvider = provider;
     }
 
-    public static void injectSimplePageItemBuilderProvider(PageManager instance, Provider<SimplePageItemBuilder> provider) {
-        instance.simplePageItemBuilderProvider = provider;
-    }
-
     public static void injectSolrarixPageItemBuilderProvider(PageManager instance, Provider<SolrarixBuilder> provider) {
         instance.solrarixPageItemBuilderProvider = provider;
     }
@@ -363,7 +353,7 @@ public final class TargetMembersInjector {
         instance.hallsListPageItemBuilderProvider = provider;
     }
 
-    public static void injectSyviRiaUnlockMethodPageItemBuilderProvider(PageManager instance, Provider<SyviRiaUnlockMethodPageItemBuilder> provider) {
+    public static void injectSyviRiaUnlockMethodPageItemBuilderProvider(PageManager instance, Provider<PageItemBuilder> provider) {
         instance.syviRiaUnlockMethodPageItemBuilderProvider = provider;
     }
 
@@ -379,7 +369,7 @@ public final class TargetMembersInjector {
         instance.imagePageItemBuilderProvider = provider;
     }
 
-    public static void injectTicketListPageItemBuilderProvider(PageManager instance, Provider<TicketListFragmentBuilder> provider) {
+    public static void injectTicketListPageItemBuilderProvider(PageManager instance, Provider<AppSingletonFactory> provider) {
         instance.ticketListPageItemBuilderProvider = provider;
     }
 
@@ -387,7 +377,7 @@ public final class TargetMembersInjector {
         instance.infoPageItemBuilderProvider = provider;
     }
 
-    public static void injectTicketWalletPageItemBuilderProvider(PageManager instance, Provider<WalletFragmentBuilder> provider) {
+    public static void injectTicketWalletPageItemBuilderProvider(PageManager instance, Provider<AppRepositoryFactory> provider) {
         instance.ticketWalletPageItemBuilderProvider = provider;
     }
 
@@ -611,7 +601,7 @@ public final class TargetMembersInjector {
     }
 
     public static void injectEntityListBuilderProvider(PageManager instance, Provider<EntityListBuilder> provider) {
-        instance.entityListBuilderProvider = provider;
+        instance.customEntitiesListPageItemBuilderProvider = provider;
     }
 
     public static void injectPersonBindingToEntityListPageItemBuilderProvider(PageManager instance, Provider<ItemListBuilder> provider) {

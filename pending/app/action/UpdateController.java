@@ -40,7 +40,7 @@ public class UpdateController extends PageItem {
     private void finishWithResult() {
         BaseDrawerActivity activity = getActivity();
         if (activity instanceof StartActivity) {
-            AppHolder.getDatabase().getDataUpdater().runUpdate();
+            AppHolder.getDatabase().getUpdateManager().startFullUpdate();
         } else {
             Intent intent = new Intent();
             // The caller reads this extra from the result to know it should run the update itself.
@@ -113,7 +113,7 @@ public class UpdateController extends PageItem {
         if (runUpdate) {
             finishWithResult();
         } else {
-            AppHolder.getDatabase().getDataUpdater().runUpdate();
+            AppHolder.getDatabase().getUpdateManager().startFullUpdate();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.action.open
 import app.catalog.Category
 import app.text.hideView
 import app.text.showView
@@ -18,7 +17,13 @@ import java.util.Locale
 
 class EventDateAdapter : BaseListAdapter<Pair<Category, List<EventDate>>, EventDateAdapter.EventDateViewHolder>() {
 
-    override lateinit var data: List<Pair<Category, List<EventDate>>>
+    lateinit var data: List<Pair<Category, List<EventDate>>>
+
+    override fun getItems(): List<Pair<Category, List<EventDate>>> = data
+
+    override fun setItems(items: List<Pair<Category, List<EventDate>>>) {
+        data = items
+    }
 
     private val dateFormat = SimpleDateFormat("dd.MMM", Locale.getDefault())
     private val pageManager = AppHolder.database.appComponent
@@ -37,18 +42,18 @@ class EventDateAdapter : BaseListAdapter<Pair<Category, List<EventDate>>, EventD
     }
 
     private fun openCategoryEvents(binding: CardGroupBinding, category: Category, v: View?) {
-        val eventListPage = pageManager.eventDatesList()
+        val eventListPage = pageManager.eventDateListBuilder
             .setTitle(binding.titleText.text.toString())
-            .setCategoryId(category.categoryId)
+            .withCategoryIds(category.categoryId)
             .build()
-        open(eventListPage)
+        eventListPage.open()
     }
 
     private fun openEventDetail(eventDate: EventDate, v: View?) {
-        val eventDetailPage = pageManager.eventDate()
-            .setEventDateId(eventDate.realmId)
+        val eventDetailPage = pageManager.eventDatePageBuilder
+            .setEventDateId(eventDate.eventDateId)
             .build()
-        open(eventDetailPage)
+        eventDetailPage.open()
     }
 
     override fun onBindViewHolder(holder: EventDateViewHolder, position: Int) {

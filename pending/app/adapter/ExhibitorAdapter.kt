@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.action.open
 import app.catalog.Category
 import app.data.model.MatchEntity
 import app.text.hideView
@@ -16,23 +15,29 @@ import de.elmenex.messeapp.core.ResourceIdsMany
 
 class ExhibitorAdapter : BaseListAdapter<Pair<Category, List<MatchEntity>>, ExhibitorAdapter.ExhibitorViewHolder>() {
 
-    override lateinit var data: List<Pair<Category, List<MatchEntity>>>
+    lateinit var data: List<Pair<Category, List<MatchEntity>>>
+
+    override fun getItems(): List<Pair<Category, List<MatchEntity>>> = data
+
+    override fun setItems(items: List<Pair<Category, List<MatchEntity>>>) {
+        data = items
+    }
 
     private val pageManager = AppHolder.database.appComponent
 
     private fun openBravanoCategory(binding: GridCardBinding, category: Category, v: View?) {
-        val bravanoPage = pageManager.bravanoList()
+        val bravanoPage = pageManager.exhibitorListBuilder
             .setTitle(binding.titleText.text.toString())
-            .setCategoryId(category.categoryId)
+            .filterByCategoriesSorted(category.categoryId)
             .build()
-        open(bravanoPage)
+        bravanoPage.open()
     }
 
     private fun openExhibitor(exhibitor: MatchEntity, v: View?) {
-        val org = pageManager.organizationDetails()
-            .setRealmId(exhibitor.realmId)
+        val org = pageManager.organizationBuilder
+            .setOrganizationId(exhibitor.realmId)
             .build()
-        open(org)
+        org.open()
     }
 
     override fun onBindViewHolder(holder: ExhibitorViewHolder, position: Int) {

@@ -22,7 +22,7 @@ public class Category extends RealmObject implements Identifiable {
     public Category parentCategory;
 
     @Nullable
-    public LocalFile attachment;
+    public LocalFile iconImage;
     public RealmResults<Category> children;
 
     public RealmResults<CategoryBinding> categoryBindings;
@@ -31,16 +31,16 @@ public class Category extends RealmObject implements Identifiable {
      * The entity type is stored as a String, the name of an EntityType2 constant, because realm
      * fields cannot hold the enum.
      */
-    String entityType;
+    String categoryTypeName;
 
     public String categoryId;
 
-    public String key;
+    public String orderKey;
     /**
      * A bitmask of the data sources that supplied this category; CategoryManager reads and writes
      * it.
      */
-    int bitmask;
+    int dataSources;
     boolean confirmed;
     @Nullable
     public ContentItem badge;
@@ -59,7 +59,7 @@ public class Category extends RealmObject implements Identifiable {
      * The lowercased keywords, each followed by ';', that CategoryParser stores for searching.
      */
     @Nullable
-    public String keywords;
+    public String lowerCaseSearchString;
 
     public Category(EntityType2 entityType) {
         // Only the Realm proxy subclass passes this check and gets its object context before use.
@@ -87,7 +87,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public String getEntityType() {
-        return entityType;
+        return categoryTypeName;
     }
 
     public boolean isActive() {
@@ -99,7 +99,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public int getBitmask() {
-        return bitmask;
+        return dataSources;
     }
 
     public boolean isConfirmed() {
@@ -197,7 +197,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public String getKey() {
-        return key;
+        return orderKey;
     }
 
     public String getCode() {
@@ -217,7 +217,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public void setBitmask(int bitmask) {
-        this.bitmask = bitmask;
+        this.dataSources = bitmask;
     }
 
     public void setConfirmed(boolean confirmed) {
@@ -225,11 +225,11 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public void setKey(String key) {
-        this.key = key;
+        this.orderKey = key;
     }
 
     public void setEntityType(String entityType) {
-        this.entityType = entityType;
+        this.categoryTypeName = entityType;
     }
 
     public void setParent(@Nullable Category parent) {
@@ -271,7 +271,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public void setAttachment(LocalFile attachment) {
-        this.attachment = attachment;
+        this.iconImage = attachment;
     }
 
     public void setBadge(ContentItem currentBadge) {
@@ -279,7 +279,7 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public LocalFile getAttachment() {
-        return attachment;
+        return iconImage;
     }
 
     public String getName() {
@@ -307,11 +307,62 @@ public class Category extends RealmObject implements Identifiable {
     }
 
     public String getKeywords() {
-        return keywords;
+        return lowerCaseSearchString;
     }
 
     public void setKeywords(String keywords) {
-        this.keywords = keywords;
+        this.lowerCaseSearchString = keywords;
     }
 
+    public int getDataSources() {
+        return getBitmask();
+    }
+
+    public void setDataSources(int value) {
+        setBitmask(value);
+    }
+
+    public void setCategoryId(String value) {
+        setExternalId(value);
+    }
+
+    public String getCategoryTypeName() {
+        return getEntityType();
+    }
+
+    public void setCategoryTypeName(String value) {
+        setEntityType(value);
+    }
+
+    public String getOrderKey() {
+        return getKey();
+    }
+
+    public void setOrderKey(String value) {
+        setKey(value);
+    }
+
+    public Category getParentCategory() {
+        return getParent();
+    }
+
+    public void setParentCategory(Category value) {
+        setParent(value);
+    }
+
+    public LocalFile getIconImage() {
+        return getAttachment();
+    }
+
+    public void setIconImage(LocalFile value) {
+        setAttachment(value);
+    }
+
+    public String getLowerCaseSearchString() {
+        return getKeywords();
+    }
+
+    public void setLowerCaseSearchString(String value) {
+        setKeywords(value);
+    }
 }

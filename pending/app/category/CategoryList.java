@@ -202,7 +202,6 @@ public class CategoryList
 	 * Count works even before init: it opens a temporary data source and closes it again, leaving
 	 * an existing one open.
 	 */
-	@Override
 	public int getCount() {
 		boolean doClose = false;
 		if (dataSource == null) {
@@ -290,7 +289,7 @@ public class CategoryList
 							.map(CategoryList::extractHallId)
 							.toList(HashSet::new)
 							.blockingGet();
-			cellManager.setHallFilter(Pair.create(hallIds, allMatchingBravano));
+			cellManager.setHallFilter(new kotlin.Pair<>(hallIds, allMatchingBravano));
 			filterItems(allMatchingBravano);
 		}
 		dataSource.setResults(this.items);
@@ -350,7 +349,7 @@ public class CategoryList
 	}
 
 	@Override
-	public void fetchNextPage(ListDataManager.FetchCallback<Category> callback, @Nullable String query) {
+	public void observeItems(ListDataManager.FetchCallback<Category> callback, @Nullable String query) {
 		String[] sortFields = new String[]{"orderKey"};
 		Sort[] sortOrders = new Sort[]{Sort.ASCENDING};
 		SortSpec sort = new SortSpec(sortFields, sortOrders);
@@ -368,12 +367,12 @@ public class CategoryList
 	 */
 	@Override
 	public BannerPlace getSponsorTabBar() {
-		if (tabBarBannerKey == null) {
+		if (sponsorTabKey == null) {
 			if (favoritesOnly) {
-				tabBarBannerKey = "favorite_category_list_SponsorTabBar";
+				sponsorTabKey = "favorite_category_list_SponsorTabBar";
 			} else {
-				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getRealmProvider().getRealm(), parentId, categoryType);
-				tabBarBannerKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorTabBar";
+				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getListController().getRealm(), parentId, categoryType);
+				sponsorTabKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorTabBar";
 			}
 		}
 		return super.getSponsorTabBar();
@@ -381,12 +380,12 @@ public class CategoryList
 
 	@Override
 	public BannerPlace getTopTabBar() {
-		if (splashBannerKey == null) {
+		if (topTabKey == null) {
 			if (favoritesOnly) {
-				splashBannerKey = "favorite_category_list_SponsorSplashscreen";
+				topTabKey = "favorite_category_list_SponsorSplashscreen";
 			} else {
-				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getRealmProvider().getRealm(), parentId, categoryType);
-				splashBannerKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorSplashscreen";
+				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getListController().getRealm(), parentId, categoryType);
+				topTabKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorSplashscreen";
 			}
 		}
 		return super.getTopTabBar();
@@ -394,12 +393,12 @@ public class CategoryList
 
 	@Override
 	public BannerPlace getPageTabBar() {
-		if (sandwichBannerKey == null) {
+		if (pageKey == null) {
 			if (favoritesOnly) {
-				sandwichBannerKey = "favorite_category_list_SponsorSandwichBanner";
+				pageKey = "favorite_category_list_SponsorSandwichBanner";
 			} else {
-				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getRealmProvider().getRealm(), parentId, categoryType);
-				sandwichBannerKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorSandwichBanner";
+				String categoryPath = parentId == null ? "all" : RealmUtils.getFullPath(getListController().getRealm(), parentId, categoryType);
+				pageKey = "category_kind_" + categoryType.stringRep().toLowerCase() + "_cat_" + categoryPath + "_SponsorSandwichBanner";
 			}
 		}
 		return super.getPageTabBar();
@@ -412,12 +411,12 @@ public class CategoryList
 	}
 
 	@Override
-	public int getItemLayoutId(Class<? extends Category> itemClass) {
+	public int getLayoutId(Class<? extends Category> itemClass) {
 		return cellManager.getLayoutId();
 	}
 
 	@Override
-	public boolean isIndexEnabled() {
+	public boolean isSearchable() {
 		return !favoritesOnly;
 	}
 
@@ -455,7 +454,7 @@ public class CategoryList
 	 * lets the lambda clear the parent flag after the first section title.
 	 */
 	@Override
-	public void buildSections(ListInfo listInfo) {
+	public void setClickListener(ListInfo listInfo) {
 		if (includedIds != null) {
 			listInfo.itemCount = items.size();
 		}

@@ -58,6 +58,11 @@ public abstract class CategoryListBuilder<B extends CategoryListBuilder<B, P>, P
 		return (B) this;
 	}
 
+	public B setFavoritesOnly(boolean favoritesOnly) {
+		this.favoritesOnly = favoritesOnly;
+		return (B) this;
+	}
+
 	public B setIncludeParent(boolean includeParent) {
 		this.includeParent = includeParent;
 		return (B) this;

@@ -82,58 +82,58 @@ constructor(
         // with its name.
         when (category.entityTypeEnum) {
             EntityType2.EXHIBITOR ->
-                    pageManager.bravanoListBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.organizationListFactory
+                            .setTitle(category.name)
+                            .filterByCategories(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.STAND_BINDING ->
-                    pageManager.standBindingBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.exhibitorListBuilder
+                            .setTitle(category.name)
+                            .filterByCategories(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.EVENT ->
-                    pageManager.eventsListPageBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.eventListBuilder
+                            .setTitle(category.name)
+                            .withCategories(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.EVENTDATE ->
-                    pageManager.eventDatesListBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.eventDateListBuilder
+                            .setTitle(category.name)
+                            .withCategoryIds(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.PRODUCT ->
-                    pageManager.productsListBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.productListModelBuilder
+                            .setTitle(category.name)
+                            .categories(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.TRADEMARK ->
-                    pageManager.trademarksListBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.trademarkListBuilder
+                            .setTitle(category.name)
+                            .withCategoryIds(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.NEWS ->
-                    pageManager.newsItemsListBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.newsListFragmentBuilder
+                            .setTitle(category.name)
+                            .categoryIds(category.categoryId)
                             .build()
                             .open()
 
             EntityType2.CUSTOM_ENTITY ->
-                    pageManager.customEntitiesBuilder()
-                            .withName(category.name)
-                            .withCategoryId(category.categoryId)
+                    pageManager.entityListBuilder
+                            .setTitle(category.name)
+                            .withCategoryIds(category.categoryId)
                             .build()
                             .open()
 

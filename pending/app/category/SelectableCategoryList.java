@@ -81,13 +81,13 @@ public class SelectableCategoryList extends CategoryList {
 	 * its own section of one; the rest form the second section.
 	 */
 	@Override
-	public void buildSections(ListInfo listInfo) {
+	public void setClickListener(ListInfo listInfo) {
 		if (mode == CategorySelectionMode.ADD_ALL_CAT_SECTION && profileStore.isMatchEligible()) {
 			dataSource.appendSections(listInfo, SelectableCategoryList::sectionLetter, ListUtils.SectionMode.NO_SECTIONS);
 			listInfo.addSection(AppUtils.resString(StringIds.section_all), 1);
 			listInfo.addSection(AppUtils.resString(StringIds.section_categories), items.size() - 1);
 		} else {
-			super.buildSections(listInfo);
+			super.setClickListener(listInfo);
 		}
 	}
 
@@ -103,7 +103,7 @@ public class SelectableCategoryList extends CategoryList {
 	}
 
 	@Override
-	public int getItemLayoutId(Class<? extends Category> itemClass) {
+	public int getLayoutId(Class<? extends Category> itemClass) {
 		if (isSelectionMode()) {
 			return LayoutIds.cell_category_selectable;
 		} else {

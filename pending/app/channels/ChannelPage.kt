@@ -79,7 +79,7 @@ class ChannelPage @Inject constructor() : SectionedPage(), CoroutineScope {
             is OrganizationSection -> sectionBlock.createSections(
                 OrganizationSection.OrganizationSectionData(
                     sectionTitle = AppUtils.resString(R.string.detail_block_list_bravano),
-                    organizations = listOfNotNull(eventDate?.map),
+                    organizations = listOfNotNull(eventDate?.exhibitor),
                     contextName = eventDate?.location,
                     organizationsListEntityTypeFilter = { filterByEventDates(eventDate?.id) },
                     trackingName = sourceType

@@ -75,9 +75,9 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
      * Each page opens its own read and write Realm at construction. Both are closed in onDestroy,
      * and neither may be used after that.
      */
-    protected val readRealm: Realm = AppHolder.get().readRealm()
+    protected val readRealm: Realm = AppHolder.getInstance().realm
 
-    protected val writeRealm: Realm = AppHolder.get().writeRealm()
+    protected val writeRealm: Realm = AppHolder.getInstance().userContentRealm
 
     // continues the pending calendar or contact action once a permission has been granted
     private val permissionCallback: () -> Unit = {
@@ -166,12 +166,12 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             permissionHelper = permissionHelperFactory.create(permissionCallback)
         }
         val item = menu.findItem(ViewIds.menuCalendar)
-        item.isVisible = !AppHolder.get().config().isCalendarOptionHidden()
+        item.isVisible = AppHolder.getInstance().config.isShowCalendar()
         if (hasCalendarEvent(userContent)) {
             item.setTitle(StringIds.showInCalendar)
         } else if (permissionHelper.isGranted(contextProvider.getContext(), PermissionType.CALENDAR) && !hasCalendarEvent(userContent)) {
             // the stored event is no longer in the calendar
-            writeRealm.executeTransaction { getUserContent()?.calendarEventId = 0L }
+            writeRealm.executeTransaction { getUserContent()?.setEndTime(0L) }
         }
     }
 
@@ -180,13 +180,13 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             permissionHelper = permissionHelperFactory.create(permissionCallback)
         }
         val item = menu.findItem(ViewIds.menuContact)
-        item.isVisible = !AppHolder.get().config().isContactOptionHidden()
+        item.isVisible = !AppHolder.getInstance().config.isContactOptionHidden()
         val context = contextProvider.getContext()
         if (contactExists(userContent)) {
             item.setTitle(StringIds.showContact)
         } else if (permissionHelper.isGranted(context, PermissionType.CONTACT)) {
             // the stored contact no longer exists
-            writeRealm.executeTransaction { getUserContent()?.contactLookupKey = "" }
+            writeRealm.executeTransaction { getUserContent()?.setLocation("") }
         }
     }
 
@@ -194,10 +194,10 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         val shareItem: MenuItem = menu.findItem(ViewIds.menuFavorite)
         val shareIcon: MenuItem = menu.findItem(ViewIds.menuFavoriteIcon)
 
-        shareItem.isVisible = !AppHolder.get().config().isFavoriteOptionHidden()
-        shareIcon.isVisible = !AppHolder.get().config().isFavoriteOptionHidden()
+        shareItem.isVisible = !AppHolder.getInstance().config.isFavoritesHidden
+        shareIcon.isVisible = !AppHolder.getInstance().config.isFavoritesHidden
 
-        if (userContent.isFavorite) {
+        if (userContent.isUpcoming) {
             shareItem.setTitle(StringIds.removeFavorite)
             shareIcon.setIcon(CoreIds.favoriteActive)
         }
@@ -205,7 +205,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     protected fun updateTitleMenuItem(menu: Menu, userContent: Event) {
         val item: MenuItem = menu.findItem(ViewIds.menuNote)
-        item.isVisible = AppHolder.get().config().isNoteOptionEnabled()
+        item.isVisible = AppHolder.getInstance().config.isNoteOptionEnabled()
         if (!AppUtils.isEmpty(userContent.note)) {
             item.setTitle(StringIds.editNote)
         }
@@ -214,17 +214,17 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     protected fun updateCalendarOptionsMenu(menu: Menu, userContent: Event) {
         val standMapItem = menu.findItem(ViewIds.menuSchedule)
         val addCalendarItem = menu.findItem(ViewIds.menuScheduleIcon)
-        val hasCalendarOptions = AppHolder.get().config().agendaAccess() != AppSettings.AgendaAccess.NONE
+        val hasCalendarOptions = AppHolder.getInstance().config.getAgendaAccess() != AppSettings.AgendaAccess.NONE
         standMapItem.isVisible = hasCalendarOptions
         addCalendarItem.isVisible = hasCalendarOptions
-        if (userContent.isScheduled) {
+        if (userContent.hasBookings()) {
             addCalendarItem.setIcon(CoreIds.scheduledActive)
         }
     }
 
     protected fun updateRouteMenuItem(menu: Menu) {
         val routeItem: MenuItem = menu.findItem(ViewIds.menuEdit)
-        routeItem.isVisible = AppHolder.get().config().isEditOptionEnabled()
+        routeItem.isVisible = AppHolder.getInstance().config.isShareEnabled
     }
 
     override fun prepareMenu(menu: Menu) {
@@ -253,16 +253,16 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         val entity = getUserContent() ?: return
         // The flag is read before the change is applied, so true here means the favorite is being
         // removed.
-        trackFavoriteOption(entity.isFavorite)
+        trackFavoriteOption(entity.isUpcoming)
         val date = Date().time
         // The change records the status as it was before the toggle, with a millisecond timestamp.
         // applyFavoriteChange interprets it inside the write transaction.
-        val change = FavoriteChange(date, entity.isFavorite)
+        val change = FavoriteChange(date, entity.isUpcoming)
         // change model
-        writeRealm.executeTransaction { entity.applyFavoriteChange(change) }
+        writeRealm.executeTransaction { entity.setTimeSlot(change) }
         // Listeners are told, and a sync is requested, only after the local write has finished.
         EventBus.getDefault().post(FavoritesChangedEvent())
-        AppHolder.get().favoritesSync().requestSync()
+        AppHolder.getInstance().favoritesService.scheduleSync()
     }
 
     override fun onDestroy() {
@@ -284,17 +284,17 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     @Subscribe
     open fun onCalendarStatusChangedEvent(m: Code?) {
-        val calendarService = AppHolder.get().calendarHelper()
+        val calendarService = AppHolder.getInstance().calendarDataSource
         val entity = getUserContent() ?: return
-        val eventId = entity.calendarEventId
+        val eventId = entity.getEndTime()
 
         // A linked id whose event can no longer be found is cleared to 0 and the menu is rebuilt;
         // the early return keeps the newest-id check below from relinking the entity in the same
         // pass.
-        if (eventId > 0 && calendarService.findEvent(eventId) == null) {
+        if (eventId > 0 && calendarService.getEventInfo(eventId) == null) {
             // the linked event was removed from the calendar
             writeRealm.executeTransaction {
-                entity.calendarEventId = 0L
+                entity.setEndTime(0L)
             }
             hostActivity?.invalidateOptionsMenu()
             return
@@ -304,7 +304,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         // larger value means an event was added since then, and it is taken as this entity's
         // event. For example, a saved 41 and a newest id of 42 link event 42 and store 42 as the
         // new baseline, so the same event is not linked twice.
-        val lastCalendarEventId = calendarService.latestEventId()
+        val lastCalendarEventId = calendarService.maxEventId
         val last = AppUtils.getPrefs().getLong("lastCalendarEventId", 0)
 
         // If the ids are equal, or no event was added, nothing changes. The stored default of 0
@@ -312,7 +312,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         if (lastCalendarEventId > last) {
             AppUtils.getPrefs().edit().putLong("lastCalendarEventId", lastCalendarEventId).apply()
             writeRealm.executeTransaction {
-                entity.calendarEventId = lastCalendarEventId
+                entity.setEndTime(lastCalendarEventId)
             }
             hostActivity?.invalidateOptionsMenu()
         }
@@ -327,13 +327,13 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         if (lookupKey == null) {
             if (!hasContactRecord()) {
                 writeRealm.executeTransaction {
-                    entity.contactLookupKey = ""
+                    entity.setLocation("")
                 }
                 hostActivity?.invalidateOptionsMenu()
             }
         } else {
             writeRealm.executeTransaction {
-                entity.contactLookupKey = lookupKey
+                entity.setLocation(lookupKey)
             }
             hostActivity?.invalidateOptionsMenu()
         }
@@ -401,12 +401,12 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         } else if (id == ViewIds.menuSchedule || id == ViewIds.menuScheduleIcon) {
 
             val userContent = getUserContent() ?: return true
-            AppHolder.get().pageFactory().scheduleDialog()
-                    .entityIds(setOf(userContent.id))
-                    .closeOnFinish(true)
-                    .onFinished {
+            AppHolder.database.pageManager.exhibitorSelectionDialogBuilder
+                    .withExhibitorIds(setOf(userContent.id))
+                    .withFullscreen(true)
+                    .withCompletionCallback {
                         // scroll to the schedule section once something is scheduled
-                        if (!userContent.scheduledItems.isEmpty()) {
+                        if (!userContent.bookings.isEmpty()) {
                             val scheduleSection: Int = configuredSections.values.flatten()
                                     .indexOfFirst { it is PlannerSectionBlock }
                             if (scheduleSection >= 0) {
@@ -414,7 +414,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
                             }
                         }
                     }.build()
-                    .show()
+                    .open()
             return true
         }
         return false
@@ -443,14 +443,14 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
      */
     open fun contactExists(userContent: Event): Boolean {
         // A null or empty key counts as no contact, and no query is made.
-        if (userContent.contactLookupKey.isNullOrEmpty()) {
+        if (userContent.getLocation().isNullOrEmpty()) {
             return false
         }
-        val contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, Uri.encode(userContent.contactLookupKey))
+        val contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, Uri.encode(userContent.getLocation()))
         val projection = arrayOf(ContactsContract.Contacts._ID)
         // Without a current activity there is no resolver, so the result is false and the stored
         // key is left alone.
-        val p = AppHolder.get().activityProvider().currentActivity() ?: return false
+        val p = AppHolder.getInstance().activityTracker.activity ?: return false
         p.contentResolver.query(contactUri, projection, null,
                 null, null).use {
             // A null cursor or an empty result both mean the contact is gone.
@@ -459,7 +459,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             }
         }
         // contact not found: reset the stored lookup key
-        p.getTopicRealm().executeTransaction { userContent.contactLookupKey = "" }
+        p.getTopicRealm().executeTransaction { userContent.setLocation("") }
         return false
     }
 
@@ -470,7 +470,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         val eventLocationString = AppUtils.join(", ", standName)
 
         // remember the newest calendar event id so the inserted event can be detected afterwards
-        val lastCalendarEventId = AppHolder.get().calendarHelper().latestEventId()
+        val lastCalendarEventId = AppHolder.getInstance().calendarDataSource.maxEventId
 
         // This baseline must be written before the insert intent starts. The calendar status
         // handler links whichever id is newer than it.
@@ -485,7 +485,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             putExtra(CalendarContract.EXTRA_EVENT_END_TIME, currentTime)
             putExtra(CalendarContract.Events.EVENT_LOCATION, eventLocationString)
         }
-        val activity = AppHolder.get().activityProvider().currentActivity()
+        val activity = AppHolder.getInstance().activityTracker.activity
 
         val fragment: Fragment? = activity?.supportFragmentManager?.findFragmentByTag(fragmentTag)
         if (fragment != null) {
@@ -501,7 +501,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     private fun addContactFlow() {
         val userContent = getUserContent()
-        if (userContent != null && !AppUtils.isEmpty(userContent.contactLookupKey)) {
+        if (userContent != null && !AppUtils.isEmpty(userContent.getLocation())) {
             // Only a non-empty lookup key opens the contact; a null or empty key goes to the
             // contact picker instead.
             openContact(userContent)
@@ -514,7 +514,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
         val userContent: Event? = getUserContent()
         // Zero means no linked event, so any id above zero opens the stored event and zero or
         // below starts a new insert.
-        if (userContent != null && userContent.calendarEventId > 0) {
+        if (userContent != null && userContent.getEndTime() > 0) {
             openCalendarEvent(userContent)
         } else {
             addCalendarEvent()
@@ -523,12 +523,12 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     private fun openContact(userContent: Event) {
         if (contactExists(userContent)) {
-            val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, Uri.encode(userContent.contactLookupKey))
+            val uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, Uri.encode(userContent.getLocation()))
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 data = uri
             }
             // This fails if there is no current fragment.
-            val fragment: Fragment = AppHolder.get().activityProvider().currentFragment()!!
+            val fragment: Fragment = AppHolder.getInstance().activityTracker.currentFragment!!
             fragment.startActivityForResult(intent, RequestCode.ADD_CONTACT_REQUEST_CODE.requestCode)
         } else {
             AppUtils.showToast(StringIds.contactNotFound)
@@ -538,12 +538,12 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
     private fun openCalendarEvent(userContent: Event) {
         if (hasCalendarEvent(userContent)) {
             // start view intent
-            val eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, userContent.calendarEventId)
+            val eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, userContent.getEndTime())
             val viewIntent = Intent(Intent.ACTION_VIEW).apply {
                 data = eventUri
             }
 
-            val fragment: Fragment = AppHolder.get().activityProvider().currentFragment()!!
+            val fragment: Fragment = AppHolder.getInstance().activityTracker.currentFragment!!
             fragment.startActivityForResult(viewIntent, RequestCode.CALENDAR_REQUEST_CODE.requestCode)
 
         } else {
@@ -551,19 +551,19 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             // inserts a new event.
             hostActivity!!.getTopicRealm().executeTransaction {
                 // reset
-                userContent.calendarEventId = 0L
+                userContent.setEndTime(0L)
             }
             AppUtils.showToast(StringIds.calendarEventNotFound)
         }
     }
 
     private fun hasCalendarEvent(userContent: Event): Boolean {
-        val eventId = userContent.calendarEventId
+        val eventId = userContent.getEndTime()
         // An id of 0 means no link, and the calendar is not queried.
         if (eventId == 0L) {
             return false
         }
-        val calEventInfo = AppHolder.get().calendarHelper().findEvent(userContent.calendarEventId)
+        val calEventInfo = AppHolder.getInstance().calendarDataSource.getEventInfo(userContent.getEndTime())
         return calEventInfo != null
     }
 

@@ -8,8 +8,9 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.action.AppComponent
 import app.catalog.EntityType2
 import app.detail.DetailPageStickyHeaderConfig
-import app.links.LinkTarget
+import app.list3.EntityListPage
 import app.section.SectionItem
+import app.sections2.DetailImageItem
 import app.sections.CategorySection
 import app.sections.DescriptionCell
 import app.sections.EventListSection
@@ -23,7 +24,7 @@ import app.sections.ScheduleSectionBlock
 import app.sections.SectionBlock
 import app.sections.TypedInfoItem
 import app.text.createActionClickListener
-import de.elmenex.messeapp.core.presentation.profile.pages.queryCategories
+import app.text.findRootCategories
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
 import de.elmenex.messeapp.core.AnalyticsTracker.PageName
@@ -67,10 +68,10 @@ class EventDatePage @Inject constructor(
      * value falls back to the EVENT_DATE page name.
      */
     private val sortField: Lazy<String?> = lazy {
-        if (customSortField.isNullOrBlank())
+        if (customTitle.isNullOrBlank())
             PageName.EVENT_DATE.toString()
         else
-            customSortField
+            customTitle
     }
 
     /**
@@ -114,8 +115,8 @@ class EventDatePage @Inject constructor(
     override fun getTrackingData(): DetailPageStickyHeaderConfig {
 
         return DetailPageStickyHeaderConfig(
-            entity.phone,
-            entity.address,
+            entity.logoUrl,
+            entity.backgroundPictureUrl,
             null,
             entity.name,
             entity.venue?.name,
@@ -140,14 +141,14 @@ class EventDatePage @Inject constructor(
         if (sectionBlock is HeaderBlock) {
             return sectionBlock.createSections(HeaderBlock.HeaderData(
                     entity.name,
-                description = null,
-                entity.phone,
-                null, { toggleFavorite() }))
+                subtitle = null,
+                entity.logoUrl,
+                DetailImageItem.ImageShape.DEFAULT, { toggleFavorite() }))
         } else if (sectionBlock is ScheduleSectionBlock) {
             return sectionBlock.createSections(ScheduleSectionBlock.ScheduleData(
                     AppUtils.resString(R.string.section_ticketsAndBookings_title),
-                entity.ticketType?.id,
-                entity.ticketType?.name,
+                entity.channel?.id,
+                entity.channel?.name,
                 entity.startDateTime,
                 entity.endDateTime
 
@@ -169,22 +170,22 @@ class EventDatePage @Inject constructor(
             return sectionBlock.createSections(PersonSectionFactory.PersonListData(
                     entity.personBindings,
                 entity.name, {
-                it.withEventDateIds(entityTitle)
+                withEventDateIds(entityTitle)
 
             }))
         } else if (sectionBlock is OrganizationSection) {
             return sectionBlock.createSections(OrganizationSection.OrganizationSectionData(
                     AppUtils.resString(R.string.detail_block_list_bravano),
 
-                    organizers = listOfNotNull(entity.map),
+                    organizations = listOfNotNull(entity.exhibitor),
                 entity.name,
                     {
-                        it.withEntityId(entityTitle)
+                        filterByEventDates(entityTitle)
                     },
-                analyticsSource = analyticsPrefix))
+                trackingName = analyticsPrefix))
         } else if (sectionBlock is LinkSectionBlock) {
             return sectionBlock.createSections(
-                    LinkSectionBlock.Data( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, LinkTarget.OwnerType.EVENT_DATE, entityTitle, analyticsPrefix))
+                    LinkSectionBlock.Data( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, EntityListPage.EntityType2.EVENT_DATE, entityTitle, analyticsPrefix))
         }
         else if (sectionBlock is EventListSection) {
             return sectionBlock.createSections(EventListSection.EventListData(
@@ -199,17 +200,17 @@ class EventDatePage @Inject constructor(
             // With no activity or no realm, the category picker gets an empty list instead of
             // failing.
             val categories = hostActivity?.realm?.let {
-                it.queryCategories(EntityType2.EVENTDATE)
+                it.findRootCategories(EntityType2.EVENTDATE)
             }?: emptyList()
 
             // Only enabled bindings whose category is inactive and has the block's trackingName as
             // ancestor are shown, sorted by orderKey ignoring case.
             return sectionBlock.createSections(CategorySection.CategoryData(
                     entityTitle,
-                allItems  = categories,
-                type = EntityType2.EVENTDATE,
+                rootCategories = categories,
+                categoryType = EntityType2.EVENTDATE,
                 entity.categoryBindings.filter { it.isEnabled }.map { it.category }.filter {
-                    (!it.isActive && it.hasAncestor(sectionBlock.trackingName))
+                    (!it.isSynthetic && it.hasAncestor(sectionBlock.trackingName))
                 }.sortedBy { it.orderKey.lowercase() },
                 entity.name,
                 analyticsPrefix
@@ -220,11 +221,11 @@ class EventDatePage @Inject constructor(
             // epoch milliseconds together with the notes.
             return sectionBlock.createSections(NotesCell.NotesData(
                     entityTitle,
-                    event.realmId,
+                    event.note,
                 analyticsPrefix) { notes ->
                 writeRealm.executeTransaction {
                     event.updatedAt = Date().time
-                    event.notes = notes
+                    event.note = notes
                 }
             })
         }
@@ -244,7 +245,7 @@ class EventDatePage @Inject constructor(
     private fun createLanguageItem(): TypedInfoItem.Data {
         return TypedInfoItem.Data(
                 AppUtils.resString(R.string.langauge_title), null,
-                this.entity.accessProviderName2, null, null
+                this.entity.lang, null, null
         )
     }
     private fun createLocationItem(): TypedInfoItem.Data {
@@ -252,7 +253,7 @@ class EventDatePage @Inject constructor(
                 AppUtils.resString(R.string.location_title), null,
                 this.entity.venue?.name, null,
                  this.entity.venue?.takeIf { it.typeEnum != null }?.let {
-                createActionClickListener(it)}?.let { action ->
+                it.createActionClickListener()}?.let { action ->
                     View.OnClickListener { view -> action(view) } }
         )
     }
@@ -286,7 +287,7 @@ class EventDatePage @Inject constructor(
      * other link type returns null.
      */
     private fun createVideoSectionItems(linkSection: LinkSection): List<SectionItem>? {
-        when (linkSection.linkType) {
+        when (linkSection.type) {
             LinkSection.LinkType.OPEN_VIDEOPLAYER -> {
                 if (entity.organizerName != null) {
                     val videoData = createVideoItem()
@@ -309,7 +310,7 @@ class EventDatePage @Inject constructor(
         {
             // Builds a fresh page item for this entity at click time rather than when the section
             // is created.
-            getPageManager().createPageItemBuilder().forEntity(this.entity).build().open()
+            getPageManager().videoPageItemBuilder.withEventDate(this.entity).build().open()
         }
         )
 
@@ -325,7 +326,7 @@ class EventDatePage @Inject constructor(
     override fun prepareMenu(menu: Menu) {
         super.prepareMenu(menu)
         updateRouteMenuItem(menu)
-        val source =sourceEvent
+        val source =getUserContent()
         if (source == null) {
             return
         } else {
@@ -371,7 +372,7 @@ class EventDatePage @Inject constructor(
     protected override fun addCalendarEvent() {
         // The session id is saved under "lastCalendarEventId" before the intent starts, so the
         // result handler can read it back.
-        val calendarEventId = AppHolder.database.getSession().getId()
+        val calendarEventId = AppHolder.database.calendarDataSource.maxEventId
         AppUtils.getPrefs().edit().putLong("lastCalendarEventId", calendarEventId).apply()
         val now = Date()
         val intent = Intent("android.intent.action.INSERT")

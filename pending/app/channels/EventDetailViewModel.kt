@@ -3,8 +3,9 @@ package app.channels
 import android.view.View
 import app.catalog.EntityType2 as EntityType
 import app.detail.DetailPageStickyHeaderConfig
-import app.links.LinkTracking
+import app.list3.EntityListPage
 import app.section.SectionItem
+import app.sections2.DetailImageItem
 import app.sections.CategorySection
 import app.sections.DescriptionCell
 import app.sections.EventDatesSection
@@ -15,7 +16,7 @@ import app.sections.PersonSectionFactory
 import app.sections.SectionBlock
 import app.sections.TypedInfoItem
 import app.text.createActionClickListener
-import app.text.findCategories
+import app.text.findRootCategories
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.CoreIds
@@ -84,8 +85,8 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
 
     override fun getTrackingData(): DetailPageStickyHeaderConfig
         = DetailPageStickyHeaderConfig(
-            entity.getPhone(),
-            entity.getAddress(),
+            entity.getLogoUrl(),
+            entity.getBackgroundPictureUrl(),
             null,
             entity.name,
             null,
@@ -119,7 +120,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
         val modelEvent = dataLoader.getOrCreate(entity)
         return when (sectionBlock) {
             is HeaderBlock -> {
-                val headerData = HeaderBlock.HeaderData(entity.name, null, entity.getPhone(), null, null)
+                val headerData = HeaderBlock.HeaderData(entity.name, null, entity.getLogoUrl(), DetailImageItem.ImageShape.DEFAULT, null)
                 sectionBlock.createSections(headerData)
             }
             is DescriptionCell -> {
@@ -136,19 +137,19 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
             is PersonSectionFactory -> {
                 sectionBlock.createSections(
                     PersonSectionFactory.PersonListData(
-                        entity.getBravano() ?: listOf(),
+                        entity.getPersonBindings() ?: listOf(),
                         entity.name,
-                        { it.withEventDateIds(entityId) },
+                        { withEventDateIds(entityId) },
                         null
                     )
                 )
             }
             is LinkSectionBlock -> {
-                val linkSectionData = LinkSectionBlock.SectionData(
+                val linkSectionData = LinkSectionBlock.Data(
                     AppUtils.resString(R.string.detail_block_list_links),
-                    entity.getDocuments() ?: listOf(),
+                    entity.getLinks() ?: listOf(),
                     entity.name,
-                    LinkTracking.SourceType.EVENT,
+                    EntityListPage.EntityType2.EVENT,
                     this.entityId,
                     analyticsPrefix
                 )
@@ -170,7 +171,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                             // text.
                             it.withSearchText(entityId)
                             it.withType(sectionBlock.listMode)
-                            sectionBlock.includedIds?.let{ ids -> it.withIncludedIds(*ids.toTypedArray()) }
+                            sectionBlock.ids?.let{ ids -> it.withCategoryIds(*ids.toTypedArray()) }
                             sectionBlock.excludedIds?.let{ ids -> it.withExcludedIds(*ids.toTypedArray()) }
                             // showDate is what switches the date list to favorites only; no
                             // date-display setting is applied here.
@@ -186,13 +187,13 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                 sectionBlock.createSections(
                     CategorySection.CategoryData(
                         entityId,
-                        activity?.realm?.findCategories(EntityType.EVENT) ?: emptyList(),
+                        activity?.realm?.findRootCategories(EntityType.EVENT) ?: emptyList(),
                         EntityType.EVENT,
                         // visible categories of this event below the block's root, by order key
-                        entity.getSpeakers()
+                        entity.getCategoryBindings()
                             ?.filter { it.isActive() }
                             ?.map { it.getCategory() }
-                            ?.filter { !it.isHidden() && it.hasAncestor(sectionBlock.trackingName) }
+                            ?.filter { !it.isSynthetic && it.hasAncestor(sectionBlock.trackingName) }
                             ?.sortedBy { it.orderKey.lowercase() } ?: emptyList(),
                         entity.name,
                         analyticsPrefix
@@ -200,10 +201,10 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                 )
             }
             is NotesCell -> sectionBlock.createSections(
-                NotesCell.NotesData(entityId, modelEvent.getNoteText(), analyticsPrefix) { s: String? ->
+                NotesCell.NotesData(entityId, modelEvent.getNote(), analyticsPrefix) { s: String? ->
                     writeRealm.executeTransaction {
-                        modelEvent.setLastModified(Date().time)
-                        modelEvent.setNoteText(s)
+                        modelEvent.setUpdatedAt(Date().time)
+                        modelEvent.setNote(s)
                     }
                 }
             )
@@ -216,15 +217,15 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
      * updateEntityId, before loading.
      */
     override fun loadEntity(): Event? {
-        return getReadRealm()
+        return readRealm
             .where(Event::class.java)
             .equalTo("realmId", entityId)
             .findFirst()
     }
 
 
-    private fun createDateBlockData(): TypedInfoItem.InfoData {
-        return TypedInfoItem.InfoData(
+    private fun createDateBlockData(): TypedInfoItem.Data {
+        return TypedInfoItem.Data(
             AppUtils.resString(R.string.detail_block_date),
             null,
             formatDateRange(entity.getStartDate(), entity.getEndDate()),
@@ -233,8 +234,8 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
         )
     }
 
-    private fun createLocationBlockData(): TypedInfoItem.InfoData {
-        return TypedInfoItem.InfoData(
+    private fun createLocationBlockData(): TypedInfoItem.Data {
+        return TypedInfoItem.Data(
             AppUtils.resString(R.string.detail_block_location),
             null,
             entity.getVenue()?.getName(),
@@ -246,10 +247,10 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
             })
     }
 
-    private fun buildInfoBlockItems(infoBlock: TypedInfoItem): MutableList<SectionItem>? {
+    private fun buildInfoBlockItems(infoBlock: TypedInfoItem): List<SectionItem>? {
         // Only DATE and LOCATION produce info rows; any other type returns null so no section is
         // built.
-        val data: TypedInfoItem.InfoData? =
+        val data: TypedInfoItem.Data =
             when (infoBlock.type) {
                 TypedInfoItem.ItemType.DATE -> createDateBlockData()
                 TypedInfoItem.ItemType.LOCATION -> createLocationBlockData()

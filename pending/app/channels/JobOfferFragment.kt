@@ -19,21 +19,21 @@ import de.elmenex.messeapp.core.tools.DisplayTextHelper
 import app.section.SectionItem
 import app.realm.model.JobOfferRepository
 import app.realm.model.TopicRealmObject
-import realmqueries.findByEntityType
+import app.text.findRootCategories
 import app.sections.CategorySection
-import app.sections.CategorySection.Data as CategoryData
+import app.sections.CategorySection.CategoryData
 import app.sections.DescriptionCell
-import app.sections.DescriptionCell.Data as DescriptionData
+import app.sections.DescriptionCell.DescriptionData
 import app.sections.DescriptionSectionProvider
 import app.sections.DescriptionSectionProvider.Data as DescriptionSectionData
 import app.sections.GalleryImageSection
-import app.sections.GalleryImageSection.Data as GalleryData
+import app.sections.GalleryImageSection.GalleryData
 import app.sections.HeaderBlock
-import app.sections.HeaderBlock.Data as HeaderData
+import app.sections.HeaderBlock.HeaderData
 import app.sections.KeyValueSection
 import app.sections.KeyValueSection.Data as KeyValueData
 import app.sections.OrganizationSection
-import app.sections.OrganizationSection.Data as OrganizationSectionData
+import app.sections.OrganizationSection.OrganizationSectionData
 import app.sections.PersonSectionFactory
 import app.sections.PersonSectionFactory.PersonListData
 import app.sections.SectionBlock
@@ -75,10 +75,10 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
     override val blockList = AppHolder.database.sectionProvider.createSections()
     override fun getTrackingData(): DetailPageStickyHeaderConfig =
             DetailPageStickyHeaderConfig(
-                entity.links,
+                entity.logoUrl,
                 entity.imageUrl,
-                requireTitle = entity.requireTitle(),
-                companyName = DisplayTextHelper.jobOfferCompanyName(entity),
+                title = entity.requireTitle(),
+                subtitle = DisplayTextHelper.jobOfferCompanyName(entity),
             )
 
     /**
@@ -98,7 +98,7 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
                 sectionBlock.createSections(
                     HeaderData(
                         title = entity.requireTitle(),
-                        link = entity.links,
+                        iconUrl = entity.logoUrl,
                         onClickListener = View.OnClickListener { toggleFavorite() },
                     ),
                 )
@@ -106,8 +106,8 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
             is KeyValueSection ->
                 sectionBlock.createSections(
                     KeyValueData(
-                        title = AppUtils.resString(R.string.detail_block_job_detail_title),
-                        table =
+                        sectionTitle = AppUtils.resString(R.string.detail_block_job_detail_title),
+                        entries =
                             listOfNotNull(
                                 entity.location?.let { R.string.detail_block_job_detail_location to it },
                                 entity.publishDate?.let {
@@ -116,7 +116,7 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
                                     R.string.detail_block_job_detail_publish_date to
                                         DateUtils.formatDateInTimeZone(it, false, false, TimeZone.getTimeZone("UTC"))
                                 },
-                                entity.remote?.let {
+                                entity.homeOffice?.let {
                                     // A true or false remote flag becomes a localized yes or no. A
                                     // null flag drops the row, because listOfNotNull skips it.
                                     R.string.detail_block_job_detail_remote to
@@ -131,38 +131,38 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
             is DescriptionCell ->
                 sectionBlock.createSections(
                     DescriptionData(
-                        htmlText = entity.description,
-                        title = AppUtils.resString(R.string.detail_block_description),
-                        trackTitle = entity.requireTitle(),
+                        descriptionTitle = entity.descriptionLong,
+                        sectionTitle = AppUtils.resString(R.string.detail_block_description),
+                        contextName = entity.requireTitle(),
                     ),
                 )
 
             is DescriptionSectionProvider ->
                 sectionBlock.createSections(
                     DescriptionSectionData(
-                        url = entity.webUrl,
-                        name = AppUtils.resString(R.string.detail_block_web_link),
-                        trackName = entity.requireTitle(),
+                        webRepresentationUrl = entity.webUrl,
+                        sectionTitle = AppUtils.resString(R.string.detail_block_web_link),
+                        contextName = entity.requireTitle(),
                     ),
                 )
 
             is OrganizationSection ->
                 sectionBlock.createSections(
                     OrganizationSectionData(
-                        title = AppUtils.resString(R.string.detail_block_list_bravano),
-                        ids = listOf(entity.requireExhibitor()),
-                        trackTitle = entity.requireTitle(),
-                        predicate = { it.filterByBravano(entityId) },
-                        analyticsPrefix = analyticsPrefix,
+                        sectionTitle = AppUtils.resString(R.string.detail_block_list_bravano),
+                        organizations = listOf(entity.requireExhibitor()),
+                        contextName = entity.requireTitle(),
+                        organizationsListEntityTypeFilter = { filterByBravano(entityId) },
+                        trackingName = analyticsPrefix,
                     ),
                 )
 
             is PersonSectionFactory ->
                 sectionBlock.createSections(
                     PersonListData(
-                        entity.contacts,
+                        entity.personBindings,
                         entity.requireTitle(),
-                        { it.withExhibitorIds(entityId) },
+                        { withExhibitorIds(entityId) },
                         { it.nickname ?: it.website },
                     ),
                 )
@@ -170,22 +170,22 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
             is GalleryImageSection ->
                 sectionBlock.createSections(
                     GalleryData(
-                        title = AppUtils.resString(R.string.detail_block_gallery),
-                        listOfPictures =
-                            entity.mediaList
+                        sectionTitle = AppUtils.resString(R.string.detail_block_gallery),
+                        images =
+                            entity.media
                                 .filter { it.mimeType.contains("image") }
                                 .map {
                                     // The second argument is always null here. Only media whose
                                     // MIME type contains "image" reach this point.
                                     GalleryImage(
-                                        it.id,
+                                        it.realmId,
                                         null,
                                         it.url,
-                                        it.caption,
+                                        it.thumbnailUrl,
                                     )
                                 },
-                        trackTitle = entity.requireTitle(),
-                        analyticsPrefix = analyticsPrefix,
+                        contextName = entity.requireTitle(),
+                        trackingName = analyticsPrefix,
                     ),
                 )
 
@@ -193,18 +193,18 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
                 sectionBlock.createSections(
                     CategoryData(
                         entityId,
-                        categorizedItems = baseActivity?.realm?.let { findByEntityType(it, EntityType.JOBOFFER) }
+                        rootCategories = hostActivity?.realm?.findRootCategories(EntityType.JOBOFFER)
                             ?: emptyList(),
-                        entityType = EntityType.JOBOFFER,
+                        categoryType = EntityType.JOBOFFER,
                         categories =
                             entity.categoryBindings
                                 .filter(CategoryBinding::isEnabled)
                                 .map(CategoryBinding::getCategory)
-                                .filterNot(Category::hiddenCategory)
+                                .filterNot(Category::isSynthetic)
                                 .filter { it.hasAncestor(sectionBlock.trackingName) }
                                 .sortedWith(OrderKeyComparator()),
-                        trackTitle = entity.requireTitle(),
-                        analyticsPrefix = analyticsPrefix,
+                        contextName = entity.requireTitle(),
+                        trackingName = analyticsPrefix,
                     ),
                 )
 
@@ -219,7 +219,7 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
         super.prepareMenu(menu)
         updateRouteMenuItem(menu)
         // The elvis return exits prepareMenu itself, not just this expression.
-        updateShareMenuItem(menu, event ?: return)
+        updateShareMenuItem(menu, getUserContent() ?: return)
     }
 
     /**

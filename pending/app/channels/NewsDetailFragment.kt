@@ -16,8 +16,8 @@ import app.sections.OrganizationSection
 import app.sections.PersonSectionFactory
 import app.sections.SectionBlock
 import app.text.TextHelper
-import app.text.rootCategories
-import app.ui.HeaderImageView
+import app.text.findRootCategories
+import app.sections2.DetailImageItem
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
@@ -61,7 +61,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
 
     override fun getItemClassification(): String = detailsTag
     override fun getContentType(): String = newsTag
-    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(entity.description, entity.summary, title = entity.title, parentName = DisplayTextHelper.newsSubtitle(entity))
+    override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(entity.description, entity.summary, title = entity.title, subtitle = DisplayTextHelper.newsSubtitle(entity))
 
     /**
      * Opened when the fragment is constructed and closed in onDestroy, so sections must not use it
@@ -78,13 +78,13 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
             is HeaderBlock -> {
                 sectionBlock.createSections(HeaderBlock.HeaderData(
                     title = if (entity.newsSource.sourceType != NewsSource.SourceType.TWITTER) entity.title else null,
-                    description = entity.description,
-                    imageWidth = HeaderImageView.ImageWidth.FULL_WIDTH,
+                    iconUrl = entity.thumbnailUrl,
+                    iconMode = DetailImageItem.ImageShape.FULL_WIDTH,
                     onClickListener = View.OnClickListener { toggleFavorite() }
                 ))
             }
             is DescriptionCell -> {
-                var timePublished = DateUtils.formatDateDefault(entity.publishDate)
+                var timePublished: String? = DateUtils.formatDateDefault(entity.publishDate)
                 // The date is hidden both when formatting gives a blank string and when the
                 // settings turn publish dates off. Either case shows the "date unavailable" text.
                 timePublished = if (TextHelper.isNotBlank(timePublished) && AppHolder.database.newsSettings.isPublishDateVisible) timePublished else null
@@ -92,42 +92,42 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                 sectionBlock.createSections(DescriptionCell.DescriptionData(if (entity.newsSource.sourceType == NewsSource.SourceType.TWITTER) entity.title else entity.url, entity.thumbnail, dateString, entity.title, entity.imageUrl))
             }
             is GalleryImageSection -> sectionBlock
-                    .createSections(GalleryImageSection.GalleryData(resString(R.string.detail_block_gallery), entity.media.asSequence().filter { it.mimeType.startsWith("image") }.toList().map { GalleryImage(it.id, null, it.altText, it.credit) }, entity.title, analyticsPrefix))
+                    .createSections(GalleryImageSection.GalleryData(resString(R.string.detail_block_gallery), entity.media.asSequence().filter { it.mimeType.startsWith("image") }.toList().map { GalleryImage(it.realmId, null, it.url, it.thumbnailUrl) }, entity.title, analyticsPrefix))
             is CategorySection -> sectionBlock
-                    .createSections(CategorySection.CategoryData(entityId, hostActivity?.realm?.rootCategories(EntityType2.NEWS) ?: emptyList(), EntityType2.NEWS, entity.categoryBindings
+                    .createSections(CategorySection.CategoryData(entityId, hostActivity?.realm?.findRootCategories(EntityType2.NEWS) ?: emptyList(), EntityType2.NEWS, entity.categoryBindings
                             .asSequence()
                             .filter { it.isActive }
                             .map { it.category }
-                            .filter { !it.isHidden && it.hasAncestor(sectionBlock.trackingName) }
+                            .filter { !it.isSynthetic && it.hasAncestor(sectionBlock.trackingName) }
                             .toList()
                             .sortedBy { it.orderKey.lowercase(Locale.ROOT) },
                             entity.title, analyticsPrefix))
             is OrganizationSection -> sectionBlock
-                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOf(entity.location), entity.title, { it.withNewsItemId(entityId) }, analyticsContext = analyticsPrefix))
+                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOf(entity.location), entity.title, { filterByNewsItems(entityId) }, trackingName = analyticsPrefix))
             is PersonSectionFactory -> {
-                sectionBlock.createSections(PersonSectionFactory.PersonListData(entity.personBindings, entity.title, { it.withNewsItemIds(entityId) }))
+                sectionBlock.createSections(PersonSectionFactory.PersonListData(entity.personBindings, entity.title, { withNewsItemIds(entityId) }))
             }
             is LinkSectionBlock -> {
                 sectionBlock
-                        .createSections(LinkSectionBlock.SectionData(
+                        .createSections(LinkSectionBlock.Data(
                                 sectionTitle = resString(R.string.detail_block_list_links),
-                                idList = entity.links,
-                                type = EntityListPage.EntityType2.NEWS_ITEM,
-                                itemTitle = entity.title,
-                                referrerId = entityId,
-                                analyticsContext = analyticsPrefix
+                                links = entity.links,
+                                entityType = EntityListPage.EntityType2.NEWS_ITEM,
+                                contextName = entity.title,
+                                relatedEntityId = entityId,
+                                trackingName = analyticsPrefix
                         ))
             }
             is NotesCell -> {
                 sectionBlock.createSections(NotesCell.NotesData(
                         entityId = entityId,
-                        initialNotes = realmSource.notes,
-                        analyticsContext = analyticsPrefix,
+                        notes = realmSource.note,
+                        trackingName = analyticsPrefix,
                         onNotesChanged = { notes: String? ->
                             writeRealm.executeTransaction {
                                 // Epoch milliseconds of the edit.
-                                realmSource.setNotesUpdatedAt(Date().time)
-                                realmSource.notes = notes
+                                realmSource.setUpdatedAt(Date().time)
+                                realmSource.note = notes
                             }
                         }
                 ))
@@ -141,7 +141,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
         updateRouteMenuItem(menu)
         // Route item updates even without user data. Share and title items need the user record
         // and are left as they are when it is null.
-        val news = userData ?: return
+        val news = getUserContent() ?: return
         updateShareMenuItem(menu, news)
         updateTitleMenuItem(menu, news)
     }

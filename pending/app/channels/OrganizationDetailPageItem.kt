@@ -7,10 +7,10 @@ import android.view.Menu
 import android.view.View
 import app.catalog.Category
 import app.catalog.EntityType2 as CategoryType
-import config.NewsSortOrder
+import app.list.SortOrder as NewsSortOrder
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
-import de.elmenex.messeapp.core.MailSharer
+import de.elmenex.messeapp.core.ShareIntentHelper
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
@@ -26,38 +26,39 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import links.LinkList
-import match.MatchManager
+import app.list3.EntityListPage
+import app.match.backend.BackendHelper
 import news.NewsItem
-import organization.DataComponent
+import app.data.model.ExhibitorRepository
 import app.data.model.MatchEntity
 import app.action.PageManager
 import coroutines.LoggingScopes.newScope
 import app.sections.CategorySection
-import section.CoExhibitorSection
-import section.ContactSection
-import section.DescriptionSection
-import section.EventSection
-import app.sections2.GallerySection
-import section.HeaderSection
-import section.JobOfferSection
+import app.sections.StandListSection
+import app.sections.SocialMediaCell
+import app.sections.DescriptionCell
+import app.sections.EventDatesSection as EventSection
+import app.sections.GalleryImageSection
+import app.sections.HeaderBlock
+import app.sections.JobOffersSection
 import app.sections.LinkSection
+import app.sections.LinkSectionBlock
 import section.MatchAvailabilitySection
-import section.MatchSection
-import section.NewsCardSection
-import section.NewsSection
-import section.PersonSection
+import app.sections.MatchConnectionSection as MatchSection
+import app.sections.NewsSectionAdapter as NewsCardSection
+import app.sections.NewsSection2
+import app.sections.PersonSectionFactory
 import app.sections.ProductSection
-import app.sections.PromotionSection
-import section.ScheduleSection
+import app.sections.PromotionsSection
+import app.sections.ScheduleSectionBlock2
 import app.sections.SectionBlock
-import section.StandSection
-import section.TrademarkSection
-import usercontent.UserContentHelper
+import app.sections.StandListSection as StandSection
+import app.sections.TrademarkSectionProvider
+import app.content.RealmUtils
 import app.content.UserContentType
-import de.elmenex.messeapp.core.presentation.profile.pages.queryCategories
+import app.text.findRootCategories
 import util.randomOrder
-import view.MainActionButton
+import app.sections2.DetailImageItem
 
 class OrganizationDetailPageItem @Inject constructor(
     private val pageManager: PageManager,
@@ -101,9 +102,9 @@ class OrganizationDetailPageItem @Inject constructor(
     /**
      * Holds the realm and user realm; it is closed in onDestroy.
      */
-    private val dataComponent = DataComponent.builder().realm(readRealm).userRealm(writeRealm).build()
+    private val dataComponent = ExhibitorRepository.builder().setRealm(readRealm).setSecondaryRealm(writeRealm).build()
 
-    override val blockList: List<SectionBlock> = AppHolder.getInstance().config.organizationDetailSections
+    override val blockList: List<SectionBlock> = AppHolder.getInstance().config.getMainMenuItems()
 
     override val coroutineContext: CoroutineContext
         get() = coroutineJob.coroutineContext
@@ -111,7 +112,7 @@ class OrganizationDetailPageItem @Inject constructor(
     private fun updateConnectionStatus() {
         // Skips the network call entirely when matching is disabled, leaving the stored status as
         // it is.
-        if (!MatchManager.isEnabled()) return
+        if (!BackendHelper.profileStore.isMatchEnabled()) return
         // When one of the organization's persons is the current user, no connection status is
         // fetched at all.
         if (hasLinkedPerson()) return
@@ -119,19 +120,19 @@ class OrganizationDetailPageItem @Inject constructor(
         launch {
             // Runs inside this page's scope; if the page is destroyed first, cancel() in onDestroy
             // stops the fetch before it writes to the realm.
-            val (status, connectionId) = MatchManager.fetchConnectionStatusForPerson(entity.realmId)
+            val (status, connectionId) = BackendHelper.getOrgaConnection(entity.realmId)
             readRealm.executeTransaction {
                 entity.connectionStatus = status
                 // An UNDEFINED status keeps the previously stored connectionId, so a failed or
                 // unknown lookup does not erase a known connection.
                 if (status != MatchConnectionStatus.UNDEFINED) {
-                    entity.connectionId = connectionId
+                    entity.requestMessage = connectionId
                 }
             }
             // If no MatchSection is configured, indexOfFirst gives -1 and that value is passed to
             // refreshSection unchanged.
             val index = blockList.indexOfFirst { it is MatchSection }
-            refreshSection(index)
+            recreateBlocks(index)
         }
     }
 
@@ -149,13 +150,13 @@ class OrganizationDetailPageItem @Inject constructor(
         val completeLocation = AppUtils.join(" ", values)
         val lines = arrayListOf<String>()
         if (!AppUtils.isEmpty(entity.street)) {
-            lines += entity.street
+            lines += entity.getStreet()
         }
         if (!AppUtils.isEmpty(completeLocation)) {
             lines += completeLocation
         }
         if (!AppUtils.isEmpty(entity.country)) {
-            lines += entity.country
+            lines += entity.getCountry()
         }
 
         // Lines are street, then zip and city, then country, and empty parts are left out. For
@@ -169,7 +170,7 @@ class OrganizationDetailPageItem @Inject constructor(
     }
 
     /** Card for the most recent news item bound to the given category. */
-    private fun buildLatestNewsCard(categoryId: String): NewsCardSection.Data {
+    private fun buildLatestNewsCard(categoryId: String): NewsCardSection.NewsItemData {
         val matchNewsItems = entity.newsItems.filter {
             it.categoryBindings.any { binding ->
                 binding.category.categoryId == categoryId
@@ -188,11 +189,11 @@ class OrganizationDetailPageItem @Inject constructor(
             binding.category.categoryId == categoryId
         }?.category?.name
 
-        return NewsCardSection.Data(
+        return NewsCardSection.NewsItemData(
             category,
             news?.summary,
             news?.title,
-            news?.text,
+            news?.description,
             View.OnClickListener { v -> news?.openNewsItem(v) }
         )
     }
@@ -207,12 +208,12 @@ class OrganizationDetailPageItem @Inject constructor(
         // depending on config. Without a URL it opens the news detail page by id.
         val link = if (url != null) {
             if (AppHolder.getInstance().config.isOpenNewsLinksInApp) {
-                pageManager.webView().url(url).title(this.title)
+                pageManager.externalLinkPageItemBuilder.setOpenInExternal(false).setUrl(url).setTitle(this.title)
             } else {
-                pageManager.browser().url(url)
+                pageManager.externalLinkPageItemBuilder.setUrl(url)
             }
         } else {
-            pageManager.newsDetail().newsId(id)
+            pageManager.newsItemBuilder.setNewsItemId(itemId)
         }
         link.build().open()
     }
@@ -221,13 +222,13 @@ class OrganizationDetailPageItem @Inject constructor(
         return when (section.type) {
             // Only the NEWS_ITEM card type produces items; any other type yields null, the same as
             // an unhandled block.
-            NewsCardSection.Type.NEWS_ITEM -> section.createSections(buildLatestNewsCard(section.categoryId))
+            NewsCardSection.NewsItemType.NEWS_ITEM -> section.createSections(buildLatestNewsCard(section.sectionTitle))
             else -> null
         }
     }
 
     /** True if one of the organization's persons belongs to the current user. */
-    private fun hasLinkedPerson() = entity.personBindings.any { it.person.account.isCurrentUser }
+    private fun hasLinkedPerson() = entity.personBindings.any { it.person.toMatchRecords().isCurrentUser }
 
     fun setOrganizationId(organizationId: String) {
         entityId = organizationId
@@ -243,44 +244,44 @@ class OrganizationDetailPageItem @Inject constructor(
             postal = buildAddress()
             email = entity.email
             phone = entity.phone
-            website = entity.website
+            website = entity.webUrl
         }
 
     override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(
-        entity.logoUrl,
-        entity.bannerUrl,
+        entity.pictureUrl,
+        entity.backgroundPictureUrl,
         title = entity.name,
         backgroundSize = DetailPageStickyHeaderConfig.BackgroundSize.LARGE
     )
 
     override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Read for every block, even blocks that do not use it.
-        val userContent = dataComponent.userContentFor(entity)
+        val userContent = dataComponent.getOrCreate(entity)
         return when (sectionBlock) {
-            is HeaderSection -> sectionBlock.createSections(
-                HeaderSection.Data(
+            is HeaderBlock -> sectionBlock.createSections(
+                HeaderBlock.HeaderData(
                     entity.name,
-                    entity.subtitle,
-                    entity.logoUrl,
-                    MainActionButton.Appearance.DEFAULT,
+                    entity.subname,
+                    entity.pictureUrl,
+                    DetailImageItem.ImageShape.DEFAULT,
                     onMainActionClick()
                 )
             )
-            is DescriptionSection -> {
+            is DescriptionCell -> {
                 val title = AppUtils.resString(R.string.detail_block_description)
                 sectionBlock.createSections(
-                    DescriptionSection.Data(entity.description, entity.descriptionHtml, title, entity.name)
+                    DescriptionCell.DescriptionData(entity.description, entity.descriptionTitle, title, entity.name)
                 )
             }
-            is GallerySection -> sectionBlock.createSections(
-                GallerySection.Data(
+            is GalleryImageSection -> sectionBlock.createSections(
+                GalleryImageSection.GalleryData(
                     AppUtils.resString(R.string.detail_block_gallery),
                     entity.media.filter {
                         // Only media whose MIME type starts with "image" is shown; video and other
                         // types are dropped from the gallery.
                         it.mimeType.startsWith("image")
                     }.map {
-                        GalleryImage(it.id, null, it.url, it.thumbnailUrl)
+                        GalleryImage(it.realmId, null, it.url, it.thumbnailUrl)
                     },
                     entity.name,
                     analyticsPrefix
@@ -290,16 +291,16 @@ class OrganizationDetailPageItem @Inject constructor(
                 // Stays null when there is no activity or realm; orEmpty() then passes an empty
                 // list instead of failing.
                 val bravano = activity?.realm?.let { client ->
-                    queryCategories(client, CategoryType.EXHIBITOR)
+                    client.findRootCategories(CategoryType.EXHIBITOR)
                 }
                 sectionBlock.createSections(
-                    CategorySection.Data(
+                    CategorySection.CategoryData(
                         entityId,
                         bravano.orEmpty(),
                         CategoryType.EXHIBITOR,
                         entity.categoryBindings
                             .filter {
-                                it.isListed
+                                it.isActive
                             }
                             .map {
                                 it.category
@@ -307,7 +308,7 @@ class OrganizationDetailPageItem @Inject constructor(
                                 // Hidden categories and those outside the block's filter are
                                 // removed. The rest sort by orderKey ignoring case, using the root
                                 // locale so the order does not change with the device language.
-                                !it.isHidden && it.belongsTo(sectionBlock.filter)
+                                !it.isSynthetic && it.hasAncestor(sectionBlock.trackingName)
                             }.sortedBy {
                                 it.orderKey.lowercase(Locale.ROOT)
                             },
@@ -316,12 +317,12 @@ class OrganizationDetailPageItem @Inject constructor(
                     )
                 )
             }
-            is ContactSection -> {
-                val details = mutableListOf<ContactSection.Entry>()
+            is SocialMediaCell -> {
+                val details = mutableListOf<SocialMediaCell.RowData>()
                 // buildAddress joins whatever parts exist, so it may return an empty string rather
                 // than null; the entry is still added in that case.
                 buildAddress()?.let { address ->
-                    details += ContactSection.Entry(
+                    details += SocialMediaCell.RowData(
                         R.string.contact_address,
                         address,
                         AppUtils.resString(R.string.contact_address) to address
@@ -339,7 +340,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     }
                 }
                 entity.phone?.let { phone ->
-                    details += ContactSection.Entry(
+                    details += SocialMediaCell.RowData(
                         R.string.contact_phone,
                         phone,
                         AppUtils.resString(R.string.contact_phone) to phone
@@ -353,14 +354,14 @@ class OrganizationDetailPageItem @Inject constructor(
                     }
                 }
                 entity.fax?.let { fax ->
-                    details += ContactSection.Entry(
+                    details += SocialMediaCell.RowData(
                         R.string.contact_fax,
                         fax,
                         AppUtils.resString(R.string.contact_fax) to fax
                     )
                 }
                 entity.email?.let { email ->
-                    details += ContactSection.Entry(
+                    details += SocialMediaCell.RowData(
                         R.string.contact_email,
                         email,
                         AppUtils.resString(R.string.contact_email) to email
@@ -373,8 +374,8 @@ class OrganizationDetailPageItem @Inject constructor(
                         AppUtils.sendEmail(null, null, email)
                     }
                 }
-                (entity.detailUrl ?: entity.website)?.let { url ->
-                    details += ContactSection.Entry(
+                (entity.webRepresentationUrl ?: entity.webUrl)?.let { url ->
+                    details += SocialMediaCell.RowData(
                         R.string.contact_website,
                         url,
                         AppUtils.resString(R.string.contact_website) to url
@@ -382,38 +383,38 @@ class OrganizationDetailPageItem @Inject constructor(
                         AppUtils.openUrl(url)
                     }
                 }
-                val social = ContactSection.SocialLinks(
-                    entity.facebook,
-                    entity.twitter,
-                    entity.linkedin,
-                    entity.pinterest,
-                    entity.youtube,
-                    entity.whatsapp,
-                    entity.instagram,
-                    entity.xing
+                val social = SocialMediaCell.SocialMediaUrls(
+                    facebook = entity.facebookText,
+                    twitter = entity.twitterText,
+                    linkedIn = entity.linkedInText,
+                    pinterest = entity.pinterestText,
+                    youtube = entity.youtubeText,
+                    tiktok = entity.tiktokText,
+                    instagram = entity.instagramText,
+                    xing = entity.xingText
                 )
-                sectionBlock.createSections(ContactSection.Data(entityId, details, social, analyticsPrefix))
+                sectionBlock.createSections(SocialMediaCell.SocialMediaData(entityId, details, social, analyticsPrefix))
             }
             is MatchSection -> sectionBlock.createSections(
-                MatchSection.Data(
+                MatchSection.MatchConnectionData(
                     entityId,
                     AppUtils.resString(R.string.detail_block_match),
-                    matchId = entityId,
-                    realmId = entity.matchRealmId,
-                    status = entity.connectionStatus,
-                    analyticsPrefix = analyticsPrefix
+                    organizationId = entityId,
+                    networkingProfileId = entity.matchRealmId,
+                    connectionStatus = entity.connectionStatus,
+                    trackingName = analyticsPrefix
                 )
             )
-            is PersonSection -> sectionBlock.createSections(
-                PersonSection.Data(
+            is PersonSectionFactory -> sectionBlock.createSections(
+                PersonSectionFactory.PersonListData(
                     entity.personBindings,
                     entity.name,
-                    { it.forOrganization(entityId) },
-                    { it.displayName ?: it.fullName }
+                    { withExhibitorIds(entityId) },
+                    { it.name ?: it.fullName }
                 )
             )
-            is NewsSection -> {
-                val categoryIds = sectionBlock.categoryIds
+            is NewsSection2 -> {
+                val categoryIds = sectionBlock.tags
                 val newsItems: List<NewsItem> = if (categoryIds != null) {
                     entity.newsItems.filter {
                         it.categoryBindings.any { binding ->
@@ -425,7 +426,7 @@ class OrganizationDetailPageItem @Inject constructor(
                 }
                 // Chronological grouping shows the newest first. Every other sort order uses
                 // ascending orderKey.
-                val models = if (AppHolder.getInstance().config.newsSortOrder == NewsSortOrder.CHRONOLOGICAL_GROUP_BY_DAY) {
+                val models = if (AppHolder.getInstance().config.getDefaultSortOrder() == NewsSortOrder.CHRONOLOGICAL_GROUP_BY_DAY) {
                     newsItems.sortedByDescending { it.publishDate }
                 } else {
                     newsItems.sortedBy { it.orderKey }
@@ -439,11 +440,11 @@ class OrganizationDetailPageItem @Inject constructor(
                         .findFirst()
                 }?.name ?: AppUtils.resString(R.string.detail_block_list_news)
                 sectionBlock.createSections(
-                    NewsSection.Data(
+                    NewsSection2.NewsSectionData(
                         sectionTitle,
                         models,
                         entity.name,
-                        { it.forOrganization(entityId) },
+                        { it.exhibitorIds(entityId) },
                         analyticsPrefix
                     )
                 )
@@ -454,84 +455,84 @@ class OrganizationDetailPageItem @Inject constructor(
                 // shown, so past events appear instead of an empty section.
                 val events = entity.eventDates.filter { it.startDate.after(now) }
                 sectionBlock.createSections(
-                    EventSection.Data(
+                    EventSection.EventDatesData(
                         AppUtils.resString(R.string.detail_block_list_eventdates),
                         events.takeIf { it.isNotEmpty() } ?: entity.eventDates,
                         entity.name,
                         expandable = true,
-                        query = {
-                            it.forOrganization(entityId)
-                            it.dateFilter(sectionBlock.dateFilter)
-                            sectionBlock.categoryIds?.let { ids -> it.categoryIds(*ids.toTypedArray()) }
-                            sectionBlock.excludedCategoryIds?.let { ids -> it.excludedCategoryIds(*ids.toTypedArray()) }
-                            if (sectionBlock.onlyMyEvents) {
-                                it.onlyMyEvents()
+                        eventDatesListEntityTypeFilter = {
+                            it.withExhibitorIds(entityId)
+                            it.withType(sectionBlock.listMode)
+                            sectionBlock.ids?.let { ids -> it.withCategoryIds(*ids.toTypedArray()) }
+                            sectionBlock.excludedIds?.let { ids -> it.excludedCategoryIds(*ids.toTypedArray()) }
+                            if (sectionBlock.showDate) {
+                                it.withFavoritesOnly()
                             }
                         },
-                        analyticsPrefix = analyticsPrefix
+                        trackingName = analyticsPrefix
                     )
                 )
             }
-            is JobOfferSection -> {
+            is JobOffersSection -> {
                 val now = Date()
                 val title = AppUtils.resString(R.string.btn_joboffers)
                 // A missing validFrom or validUntil counts as open-ended, so a job with neither
                 // date is always listed. Both bounds are exclusive of now.
                 val filteredJobs = entity.jobOffers.filter {
-                    (it.validFrom?.before(now) ?: true) && (it.validUntil?.after(now) ?: true)
+                    (it.showFrom?.before(now) ?: true) && (it.showUntil?.after(now) ?: true)
                 }
                 sectionBlock.createSections(
-                    JobOfferSection.Data(
+                    JobOffersSection.Data(
                         title,
                         filteredJobs,
                         entity.name,
-                        query = { it.forOrganization(entityId) },
-                        analyticsPrefix = analyticsPrefix
+                        jobOfferListEntityTypeFilter = { it.organizations(entityId) },
+                        trackingName = analyticsPrefix
                     )
                 )
             }
-            is PromotionSection -> {
+            is PromotionsSection -> {
                 val promotions = if (AppHolder.getInstance().config.isShufflePromotions) {
                     randomOrder(entity.promotions)
                 } else {
                     entity.promotions
                 }
                 sectionBlock.createSections(
-                    PromotionSection.Data(
+                    PromotionsSection.SectionData(
                         AppUtils.resString(R.string.btn_promotions),
                         promotions,
                         entity.name,
-                        query = { it.forOrganization(entityId) },
-                        useOptionalSorting = false,
-                        analyticsPrefix = analyticsPrefix
+                        promotionsListEntityTypeFilter = { organizationIds(entityId) },
+                        useExhibitorInSubtitle = false,
+                        trackingName = analyticsPrefix
                     )
                 )
             }
             is ProductSection -> sectionBlock.createSections(
-                ProductSection.Data(
+                ProductSection.ProductSectionData(
                     AppUtils.resString(R.string.detail_block_list_products),
                     entity.products,
                     entity.name,
-                    { it.forOrganization(entityId) },
-                    analyticsPrefix = analyticsPrefix
+                    { it.organizations(entityId) },
+                    trackingName = analyticsPrefix
                 )
             )
-            is TrademarkSection -> sectionBlock.createSections(
-                TrademarkSection.Data(
+            is TrademarkSectionProvider -> sectionBlock.createSections(
+                TrademarkSectionProvider.Data(
                     AppUtils.resString(R.string.detail_block_list_trademarks),
                     entity.trademarks,
                     entity.name,
-                    { it.forOrganization(entityId) },
+                    { withOrganizationIds(entityId) },
                     analyticsPrefix
                 )
             )
-            is CoExhibitorSection -> {
+            is LinkSection -> {
                 // Collects the other organizations sharing any of this organization's stands; this
                 // organization is excluded and each id appears once. For example, two stands each
                 // shared with organization B give [B].
                 val coExhibitorIds = entity.standBindings.flatMap { binding ->
-                    binding.stand.standBindings.mapNotNull {
-                        it.organization.id.takeIf { id -> id != entityId }
+                    binding.stand.bindings.mapNotNull {
+                        it.exhibitor.id.takeIf { id -> id != entityId }
                     }
                 }.distinct()
                 // With no co-bravano the section is hidden by returning an empty list instead
@@ -540,59 +541,59 @@ class OrganizationDetailPageItem @Inject constructor(
                     emptyList()
                 } else {
                     sectionBlock.createSections(
-                        CoExhibitorSection.Data(
+                        LinkSection.LinkSectionData(
                             AppUtils.resString(R.string.detail_block_coexhibitors),
-                            text = AppUtils.resQuantityString(R.plurals.coexhibitors, coExhibitorIds.count()),
+                            linkText = AppUtils.resQuantityString(R.plurals.coexhibitors, coExhibitorIds.count()),
                             onClick = {
                                 val appPageManager = AppHolder.getInstance().pageManager
                                 if (coExhibitorIds.size == 1) {
                                     // A single co-exhibitor opens that organization directly. With
                                     // several, the exhibitor list opens, filtered to this
                                     // organization's stands.
-                                    appPageManager.organizationDetail().organizationId(coExhibitorIds.first()).build().open()
+                                    appPageManager.organizationBuilder.setOrganizationId(coExhibitorIds.first()).build().open()
                                 } else {
                                     val standIds = entity.standBindings.map { it.stand.id }.toTypedArray()
-                                    appPageManager.bravanoList().stands(*standIds).build().open()
+                                    appPageManager.organizationListFactory.filterByStands(*standIds).build().open()
                                 }
                             }
                         )
                     )
                 }
             }
-            is LinkSection -> sectionBlock.createSections(
-                LinkSection.Data(
+            is LinkSectionBlock -> sectionBlock.createSections(
+                LinkSectionBlock.Data(
                     AppUtils.resString(R.string.detail_block_list_links),
                     entity.links,
                     entity.name,
-                    LinkList.OwnerType.EXHIBITOR,
+                    EntityListPage.EntityType2.EXHIBITOR,
                     entityId,
                     analyticsPrefix
                 )
             )
-            is StandSection -> {
+            is StandListSection -> {
                 val title = AppUtils.resString(R.string.detail_block_stands)
                 val standBindings = entity.standBindings.map {
-                    StandSection.Stand(
+                    StandListSection.StandItem(
                         it.stand,
-                        it.hall.takeIf { AppHolder.getInstance().config.isShowHalls },
+                        it.type.takeIf { AppHolder.getInstance().config.isShowHalls },
                         it.categoryBindings
                     )
                 }
                 sectionBlock.createSections(
-                    StandSection.Data(
+                    StandListSection.StandListData(
                         title,
                         standBindings,
                         entity.name,
-                        { it.forOrganization(entityId) },
+                        { withExhibitorIds(entityId) },
                         analyticsPrefix
                     )
                 )
             }
-            is ScheduleSection -> sectionBlock.createSections(
-                ScheduleSection.Data(
+            is ScheduleSectionBlock2 -> sectionBlock.createSections(
+                ScheduleSectionBlock2.Data(
                     entityId,
-                    userContent.scheduledTopics.sort("date"),
-                    UserContentHelper.getScheduledEntityCounts(writeRealm, UserContentType.EXHIBITOR)
+                    userContent.bookings.sort("date"),
+                    RealmUtils.countByDate(writeRealm, UserContentType.EXHIBITOR)
                 )
             )
             is MatchAvailabilitySection -> sectionBlock.createSections(
@@ -617,14 +618,14 @@ class OrganizationDetailPageItem @Inject constructor(
     override fun prepareMenu(menu: Menu) {
         super.prepareMenu(menu)
 
-        updateCalendarMenuItem(menu)
+        updateRouteMenuItem(menu)
         // The calendar item is updated even before the entity loads; the other menu items need the
         // entity and are skipped while it is null.
-        val userContent = entityOrNull ?: return
+        val userContent = getUserContent() ?: return
         updateShareMenuItem(menu, userContent)
         updateCalendarOptionsMenu(menu, userContent)
         updateContactMenuItem(menu, userContent)
-        updateRouteMenuItem(menu, userContent)
+        updateCalendarMenuItem(menu, userContent)
         updateTitleMenuItem(menu, userContent)
     }
 
@@ -632,8 +633,8 @@ class OrganizationDetailPageItem @Inject constructor(
         val exhibitorUrl = when {
             // Non-blank values are preferred in order: detail URL, then website, then an empty
             // string, so the "#exurl" placeholder is always replaced.
-            !AppUtils.isBlank(entity.detailUrl) -> entity.detailUrl
-            !AppUtils.isBlank(entity.website) -> entity.website
+            !AppUtils.isBlank(entity.webRepresentationUrl) -> entity.webRepresentationUrl
+            !AppUtils.isBlank(entity.webUrl) -> entity.webUrl
             else -> ""
         }
 
@@ -646,10 +647,10 @@ class OrganizationDetailPageItem @Inject constructor(
             .replace("#exurl", exhibitorUrl!!)
             .replace("#appurl", appUrl)
 
-        MailSharer().apply {
+        ShareIntentHelper().apply {
             setSubject(subject)
             setText(body)
-        }.share()
+        }.showChooser()
 
         AnalyticsTracker.getInstance().logActionEvent(
             "exhibitorDetails_optionButtonSocialMedia",

@@ -6,16 +6,16 @@ import android.widget.ImageView
 import app.action.AppComponent
 import repository.Identifiable
 import app.detail.DetailPageStickyHeaderConfig
-import app.images.ImageItem
+import app.sections2.DetailImageItem
 import app.match.backend.BackendHelper
 import app.match.backend.UserProfileStore
 import app.match.event.MatchConnectionRequestFailedEvent
 import app.match.event.MatchConnectionRequestSuccessfulEvent
 import app.match.event.MatchPersonUpdatedEvent
-import app.match.records.MatchProfileRecord
+import app.match.records.MatchConnectionRecord
 import app.match.records.PersonStore
 import app.match.records.ProfileRecord
-import app.match.records.ProfileRecordStore
+import app.match.records.SeriesOfTopicsUserStore
 import app.section.SectionItem
 import app.sections.DescriptionCell
 import app.sections.EventAndExhibitorSection
@@ -64,7 +64,7 @@ class PersonDetailPageItem @Inject constructor(
 
     private val displayName: String? by lazy {
         // A blank or missing entity name falls back to the generic person page name.
-        if (entityName.isNullOrBlank()) PageName.PERSON.toString() else entityName
+        if (customTitle.isNullOrBlank()) PageName.PERSON.toString() else customTitle
     }
 
     override fun getPageName(): String? = displayName
@@ -93,9 +93,9 @@ class PersonDetailPageItem @Inject constructor(
         .setSecondaryRealm(writeRealm)
         .build()
 
-    private val profileDataSource: ProfileRecordStore = ProfileRecordStore.builder()
-        .readRealm(readRealm)
-        .writeRealm(writeRealm)
+    private val profileDataSource: SeriesOfTopicsUserStore = SeriesOfTopicsUserStore.builder()
+        .setRealm(readRealm)
+        .setSecondaryRealm(writeRealm)
         .build()
 
     private val sectionBlocks = AppHolder.database.config.personDetailBlocks
@@ -115,7 +115,7 @@ class PersonDetailPageItem @Inject constructor(
             title = entity.name,
             subtitle = DisplayTextHelper.personSubtitle(entity),
             logoMode = DetailPageStickyHeaderConfig.LogoMode.ROUND,
-            scaleType = ImageView.ScaleType.CENTER_CROP
+            logoScaleType = ImageView.ScaleType.CENTER_CROP
         )
     }
 
@@ -140,8 +140,8 @@ class PersonDetailPageItem @Inject constructor(
                 sectionBlock.createSections(
                     HeaderBlock.HeaderData(
                         entity.name,
-                        imageUrl = entity.imageUrl,
-                        shape = ImageItem.Shape.ROUND,
+                        iconUrl = entity.imageUrl,
+                        iconMode = DetailImageItem.ImageShape.ROUND,
                         onClickListener = View.OnClickListener { toggleFavorite() }
                     )
                 )
@@ -165,12 +165,12 @@ class PersonDetailPageItem @Inject constructor(
                     MatchConnectionSection.MatchConnectionData(
                         entityId, resString(R.string.match_contacted_desc),
                         entity.takeUnless { it.isCurrentUser }?.matchProfile?.realmId,
-                        message = entity.connectionMessage,
-                        status = entity.connectionStatus,
+                        requestMessage = entity.connectionMessage,
+                        connectionStatus = entity.connectionStatus,
                         email = entity.email.takeIf { isConnected },
                         phone = entity.phone.takeIf { isConnected },
-                        website = entity.website.takeIf { isConnected },
-                        analyticsPrefix = analyticsPrefix
+                        web = entity.website.takeIf { isConnected },
+                        trackingName = analyticsPrefix
                     )
                 )
             }
@@ -180,7 +180,7 @@ class PersonDetailPageItem @Inject constructor(
                 val isConnected = entity.connectionStatus == MatchConnectionStatus.CONNECTED
 
                 sectionBlock.createSections(
-                    SocialMediaCell.Data(
+                    SocialMediaCell.SocialMediaData(
                         entityId,
                         arrayListOf<SocialMediaCell.RowData>().apply {
                             // Private phone and email rows appear only for person data, and then
@@ -239,7 +239,7 @@ class PersonDetailPageItem @Inject constructor(
                                             resString(R.string.people_management_link_website) to url
                                         ) { AppUtils.openUrl(url) })
                             }
-                        }, analyticsPrefix = analyticsPrefix
+                        }, trackingName = analyticsPrefix
                     )
                 )
             }
@@ -249,7 +249,7 @@ class PersonDetailPageItem @Inject constructor(
                     InterestsSection.Data(
                         resString(R.string.detail_block_list_interests),
                         entity.interests.map { it.category }.sortedBy { it.name }
-                    ) { it.setParentEntityId(entityId) }
+                    ) { it.setEntityId(entityId) }
                 )
             }
 
@@ -266,8 +266,8 @@ class PersonDetailPageItem @Inject constructor(
                 sectionBlock.createSections(
                     DescriptionCell.DescriptionData(
                         entity.note,
-                        title = resString(R.string.profile_segment_personal_notes_title),
-                        name = entity.name
+                        sectionTitle = resString(R.string.profile_segment_personal_notes_title),
+                        contextName = entity.name
                     )
                 )
             }
@@ -281,8 +281,8 @@ class PersonDetailPageItem @Inject constructor(
             }
 
             is NotesCell -> {
-                val forEvent = person?.let { sectionDataSource.toEvent(it) }
-                val forMatchingEvent = profile?.let { profileDataSource.toEvent(it) }
+                val forEvent = person?.let { sectionDataSource.getOrCreate(it) }
+                val forMatchingEvent = profile?.let { profileDataSource.getOrCreate(it) }
                 sectionBlock.createSections(
                     NotesCell.NotesData(
                         entityId, (forMatchingEvent ?: forEvent ?: return emptyList()).note,
@@ -320,7 +320,7 @@ class PersonDetailPageItem @Inject constructor(
     }
 
     private fun buildActionBlockItems(sectionBlock: LinkSection): List<SectionItem>? {
-        return when (sectionBlock.linkType) {
+        return when (sectionBlock.type) {
             LinkSection.LinkType.OPEN_APPOINTMENTS -> {
                 // Appointments and chat links return an empty list when not allowed, so the block
                 // disappears rather than showing a dead link.
@@ -365,26 +365,26 @@ class PersonDetailPageItem @Inject constructor(
     private fun createOpenChatBlock(): LinkSection.LinkSectionData {
         return LinkSection.LinkSectionData(
             resString(R.string.detail_block_match_open_chat_title),
-            text = resString(R.string.detail_block_match_open_chat)
+            linkText = resString(R.string.detail_block_match_open_chat)
         ) {
-            pageManager.chatPageItem()
-                .userId(entityId)
-                .title(entity.name)
+            pageManager.chatViewModelBuilder
+                .setOpponentId(entityId)
+                .setTitle(entity.name)
                 .build()
-                .navigateTo()
+                .open()
         }
     }
 
     private fun createSectionsBlockMeeting(): LinkSection.LinkSectionData {
         return LinkSection.LinkSectionData(
             resString(R.string.section_block_meeting_title),
-            text = resString(R.string.section_block_meeting_text)
+            linkText = resString(R.string.section_block_meeting_text)
         ) {
             // Nothing opens when either the own profile or the entity's user is missing; the new
             // entry lists the viewed user as the only participant.
-            userProfileHelper.userProfile?.let { profile ->
-                entity.user?.let { user ->
-                    pageManager.editCalendarEntryPageItem().entry(
+            userProfileHelper.readProfile()?.let { profile ->
+                entity.toUser()?.let { user ->
+                    pageManager.editCalendarEntryPageItemBuilder.withEditableCalendarEntry(
                         EditableCalendarEntry.emptyInstance(
                             profile, listOf(
                                 EditableCalendarEntryParticipation(
@@ -392,7 +392,7 @@ class PersonDetailPageItem @Inject constructor(
                                 )
                             )
                         )
-                    ).build().navigateTo()
+                    ).build().open()
                 }
             }
         }
@@ -518,7 +518,7 @@ class PersonDetailPageItem @Inject constructor(
      */
     private fun canShowMatchChat(): Boolean {
         return AppHolder.database.config.isMatchChatEnabled &&
-                BackendHelper.hasEligibleGrade()
+                BackendHelper.profileStore.isMatchEligible()
                 && entity.takeUnless { it.isCurrentUser }?.matchProfile != null
     }
 
@@ -529,7 +529,7 @@ class PersonDetailPageItem @Inject constructor(
      * user; no feature flag is checked here.
      */
     private fun canShowAppointments(): Boolean {
-        return BackendHelper.hasEligibleGrade() && entity.takeUnless { it.isCurrentUser }?.matchProfile != null
+        return BackendHelper.profileStore.isMatchEligible() && entity.takeUnless { it.isCurrentUser }?.matchProfile != null
     }
 
     // Events
@@ -568,10 +568,10 @@ class PersonDetailPageItem @Inject constructor(
         entityId.run {
             return if (personSource) {
                 readRealm.where(ProfileRecord::class.java)
-                    .equalTo("realmId", this).findFirst()?.toPersonView()
+                    .equalTo("realmId", this).findFirst()?.toMatchRecords()
             } else {
-                readRealm.where(MatchProfileRecord::class.java)
-                    .equalTo("realmId", this).findFirst()?.toPersonView()
+                readRealm.where(MatchConnectionRecord::class.java)
+                    .equalTo("realmId", this).findFirst()?.toProfileRecord()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.View
 import app.catalog.EntityType2 as EntityType
 import app.detail.DetailPageStickyHeaderConfig
-import app.links.LinkHandler
+import app.list3.EntityListPage
 import app.product.Product
 import app.product.ProductRepository
 import app.section.SectionItem
@@ -65,9 +65,9 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
     override val blockList: List<SectionBlock> = AppHolder.database.sectionDao.sections
 
     override fun getTrackingData() = DetailPageStickyHeaderConfig(
-        profileImageUrl = entity.logoUrl,
-        headerImageUrl = entity.backgroundUrl,
-        name = entity.name,
+        logoUrl = entity.logoUrl,
+        backgroundUrl = entity.backgroundPictureUrl,
+        title = entity.name,
         subtitle = DisplayTextHelper.instance.productExhibitorNames(entity)
     )
 
@@ -79,33 +79,33 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
     override fun createSectionsForBlock(block: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Looked up once per block so the notes callback below writes to the same object it read
         // from.
-        val userData = component.getEvent(entity)
+        val userData = component.getOrCreate(entity)
         return when (block) {
             is HeaderBlock -> {
                 block.createSections(
                     HeaderBlock.HeaderData(
                         title = entity.name,
-                        logoUrl = entity.logoUrl,
-                        primary = View.OnClickListener { toggleFavorite() }
+                        iconUrl = entity.logoUrl,
+                        onClickListener = View.OnClickListener { toggleFavorite() }
                     )
                 )
             }
 
             is KeyValueSection -> {
-                val values = mutableListOf<Pair<String, String?>>()
+                val values = mutableListOf<Pair<String, String>>()
                 entity.category?.let {
-                    values += AppUtils.resString(StringIds.detailCategory) to it.name
+                    values += AppUtils.resString(StringIds.detailCategory) to it.getName()
                 }
-                entity.tags?.let { tags ->
+                entity.properties?.let { tags ->
                     for (tag in tags.sortedBy { it.orderKey }) {
                         values += tag.name to tag.value
                     }
                 }
 
                 block.createSections(
-                    KeyValueSection.KeyValueData(
-                        title = AppUtils.resString(StringIds.detailBlockProductDetailTitle),
-                        values = values,
+                    KeyValueSection.Data(
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockProductDetailTitle),
+                        entries = values,
                     )
                 )
             }
@@ -113,10 +113,10 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is StandListSection -> {
                 block.createSections(
                     StandListSection.StandListData(
-                        title = AppUtils.resString(StringIds.detailBlockStands),
-                        list = entity.stands.map { StandListSection.StandItem(stand = it) },
-                        name = entity.name,
-                        contentConfig = { it.withProductIds(entityId) },
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockStands),
+                        standItems = entity.stands.map { StandListSection.StandItem(stand = it) },
+                        contextName = entity.name,
+                        standListEntityTypeFilter = { withProductIds(entityId) },
                         trackingName = trackingName
                     )
                 )
@@ -125,10 +125,10 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is DescriptionCell -> {
                 block.createSections(
                     DescriptionCell.DescriptionData(
-                        value = entity.description,
-                        subtitle = entity.subtitle,
-                        title = AppUtils.resString(StringIds.detailBlockDescription),
-                        name = entity.name,
+                        descriptionText = entity.description,
+                        descriptionTitle = entity.subtitle,
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockDescription),
+                        contextName = entity.name,
                     )
                 )
             }
@@ -136,10 +136,10 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is GalleryImageSection -> {
                 block.createSections(
                     GalleryImageSection.GalleryData(
-                        title = AppUtils.resString(StringIds.detailBlockGallery),
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockGallery),
                         images = entity.media.filter { it.mimeType.startsWith("image") }
-                            .map { GalleryImage(it.id, null, it.url, it.thumbnailUrl) },
-                        name = entity.name
+                            .map { GalleryImage(it.realmId, null, it.url, it.thumbnailUrl) },
+                        contextName = entity.name
                     )
                 )
             }
@@ -147,9 +147,9 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is CategorySection -> {
                 block.createSections(
                     CategorySection.CategoryData(
-                        itemId = entityId,
-                        rootCategories = drawerActivity?.realm?.findRootCategories(type = EntityType.PRODUCT) ?: listOf(),
-                        entityType = EntityType.PRODUCT,
+                        relatedEntityId = entityId,
+                        rootCategories = hostActivity?.realm?.findRootCategories(type = EntityType.PRODUCT) ?: listOf(),
+                        categoryType = EntityType.PRODUCT,
                         categories = entity.categoryBindings
                             .filter { it.isConfirmed }
                             .map { it.category }
@@ -157,9 +157,9 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
                                 // Only visible categories under the tree named by the block's
                                 // trackingName are shown; sorting by lowercased orderKey with
                                 // Locale.ROOT keeps the order stable across device locales.
-                                !it.isHidden && it.hasAncestor(block.trackingName)
+                                !it.isSynthetic && it.hasAncestor(block.trackingName)
                             }.sortedBy { it.orderKey.lowercase(Locale.ROOT) },
-                        name = entity.name,
+                        contextName = entity.name,
                         trackingName = trackingName
                     )
                 )
@@ -168,10 +168,10 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is OrganizationSection -> {
                 block.createSections(
                     OrganizationSection.OrganizationSectionData(
-                        title = AppUtils.resString(StringIds.detailBlockListBravano),
-                        list = entity.bravano,
-                        name = entity.name,
-                        contentConfig = { it.filterByProducts(entityId) },
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockListBravano),
+                        organizations = entity.bravano,
+                        contextName = entity.name,
+                        organizationsListEntityTypeFilter = { filterByProducts(entityId) },
                         trackingName = trackingName
                     )
                 )
@@ -180,10 +180,10 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is ProductSection -> {
                 block.createSections(
                     ProductSection.ProductSectionData(
-                        title = AppUtils.resString(StringIds.detailBlockListProductsProduct),
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockListProductsProduct),
                         products = entity.bravano.flatMap { it.products }.filter { it.id != entityId },
-                        name = entity.name,
-                        contentConfig = { productsListPageItemBuilder ->
+                        contextName = entity.name,
+                        productsListEntityTypeFilter = { productsListPageItemBuilder ->
                             productsListPageItemBuilder.organizations(*entity.bravano.map { o -> o.id }.toTypedArray())
                         },
                         trackingName = trackingName
@@ -193,11 +193,11 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
 
             is TrademarkSectionProvider -> {
                 block.createSections(
-                    TrademarkSectionProvider.TrademarkSectionData(
-                        title = AppUtils.resString(StringIds.detailBlockListTrademarks),
-                        list = entity.trademarks,
-                        name = entity.name,
-                        contentConfig = { it.withProductIds(entityId) },
+                    TrademarkSectionProvider.Data(
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockListTrademarks),
+                        trademarks = entity.trademarks,
+                        contextName = entity.name,
+                        trademarksListEntityTypeFilter = { withProductIds(entityId) },
                         trackingName = trackingName
                     )
                 )
@@ -205,12 +205,12 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
 
             is LinkSectionBlock -> {
                 block.createSections(
-                    LinkSectionBlock.SectionData(
-                        title = AppUtils.resString(StringIds.detailBlockListLinks),
+                    LinkSectionBlock.Data(
+                        sectionTitle = AppUtils.resString(StringIds.detailBlockListLinks),
                         links = entity.links,
-                        name = entity.name,
-                        entityType = LinkHandler.EntityType.PRODUCT,
-                        itemId = entityId,
+                        contextName = entity.name,
+                        entityType = EntityListPage.EntityType2.PRODUCT,
+                        relatedEntityId = entityId,
                         trackingName = trackingName
                     )
                 )
@@ -219,15 +219,15 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is NotesCell -> {
                 block.createSections(
                     NotesCell.NotesData(
-                        itemId = entityId,
-                        value = userData.notes,
+                        entityId = entityId,
+                        notes = userData.note,
                         trackingName = trackingName,
-                        updateNotes = { notes ->
+                        onNotesChanged = { notes ->
                             writeRealm.executeTransaction {
                                 // The timestamp and the notes change in one transaction, so an
                                 // updated note always carries a fresh modification time.
                                 userData.updatedAt = Date().time
-                                userData.notes = notes
+                                userData.note = notes
                             }
                         }
                     )
@@ -244,7 +244,7 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
         // userContent is non-null.
         updateRouteMenuItem(menu)
 
-        userContent?.let {
+        getUserContent()?.let {
             updateShareMenuItem(menu, it)
             updateTitleMenuItem(menu, it)
         }

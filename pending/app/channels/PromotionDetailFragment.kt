@@ -27,6 +27,7 @@ import de.elmenex.messeapp.core.business.domain.model.EntityType
 import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
+import de.elmenex.messeapp.core.tools.DisplayTextHelper
 import event.Event
 import event.EventDate
 import io.realm.kotlin.where
@@ -61,15 +62,15 @@ class PromotionDetailFragment @Inject constructor(
         get() = CoreIds.promotion_detail_content
 
     override fun getTrackingData(): DetailPageStickyHeaderConfig = DetailPageStickyHeaderConfig(
-        entity.getNotes(), entity.getImageUrl(), title = entity.requireTitle(), subtitle = entity.getSubtitle()
+        entity.notes, entity.backgroundImageUrl, title = entity.requireTitle(), subtitle = DisplayTextHelper.instance.promotionExhibitorName(entity)
     )
 
     private fun buildLinksItem(): LinkSection.LinkSectionData {
         val title = AppUtils.resString(StringIds.detail_block_list_links)
         // An empty subtitle is only a fallback, because buildUrlSection skips this item when
         // getCode() is null.
-        val subtitle = (if (entity.getCode() != null) entity.getCode().toString() else "")
-        return LinkSection.LinkSectionData(title, null, subtitle, { AppUtils.openUrl(entity.getCode()) })
+        val subtitle = (if (entity.code != null) entity.code.toString() else "")
+        return LinkSection.LinkSectionData(title, null, subtitle, { AppUtils.openUrl(entity.code) })
     }
 
     /**
@@ -77,9 +78,9 @@ class PromotionDetailFragment @Inject constructor(
      * two cases stay distinct for the caller.
      */
     private fun buildUrlSection(linkSectionBlock: LinkSection): List<SectionItem>? {
-        when (linkSectionBlock.getLinkType()) {
+        when (linkSectionBlock.type) {
             LinkSection.LinkType.URL -> {
-                if (entity.getCode() == null) return emptyList()
+                if (entity.code == null) return emptyList()
                 return linkSectionBlock.createSections(buildLinksItem())
             }
 
@@ -91,34 +92,34 @@ class PromotionDetailFragment @Inject constructor(
      * Returns null for block types this page does not handle, and an empty list for handled blocks
      * that have nothing to show.
      */
-    override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? = when (sectionBlock) {
+    override fun createSectionsForBlock(sectionBlock: SectionBlock.DataSectionBlock<*>): List<SectionItem>? { return when (sectionBlock) {
         is HeaderBlock -> {
-            sectionBlock.createSections(HeaderBlock.Data(entity.requireTitle(), notes = entity.getNotes(),
+            sectionBlock.createSections(HeaderBlock.HeaderData(entity.requireTitle(), iconUrl = entity.notes,
                 onClickListener = View.OnClickListener { toggleFavorite() }))
         }
 
         is StandListSection -> {
             sectionBlock.createSections(StandListSection.StandListData(AppUtils.resString(StringIds.detail_block_stands),
-                entity.getNotifications().map { stand ->
+                entity.notifications.map { stand ->
                         StandListSection.StandItem(stand)
                     }, entity.requireTitle(), {
-                    it.withPromotionIds(entityId)
+                    withPromotionIds(entityId)
                 }, analyticsPrefix, ))
         }
 
         is OrganizationSection -> {
-            sectionBlock.createSections(OrganizationSection.Data(AppUtils.resString(StringIds.promotion_exhibitor_title),
-                listOf(entity.getOrganization()),
+            sectionBlock.createSections(OrganizationSection.OrganizationSectionData(AppUtils.resString(StringIds.promotion_exhibitor_title),
+                listOf(entity.requireExhibitor()),
                 entity.requireTitle(), {
                     it.withPromotionId(entityId)
-                }, analyticsPrefix = analyticsPrefix))
+                }, trackingName = analyticsPrefix))
         }
 
         is LinkedEntitySectionBlock -> {
             // Both a resolvable entity type and a linked id are required; if either is null the
             // block yields an empty list rather than null.
             val type = entity.resolveEntityType() ?: return emptyList()
-            val id = entity.getLinkedEntityId() ?: return emptyList()
+            val id = entity.promotedEntityId ?: return emptyList()
             // The when covers every EntityType listed here, so it needs no else branch; a new
             // EntityType value stops it compiling until it is mapped. EVENT and EVENTDATE share
             // one section title.
@@ -148,7 +149,7 @@ class PromotionDetailFragment @Inject constructor(
             }
 
             sectionBlock.createSections(
-                LinkedEntitySectionBlock.LinkedEntityData(
+                LinkedEntitySectionBlock.Data(
                     AppUtils.resString(sectionTitleResId),
                     linkedEnt
                 )
@@ -156,10 +157,10 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is DescriptionCell -> {
-            sectionBlock.createSections(DescriptionCell.Data(category = entity.getCategory(),
-                iconId = null,
-                labelText = AppUtils.resString(StringIds.detail_block_description),
-                descriptionText = entity.requireTitle(), ))
+            sectionBlock.createSections(DescriptionCell.DescriptionData(descriptionText = entity.category,
+                descriptionTitle = null,
+                sectionTitle = AppUtils.resString(StringIds.detail_block_description),
+                contextName = entity.requireTitle(), ))
         }
 
         is LinkSection -> {
@@ -167,8 +168,8 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is GalleryImageSection -> {
-            sectionBlock.createSections(GalleryImageSection.Data(AppUtils.resString(StringIds.detail_block_gallery),
-                entity.getTags().filter { file -> file.getMimeType().startsWith("image") }.map { image -> GalleryImage(image.getId(), null, image.getUrl(), image.getThumbnailUrl()) },
+            sectionBlock.createSections(GalleryImageSection.GalleryData(AppUtils.resString(StringIds.detail_block_gallery),
+                entity.tags.filter { file -> file.getMimeType().startsWith("image") }.map { image -> GalleryImage(image.getRealmId(), null, image.getUrl(), image.getThumbnailUrl()) },
                 entity.requireTitle(), analyticsPrefix, ))
         }
 
@@ -176,8 +177,8 @@ class PromotionDetailFragment @Inject constructor(
             // Dates that are null are dropped, so the section holds zero, one or two rows. Each
             // date is formatted in UTC, so the shown day does not move with the device's time
             // zone.
-            sectionBlock.createSections(KeyValueSection.Data2(topic = AppUtils.resString(StringIds.promotion_validity_title),
-                pairs = listOf(StringIds.valid_from to entity.getValidFrom(), StringIds.valid_until to entity.getValidUntil())
+            sectionBlock.createSections(KeyValueSection.Data(sectionTitle = AppUtils.resString(StringIds.promotion_validity_title),
+                entries = listOf(StringIds.valid_from to entity.startDate, StringIds.valid_until to entity.endDate)
                     .mapNotNull { (labelRes, date) ->
                         date?.let {
                             val pair = AppUtils.resString(labelRes) to DateUtils.formatDateInTimeZone(it,
@@ -190,6 +191,7 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         else -> null
+    }
     }
 
     override val blockList: List<SectionBlock> get() = blocks

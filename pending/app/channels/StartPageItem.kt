@@ -8,6 +8,7 @@ import app.data.model.MatchEntity
 import app.eventdate.list.EventDateListFragment
 import query.inValues
 import app.section.SectionItem
+import app.match.backend.BackendHelper
 import app.sections2.AppointmentItem
 import app.section.StartPageFragment
 import app.sections.AppointmentSections
@@ -16,6 +17,7 @@ import app.sections.EmptySectionsBlock
 import app.sections.EventDatesSection
 import app.sections.HighlightSection
 import app.sections.InterestsSection
+import app.sections.EventAndExhibitorSection
 import app.sections.JobOffersSection
 import app.sections.NewsSection2
 import app.sections.NewsSectionBlock
@@ -25,7 +27,7 @@ import app.sections.ProductSection
 import app.sections.PromotionsSection
 import app.sections.SectionBlock
 import app.sections.StatusSection
-import app.sections.StoriesSection
+import app.sections.NewsSectionBlock as StoriesSection
 import app.sections.TrademarkSectionProvider as TrademarkSection
 import app.util.filterJobOffers
 import app.util.filterPromotions
@@ -133,7 +135,7 @@ class StartPageItem @Inject constructor(
                     }
                     query.sort("orderKey")?.findAll()
                 } ?: emptyList<MatchEntity>()
-                val sectionTitle = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.startpage_exhibitor_title)
+                val sectionTitle = sectionBlock.contextName ?: AppUtils.resString(R.string.startpage_exhibitor_title)
                 return sectionBlock.createSections(
                     OrganizationSection.OrganizationSectionData(sectionTitle, organizations, null,
                         {
@@ -170,23 +172,23 @@ class StartPageItem @Inject constructor(
                    OrganizationSection2.Data(title, organizations)
                 )
             }
-            is NewsSectionBlock -> {
+            is NewsSection2 -> {
                 // News blocks on the start page are always shown expanded regardless of their
                 // configured state.
                 sectionBlock.expanded = true
                 val newsItems = realm?.let {
                     val query = it.where(NewsItem::class.java)
-                    if (sectionBlock.categoryIds != null) {
+                    if (sectionBlock.tags != null) {
                         val field = RealmUtils.joinWithDots(
                             "categoryBindings", "category", "categoryId"
                         )
-                        query.inValues(field, sectionBlock.categoryIds.toTypedArray())
+                        query.inValues(field, sectionBlock.tags.toTypedArray())
                     }
-                    if (sectionBlock.sourceIds != null) {
+                    if (sectionBlock.keywords != null) {
                         val field = RealmUtils.joinWithDots(
                             "newsSource", "realmId"
                         )
-                        query.inValues(field, sectionBlock.sourceIds.toTypedArray())
+                        query.inValues(field, sectionBlock.keywords.toTypedArray())
                     }
                     if (sectionBlock.newsTypes.isNotEmpty()) {
                         val types = sectionBlock.newsTypes.map { it.name }
@@ -194,18 +196,18 @@ class StartPageItem @Inject constructor(
                     }
                     query.sort("publicationDate", Sort.DESCENDING)?.findAll()
                 } ?: emptyList<NewsItem>()
-                val sectionTitle = sectionBlock.sectionTitle
+                val sectionTitle = sectionBlock.label
                     ?: if (sectionBlock.newsTypes.size == 1 && sectionBlock.newsTypes[0] == NewsType.ORGANIZATION)
                         AppUtils.resString(R.string.startpage_organization_news_title)
                     else
                         AppUtils.resString(R.string.startpage_news_title)
                 return sectionBlock.createSections(
-                    NewsSectionBlock.NewsData(
+                    NewsSection2.NewsSectionData(
                         sectionTitle, newsItems, null, {
-                    sectionBlock.categoryIds?.let { ids ->
+                    sectionBlock.tags?.let { ids ->
                         it.categoryIds(*ids.toTypedArray())
                     }
-                    sectionBlock.sourceIds?.let { ids ->
+                    sectionBlock.keywords?.let { ids ->
                         it.sourceIds(*ids.toTypedArray())
                     }
                     if (sectionBlock.newsTypes.isNotEmpty()) {
@@ -216,11 +218,11 @@ class StartPageItem @Inject constructor(
             is EventDatesSection -> {
                 val events = realm?.let {
                     val query = it.where(EventDate::class.java)
-                    if (sectionBlock.categoryIds != null) {
+                    if (sectionBlock.ids != null) {
                         val field = RealmUtils.joinWithDots(
                            "categoryBindings", "category", "categoryId"
                         )
-                        query.inValues(field, sectionBlock.categoryIds.toTypedArray())
+                        query.inValues(field, sectionBlock.ids.toTypedArray())
                     }
                     if (sectionBlock.locationNames != null) {
                         val field = RealmUtils.joinWithDots("location", "name")
@@ -228,8 +230,8 @@ class StartPageItem @Inject constructor(
                     }
                     // Favorites narrow the query only when a user content realm and favorite ids
                     // are available; if either is missing the section shows all matching events.
-                    if (sectionBlock.favoritesOnly) {
-                        currentActivity?.userContentRealm?.let { userContentRealm ->
+                    if (sectionBlock.showDate) {
+                        currentActivity?.topicRealm?.let { userContentRealm ->
                             RealmUtils.getFavoriteIdsArray(userContentRealm, UserContentType.EVENT_DATE)?.let { ids ->
                                 query.inValues("realmId", ids)
                             }
@@ -266,12 +268,12 @@ class StartPageItem @Inject constructor(
                         sectionBlock.spacing,
                         true,
                         {
-                            it.timeFilter(sectionBlock.listMode)
-                            if (sectionBlock.categoryIds != null)
-                                it.withEventDateIds(*sectionBlock.categoryIds.toTypedArray())
+                            it.withType(sectionBlock.listMode)
+                            if (sectionBlock.ids != null)
+                                it.withCategoryIds(*sectionBlock.ids.toTypedArray())
                             if (sectionBlock.locationNames != null)
-                                it.withExhibitorIds(*sectionBlock.locationNames.toTypedArray())
-                            if (sectionBlock.favoritesOnly)
+                                it.withLocationNames(*sectionBlock.locationNames.toTypedArray())
+                            if (sectionBlock.showDate)
                                 it.withFavoritesOnly()
                         },
                         KEY_START_PAGE)
@@ -287,12 +289,12 @@ class StartPageItem @Inject constructor(
                     ?.findAll()
                     ?.distinctBy { it.location?.id }
                     ?.filter { hasText(it.location?.pictureUrl) }
-                    ?.sortedBy { newsItemRepository.getMetadata(it).isRead() }
+                    ?.sortedBy { newsItemRepository.getOrCreate(it).isArchived }
                 // The repository is only needed for read state, so it is closed once the list has
                 // been built.
                 newsItemRepository.close()
                 sectionBlock.createSections(
-                    StoriesSection.SectionData(
+                    StoriesSection.NewsData(
                         AppUtils.resString(R.string.startpage_stories_title),
                         stories ?: emptyList(),
                         KEY_START_PAGE
@@ -327,7 +329,7 @@ class StartPageItem @Inject constructor(
             }
             is JobOffersSection -> {
                 val jobOffers = realm?.where(TopicRealmObject::class.java)?.filterJobOffers()?.sort("order")?.findAll()
-                val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.detail_block_list_joboffers)
+                val title = sectionBlock.contextName ?: AppUtils.resString(R.string.detail_block_list_joboffers)
                 sectionBlock.createSections(
                     JobOffersSection.Data(
                         title,
@@ -355,7 +357,7 @@ class StartPageItem @Inject constructor(
                 if (appSettings.isShowLoadingIndicator) {
                     promotions = promotions?.filterPromotions()
                 }
-                val title = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.detail_block_list_promotions)
+                val title = sectionBlock.getContextName() ?: AppUtils.resString(R.string.detail_block_list_promotions)
                 sectionBlock.createSections(
                     PromotionsSection.SectionData(
                         title,
@@ -369,8 +371,8 @@ class StartPageItem @Inject constructor(
                     )
                 )
             }
-            is InterestsSection -> {
-                val profile = CoreComponents.get().profileRepository().currentProfile()
+            is EventAndExhibitorSection -> {
+                val profile = BackendHelper.profileStore.readProfile()
                 // With no profile or no interests the inValues filter gets an empty array, so both
                 // interest lists come out empty.
                 val interests = profile?.interests ?: emptyList()
@@ -382,7 +384,7 @@ class StartPageItem @Inject constructor(
                     ?.sort("date", Sort.ASCENDING, "startTime", Sort.ASCENDING)
                     ?.findAll()
                     ?.flatMap { eventDate ->
-                        eventDate.rooms.mapNotNull { binding ->
+                        eventDate.categoryBindings.mapNotNull { binding ->
                             if (interests.contains(binding.category.id)) binding.category to eventDate else null
                         }
                     }
@@ -404,7 +406,7 @@ class StartPageItem @Inject constructor(
                     ?.groupBy({ it.first }, { it.second })
                     ?.toList()
                 sectionBlock.createSections(
-                    InterestsSection.SectionData(
+                    EventAndExhibitorSection.Data2(
                         AppUtils.resString(R.string.startpage_interests_title),
                         eventsByCategory ?: emptyList(),
                         bravanoByCategory ?: emptyList()
@@ -427,7 +429,7 @@ class StartPageItem @Inject constructor(
     private fun fetchAppointments(section: AppointmentSections) {
         launch {
             try {
-                val res = CoreComponents.get().appointmentRepository().loadAppointments()
+                val res = AppHolder.database.appointments().loadItems()
                 appointments = res
                 loadState = PageState.FINISHED
                 // Rebuilding the blocks re-enters buildAppointmentsSection; the once-per-second

@@ -15,7 +15,7 @@ import app.sections.NotesCell
 import app.sections.OrganizationSection
 import app.sections.ProductSection
 import app.sections.SectionBlock
-import categories.categoryTree
+import app.text.findRootCategories
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.CoreIds
@@ -71,9 +71,9 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
 
     override fun getTrackingData(): DetailPageStickyHeaderConfig {
         return DetailPageStickyHeaderConfig(
-            description = entity.description,
-            objectName = entity.name,
-            companyName = DisplayTextHelper.exhibitorNames(entity)
+            logoUrl = entity.logoUrl,
+            title = entity.name,
+            subtitle = DisplayTextHelper.exhibitorNames(entity)
         )
     }
 
@@ -122,7 +122,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
     override fun createSectionsForBlock(block: SectionBlock.DataSectionBlock<*>): List<SectionItem>? {
         // Runs for every block, even those that never read the notes, because the notes cell and
         // its save callback need the same object.
-        val trademarkCno = component.findOrCreate(entity)
+        val trademarkCno = component.getOrCreate(entity)
 
         return if (block is HeaderBlock) {
             val title = entity.name
@@ -130,13 +130,13 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             val clickListener: View.OnClickListener =
                 View.OnClickListener { this.toggleFavorite() }
             val headerData =
-                HeaderBlock.HeaderData(title = title, description = description, clickListener = clickListener)
+                HeaderBlock.HeaderData(title = title, iconUrl = entity.logoUrl, onClickListener = clickListener)
             block.createSections(headerData)
         } else if (block is DescriptionCell) {
             val descriptionTitle =
                 AppUtils.resString(StringIds.detail_block_description)
-            val trademarkDescription: String? = entity.longDescription
-            val trademarkSecondText = entity.secondText
+            val trademarkDescription: String? = entity.description
+            val trademarkSecondText = entity.descriptionTitle
             val shareUrl = entity.name
             var descData = DescriptionCell.DescriptionData(
                 trademarkDescription,
@@ -152,7 +152,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
 
             // only media files with an image mime type are shown in the gallery
             for (obj in images.filter { it.mimeType.startsWith("image") }) {
-                var galleryImage = GalleryImage(obj.id, null, obj.url, obj.thumbnailUrl)
+                var galleryImage = GalleryImage(obj.realmId, null, obj.url, obj.thumbnailUrl)
                 galleryImages.add(galleryImage)
             }
 
@@ -166,7 +166,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             val sectionTitle = entityId
             // Without an activity or realm the tree is empty, and the section is still built with
             // the bound categories.
-            val tree = activity?.realm?.let { categoryTree(it, EntityType.TRADEMARK) } ?: emptyList()
+            val tree = activity?.realm?.findRootCategories(EntityType.TRADEMARK) ?: emptyList()
 
             // Only active bindings count; hidden categories and those not visible for this block's
             // tracking name are dropped, and the rest are sorted by orderKey ignoring case in the
@@ -174,7 +174,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             val bindings = entity.categoryBindings.filter { it.isActive }
             val categoriesFromBindings = bindings
                 .map { it.category }
-                .filter { !it.isHidden && it.isVisibleFor(block.trackingName) }
+                .filter { !it.isSynthetic && it.hasAncestor(block.trackingName) }
                 .sortedBy { it.orderKey.lowercase(Locale.ROOT) }
 
             val contextId = entity.name
@@ -190,8 +190,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
               sectionTitle,
                 organizations,
                 entity.name,
-                { cat -> cat.setTrademarkId(entityId) },
-                analyticsPrefix = analyticsPrefix
+                { filterByTrademarks(entityId) },
+                trackingName = analyticsPrefix
             )
             block.createSections(organizationSectionData)
         } else if (block is ProductSection) {
@@ -201,25 +201,25 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
               sectionTitle,
                 products,
                 entity.name,
-                { p -> p.setTrademarkId(entityId) },
-                analyticsPrefix = analyticsPrefix
+                { p -> p.trademarks(entityId) },
+                trackingName = analyticsPrefix
             )
             block.createSections(productSectionData)
         } else if (block is LinkSectionBlock) {
             val sectionTitle = AppUtils.resString(StringIds.detail_block_list_links)
             val links = entity.links
-            val sectionData = LinkSectionBlock.SectionData(
+            val sectionData = LinkSectionBlock.Data(
                 sectionTitle,
                 links,
                 entity.name,
-                EntityListPage.EntityType.PRODUCT,
+                EntityListPage.EntityType2.PRODUCT,
                 entityId,
                 analyticsPrefix
             )
             block.createSections(sectionData)
         } else if (block is NotesCell) {
             val entityId = this.entityId
-            val notes = trademarkCno.notes
+            val notes = trademarkCno.note
             val trackingName = analyticsPrefix
 
             // Each edit is written in its own write transaction, which sets the timestamp together
@@ -227,8 +227,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             val sectionData = NotesCell.NotesData(entityId, notes, trackingName) { value: String? ->
                 writeRealm
                     .executeTransaction { realm ->
-                        trademarkCno.notesTimestamp = Date().time
-                        trademarkCno.notes = value
+                        trademarkCno.updatedAt = Date().time
+                        trademarkCno.note = value
                     }
             }
 
@@ -245,7 +245,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
 
         // Without this object the share and title menu items are left untouched, while the route
         // item has already been updated.
-        val manager = findCno() ?: return
+        val manager = getUserContent() ?: return
 
         this.updateShareMenuItem(menu, manager)
 
@@ -292,7 +292,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
         // When no block produced items, an empty page titled with the trademark name is shown in
         // place of the sections.
         if (!hasSectionWithItems()) {
-            showEmptyPage(entity.name)
+            title = entity.name
         }
     }
 

@@ -250,7 +250,7 @@ class UserProfileDetailFragment @Inject constructor(
                 InterestsSection.Data(
                     sectionTitle = AppUtils.resString(StringIds.detail_block_list_interests),
                     items = categories,
-                ) { builder -> builder.setItems(*interests.toTypedArray()) }.let {
+                ) { builder -> builder.setCategoryIds(*interests.toTypedArray()) }.let {
                     sectionBlock.createSections(it)
                 }            }
 

@@ -57,7 +57,7 @@ class ConsentFragment : HiltFragment() {
         linkPlaceholder(binding.textPrivacyPolicy, "privacyLink") { AppUtils.openUrl(linkPrivacy) }
         // Tapping the label both stores consent and leaves; the checkbox alone never writes
         // anything.
-        binding.labelText.setOnClickListener(::onAcceptClicked)
+        binding.titleText.setOnClickListener(::onAcceptClicked)
 
         return binding.root
     }
@@ -67,7 +67,7 @@ class ConsentFragment : HiltFragment() {
      * after an explicit check.
      */
     private fun applyConsentSwitch(binding: ConstraintRowBinding, buttonView: CompoundButton, checked: Boolean) {
-        binding.labelText.isEnabled = checked
+        binding.titleText.isEnabled = checked
     }
 
     private fun onAcceptClicked(view: View) {

@@ -70,7 +70,7 @@ class ConversationListPage @Inject constructor(
 
     override fun createFragment(): Fragment {
         val bundle = buildArguments()
-        listFragment = ConversationListFragmentBuilder.builder().arg(bundle).build()
+        listFragment = de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListFragment.builder().arg(bundle).build()
         return listFragment
     }
 
@@ -113,9 +113,9 @@ class ConversationListPage @Inject constructor(
     override fun onItemPress(view: View, item: Conversation) {
         // Titles the chat with the other member's name, which relies on userProfileId having been
         // set by an earlier bindItem.
-        pageManager.chatPageItem()
-                .conversationId(item.id)
-                .title(findOtherMember(item).name)
+        pageManager.chatViewModelBuilder
+                .setConversationId(item.id)
+                .setTitle(findOtherMember(item).name)
                 .build()
                 .open()
     }

@@ -189,6 +189,11 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
         return n();
     }
 
+    /** The logo shown in the page header (the detail page's "logo" attribute). */
+    public String getImageUrl() {
+        return v();
+    }
+
     @SuppressWarnings("unchecked")
     public RealmList<DetailSection> getSections() {
         return Oa();

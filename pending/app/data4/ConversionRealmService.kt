@@ -6,6 +6,7 @@ import app.text.ContinuationRealmListener
 import app.text.RealmCancellationHandler
 import conversion.LocalConversion
 import io.realm.Realm
+import io.realm.RealmResults
 import io.realm.kotlin.where
 import javax.inject.Inject
 import javax.inject.Provider
@@ -15,12 +16,12 @@ class ConversionRealmService @Inject constructor(
     private val realmProvider: Provider<Realm>
 ) : ItemStore {
 
-    override suspend fun getConversions(): Result<Any, List<LocalConversion>> {
+    override suspend fun getAll(): Result<Any, List<LocalConversion>> {
         // use closes the Realm only after the coroutine resumes, so the async query stays on an
         // open Realm while it loads.
         return realmProvider.get().use { realm ->
             val query = realm.where<LocalConversion>()
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<RealmResults<LocalConversion>> { continuation ->
                 val listener = ContinuationRealmListener(continuation)
                 // findAllAsync delivers results later through the change listener, which holds the
                 // continuation to resume.
@@ -37,12 +38,12 @@ class ConversionRealmService @Inject constructor(
         }.success()
     }
 
-    override suspend fun deleteConversionById(id: String) =
+    override suspend fun removeById(id: String) =
         realmProvider.get().use {
             it.executeTransaction { realm -> realm.deleteConversionFromRealm(id) }
         }.success()
 
-    override suspend fun deleteConversion(localConversion: LocalConversion) =
+    override suspend fun save(localConversion: LocalConversion) =
         realmProvider.get().use {
             it.executeTransaction { realm -> realm.insertConversion(localConversion) }
         }.success()

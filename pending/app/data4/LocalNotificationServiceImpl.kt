@@ -18,14 +18,14 @@ internal class LocalNotificationServiceImpl @Inject constructor(
     private val realmProvider: Provider<Realm>,
     private val dispatcher: CoroutineDispatcher
 ) :
-    LocalNotificationService {
+    RemoteItemService {
     /**
      * Fails with a message naming the id when no template has that realmId.
      */
-    override suspend fun getTemplateAndEnable(id: String): Result<Any, NotificationTemplate> {
+    override suspend fun getById(id: String): Result<Any, NotificationTemplate> {
         val store = LocalNotificationGroupStore.builder().build()
         return store.use { localStore ->
-            val result = localStore.queryForRealmId(id)
+            val result = localStore.findAndEnable(id)
             result?.let { templateFound ->
                 val copy = localStore.getRealm().copyFromRealm(templateFound)
                 success(copy)
@@ -33,7 +33,7 @@ internal class LocalNotificationServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteNotificationTemplatesById(ids: List<String>) {
+    override suspend fun deleteByIds(ids: List<String>) {
         withContext(dispatcher) {
             // Each call opens its own realm instance, which use closes once the transaction has
             // finished.
@@ -46,7 +46,7 @@ internal class LocalNotificationServiceImpl @Inject constructor(
         }
     }
 
-    override fun observeExisting(): Result<Any, List<NotificationTemplate>> {
+    override fun observeAll(): Result<Any, List<NotificationTemplate>> {
         return realmProvider.get().use { realm ->
             val appliedConfigByTemplate =
                 realm.where(NotificationTemplate::class.java).findAll()
@@ -60,7 +60,7 @@ internal class LocalNotificationServiceImpl @Inject constructor(
         }
     }
 
-    override suspend fun saveNotificationTemplates(configs: List<NotificationTemplate>) {
+    override suspend fun save(configs: List<NotificationTemplate>) {
         withContext(dispatcher) {
             realmProvider.get().use { realm ->
                 realm.executeTransactionAwait(dispatcher) {

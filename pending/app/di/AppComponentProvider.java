@@ -24,6 +24,6 @@ public final class AppComponentProvider implements Provider<AppComponent> {
   public static AppComponent provideAppComponent(Optional<AppComponent> branded, AppComponent defaultValue) {
     // BrandedAppComponentModule receives branded and defaultValue and determines the AppComponent
     // returned.
-    return Preconditions.checkNotNullFromProvides(BrandedAppComponentModule.Companion.provideAppComponent(branded, defaultValue));
+    return Preconditions.checkNotNullFromProvides(BrandedAppComponentModule.Companion.resolveAppComponent(branded, defaultValue));
   }
 }

@@ -82,7 +82,7 @@ object AppModule {
         // feed address.
         val source = NewsSource("nativeNews")
         source.sourceType = NewsSource.SourceType.NATIVE
-        source.url = ""
+        source.title = ""
         return source
     }
 

@@ -26,6 +26,6 @@ public final class DataProvider implements Provider<OutboundFilterChain> {
    * and determines the OutboundFilterChain returned.
    */
   public static OutboundFilterChain provideData(Optional<OutboundFilterChain> branded, OutboundFilterChain defaultValue) {
-    return Preconditions.checkNotNullFromProvides(BrandedOutboundFilterModule.Companion.provideOutboundFilterChain(branded, defaultValue));
+    return Preconditions.checkNotNullFromProvides(BrandedOutboundFilterChainModule.Companion.resolveOutboundFilterChain(branded, defaultValue));
   }
 }

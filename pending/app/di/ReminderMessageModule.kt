@@ -16,13 +16,13 @@ abstract class ReminderMessageModule {
          */
         @Provides
         fun provideReminderMessageProvider(
-            brandedInstance: Optional<SubeventReminderService.ReminderMessageProvider>
-        ): SubeventReminderService.ReminderMessageProvider {
+            brandedInstance: Optional<SubeventReminderService.SubeventTexts>
+        ): SubeventReminderService.SubeventTexts {
             // There is no core fallback here: resolving this binding without a branded provider
             // throws instead of returning a default.
-            val provider: SubeventReminderService.ReminderMessageProvider? = brandedInstance.orNull()
+            val provider: SubeventReminderService.SubeventTexts? = brandedInstance.orNull()
             if (provider == null) {
-                throw NotImplementedError("SubeventReminderService.ReminderMessageProvider is not implemented");
+                throw NotImplementedError("SubeventReminderService.SubeventTexts is not implemented");
             }
             return provider
         }

@@ -23,6 +23,6 @@ public final class ReminderServiceProvider implements Provider<SubeventReminderS
    * determines the SubeventTexts returned.
    */
   public static SubeventReminderService.SubeventTexts provideReminderService(Optional<SubeventReminderService.SubeventTexts> branded) {
-    return Preconditions.checkNotNullFromProvides(ReminderMessageModule.INSTANCE.provideReminderMessageProvider(branded));
+    return Preconditions.checkNotNullFromProvides(ReminderMessageModule.Companion.provideReminderMessageProvider(branded));
   }
 }

@@ -25,6 +25,6 @@ public final class StringProvider3 implements Provider<String> {
    * topic instead.
    */
   public static String provideString3(String baseUrl, AppSettings config) {
-    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.appDeviceUrlForSettings(baseUrl, config));
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.appDeviceUrl(baseUrl, config));
   }
 }

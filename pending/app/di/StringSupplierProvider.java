@@ -2,19 +2,19 @@ package app.di;
 
 import javax.inject.Provider;
 
-import app.function.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import dagger.internal.Preconditions;
 
-public final class StringSupplierProvider implements Provider<ValueSupplier<String>> {
+public final class StringSupplierProvider implements Provider<Function0<String>> {
   /**
    * Strings come from TimeModule's timestamp supplier, not a general string source.
    */
-  public static ValueSupplier<String> provideStringSupplier() {
+  public static Function0<String> provideStringSupplier() {
     return Preconditions.checkNotNullFromProvides(TimeModule.INSTANCE.provideTimestampSupplier());
   }
 
   @Override
-  public ValueSupplier<String> get() {
+  public Function0<String> get() {
     return provideStringSupplier();
   }
 }

@@ -24,7 +24,7 @@ object TimeModule {
         // UTC timestamp.
         return {
             Calendar.getInstance().time.let {
-                AppUtils.toUtcTimestamp(it)
+                AppUtils.formatIsoDate(it)
             }
         }
     }

@@ -26,6 +26,6 @@ public final class ToolsProvider implements Provider<ActionBuilder> {
    * yield the result.
    */
   public static ActionBuilder provideTools(Optional<ActionBuilder> branded, ActionBuilder defaultValue) {
-    return Preconditions.checkNotNullFromProvides(BrandedToolsModule.INSTANCE.provideBranded(branded, defaultValue));
+    return Preconditions.checkNotNullFromProvides(BrandedToolsModule.Companion.provideToolsInstance(branded, defaultValue));
   }
 }

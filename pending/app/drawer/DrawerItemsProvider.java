@@ -350,7 +350,7 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
 
         else if (item.getTag().equals("debug"))
         {
-            openPage(pageRegistry.getDebugMenu().getPageItem(), false);
+            openPage(pageRegistry.getDebugOptionsPageItemBuilder().build(), false);
             return true;
         }
 

@@ -75,7 +75,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     protected abstract SortSpec createSortSpec();
 
     @Override
-    public void bindView(final View view, final CustomEntity entity) {
+    public void bindItem(final View view, final CustomEntity entity) {
         cellManager.bind(view, entity);
     }
 
@@ -118,15 +118,15 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     }
 
     @Override
-    public int getEmptyTextResource() {
+    public int getEmptyResource() {
         if (filtered) {
             return CoreIds.filteredEmptyText;
         }
-        return super.getEmptyTextResource();
+        return super.getEmptyResource();
     }
 
     @Override
-    public boolean isUnfiltered() {
+    public boolean isSearchable() {
         return !filtered && TextUtils2.isEmpty(searchQuery);
     }
 
@@ -166,7 +166,6 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
         store.close();
     }
 
-    @Override
     public int countItems() {
         boolean callClose = false;
         if (store == null) {
@@ -189,7 +188,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     }
 
     @Override
-    public void buildListInfo(final ListInfo listInfo) {
+    public void setClickListener(final ListInfo listInfo) {
         if (sectionFunction == null) {
             sectionFunction = createSectionFunction();
         }
@@ -202,7 +201,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     }
 
     @Override
-    public void fetchItems(final ListDataManager.FetchCallback<CustomEntity> callback, @Nullable final String searchQuery) {
+    public void observeItems(final ListDataManager.FetchCallback<CustomEntity> callback, @Nullable final String searchQuery) {
         // The sort spec set through the builder takes precedence; createSortSpec is called only
         // when none was set, and its result is cached.
         if (sortSpec == null) {
@@ -218,7 +217,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     }
 
     @Override
-    public Set<Integer> getHiddenViewTypes() {
+    public Set<Integer> getHiddenFeatures() {
         return cellManager.getHiddenViewTypes();
     }
 

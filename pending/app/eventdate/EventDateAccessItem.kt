@@ -15,5 +15,5 @@ class EventDateAccessItem(val eventDate: EventDate) : AccessItem() {
      */
     override val name : String = eventDate.name
 
-    override val accessType : AccessLevel = eventDate.accessProvider
+    override val accessType : AccessLevel = eventDate.visibilityType
 }

@@ -17,7 +17,7 @@ class EventDateCheckAccessInteractor @Inject constructor(
      * Cold flow: each collection reruns the check. It emits loading first and then exactly one
      * success. Backend exceptions reach the collector.
      */
-    fun execute(eventDate: EventDate): Flow<Resource<EventDateStatus>> = flow {
+    fun execute(eventDate: EventDate): Flow<Resource<EventDateStatus?>> = flow {
 
         emit(Resource.loading())
 
@@ -27,14 +27,14 @@ class EventDateCheckAccessInteractor @Inject constructor(
             emit(Resource.success(EventDateStatus.UNAUTHORIZED))
             return@flow
         }
-        val status: EventDateStatus? = when (eventDate.accessProvider) {
+        val status: EventDateStatus? = when (eventDate.visibilityType) {
             AccessLevel.BACKOFFICE -> {
-                val status = BackendHelper.getEventDateAccessStatus(eventDate.id, profile.requireId)
+                val status = BackendHelper.getEventDateAccessStatus(eventDate.eventDateId, profile.requireId)
                 // A null backend result is emitted as success(null).
                 status?.status
             }
             AccessLevel.TICKET -> {
-                val status = BackendHelper.getEventDateAccessStatus(eventDate.id, profile.requireId)
+                val status = BackendHelper.getEventDateAccessStatus(eventDate.eventDateId, profile.requireId)
                 status?.status
             }
             else -> {

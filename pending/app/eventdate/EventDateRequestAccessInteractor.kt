@@ -13,7 +13,7 @@ import app.message.Resource
 class EventDateRequestAccessInteractor @Inject constructor(
     private val userProfileHelper: UserProfileStore
 ) {
-    fun execute(eventDate: EventDate): Flow<Resource<EventDateStatus>> = flow {
+    fun execute(eventDate: EventDate): Flow<Resource<EventDateStatus?>> = flow {
         emit(Resource.loading())
 
         val userProfile = userProfileHelper.readProfile()
@@ -30,7 +30,7 @@ class EventDateRequestAccessInteractor @Inject constructor(
             // The status is null when requestAccess returns null, so success can carry a null
             // status.
             AccessLevel.BACKOFFICE -> BackendHelper.requestAccess(
-                eventDate.id,
+                eventDate.eventDateId,
                 userProfile.requireId
             )?.status
             // Throws inside the flow, so a TICKET date ends the collector with an exception after

@@ -104,7 +104,7 @@ public class DayEventList extends ListPageFragment<Date> {
         if (categories != null) {
             // a single category is keyed by its full path
             if (categories.length == 1) {
-                String fullPath = RealmUtils.getFullPath(getDataSource().getRealm(), categories[0], EntityType2.EVENT);
+                String fullPath = RealmUtils.getFullPath(getBaseActivity().getRealm(), categories[0], EntityType2.EVENT);
                 stringBuilder.append("_category_").append(fullPath);
             } else {
                 for (String category : categories) {
@@ -117,33 +117,33 @@ public class DayEventList extends ListPageFragment<Date> {
     }
 
     @Override
-    public boolean hasHeader() {
+    public boolean isSearchable() {
         return false;
     }
 
     @Override
-    public int getLayoutResId(Class<? extends Date> type) {
+    public int getLayoutId(Class<? extends Date> type) {
         return LayoutIds.l2_two_liner;
     }
 
     @Override
-    public void bindView(View view, Date item) {
+    public void bindItem(View view, Date item) {
         ((TextView) view.findViewById(ViewIds.date_text)).setText(DateUtils.formatDate(item, false));
     }
 
     @Override
     public void onItemPress(View view, Date item) {
-        navigator.eventList().withDates(item)
-                .withTitle(DateUtils.formatShortDate(item))
+        navigator.getEventListBuilder().withDates(item)
+                .setTitle(DateUtils.formatShortDate(item))
                 .withCategories(this.categories)
                 .build()
                 .open();
     }
 
     @Override
-    public void loadItems(final ListDataManager.FetchCallback<Date> onResultCallback, @Nullable String searchQuery) {
+    public void observeItems(final ListDataManager.FetchCallback<Date> onResultCallback, @Nullable String searchQuery) {
         // Queries every event, then narrows it to the selected categories when any are given.
-        RealmQuery<Event> query = getDataSource().getRealm().where(Event.class);
+        RealmQuery<Event> query = getBaseActivity().getRealm().where(Event.class);
 
         if (categories != null && categories.length > 0) {
             query.in(ListUtils.getCategoryBindingPath(EventFilter.CATEGORY_IDS), categories);
@@ -181,7 +181,7 @@ public class DayEventList extends ListPageFragment<Date> {
     }
 
     @Override
-    public void applyCount(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         // Requires loadDates to have run at least once.
         listInfo.itemCount = dates.size();
     }

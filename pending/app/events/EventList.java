@@ -99,17 +99,17 @@ public class EventList extends ListPageFragment<Event> {
     }
 
     @Override
-    public int getLayoutResId(Class<? extends Event> type) {
+    public int getLayoutId(Class<? extends Event> type) {
         return cellManager.getLayoutId();
     }
 
     @Override
-    public void bindView(View view, Event element) {
+    public void bindItem(View view, Event element) {
         cellManager.bind(view, element);
     }
 
     @Override
-    public void applyCount(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         // The section title is the uppercased first letter of the category, so an event with an
         // empty category throws.
         adapter.appendSectionsDefault(listInfo, e -> firstLetterUpper(e));
@@ -122,7 +122,7 @@ public class EventList extends ListPageFragment<Event> {
     }
 
     @Override
-    public void loadItems(ListDataManager.FetchCallback<Event> onResultCallback, @Nullable String searchQuery) {
+    public void observeItems(ListDataManager.FetchCallback<Event> onResultCallback, @Nullable String searchQuery) {
 
         SortSpec sort = new SortSpec(new String[]{"orderKey"}, new Sort[]{Sort.ASCENDING});
 

@@ -13,10 +13,10 @@ import io.realm.RealmList;
 public class StandBinding extends RealmObject implements Identifiable {
     public Stand stand;
     public MatchEntity exhibitor;
-    String type;
-    public RealmList<CategoryBinding> contacts;
+    String typeName;
+    public RealmList<CategoryBinding> categoryBindings;
     String realmId;
-    int sourceMask;
+    int dataSources;
     boolean confirmed;
 
     @Override
@@ -53,11 +53,11 @@ public class StandBinding extends RealmObject implements Identifiable {
     }
 
     public String getTypeName() {
-        return type;
+        return typeName;
     }
 
     public void setTypeName(String type) {
-        this.type = type;
+        this.typeName = type;
     }
 
     public String getRealmId() {
@@ -69,11 +69,11 @@ public class StandBinding extends RealmObject implements Identifiable {
     }
 
     public int getSourceMask() {
-        return sourceMask;
+        return dataSources;
     }
 
     public void setSourceMask(int sourceMask) {
-        this.sourceMask = sourceMask;
+        this.dataSources = sourceMask;
     }
 
     public boolean isConfirmed() {
@@ -85,16 +85,32 @@ public class StandBinding extends RealmObject implements Identifiable {
     }
 
     public RealmList<CategoryBinding> getContacts() {
-        return contacts;
+        return categoryBindings;
     }
 
     public void setContacts(RealmList<CategoryBinding> value) {
-        contacts = value;
+        categoryBindings = value;
     }
 
     @Override
     public String toString() {
         // Throws if the stand or its hall is null.
         return getStand().getHall().getCode() + " " + getStand().getCode();
+    }
+
+    public int getDataSources() {
+        return getSourceMask();
+    }
+
+    public void setDataSources(int value) {
+        setSourceMask(value);
+    }
+
+    public RealmList<CategoryBinding> getCategoryBindings() {
+        return getContacts();
+    }
+
+    public void setCategoryBindings(RealmList<CategoryBinding> value) {
+        setContacts(value);
     }
 }

@@ -75,7 +75,7 @@ public final class AnnotatedFragment extends HiltPagerBase implements HasViews, 
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-        onViewsChanged();
+        afterViews();
 	}
 
 	@Override

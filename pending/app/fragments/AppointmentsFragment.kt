@@ -43,11 +43,11 @@ open class AppointmentsFragment : PagerHiltFragment() {
         // Appointments on the same day collapse to one start-of-day value, so each day gets one
         // tab; distinct keeps first-seen order, so tab order follows the order loadItems returns.
         return appointments.map { startOfDay(it.startTime) }.distinct().map {
-                val builder: PageItemBuilder<*, PageItem>
+                val builder: PageItemBuilder<*, out PageItem>
                 // Every page gets the full appointment list plus its date; with showAll(false) the
                 // page is expected to narrow the list to that date.
-                builder = pageManager.appointmentsListPage.forDate(it)
-                                .withAppointments(appointments).showAll(false).setTitle(format.format(it))
+                builder = pageManager.appointmentsListPageItemBuilder.withDays(it)
+                                .withItems(appointments).withSections(false).setTitle(format.format(it))
                 builder
         }
     }

@@ -101,6 +101,13 @@ public abstract class BaseFragment extends Fragment {
 	}
 
     public boolean hasActionBar() {
+        return onBackPressed();
+    }
+
+    /**
+     * Asked by the activity before it handles back; true lets the normal back handling continue.
+     */
+    public boolean onBackPressed() {
         return true;
     }
 
@@ -258,6 +265,12 @@ public abstract class BaseFragment extends Fragment {
 
 	public BaseDrawerActivity getPageActivity() {
 		return activity;
+	}
+
+	protected void finish() {
+		if (activity != null) {
+			activity.finish();
+		}
 	}
 
 	/** Gets the bound PageItem. */

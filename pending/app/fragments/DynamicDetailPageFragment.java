@@ -110,7 +110,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
         buttonItems = new HashMap<>();
         
         itemRealm = DetailPageStore.builder().setRealm(activity.getRealm()).build();
-        customEntityRepository = CustomEntityRepository.builder().setRealm(activity.getRealm()).setSecondaryRealm( activity.getTransactionExecutor() ).build();
+        customEntityRepository = CustomEntityRepository.builder().setRealm(activity.getRealm()).setSecondaryRealm( activity.getTopicRealm() ).build();
         
         if (bundle != null) {
             title = bundle.getString("pi_pageTitle");
@@ -420,9 +420,9 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
      */
     private void updateCalendarEvent() {
         // open the stored calendar event or insert a new one
-        final Event item = RealmUtils.findByEntity(activity.getTransactionExecutor(), this.item, true);
+        final Event item = RealmUtils.findByEntity(activity.getTopicRealm(), this.item, true);
         
-        if (item.getCalendarEventId() > 0) {
+        if (item.getEndTime() > 0) {
             openCalendarEvent(item);
         } else {
             insertCalendarEvent();
@@ -439,7 +439,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, translator.expandTemplate(item.getLocation().getTitle()));
-        sendIntent.putExtra(Intent.EXTRA_TEXT, translator.expandTemplate(item.getLocation().getDescription()));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, translator.expandTemplate(item.getLocation().getSubtitle()));
         
         
         // The entity is concatenated via its toString.
@@ -456,13 +456,13 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
     private void openCalendarEvent(final Event realmItem) {
         if (isCalendarEventPresent(realmItem)) {
             final Intent calendarIntent = new Intent(Intent.ACTION_VIEW);
-            final Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, realmItem.getCalendarEventId());
+            final Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, realmItem.getEndTime());
             calendarIntent.setData(uri);
-            AppHolder.getDatabase().getHost().getActivity().startActivityForResult(calendarIntent, RequestCode.CALENDAR_REQUEST_CODE.requestCode);
+            AppHolder.getDatabase().getActivityTracker().getActivity().startActivityForResult(calendarIntent, RequestCode.CALENDAR_REQUEST_CODE.requestCode);
         } else {
             // The stored id points to an event that no longer exists, so it is reset to 0 and the
             // next press inserts a new event.
-            activity.getTransactionExecutor().executeTransaction(realm -> resetCalendarEvent(realmItem, realm));
+            activity.getTopicRealm().executeTransaction(realm -> resetCalendarEvent(realmItem, realm));
             AppUtils.showToast(StringIds.calendarEventRemoved);
         }
     }
@@ -470,21 +470,21 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
     
     private boolean isCalendarEventPresent(final Event realmItem) {
         // An id of 0 means no event is stored, so no lookup is done.
-        if (realmItem.getCalendarEventId() == 0) {
+        if (realmItem.getEndTime() == 0) {
             return false;
         }
         
-        return AppHolder.getDatabase().getRepository().findById(realmItem.getCalendarEventId()) != null;
+        return AppHolder.getDatabase().getCalendarDataSource().getEventInfo(realmItem.getEndTime()) != null;
     }
     
     
     private static void resetCalendarEvent(final Event realmItem, final Realm realm) {
-        realmItem.setCalendarEventId(0);
+        realmItem.setEndTime(0);
     }
     
     
     private void markFavorite() {
-        activity.getTransactionExecutor().executeTransaction(realm -> toggleFavorite(realm));
+        activity.getTopicRealm().executeTransaction(realm -> toggleFavorite(realm));
     }
     
     
@@ -510,7 +510,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
         
         // The id is saved to the preferences before the insert screen opens, so it can be matched
         // after the result comes back.
-        final long eventId = AppHolder.getDatabase().getRepository().nextId();
+        final long eventId = AppHolder.getDatabase().getCalendarDataSource().getMaxEventId();
         AppUtils.getPrefs().edit().putLong("lastCalendarEventId", eventId).apply();
         
         final Intent calIntent = new Intent(Intent.ACTION_INSERT);
@@ -537,7 +537,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
         
         calIntent.putExtra(CalendarContract.Events.EVENT_LOCATION, translator.expandTemplate(item.getExhibitor().getLocation()));
         
-        AppHolder.getDatabase().getHost().getActivity().startActivityForResult(calIntent, RequestCode.CALENDAR_REQUEST_CODE.requestCode);
+        AppHolder.getDatabase().getActivityTracker().getActivity().startActivityForResult(calIntent, RequestCode.CALENDAR_REQUEST_CODE.requestCode);
         
         trackCalendarAdd();
     }
@@ -617,7 +617,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
         if (calendarMenuItem != null) {
             // Reads the calendar id from the favorite, so the title shows remove once an event is
             // stored.
-            if (favorite.getCalendarEventId() > 0) {
+            if (favorite.getEndTime() > 0) {
                 calendarMenuItem.setTitle(StringIds.removeFromCalendar);
             } else {
                 calendarMenuItem.setTitle(StringIds.addToCalendar);
@@ -656,7 +656,7 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
     
                 final Map<String, String> map = new HashMap<>();
     
-                final PageItem pageItem = pageManager.getPageById(id);
+                final PageItem pageItem = pageManager.findListener(id);
     
                 if (pageItem != null) {
                     
@@ -668,18 +668,18 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
                             map.put(keyValueSplit[0], keyValueSplit[1]);
                         }
                     }
-                    pageItem.setParams(map);
+                    pageItem.putExtraParams(map);
                     pageItem.open();
                 }
                 
             } else if (kind == LinkType.STAND_LINK && link != null) {
                 // The stand id is the part before the first "__".
                 final String standId = link.split("__")[0];
-                AppHolder.getDatabase().getTracker().trackSelect(null, "customEntityDetail", kind,
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "customEntityDetail", kind,
                         Arrays.asList(standId, link));
                 
             } else if (kind != null) {
-                AppHolder.getDatabase().getTracker().trackView(null, "customEntityDetail", kind, link);
+                AppHolder.getDatabase().getActionBuilder().createLinkWithParam(null, "customEntityDetail", kind, link);
             }
         }
     }

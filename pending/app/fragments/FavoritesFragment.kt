@@ -17,7 +17,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import event.EventDate
 import io.realm.kotlin.where
 import news.NewsItem
-import person.Person
+import app.match.records.ProfileRecord
 import promotion2.EntityItem
 import trademark.Trademark
 import org.androidannotations.annotations.EFragment
@@ -47,58 +47,58 @@ open class FavoritesFragment : HiltPagerFragmentBaseAlt() {
 
         // Tabs appear in the order of the checks below: bravano, dates, news, persons,
         // products, trademarks, job offers, promotions.
-        val pageItems = mutableListOf<PageItemBuilder<*, PageItem>>()
+        val pageItems = mutableListOf<PageItemBuilder<*, out PageItem>>()
 
         // A tab is added only when at least one stored object of that type exists; an empty type
         // shows no tab.
         if (realm.where<MatchEntity>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.exhibitorListBuilder
                     .setFilter(ListMode.FAVORITES).setTitle(StringIds.fav_bravano)
             pageItems.add(builder)
         }
 
         if (realm.where<EventDate>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.eventDateListBuilder.withFavoritesOnly()
                     .setTitle(StringIds.fav_dates)
             pageItems.add(builder)
         }
 
         if (realm.where<NewsItem>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.newsListFragmentBuilder.favoritesOnly().setTitle(StringIds.fav_news)
             pageItems.add(builder)
         }
 
-        if (realm.where<Person>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+        if (realm.where<ProfileRecord>().findFirst() != null) {
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.personListBuilder.favoriteOnly().setTitle(StringIds.fav_persons)
             pageItems.add(builder)
         }
 
         if (realm.where<Product>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.productListModelBuilder.favoritesOnly().setTitle(StringIds.fav_products)
             pageItems.add(builder)
         }
 
         if (realm.where<Trademark>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.trademarkListBuilder.onlyFavorites().setTitle(StringIds.fav_trademarks)
             pageItems.add(builder)
         }
 
         // The job offers tab is decided by whether TopicRealmObject entries exist.
         if (realm.where<TopicRealmObject>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.jobOfferListBuilder.favoritesOnly().setTitle(StringIds.fav_joboffers)
             pageItems.add(builder)
         }
 
         // The promotions tab is decided by whether EntityItem entries exist.
         if (realm.where<EntityItem>().findFirst() != null) {
-            val builder: PageItemBuilder<*, PageItem>
+            val builder: PageItemBuilder<*, out PageItem>
             builder = pageManager.promotionListFragmentBuilder.favoritesOnly().setTitle(StringIds.fav_promotions)
             pageItems.add(builder)
         }

@@ -43,7 +43,7 @@ public abstract class HiltViewFragment extends SectionListFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     @CallSuper
@@ -59,7 +59,7 @@ public abstract class HiltViewFragment extends SectionListFragment {
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
-        injectIfNeeded();
+        inject();
     }
 
     private void ensureContextWrapper() {
@@ -72,7 +72,7 @@ public abstract class HiltViewFragment extends SectionListFragment {
 
     /** Injects this fragment through the host's generated component, only once. */
     @Override
-    protected void injectIfNeeded() {
+    protected void inject() {
         if (!injected) {
             // Set before injecting, so a failure is not retried on a later attach.
             injected = true;

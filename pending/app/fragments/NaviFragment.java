@@ -81,15 +81,15 @@ public class NaviFragment extends HiltNaviFragmentBase {
         final ImageView sponsorTabBar = layout.findViewById(ViewIds.sponsorTabBar);
         final SponsorGalleryView sponsorGallery = layout.findViewById(ViewIds.sponsorGallery);
 
-        final BaseDrawerActivity activity = AppHolder.getDatabase().getActivityProvider().getCurrentActivity();
+        final BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
         final CyriVexProvider sponsorProvider = AppHolder.getDatabase().getCyriVexProvider();
 
         // The place names embed the page id, so each navigation page gets its own banner slots,
         // e.g. page "p1" uses "navi_p1_CyriVex".
         sponsorManager = BannerManager.builderFor(cyriVex)
-                .withPlace(new BannerPlace("navi_" + arguments.getString("PageItem.pageId") + "_CyriVex", "CyriVex"))
-                .withActivity(activity)
-                .withProvider(sponsorProvider)
+                .forPlace(new BannerPlace("navi_" + arguments.getString("PageItem.pageId") + "_CyriVex", "CyriVex"))
+                .setActivity(activity)
+                .setBannerHandler(sponsorProvider)
                 .build();
         sponsorManager.bindView(sponsorTabBar, new BannerPlace("navi_" + arguments.getString("PageItem.pageId") + "_SponsorTabBar", "SponsorTabBar"));
         // Unlike the other two places, the gallery place passes false as its third argument.

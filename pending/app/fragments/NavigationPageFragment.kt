@@ -40,6 +40,7 @@ import de.elmenex.messeapp.core.MenuIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.activities.BaseDrawerActivity
+import de.elmenex.messeapp.core.list.cellmanager.PageItemCellManager
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.view.detailheader.MatchHeaderCompactView
 import de.elmenex.messeapp.core.view.detailheader.MatchHeaderFullView
@@ -373,7 +374,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
     if (pageItem != null) {
       val viewModel = page as BaseListViewModel?
       if (viewModel != null) {
-        viewModel.cellManager?.onItemClick(v, pageItem)
+        viewModel.cellManager?.onClick(v, pageItem)
       }
     }
   }
@@ -479,7 +480,7 @@ class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
         if (pageItem != null && viewModel != null) {
           val cellManager = viewModel.cellManager
           if (cellManager != null) {
-            cellManager.updateBubble(childAt, pageItem)
+            (cellManager as PageItemCellManager).bindBubble(childAt, pageItem)
           }
         }
       }

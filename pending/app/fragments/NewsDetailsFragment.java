@@ -153,8 +153,8 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 		pageTitle = args.getString("pi_pageTitle");
 		// Opened per view; it is closed again in onDestroyView.
 		newsRepository = NewsItemRepository.builder()
-				.setRealm(activity.getComponent())
-				.setSecondaryRealm(activity.getRealmManager())
+				.setRealm(activity.getRealm())
+				.setSecondaryRealm(activity.getTopicRealm())
 				.build();
 
 		String newsItemId = args.getString("newsItemId");
@@ -239,7 +239,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 		} else if (id == ViewIds.menu_favorite) {
 			// The toggle runs inside a Realm transaction because it writes the favorite change on
 			// the event.
-			activity.getRealmManager().executeTransaction(realm -> toggleFavorite(item, realm));
+			activity.getTopicRealm().executeTransaction(realm -> toggleFavorite(item, realm));
 			return true;
 		}
 

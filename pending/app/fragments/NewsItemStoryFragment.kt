@@ -90,11 +90,11 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
      */
     private fun releasePlayer() {
         val media = viewModel.currentMedia
-        if (media != null && media.isVideo()) {
+        if (media != null && MediaTypeChecks.isVideo(media)) {
             player?.stop()
             player?.release()
             player = null
-            binding.videoMedia.player = null
+            binding.playerView.player = null
             setProgress(0f)
         }
     }
@@ -129,7 +129,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
         with(binding) {
             // One progress bar exists per media entry, so the index must lie within the item's
             // media list.
-            val progressBar = progressBarBindings[index].progress
+            val progressBar = progressBarBindings[index].overlayView
             startProgressAnimation(progressBar)
         }
     }
@@ -180,9 +180,9 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
         val classification = AnalyticsTracker.ItemClassification.STORY.toString()
         val contentType = AnalyticsTracker.ContentType.NEWS_STORY.toString()
         // Screen id joins the item title, the media index and the page name with underscores.
-        val pageId = viewModel.newsItem.title + "_" + viewModel.mediaIndex + "_" + AnalyticsTracker.PageName.NEWS_STORY
+        val pageId = viewModel.newsItem.title + "_" + viewModel.currentIndex + "_" + AnalyticsTracker.PageName.NEWS_STORY
         AnalyticsTracker.getInstance().logScreenView(classification, contentType, pageId, null, null)
-        if (media.isVideo()) {
+        if (MediaTypeChecks.isVideo(media)) {
 
             player = ExoPlayer.Builder(requireContext()).build().also { player ->
 
@@ -198,8 +198,8 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
                     }
                 })
 
-                binding.videoMedia.player = player
-                val mediaItem = MediaItem.fromUri(media.mediaUrl)
+                binding.playerView.player = player
+                val mediaItem = MediaItem.fromUri(media.url)
                 player.setMediaItem(mediaItem)
                 // Preparing does not start playback; callers call play when the page is resumed.
                 player.playWhenReady = false
@@ -213,7 +213,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
 
         val media = viewModel.currentMedia ?: return
 
-        if (media.isVideo()) {
+        if (MediaTypeChecks.isVideo(media)) {
             player?.pause()
         } else {
             // Pausing instead of cancelling keeps the bar's fill, so resumeProgress continues from
@@ -225,8 +225,8 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
     private fun preloadImages() {
 
         mediaQueue.forEach {
-            if (!it.isVideo()) {
-                Picasso.get().load(it.mediaUrl).fetch()
+            if (!MediaTypeChecks.isVideo(it)) {
+                Picasso.get().load(it.url).fetch()
             }
         }
 
@@ -287,7 +287,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
                             messageText.setText(StringIds.exhibitorLinkLabel)
                             actionButton.setOnClickListener {
                                 dialog.dismiss()
-                                pageManager.organizationDetail().organizationId(exhibitor.id).build().open()
+                                pageManager.organizationBuilder.setOrganizationId(exhibitor.id).build().open()
                             }
                         }
 
@@ -299,7 +299,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
                             messageText.text = link.firstPart
                             actionButton.setOnClickListener {
                                 dialog.dismiss()
-                                actionHandler.createKind(null, null, link.type, link.thirdPart)
+                                actionHandler.createKind(null, null, link.secondPart, link.thirdPart)
                             }
                         }
                     }
@@ -325,14 +325,14 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
         val link = newsItem.links.firstOrNull()
 
         if (link != null) {
-            binding.groupBottomsheet.showView()
+            binding.group.showView()
             binding.titleView.text = link.firstPart
             binding.titleView.setOnClickListener {
 
-                actionHandler.createKind(null, null, link.type, link.thirdPart)
+                actionHandler.createKind(null, null, link.secondPart, link.thirdPart)
             }
         } else {
-            binding.groupBottomsheet.hideView()
+            binding.group.hideView()
         }
 
 
@@ -390,24 +390,24 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
             // Bars before the current index show full and the rest show empty. For example, index
             // 2 of 4 gives 1, 1, 0, 0.
             progressBarBindings.forEachIndexed { i, it ->
-                setProgressWidth(it.progress, if (i < index) 1f else 0f)
+                setProgressWidth(it.overlayView, if (i < index) 1f else 0f)
             }
 
             // A direction means the story ran past either end of this item. The host list moves to
             // the neighbouring story and nothing more happens on this page.
             if (adjacentDirection != null) {
-                hostFragment?.showAdjacentStory(adjacentDirection)
+                hostFragment?.setActive(adjacentDirection)
                 return@observe
             }
 
             newsItem.media[index]?.let { it ->
 
 
-                val mediaUrl = it.mediaUrl
+                val mediaUrl = it.url
 
-                if (it.isVideo()) {
+                if (MediaTypeChecks.isVideo(it)) {
 
-                    binding.videoMedia.showView()
+                    binding.playerView.showView()
                     binding.imgMedia.hideView()
 
                     // While paused, only the views are switched; onResume creates the player and
@@ -432,11 +432,11 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
 
                 } else {
 
-                    binding.videoMedia.hideView()
+                    binding.playerView.hideView()
                     binding.imgMedia.showView()
 
                     Picasso
-                        .with(binding.root.context)
+                        .get()
                         .load(mediaUrl)
                         .placeholder(ResourceIdsMany.imagePlaceholder)
                         .into(binding.imgMedia)
@@ -460,7 +460,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
     private fun setProgress(progress: Float) {
 
         // Always writes to the bar of the view model's current media index.
-        val progressBar = progressBarBindings[viewModel.mediaIndex].progress
+        val progressBar = progressBarBindings[viewModel.currentIndex].overlayView
         setProgressWidth(progressBar, progress)
     }
 
@@ -504,13 +504,13 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
 
         val media = viewModel.currentMedia ?: return
 
-        if (media.isVideo()) {
+        if (MediaTypeChecks.isVideo(media)) {
             player?.play()
         } else {
             val animator = progressAnimator
             // With no animator, the current image's bar starts from the beginning; a paused one
             // resumes where it stopped.
-            if (animator == null) showProgressForMedia(viewModel.mediaIndex)
+            if (animator == null) showProgressForMedia(viewModel.currentIndex)
             else animator.resume()
         }
     }

@@ -73,7 +73,7 @@ public class PrivacySettingsFragment extends HiltFragmentBaseAlt implements View
 
         // Tracking is switched in memory before the preference is written asynchronously by
         // apply().
-        AppHolder.getDatabase().getTrackingSettings().setEnabled(isPrivacyAllowed);
+        AppHolder.getDatabase().getFirebaseAnalytics().setAnalyticsCollectionEnabled(isPrivacyAllowed);
 
         editor.apply();
     }
@@ -120,7 +120,7 @@ public class PrivacySettingsFragment extends HiltFragmentBaseAlt implements View
 
         final LinearLayout container2 = (LinearLayout) view.findViewById(ViewIds.C7);
 
-        for (TextPair pair : AppHolder.getDatabase().getAppSettings().getSegments()) {
+        for (TextPair pair : AppHolder.getDatabase().getSettings().getExtraItems()) {
             CheckBox checkBox = createSegmentCheckBox(pair, inflater, container2);
             // Segment boxes also go to onClick, which ignores them; their saving is done by the
             // change listener.

@@ -84,7 +84,7 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
 
             return allDates.map {
                 pageManager.eventDateListBuilder.withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
-                    .withParams(HashMap(args))
+                    .withFilters(HashMap(args))
                     .withDates(it).setTitle(dateFormat.format(it))
             }
         }

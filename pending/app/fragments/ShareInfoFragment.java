@@ -142,12 +142,12 @@ public class ShareInfoFragment extends HiltFragmentBase3 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.h7) {
-            pageManager.getActionBuilder().setType(ActionCellManager.ActionType.SOLRARIX).build().execute();
+            pageManager.getHallListBuilder().withListType(ActionCellManager.ActionType.SOLRARIX).build().open();
             return true;
         }
 
         if (item.getItemId() == ViewIds.m7) {
-            pageManager.getWhereAmIBuilder().setClickMode(ListCellManager.ClickMode.SOLRARIX_WHEREAMI).build().execute();
+            pageManager.getExhibitorListBuilder().withCellType(ListCellManager.ClickMode.SOLRARIX_WHEREAMI).build().open();
             return true;
         }
 

@@ -39,7 +39,7 @@ class GeofenceParser(realm: Realm) {
      * Fills the injected fields before loadGeofences reads appFileManager.
      */
     init {
-        AppHolder.component.inject(this)
+        AppHolder.database.inject(this)
     }
 
     private fun closeDataSources() {

@@ -51,7 +51,7 @@ class ReportConversionWorkerHandler @Inject constructor(
 
         workJob = launch {
             // A new transition during this delay cancels the job before anything is enqueued.
-            delay(appSettings.refreshInterval)
+            delay(appSettings.getRefreshInterval())
 
             val onetimeWorkRequest = OneTimeWorkRequest.Builder(ReportConversionWorker::class.java)
                 .setInputData(workData)

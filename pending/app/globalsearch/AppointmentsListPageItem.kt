@@ -72,7 +72,7 @@ class AppointmentsListPageItem @Inject constructor(
         launch {
             // fetch all data from db.
             allEntries = if (allEntries.isEmpty()) {
-                AppHolder.database.appointmentDao().loadItems()
+                AppHolder.database.appointments().loadItems()
             } else allEntries
 
             // apply filter if necessary.
@@ -105,7 +105,7 @@ class AppointmentsListPageItem @Inject constructor(
     }
 
     fun setSectionsEnabled(enabled: Boolean) {
-        cellManager.setCountdownEnabled(enabled)
+        cellManager.countdownEnabled = enabled
     }
 
     override fun getHiddenFeatures() = setOf(ViewIds.hidden_feature)

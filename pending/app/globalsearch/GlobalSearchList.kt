@@ -16,6 +16,8 @@ import io.realm.RealmQuery
 import io.realm.RealmResults
 import io.realm.RealmObject
 import javax.inject.Inject
+import app.match.backend.AppDependencies
+import dagger.hilt.android.EntryPointAccessors
 import app.realm.model.JobOfferRepository
 import app.realm.model.TopicRealmObject
 import joboffer.JobOfferList
@@ -122,12 +124,12 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * This value is read once, when the fragment is constructed, from the global search config. It
      * is both the per-type row cap used in counting and the threshold for the "show all" link.
      */
-    private val pageSize2 = AppHolder.database.getGlobalSearchConfig().getMaxResultsPerType().toLong()
+    private val pageSize2 = AppHolder.database.getSettings().getMaxBadges().toLong()
     /**
      * This is public and mutable, so the set and order of searched types can be changed after
      * construction. The next search picks up the change, and so does section lookup.
      */
-    var visibleEntityTypes: List<EntityType2> = AppHolder.database.getGlobalSearchConfig().getEntityTypes()
+    var visibleEntityTypes: List<EntityType2> = AppHolder.database.getSettings().getBadgeTypes()
     private val resultCounts: MutableMap<EntityType2, Long> = LinkedHashMap()
 
     // ====================================================================
@@ -569,14 +571,14 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         eventDateCellManager = EventDateCellManager(pageManager, eventDateListDelegate.getDataSource())
         personCellManager = MatchCellManager(pageManager, personListDelegate.getDataSource())
         newsItemCellManager = NewsItemCellManager(pageManager, newsItemListDelegate.getDataSource())
-        customEntityCellManager = AppHolder.database.getCustomEntityConfig().createCellManager() as BaseCellManager?
+        customEntityCellManager = EntryPointAccessors.fromApplication(AppHolder.instance, AppDependencies::class.java).getCellManagerFactory().orNull()
         JobOfferCellManager.Companion
         jobOfferCellManager = JobOfferCellManager(pageManager, jobOfferListDelegate.getDataSource())
         PromotionCellManager.Companion
         promotionCellManager = PromotionCellManager(pageManager, promotionListDelegate.getDataSource())
 
         // Paging is turned off because each type is already capped at pageSize2 rows per search.
-        loadMore = false
+        pageSize = false
     }
 
     override fun createHeaderInfo(): ActionPair {

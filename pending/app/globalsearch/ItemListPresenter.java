@@ -163,7 +163,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
     /**
      * Every branch needs init() to have run first, or the cell managers are null.
      */
-    @Override public int getItemTypeFor(Class<? extends RealmObject> aClass) {
+    @Override public int getLayoutId(Class<? extends RealmObject> aClass) {
 
         if(MatchEntity.class.isAssignableFrom(aClass)) {
             return listCellManager.getLayoutId();
@@ -198,7 +198,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
             return eventDateCellManager.addMenuOptions(typeRegistry, (EventDate) item);
         } else if(item instanceof NewsItem) {
 
-            return newsItemCellManager.addContextActions(typeRegistry, (NewsItem) item);
+            return newsItemCellManager.configureOptions(typeRegistry, (NewsItem) item);
         }
         return 0;
     }
@@ -216,7 +216,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
         return AnalyticsTracker.ItemClassification.LIST.toString();
     }
 
-    @Override public void bindView(View view, RealmObject item) {
+    @Override public void bindItem(View view, RealmObject item) {
 
         if(item instanceof MatchEntity) {
 
@@ -226,7 +226,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
             sessionCellManager.bind(view, (Event) item);
         } else if(item instanceof EventDate) {
 
-            eventDateCellManager.bindItemView(view, (EventDate) item);
+            eventDateCellManager.bind(view, (EventDate) item);
         } else if(item instanceof NewsItem) {
 
             newsItemCellManager.bind(view, (NewsItem) item);
@@ -249,7 +249,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
             eventDateCellManager.removeItem(view, (EventDate) item);
         } else if (item instanceof NewsItem) {
 
-            newsItemCellManager.onItemClicked(view, (NewsItem) item);
+            newsItemCellManager.onClick(view, (NewsItem) item);
         }
     }
 
@@ -277,11 +277,11 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      * query matches on its realmId.
      */
     @Override
-    public void fetchNextPage(ListDataManager.FetchCallback<RealmObject> callback, @Nullable String filter) {
+    public void observeItems(ListDataManager.FetchCallback<RealmObject> callback, @Nullable String filter) {
 
         // collect the ids of all entities bound to the person, grouped by entity class
 
-        Realm realm = getRealmSource().getDefaultRealm();
+        Realm realm = getBaseActivity().getRealm();
 
         Map<Class<?>, List<String>> sectionIds = new HashMap<>();
 
@@ -347,7 +347,6 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
 
     }
 
-    @Override
     public int getCount() {
 
         // On the first call this starts a fetch with no callback and returns the count computed
@@ -364,13 +363,13 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      * Needs results to be set; sections are forced even when only one type is present.
      */
     @Override
-    public void updateSections(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
 
         ListUtils.sectionizeWithMode(listInfo,
                 results, o -> describeItemType(o), ListUtils.SectionMode.FORCE_SECTIONS);
     }
 
-    @Override public boolean isSearchEnabled() {
+    @Override public boolean isSearchable() {
 
         return false;
     }
@@ -381,8 +380,8 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
      */
     @Override public void init() {
 
-        Realm realm = getRealmSource().getDefaultRealm();
-        Realm custom = getRealmSource().getSecondaryRealm();
+        Realm realm = getBaseActivity().getRealm();
+        Realm custom = getBaseActivity().getTopicRealm();
 
         exhibitorRepository = ExhibitorRepository.builder()
                 .setRealm(realm)
@@ -402,7 +401,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
         listCellManager = new ListCellManager(navigator, exhibitorRepository);
         sessionCellManager = new SessionCellManager(navigator);
         eventDateCellManager = new EventDateCellManager(navigator, eventDateRepository);
-        newsItemCellManager = new NewsItemCellManager(navigator, newsItemRepository);
+        newsItemCellManager = new NewsItemCellManager(navigator, newsItemRepository, NewsItemCellManager.CellLayout.DefaultCellLayout.INSTANCE);
 
     }
 

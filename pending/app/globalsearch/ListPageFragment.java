@@ -101,6 +101,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
     protected boolean showTitle;
     protected boolean pageSize;
     protected boolean keepScroll;
+    protected boolean refreshable = true;
     protected String pageKey;
     protected String sponsorTabKey;
     protected String topTabKey;
@@ -244,7 +245,11 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
 
     @Override
     public boolean isRefreshable() {
-        return true;
+        return refreshable;
+    }
+
+    protected void setRefreshable(boolean refreshable) {
+        this.refreshable = refreshable;
     }
 
     @Override
@@ -502,7 +507,7 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
 
         // getListController is called again even when adapter is null, and the loop below then
         // hides every item.
-        final EntityRepository itemWriter = getListController().getItemWriter();
+        final EntityRepository<?, Event> itemWriter = getListController().getItemWriter();
         final List<Event> events = Observable.fromIterable(ids)
             .map(itemWriter::resolve)
             .toList()

@@ -13,7 +13,7 @@ class ListPageItemBuilder @Inject constructor(
         return super.build().also {
             // An empty list leaves the page's own visible entity types as they are.
             if (items.isNotEmpty()) {
-                it.setVisibleEntityTypes(this.items)
+                it.visibleEntityTypes = this.items
             }
         }
     }

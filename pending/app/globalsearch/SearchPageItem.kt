@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.action.AppComponent
 import app.action.PageItem
 import app.fragments.FragmentNavigator
-import app.globalsearch2.GlobalSearchFragmentFactory
+import app.globalsearch2.GlobalSearchFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import javax.inject.Inject
@@ -21,7 +21,7 @@ class SearchPageItem @Inject constructor(
      * Read from the database when the instance is constructed, so creating this page runs a query
      * on the constructing thread; the builder may replace the value afterwards.
      */
-    var filters: List<GlobalSearchList.EntityType2> = AppHolder.database.searchSettings().visibleEntityTypes()
+    var filters: List<GlobalSearchList.EntityType2> = AppHolder.database.getSettings().getBadgeTypes()
 
     private val entryListType = AnalyticsTracker.PageName.GLOBAL_SEARCH.toString()
     private val listType = AnalyticsTracker.ItemClassification.BASIC.toString()
@@ -36,6 +36,6 @@ class SearchPageItem @Inject constructor(
      * The fragment is built without using filters, the header values or the injected dependencies.
      */
     override fun createFragment(): Fragment {
-        return GlobalSearchFragmentFactory.builder().build()
+        return GlobalSearchFragment_.builder().build()
     }
 }

@@ -43,17 +43,19 @@ import promotion2.PromotionRepository
 import cyrivex.CyriVexProvider
 import text.TextUtils2
 import javax.inject.Inject
+import app.match.backend.AppDependencies
+import dagger.hilt.android.EntryPointAccessors
 
 class StandListDataSource @Inject constructor(
     pageManager: AppComponent,
     bannerHandler: CyriVexProvider,
     private val settings: AppSettings
-) : ListPageFragment(pageManager, bannerHandler) {
+) : ListPageFragment<RealmObject>(pageManager, bannerHandler) {
     /**
      * Types not listed, and custom entities without a stand cell manager, yield 0 here instead of
      * throwing.
      */
-    override fun getCellType(
+    override fun getItemViewType(
         options: ViewTypeRegistry,
         entity: RealmObject
     ): Int {
@@ -67,7 +69,7 @@ class StandListDataSource @Inject constructor(
         } else if (entity is Product) {
             productCellManager.addActions(options, entity as Product)
         } else if (entity is EntityItem) {
-            promotionCellManager.addActions(options, entity as EntityItem)
+            promotionCellManager.configureOptions(options, entity as EntityItem)
         } else if (entity is CustomEntity) {
             val standCellManager = standCellManager
             if (standCellManager != null) {
@@ -83,7 +85,7 @@ class StandListDataSource @Inject constructor(
      * Unlike getCellType, an unsupported class throws here. Custom entities are silently left
      * unbound when the stand cell manager is null.
      */
-    override fun bindCell(view: View, entity: RealmObject) {
+    override fun bindItem(view: View, entity: RealmObject) {
         if (entity is StandBinding) {
             exhibitorCellManager.bindCell(
                 view,
@@ -95,14 +97,14 @@ class StandListDataSource @Inject constructor(
                 entity as Identifiable
             )
         } else if (entity is EventDate) {
-            eventDateCellManager.bindItemView(
+            eventDateCellManager.bind(
                 view,
                 entity as EventDate
             )
         } else if (entity is Product) {
             productCellManager.bindItem(view, entity)
         } else if (entity is EntityItem) {
-            promotionCellManager.bindItem(view, entity)
+            promotionCellManager.bind(view, entity)
         } else if (entity is CustomEntity) {
             val standCellManager = standCellManager
             standCellManager?.bind(view, entity)
@@ -114,7 +116,7 @@ class StandListDataSource @Inject constructor(
     /**
      * Classes not listed are ignored, and this includes MatchEntity, which bindCell does handle.
      */
-    override fun bindCellState(view: View, item: RealmObject) {
+    override fun onItemPress(view: View, item: RealmObject) {
         if (item is StandBinding) {
             exhibitorCellManager.onCellClick(view, item as Identifiable)
         } else if (item is EventDate) {
@@ -127,7 +129,7 @@ class StandListDataSource @Inject constructor(
         } else if (item is Product) {
             productCellManager.onItemClick(view, item)
         } else if (item is EntityItem) {
-            promotionCellManager.onItemClick(view, item)
+            promotionCellManager.onClick(view, item)
         }
     }
 
@@ -135,7 +137,7 @@ class StandListDataSource @Inject constructor(
      * Only StandBinding passes a derived value, its exhibitor. Every other type passes the entity
      * itself. Unlisted classes are ignored.
      */
-    override fun loadCellImage(
+    override fun onItemSelected(
         position: Int,
         entity: RealmObject,
         callback: SectionedListAdapter.ItemChangeCallback
@@ -155,7 +157,7 @@ class StandListDataSource @Inject constructor(
         } else if (entity is Product) {
             productCellManager.onActionSelected(position, entity, callback)
         } else if (entity is EntityItem) {
-            promotionCellManager.onActionSelected(
+            promotionCellManager.onAction(
                 position,
                 entity,
                 callback
@@ -181,7 +183,7 @@ class StandListDataSource @Inject constructor(
      * custom-entity branch therefore checks it before use.
      */
     private val standCellManagerLazy: Lazy<BaseCellManager?> =
-        lazy { AppHolder.database.getCellManagerRegistry().getStandCellManager() as BaseCellManager? }
+        lazy { EntryPointAccessors.fromApplication(AppHolder.instance, AppDependencies::class.java).getCellManagerFactory().orNull() }
     private val standCellManager: BaseCellManager?
         get() = standCellManagerLazy.value
     private var entities: List<RealmObject>? = null
@@ -213,19 +215,19 @@ class StandListDataSource @Inject constructor(
 
     private var primarySubtitle: String? = null
     private var secondarySubtitle: String? = null
-    override fun getPrimaryLabel(): String? {
+    override fun getTrackingPageName(): String? {
         return primarySubtitle
     }
 
-    override fun getSecondaryLabel(): String? {
+    override fun getTrackingId(): String? {
         return secondarySubtitle
     }
 
-    override fun getStandKey(): String {
+    override fun getContentType(): String {
         return STAND_KEY
     }
 
-    override fun getListKey(): String {
+    override fun getItemClassification(): String {
         return LIST_KEY
     }
 
@@ -233,7 +235,7 @@ class StandListDataSource @Inject constructor(
         return null
     }
 
-    override fun getEntitiesListKey(): String {
+    override fun getPageName(): String {
         return STAND_ENTITIES_LIST_KEY
     }
 
@@ -391,7 +393,7 @@ class StandListDataSource @Inject constructor(
      * with !!, so a null item from the sectionizer would throw. entities is null until the first
      * listener update.
      */
-    override fun updateSections(info: ListInfo?) {
+    override fun setClickListener(info: ListInfo?) {
         ListUtils.sectionizeWithMode(info, entities, { item: RealmObject? ->
             resolveEntityTitle(
                 item!!
@@ -403,7 +405,7 @@ class StandListDataSource @Inject constructor(
      * isAssignableFrom also accepts subclasses of each listed type, so subclass instances resolve
      * to the same layout. Unknown classes throw, unlike getCellType, which falls back to 0.
      */
-    override fun getItemTypeFor(itemClass: Class<*>): Int {
+    override fun getLayoutId(itemClass: Class<out RealmObject>?): Int {
         return if (StandBinding::class.java.isAssignableFrom(itemClass)) {
             exhibitorCellManager.getLayoutId()
         } else if (MatchEntity::class.java.isAssignableFrom(itemClass)) {
@@ -450,10 +452,10 @@ class StandListDataSource @Inject constructor(
      * gets an answer. With an activity, the callback may fire more than once, because it runs on
      * each listener update.
      */
-    override fun loadStandEntities(callback: ListDataManager.FetchCallback?, s: String?) {
+    override fun observeItems(callback: ListDataManager.FetchCallback<RealmObject>?, s: String?) {
         val activity = getBaseActivity()
         if (activity == null) {
-            callback?.onFetched(null)
+            callback?.onItemsLoaded(null)
             return
         }
         val realm = activity.getRealm()
@@ -466,7 +468,7 @@ class StandListDataSource @Inject constructor(
         result.setListener { entities: MergedResults? ->
             this.entities = entities
             if (callback != null) {
-                callback.onFetched(entities)
+                callback.onItemsLoaded(entities)
             }
         }
     }

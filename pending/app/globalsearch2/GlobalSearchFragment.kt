@@ -97,17 +97,17 @@ open class GlobalSearchFragment
         return when (builder) {
             is OrganizationListFactory -> builder.reset()
                 .setTitle(StringIds.tabBravano)
-                .withHallId(filterText)
+                .filterByHalls(filterText)
                 .setSortKey(searchText)
 
             is TrademarkListBuilder -> builder.reset()
                 .setTitle(StringIds.tabTrademarks)
-                .withHallId(filterText)
+                .withStandIds(filterText)
                 .withSearchTerm(searchText)
 
             is ProductListModelBuilder -> builder.reset()
                 .setTitle(StringIds.tabProducts)
-                .withHallId(filterText)
+                .stands(filterText)
                 .searchText(searchText)
 
             is JobOfferListBuilder -> builder.reset()
@@ -120,7 +120,7 @@ open class GlobalSearchFragment
 
             is EventListBuilder -> builder.reset()
                 .setTitle(StringIds.tabEventDates)
-                .withHallId(filterText)
+                .withValues(filterText)
                 .withQueryFilter(queryFilter)
                 .withSearchText(searchText)
 
@@ -139,9 +139,9 @@ open class GlobalSearchFragment
 
             is MatchItemBuilder -> builder.reset()
                 .setTitle(StringIds.tabMatches)
-                .withSortOrder(MatchRepository.SortOrder.RELEVANT)
-                .withSearchText(searchText)
-                .withSections(false)
+                .setConnectionType(MatchRepository.MatchItemCategory.RELEVANT)
+                .setTitle(searchText)
+                .setHighlighted(false)
 
             else -> throw IllegalArgumentException("configure() not implemented for ${builder.javaClass}")
         }
@@ -170,9 +170,9 @@ open class GlobalSearchFragment
         val splashBannerPlace = bannerHandler.createSplashBannerPlace(pagerKey + "_SponsorSplashscreen")
         val tabBarBannerPlace = bannerHandler.createTimedBannerPlace(pagerKey + "_SponsorTabBar", "SponsorTabBar")
 
-        bannerHelper = BannerManager.newInstance()
-            .withActivity(activity)
-            .withProvider(bannerHandler)
+        bannerHelper = BannerManager.createEmptyBinding()
+            .setActivity(activity)
+            .setBannerHandler(bannerHandler)
             .build()
 
         bannerHelper.showPlace(splashBannerPlace)
@@ -501,7 +501,7 @@ open class GlobalSearchFragment
          * Paired with onStop, which cancels the timer and clears the banner views, so switching
          * runs only while the fragment is started.
          */
-        bannerHelper.startSwitchingPlaces()
+        bannerHelper.showAllPlaces()
     }
 
     override fun onStop() {

@@ -130,12 +130,12 @@ public class HallListFragment extends ListPageFragment<Hall> {
     }
 
     @Override
-    public void fillListInfo(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         listInfo.itemCount = dataSource.getCount();
     }
 
     @Override
-    public int getCellLayoutId(Class<? extends Hall> clazz) {
+    public int getLayoutId(Class<? extends Hall> clazz) {
         return cellManager.getLayoutId();
     }
 
@@ -156,7 +156,7 @@ public class HallListFragment extends ListPageFragment<Hall> {
     }
 
     @Override
-    public void fetchNextPage(FetchCallback<Hall> callback, @Nullable String searchString) {
+    public void observeItems(FetchCallback<Hall> callback, @Nullable String searchString) {
         // Halls are always sorted ascending by orderKey, whatever the search.
         String[] sortFields = {"orderKey"};
         Sort[] sortDirections = {Sort.ASCENDING};

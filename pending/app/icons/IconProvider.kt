@@ -17,7 +17,7 @@ import java.io.FileInputStream
 import javax.inject.Inject
 import javax.inject.Singleton
 import files.LocalFile
-import localfiles.LocalFileDatabase
+import files.LocalFileManager
 import svg.SvgDocument
 import svg.SvgOptions
 
@@ -139,9 +139,9 @@ class IconProvider @Inject constructor(
   private fun resolveIconFileName(icon: String): String? {
     // Opens and closes the database on every lookup; null means no file is registered under this
     // name.
-    LocalFileDatabase.builder().build().use { database ->
-      val file: LocalFile? = database.findFile(icon)
-      return file?.path
+    LocalFileManager.builder().build().use { database ->
+      val file: LocalFile? = database.findById(icon)
+      return file?.localFilename
     }
   }
 

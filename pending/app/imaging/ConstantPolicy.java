@@ -1,5 +1,7 @@
 package app.imaging;
 
+import coil.size.Size;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,12 +13,12 @@ final class ConstantPolicy
     private final boolean value;
 
     public ConstantPolicy(boolean value) {
-        super(null);
+        super();
         this.value = value;
     }
 
     @Override
-    public boolean isEnabledFor(@NotNull o.i_2 size) {
+    public boolean isEnabledFor(@NotNull Size size) {
         return this.value;
     }
 

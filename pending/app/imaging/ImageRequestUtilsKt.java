@@ -5,8 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import app.view.size.ContextSizeResolver;
-import app.view.size.ViewResolver;
+import coil.request.DefaultRequestOptions;
+import coil.request.ImageRequest;
+import coil.size.DisplaySizeResolver;
+import coil.size.Precision;
+import coil.size.ViewSizeResolver;
+import coil.target.ViewTarget;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,13 +18,13 @@ import org.jetbrains.annotations.Nullable;
 public final class ImageRequestUtilsKt {
 
     @NotNull
-    private static final n.b_2 defaultOptions;
+    private static final DefaultRequestOptions defaultOptions;
 
     /**
      * EXACT is never inexact and INEXACT always is.
      */
-    public static final boolean isInexact(@NotNull n.h_2 request) {
-        o.e_2 precision = request.H();
+    public static final boolean isInexact(@NotNull ImageRequest request) {
+        Precision precision = request.getPrecision();
         boolean result;
         switch (precision) {
             case EXACT:
@@ -30,13 +34,13 @@ public final class ImageRequestUtilsKt {
                 result = true;
                 break;
             case AUTOMATIC:
-                // For AUTOMATIC, inexact when K() is a ContextSizeResolver and q().m() is null, or
-                // when M() is a p.b_2 whose view is an ImageView and is the same view the
-                // ViewResolver holds.
-                result = request.q().m() == null && request.K() instanceof ContextSizeResolver
-                        || request.M() instanceof p.b_2 && request.K() instanceof ViewResolver
-                        && ((p.b_2) request.M()).getView() instanceof ImageView
-                        && ((p.b_2) request.M()).getView() == ((ViewResolver) request.K()).getView();
+                // For AUTOMATIC, inexact when the size resolver is a DisplaySizeResolver and none was defined, or
+                // when the target is a ViewTarget whose view is an ImageView and is the same view the
+                // ViewSizeResolver holds.
+                result = request.getDefined().getSizeResolver() == null && request.getSizeResolver() instanceof DisplaySizeResolver
+                        || request.getTarget() instanceof ViewTarget && request.getSizeResolver() instanceof ViewSizeResolver
+                        && ((ViewTarget<?>) request.getTarget()).getView() instanceof ImageView
+                        && ((ViewTarget<?>) request.getTarget()).getView() == ((ViewSizeResolver<?>) request.getSizeResolver()).getView();
                 break;
             default:
                 // Only reached if the enum gains a constant not handled above.
@@ -47,7 +51,7 @@ public final class ImageRequestUtilsKt {
     }
 
     @NotNull
-    public static final n.b_2 getDefaultOptions() {
+    public static final DefaultRequestOptions getDefaultOptions() {
         return defaultOptions;
     }
 
@@ -56,11 +60,11 @@ public final class ImageRequestUtilsKt {
      * fallback to from.
      */
     @Nullable
-    public static final Drawable resolveDrawable(@NotNull n.h_2 request, @Nullable Drawable target, @DrawableRes @Nullable Integer resId, @Nullable Drawable from) {
+    public static final Drawable resolveDrawable(@NotNull ImageRequest request, @Nullable Drawable target, @DrawableRes @Nullable Integer resId, @Nullable Drawable from) {
         Drawable result;
         if (target == null) {
             if (resId != null) {
-                result = resId == 0 ? null : ContextDrawablesKt.requireDrawable(request.l(), resId);
+                result = resId == 0 ? null : ContextDrawablesKt.requireDrawable(request.getContext(), resId);
             } else {
                 result = from;
             }
@@ -73,7 +77,7 @@ public final class ImageRequestUtilsKt {
 
     static {
         // One shared instance, built once when the class loads.
-        defaultOptions = new n.b_2(null, null, null, null, null, null, null, false, false, null, null, null, null, null, null, 32767, null);
+        defaultOptions = new DefaultRequestOptions();
     }
 
 }

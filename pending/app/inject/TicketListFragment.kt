@@ -70,12 +70,12 @@ class TicketListFragment @Inject constructor(
     private lateinit var listDataDelegate: RealmListQuery<Document, TicketManager>
     private var hasLoadError = false
 
-    private var targetActivity: Class<out BaseDrawerActivity>? = null
+    private var itemTargetActivity: Class<out BaseDrawerActivity>? = null
     private var headerTitle: String? = null
-    private var subtitle: String? = null
+    private var headerSubtitle: String? = null
     private var initialized = false
     private var items: List<ListItem>? = null
-    private var title: String? = AppUtils.resString(StringIds.ticket_list_title)
+    override var title: String? = AppUtils.resString(StringIds.ticket_list_title)
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
     private val ticketListKey = PageName.TICKET_LIST.toString()
@@ -85,7 +85,7 @@ class TicketListFragment @Inject constructor(
     init {
         setRefreshable(true)
         keepScroll = true
-        layoutResId = LayoutIds.fragment_ticket_list
+        emptyLayoutRes = LayoutIds.fragment_ticket_list
     }
 
     /**
@@ -122,12 +122,12 @@ class TicketListFragment @Inject constructor(
         return if (start && end) true else false
     }
 
-    override fun getHeaderTitle(): String? {
+    override fun getTrackingPageName(): String? {
         return headerTitle
     }
 
-    override fun getSubtitle(): String? {
-        return subtitle
+    override fun getTrackingId(): String? {
+        return headerSubtitle
     }
 
     private fun bindCompactShopLinks(binding: InfoPanelBinding) {
@@ -413,11 +413,11 @@ class TicketListFragment @Inject constructor(
         }
     }
 
-    override fun getScreenTitle(): String? {
+    fun getScreenTitle(): String? {
         return title
     }
 
-    override fun setScreenTitle(newTitle: String?) {
+    fun setScreenTitle(newTitle: String?) {
         title = newTitle
     }
 
@@ -449,7 +449,7 @@ class TicketListFragment @Inject constructor(
     /**
      * This needs init() to have run first, or the lateinit access throws.
      */
-    override fun getItemCount(): Int {
+    fun getItemCount(): Int {
         return listDataDelegate.getCount()
     }
 
@@ -490,7 +490,7 @@ class TicketListFragment @Inject constructor(
         return swipeRefreshLayout
     }
 
-    override fun hasSectionIndex(): Boolean {
+    fun hasSectionIndex(): Boolean {
         return false
     }
 
@@ -517,16 +517,17 @@ class TicketListFragment @Inject constructor(
                 val file = File(basePath, fileName)
                 navigator.getWebPageFragmentBuilder().setFilePath(file.absolutePath.toUri().toString()).build()
             }
+            null -> null
         }
 
         // A page opens in the target activity when one is set, otherwise in the default way.
-        itemPage?.let { targetActivity?.apply { it.open(this) } ?: it.open() }
+        itemPage?.let { itemTargetActivity?.apply { it.open(this) } ?: it.open() }
     }
 
     /**
      * Any other item class falls back to the ticket layout.
      */
-    override fun getItemLayout(itemClass: Class<*>): Int {
+    fun getItemLayout(itemClass: Class<*>): Int {
         return when {
             itemClass.isAssignableFrom(TicketEntity::class.java) -> LayoutIds.item_ticket
             itemClass.isAssignableFrom(TicketShopLink::class.java) -> LayoutIds.item_ticket_shop_link
@@ -607,8 +608,10 @@ class TicketListFragment @Inject constructor(
         EventBus.getDefault().post(Label(pageId))
     }
 
-    override fun setTargetActivity(activityClass: Class<out BaseDrawerActivity>?) {
-        targetActivity = activityClass
-        super.setTargetActivity(activityClass)
+    override var targetActivity: Class<out BaseDrawerActivity>?
+        get() = super.targetActivity
+        set(activityClass) {
+        itemTargetActivity = activityClass
+        super.targetActivity = activityClass
     }
 }

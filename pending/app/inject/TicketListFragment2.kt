@@ -2,7 +2,7 @@ package app.inject
 
 import androidx.fragment.app.Fragment
 import app.action.PageItem
-import tickets.DateFormatter
+import app.syviria.TicketWalletFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import javax.inject.Inject
 
@@ -36,5 +36,5 @@ class TicketListFragment2 @Inject constructor() : PageItem() {
      * Builds a new fragment on every call.
      */
     override fun createFragment(): Fragment =
-        DateFormatter.builder().build()
+        TicketWalletFragment_.builder().build()
 }

@@ -21,7 +21,7 @@ import java.util.Date;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import data.Database;
+import app.update.UpdateManager;
 
 @Singleton
 public class RealmSchemaMigration implements RealmMigration {
@@ -667,8 +667,8 @@ public class RealmSchemaMigration implements RealmMigration {
 	 * leaves the same state.
 	 */
 	private void markSyncNoData() {
-		var database = AppHolder.getInstance().getDatabase();
-		database.setState(Database.DataState.NO_DATA);
+		var database = AppHolder.getInstance().getUpdateManager();
+		database.addPendingState(UpdateManager.DataState.NO_DATA);
 	}
 
 	private void addStandBindingCategoryBindings(RealmSchema schema) {

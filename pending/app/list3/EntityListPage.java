@@ -111,7 +111,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean isSearchable() {
         return false;
     }
 
@@ -119,7 +119,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
      * Returns null because items come from loadItems rather than from a list query.
      */
     @Override
-    protected RealmListQuery<? extends RealmObject, ? extends data.Repository> createListQuery() {
+    protected RealmListQuery<? extends RealmObject, ? extends data.Repository> getListController() {
         return null;
     }
 
@@ -134,7 +134,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     }
 
     @Override
-    public int getItemLayoutId(Class<? extends LinkRecord> type) {
+    public int getLayoutId(Class<? extends LinkRecord> type) {
         return cellManager.getLayoutId();
     }
 
@@ -142,7 +142,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
      * Must run after loadItems, since items stays null until the first load.
      */
     @Override
-    public void fillListInfo(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         info.itemCount = this.items.size();
     }
 
@@ -150,7 +150,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
      * The search text is ignored because search is disabled for this page.
      */
     @Override
-    public void loadItems(ListDataManager.FetchCallback<LinkRecord> callback, @Nullable String searchText) {
+    public void observeItems(ListDataManager.FetchCallback<LinkRecord> callback, @Nullable String searchText) {
         // Starts empty so a type without a case, such as PROMOTION, still hands a non-null list to
         // the callback.
         this.items = Collections.emptyList();
@@ -192,7 +192,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadBravano() {
         List<LinkRecord> entries;
         try (ExhibitorRepository dao = ExhibitorRepository.builder().build()) {
-            entries = dao.findByEntityId(entityId).A();
+            entries = dao.findByRealmId(entityId).links;
         }
         return entries;
     }
@@ -208,7 +208,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadProducts() {
         List<LinkRecord> entries;
         try (ProductRepository dao = ProductRepository.builder().build()) {
-            entries = dao.findByEntityId(entityId).A();
+            entries = dao.findByRealmId(entityId).links;
         }
         return entries;
     }
@@ -216,7 +216,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadNews() {
         List<LinkRecord> entries;
         try (NewsItemRepository dao = NewsItemRepository.builder().build()) {
-            entries = dao.findByEntityId(entityId).A();
+            entries = dao.findByRealmId(entityId).getLinks();
         }
         return entries;
     }
@@ -224,7 +224,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadTrademarks() {
         List<LinkRecord> entries;
         try (TrademarkManager dao = TrademarkManager.builder().build()) {
-            entries = dao.findByEntityId(entityId).A();
+            entries = dao.findById(entityId).A();
         }
         return entries;
     }

@@ -21,7 +21,7 @@ public class EntityListPageBuilder extends BaseListBuilder<EntityListPageBuilder
     }
 
     @Override
-    protected @NonNull String getTitle() {
+    protected @NonNull String getDefaultTitle() {
         return AppUtils.resString(StringIds.entityListTitle);
     }
 

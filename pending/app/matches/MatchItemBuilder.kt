@@ -17,7 +17,7 @@ public class MatchItemBuilder @Inject constructor(
 
     private var connectionType: MatchItemCategory? = null
     private var highlighted: Boolean = false
-    private var title: String? = null
+    private var searchTitle: String? = null
     /**
      * The default title is read from resources once, when the builder is created.
      */
@@ -41,7 +41,7 @@ public class MatchItemBuilder @Inject constructor(
         // The highlighted flag is passed on as the address-book setting.
         listPage.setAddressBookEnabled(highlighted)
         // The title is passed as the search query and may be null.
-        listPage.setSearchQuery(title)
+        listPage.setSearchQuery(searchTitle)
 
         return listPage
     }
@@ -53,10 +53,10 @@ public class MatchItemBuilder @Inject constructor(
     /**
      * This clears the local fields before the base reset, so a reused builder starts empty again.
      */
-    fun resetBuilder(): MatchItemBuilder {
+    override fun reset(): MatchItemBuilder {
         connectionType = null
         highlighted = false
-        title = null
+        searchTitle = null
         return super.reset() as MatchItemBuilder
     }
 
@@ -66,7 +66,7 @@ public class MatchItemBuilder @Inject constructor(
     }
 
     fun setTitle(title: String?): MatchItemBuilder {
-        this.title = title
+        this.searchTitle = title
         return this
     }
 

@@ -121,7 +121,7 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Override
-    public void bindCell(View cell, RealmObject item) {
+    public void bindItem(View cell, RealmObject item) {
         // The order of these checks has to match getViewType and onClick so each item type gets
         // the same cell manager everywhere.
         if (item instanceof MatchEntity) {
@@ -129,7 +129,7 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
         } else if (item instanceof Event) {
             bindingCellManager.bind(cell, (Event) item);
         } else if (item instanceof EventDate) {
-            sessionCellManager.bindItemView(cell, (EventDate) item);
+            sessionCellManager.bind(cell, (EventDate) item);
         } else if (item instanceof NewsItem) {
             newsCellManager.bind(cell, (NewsItem) item);
         } else {
@@ -140,16 +140,16 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Override
-    public void onClick(View cell, RealmObject item) {
+    public void onItemPress(View cell, RealmObject item) {
         if (item instanceof MatchEntity) {
             personCellManager.onCellClick(cell, (MatchEntity) item);
         } else if (item instanceof Event) {
             bindingCellManager.onClick(cell, (Event) item);
         } else if (item instanceof EventDate) {
-            sessionCellManager.onClick(cell, (EventDate) item);
+            sessionCellManager.removeItem(cell, (EventDate) item);
         } else if (item instanceof NewsItem) {
             // Unlike bindCell, an unknown type is silently ignored on click.
-            newsCellManager.onItemClicked(cell, (NewsItem) item);
+            newsCellManager.onClick(cell, (NewsItem) item);
         }
     }
 
@@ -159,7 +159,7 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Override
-    public void applyItemCount(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         // Throws if called before publishItems has stored the results.
         listInfo.itemCount = items.size();
     }
@@ -175,8 +175,8 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
 
     @Override
     public void init() {
-        Realm defaultRealm = getRealmProvider().getDefaultRealm();
-        Realm cacheRealm = getRealmProvider().getCacheRealm();
+        Realm defaultRealm = getBaseActivity().getRealm();
+        Realm cacheRealm = getBaseActivity().getTopicRealm();
 
         // Every repository shares the same default and cache realm, so closing them belongs
         // together in close.
@@ -202,11 +202,11 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
         personCellManager = new ListCellManager(navigator, personFunctionComponent);
         bindingCellManager = new SessionCellManager(navigator);
         sessionCellManager = new EventDateCellManager(navigator, categoryComponent);
-        newsCellManager = new NewsItemCellManager(navigator, newsComponent);
+        newsCellManager = new NewsItemCellManager(navigator, newsComponent, NewsItemCellManager.CellLayout.DefaultCellLayout.INSTANCE);
     }
 
     @Override
-    public int getViewType(Class<? extends RealmObject> itemClass) {
+    public int getLayoutId(Class<? extends RealmObject> itemClass) {
         if (MatchEntity.class.isAssignableFrom(itemClass)) {
             return personCellManager.getLayoutId();
         } else if (Event.class.isAssignableFrom(itemClass)) {
@@ -222,10 +222,10 @@ public class PersonFunctionListPresenter extends ListPageFragment<RealmObject> {
     }
 
     @Override
-    public void loadItems(ListDataManager.FetchCallback<RealmObject> fetchCallback, @Nullable String searchQuery) {
+    public void observeItems(ListDataManager.FetchCallback<RealmObject> fetchCallback, @Nullable String searchQuery) {
         // The listener may fire again whenever the merged results change, and each call
         // republishes the items.
-        MergedResults mergedResults = buildQueries(getRealmProvider().getDefaultRealm());
+        MergedResults mergedResults = buildQueries(getBaseActivity().getRealm());
         mergedResults.setListener(results -> publishItems(fetchCallback, results));
     }
 

@@ -74,7 +74,7 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
         this.userSession = userSession;
         // favoriteOnly is still false at this point, so favoriteMode starts false until
         // setFavoriteOnly runs.
-        favoriteMode = !AppHolder.getDatabase().getSettings().isFavoriteOnlyDisabled() && favoriteOnly;
+        pageSize = !AppHolder.getDatabase().getSettings().isFavoriteOnlyDisabled() && favoriteOnly;
     }
 
     private Function<RealmQuery<ProfileRecord>, RealmQuery<ProfileRecord>> createQueryFilter() {
@@ -170,7 +170,7 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
     }
 
     @Override
-    public void loadItems(ListDataManager.FetchCallback<PersonView> fetchCallback, @Nullable String searchQuery) {
+    public void observeItems(ListDataManager.FetchCallback<PersonView> fetchCallback, @Nullable String searchQuery) {
 
         // Sorted first by orderKey, then lastName, then displayName, all ascending; ties fall
         // through to the next key.
@@ -222,12 +222,12 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
     }
 
     @Override
-    public void bindCell(View cell, PersonView item) {
+    public void bindItem(View cell, PersonView item) {
         cellManager.bind(cell, item);
     }
 
     @Override
-    public void onClick(View actionView, PersonView item) {
+    public void onItemPress(View actionView, PersonView item) {
         cellManager.onClick(actionView, item);
     }
 
@@ -251,18 +251,18 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
     }
 
     @Override
-    public int getItemHeight(ViewTypeRegistry registry, PersonView item) {
+    public int getItemViewType(ViewTypeRegistry registry, PersonView item) {
         return cellManager.bindActionItems(registry, item);
     }
 
     @Override
-    public void configureItem(int position, PersonView item, SectionedListAdapter.ItemChangeCallback callback) {
+    public void onItemSelected(int position, PersonView item, SectionedListAdapter.ItemChangeCallback callback) {
         cellManager.onActionClicked(position, item, callback);
     }
 
     void setFavoriteOnly(boolean favoriteOnly) {
         this.favoriteOnly = favoriteOnly;
-        favoriteMode = !AppHolder.getDatabase().getSettings().isFavoriteOnlyDisabled() && favoriteOnly;
+        pageSize = !AppHolder.getDatabase().getSettings().isFavoriteOnlyDisabled() && favoriteOnly;
     }
 
     void setFilters(Map<PersonFilterKey, String[]> filters) {
@@ -281,7 +281,7 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
     }
 
     @Override
-    public int getViewType(Class<? extends PersonView> itemClass) {
+    public int getLayoutId(Class<? extends PersonView> itemClass) {
         return cellManager.getLayoutId();
     }
 
@@ -368,7 +368,7 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
     }
 
     @Override
-    public void applyItemCount(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         dataSource.appendSectionsDefault(listInfo, PersonListPresenter::getSortLetter);
     }
 
@@ -377,10 +377,9 @@ public class PersonListPresenter extends ListPageFragment<PersonView> {
      * empty sortName throws.
      */
     private static String getSortLetter(ProfileRecord profileRecord) throws Exception {
-        return String.valueOf(profileRecord.getSortName().charAt(0)).toUpperCase();
+        return String.valueOf(profileRecord.getOrderKey().charAt(0)).toUpperCase();
     }
 
-    @Override
     public int countPersons() {
         // Also callable from getTitle before init, so a temporary data source is built and closed
         // again here.

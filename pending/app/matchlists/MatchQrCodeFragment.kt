@@ -86,7 +86,7 @@ open class MatchQrCodeFragment : BaseFragment(), CoroutineScope {
                     showView(binding.noQrCodeButton)
                     binding.noQrCodeButton.setText(StringIds.qrCodeLoginButton)
                     binding.noQrCodeButton.setOnClickListener {
-                        pageManager.loginPageItemBuilder.build().open()
+                        pageManager.accountActivationPageItemBuilder.build().open()
                     }
                 }
             } finally {
@@ -128,7 +128,7 @@ open class MatchQrCodeFragment : BaseFragment(), CoroutineScope {
 
             // The QR code is already shown at this point; a missing own profile only leaves the
             // name and subtitle unset.
-            val userProfile: UserProfile? = AppHolder.database.userProfiles().ownProfile()
+            val userProfile: UserProfile? = AppHolder.database.userProfileStore().readProfile()
             if(userProfile == null) {
                 return
             }
@@ -147,7 +147,7 @@ open class MatchQrCodeFragment : BaseFragment(), CoroutineScope {
     }
 
     private fun openTicketWallet(view: View) {
-        val ticketWallet = pageManager.ticketWalletPageItemBuilder.build()
+        val ticketWallet = pageManager.walletFragmentBuilder.build()
         ticketWallet.open()
     }
 

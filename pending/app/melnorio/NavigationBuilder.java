@@ -22,8 +22,8 @@ import app.realm.model.TopicRealmObject;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.list.cellmanager.ActionCellManager;
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager;
-import de.elmenex.messeapp.core.list.cellmanager.PublicTransportCellManager;
-import de.elmenex.messeapp.core.list.cellmanager.SimpleCellManager;
+import de.elmenex.messeapp.core.list.cellmanager.TransportCellManager;
+import de.elmenex.messeapp.core.list.cellmanager.PageItemCellManager;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.messeapp.core.tools.AssetFiles;
 
@@ -219,13 +219,13 @@ public class NavigationBuilder {
         }
 
         if (type != null) {
-            return api.getCategoriesListBuilder().withEntityType(type)
-                .withAddress(melnoRioItem.getAddress())
+            return api.getCategoriesListBuilder().setCategoryType(type)
+                .setParentId(melnoRioItem.getAddress())
                 .withRealmId(melnoRioItem.getRealmId())
                 .setSubtitle(melnoRioItem.getSubtitle())
                 .setTitle(melnoRioItem.getTitle())
                 .setFavoritesOnly(false)
-                .buildCategory();
+                .build();
         }
 
         return null;
@@ -294,40 +294,40 @@ public class NavigationBuilder {
                     String path = fileState == FileState.EXISTS ? file.getName() : AssetFiles.INSTANCE.toAssetUri(file.getName());
                     boolean solrarixVisible = melnoRioItem.isVisible();
 
-                    pageItem = buildItem(this.api.getWebPageFragmentBuilder().setFilePath(path).withVisibility(solrarixVisible), melnoRioItem);
+                    pageItem = buildItem(this.api.getWebPageFragmentBuilder().setFilePath(path).setAutoRotate(solrarixVisible), melnoRioItem);
                 }
                 break;
             case MENU_ITEM:
                 String[][] headlines = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlines), melnoRioItem);
+                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new PageItemCellManager()).withNaviItems(headlines), melnoRioItem);
                 break;
             case PUBLIC_TRANSPORT_MENU_ITEM:
                 String[][] groups = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new PublicTransportCellManager()).withNaviItems(groups), melnoRioItem);
+                pageItem = buildItem(this.api.getListViewModelBuilder().withCellManager(new TransportCellManager()).withNaviItems(groups), melnoRioItem);
                 break;
             case FAVORITE_MENU_ITEM:
                 String[][] headlineArray = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.getFavoritesListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlineArray), melnoRioItem);
+                pageItem = buildItem(this.api.getFavoritesListViewModelBuilder().withCellManager(new PageItemCellManager()).withNaviItems(headlineArray), melnoRioItem);
                 break;
             case CHILD_NUMBER_SUMMARIZING_MENU_ITEM:
                 String[][] headlineArr = loadMenuGroups(melnoRioItem);
 
-                pageItem = buildItem(this.api.getCountingListViewModelBuilder().withCellManager(new SimpleCellManager()).withNaviItems(headlineArr), melnoRioItem);
+                pageItem = buildItem(this.api.getCountingListViewModelBuilder().withCellManager(new PageItemCellManager()).withNaviItems(headlineArr), melnoRioItem);
                 break;
             case EVENT_LIST_ITEM:
-                pageItem = buildItem(this.api.getEventListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getEventListBuilder().withCategories(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case JOB_OFFER_LIST_ITEM:
-                pageItem = buildItem(this.api.getJobOfferListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getJobOfferListBuilder().categories(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case PRODUCT_LIST_ITEM:
-                pageItem = buildItem(this.api.getProductListModelBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getProductListModelBuilder().categories(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case TRADEMARK_LIST_ITEM:
-                pageItem = buildItem(this.api.getTrademarkListBuilder().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getTrademarkListBuilder().withCategoryIds(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case PERSON_LIST_ITEM:
                 pageItem = buildItem(this.api.getPersonListBuilder().withPersonFunctionIds(melnoRioItem.getImagePath()), melnoRioItem);
@@ -364,30 +364,30 @@ public class NavigationBuilder {
                     }
                 }
 
-                pageItem = buildItem(this.api.getEventDateListBuilder().withFilter(hall).withType(eventDateListTimeFilter), melnoRioItem);
+                pageItem = buildItem(this.api.getEventDateListBuilder().withCategoryIds(hall).withType(eventDateListTimeFilter), melnoRioItem);
                 break;
             case ORGANIZATION_LIST_ITEM:
-                pageItem = buildItem(this.api.getOrganizationListFactory().withFilter(stripPackage(melnoRioItem.getHall())), melnoRioItem);
+                pageItem = buildItem(this.api.getOrganizationListFactory().filterByCategories(stripPackage(melnoRioItem.getHall())), melnoRioItem);
                 break;
             case CITY_LIST_ITEM:
                 String city = stripPackage(melnoRioItem.getHall());
                 // Organizations are grouped by the value that getCity returns.
                 pageItem = buildItem(this.api.getExhibitorStringListBuilder().setAttribute("city")
-                    .withGroupKey(NavigationBuilder::getCity)
-                    .withFilter(city), melnoRioItem);
+                    .setAttributeProvider(NavigationBuilder::getCity)
+                    .filterByCategories(city), melnoRioItem);
                 break;
             case COUNTRY_LIST_ITEM:
                 String country = stripPackage(melnoRioItem.getHall());
                 // Organizations are grouped by the value that getCountry returns.
                 pageItem = buildItem(this.api.getExhibitorStringListBuilder().setAttribute("country")
-                    .withGroupKey(NavigationBuilder::getCountry)
-                    .withFilter(country), melnoRioItem);
+                    .setAttributeProvider(NavigationBuilder::getCountry)
+                    .filterByCategories(country), melnoRioItem);
                 break;
             case NEWS_LIST_ITEM:
                 pageItem = buildItem(this.api.getNewsListFragmentBuilder()
-                                         .withFilter(stripPackage(melnoRioItem.getHall()))
-                                         .withBoothNumber(melnoRioItem.getBoothNumber())
-                                         .withCategory(melnoRioItem.getCategory()),
+                                         .categoryIds(stripPackage(melnoRioItem.getHall()))
+                                         .sourceIds(melnoRioItem.getBoothNumber())
+                                         .sectionMode(melnoRioItem.getCategory()),
                     melnoRioItem);
                 break;
             case DAY_LIST_ITEM:
@@ -400,10 +400,10 @@ public class NavigationBuilder {
 
                 switch (melnoRioItem.getIconName()) {
                     case "events":
-                        pageItem = buildItem(this.api.getDayEventListBuilder().withFilter(endpoint), melnoRioItem);
+                        pageItem = buildItem(this.api.getDayEventListBuilder().setCategories(endpoint), melnoRioItem);
                         break;
                     case "eventdates":
-                        pageItem = buildItem(this.api.getDayListLoaderBuilder().withFilter(endpoint), melnoRioItem);
+                        pageItem = buildItem(this.api.getDayListLoaderBuilder().withCategoryIds(endpoint), melnoRioItem);
                         break;
                 }
                 break;
@@ -429,11 +429,11 @@ public class NavigationBuilder {
 
                 // Unknown icon names leave type null, and the item is skipped.
                 if (type != null)
-                    pageItem = buildItem(this.api.getHallListBuilder().withListType(type).withFilter(path), melnoRioItem);
+                    pageItem = buildItem(this.api.getHallListBuilder().withListType(type).withCategoryIds(path), melnoRioItem);
 
                 break;
             case CATEGORY_FAVORITE_LIST_ITEM:
-                pageItem = buildItem(this.api.getCategoriesListBuilder().favorites(), melnoRioItem);
+                pageItem = buildItem(this.api.getCategoriesListBuilder().setFavoritesOnly(), melnoRioItem);
                 break;
             case EVENT_DATE_FAVORITE_LIST_ITEM:
                 pageItem = buildItem(this.api.getEventDateListBuilder().withFavoritesOnly(), melnoRioItem);
@@ -599,13 +599,13 @@ public class NavigationBuilder {
      * field.
      */
     private static String getCountry(MatchEntity entity) throws Exception {
-        return entity.getDescription();
+        return entity.getCountry();
     }
 
     /**
      * Serves as the city grouping key for CITY_LIST_ITEM and reads it from the phone field.
      */
     private static String getCity(MatchEntity entity) throws Exception {
-        return entity.getPhone();
+        return entity.getCity();
     }
 }

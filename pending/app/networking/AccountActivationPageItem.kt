@@ -41,20 +41,20 @@ open class AccountActivationPageItem @Inject constructor(
         extras = Bundle()
         extras.putSerializable("activationState", activationState)
         extras.putString("accountEmail", accountEmail)
-        extras.putString("PageItem.pageId", getPageId())
+        extras.putString("PageItem.pageId", pageId)
     }
 
-    override fun getPrimaryTypeName(): String = actionTypeName
+    override fun getItemClassification(): String = actionTypeName
 
-    override fun getTabTypeName(): String = tabTypeName
+    override fun getPageName(): String = tabTypeName
 
-    override fun getSecondaryTypeName(): String = basicTypeName
+    override fun getContentType(): String = basicTypeName
 
     /**
      * Records when the activation screen was last shown, after the launch itself has been started.
      */
-    override fun onLaunchActivity(activityClass: Class<out BaseDrawerActivity?>?) {
-        super.onLaunchActivity(activityClass)
+    override fun openWith(activityClass: Class<out BaseDrawerActivity?>?) {
+        super.openWith(activityClass)
 
         keyValueStorage.putValue(PreferenceStore2.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
     }

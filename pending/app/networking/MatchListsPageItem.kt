@@ -19,6 +19,7 @@ import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
 import de.elmenex.messeapp.core.tools.AppUtils
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -59,7 +60,7 @@ class MatchListsPageItem @Inject constructor(
     /**
      * Login is required exactly when the profile store reports match eligibility.
      */
-    override fun requiresLogin(): Boolean = userProfileHelper.isMatchEligible
+    override fun requiresLogin(): Boolean = userProfileHelper.isMatchEligible()
 
     /**
      * Maps the saved tab name back to a ContactStatus; an unknown or missing value gives null.
@@ -86,7 +87,7 @@ class MatchListsPageItem @Inject constructor(
     override fun computeBubbleCount(): Int {
         // No timestamps means no badge count; otherwise the two parts are summed, e.g. 3 and 2
         // give 5.
-        val openRequests = BackendHelper.fetchServerTimestamps() ?: return 0
+        val openRequests = runBlocking { BackendHelper.fetchServerTimestamps() } ?: return 0
 
         return (openRequests.first + openRequests.second).toInt()
     }
@@ -111,14 +112,14 @@ class MatchListsPageItem @Inject constructor(
         if (isActive && !loginPromptShown) {
             loginPromptShown = true
             Log.d("MatchListsPageItem", "Login needed, opening account activation page")
-            AppHolder.database.getPageItemBuilders().getAccountActivationPageItemBuilder().build().open()
+            AppHolder.database.getPageManager().getAccountActivationPageItemBuilder().build().open()
         }
     }
 
     @Subscribe
     fun onMatchPersonViewedEvent(e: MatchPersonViewedEvent) {
         // Decrease the pending count on the PageItem by one
-        pageItemBubbler.updatePendingCount(this, getCurrentPendingCount() - 1)
+        pageItemBubbler.bubblePageItem(this, bubbleCount - 1)
 
         // Only open requests and connections have a list where the viewed mark applies; other
         // statuses only lower the count.
@@ -141,7 +142,7 @@ class MatchListsPageItem @Inject constructor(
         if (!e.enabled || !isActive) return
 
         // Posts one Label event per person id shown in the fragment.
-        for (person in findMatchListsFragment().getPersonIds()) {
+        for (person in findMatchListsFragment().getPageTags()) {
             EventBus.getDefault().post(Label(person))
         }
     }

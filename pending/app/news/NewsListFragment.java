@@ -94,7 +94,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
         super(action, cyriVexProvider);
         // Pull-to-refresh is offered only when news is enabled and the app is not in offline mode;
         // this is read once at construction.
-        refreshAvailable = !AppHolder.getDatabase().getSettings().isOfflineMode() && AppHolder.getDatabase().getSettings().isNewsEnabled();
+        refreshable = !AppHolder.getDatabase().getSettings().isOfflineMode() && AppHolder.getDatabase().getSettings().isNewsEnabled();
         keepScroll = false;
     }
 
@@ -142,7 +142,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     @Override
     public int getItemViewType(final ViewTypeRegistry registry, final Object item) {
         if (item instanceof NewsItem) {
-            return cellManager.addContextActions(registry, (NewsItem) item);
+            return cellManager.configureOptions(registry, (NewsItem) item);
         }
         return 0;
     }
@@ -177,15 +177,15 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     }
 
     @Override
-    public int getLayoutId(Class<?> clazz) {
+    public int getItemBackground(Class<?> clazz) {
         if (NewsItem.class.isAssignableFrom(clazz)) {
-            return super.getLayoutId(clazz);
+            return super.getItemBackground(clazz);
         }
         return 0;
     }
 
     @Override
-    public int getItemType(Class<?> clazz) {
+    public int getLayoutId(Class<?> clazz) {
         if (NewsItem.class.isAssignableFrom(clazz)) {
             // Headers use the shared list header layout; every other class maps to it.
             return cellManager.getLayoutId();
@@ -220,23 +220,23 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
             }
             AnalyticsTracker.getInstance().logSelectContent(analyticsContentCategory, contentId, contentType);
 
-            cellManager.onItemClicked(v, newsItem);
+            cellManager.onClick(v, newsItem);
         }
     }
 
     @Override
-    public String getTitleWithCount() {
+    public String getTitle() {
         if (!favoritesOnly) {
-            return super.getTitleWithCount();
+            return super.getTitle();
         }
 
         // Counting may open and close a query of its own when init has not run yet.
         final long itemCount = getItemCount();
 
         if (itemCount > 0) {
-            return super.getTitleWithCount() + " (" + itemCount + ")";
+            return super.getTitle() + " (" + itemCount + ")";
         }
-        return super.getTitleWithCount();
+        return super.getTitle();
     }
 
     @Override
@@ -256,7 +256,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     }
 
     @Override
-    public void loadData(ListDataManager.FetchCallback<Object> callback, @Nullable String query) {
+    public void observeItems(ListDataManager.FetchCallback<Object> callback, @Nullable String query) {
         String[] sortFields = null;
         Sort[] sortDirections = null;
         // groupMode must be non-null here; a switch on a null enum throws. Chronological modes
@@ -342,7 +342,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     }
 
     @Override
-    public void applySections(final ListInfo info) {
+    public void setClickListener(final ListInfo info) {
         ListUtils.SectionMode sectionMode;
         // Saved-source lists are never sectioned, even when a grouping mode is set.
         if (groupMode.isGroupNone() || allSourcesSaved) {
@@ -364,7 +364,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     }
 
     @Override
-    public void bindView(final View view, Object item) {
+    public void bindItem(final View view, Object item) {
         if (item instanceof NewsItem) {
             cellManager.bindItem(view, (NewsItem) item, allSourcesSaved);
         } else {
@@ -372,7 +372,6 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
         }
     }
 
-    @Override
     public int getItemCount() {
         // getItemCount can be called before init; the loader opened here is closed again so no
         // query stays open.
@@ -405,14 +404,14 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     }
 
     @Override
-    protected void onPageVisible() {
-        if (isPageVisible()) {
+    public void onPageShown() {
+        if (isActive()) {
             keepScroll = false;
         }
     }
 
     @Override
-    public boolean canPullToRefresh() {
+    public boolean isRefreshable() {
         // Favorites and searched lists never allow pull-to-refresh.
         return isRefreshable && !favoritesOnly && TextUtils2.isEmpty(searchQuery);
     }
@@ -421,7 +420,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     public void onUpdateFinishedEvent(final UpdateFinishedEvent event) {
         // Events arriving while the fragment is inactive are dropped, so the spinner is left
         // untouched.
-        if (!isFragmentActive()) {
+        if (!isActive()) {
             return;
         }
         if (swipeRefreshLayout != null) {
@@ -429,7 +428,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
         }
         if (event.getResult().isSuccess()) {
             EventBus.getDefault()
-                    .post(new Label(getLabelText()));
+                    .post(new Label(getListId()));
         }
     }
 
@@ -472,7 +471,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
      */
     private RealmQuery applyFilters(final RealmQuery query) throws Exception {
         if (favoritesOnly) {
-            final String[] favoriteIds = RealmUtils.getFavoriteIdsArray(newsLoader.getUserRealm(), UserContentType.NEWS_ITEM);
+            final String[] favoriteIds = RealmUtils.getFavoriteIdsArray(newsLoader.getBackgroundRealm(), UserContentType.NEWS_ITEM);
 
             if (favoriteIds.length > 0) {
                 query.in("realmId", favoriteIds);

@@ -37,7 +37,7 @@ class CalculateGeoFenceRelevance @Inject constructor(
             for (localNotification in geoFenceTemplates) {
                 // A fresh random value per template, so equal scores can order differently on each
                 // sync.
-                val randomComponent = calculateRandomComponent.toRate()
+                val randomComponent = calculateRandomComponent.toRate(kotlin.random.Random.nextDouble(0.0, 1.0))
                 val topLevelCredits = localNotification.selector?.credits
                 val topLevelComponent = topLevelCredits.orZero()
                 val userComponent = localNotification.selector?.let {
@@ -46,9 +46,9 @@ class CalculateGeoFenceRelevance @Inject constructor(
                 // The sort value is the sum of the three components, each 0 when its selector or
                 // credits are missing.
                 relevance.add(RelevanceConfig(
-                    id = data.name,
+                    geofenceName = data.name,
                     sortValue = randomComponent + topLevelComponent + userComponent,
-                    components = listOf(
+                    relevanceComponents = listOf(
                         RelevanceComponent("RandomComponent", randomComponent),
                         RelevanceComponent("TopLevelComponent", topLevelComponent),
                         RelevanceComponent("UserComponent", userComponent),

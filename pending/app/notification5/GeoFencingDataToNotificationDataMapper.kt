@@ -12,7 +12,7 @@ class GeoFencingDataToNotificationDataMapper @Inject constructor(
     {
         // The topic is resolved on every call, so each notification carries the topic selected
         // when it is built, always on the default channel.
-        val currentTopicId = topicManager.resolveSelectedTopic().id
+        val currentTopicId = topicManager.resolveSelectedTopic().topicId
         return NotificationData(
             origin.text,
             currentTopicId,

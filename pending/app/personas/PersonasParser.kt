@@ -93,7 +93,7 @@ class PersonasParser @Inject constructor(
 
     fun loadPersonas(): List<EditUserProfilePersona> {
         // Disabled personas short-circuit before any file access.
-        if (settings.getStyleConfig().getPersonaSettings().isDisabled()) return emptyList()
+        if (settings.getStyleConfig().persona.isHidden) return emptyList()
         try {
             // A missing file is turned into an exception so it shares the logging path and yields
             // an empty list.

@@ -28,13 +28,13 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
     public String subtitle;
 
     @Nullable
-    public String logoBackground;
+    public String backgroundPictureUrl;
 
     @Nullable
-    public String logo;
+    public String logoUrl;
 
     @Nullable
-    public Category category;
+    public Category type;
 
     public RealmList<Tag> tags;
 
@@ -46,28 +46,28 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
     @Nullable
     public String phone;
 
-    public long version;
+    public long storedLogoHash;
 
-    public RealmList<Stand> links;
+    public RealmList<Stand> stands;
 
-    public RealmList<RemoteFile> mediaItems;
+    public RealmList<RemoteFile> media;
 
-    public RealmList<LinkRecord> attachments;
+    public RealmList<LinkRecord> links;
 
     @Nullable
     public String imageUrl;
 
-    public RealmResults<Trademark> bravano;
+    public RealmResults<Trademark> trademarks;
 
-    public RealmResults<MatchEntity> sessions;
+    public RealmResults<MatchEntity> bravano;
 
-    public RealmList<CategoryBinding> persons;
+    public RealmList<CategoryBinding> categoryBindings;
 
     public RealmList<EntityProperty> properties;
 
     boolean confirmed;
 
-    int bitmask;
+    int dataSources;
 
     public String orderKey;
 
@@ -96,7 +96,7 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
     }
 
     @Override
-    public RealmList getEvents() {
+    public RealmList<Tag> getEvents() {
         return this.tags;
     }
 
@@ -107,17 +107,17 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     @Override
     public RealmList getAttachments() {
-        return this.attachments;
+        return this.links;
     }
 
     @Override
     public void setAttachments(RealmList attachments) {
-        this.attachments = attachments;
+        this.links = attachments;
     }
 
     @Override
     public void setMediaItems(RealmList visitTimes) {
-        this.mediaItems = visitTimes;
+        this.media = visitTimes;
     }
 
     @Override
@@ -127,23 +127,23 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     @Override
     public RealmList getMediaItems() {
-        return this.mediaItems;
+        return this.media;
     }
 
     //section: getters and setters
 
     @Override
     public RealmList getLinks() {
-        return this.links;
+        return this.stands;
     }
 
     public RealmList<Stand> getStands() {
-        return this.links;
+        return this.stands;
     }
 
     @Override
     public RealmList getPersons() {
-        return this.persons;
+        return this.categoryBindings;
     }
 
     @Override
@@ -151,50 +151,50 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
         this.properties = properties;
     }
 
-    public RealmResults getBravano() {
-        return bravano;
+    public RealmResults<Trademark> getBravano() {
+        return trademarks;
     }
 
     @Override
     public void setLinks(RealmList standLinks) {
-        this.links = standLinks;
+        this.stands = standLinks;
     }
 
-    public RealmResults getSessions() {
-        return sessions;
+    public RealmResults<MatchEntity> getSessions() {
+        return bravano;
     }
 
     public void setSessions(RealmResults positions) {
-        this.sessions = positions;
+        this.bravano = positions;
     }
 
     @Override
     public void setPersons(RealmList persons) {
-        this.persons = persons;
+        this.categoryBindings = persons;
     }
 
     @Override
     public long getVersion() {
-        return version;
+        return storedLogoHash;
     }
 
     @Override
     public void setVersion(long version) {
-        this.version = version;
+        this.storedLogoHash = version;
     }
 
     @Override
     public Category getCategory() {
-        return this.category;
+        return this.type;
     }
 
     @Override
     public void setCategory(Category category) {
-        this.category = category;
+        this.type = category;
     }
 
     public void setBravano(RealmResults bravano) {
-        this.bravano = bravano;
+        this.trademarks = bravano;
     }
 
     @Override
@@ -259,22 +259,22 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     @Override
     public String getLogo() {
-        return logo;
+        return logoUrl;
     }
 
     @Override
     public void setLogo(String logo) {
-        this.logo = logo;
+        this.logoUrl = logo;
     }
 
     @Override
     public String getLogoBackground() {
-        return logoBackground;
+        return backgroundPictureUrl;
     }
 
     @Override
     public void setLogoBackground(String logoBackground) {
-        this.logoBackground = logoBackground;
+        this.backgroundPictureUrl = logoBackground;
     }
 
     @Override
@@ -304,12 +304,12 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     @Override
     public int getBitmask() {
-        return bitmask;
+        return dataSources;
     }
 
     @Override
     public void setBitmask(int bitmask) {
-        this.bitmask = bitmask;
+        this.dataSources = bitmask;
     }
 
     public String getOrderKey() {
@@ -404,5 +404,66 @@ public class Product extends RealmObject implements Identifiable, ProductRealmPr
 
     public String getSortKey() {
         return getOrderKey();
+    }
+
+
+    public RealmResults<Trademark> getTrademarks() {
+        return getBravano();
+    }
+
+    public String getRealmId() {
+        return getIdValue();
+    }
+
+    public int getDataSources() {
+        return getBitmask();
+    }
+
+    public void setDataSources(int value) {
+        setBitmask(value);
+    }
+
+    public void setLogoUrl(String value) {
+        setLogo(value);
+    }
+
+    public String getBackgroundPictureUrl() {
+        return getLogoBackground();
+    }
+
+    public void setBackgroundPictureUrl(String value) {
+        setLogoBackground(value);
+    }
+
+    public long getStoredLogoHash() {
+        return getVersion();
+    }
+
+    public void setStoredLogoHash(long value) {
+        setVersion(value);
+    }
+
+    public Category getType() {
+        return getCategory();
+    }
+
+    public void setType(Category value) {
+        setCategory(value);
+    }
+
+    public void setCategoryBindings(RealmList<CategoryBinding> value) {
+        setPersons(value);
+    }
+
+    public RealmList<RemoteFile> getMedia() {
+        return getMediaItems();
+    }
+
+    public void setMedia(RealmList<RemoteFile> value) {
+        setMediaItems(value);
+    }
+
+    public RealmList<EntityProperty> getProperties() {
+        return getTags();
     }
 }

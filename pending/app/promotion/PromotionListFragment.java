@@ -33,7 +33,7 @@ import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter;
 import de.elmenex.messeapp.core.listengine.recycler.ViewTypeRegistry;
 import de.elmenex.messeapp.core.tools.AppUtils;
 
-import functions.Mapper;
+import io.reactivex.functions.Function;
 
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -60,7 +60,7 @@ import cyrivex.CyriVexProvider;
 public class PromotionListFragment extends ListPageFragment<EntityItem> {
     private RealmListQuery<EntityItem, PromotionRepository> promotions;
 
-    private PromotionCellManager.CellStyle cellStyle;
+    private PromotionCellManager.Layout cellStyle;
     private String[] organizationIds;
     private String searchString;
     private boolean showCount = true;
@@ -112,7 +112,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
         return builder.toString();
     }
 
-    private Mapper<RealmQuery<EntityItem>, RealmQuery<EntityItem>> createQueryFilter() {
+    private Function<RealmQuery<EntityItem>, RealmQuery<EntityItem>> createQueryFilter() {
         return query -> applyFilters(query);
     }
 
@@ -166,8 +166,8 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     }
 
     @Override
-    public void onItemOptionsClick(View view, EntityItem item) {
-        cellManager.onItemOptionsClick(view, item, showDetails);
+    public void bindItem(View view, EntityItem item) {
+        cellManager.bindItem(view, item, showDetails);
     }
 
     @Nullable
@@ -179,7 +179,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     @Nullable
     @Override
     public ListLayoutHolder getEmptyState(@NonNull Class<? extends EntityItem> clazz) {
-        return cellManager.getEmptyState();
+        return cellManager.getStyle();
     }
 
     @Nullable
@@ -192,7 +192,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     public Margins getFooterState() {
         // Padded cells get a footer of 16dp at the sides and bottom and 8dp at the top; every
         // other style keeps the default footer.
-        if (cellStyle instanceof PromotionCellManager.CellStyle.Padded) {
+        if (cellStyle instanceof PromotionCellManager.Layout.Colored) {
             int side = AppUtils.dpToPx(16.0F);
             return Margins.of(side, AppUtils.dpToPx(8.0F), side, AppUtils.dpToPx(16.0F));
         } else {
@@ -220,7 +220,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
 
     @Override
     public int getItemViewType(ViewTypeRegistry registry, EntityItem item) {
-        return cellManager.getItemViewType(registry, item);
+        return cellManager.configureOptions(registry, item);
     }
 
     @Override
@@ -232,22 +232,22 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
         String category = getContentType();
         AnalyticsTracker.getInstance().logSelectContent(action, label, category);
 
-        cellManager.onItemPress(view, item);
+        cellManager.onClick(view, item);
     }
 
     @Override
     public void onItemSelected(int index, EntityItem item, SectionedListAdapter.ItemChangeCallback callback) {
-        cellManager.onItemSelected(index, item, callback);
+        cellManager.onAction(index, item, callback);
     }
 
     @Override
-    public boolean isSearchEnabled() {
+    public boolean isSearchable() {
         // Search is turned off for favorites lists and whenever a search query has already been
         // set.
-        return !favoritesOnly && textutil.TextChecks.isEmpty(searchQuery);
+        return !favoritesOnly && text.TextUtils2.isEmpty(searchQuery);
     }
 
-    public void setCellStyle(PromotionCellManager.CellStyle cellStyle) {
+    public void setCellStyle(PromotionCellManager.Layout cellStyle) {
         this.cellStyle = cellStyle;
     }
 
@@ -305,7 +305,6 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     }
 
     // Opens the query temporarily when the list has not been initialised yet.
-    @Override
     public int getCount() {
         boolean mustClose = promotions == null;
 
@@ -345,7 +344,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     }
 
     @Override
-    public void addSections(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         promotions.appendSectionsDefault(info, item -> getWebsiteInitial(item));
     }
 
@@ -364,12 +363,12 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
     }
 
     @Override
-    public int getItemLayoutRes(Class<? extends EntityItem> clazz) {
-        return cellManager.getItemLayoutRes();
+    public int getLayoutId(Class<? extends EntityItem> clazz) {
+        return cellManager.getLayoutId();
     }
 
     @Override
-    public void fetchNextPage(ListDataManager.FetchCallback<EntityItem> fetchCallback, @Nullable String searchQuery) {
+    public void observeItems(ListDataManager.FetchCallback<EntityItem> fetchCallback, @Nullable String searchQuery) {
         // Results are always sorted by "order", ascending.
         SortSpec sort = new SortSpec(new String[]{"order"}, new Sort[]{Sort.ASCENDING});
         QueryConfig<EntityItem> queryConfig = new QueryConfig<>();

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * showCount set to true.
  */
 public class PromotionListFragmentBuilder extends BaseListBuilder<PromotionListFragmentBuilder, PromotionListFragment> {
-    private PromotionCellManager.CellStyle cellStyle = PromotionCellManager.CellStyle.Default.INSTANCE;
+    private PromotionCellManager.Layout cellStyle = PromotionCellManager.Layout.Default.INSTANCE;
     private String[] organizationIds;
     private String searchString;
     private boolean showCount;
@@ -44,7 +44,7 @@ public class PromotionListFragmentBuilder extends BaseListBuilder<PromotionListF
         showDetails = true;
         showCount = true;
         title = null;
-        cellStyle = PromotionCellManager.CellStyle.Default.INSTANCE;
+        cellStyle = PromotionCellManager.Layout.Default.INSTANCE;
     }
 
     @NonNull

@@ -246,7 +246,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
     ): Pair<MutableMap<String, Double>, MutableMap<String, Edge>> {
         val distances = mutableMapOf<String, Double>()
         // The start distance is startWeight, so every reported distance includes that offset.
-        distances[from.id] = startWeight
+        distances[from.key] = startWeight
 
         // With this comparator the smallest distance stays at the root
         val queue = BinaryHeap<DijkstraNode>(
@@ -277,8 +277,8 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
                     // distance  : Aggregate distance from start
                     // edge      : Corresponding edge (to be saved for later lookup)
                     if (edge.target != from) {
-                        distances[edge.target.id] = distance
-                        edgeTo[edge.target.id] = edge
+                        distances[edge.target.key] = distance
+                        edgeTo[edge.target.key] = edge
                         queue.insert(
                             DijkstraNode(
                                 edge.target.copy(),
@@ -289,8 +289,8 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
                     }
                 } else if (distance < current) {
                     // A shorter distance updates the maps, but the target is not queued again.
-                    distances[edge.target.id] = distance
-                    edgeTo[edge.target.id] = edge
+                    distances[edge.target.key] = distance
+                    edgeTo[edge.target.key] = edge
                 }
             }
 
@@ -407,12 +407,12 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
 
                         _entityIds
                     ).findAll()
-                    .map { hall -> routingModel.graph.getNodeById(hall.id) }
+                    .map { hall -> routingModel.graph.getNodeById(hall.realmId) }
                     .forEach { node ->
                         if (node != null) {
-                            pinnedNodes[node.id] = node
+                            pinnedNodes[node.key] = node
                             
-                            _hallIds.add(node.id)
+                            _hallIds.add(node.key)
                         }
                     }
 
@@ -492,7 +492,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
                             edgeManager.assignId(newEdge)
 
                             // Store for later use...
-                            syntheticEdges[newEdge.id] = fwdRoute
+                            syntheticEdges[newEdge.key] = fwdRoute
                             tmpTopicGraph.addEdge(newEdge)
                         }
                     }
@@ -505,7 +505,7 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
                 // Every edge, synthetic or not, gets the same default weight, so distance alone
                 // varies the choice probabilities.
                 tmpTopicGraph.getAdjacency().forEach { (_, neighbours) ->
-                    neighbours.forEach { edge -> weightMap[edge.id] = edgeWeight }
+                    neighbours.forEach { edge -> weightMap[edge.key] = edgeWeight }
                 }
 
                 // Start with an arbitrary sampled route

@@ -32,10 +32,10 @@ class TopicGraph {
     }
 
     fun addNode(node: Node) {
-        nodesById[node.id] = node
+        nodesById[node.key] = node
         // Re-adding an existing id replaces its adjacency list with an empty one, dropping its
         // outgoing edges.
-        adjacency[node.id] = mutableListOf()
+        adjacency[node.key] = mutableListOf()
     }
 
     fun containsNode(node: Node): Boolean {

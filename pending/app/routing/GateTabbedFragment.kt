@@ -11,7 +11,7 @@ import org.androidannotations.annotations.FragmentArg
 import java.util.Date
 
 @EFragment(resName = "tabbed_viewpager")
-open class GateTabbedFragment : ViewPagerFragment() {
+open class GateTabbedFragment : TabbedBaseFragment() {
     /**
      * Selects the starting tab; the indices must match the order of the builders returned by
      * loadPageItems.
@@ -27,12 +27,12 @@ open class GateTabbedFragment : ViewPagerFragment() {
      * Both tabs share the same date and differ only in gate type, ENTRANCE first and EXIT second.
      */
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> = listOf(
-        pageManager.gateBuilder()
+        pageManager.gatePageItemBuilder
                 .withGateType(GateType.ENTRANCE)
                 .withDate(date)
                 .setTitle(StringIds.ab),
 
-        pageManager.gateBuilder()
+        pageManager.gatePageItemBuilder
                 .withGateType(GateType.EXIT)
                 .withDate(date)
                 .setTitle(StringIds.bb)

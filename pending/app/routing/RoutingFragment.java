@@ -8,12 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.list.PageItemEmbedder;
 import de.elmenex.messeapp.core.view.bottomsheet.RoutingBottomSheet;
 
 import java.util.Date;
 
+import app.fragments.BaseFragment;
 import app.solrarix.HallFragment;
 import app.solrarix.SolrarixActivity;
 import app.model2.Booking;
@@ -29,7 +31,7 @@ import org.androidannotations.annotations.ViewById;
  * no view.
  */
 @EFragment(resName = "fragment_routing_route")
-public class RoutingFragment extends RoutingBaseFragment {
+public class RoutingFragment extends BaseFragment {
     private HallFragment overviewPage;
     private PageItemEmbedder pageEmbedder;
 
@@ -68,14 +70,14 @@ public class RoutingFragment extends RoutingBaseFragment {
 
     @AfterViews
     void setupViews() {
-        final Date date = routingSheet.showRoutingDay(getViewLifecycleOwner(), RealmProvider.userContentRealm(), getChildFragmentManager(), initialDate, this::updateDate, viewId);
+        final Date date = routingSheet.showRoutingDay(getViewLifecycleOwner(), AppHolder.getDatabase().getUserContentRealm(), getChildFragmentManager(), initialDate, this::updateDate, viewId);
         pageEmbedder = new PageItemEmbedder(getViewLifecycleOwner(), getChildFragmentManager());
 
         // Looks up the booking on the shown day; with none, the hall page is built with a null
         // realm id.
-        Booking booking = RealmProvider.userContentRealm().where(Booking.class).equalTo("date", date).findFirst();
+        Booking booking = AppHolder.getDatabase().getUserContentRealm().where(Booking.class).equalTo("date", date).findFirst();
         final String hallPageId = booking == null ? null : booking.getRealmId();
-        SolrarixActivity hall = SolrarixFactory.instance().withPage("overview").withRealmId(hallPageId).build();
+        SolrarixActivity hall = AppHolder.getDatabase().getPageManager().getSolrarixBuilder().setHallName("overview").setSelectedTopicDayId(hallPageId).build();
 
         // The cast assumes the embedder returns a HallFragment for this page.
         overviewPage = (HallFragment) pageEmbedder.embedPage(hall, ViewIds.overview_container);

@@ -44,16 +44,16 @@ open class RoutingFragment2 : TabbedBaseFragment() {
      * initViews.
      */
     private val planningPageItem =
-            pageManager.routePlannerBuilder().setTitle(StringIds.qb).withScrollCallback(scrollListener)
+            pageManager.routePlannerBuilder.setTitle(StringIds.qb).setFilter(scrollListener)
     private val routingPageItem =
-            pageManager.datedPageItemBuilder().setTitle(StringIds.rb)
+            pageManager.datedPageItemBuilder.setTitle(StringIds.rb)
 
     private var fabWasVisible = false
     private var savedActionBarColor: Int? = null
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>>  {
         // A null agendaAccess is treated as FULL; only FULL adds the second, routing tab.
-        return when (AppHolder.get().settings.agendaAccess ?: AgendaAccess.FULL) {
+        return when (AppHolder.instance.appSettings.getAgendaAccess() ?: AgendaAccess.FULL) {
             AgendaAccess.FULL -> listOf(planningPageItem, routingPageItem)
             AgendaAccess.PLANNING_ONLY -> listOf(planningPageItem)
             AgendaAccess.NONE -> listOf(planningPageItem)
@@ -79,10 +79,10 @@ open class RoutingFragment2 : TabbedBaseFragment() {
         binding = FabLayoutBinding.bind(requireView())
 
         binding.fabButton.setOnClickListener {
-            pageManager.navigator()
-                .withClickMode(ClickMode.PLANNING)
+            pageManager.exhibitorListBuilder
+                .withCellType(ClickMode.PLANNING)
                 .build()
-                .launch(HomeAsUpActivity_::class.java)
+                .open(HomeAsUpActivity_::class.java)
         }
     }
 
@@ -233,9 +233,9 @@ open class RoutingFragment2 : TabbedBaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.k7) {
-            pageManager.routingInfoBuilder()
+            pageManager.routingFairInfoFragmentBuilder
                 .build()
-                .navigate()
+                .open()
             return true
         }
 

@@ -18,6 +18,7 @@ import app.routing.edge.Node
 import app.routing3.RoutingGatePickerIntent
 
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 import de.elmenex.messeapp.core.ColorRes2
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.StringIds
@@ -108,7 +109,7 @@ open class RoutingGatePickerFragment : BaseFragment() {
             val subtexts = listOf(subgate.building, subgate.floor)
             setSubtexts(subtextTvs, subtexts)
 
-            val assetManager = AppHolder.database.assetManager
+            val assetManager = AppHolder.database.iconProvider
             // Software layer for the icon drawable loaded from the asset manager.
             iconImg.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             val drawable = assetManager.loadIcon(subgate.name)
@@ -155,14 +156,14 @@ open class RoutingGatePickerFragment : BaseFragment() {
         when (this.gateType) {
             RoutingGatePickerIntent.GateType.ENTRANCE -> {
                 // Writes to the booking must run inside a transaction on the user content realm.
-                activity.userContentRealm.executeTransaction {
-                    topicDay.setEntranceGate(node.key)
+                activity.topicRealm.executeTransaction {
+                    topicDay.setNickname(node.key)
                 }
             }
 
             RoutingGatePickerIntent.GateType.EXIT -> {
-                activity.userContentRealm.executeTransaction {
-                    topicDay.setExitGate(node.key)
+                activity.topicRealm.executeTransaction {
+                    topicDay.setCode(node.key)
                 }
             }
         }
@@ -171,12 +172,12 @@ open class RoutingGatePickerFragment : BaseFragment() {
     @AfterViews
     protected fun loadGates() {
         // Without a booking for this date nothing is listed and the screen stays empty.
-        val topicDay1 = activity.userContentRealm.where(Booking::class.java)
+        val topicDay1 = activity.topicRealm.where(Booking::class.java)
             .equalTo("date", date).findFirst()
         val topicDay = topicDay1 ?: return
         this.topicDay = topicDay
 
-        this.routingModel = AppHolder.database.scope
+        this.routingModel = entryPoint.graphProvider()
 
         // list gates
         val selected: Node

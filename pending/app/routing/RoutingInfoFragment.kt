@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.action.AppComponent
 import app.action.PageItem
+import app.fragments.BaseFragment
 import text.TextUtils2
 import app.routing.edge.Exhibitor
 import app.text.hideView
@@ -22,7 +23,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EFragment
 
 @EFragment(resName = "fragment_routing_info")
-open class RoutingInfoFragment : ChatMessageRequest() {
+open class RoutingInfoFragment : BaseFragment() {
 
     private lateinit var routingInfo: Exhibitor
     private lateinit var binding: TitledCardsBinding
@@ -34,9 +35,9 @@ open class RoutingInfoFragment : ChatMessageRequest() {
             binding.routingFairgroundAddress.text = AppUtils.joinNonEmptyLines(title, phone, email, website, address)
         }
 
-        val appComponent = AppHolder.get().appComponent
-        populateCards(appComponent, routingInfo.arrivalNavigationIds, binding.routingArrivalCard)
-        populateCards(appComponent, routingInfo.departureNavigationIds, binding.routingDepartureCard)
+        val appComponent = AppHolder.database.pageManager
+        populateCards(appComponent, routingInfo.categories, binding.routingArrivalCard)
+        populateCards(appComponent, routingInfo.tags, binding.routingDepartureCard)
     }
 
     private fun populateCards(appComponent: AppComponent,
@@ -62,7 +63,7 @@ open class RoutingInfoFragment : ChatMessageRequest() {
         var hasIcon = false
         // Computed before any row is built so that every row knows whether to reserve an icon
         // slot.
-        listeners.forEach { listener -> if (listener.icon != null) hasIcon = true }
+        listeners.forEach { listener -> if (listener.sourceId != null) hasIcon = true }
 
         listeners.forEachIndexed { i, listener ->
             // Add divider between list items
@@ -78,12 +79,12 @@ open class RoutingInfoFragment : ChatMessageRequest() {
 
             // The icon is hidden only when no listener has an icon; otherwise an icon-less item
             // still gets the view, with getIcon called on null, to keep rows aligned.
-            if (listener.icon == null && !hasIcon) {
+            if (listener.sourceId == null && !hasIcon) {
                 hideView(icon)
             } else {
                 // Software layer type is applied to every shown icon before the drawable is set.
                 icon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                icon.setImageDrawable(AppHolder.get().icons.getIcon(listener.icon))
+                icon.setImageDrawable(AppHolder.database.iconProvider.findIcon(listener.sourceId))
             }
 
             listItem.setOnClickListener { v: View ->
@@ -93,13 +94,13 @@ open class RoutingInfoFragment : ChatMessageRequest() {
     }
 
     private fun openPage(pageItem: PageItem, view: View) {
-        pageItem.navigate()
+        pageItem.open()
     }
 
     @AfterViews fun loadRoutingInfo() {
         // Takes the first Exhibitor in the realm; if there is none, nothing is bound and no click
         // listeners are set.
-        routingInfo =  baseActivity.realm
+        routingInfo =  pageActivity.realm
                 .where(Exhibitor::class.java)
                 .findFirst() ?: return
         // Must run before setupClickListeners, which uses the binding assigned here.
@@ -107,7 +108,7 @@ open class RoutingInfoFragment : ChatMessageRequest() {
         setupClickListeners()
     }
 
-    override fun getTitle(): CharSequence = AppUtils.resString(StringIds.db)
+    override fun getTitle2(): CharSequence = AppUtils.resString(StringIds.db)
 
     private fun setupClickListeners() {
         binding.listLayout.setOnClickListener { v: View ->

@@ -14,6 +14,7 @@ import app.exhibition.StandBinding
 import app.model2.Booking
 import app.model2.Event
 import app.routing3.ExhibitorSelectionDialog
+import app.action.PageItem
 import app.text.hideView
 import app.text.setTextOrHide
 import app.text.showView
@@ -30,26 +31,26 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
 import de.elmenex.messeapp.core.tools.TopicDayManager
 import de.elmenex.messeapp.core.view.TimeAwareDateTextView
-import app.ui.binding.DetailScrollBinding
+import app.ui.binding.FragmentTopicdaySelectionBinding
 import org.androidannotations.annotations.EFragment
 import ui.RealmQueryHelper
 
 @EFragment(resName = "fragment_topicday_selection")
-class TopicDaySelectionFragment : HiltFragmentBase() {
+open class TopicDaySelectionFragment : HiltFragmentBase() {
 
     // Selection state per topic day. Initial state is computed from data: true if related to every exhibitor,
     // false if related to only some bravano, no entry if related to none.
     // When a checkbox is toggled, the value becomes true if it was not true, or null if it was true.
     private lateinit var topicDaySelectionMap: MutableMap<Booking, Boolean?>
     private lateinit var userContents: Collection<Event>
-    private lateinit var binding: DetailScrollBinding
+    private lateinit var binding: FragmentTopicdaySelectionBinding
 
     /**
      * Null when fullscreen, since the fullscreen layout shows its own close button instead of a
      * titled toolbar.
      */
-    protected override val title2: CharSequence?
-        get() = if (isFullscreenDialog) {
+    protected override fun getTitle2(): CharSequence? =
+        if (isFullscreenDialog) {
             // No title when shown fullscreen
             null
         }
@@ -60,12 +61,12 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = DetailScrollBinding.bind(requireView())
+        binding = FragmentTopicdaySelectionBinding.bind(requireView())
 
         // Without the hosting dialog or its exhibitor ids the view stays unbound and no rows are
         // added.
-        val exhibitorSelectionPage = page as ExhibitorSelectionDialog? ?: return
-        val exhibitorIds = exhibitorSelectionPage.exhibitorIds ?: return
+        val exhibitorSelectionPage = getPage<PageItem>() as ExhibitorSelectionDialog? ?: return
+        val exhibitorIds = exhibitorSelectionPage.targetExhibitorIds ?: return
 
         val matchRealmIds = exhibitorIds.toTypedArray()
         // The user contents must be loaded before the selection map is computed, because the map
@@ -92,11 +93,11 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
     //region - Rows
 
     private fun addTopicDayRows(parentLayout: ViewGroup) {
-        val binding = page as ExhibitorSelectionDialog? ?: return
-        val realm = (activity as BaseDrawerActivity).userContentRealm
+        val binding = getPage<PageItem>() as ExhibitorSelectionDialog? ?: return
+        val realm = (activity as BaseDrawerActivity).topicRealm
 
         val topicDays: List<Booking>
-        if (binding.isFullscreen) {
+        if (binding.fullscreen) {
             val today = DateUtils.today()
 
             // B and M split the days around today, so past days are added first in the past color,
@@ -149,7 +150,7 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
     private fun computeSelectionMap(matchRealmIds: Array<String>) {
         val groupEvents: MutableList<Booking> = ArrayList()
         for (content in userContents) {
-            groupEvents.addAll(content.scheduledTopicDays)
+            groupEvents.addAll(content.bookings)
         }
 
         // Counts how many loaded contents list each topic day; a day listed by two of three
@@ -170,7 +171,7 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
     }
 
     private fun loadUserContents(matchRealmIds: Array<String>) {
-        val realm = (activity as BaseDrawerActivity).userContentRealm
+        val realm = (activity as BaseDrawerActivity).topicRealm
         val existingContents = realm.where(Event::class.java).equalTo("typeString", UserContentType.EXHIBITOR.name).run {
             RealmQueryHelper.whereIn(this, "relatedEntityRealmId", matchRealmIds).findAll()
         }
@@ -197,7 +198,7 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
     private fun toggleTopicDay(checkbox: CheckBox, halfFlag: View, topicDay: Booking, row: View) {
         val activity = activity as BaseDrawerActivity? ?: return
         val realm = activity.realm ?: return
-        val userContentRealm = activity.userContentRealm ?: return
+        val userContentRealm = activity.topicRealm ?: return
 
         // Pass in the selection state so it can be updated on remove/add later
         val initialSelectionStatus = topicDaySelectionMap[topicDay]
@@ -221,7 +222,7 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
                 checkbox.isChecked = !checkbox.isChecked
 
                 // Notify the host page of the change
-                val exhibitorSelectionPage = page as ExhibitorSelectionDialog?
+                val exhibitorSelectionPage = getPage<PageItem>() as ExhibitorSelectionDialog?
                 exhibitorSelectionPage?.runCompletion()
             }
         }
@@ -280,7 +281,7 @@ class TopicDaySelectionFragment : HiltFragmentBase() {
         // Set number of stands text by filtering for distinct stands
         val standCount = bindings.distinctBy { it.stand }.size
         // Areas are deduplicated separately, so three stands in two areas give an area count of 2.
-        val standAreaCount = bindings.distinctBy { it.stand.area }.size
+        val standAreaCount = bindings.distinctBy { it.stand.hall }.size
 
         binding.labelTwo.text = AppUtils.resQuantityString(DrawableRes2.stand_count, standCount)
         binding.labelOne.text = AppUtils.resQuantityString(DrawableRes2.stand_area_count, standAreaCount)

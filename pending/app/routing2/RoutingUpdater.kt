@@ -2,7 +2,7 @@ package app.routing2
 
 import android.util.Log
 import data.DataSource
-import app.model2.TopicDay
+import app.model2.Booking as TopicDay
 import app.routing.edge.Edge
 import app.routing.edge.EdgeManager
 import app.routing.edge.Exhibitor
@@ -114,8 +114,8 @@ internal class RoutingUpdater(realm: Realm) {
   private fun applyConfigToTopicDays(json: ConfigJson, realm: Realm) {
     val topicDays = realm.where(TopicDay::class.java).findAll()
     for (topicDay in topicDays) {
-      topicDay.defaultEntry = json.defaultEntry
-      topicDay.defaultExit = json.defaultExit
+      topicDay.title = json.defaultEntry
+      topicDay.subtitle = json.defaultExit
     }
   }
 

@@ -28,6 +28,7 @@ import app.text.hideView
 import app.text.loadImage
 import app.text.showView
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 import de.elmenex.messeapp.core.DateFormatter
 import de.elmenex.messeapp.core.DrawableIds
 import de.elmenex.messeapp.core.LayoutIds
@@ -72,7 +73,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
      * This list cannot be refreshed by pulling.
      */
     init {
-        isRefreshEnabled = false
+        isRefreshable = false
     }
 
     interface RoutingItem
@@ -111,26 +112,26 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         // Halls are kept only when they have a stand bound to an exhibitor whose id is in the
         // scheduled list for this date.
         val fieldPath = ListUtils.joinPath("stands", "standBindings", "exhibitor", "realmId")
-        val result = RealmQueryHelper.filterBy(realm.where(Hall::class.java), fieldPath, scheduledIdsArray).findAll()
+        val result = RealmQueryHelper.whereIn(realm.where(Hall::class.java), fieldPath, scheduledIdsArray).findAll()
 
         // The graph is filled from the realm only once, while it has no nodes; copyFromRealm gives
         // detached objects that can be used outside this realm.
-        if (routingModel.graph.nodes.isEmpty()) {
+        if (routingModel.graph.getNodes().isEmpty()) {
             copyRoutingGraph(realm)
         }
 
-        val topicDay = TopicDayStore.queryTopicDay(routingModel.topicDays, booking)
+        val topicDay = routingModel.topicDays.queryTopicDay(booking)
         val empty = topicDay?.isEmpty ?: true
 
         // Lazy, so both resolvers are only run when the stored day is not empty; the checks in the
         // condition below short-circuit.
         val pathChanged by lazy {
-            val node = routingModel.inputResolver.resolve(booking)
+            val node = routingModel.inputResolver.resolveNode(booking)
             node != routingModel.findFirstNode(booking)
         }
 
         val exitChanged by lazy {
-            val node = routingModel.outputResolver.resolve(booking)
+            val node = routingModel.outputResolver.resolveNode(booking)
             node != routingModel.findLastNode(booking)
         }
 
@@ -154,14 +155,14 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     private fun buildRoutingList(scheduledIdsArray: Array<String>, booking: Booking, result: List<Hall>, callback: ListDataManager.FetchCallback<RoutingItem>?) {
         val items = ArrayList<RoutingItem>()
 
-        val inputNode: Node? = routingModel.inputResolver.resolve(booking)
+        val inputNode: Node? = routingModel.inputResolver.resolveNode(booking)
         items.add(EntranceItem(inputNode?.label))
 
         if (result.isEmpty()) {
             items.add(EmptyItem())
         } else {
             // A mutable set, because buildSegments removes each hall once it has been shown.
-            val scheduledHallsSet = result.map { it.id }.toMutableSet()
+            val scheduledHallsSet = result.map { it.realmId }.toMutableSet()
             val segments = buildSegments(scheduledIdsArray, scheduledHallsSet, booking)
             if (segments.isEmpty()) {
                 items.add(EmptyItem())
@@ -170,18 +171,18 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
             }
         }
 
-        val exitNode: Node? = routingModel.outputResolver.resolve(booking)
+        val exitNode: Node? = routingModel.outputResolver.resolveNode(booking)
         items.add(ExitItem(exitNode?.label))
 
         // Stored for configureListInfo, which reports it as the list count.
         itemCount = items.size
-        callback?.onResult(items)
+        callback?.onItemsLoaded(items)
     }
 
     // Walks the route edge by edge: scheduled halls get a header with their stands,
     // everything in between is merged into segments that sum up the edge distances.
     private fun buildSegments(allowedExhibitorIds: Array<String>, scheduledHalls: MutableSet<String>, booking: Booking): List<RoutingItem> {
-        val topicDay = TopicDayStore.queryTopicDay(routingModel.topicDays, booking) ?: return emptyList()
+        val topicDay = routingModel.topicDays.queryTopicDay(booking) ?: return emptyList()
 
         var last: RoutingItem?
         val itemsForUi = ArrayList<RoutingItem>()
@@ -206,7 +207,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
                 scheduledHalls.remove(hall.realmId)
                 val items = exhibitorPersistenceHelper.realm.where(StandBinding::class.java)
                         .equalTo(ListUtils.joinPath("stand", "hall", "realmId"), hall.realmId)
-                        .let { RealmQueryHelper.filterBy(it, ListUtils.joinPath("exhibitor", "realmId"), allowedExhibitorIds) }
+                        .let { RealmQueryHelper.whereIn(it, ListUtils.joinPath("exhibitor", "realmId"), allowedExhibitorIds) }
                         .sort(ListUtils.joinPath("exhibitor", "orderKey"))
                         .findAll()
 
@@ -216,7 +217,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
                     val relation = exhibitorPersistenceHelper.getOrCreate(b.exhibitor)
                     // Visiting takes precedence over upcoming when both apply.
                     val status = when {
-                        relation.isVisiting -> DrawableIds.flag_visiting
+                        relation.isVisited -> DrawableIds.flag_visiting
                         relation.isUpcoming -> DrawableIds.flag_upcoming
                         else -> null
                     }
@@ -274,9 +275,9 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
      */
     private fun recalculateRouteWithSchedule(booking: Booking, onDone: () -> Unit) {
         val activity = baseActivity
-        val ids = RealmUtils.getScheduledIdsArray(activity?.topicRealm, UserContentType.EXHIBITOR, booking.date)
+        val ids = RealmUtils.getScheduledIdsArray(activity.topicRealm, UserContentType.EXHIBITOR, booking.date)
 
-        val jobrunner = AppHolder.getInstance().routeComputeTask
+        val jobrunner = entryPoint.routeComputeTask()
         jobrunner.start(ids, booking, onDone)
     }
 
@@ -304,12 +305,12 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         when {
             item is StandItem -> exhibitorCellManager.onCellClick(view, item.standBinding.exhibitor)
             item is EntranceItem -> {
-                val intent = pageManager.routingGatePicker().gateType(RoutingGatePickerIntent.GateType.ENTRANCE).date(date).requestCode(RequestCode.ROUTING_GATE_PICKER_ACTIVIY.requestCode).build()
-                intent.show()
+                val intent = pageManager.routingGatePickerIntentBuilder.setGateType(RoutingGatePickerIntent.GateType.ENTRANCE).setTopicDate(date).setPosition(RequestCode.ROUTING_GATE_PICKER_ACTIVIY.requestCode).build()
+                intent.open()
             }
             item is ExitItem -> {
-                val intent = pageManager.routingGatePicker().gateType(RoutingGatePickerIntent.GateType.EXIT).date(date).requestCode(RequestCode.ROUTING_GATE_PICKER_ACTIVIY.requestCode).build()
-                intent.show()
+                val intent = pageManager.routingGatePickerIntentBuilder.setGateType(RoutingGatePickerIntent.GateType.EXIT).setTopicDate(date).setPosition(RequestCode.ROUTING_GATE_PICKER_ACTIVIY.requestCode).build()
+                intent.open()
             }
         }
     }
@@ -320,7 +321,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     override fun onItemSelected(i: Int, entity: RoutingItem, callback: SectionedListAdapter.ItemChangeCallback) {
         // Whatever the given callback is, a finished option click posts the current route key, so
         // listeners can reload the route.
-        val callback2 = SectionedListAdapter.ItemChangeCallback { EventBus.getDefault().post(Label(currentRouteKey)) }
+        val callback2 = SectionedListAdapter.ItemChangeCallback { EventBus.getDefault().post(Label(getListId())) }
         if (entity is StandItem) {
             val item = entity
             exhibitorCellManager.onCellOptionClick(i, item.standBinding.exhibitor, callback2)
@@ -328,7 +329,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     }
 
     fun postCurrentRouteEvent() {
-        EventBus.getDefault().post(Label(currentRouteKey))
+        EventBus.getDefault().post(Label(getListId()))
     }
 
     /**
@@ -352,13 +353,13 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
      */
     override fun getEmptyState(itemClass: Class<out RoutingItem>): ListLayoutHolder? {
         return when {
-            EntranceItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
-            ExitItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
-            EmptyItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
-            SegmentItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
+            EntranceItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.horizontal = AppUtils.resDimensionPx(DateFormatter.list_margin) }
+            ExitItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.horizontal = AppUtils.resDimensionPx(DateFormatter.list_margin) }
+            EmptyItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.horizontal = AppUtils.resDimensionPx(DateFormatter.list_margin) }
+            SegmentItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.horizontal = AppUtils.resDimensionPx(DateFormatter.list_margin) }
             HallItem::class.java.isAssignableFrom(itemClass) -> null
             SpacerItem::class.java.isAssignableFrom(itemClass) -> null
-            StandItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin) }
+            StandItem::class.java.isAssignableFrom(itemClass) -> ListLayoutHolder.create().apply { margins.horizontal = AppUtils.resDimensionPx(DateFormatter.list_margin) }
             else -> ListLayoutHolder.create()
         }
     }
@@ -408,7 +409,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
                 view.findViewById<TextView>(ViewIds.title)?.text = item.hall.code
                 // The underscore in the hall plan id is replaced by the configured hall id
                 // separator before it is shown.
-                view.findViewById<TextView>(ViewIds.solrarix)?.text = item.hall.solrarixId.replace("_", AppHolder.getInstance().config.hallIdSeparator)
+                view.findViewById<TextView>(ViewIds.solrarix)?.text = item.hall.subtitle.replace("_", AppHolder.getInstance().config.hallIdSeparator)
             }
             item is SpacerItem -> Unit
             item is StandItem -> {
@@ -460,7 +461,7 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
         // The schedule option is turned off for the exhibitor cells in this list.
         exhibitorCellManager.addFlags(ListCellManager.CellFlag.NO_SCHEDULE_OPTION)
 
-        routingModel = AppHolder.getInstance().routingModel
+        routingModel = entryPoint.graphProvider()
     }
 
     override fun getTrackingPageName(): String? {
@@ -485,8 +486,8 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
             return
         }
 
-        if (event.resultCode == Activity.RESULT_OK) {
-            val routeKey = currentRouteKey
+        if (event.requestCode == Activity.RESULT_OK) {
+            val routeKey = getListId()
             if (routeKey != null) {
                 EventBus.getDefault().post(Label(routeKey))
             }

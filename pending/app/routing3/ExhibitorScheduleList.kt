@@ -16,6 +16,7 @@ import app.model.Label
 import app.scroll.ListLayoutHolder
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
@@ -73,12 +74,12 @@ class ExhibitorScheduleList @Inject constructor(
         this.routingDestinationKey = AnalyticsTracker.PageName.ROUTING_DESTINATION_LIST.toString()
         this.listKey = AnalyticsTracker.ItemClassification.LIST.toString()
         this.routingKey = AnalyticsTracker.ContentType.ROUTING.toString()
-        hasSections = true
+        pageSize = true
     }
 
     private fun populateSections(exhibitorScheduleList: ExhibitorScheduleList, listInfo: ListInfo, fetchCallback: ListDataManager.FetchCallback<Any>?,
                                  sectionDates: List<Date>, mergedResults: MergedResults) {
-        exhibitorScheduleList.exhibitorListDataDelegate.setResults(mergedResults.ofType(Exhibitor::class.java))
+        exhibitorScheduleList.exhibitorListDataDelegate.setResults(mergedResults.filterIsInstance(Exhibitor::class.java))
         val dataList = mergedResults.map { it as Any }.toMutableList()
 
         // With no dated sections the list gets a single section of two rows, the empty item and a
@@ -117,7 +118,7 @@ class ExhibitorScheduleList @Inject constructor(
     private fun buildSectionDates(): List<Date> {
         // Fixed dates, when set, replace the topic dates entirely.
         val allDates = this.fixedDates?.toMutableList()
-            ?: AppHolder.getEntryPoint().topicManager().currentOrDefault.topicDates.toMutableList()
+            ?: entryPoint.topicManager().currentOrDefault.days.toMutableList()
         if (sortOrder == SortOrder.TIME_AWARE) {
             // Rotate past dates to the end unless all dates are already past
             val today = DateUtils.today()
@@ -255,7 +256,7 @@ class ExhibitorScheduleList @Inject constructor(
         when (data) {
             is Exhibitor -> exhibitorCellManager.bindCell(view, data)
             is Event -> eventCellManager.bind(view, data)
-            is EventDate -> eventDateCellManager.bindItemView(view, data)
+            is EventDate -> eventDateCellManager.bind(view, data)
             is DateHolder -> view.findViewById<TextView>(ViewIds.header_text)
                     .setText(if (data.date == null) StringIds.routing_plan_no_date else StringIds.routing_plan_date)
         }
@@ -278,13 +279,13 @@ class ExhibitorScheduleList @Inject constructor(
             is Exhibitor -> exhibitorCellManager.onCellClick(view, item)
             is Event -> eventCellManager.onClick(view, item)
             is EventDate -> eventDateCellManager.removeItem(view, item)
-            is ComposeStabilityMarkerB -> AppHolder.getEntryPoint().pageManager().routingInfoPageItemBuilder.build().open()
-            is DateHolder -> AppHolder.getEntryPoint().pageManager().planningPageItemBuilder()
+            is ComposeStabilityMarkerB -> entryPoint.pageManager().routingFairInfoFragmentBuilder.build().open()
+            is DateHolder -> entryPoint.pageManager().exhibitorListBuilder
                 .withCellTypeAndArg(ListCellManager.ClickMode.PLANNING, item.date)
-                .withTitle(
+                .setTitle(
                     if (item.date == null) AppUtils.resString(StringIds.routing_no_date)
                     else DateUtils.formatRelativeDate(item.date))
-                .build().openWithActivity(HomeAsUpActivity_::class.java)
+                .build().open(HomeAsUpActivity_::class.java)
         }
     }
 
@@ -299,8 +300,8 @@ class ExhibitorScheduleList @Inject constructor(
     override fun init() {
         // Without both realms init returns early and leaves the lateinit fields unset, so later
         // calls on this page would fail.
-        val defaultRealm = getDrawerActivity()?.getDefaultRealm() ?: return
-        val ucRealm = getDrawerActivity()?.getUserContentRealm() ?: return
+        val defaultRealm = baseActivity?.realm ?: return
+        val ucRealm = baseActivity?.topicRealm ?: return
 
         exhibitorPersistenceHelper = ExhibitorRepository.builder()
             .setRealm(defaultRealm)

@@ -2,7 +2,7 @@ package app.routing3
 
 import androidx.fragment.app.Fragment
 import app.action.PageItem
-import app.list2.ListConstants
+import de.elmenex.messeapp.core.ViewIds
 import app.routing.SimpleFragment as SimpleFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
@@ -68,7 +68,7 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
                 UiHelper.showFragmentInContainer(
                     buildFragment(),
                     null,
-                    ListConstants.USE_NAV_CONTROLLER_OVERRIDE
+                    ViewIds.content_frame
                 )
             }
         }

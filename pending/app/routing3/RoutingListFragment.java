@@ -60,7 +60,7 @@ public class RoutingListFragment extends PageItem {
     protected Fragment createFragment() {
         // Mode and date are read when the fragment is created, so setters called before that point
         // take effect.
-        return StartModeFragment.builder().mode(this.mode).date(this.date).build();
+        return StartModeFragment.builder().withStartMode(this.mode).withInitialDate(this.date).build();
     }
 
     @Override

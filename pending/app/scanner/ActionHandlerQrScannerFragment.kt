@@ -42,7 +42,7 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
      */
     private val showScannerInfo = AppUtils.getPrefs().getBoolean(PREF_SHOW_INFO, true)
 
-    override fun shouldShowScannerInfo(): Boolean {
+    override fun hasCameraAccess(): Boolean {
         return showScannerInfo
     }
 
@@ -50,14 +50,14 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
      * Order matters: injected handler first, then local URL or text parsing, and the backend only
      * when nothing local handled the code.
      */
-    override suspend fun handleResult(qrCode: String) {
-        progressView()?.showView()
+    override suspend fun handleScanResult(qrCode: String) {
+        emptyStateView?.showView()
 
-        Log.d(LOG_TAG, "qrcode: $qrCode")
+        Log.d(TAG, "qrcode: $qrCode")
         // let the optional injected handler consume the code first
         if (daInstance?.handleQrCode(qrCode) == true) {
-            progressView()?.hideView()
-            resumeScanning()
+            emptyStateView?.hideView()
+            stopCamera()
             return
         }
 
@@ -68,16 +68,16 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
 
         when (result.status) {
             ActionStatus.HANDLED_SUCCESS -> {
-                progressView()?.hideView()
+                emptyStateView?.hideView()
                 // Runs outside this call, so the progress view is hidden before the backend
                 // answers and any failure is not reported here.
-                AppHolder.getScope().launch {
+                AppHolder.scope.launch {
                     BackendHelper.fetchAccountInfoPair(qrCode)
                 }
                 return
             }
             ActionStatus.HANDLED_ERROR -> {
-                progressView()?.hideView()
+                emptyStateView?.hideView()
                 // Cancelling resumes scanning as well as OK, so the scanner never stays paused
                 // behind a dismissed dialog.
                 AlertDialog.Builder(AppHolder.database.getActivityTracker().getActivity())
@@ -103,30 +103,30 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
                 when (action.status) {
 
                     ActionStatus.NOT_HANDLED -> {
-                        Log.d(LOG_TAG, "cannot handle action for action type: ${pair.first}, action param: ${pair.second}")
+                        Log.d(TAG, "cannot handle action for action type: ${pair.first}, action param: ${pair.second}")
 
                         showErrorDialog()
                     }
 
                     // No need to do something on success.
-                    else -> Log.d(LOG_TAG, "qr code actions received: $actionType, $actionParam")
+                    else -> Log.d(TAG, "qr code actions received: $actionType, $actionParam")
                 }
             } else {
-                Log.d(LOG_TAG, "no action type found")
+                Log.d(TAG, "no action type found")
 
                 showErrorDialog()
             }
         } catch (e: Throwable) {
-            Log.e(LOG_TAG, "error while fetching qr code action", e)
+            Log.e(TAG, "error while fetching qr code action", e)
             showErrorDialog()
         } finally {
-            progressView()?.hideView()
+            emptyStateView?.hideView()
         }
     }
 
-    override fun onInfoShown(view: View) {
+    override fun onPermissionButtonClick(view: View) {
         AppUtils.getPrefs().edit().putBoolean(PREF_SHOW_INFO, false).apply()
-        infoOverlay()?.hideView()
+        permissionContainer?.hideView()
     }
 
     private fun parseActionText(input: String): ActionResult {
@@ -144,7 +144,7 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
                 result = actionHandler.createLinkWithParam(null, null, actionType, actionParam)
             }
             if (result.status == ActionStatus.NOT_HANDLED) {
-                Log.d(LOG_TAG, "unknown action type: $actionTypeStr, ask backend")
+                Log.d(TAG, "unknown action type: $actionTypeStr, ask backend")
             }
             return result
         }
@@ -158,7 +158,7 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
         val favoritesUrl = intent.getValue("favoritesUrl")
         val topicValue = intent.getValue("topic")
         if (favoritesUrl != null && topicValue != null) {
-            FavoritesImporter.startImport(activity, favoritesUrl, topicValue) { hostActivity.onBackPressed() }
+            FavoritesImporter.startImport(activity, favoritesUrl, topicValue) { activity.onBackPressed() }
             return ActionResult(ActionStatus.HANDLED_SUCCESS)
         }
 
@@ -171,14 +171,14 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
             result = actionHandler.createKind(null, null, actionTypeStr, actionParam)
         }
         if (result.status == ActionStatus.NOT_HANDLED) {
-            Log.d(LOG_TAG, "unknown action type: $actionTypeStr, ask backend")
+            Log.d(TAG, "unknown action type: $actionTypeStr, ask backend")
         }
         return result
     }
 
     private fun showErrorDialog() {
         // Not cancelable, so OK is the only way out and scanning always resumes through it.
-        val dlg = AlertDialog.Builder(hostActivity)
+        val dlg = AlertDialog.Builder(activity)
             .setMessage(R.string.qr_code_actions_error)
             .setNeutralButton(android.R.string.ok, ::onMessageDialogOk)
             .setIconAttribute(android.R.attr.dialogIcon)
@@ -189,15 +189,15 @@ class ActionHandlerQrScannerFragment : QRCodeScannerFragment() {
     }
 
     private fun onErrorDialogOk(dialog: DialogInterface?, button: Int) {
-        resumeScanning()
+        stopCamera()
     }
 
     private fun onErrorDialogCancel(dialog: DialogInterface?) {
-        resumeScanning()
+        stopCamera()
     }
 
     private fun onMessageDialogOk(dialog: DialogInterface?, which: Int) {
         dialog?.dismiss()
-        resumeScanning()
+        stopCamera()
     }
 }

@@ -8,7 +8,7 @@ import app.text.showView
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.match.data.UnlockSyviRiaDialogActionButton
 import de.elmenex.messeapp.core.match.data.UnlockSyviRiaResponse
-import de.elmenex.messeapp.core.tools.ActionHandler
+import de.elmenex.messeapp.core.tools.ActionBuilder
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.LinkType
 import document.SyviRiaManager
@@ -17,9 +17,9 @@ import app.match.backend.BackendHelper
 import data.DataSource
 import javax.inject.Inject
 
-class SyviRiaUnlockQRCodeScannerPageFragment : BaseScannerPageFragment() {
+class SyviRiaUnlockQRCodeScannerPageFragment : QRCodeScannerFragment() {
     @Inject
-    lateinit var actionHandler: ActionHandler
+    lateinit var actionHandler: ActionBuilder
 
     /**
      * Nothing in this class sets this to true, so back handling stays off unless a subclass or
@@ -27,7 +27,7 @@ class SyviRiaUnlockQRCodeScannerPageFragment : BaseScannerPageFragment() {
      */
     private var hasPendingResult = false
 
-    override fun shouldHandleBack(): Boolean {
+    override fun hasCameraAccess(): Boolean {
         return hasPendingResult
     }
 
@@ -51,8 +51,8 @@ class SyviRiaUnlockQRCodeScannerPageFragment : BaseScannerPageFragment() {
         // the default) and then resumes scanning.
         val onButtonClicked: (DialogInterface, UnlockSyviRiaDialogActionButton) -> Unit = { dialog, button ->
             dialog.dismiss()
-            actionHandler.handleAction(null, null, button.actionType, button.actionParam)
-            resumeScanning()
+            actionHandler.createLinkWithParam(null, null, button.actionType, button.actionParam)
+            stopCamera()
         }
         // The default button comes first; at most two extra buttons get a slot in the dialog.
         buttons.forEachIndexed { index, button ->
@@ -91,9 +91,9 @@ class SyviRiaUnlockQRCodeScannerPageFragment : BaseScannerPageFragment() {
         dialog.show()
     }
 
-    override suspend fun handleResult(qrCode: String) {
+    override suspend fun handleScanResult(qrCode: String) {
         try {
-            getLoadingView()?.showView()
+            emptyStateView?.showView()
             // Without a guard id nothing is sent to the backend and no dialog appears; only the
             // loading view flashes.
             val syviRiaId = this.arguments?.getBundle("extraParams")?.getString("TICKET_GUARD_ID_PARAM")
@@ -132,7 +132,7 @@ class SyviRiaUnlockQRCodeScannerPageFragment : BaseScannerPageFragment() {
         } finally {
             // This runs on every path, including exceptions, so the loading view never stays
             // visible.
-            getLoadingView()?.hideView()
+            emptyStateView?.hideView()
         }
     }
 }

@@ -18,8 +18,13 @@ abstract class BindableSectionItem<VH: SectionViewHolder2>(
          * runs.
          */
         fun bind2(holder: VH) {
-            bindHolder(holder)
+            onBindHolder(holder)
             isBound = true
+        }
+
+        /** The outer bind step, around bindHolder. */
+        protected open fun onBindHolder(holder: VH) {
+            bindHolder(holder)
         }
 
         /**

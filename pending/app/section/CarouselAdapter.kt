@@ -115,10 +115,13 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
         }
     }
 
+    /** Whether the section may offer its "Show all" button at all. */
+    protected open fun allowShowAllEnabled(): Boolean = true
+
     protected open fun bindShowAllButton(showAllTextView: TextView, size: Int) {
         // The button shows only when there are more items than fit, with the full count formatted
         // into the label.
-        if (maxVisibleCount < size) {
+        if (allowShowAllEnabled() && maxVisibleCount < size) {
             showAllTextView.text = String.format(AppUtils.resString(StringIds.detailBlockShow), size)
             showAllTextView.setOnClickListener { showAllPage().open() }
             showAllTextView.showView()

@@ -71,7 +71,7 @@ class StartPageFragment : HiltFragment(), MenuProvider {
                 val event = RealmUtils.findByEntity(activity.getTopicRealm(), it, false)
                 // A news item with no event found in the topic realm counts the same as one whose
                 // event is not scheduled, so an empty topic realm highlights the icon.
-                event == null || !event.isScheduled
+                event == null || !event.isUpcoming
             }
 
             newsItem.setIcon(if (hasUnpublishedEvents) CoreIds.newsIconHighlighted else CoreIds.newsIcon)
@@ -126,7 +126,7 @@ class StartPageFragment : HiltFragment(), MenuProvider {
                         }
 
                         is DialogState.Hidden -> {
-                            pageManager.privacyPageItemBuilder.build().open()
+                            pageManager.optionsPageItemBuilder.build().open()
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class StartPageFragment : HiltFragment(), MenuProvider {
     }
 
     private fun onNotificationIconClick(view: View) {
-        pageManager.notificationPageItemBuilder.build().open()
+        pageManager.notificationListPageBuilder.build().open()
     }
 
     private lateinit var permissionHelper: PermissionHelper
@@ -272,10 +272,10 @@ class StartPageFragment : HiltFragment(), MenuProvider {
                 listener?.open()
             }
             ViewIds.notificationMenuItem -> {
-                pageManager.notificationPageItemBuilder.build().open()
+                pageManager.notificationListPageBuilder.build().open()
             }
             ViewIds.ticketWalletMenuItem -> {
-                pageManager.ticketWalletPageItemBuilder.build().open()
+                pageManager.walletFragmentBuilder.build().open()
             }
             ViewIds.qrScannerMenuItem -> {
                 // When isShowLogo is set, the main page opens instead of the scanner; the
@@ -285,7 +285,7 @@ class StartPageFragment : HiltFragment(), MenuProvider {
                 if (configNeeded) {
                     pageManager.mainPageItemBuilder.build().open()
                 } else {
-                    pageManager.scannerPageItemBuilder.build().open()
+                    pageManager.qrScannerPageItemBuilder.build().open()
                 }
 
                 val analyticsTracker = AnalyticsTracker.getInstance()

@@ -25,7 +25,7 @@ import news.NewsItemRepository
 class FavoritesSection(
     layoutIds: String? = null,
     i: Int,
-    data: PersonGroupSection.Data2,
+    data: PersonGroupSection.Data,
 ) : LimitedSection<RealmObject>(layoutIds, i) {
 
     private val sectionData = data
@@ -47,28 +47,28 @@ class FavoritesSection(
      * current activity both realms are passed as null.
      */
     private val personHelper: EventRepository by lazy {
-        val activity = AppHolder.database.activityProvider.current
+        val activity = AppHolder.database.activityHolder.current
         EventRepository.builder()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)
             .build()
     }
     private val eventDateHelper: EventDateRepository by lazy {
-        val activity = AppHolder.database.activityProvider.current
+        val activity = AppHolder.database.activityHolder.current
         EventDateRepository.create()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)
             .build()
     }
     private val exhibitorHelper: ExhibitorRepository by lazy {
-        val activity = AppHolder.database.activityProvider.current
+        val activity = AppHolder.database.activityHolder.current
         ExhibitorRepository.builder()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)
             .build()
     }
     private val newsItemHelper: NewsItemRepository by lazy {
-        val activity = AppHolder.database.activityProvider.current
+        val activity = AppHolder.database.activityHolder.current
         NewsItemRepository.builder()
             .setRealm(activity?.realm)
             .setSecondaryRealm(activity?.topicRealm)
@@ -96,16 +96,16 @@ class FavoritesSection(
 
     override fun getItems(): List<RealmObject> = cells
 
-    override fun getShowAllAction(): PageItem = pageManager.itemListBuilder()
-        .withTitle(sectionData.personName)
-        .withSubtitle(sectionData.personId)
+    override fun getShowAllAction(): PageItem = pageManager.itemListBuilder
+        .setTitle(sectionData.personName)
+        .setPerson(sectionData.personId)
         .build()
 
     override fun bindCell(cellView: View, entity: RealmObject) {
         // Entities of any other type are left unbound.
         when (entity) {
             is Event -> personCellManager.bind(cellView, entity)
-            is EventDate -> eventDateCellManager.bindItemView(cellView, entity)
+            is EventDate -> eventDateCellManager.bind(cellView, entity)
             is MatchEntity -> exhibitorCellManager.bindCell(cellView, entity)
             is NewsItem -> newsCellManager.bind(cellView, entity)
         }
@@ -116,7 +116,7 @@ class FavoritesSection(
             is Event -> personCellManager.onClick(view, entity)
             is EventDate -> eventDateCellManager.removeItem(view, entity)
             is MatchEntity -> exhibitorCellManager.onCellClick(view, entity)
-            is NewsItem -> newsCellManager.onItemClicked(view, entity)
+            is NewsItem -> newsCellManager.onClick(view, entity)
         }
     }
 

@@ -27,13 +27,13 @@ class HighlightSection(
     override fun doCreateSections(data: Data?): List<ItemListAdapter> {
         return listOf(
             ItemListAdapter(
-                rowCount = rowCount,
-                columnCount = columnCount,
-                width = width,
-                height = height,
-                gap = gap,
-                ratio = ratio,
-                data = Data(
+                intervalSeconds = rowCount,
+                resumeDelaySeconds = columnCount,
+                unselectedColor = width,
+                selectedColor = height,
+                largeLayoutThreshold = gap,
+                heightRatio = ratio,
+                content = Data(
                     items = itemsProvider(),
                     trackingName = data?.trackingName
                 )

@@ -2,6 +2,7 @@ package app.sections
 
 import app.catalog.Category
 import app.catalog.EntityType2 as CategoryType
+import app.category.CategoriesListBuilder
 import app.sections2.CategoriesSection
 
 class InterestsSection(
@@ -10,7 +11,7 @@ class InterestsSection(
     data class Data(
         val sectionTitle: String,
         val items: List<Category>,
-        val interestsListEntityTypeFilter: (CategoryType) -> Unit
+        val interestsListEntityTypeFilter: (CategoriesListBuilder) -> Unit
     ) : SectionData
 
     /**

@@ -59,7 +59,7 @@ class JobOfferSectionCell(
     override fun getList() = jobOffers
 
     override fun bindCell(cellView: View, entity: TopicRealmObject) {
-        cellManager.bindView(cellView, entity)
+        cellManager.bind(cellView, entity)
     }
 
     override fun getCellLayout(entity: TopicRealmObject) = cellManager.layoutId
@@ -71,7 +71,7 @@ class JobOfferSectionCell(
      * and context.
      */
     override fun getShowAllAction() =
-        navigator.jobOfferPageBuilder().also(sectionData.jobOfferListEntityTypeFilter)
+        navigator.jobOfferListBuilder.also(sectionData.jobOfferListEntityTypeFilter)
             .setTitle(getTitle(), sectionData.contextName).build()
 
 }

@@ -31,9 +31,9 @@ class LinkListCell(
      * this section's title and data.contextName.
      */
     override fun getShowAllAction() = pageManager
-        .linksListPageBuilder()
-        .entityType(data.entityType)
-        .relatedEntityId(data.relatedEntityId)
+        .entityListPageBuilder
+        .withEntityType(data.entityType)
+        .withEntityId(data.relatedEntityId)
         .setTitle(getTitle(), data.contextName)
         .build()
 

@@ -7,6 +7,12 @@ import app.product.Product
 import app.realm.model.TopicRealmObject
 import app.sections2.EventDatesSection
 import app.sections2.EventsSection
+import app.sections.OrganizationSection.OrganizationSectionData
+import app.sections.ProductSection.ProductSectionData
+import app.sections.EventListSection.EventListData
+import app.sections.EventDatesSection.EventDatesData
+import app.sections.PersonSectionFactory.PersonSectionData
+import app.sections.NewsSection2.NewsSectionData
 import event.Event
 import event.EventDate
 import news.NewsItem
@@ -23,17 +29,17 @@ class LinkedEntitySectionBlock : SectionBlock.DataSectionBlock<LinkedEntitySecti
     override fun doCreateSections(data: Data) = listOfNotNull(
         when (val entity = data.entity) {
             is MatchEntity -> OrganizationListSection(
-                limit = 1,
+                maxVisible = 1,
                 data = OrganizationSectionData(data.sectionTitle, listOf(entity))
             )
             is Product -> ProductListCell(limit = 1, data = ProductSectionData(data.sectionTitle, listOf(entity)))
-            is Trademark -> TrademarkSectionCell(limit = 1, data = TrademarkSectionData(data.sectionTitle, listOf(entity)))
-            is Event -> EventsSection(limit = 1, data = EventListData(data.sectionTitle, listOf(entity)))
-            is EventDate -> EventDatesSection(limit = 1, data = EventDatesData(data.sectionTitle, listOf(entity)))
-            is ProfileRecord -> PersonsListSection(limit = 1, data = PersonSectionData(data.sectionTitle, listOf(entity)))
+            is Trademark -> TrademarkSectionCell(maxVisibleCount = 1, sectionData = TrademarkSectionProvider.Data(data.sectionTitle, listOf(entity)))
+            is Event -> EventsSection(maxVisible = 1, config = EventListData(data.sectionTitle, listOf(entity)))
+            is EventDate -> EventDatesSection(maxVisible = 1, config = EventDatesData(data.sectionTitle, listOf(entity)))
+            is ProfileRecord -> PersonsListSection(maxVisibleCount = 1, data = PersonSectionData(data.sectionTitle, listOf(entity)))
             is NewsItem -> NewsCellSection(limit = 1, data = NewsSectionData(data.sectionTitle, listOf(entity)))
-            is TopicRealmObject -> JobOfferSectionCell(limit = 1, data = JobOffersData(data.sectionTitle, listOf(entity)))
-            is EntityItem -> PromotionGridSection(limit = 1, data = PromotionsSectionData(data.sectionTitle, listOf(entity)))
+            is TopicRealmObject -> JobOfferSectionCell(maxVisibleCount = 1, sectionData = JobOffersSection.Data(data.sectionTitle, listOf(entity)))
+            is EntityItem -> PromotionGridSection(position = 1, data = PromotionsSection.SectionData(data.sectionTitle, listOf(entity)))
             else -> { Log.e("LinkedEntityBlock", "Unknown entity for object: ${data.entity}"); null }
         }
     )

@@ -24,7 +24,7 @@ class MatchConnectionSection  : SectionBlock.DataSectionBlock<MatchConnectionSec
     override fun doCreateSections(data: MatchConnectionData): List<NetworkingSection> {
         // Without an eligible grade the section yields no items at all, so nothing is shown for
         // it.
-        return if (BackendHelper.hasEligibleGrade()) {
+        return if (BackendHelper.profileStore.isMatchEligible()) {
             listOf(NetworkingSection(connectionData = data))
         } else
             emptyList()

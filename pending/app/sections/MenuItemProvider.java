@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  */
 @StabilityInferred(parameters = 0)
 public final class MenuItemProvider
-        extends SectionBlock.DataSectionBlock {
+        extends SectionBlock.DataSectionBlock<SectionData> {
 
     @NotNull
     private String title;

@@ -12,12 +12,12 @@ import news.NewsItemRepository
 
 class NewsCellSection(
     title: String? = null,
-    cellLayoutId: Int,
+    limit: Int,
     private val data: NewsSectionData,
     private val trackingName: String? = null
 ) : LimitedSection<NewsItem>(
     title = title,
-    cellLayoutId = cellLayoutId
+    maxVisibility = limit
 ) {
     private val listKey = data.sectionTitle
 
@@ -40,7 +40,7 @@ class NewsCellSection(
             persistenceHelper = persistenceHelper
         ).apply {
             // Every cell in this section is bound as highlighted.
-            isHighlighted = true
+            setHighlighted(true)
         }
     }
 
@@ -67,7 +67,7 @@ class NewsCellSection(
         }
         else AnalyticsTracker.getInstance().logSelectContent(contentItem, entity.title + "_" + entity.id, AnalyticsTracker.ContentType.NEWS.toString())
 
-        cellManager.onItemClicked(view, entity)
+        cellManager.onClick(view, entity)
     }
 
     override fun cellLayoutFor(entity: NewsItem): Int {
@@ -76,9 +76,9 @@ class NewsCellSection(
     }
 
     override fun getShowAllAction(): PageItem {
-        return pageManager.newsItemsList().apply {
+        return pageManager.newsListFragmentBuilder.apply {
             data.newsItemListEntityTypeFilter(this)
-        }.setTitle(title = getTitle(), contextName = data.contextName).build()
+        }.setTitle(getTitle(), data.contextName).build()
     }
 
 }

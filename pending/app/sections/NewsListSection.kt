@@ -28,7 +28,7 @@ class NewsListSection(
         imageResId,
         iconResId,
         iconResId,
-        context = data) {
+        sectionData = data) {
 
     private val newsItems = data.newsItems
     private val listKey = data.sectionTitle
@@ -43,7 +43,7 @@ class NewsListSection(
     private val cellManager = NewsItemCellManager(
         pageManager = pageManager,
         persistenceHelper = persistenceHelper,
-        layoutSettings = cellSettings
+        layout = cellSettings
     )
 
     override fun getItems() = newsItems
@@ -61,7 +61,7 @@ class NewsListSection(
         val binding = viewHolder.binding
         // The text line shows the number of news items in the section, formatted through the item
         // count string resource.
-        binding.text.text = AppUtils.resFormat(StringIds.itemCount, items.size)
+        binding.text.text = AppUtils.resFormat(StringIds.itemCount, getItems().size)
         binding.icon.setImageResource(ResourceIdsMany.newsSectionIcon)
     }
 
@@ -88,14 +88,14 @@ class NewsListSection(
 
         // Tracking runs before the click is handed on, so the event is logged whatever the cell
         // manager does next.
-        cellManager.onItemClicked(view,entity)
+        cellManager.onClick(view,entity)
     }
 
     override fun buildListFragment(): NewsListFragment {
-        return pageManager.newsItemsList().apply {
+        return pageManager.newsListFragmentBuilder.apply {
             // The caller's filter is applied to the builder before the cell layout and title are
             // set.
             data.newsItemListEntityTypeFilter(this)
-        }.setCellLayout(cellSettings).setTitle(title = getTitle(), contextName = data.contextName).build()
+        }.cellLayout(cellSettings).setTitle(getTitle(), data.contextName).build()
     }
 }

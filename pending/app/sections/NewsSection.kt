@@ -41,10 +41,10 @@ class NewsSection(
         val binding = viewHolder.binding
         binding.caption.text = entity.title
         binding.subtitle.text = entity.thumbnail
-        if (entity.description == null) {
+        if (entity.getThumbnailUrl() == null) {
             binding.image.setImageResource(ResourceIdsMany.newsIcon)
         } else {
-            Picasso.get().load(entity.description).into(binding.image)
+            Picasso.get().load(entity.getThumbnailUrl()).into(binding.image)
         }
     }
 
@@ -52,43 +52,43 @@ class NewsSection(
      * Marking an item read needs the current activity's topic realm. With no activity, the click
      * does nothing, not even navigation.
      */
-    override fun onItemClick(view: View, entity: NewsItem) {
+    override fun onItemClicked(view: View, entity: NewsItem) {
         val topicRealm = AppHolder.database.activityTracker.activity?.topicRealm
                 ?: return
         // The managed realm copy of the entity is looked up, and read is written inside a
         // transaction because realm objects can only be changed there.
         val item = RealmUtils.findByEntity(topicRealm, entity, true)
         topicRealm.executeTransaction {
-            item.read = true
+            item?.isArchived = true
         }
 
-        with(appComponent) {
+        with(pageManager) {
             // The order matters. Stories open the story list untracked. Items without extra open
             // the in-app news item. Otherwise extra is a URL, opened in-app or externally
             // depending on settings.
             val open = when {
-                entity.type == ItemKind.STORY -> storyListBuilder().setItemIds(listOf(entity.itemId))
+                entity.type == ItemKind.STORY -> newsListPageItemBuilder.withNewsItemIds(listOf(entity.itemId))
                 entity.extra == null -> {
                     // A null contextSuffix is interpolated as the text "null" in the tracking
                     // name.
                     AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
-                    newsItemBuilder().setNewsItemId(entity.id)
+                    newsItemBuilder.setNewsItemId(entity.itemId)
                 }
-                AppHolder.database.appSettings.isNewsInApp -> {
+                AppHolder.database.settings.isOpenNewsLinksInApp -> {
                     AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", "${entity.title}_${entity.id}", AnalyticsTracker.ContentType.NEWS.toString())
-                    newsDetailBuilder().setUrl(entity.extra).setTitle(entity.title)
+                    externalLinkPageItemBuilder.setOpenInExternal(false).setUrl(entity.extra).setTitle(entity.title)
                 }
                 else -> {
                     AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_${contextSuffix}", entity.extra, AnalyticsTracker.ContentType.EXTERNAL_URL.toString())
-                    externalUrlBuilder().setUrl(entity.extra)
+                    externalLinkPageItemBuilder.setUrl(entity.extra)
                 }
             }
             open.build().open()
         }
     }
 
-    override fun buildPage(): ListPageFragment<*> {
-        return appComponent.newsPageBuilder()
+    override fun buildListFragment(): ListPageFragment<*> {
+        return pageManager.newsListFragmentBuilder
             .also { sectionData.newsItemListEntityTypeFilter(it) }
             .setTitle(getTitle(), sectionData.contextName)
             .build()

@@ -61,50 +61,50 @@ class NewsSection2 (
     override fun doCreateSections(data: NewsSectionData): List<SectionItem> = listOf(
         if (newsTypes.size == 1 && newsTypes.single() == ItemKind.EVENTORGANIZER) {
             when (layout) {
-                NewsLayout.LIST -> NewsCellSection(size = size, data = data, trackingKey = "sectionNewsEventOrganizerSlider")
-                NewsLayout.MEDIUM_CARD -> NewsSection(size = size, data = data, trackingKey = "sectionNewsEventOrganizerSlider")
+                NewsLayout.LIST -> NewsCellSection(limit = size, data = data, trackingName = "sectionNewsEventOrganizerSlider")
+                NewsLayout.MEDIUM_CARD -> NewsSection(position = size, sectionData = data, contextSuffix = "sectionNewsEventOrganizerSlider")
                 // Only the LARGE_CARD variant receives card width, height, spacing, padding and
                 // expanded; the other layouts ignore them.
                 NewsLayout.LARGE_CARD -> NewsListSection(
-                    size = size,
+                    imageResId = size,
                     data = data,
-                    cardWidth = cardWidth,
-                    cardHeight = cardHeight,
-                    spacing = spacing,
-                    padding = padding,
-                    expanded = expanded,
-                    trackingKey = "sectionNewsEventOrganizerSlider"
+                    iconResId = cardWidth,
+                    backgroundColor = cardHeight,
+                    titleColor = spacing,
+                    subtitleColor = padding,
+                    collapsible = expanded,
+                    trackingName = "sectionNewsEventOrganizerSlider"
                 )
             }
         } else if (newsTypes.size == 1 && newsTypes.single() == ItemKind.ORGANIZATION) {
             when (layout) {
-                NewsLayout.LIST -> NewsCellSection(size = size, data = data, trackingKey = "sectionNewsOrganizationSlider")
-                NewsLayout.MEDIUM_CARD -> NewsSection(size = size, data = data, trackingKey = "sectionNewsOrganizationSlider")
+                NewsLayout.LIST -> NewsCellSection(limit = size, data = data, trackingName = "sectionNewsOrganizationSlider")
+                NewsLayout.MEDIUM_CARD -> NewsSection(position = size, sectionData = data, contextSuffix = "sectionNewsOrganizationSlider")
                 NewsLayout.LARGE_CARD -> NewsListSection(
-                    size = size,
+                    imageResId = size,
                     data = data,
-                    cardWidth = cardWidth,
-                    cardHeight = cardHeight,
-                    spacing = spacing,
-                    padding = padding,
-                    expanded = expanded,
-                    trackingKey = "sectionNewsOrganizationSlider"
+                    iconResId = cardWidth,
+                    backgroundColor = cardHeight,
+                    titleColor = spacing,
+                    subtitleColor = padding,
+                    collapsible = expanded,
+                    trackingName = "sectionNewsOrganizationSlider"
                 )
             }
         } else {
             // Every branch builds exactly one section, so the returned list always has one item.
             when (layout) {
-                NewsLayout.LIST -> NewsCellSection(size = size, data = data, trackingKey = "sectionNewsSlider")
-                NewsLayout.MEDIUM_CARD -> NewsSection(size = size, data = data, trackingKey = "sectionNewsSlider")
+                NewsLayout.LIST -> NewsCellSection(limit = size, data = data, trackingName = "sectionNewsSlider")
+                NewsLayout.MEDIUM_CARD -> NewsSection(position = size, sectionData = data, contextSuffix = "sectionNewsSlider")
                 NewsLayout.LARGE_CARD -> NewsListSection(
-                    size = size,
+                    imageResId = size,
                     data = data,
-                    cardWidth = cardWidth,
-                    cardHeight = cardHeight,
-                    spacing = spacing,
-                    padding = padding,
-                    expanded = expanded,
-                    trackingKey = "sectionNewsSlider"
+                    iconResId = cardWidth,
+                    backgroundColor = cardHeight,
+                    titleColor = spacing,
+                    subtitleColor = padding,
+                    collapsible = expanded,
+                    trackingName = "sectionNewsSlider"
                 )
             }
         }

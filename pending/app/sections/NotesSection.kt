@@ -45,7 +45,7 @@ class NotesSection(
             // persists.
             notesSection.data.onNotesChanged?.invoke(newText)
             notesSection.data.notes = newText
-            AppHolder.database.notesStore.persistChanges()
+            AppHolder.database.favoritesService.scheduleSync()
         }
     }
 

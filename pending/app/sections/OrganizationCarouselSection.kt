@@ -28,11 +28,11 @@ class OrganizationCarouselSection(
 
     override fun getItems() = config.organizations
 
-    override val isElevated = true
+    override fun isElevated() = true
 
     override fun getTitle() = config.sectionTitle
 
-    override fun bindViewHolder(holder: BaseViewHolder, entity: MatchEntity) {
+    override fun bindItem(holder: BaseViewHolder, entity: MatchEntity) {
         when (holder) {
             is ExhibitorViewHolder -> bindExhibitor(holder, entity)
             is ExhibitorShowAllItemViewHolder -> bindShowAll(holder)
@@ -57,8 +57,8 @@ class OrganizationCarouselSection(
         (holder as ExhibitorShowAllItemViewHolder).binding.apply {
             // The count is the size of every organization in config, not the limited itemCount
             // shown in the carousel.
-            textView.text = AppUtils.resFormat(StringIds.showAllCount, items.size)
-            imageView.setImageResource(ResourceIdsMany.placeholderImage)
+            textLabel.text = AppUtils.resFormat(StringIds.showAllCount, getItems().size)
+            icon.setImageResource(ResourceIdsMany.placeholderImage)
         }
     }
 
@@ -72,7 +72,7 @@ class OrganizationCarouselSection(
 
         // Navigation uses realmId while analytics use id, so the two may differ for the same
         // entity.
-        pageManager.organizationPage().id(entity.realmId).build().showPage()
+        pageManager.organizationBuilder.setOrganizationId(entity.realmId).build().showPage()
     }
 
     override fun createCarouselHolder(view: View, viewType: Int): BaseViewHolder {
@@ -97,8 +97,8 @@ class OrganizationCarouselSection(
      * The filter callback may configure the builder before build, letting the full list match the
      * section's selection.
      */
-    override fun buildList() = pageManager.bravanoList()
-            .forSection(getTitle(), config.contextName)
-            .also { config.organizationsFilter.invoke(it) }
+    override fun buildListFragment() = pageManager.organizationListFactory
+            .setTitle(getTitle(), config.contextName)
+            .also { config.organizationsListEntityTypeFilter.invoke(it) }
             .build()
 }

@@ -33,7 +33,7 @@ class OrganizationListSection(
      * Built from the current activity's realms; both are null when there is no current activity.
      */
     private val filter: ExhibitorRepository by lazy {
-        AppHolder.database.activities.current.let { current ->
+        AppHolder.database.activityHolder.current.let { current ->
             ExhibitorRepository.builder()
                 .setRealm(current?.realm)
                 .setSecondaryRealm(current?.topicRealm)
@@ -46,7 +46,7 @@ class OrganizationListSection(
      * context name are applied.
      */
     override fun getShowAllAction(): PageItem =
-        pageManager.bravanoList().apply{
+        pageManager.organizationListFactory.apply{
             data.organizationsListEntityTypeFilter(this)
         }
             .setTitle(

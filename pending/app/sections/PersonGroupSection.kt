@@ -19,8 +19,8 @@ class PersonGroupSection(
         return data.personBindings
             .groupBy { it.personFunction }
             .toSortedMap(
-                compareBy<PersonFunction> { it.sortOrder }
+                compareBy<PersonFunction> { it.targetName }
             )
-            .map { FavoritesSection(columnCount = columnCount, data = data.copy(personBindings = it.value)) }
+            .map { FavoritesSection(i = columnCount, data = data.copy(personBindings = it.value)) }
     }
 }

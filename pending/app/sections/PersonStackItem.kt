@@ -42,7 +42,7 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
         private val showAllText: TextView = view.findViewById(ViewIds.section_header_show_all)
     }
 
-    override fun onBind(holder: PersonStackHolder) {
+    override fun bindHolder(holder: PersonStackHolder) {
         super.bindSectionHeader(holder)
         holder.stackContainer.setOnClickListener(this::onShowAllClick)
 
@@ -63,7 +63,7 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
             // instead.
             if (index + 1 < limit || data.persons.size <= limit) {
                 with(card.findViewById<ImageView>(ViewIds.logo_image)) {
-                    Picasso.get().load(person.logoUrl)
+                    Picasso.get().load(person.pictureUrl)
                         .placeholder(ResourceIdsMany.default_logo).into(this)
                     showView()
                 }
@@ -95,13 +95,13 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
     }
 
     private fun buildPersonsListPage(): PageItem =
-        pageManager.personsListPageBuilder().run {
+        pageManager.personListBuilder.run {
             if (data.personFunction != null) {
                 withPersonFunctionIds(data.personFunction.functionId).setTitle(
                     "${data.personFunction.targetName}: ${data.contextName}"
                 )
             } else {
-                setTitleAndContext(getTitle(), data.contextName)
+                setTitle(getTitle(), data.contextName)
             }
             data.personsListEntityFilter(this)
             build()
@@ -130,5 +130,5 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
             (entries - it) / it)) }
     }
 
-    private val inflater = LayoutInflater.from(de.elmenex.messeapp.core.AppHolder.database.getAppComponent().getContext())
+    private val inflater = LayoutInflater.from(de.elmenex.messeapp.core.AppHolder.database.getContextHolder().getContext())
 }

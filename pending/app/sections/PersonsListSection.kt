@@ -58,7 +58,7 @@ class PersonsListSection(
 
     private fun bindBadges(person: PersonView, badgesLayout: BadgesLayout) {
         // A badge is added only when the current user and the person pass RealmUtils.hasChildren.
-        if (RealmUtils.hasChildren(AppHolder.database.currentUser(), person.person)) {
+        if (RealmUtils.hasChildren(AppHolder.database.userContentRealm, person.person)) {
             val color: Int = AppUtils.resColor(R.color.person_badge)
             badgesLayout.addIconBadge(R.drawable.person_badge, color, color)
         }
@@ -69,13 +69,13 @@ class PersonsListSection(
     override fun getItems() = persons
 
 
-    override fun getShowAllAction(): PageItem = pageManager.personsListPage()
+    override fun getShowAllAction(): PageItem = pageManager.personListBuilder
         .apply {
             // With a personFunction the list is filtered by its id and titled "name: context";
             // otherwise the plain context title is used.
             data.personFunction
-                ?.let { filterBy(it.id).title("${it.name}: ${data.contextName}") }
-                ?: titleWithContext(sectionKey, data.contextName)
+                ?.let { withPersonFunctionIds(it.id).setTitle("${it.name}: ${data.contextName}") }
+                ?: setTitle(sectionKey, data.contextName)
         }
         .also { data.personsListEntityFilter(it) }
         .build()
@@ -90,7 +90,7 @@ class PersonsListSection(
             }
         val badgesLayout = cellView.findViewById<BadgesLayout>(R.id.detailcell_badge_container)
 
-        if (!AppHolder.database.featureConfig().isPersonDetailsEnabled()) {
+        if (!AppHolder.database.settings.isPersonDetailsEnabled) {
             // Cells can't be opened then, so they get no background.
             cellView.background = null
         }
@@ -116,9 +116,9 @@ class PersonsListSection(
 
     override fun onCellClick(view: View, entity: ProfileRecord) {
         // This matches the background removed in bindCell: with details off a tap does nothing.
-        if (AppHolder.database.featureConfig().isPersonDetailsEnabled()) {
-            pageManager.personDetailPage()
-                .setPersonId(entity.realmId)
+        if (AppHolder.database.settings.isPersonDetailsEnabled) {
+            pageManager.personItemBuilder
+                .withPersonId(entity.realmId)
                 .build()
                 .open()
         }

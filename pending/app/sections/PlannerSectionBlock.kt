@@ -144,9 +144,9 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
     }
 
     override fun onCellClick(view: View, entity: PlannerEntity) {
-        navigator.plannerPageItem()
-                .filtered(true)
-                .ids(setOf(data.id))
+        navigator.exhibitorSelectionDialogBuilder
+                .withFullscreen(true)
+                .withExhibitorIds(setOf(data.id))
                 .build()
                 .open()
     }
@@ -156,8 +156,8 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
     }
 
     override fun getShowAllAction(): RoutingListFragment {
-        return navigator.routingPageItem()
-                .mode(RoutingListFragment.RoutingListMode.ROUTE)
+        return navigator.routingListFragmentBuilder
+                .setMode(RoutingListFragment.RoutingListMode.ROUTE)
                 .build()
     }
 
@@ -174,3 +174,5 @@ typealias PlannerData = ScheduleSectionBlock2.Data
 private val PlannerData.entries get() = scheduledDays
 
 private val PlannerData.countsByDate get() = scheduleCountPerDay
+
+private val PlannerData.id get() = relatedEntityId

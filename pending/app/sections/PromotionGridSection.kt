@@ -6,6 +6,7 @@ import app.section.LimitedSection
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.list.cellmanager.CellManager
+import de.elmenex.messeapp.core.list.cellmanager.PromotionCellManager
 import promotion2.EntityItem
 import promotion2.PromotionRepository
 
@@ -36,8 +37,8 @@ class PromotionGridSection(
     /**
      * Created on first bind or click and activated at once. It shares the repository built above.
      */
-    private val cellManager by lazy<CellManager> {
-        CellManager(appComponent, persistenceHelper).also {
+    private val cellManager by lazy<PromotionCellManager> {
+        PromotionCellManager(pageManager, persistenceHelper).also {
             it.setActive(true)
         }
     }
@@ -49,8 +50,8 @@ class PromotionGridSection(
     override fun getTitle(): String = contextName
 
     override fun getShowAllAction(): PageItem =
-        appComponent.newPageBuilder()
-            .also { data.promotionsFilter(it) }
+        pageManager.promotionListFragmentBuilder
+            .also { data.promotionsListEntityTypeFilter(it) }
             .setTitle(getTitle(), data.contextName)
             .showDetails(data.useExhibitorInSubtitle)
             .build()
@@ -69,11 +70,11 @@ class PromotionGridSection(
 
     override fun onCellClick(view: View, entity: EntityItem) {
         AnalyticsTracker.getInstance().logSelectContent("${data.trackingName}_sectionAllPromotions", "${entity.requireTitle()}_${entity.id}", AnalyticsTracker.ContentType.PROMOTION.toString())
-        cellManager.handleClick(view, entity)
+        cellManager.onClick(view, entity)
     }
 
     /**
      * All cells use the CellManager's single layout, so the entity does not affect the view type.
      */
-    override fun cellLayoutFor(entity: EntityItem) = cellManager.layout
+    override fun cellLayoutFor(entity: EntityItem) = cellManager.layoutId
 }

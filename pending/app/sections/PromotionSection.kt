@@ -55,15 +55,15 @@ class PromotionSection(
         binding.icon.setImageResource(ResourceIdsMany.promotionIcon)
     }
 
-    override fun onItemClick(view: View, entity: EntityItem) {
+    override fun onItemClicked(view: View, entity: EntityItem) {
         AnalyticsTracker.getInstance().logSelectContent("${sectionData.trackingName}_sectionAllPromotions", "${entity.requireTitle()}_${entity.id}", AnalyticsTracker.ContentType.PROMOTION.toString())
         // Details are opened by the realm id. The title and id above are only used for tracking.
-        appComponent.promotionDetails().byId(entity.requireRealmId()).build().open()
+        pageManager.promotionItemBuilder.setPromotionId(entity.requireRealmId()).build().open()
     }
 
-    override fun buildPage(): ListPageFragment<*> {
-        return appComponent.newPageBuilder()
-                .also { sectionData.promotionsFilter(it) }
+    override fun buildListFragment(): ListPageFragment<*> {
+        return pageManager.promotionListFragmentBuilder
+                .also { sectionData.promotionsListEntityTypeFilter(it) }
                 .setTitle(getTitle(), sectionData.contextName)
                 .showDetails(sectionData.useExhibitorInSubtitle)
                 .build()

@@ -38,13 +38,13 @@ class PromotionsSection(
         return when(layoutType){
             LayoutType.LIST -> listOf(
                 PromotionGridSection(
-                    collapseAfterCount = columnCount,
-                    sectionData = data
+                    position = columnCount,
+                    data = data
                 )
             )
             LayoutType.CAROUSEL -> listOf(
                 PromotionSection(
-                    collapseAfterCount = columnCount,
+                    position = columnCount,
                     sectionData = data
                 )
             )

@@ -39,7 +39,7 @@ class StandListSection(
                                 )
                     }
                     .flatMap { it.entries }
-                    .sortedBy { it.key.parent }
+                    .sortedBy { it.key.sortKey }
                     .groupBy({ it.key }, { it.value })
                     .map { entry ->
                         val category = entry.key
@@ -47,14 +47,14 @@ class StandListSection(
                         // has it, in the order of the sorted entries.
                         val standItems = entry.value.flatten()
                         StandsListCell(
-                                columns = columns,
-                                category = category,
+                                maxVisible = columns,
+                                exhibitor = category,
                                 data = data.copy(standItems = standItems))
                     }
         }
         /**
          * Without grouping, one cell holds all stands under no category.
          */
-        return listOf(StandsListCell(columns = columns, category = null, data = data))
+        return listOf(StandsListCell(maxVisible = columns, exhibitor = null, data = data))
     }
 }

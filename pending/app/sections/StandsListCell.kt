@@ -6,6 +6,8 @@ import app.catalog.Category
 import app.catalog.ContentItem
 import app.exhibition.StandBindingType
 import app.section.LimitedSection
+import app.sections.StandListSection.StandItem
+import app.sections.StandListSection.StandListData
 import app.stand.StandListController
 import app.text.setTextOrHide
 import de.elmenex.messeapp.core.AnalyticsTracker
@@ -25,7 +27,7 @@ class StandsListCell(
         maxVisible: Int,
         private val exhibitor: Category?,
         private val data: StandListData
-) : LimitedSection<StandItem>(title = title, maxVisible = maxVisible) {
+) : LimitedSection<StandItem>(title = title, maxVisibility = maxVisible) {
 
     /**
      * When an exhibitor is given, its imageUrl is used as the title, and sectionTitle from data is
@@ -68,28 +70,28 @@ class StandsListCell(
         // "stand_42".
         AnalyticsTracker.getInstance().logSelectContent(
                 data.trackingName + "_sectionStandList",
-                entity.stand.entityType + "_" + entity.stand.id,
+                entity.stand.title + "_" + entity.stand.id,
                 AnalyticsTracker.ContentType.STAND.toString()
         )
 
         // With the hall plan setting on, the plan opens focused on the stand. Otherwise the hall
         // plan page of the stand's hall opens with its stand page.
         val item = if (AppHolder.database.settings.isSolrarixEnabled) {
-            pageManager.solrarix().forStand(entity.stand.realmId).build()
+            pageManager.zalteLorPageItemBuilder.withMarkedStandId(entity.stand.realmId).build()
         } else {
-            pageManager.solrarixPage().solrarix(entity.stand.hall.id).standPage(entity.stand.realmId).build()
+            pageManager.solrarixBuilder.setHallName(entity.stand.hall.id).setMarkedStandName(entity.stand.realmId).build()
         }
-        item.show()
+        item.open()
     }
 
     override fun getShowAllAction(): StandListController {
-            val builder = pageManager.standsListPage()
+            val builder = pageManager.standListBuilder
             // The entity type filter from data is applied to the builder before the category and
             // title are set.
             data.standListEntityTypeFilter(builder)
             return builder
                     .withCategoryIds(exhibitor?.externalId)
-                    .withTitleAndContext(getTitle(), data.contextName)
+                    .setTitle(getTitle(), data.contextName)
                     .build()
         }
 
@@ -105,7 +107,7 @@ class StandsListCell(
 
         // Sorting by parent category keeps the badge order stable. Bindings without a contentItem,
         // and types other than PRIMARY or SECONDARY, add no badge.
-        val categoryItems = entity.categoryBindings.sortedBy { it.category.parent }
+        val categoryItems = entity.categoryBindings.sortedBy { it.category.sortKey }
         for (categoryBinding in categoryItems) {
             val contentItem = categoryBinding.category.contentItem ?: continue
             when (contentItem.type) {
@@ -122,7 +124,7 @@ class StandsListCell(
             if (shape == null) {
                 badgesView.addColoredTextBadge(item.imageUrl, item.version, item.position, item.count)
             } else {
-                badgesView.addUrlBadge(shape.getUrlForSize(), item.position, item.count)
+                badgesView.addUrlBadge(shape.localFilename, item.position, item.count)
             }
         }
 

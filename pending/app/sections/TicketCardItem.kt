@@ -67,7 +67,7 @@ class TicketCardItem(
         // Without an own color the card color reflects the ticket state
         val cardColorInt = document.colorHex?.let {
             Color.parseColor(it)
-        } ?: AppHolder.entryPoint().contextProvider().context().getColor(
+        } ?: AppHolder.database.contextHolder.context.getColor(
             if (!document.hasEntries()) {
                 ColorIds.ticket_card_default
             } else if (document.hasFormattedEntry()) {
@@ -244,7 +244,7 @@ class TicketCardItem(
                     ).absolutePath
 
                     PageItem.show(
-                        AppHolder.entryPoint().pageManager().filePages().file(filePath).title(document.note).build()
+                        AppHolder.database.pageManager.filePageItemBuilder.setFilePath(filePath).setTitle(document.note).build()
                     )
                 }
             }
@@ -252,7 +252,7 @@ class TicketCardItem(
         document.walletUrl?.let { url ->
             val labelRes = AppUtils.resString(StringIds.ticketLinksSaveInWallet)
             addLinkView(inflater, holder.ticketLinks, labelRes) { view ->
-                PageItem.show(AppHolder.entryPoint().pageManager().externalLinkPages().url(url).showAppWarning(false).build())
+                PageItem.show(AppHolder.database.pageManager.externalLinkPageItemBuilder.setUrl(url).setOpenInExternal(false).build())
             }
         }
         // Title and divider are hidden together with an empty link list; nothing here shows them
@@ -297,7 +297,7 @@ class TicketCardItem(
         val entry = findPrimaryTicket(document) ?: return
         entry.id?.let { entryId ->
             PageItem.show(
-                AppHolder.entryPoint().pageManager().ticketPages().ticketPage(entryId).title(StringIds.ticketDetailsTitle).build()
+                AppHolder.database.pageManager.ticketPageFactory.withTicketId(entryId).setTitle(StringIds.ticketDetailsTitle).build()
             )
         }
     }

@@ -31,15 +31,15 @@ class TitleCellSection : SectionBlock.DataSectionBlock<TitleCellSection.Data>() 
     override fun doCreateSections(data: Data): List<ButtonCell> =
         listOf(
             ButtonCell(
-                title = title,
-                titleColor = titleColor,
-                subtitleColor = subtitleColor,
-                imageRes = imageRes,
-                subtitle = subtitle,
-                tag = tag,
+                buttonText = title,
+                textColor = titleColor,
+                backgroundColor = subtitleColor,
+                iconRes = imageRes,
+                effect = subtitle,
+                extra = tag,
                 onClick = onClick,
-                style = style,
-                trackingName = data.trackingName
+                buttonStyle = style,
+                screen = data.trackingName
             )
         ).onEach { it.setLoadState(null) }
 

@@ -37,9 +37,9 @@ class TrademarkCarouselSection(
     /**
      * The data's filter can adjust the builder after the title is set and before build().
      */
-    override fun buildListFragment(): TrademarkListPresenter = pageManager.trademarksListPage()
-            .titleWithContext(sectionKey, trademarkData.contextName)
-            .also { trademarkData.filter(it) }
+    override fun buildListFragment(): TrademarkListPresenter = pageManager.trademarkListBuilder
+            .setTitle(sectionKey, trademarkData.contextName)
+            .also { trademarkData.trademarksListEntityTypeFilter(it) }
             .build()
 
     override fun bindItem(viewHolder: TrademarkBaseViewHolder, entity: Trademark) {
@@ -53,8 +53,8 @@ class TrademarkCarouselSection(
         // bindItem only sends the show-all holder here, so the cast cannot fail.
         val cardBinding: ImageTextBinding = (viewHolder as TrademarkShowAllItemViewHolder).binding
         // The count is the full item list size, not the number shown in the carousel.
-        cardBinding.textView.text = AppUtils.resFormat(R.string.trademarks_show_all_count, getItems().size)
-        cardBinding.imageView.setImageResource(R.drawable.trademark_placeholder)
+        cardBinding.textLabel.text = AppUtils.resFormat(R.string.trademarks_show_all_count, getItems().size)
+        cardBinding.icon.setImageResource(R.drawable.trademark_placeholder)
     }
 
     private fun bindTrademarkItem(viewHolder: TrademarkBaseViewHolder, trademark: Trademark) {
@@ -66,17 +66,17 @@ class TrademarkCarouselSection(
 
         // A null description gets the placeholder; a non-null one is passed to Picasso as the
         // image source.
-        if (trademark.description == null) {
+        if (trademark.getLogoUrl() == null) {
             cardBinding.image.setImageResource(R.drawable.trademark_placeholder)
         } else {
-            Picasso.get().load(trademark.description).into(cardBinding.image)
+            Picasso.get().load(trademark.getLogoUrl()).into(cardBinding.image)
         }
     }
 
     override fun onItemClicked(view: View, entity: Trademark) {
         // With trademark details switched off a tap does nothing, and no analytics event is logged
         // either.
-        if (AppHolder.database.featureConfig().isTrademarkDetailsEnabled()) {
+        if (AppHolder.database.settings.isTrademarkDetailsEnabled) {
             // The analytics section name is built from the data's trackingName, not from
             // sectionKey, which is the section title.
             val sectionTitle = "${trademarkData.trackingName}_sectionAllTrademarks"
@@ -85,7 +85,7 @@ class TrademarkCarouselSection(
 
             AnalyticsTracker.getInstance().logSelectContent(sectionTitle, contentName, contentType)
 
-            pageManager.trademarkDetailPage()
+            pageManager.trademarkDetailPageBuilder
                     .setTrademarkId(entity.realmId)
                     .build()
                     .open()

@@ -63,10 +63,10 @@ class ButtonCell(sectionId: String? = null,
         } else {
             // With neither onClick nor effect, the click does nothing.
             effect?.let {
-                val analytics = AppHolder.database.analytics()
+                val analytics = AppHolder.database.actionBuilder
                 // For button text "Save" the label is "button_Save"; effect and extra are passed
                 // unchanged.
-                analytics.logClick(screen, "button_$buttonText", it, extra)
+                analytics.createKind(screen, "button_$buttonText", it, extra)
             }
         }
     }

@@ -30,9 +30,9 @@ class CategoriesSection(
     override fun getShowAllAction(): PageItem {
         // The full category list is always restricted to the MATCH entity type before the
         // section's own filter is applied.
-        val builder = navigator.categoryBuilder()
-            .withEntityType(EntityType2.MATCH)
-        data.filter(builder)
+        val builder = navigator.categoriesListBuilder
+            .setCategoryType(EntityType2.MATCH)
+        data.interestsListEntityTypeFilter(builder)
         return builder.setTitle(data.sectionTitle)
             .build()
     }

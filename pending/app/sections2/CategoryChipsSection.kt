@@ -30,19 +30,19 @@ class CategoryChipsSection(
     override fun getViewType(): Int = LayoutIds.chipsSection
 
     // attributes
-    private val pageManager: AppComponent = AppHolder.database.appComponent()
+    private val pageManager: AppComponent = AppHolder.database.appComponent
 
     // getters
-    override val hasContent: Boolean get() = data.categories.isNotEmpty()
+    override fun hasContent(): Boolean = data.categories.isNotEmpty()
 
     // internal methods
     override fun createViewHolder(view: View) = ChipsHolder(view)
 
     override fun bindHolder(holder: ChipsHolder) {
 
-        super.bindHeader(holder)
+        super.bindSectionHeader(holder)
 
-        val inflater = AppUtils.getLayoutInflater(AppHolder.database.activityHolder().current())
+        val inflater = AppUtils.getLayoutInflater(AppHolder.database.activityHolder.current)
 
         // keep the first child (the flow helper) and drop the previously added chips
         holder.chipsContainer.removeViews(1, holder.chipsContainer.childCount - 1)
@@ -85,12 +85,12 @@ class CategoryChipsSection(
                 data.categories.size
             )
             setOnClickListener {
-                pageManager.categoryPageBuilder()
+                pageManager.categoriesListBuilder
                     .setCategoryType(data.categoryType)
-                    .setRelatedEntityId(data.relatedEntityId)
-                    .setTitleAndContext(getTitle(), data.contextName)
+                    .setEntityId(data.relatedEntityId)
+                    .setTitle(getTitle(), data.contextName)
                     .build()
-                    .navigate()
+                    .open()
             }
             showView()
         } else {
@@ -103,60 +103,60 @@ class CategoryChipsSection(
         // not listed here leave the chip click without effect.
         when (category.entityTypeEnum) {
             EntityType.EXHIBITOR -> {
-                val page = pageManager.bravanoListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.organizationListFactory
+                    .setTitle(category.name)
+                    .filterByCategories(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.STAND_BINDING -> {
-                val page = pageManager.standBindingListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.exhibitorListBuilder
+                    .setTitle(category.name)
+                    .filterByCategories(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.EVENT -> {
-                val page = pageManager.eventsListPageBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.eventListBuilder
+                    .setTitle(category.name)
+                    .withCategories(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.EVENTDATE -> {
-                val page = pageManager.eventDatesListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.eventDateListBuilder
+                    .setTitle(category.name)
+                    .withCategoryIds(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.PRODUCT -> {
-                val page = pageManager.productsListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.productListModelBuilder
+                    .setTitle(category.name)
+                    .categories(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.TRADEMARK -> {
-                val page = pageManager.trademarksListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.trademarkListBuilder
+                    .setTitle(category.name)
+                    .withCategoryIds(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.NEWS -> {
-                val page = pageManager.newsItemsListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.newsListFragmentBuilder
+                    .setTitle(category.name)
+                    .categoryIds(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             EntityType.CUSTOM_ENTITY -> {
-                val page = pageManager.customEntitiesListBuilder()
-                    .setCategoryName(category.name)
-                    .setCategoryId(category.categoryId)
+                val page = pageManager.entityListBuilder
+                    .setTitle(category.name)
+                    .withCategoryIds(category.categoryId)
                     .build()
-                page.navigate()
+                page.open()
             }
             else -> {}
         }

@@ -21,7 +21,7 @@ class CategoryListSection(
 
     // components
     private val persistenceHelper: CategoryManager by lazy {
-        val current = AppHolder.database.activityHolder().current()
+        val current = AppHolder.database.activityHolder.current
         CategoryManager.builder()
             .setRealm(current?.realm)
             .setSecondaryRealm(current?.topicRealm)
@@ -30,18 +30,18 @@ class CategoryListSection(
 
     private val cellManager: CategoryCellManager by lazy {
         CategoryCellManager(pageManager).apply {
-            setPersistenceHelper(persistenceHelper)
-            setListCategoryType(data.categoryType)
+            persistenceHelper = this@CategoryListSection.persistenceHelper
+            listCategoryType = data.categoryType
             // Root ids are passed as stop ids, so the cell does not show hierarchy above the
             // section's roots.
-            setStopCategoryIds(data.rootCategories.map { it.categoryId }.toHashSet())
+            stopCategoryIds = data.rootCategories.map { it.categoryId }.toHashSet()
             readOnly = true
         }
     }
 
     // properties
-    private val sectionTitle: String
-    override fun getTitle(): String = sectionTitle
+    private val sectionTitle: String?
+    override fun getTitle(): String? = sectionTitle
     private val visibleCategories: List<Category>
 
     private val hasSingleRoot = data.rootCategories.size == 1
@@ -62,7 +62,7 @@ class CategoryListSection(
         // Non-root categories survive only if some ancestor is a root category. Roots are kept as
         // they are, unless there is a single root, which then has to pass the same ancestor test.
         visibleCategories = data.categories
-            .sortedBy { it.orderKey.lowercase() }
+            .sortedBy { it.sortKey.lowercase() }
             .mapNotNull { category ->
             if (!data.rootCategories.contains(category) || hasSingleRoot) {
                 // keep the category only if one of its ancestors is a root category
@@ -87,12 +87,12 @@ class CategoryListSection(
         // With one root, the context reads "RootName: contextName". Otherwise the section title is
         // used.
         val contextTitle = if (hasSingleRoot) "${data.rootCategories[0].name}: ${data.contextName}" else getTitle()
-        return pageManager.categoriesListBuilder()
+        return pageManager.categoriesListBuilder
             .setCategoryType(data.categoryType)
             .setIncludedIds(*categoryIds.toTypedArray())
             .setEntityId(data.relatedEntityId)
             .setIncludeParent(true)
-            .setTitleAndContext(contextTitle, data.contextName)
+            .setTitle(contextTitle, data.contextName)
             .build()
     }
 
@@ -112,7 +112,7 @@ class CategoryListSection(
     }
 
     // public
-    override fun close() {
+    override fun onUnload() {
         // The lazy helper is created here on first access if no cell was ever bound.
         persistenceHelper.close()
     }

@@ -24,7 +24,7 @@ class ChannelItem(
 ) : SectionHeaderAdapter<ChannelItem.ChannelHolder>(id), View.OnClickListener {
 
     override fun getViewType(): Int = R.layout.card_detail
-    override fun getTitle(): String? = channelData.title
+    override fun getTitle(): String? = channelData.sectionTitle
     private var timer = Timer()
     private var countdownTask: TimerTask? = null
 
@@ -36,9 +36,9 @@ class ChannelItem(
     override fun createViewHolder(view: View): ChannelHolder = ChannelHolder(CardDetailBinding.bind(view))
 
     private fun bindViews(binding: CardDetailBinding) = with(binding) {
-        val first = binding.channelContentFuture
-        val second = binding.channelContentLive
-        val third = binding.channelContentPast
+        val first = binding.headerSection
+        val second = binding.bodySection
+        val third = binding.footerSection
         hideView(first)
         hideView(second)
         hideView(third)
@@ -48,15 +48,15 @@ class ChannelItem(
         when {
             channelData.startDateTime > now -> {
                 showView(first)
-                textFutureTitle.text = formatRemaining()
-                textFutureSubtitle.setTextOrHide(channelData.channelName)
+                headerTitle.text = formatRemaining()
+                headerSubtitle.setTextOrHide(channelData.channelName)
                 startCountdown(binding)
             }
 
             channelData.endDateTime > now -> {
                 showView(second)
-                textLiveSubtitle.setTextOrHide(channelData.channelName)
-                channelContentLive.setOnClickListener {
+                bodySubtitle.setTextOrHide(channelData.channelName)
+                bodySection.setOnClickListener {
                     // A live card without a channel id does nothing on click.
                     val channelId = channelData.channelId ?: return@setOnClickListener
                     // Logged-out users confirm in a dialog before the channel opens; cancel just
@@ -76,7 +76,7 @@ class ChannelItem(
 
             else -> {
                 showView(third)
-                textPastSubtitle.setTextOrHide(channelData.channelName)
+                footerSubtitle.setTextOrHide(channelData.channelName)
             }
         }
     }
@@ -112,7 +112,7 @@ class ChannelItem(
     }
 
     private fun openChannel(channelId: String) {
-        entryPoint.pageManager().channelPage().channelId(channelId).title(channelData.channelName).build().open()
+        entryPoint.pageManager().channelPageBuilder.setChannelId(channelId).setTitle(channelData.channelName).build().open()
     }
 
     /**
@@ -129,7 +129,7 @@ class ChannelItem(
                 // against a fresh Date decides between refreshing the countdown text and switching
                 // state.
                 if (channelData.startDateTime > Date()) {
-                    binding.textFutureTitle.post { binding.textFutureTitle.text = formatRemaining() }
+                    binding.headerTitle.post { binding.headerTitle.text = formatRemaining() }
                 } else {
                     // Once the start time has passed, rebinding moves the card to the live or past
                     // state, and resetTimer cancels this timer so the countdown stops.

@@ -37,11 +37,11 @@ class CyriVexSection(
         // Without a current activity no banner is built and cyriVex keeps its previous
         // value.
         if (activity != null) {
-            val sponsorProvider = AppHolder.database.sponsorProvider()
-            val cyriVex = BannerManager.createEmptyBinding().withActivity(activity).withSponsorProvider(sponsorProvider).build()
+            val sponsorProvider = AppHolder.database.cyriVexProvider
+            val cyriVex = BannerManager.createEmptyBinding().setActivity(activity).setBannerHandler(sponsorProvider).build()
             // The place id combines the page id and bannerId, so the same bannerId on different
             // pages gets separate places, e.g. "home_top_CyriVex".
-            val place = sponsorProvider.createPlace(page().pageId + "_" + bannerId + "_CyriVex", "CyriVex")
+            val place = sponsorProvider.createBannerPlace(pageItem.pageId + "_" + bannerId + "_CyriVex", "CyriVex")
             cyriVex.addPlace(place)
             cyriVex.bindView(holder.image, place)
             cyriVex.showAllPlaces()

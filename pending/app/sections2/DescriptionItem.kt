@@ -96,7 +96,7 @@ class DescriptionItem(
             // Without a web URL the full text opens in a dialog; with one, the web page opens.
             UiHelper.showFragmentInContainer(DescriptionDialogFragment(), args)
         } else {
-            val page = entryPoint.pageManager().webPage().url(url).build()
+            val page = entryPoint.pageManager().externalLinkPageItemBuilder.setUrl(url).build()
             page.open()
         }
     }

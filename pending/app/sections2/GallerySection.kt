@@ -88,9 +88,9 @@ class GallerySection(
             val pageName = AppUtils.joinArray(": ", getTitle(), galleryData.contextName)
 
             val pageBuilder = AppHolder.database
-                .entryPoint()
-                .pageManager()
-                .overviewPage(pageName) as ImageGalleryOverviewPageBuilder
+                .pageManager
+                .imageGalleryOverviewPageBuilder
+                .setTitle(pageName) as ImageGalleryOverviewPageBuilder
             // The overview gets every image, not only the ones shown in the grid.
             val pageItem = pageBuilder.setImages(ArrayList(galleryData.images))
                 .build()

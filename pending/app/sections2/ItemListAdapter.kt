@@ -273,7 +273,7 @@ class ItemListAdapter(
             item.iconResId?.let { binding.iconRight.setImageResource(it) }
             item.actionType?.let { actionType ->
                 binding.root.setOnClickListener {
-                    AppHolder.database.tracker().trackAction(
+                    AppHolder.database.actionBuilder.createKind(
                         content.trackingName, "sectionLargeHighlights", actionType, item.actionParam
                     )
                 }

@@ -46,11 +46,11 @@ class NetworkingSection(
     override fun hasContent(): Boolean =
         connectionData.networkingProfileId != null || connectionData.organizationId != null
 
-    override fun refresh() {
-        super.refresh()
+    override fun onResume() {
+        super.onResume()
         // Only sections currently on screen are rebound, so hidden sections cause no needless
         // binding.
-        if (isShown()) {
+        if (isBound()) {
             notifyChanged()
         }
     }
@@ -185,7 +185,7 @@ class NetworkingSection(
                 }
 
             // Hide connection view if its for your own profile
-            if (connectionData.organizationId != null && connectionData.networkingProfileId == AppHolder.prefs.matchRepository().ownProfile()?.id) {
+            if (connectionData.organizationId != null && connectionData.networkingProfileId == AppHolder.database.userProfileStore.readProfile()?.id) {
                 return false
             }
 
@@ -247,7 +247,7 @@ class NetworkingSection(
                 // While a connection call is pending, only the control that started it is
                 // disabled. OPENREQUEST disables accept/ignore; the other known states disable
                 // cancel. The progress indicator appears because one of the setters passes false.
-                if (BackendHelper.instance.isConnectionPending(networkingProfileId)) {
+                if (BackendHelper.pendingPersonIds.contains(networkingProfileId)) {
                     when (connectionStatus) {
                         MatchConnectionStatus.OPENREQUEST -> {
                             setStatusEnabled(binding, true)
@@ -401,7 +401,7 @@ class NetworkingSection(
                 // The hint shows only while the config requires it and the user has not confirmed
                 // it once. Confirming stores false, so later accepts skip the dialog. Cancelling
                 // the dialog leaves the accept controls enabled.
-                if (AppHolder.prefs.config()
+                if (AppHolder.database.appConfig
                         .requiresAcceptDataHint() && AppUtils.getPrefs().getBoolean("showConnectionAcceptDataHint", true)
                 ) {
                     AlertDialog.Builder(binding.root.context).setMessage(StringIds.acceptDataHintMessage)
@@ -412,13 +412,13 @@ class NetworkingSection(
                             AppUtils.getPrefs().edit().putBoolean("showConnectionAcceptDataHint", false)
                                 .apply()
 
-                            BackendHelper.instance.acceptConnectionRequest(it)
+                            BackendHelper.acceptConnectionRequest(it)
                         }
                         .setNegativeButton(StringIds.dialogNegative) { _, _ -> }
                         .show()
                 } else {
                     setAcceptEnabled(binding, false)
-                    BackendHelper.instance.acceptConnectionRequest(it)
+                    BackendHelper.acceptConnectionRequest(it)
                 }
             }
         }
@@ -426,7 +426,7 @@ class NetworkingSection(
         binding.suspendButton.setOnClickListener {
             connectionData.networkingProfileId?.let {
                 setAcceptEnabled(binding, false)
-                BackendHelper.instance.suspendConnection(it)
+                BackendHelper.suspendConnection(it)
             }
         }
         // Cancel
@@ -436,7 +436,7 @@ class NetworkingSection(
             val cancelDialog = dialogAttrsFor(status) ?: return@setOnClickListener
             // The dialog uses the current activity rather than the view context. A view context
             // might not be able to host an AlertDialog.
-            AlertDialog.Builder(AppHolder.prefs.activityProvider().currentActivity())
+            AlertDialog.Builder(AppHolder.database.activityTracker.activity)
                 .setTitle(cancelDialog.title)
                 .setMessage(cancelDialog.message)
                 .setNegativeButton(cancelDialog.negativeButton) { _, _ -> }
@@ -444,7 +444,7 @@ class NetworkingSection(
                     val nwProfileId = connectionData.networkingProfileId
                     if (nwProfileId != null) {
                         setStatusEnabled(binding, false)
-                        BackendHelper.instance.cancelConnectionRequest(nwProfileId)
+                        BackendHelper.cancelConnectionRequest(nwProfileId)
                     }
 
                     val orgProfileId = connectionData.organizationId
@@ -453,7 +453,7 @@ class NetworkingSection(
                         // section's scope instead of a direct cancel call.
                         launch {
                             setStatusEnabled(binding, false)
-                            BackendHelper.instance.isSotUserConnected(orgProfileId)
+                            BackendHelper.deleteOrgaConnection(orgProfileId)
                         }
                     }
                 }.show()

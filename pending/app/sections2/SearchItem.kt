@@ -57,7 +57,7 @@ class SearchItem(
       // The whole container is clickable, not only the title or hint, and it always opens the
       // current page.
       holder.searchContainer.setOnClickListener {
-         AppHolder.database.repository.pages.current().open()
+         AppHolder.database.pageManager.searchPageItemBuilder.build().open()
       }
    }
 }

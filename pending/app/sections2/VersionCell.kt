@@ -24,7 +24,7 @@ class VersionCell(sectionId: String? = null) : BindableSectionItem<VersionCell.V
 
     override fun bindViewHolder(holder: VersionHolder) {
         // With no current navigation entry, nothing is written into the container.
-        AppHolder.database.navigation().current()?.showVersionText(holder.versionContainer)
+        AppHolder.database.activityTracker.activity?.showVersionText(holder.versionContainer)
         // Clicks on the version text are handled by DevMenuTrigger.
         holder.versionText.setOnClickListener(DevMenuTrigger(true))
     }

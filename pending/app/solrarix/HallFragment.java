@@ -216,7 +216,7 @@ public class HallFragment extends HiltFragmentBase {
      * Builds the plan URL from the given stand state and the current topic day, then loads it.
      */
     private void loadSolrarix(String hallName, String markedStandName, Set<String> categoryIds, String whereAmIStandId) {
-        String plan = htmlBuilder.buildUrl(hallUrl, hallName, markedStandName, whereAmIStandId, categoryIds, this.selectedTopicDay);
+        String plan = htmlBuilder.buildQuery(hallUrl, hallName, markedStandName, whereAmIStandId, categoryIds, this.selectedTopicDay);
 
         Log.d(TAG, plan);
 
@@ -264,12 +264,12 @@ public class HallFragment extends HiltFragmentBase {
      * window.androidSetMarkings.
      */
     private void updateMarkings() {
-        final String favorites = htmlBuilder.favoriteStands(this.exhibitorRepository);
-        final String scheduledEvents = htmlBuilder.scheduledStands(this.exhibitorRepository, this.selectedTopicDay);
-        final String visitedEvents = htmlBuilder.visitedStands(this.exhibitorRepository);
-        final String entries = htmlBuilder.entryStands(this.selectedTopicDay);
-        final String exits = htmlBuilder.exitStands(this.selectedTopicDay);
-        final String groupStands = htmlBuilder.groupStands(this.exhibitorRepository, categoryIds);
+        final String favorites = htmlBuilder.getFavoriteStands(this.exhibitorRepository);
+        final String scheduledEvents = htmlBuilder.getScheduledStands(this.exhibitorRepository, this.selectedTopicDay);
+        final String visitedEvents = htmlBuilder.getVisitedStands(this.exhibitorRepository);
+        final String entries = htmlBuilder.getEntryOverview(this.selectedTopicDay);
+        final String exits = htmlBuilder.getExitOverview(this.selectedTopicDay);
+        final String groupStands = htmlBuilder.getGroupStands(this.exhibitorRepository, categoryIds);
 
         //par1 - selected, par2-favorites, par3-scheduled, par4-visited, par5 - entry, par6 - exit, par7 - whereami, par8 - group
         final String js =
@@ -319,7 +319,7 @@ public class HallFragment extends HiltFragmentBase {
 
         // The realms must be set before the repositories are built on the next call.
         realm = activity.getRealm();
-        realmTopic = activity.getRealmTopic();
+        realmTopic = activity.getTopicRealm();
 
         updateRepositories();
 
@@ -409,26 +409,26 @@ public class HallFragment extends HiltFragmentBase {
             // Passes the topic day id as the list's filter text, or null when no day is chosen.
             final String s = selectedTopicDay==null? null : selectedTopicDay.getRealmId();
 
-            AppFactories.hallListBuilder()
+            AppHolder.getDatabase().getPageManager().getHallListBuilder()
                     .withListType(ActionCellManager.ActionType.SOLRARIX)
                     .withFilterText(s)
                     .build()
-                    .launch();
+                    .open();
             return true;
         }
 
         if (item.getItemId() == ViewIds.menuWhereAmI) {
-            AppFactories.whereAmIBuilder().withClickMode(ListCellManager.ClickMode.SOLRARIX_WHEREAMI).build().launch();
+            AppHolder.getDatabase().getPageManager().getExhibitorListBuilder().withCellType(ListCellManager.ClickMode.SOLRARIX_WHEREAMI).build().open();
             return true;
         }
 
         if (item.getItemId() == ViewIds.menuHallBravano) {
             final Hall single = realm.where(Hall.class).equalTo("name", hallName).findFirst();
-            final OrganizationListFactory organizationListFactory = AppFactories.organizationListFactory().forHall(hallName);
+            final OrganizationListFactory organizationListFactory = AppHolder.getDatabase().getPageManager().getOrganizationListFactory().filterByHalls(hallName);
             if (single != null)
                 organizationListFactory.setTitle(single.getCode());
 
-            organizationListFactory.build().launch();
+            organizationListFactory.build().open();
             return true;
         }
 
@@ -519,17 +519,17 @@ public class HallFragment extends HiltFragmentBase {
         }
 
         private void openExhibitor(String id) {
-            AppHolder.getDatabase().actionBuilder().createLinkWithParam(null, "solrarix", LinkType.ORGANIZATION_LINK, id);
+            AppHolder.getDatabase().getActionBuilder().createLinkWithParam(null, "solrarix", LinkType.ORGANIZATION_LINK, id);
         }
 
         private void openLink(LinkType type, String valueString) {
             if (selectedTopicDay == null) {
-                AppHolder.getDatabase().actionBuilder().createLinkWithParam(null, "solrarix", type, valueString);
+                AppHolder.getDatabase().getActionBuilder().createLinkWithParam(null, "solrarix", type, valueString);
             }
             else {
                 // With a topic day, the link takes three params: value, an empty string, then the
                 // day id.
-                AppHolder.getDatabase().actionBuilder().createLink(null, "solrarix", type, Arrays.asList(valueString, "", selectedTopicDay.getRealmId()));
+                AppHolder.getDatabase().getActionBuilder().createLink(null, "solrarix", type, Arrays.asList(valueString, "", selectedTopicDay.getRealmId()));
             }
         }
 
@@ -605,7 +605,7 @@ public class HallFragment extends HiltFragmentBase {
         @JavascriptInterface
         public void linkClicked(String type, String valueString) {
             // Resolves the link type on the bridge thread, then opens it on the main thread.
-            final LinkType linkType = AppHolder.getDatabase().actionBuilder().findLinkType(type);
+            final LinkType linkType = AppHolder.getDatabase().getActionBuilder().findLinkType(type);
             AppUtils.getHandler().post(() -> HallJsBridge.this.openLink(linkType, valueString));
         }
     }

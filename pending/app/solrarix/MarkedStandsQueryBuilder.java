@@ -3,6 +3,7 @@ package app.solrarix;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import de.elmenex.messeapp.core.AppEntryPointKt;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.tools.AppUtils;
 
@@ -219,11 +220,11 @@ public class MarkedStandsQueryBuilder {
 
         // A stored entry id takes precedence; otherwise the entrance matching the booking date is
         // looked up.
-        if (booking.getEntryId() != null) {
-            return "overview,overview__" + booking.getEntryId();
+        if (booking.getNickname() != null) {
+            return "overview,overview__" + booking.getNickname();
         }
 
-        Node entry = AppHolder.getDatabase().getRouting().getEntrances().findByDate(booking.getDate());
+        Node entry = AppEntryPointKt.getEntryPoint().graphProvider().getInputResolver().findNodeByDate(booking.getDate());
         if (entry == null) {
             return "";
         }
@@ -278,11 +279,11 @@ public class MarkedStandsQueryBuilder {
 
         // A stored exit id takes precedence; otherwise the exit matching the booking date is
         // looked up.
-        if (booking.getExitId() != null) {
-            return "overview,overview__" + booking.getExitId();
+        if (booking.getCode() != null) {
+            return "overview,overview__" + booking.getCode();
         }
 
-        Node exit = AppHolder.getDatabase().getRouting().getExits().findByDate(booking.getDate());
+        Node exit = AppEntryPointKt.getEntryPoint().graphProvider().getOutputResolver().findNodeByDate(booking.getDate());
         if (exit == null) {
             return "";
         }

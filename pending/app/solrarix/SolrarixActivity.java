@@ -100,12 +100,12 @@ public class SolrarixActivity extends PageItem {
             Hall firstHall = halls.get(0);
             // The hall's subtitle is passed as the hall name, so it must match the ".svg" file
             // name that checkSolraRixFile looks for.
-            presentScreen(navigator.solrarixBuilder().setHallName(firstHall
+            presentScreen(navigator.getSolrarixBuilder().setHallName(firstHall
                     .getSubtitle())
                     .build());
         } else {
-            presentScreen(navigator.actionListBuilder().setParentId(getItemId())
-                    .setActionType(ActionCellManager.ActionType.SOLRARIX)
+            presentScreen(navigator.getHallListBuilder().setDestination(this)
+                    .withListType(ActionCellManager.ActionType.SOLRARIX)
                     .build());
         }
     }
@@ -122,9 +122,9 @@ public class SolrarixActivity extends PageItem {
             // bundle adds nothing.
             Bundle params = getArguments().getBundle("extraParams");
             String queryString = buildQueryString(params);
-            PageItem item = navigator.htmlPageBuilder().setPath(hallOverviewFileName + queryString)
-                    .setParentId(getItemId()).asLocalFile().build();
-            item.setContentTag("solrarix");
+            PageItem item = navigator.getWebPageFragmentBuilder().setFilePath(hallOverviewFileName + queryString)
+                    .setDestination(this).build();
+            item.setPageId("solrarix");
             navigator.registerPageItem(item);
             presentScreen(item);
             return true;
@@ -136,8 +136,8 @@ public class SolrarixActivity extends PageItem {
      * Either replaces the current screen or opens a new one, depending on shouldReplaceCurrent.
      */
     private void presentScreen(PageItem item) {
-        if (shouldReplaceCurrent()) {
-            item.replaceCurrent();
+        if (isRootPage()) {
+            item.openAsRoot();
         } else {
             item.open();
         }
@@ -145,19 +145,19 @@ public class SolrarixActivity extends PageItem {
 
     @Nullable
     @Override
-    protected String getHallName() {
+    protected String getTrackingPageName() {
         return getArguments().getString("hallName");
     }
 
     @Nullable
     @Override
-    protected String getItemType() {
+    protected String getTrackingId() {
         return AnalyticsTracker.PageName.HALL.toString();
     }
 
     @Nullable
     @Override
-    public String getSectionType() {
+    public String getContentType() {
         return AnalyticsTracker.ContentType.SOLRARIX.toString();
     }
 
@@ -171,7 +171,7 @@ public class SolrarixActivity extends PageItem {
 
     @Nullable
     @Override
-    public String getPlanType() {
+    public String getPageName() {
         // Reflects the last checkSolraRixFile result, so it is only meaningful after openScreen
         // has run.
         if (overviewMode) {
@@ -187,7 +187,7 @@ public class SolrarixActivity extends PageItem {
 
     @Nullable
     @Override
-    protected String getViewType() {
+    protected String getItemClassification() {
         return AnalyticsTracker.ItemClassification.BASIC.toString();
     }
 
@@ -207,22 +207,21 @@ public class SolrarixActivity extends PageItem {
     }
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return new HallFragment();
     }
 
-    @Override
     public String getItemId() {
         // Falls back to the configured hall-plan page id when no item id was set.
-        if (AppUtils.isEmpty(super.getItemId())) {
+        if (AppUtils.isEmpty(getPageId())) {
             return AppUtils.resString(StringIds.solrarixPageId);
         } else {
-            return super.getItemId();
+            return getPageId();
         }
     }
 
     @Override
-    protected void openScreen(Class<? extends BaseDrawerActivity> activityClass) {
+    protected void openWith(Class<? extends BaseDrawerActivity> activityClass) {
         // The file check must run first because it sets overviewMode, which picks the branch
         // below.
         checkSolraRixFile();
@@ -231,7 +230,7 @@ public class SolrarixActivity extends PageItem {
                 openHallOrDefault();
             }
         } else {
-            super.openScreen(activityClass);
+            super.openWith(activityClass);
         }
     }
 }

@@ -94,7 +94,7 @@ public class StandListController extends ListPageFragment<Stand> {
     }
 
     @Override
-    public void fillListInfo(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         info.itemCount = listAdapter.getCount();
     }
 
@@ -113,13 +113,13 @@ public class StandListController extends ListPageFragment<Stand> {
     }
 
     @Override
-    public int getEmptyState(Class<? extends Stand> aClass) {
+    public int getLayoutId(Class<? extends Stand> aClass) {
         // The empty state reuses the cell layout of the cell manager.
         return cellManager.getLayoutId();
     }
 
     @Override
-    public void fetchNextPage(FetchCallback<Stand> callback, @Nullable String searchString) {
+    public void observeItems(FetchCallback<Stand> callback, @Nullable String searchString) {
         // Stands are always sorted by orderKey, ascending.
         SortSpec sort = new SortSpec(new String[]{"orderKey"}, new Sort[]{Sort.ASCENDING});
         QueryConfig queryConfig = new QueryConfig<>();

@@ -11,6 +11,7 @@ import app.listengine.ListDataManager
 import app.listengine.ListInfo
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.TopicManager
 import de.elmenex.messeapp.core.list.cellmanager.StopEventCellManager
@@ -19,7 +20,7 @@ import java.util.Date
 import javax.inject.Inject
 import cyrivex.CyriVexProvider
 
-class StopEventListPageItem @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider, private val topicManager: TopicManager) : ListPageFragment(
+class StopEventListPageItem @Inject constructor(pageManager: AppComponent, bannerHandler: CyriVexProvider, private val topicManager: TopicManager) : ListPageFragment<StopEvent>(
 	pageManager,
 	bannerHandler
 ) {
@@ -35,7 +36,7 @@ class StopEventListPageItem @Inject constructor(pageManager: AppComponent, banne
 	 * Returning false keeps the base class from fetching on its own; loading goes only through
 	 * loadItems.
 	 */
-	override fun isAllowedToFetchData(): Boolean {
+	override fun isRefreshable(): Boolean {
 		return false
 	}
 
@@ -43,19 +44,19 @@ class StopEventListPageItem @Inject constructor(pageManager: AppComponent, banne
 	}
 	override fun close() {
 	}
-	override fun updateListInfo(listInfo: ListInfo) {
-		listInfo.count = items.size
+	override fun setClickListener(listInfo: ListInfo) {
+		listInfo.itemCount = items.size
 	}
 
 
-	override fun getStopEventsType(): String {
+	override fun getPageName(): String {
 		return AnalyticsTracker.PageName.STOP_EVENTS.toString()
 	}
-	override fun getListType(): String {
+	override fun getItemClassification(): String {
 		return AnalyticsTracker.ItemClassification.LIST.toString()
 	}
-	override val eventType: String
-		get() = AnalyticsTracker.ContentType.EVENT.toString()
+	override fun getContentType(): String =
+		AnalyticsTracker.ContentType.EVENT.toString()
 
 
 	fun getStopIds(): Array<String> {
@@ -66,30 +67,30 @@ class StopEventListPageItem @Inject constructor(pageManager: AppComponent, banne
 		this.stopIds = stopIds
 	}
 
-	override fun onItemClick(view: View, data: StopEvent) {
-		clickHandler.onItemClick(view, data)
+	override fun onItemPress(view: View, data: StopEvent) {
+		clickHandler.onClick(view, data)
 	}
 
-	override fun onItemLongClick(view: View, item: StopEvent) {
-		clickHandler.onItemLongClick(view, item)
+	override fun bindItem(view: View, item: StopEvent) {
+		clickHandler.bind(view, item)
 	}
 
 
-	override fun getLayoutId(clazz: Class<*>?): Int {
+	override fun getLayoutId(clazz: Class<out StopEvent>): Int {
 		return LayoutIds.STOP_EVENT_ITEM
 	}
-	override val title: String? = null
-	override val listController: Nothing?
-		get() = null
-	override val subtitle: String? = null
+	override fun getTrackingPageName(): String? = null
+	override fun getListController(): Nothing? =
+		null
+	override fun getTrackingId(): String? = null
 
 
-	override fun loadItems(callback: ListDataManager.FetchCallback<StopEvent>?, token: String?) {
+	override fun observeItems(callback: ListDataManager.FetchCallback<StopEvent>?, token: String?) {
 		// Runs off the main thread; items is cleared here, so updateListInfo can report zero while
 		// a load is running.
 		BackgroundTask {
 			items.clear()
-			val itemFinder = AppHolder.database.itemFinder
+			val itemFinder = entryPoint.itemFinder()
 			// The array is read once into a local, so a concurrent setStopIds cannot swap it
 			// between the emptiness check and the index.
 			val _stopIds = stopIds
@@ -117,7 +118,7 @@ class StopEventListPageItem @Inject constructor(pageManager: AppComponent, banne
 		Handler(Looper.getMainLooper()).post { invokeCallback(callback, list) }
 	}
 	private fun invokeCallback(callback: ListDataManager.FetchCallback<StopEvent>?, data: List<StopEvent>) {
-		callback?.onFetched(data)
+		callback?.onItemsLoaded(data)
 	}
 	companion object
 }

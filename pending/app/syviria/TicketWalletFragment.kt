@@ -23,6 +23,7 @@ import org.androidannotations.annotations.EFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import de.elmenex.messeapp.core.entryPoint
 
 @EFragment(resName = "fragment_ticket_wallet")
 open class TicketWalletFragment : SyviRiaBaseFragment()
@@ -38,7 +39,7 @@ open class TicketWalletFragment : SyviRiaBaseFragment()
      *
      * @return the custom title
      */
-    override fun getTitle(): String? = AppUtils.resString(StringIds.ticket_wallet_title)
+    override fun getTitle2(): String? = AppUtils.resString(StringIds.ticket_wallet_title)
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
@@ -65,9 +66,9 @@ open class TicketWalletFragment : SyviRiaBaseFragment()
         // Summary events for other lists are ignored; only the embedded ticket list's tag counts.
         if (event.value != ticketListPageItem.fragmentTag) return
         if (shouldShowWalletInfo())
-            viewBinding.bottomView.showView()
+            viewBinding.content.showView()
         else
-            viewBinding.bottomView.hideView()
+            viewBinding.content.hideView()
 
         // The listener is set again on each matching event; the last one set handles the click.
         viewBinding.button.setOnClickListener {
@@ -103,7 +104,7 @@ open class TicketWalletFragment : SyviRiaBaseFragment()
         // ticketListPageItem is assigned only after this check, and onListLoadedEvent reads it.
         if (!isAdded) return
 
-        ticketListPageItem = AppHolder.entryPoint.pageManager().ticketListPageItemBuilder.build()
+        ticketListPageItem = entryPoint.pageManager().ticketListFragmentBuilder.build()
         PageItemEmbedder(viewLifecycleOwner, parentFragmentManager)
             .embedPageHidden(ticketListPageItem, ViewIds.ticket_list_container)
     }
@@ -113,13 +114,13 @@ open class TicketWalletFragment : SyviRiaBaseFragment()
         // This is the same key shouldShowWalletInfo reads; once it is false, the info stays hidden
         // on later loads.
         AppUtils.getPrefs().edit().putBoolean("showTicketWalletInfo", false).apply()
-        viewBinding.bottomView.hideView()
+        viewBinding.content.hideView()
     }
 
     private fun shouldShowWalletInfo(): Boolean
     {
         // use closes the Realm instance after the result is returned.
-        AppHolder.entryPoint.realm().use {
+        AppHolder.database.getRealm().use {
             // A missing preference counts as true. The info shows only if it has not been
             // dismissed and the unlockDateTime query matches at least one DocumentEntry.
             val shouldShow: Boolean = if (!AppUtils.getPrefs().getBoolean("showTicketWalletInfo", true)) false

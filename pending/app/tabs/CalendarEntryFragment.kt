@@ -1,7 +1,7 @@
 package app.tabs
 
 import android.view.View
-import app.list.fragment.ListItem
+import app.list.fragment.CalendarEntryListPageBuilder
 import sponsor.banner.BannerManager
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.FabPagerBinding
@@ -56,16 +56,16 @@ open class CalendarEntryFragment : BaseHiltPagerFragment(3) {
     private lateinit var bannerHelper: BannerManager
 
     private fun onSponsorClick(view: View?) {
-        pageManager.sponsorPage().build().navigate()
+        pageManager.editCalendarEntryPageItemBuilder.build().open()
     }
 
     /**
      * Items that are not ListItem map to null and never match; a miss gives 0, not -1.
      */
     private fun findTabIndex(state: RequestStatus): Int {
-        return pageItemList
-            .map { it as? ListItem }
-            .indexOfFirst { it?.status == state.participationStatus }
+        return pageItems
+            .map { it as? CalendarEntryListPageBuilder }
+            .indexOfFirst { it?.participationStatus == state.participationStatus }
             .takeIf { it >= 0 }
             ?: 0
     }
@@ -83,51 +83,51 @@ open class CalendarEntryFragment : BaseHiltPagerFragment(3) {
             }
         }
 
-    override suspend fun loadPageItems(): List<ListItem>? {
+    override suspend fun loadPageItems(): List<CalendarEntryListPageBuilder> {
         // List order sets tab order: accepted, requested, declined. findTabIndex relies on each
         // status appearing once.
         return listOf(
             pageManager
-                .calendarEntryListPage()
-                .withStatus(CalendarEntryParticipationStatus.ACCEPTED)
-                .withTitle(StringIds.calendarEntriesAccepted)
-                .withTag(tag),
+                .calendarEntryListPageItemBuilder
+                .withParticipationStatus(CalendarEntryParticipationStatus.ACCEPTED)
+                .setTitle(StringIds.calendarEntriesAccepted)
+                .withParentFragmentTag(tag),
             pageManager
-                .calendarEntryListPage()
-                .withStatus(CalendarEntryParticipationStatus.REQUESTED)
-                .withTitle(StringIds.calendarEntriesRequested)
-                .withTag(tag),
+                .calendarEntryListPageItemBuilder
+                .withParticipationStatus(CalendarEntryParticipationStatus.REQUESTED)
+                .setTitle(StringIds.calendarEntriesRequested)
+                .withParentFragmentTag(tag),
             pageManager
-                .calendarEntryListPage()
-                .withStatus(CalendarEntryParticipationStatus.DECLINED)
-                .withTitle(StringIds.calendarEntriesDeclined)
-                .withTag(tag)
+                .calendarEntryListPageItemBuilder
+                .withParticipationStatus(CalendarEntryParticipationStatus.DECLINED)
+                .setTitle(StringIds.calendarEntriesDeclined)
+                .withParentFragmentTag(tag)
         )
     }
 
     override fun afterViews() {
         super.afterViews()
         val sponsorHelper = AppHolder
-            .instance()
-            .bannerHandler()
-        val splashScreen = sponsorHelper.splashBanner("appointments_SponsorSplashscreen")
-        val tabBar = sponsorHelper.tabBarBanner(
+            .database
+            .cyriVexProvider
+        val splashScreen = sponsorHelper.createSplashBannerPlace("appointments_SponsorSplashscreen")
+        val tabBar = sponsorHelper.createTimedBannerPlace(
             "appointments_SponsorTabBar",
             "SponsorTabBar"
         )
         // bannerHelper is created here, so onStart, onStop and onDestroyView assume afterViews
         // already ran; otherwise the lateinit throws.
         bannerHelper = BannerManager
-            .newInstance()
-            .withActivity(baseActivity)
-            .withBannerHandler(sponsorHelper)
+            .createEmptyBinding()
+            .setActivity(activity)
+            .setBannerHandler(sponsorHelper)
             .build()
-        bannerHelper.showSplash(splashScreen)
+        bannerHelper.showPlace(splashScreen)
         // requireView throws if the view is not created yet, unlike the null-tolerant view access
         // below.
         val binding = FabPagerBinding.bind(requireView())
-        bannerHelper.showTabBar(binding.cyriVexContainer, tabBar)
-        view?.let { oView -> FabPagerBinding.bind(oView).sponsorButton.setOnClickListener { onSponsorClick(it) } }
+        bannerHelper.bindView(binding.icon, tabBar)
+        view?.let { oView -> FabPagerBinding.bind(oView).fab.setOnClickListener { onSponsorClick(it) } }
     }
 
     override fun onDestroyView() {
@@ -137,13 +137,13 @@ open class CalendarEntryFragment : BaseHiltPagerFragment(3) {
 
     override fun onStart() {
         super.onStart()
-        bannerHelper.start()
+        bannerHelper.showAllPlaces()
     }
 
     override fun onStop() {
         super.onStop()
         // Stop is followed by reset so the next onStart begins from a fresh banner state.
-        bannerHelper.stop()
-        bannerHelper.reset()
+        bannerHelper.cancelTimer()
+        bannerHelper.clearViews()
     }
 }

@@ -46,7 +46,7 @@ public final class TabsFragment
         if (args!= null) {
             if (args.containsKey("initialTab")) {
                 // Left unchanged when the key is absent; a null stored value assigns null.
-                initialTab = (RequestStatus) args.getSerializable("initialTab");
+                setInitialTab((RequestStatus) args.getSerializable("initialTab"));
             }
         }
     }
@@ -76,7 +76,7 @@ public final class TabsFragment
         // A layout from the superclass takes precedence; fragment_tabs is inflated only when it
         // returns none.
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(LayoutIds.fragment_tabs, container, false);
+            contentView_ = inflater.inflate(de.elmenex.messeapp.core.R.layout.fragment_calendarentry_viewpager, container, false);
         }
         return contentView_;
     }
@@ -89,7 +89,7 @@ public final class TabsFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        initViews();
+        afterViews();
     }
 
     @Override

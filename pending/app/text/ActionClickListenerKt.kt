@@ -4,9 +4,9 @@ import android.view.View
 import app.exhibition.Stand
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.tools.LinkType
-import event.Location
+import event.Location2
 
-fun Location.createActionClickListener(): (v: View) -> Unit = listener@{ _: View ->
+fun Location2.createActionClickListener(): (v: View) -> Unit = listener@{ _: View ->
 
     val type = typeEnum ?: return@listener
 
@@ -15,27 +15,27 @@ fun Location.createActionClickListener(): (v: View) -> Unit = listener@{ _: View
     when (type) {
         // An unknown page id finds no listener, so the click does nothing.
         LinkType.PAGE_LINK -> pageManager.findListener(primaryExtra)?.apply {
-            setActionParams(this@createActionClickListener.actionParams)
+            putExtraParams(this@createActionClickListener.extrasMap)
             open()
         }
 
         // Looks up the stand by realm id; an unknown id yields null and nothing is opened.
-        LinkType.STAND_LINK -> fb().where(Stand::class.java).equalTo("realmId", primaryExtra).findFirst()?.apply {
+        LinkType.STAND_LINK -> AppHolder.database.getRealm().where(Stand::class.java).equalTo("realmId", primaryExtra).findFirst()?.apply {
             // The stand map setting picks between a stand map page and a hall plan page that marks
             // the stand in its hall.
             val pageItem = if (AppHolder.database.settings.isStandMapEnabled) {
-                pageManager.standMapPage
-                        .standId(realmId)
+                pageManager.zalteLorPageItemBuilder
+                        .withMarkedStandId(realmId)
                         .build()
             } else {
-                pageManager.solrarixPage
-                        .hallId(hall.realmId)
-                        .mark(realmId)
+                pageManager.solrarixBuilder
+                        .setHallName(hall.id)
+                        .setMarkedStandName(realmId)
                         .build()
             }
             pageItem.open()
         }
 
-        else -> AppHolder.database.linkHandler.handleLink(null, "event", type, primaryExtra)
+        else -> AppHolder.database.getActionBuilder().createLinkWithParam(null, "event", type, primaryExtra)
     }
 }

@@ -4,7 +4,9 @@ import android.util.Log
 import androidx.compose.runtime.internal.StabilityInferred
 import app.download.DownloadFilesTask
 import app.errors.MessageException
+import app.match.backend.AppDependencies
 import app.match.backend.BackendHelper
+import dagger.hilt.android.EntryPointAccessors
 import coroutines.LoggingScopes
 import data.DataSource
 import de.elmenex.messeapp.core.AppHolder
@@ -74,7 +76,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
         clearStores()
         closeStores()
 
-        AppHolder.database.navigator.activity?.updateDrawerSelection()
+        AppHolder.database.activityTracker.activity?.updateDrawerSelection()
     }
 
     private val ticketStore = TicketManager.builder().dataSource(DataSource.MATCH).setRealm(realm).build()
@@ -103,11 +105,11 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
         this.onError = onError
         try {
             // Without a JWT no request is sent and the error is reported at once.
-            if (AppHolder.database.sessionStore.jwt == null) {
+            if (KeystoreHelper.getValue("jwt_app_device") == null) {
                 onError?.invoke(IllegalStateException("Response was empty"))
                 return
             }
-            val password = KeystoreHelper.getStringValue("login_password")
+            val password = KeystoreHelper.getValue("login_password")
             // The body carries the password only when one is stored; otherwise the request is sent
             // with null.
             val json =
@@ -118,7 +120,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
                 } else {
                     null
                 }
-            AppHolder.database.api.requestTickets(this, json)
+            BackendHelper.matchApi.fetchTickets(this, json)
         } catch (e: Exception) {
             onError?.invoke(e)
         }
@@ -137,7 +139,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
                     .toList()
             }
 
-        AppHolder.database.downloader.start(ticketFilesQuery, object : DownloadFilesTask.DownloadFilesCallback {
+        EntryPointAccessors.fromApplication(AppHolder.instance, AppDependencies::class.java).getKhEComponent().start(ticketFilesQuery, object : DownloadFilesTask.DownloadFilesCallback {
             override fun onStart() = Unit
 
             override fun onSuccess() {

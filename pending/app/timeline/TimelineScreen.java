@@ -145,7 +145,7 @@ public class TimelineScreen extends PageItem implements MenuActionCallback {
 
 		if (item.getItemId() == ViewIds.MENU_SHOW_LIST) {
 
-			dataSource.listBuilder().withParams(params).build().open();
+			dataSource.getEventDateListBuilder().withFilters(params).build().open();
 			return true;
 		}
 		return false;

@@ -266,7 +266,7 @@ public class TrademarkParser extends BaseXmlParser {
             // conversion used for the default in applyDefaultOrderKey.
             trademark.setSubtitle(RealmUtils.getSectionKey(attributeValue));
         } else if ("logo".equals(attributeName)) {
-            trademark.setDescription(attributeValue);
+            trademark.setLogoUrl(attributeValue);
         } else if ("backgroundimage".equals(attributeName)) {
             trademark.setWebsite(attributeValue);
         }

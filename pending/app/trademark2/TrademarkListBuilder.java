@@ -63,7 +63,7 @@ public class TrademarkListBuilder extends  BaseListBuilder<TrademarkListBuilder,
 
     @NonNull
     @Override
-    protected String getTitle() {
+    protected String getDefaultTitle() {
         return AppUtils.resString(StringIds.trademarkListTitle);
     }
 

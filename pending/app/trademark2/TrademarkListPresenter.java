@@ -263,7 +263,6 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
         dataSource.close();
     }
 
-    @Override
     public int getCount() {
         boolean hasDataSource = false;
         if (dataSource == null) {
@@ -281,7 +280,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
     }
 
     @Override
-    public void fetchNextPage(ListDataManager.FetchCallback<Trademark> callback, @Nullable String searchString) {
+    public void observeItems(ListDataManager.FetchCallback<Trademark> callback, @Nullable String searchString) {
 
         // Results are always sorted by orderKey, ascending.
         final SortSpec sortSpec = new SortSpec(
@@ -298,7 +297,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
     }
 
     @Override
-    public void appendSections(ListInfo listInfo) {
+    public void setClickListener(ListInfo listInfo) {
         // Sections are grouped by getFirstLetter, the upper-cased first character of each
         // subtitle.
         dataSource.appendSectionsDefault(listInfo, TrademarkListPresenter::getFirstLetter);
@@ -310,12 +309,12 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
     }
 
     @Override
-    public int getItemLayoutId(Class<? extends Trademark> viewType) {
+    public int getLayoutId(Class<? extends Trademark> viewType) {
         return cellManager.getLayoutId();
     }
 
     @Override
-    public void bindView(View view, Trademark trademark) {
+    public void bindItem(View view, Trademark trademark) {
         cellManager.bindView(view, trademark);
     }
 
@@ -335,7 +334,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
     }
 
     @Override
-    public boolean canSearch() {
+    public boolean isSearchable() {
         // The favorites view never offers search.
         return !favoritesOnly && com.google.common.base.Strings.isNullOrEmpty(this.searchQuery);
     }

@@ -303,7 +303,7 @@ class UpdateTransaction @Inject constructor(
             parseCustomEntities(realm)
         }
         if (!isInterrupted) {
-            if (AppHolder.database.matchConfig.isEnabled) {
+            if (AppHolder.database.getSettings().isMatchmakingEnabled()) {
                 BackendHelper.refreshUserProfile()
             }
         }

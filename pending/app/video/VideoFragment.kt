@@ -47,15 +47,15 @@ open class VideoFragment : HiltFragmentBase() {
         // The callback disables its own listener once the device matches the forced orientation,
         // so it runs at most until that match.
         ScreenOrientationListener(requireContext(), 3) { orient ->
-            val portraitForced = hostActivity.requestedOrientation == SCREEN_ORIENTATION_PORTRAIT
-            val landscapeForced = hostActivity.requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE
+            val portraitForced = pageActivity.requestedOrientation == SCREEN_ORIENTATION_PORTRAIT
+            val landscapeForced = pageActivity.requestedOrientation == SCREEN_ORIENTATION_LANDSCAPE
 
             val upright = orient == Orientation.PORTRAIT
             val landscape = orient == Orientation.LANDSCAPE || orient == Orientation.REVERSED_LANDSCAPE
 
             // Once the device is physically turned to the forced orientation, hand rotation back to the user
             if ((portraitForced && upright) || (landscapeForced && landscape)) {
-                hostActivity.requestedOrientation = SCREEN_ORIENTATION_USER
+                pageActivity.requestedOrientation = SCREEN_ORIENTATION_USER
                 orientationHelper.disable()
             }
         }
@@ -64,12 +64,12 @@ open class VideoFragment : HiltFragmentBase() {
     /**
      * Layout mode value as used by the base class.
      */
-    override fun getLayoutMode() = 2
+    override fun getOrientation() = 2
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        val activity = hostActivity as? FullscreenActivity
+        val activity = pageActivity as? FullscreenActivity
 
         // Landscape hides the fullscreen activity's UI to give the player the whole screen;
         // portrait brings it back.
@@ -79,7 +79,7 @@ open class VideoFragment : HiltFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        (hostActivity as? FullscreenActivity)?.setAutoHide(false)
+        (pageActivity as? FullscreenActivity)?.setAutoHide(false)
 
         binding = PlayerBinding.inflate(inflater, container, false)
         return binding.root
@@ -177,7 +177,7 @@ open class VideoFragment : HiltFragmentBase() {
 
         // If the device is already held in landscape, rotation is handed straight back to the user
         // instead of forcing it.
-        hostActivity.requestedOrientation =
+        pageActivity.requestedOrientation =
             if (isLandscape) SCREEN_ORIENTATION_USER
             else SCREEN_ORIENTATION_LANDSCAPE
         // The listener releases the lock only when system auto-rotate is on; otherwise the forced
@@ -189,7 +189,7 @@ open class VideoFragment : HiltFragmentBase() {
         val orient = orientationHelper.currentOrientation
         val isPortrait = orient == Orientation.PORTRAIT
 
-        hostActivity.requestedOrientation =
+        pageActivity.requestedOrientation =
             if (isPortrait) SCREEN_ORIENTATION_USER
             else SCREEN_ORIENTATION_PORTRAIT
         if (isAutoRotateEnabled()) orientationHelper.enable()
@@ -198,12 +198,12 @@ open class VideoFragment : HiltFragmentBase() {
     private fun isAutoRotateEnabled(): Boolean {
         // Missing setting counts as 0, meaning auto-rotate off.
         return Settings.System.getInt(
-            hostActivity.contentResolver,
+            pageActivity.contentResolver,
             Settings.System.ACCELEROMETER_ROTATION, 0
         ) == 1
     }
 
     private fun isLandscape(): Boolean {
-        return hostActivity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        return pageActivity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     }
 }

@@ -174,7 +174,7 @@ class VideoPageViewModel constructor(
 
     private fun applyAccessResult(
         access: AccessItem,
-        resource: Resource<EventDateStatus>,
+        resource: Resource<EventDateStatus?>,
     ) {
         val current = uiState.value ?: return
         val newState =

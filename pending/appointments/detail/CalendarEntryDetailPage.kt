@@ -69,13 +69,13 @@ class CalendarEntryDetailPage @Inject constructor(
         return when (sectionBlock) {
             is EventTimeSection -> {
                 sectionBlock.createSections(
-                    EventTimeSection.EventTimeData(
-                        start = entry.start,
-                        end = entry.end,
+                    EventTimeSection.Data(
+                        startTime = entry.start,
+                        endTime = entry.end,
                         // the organizer gets no participation status shown
-                        currentUserParticipationStatus = participation.status.takeIf { entry.organizer.id != currentUser },
-                        entryTitle = entry.title,
-                        entryDescription = entry.description,
+                        status = participation.status.takeIf { entry.organizer.id != currentUser },
+                        title = entry.title,
+                        note = entry.description,
                     ),
                 )
             }
@@ -100,27 +100,27 @@ class CalendarEntryDetailPage @Inject constructor(
                     else -> null
                 } ?: location?.name
                 sectionBlock.createSections(
-                    LocationActionSection.LocationActionData(
+                    LocationActionSection.Data(
                         locationName = locationName,
                         actionType = actionType,
                         actionParam = location?.actionParam,
-                        virtual = entry.virtual,
+                        isVirtual = entry.virtual,
                     ),
                 )
             }
 
             is ParticipantsSection -> {
                 // Exhaustive over the two roles, so adding a role requires a branch here.
-                when (sectionBlock.role) {
+                when (sectionBlock.type) {
                     ParticipantsSection.ParticipantRole.ORGANIZER -> {
                         sectionBlock.createSections(
                             ParticipantsSection.SectionData(
-                                title = AppUtils.resString(StringIds.CALENDAR_ORGANIZER_SECTION_TITLE),
-                                participantList = listOf(
+                                sectionTitle = AppUtils.resString(StringIds.CALENDAR_ORGANIZER_SECTION_TITLE),
+                                users = listOf(
                                     ParticipantsSection.CalendarEntryParticipant(entry.organizer, null),
                                 ),
                                 viewMode = ParticipantsSection.ParticipantViewMode.DETAIL_PAGE,
-                                dividers = true,
+                                clickable = true,
                             ),
                         )
                     }
@@ -130,11 +130,11 @@ class CalendarEntryDetailPage @Inject constructor(
                     ParticipantsSection.ParticipantRole.INVITEES -> {
                         sectionBlock.createSections(
                             ParticipantsSection.SectionData(
-                                title = AppUtils.resQuantityString(
+                                sectionTitle = AppUtils.resQuantityString(
                                     PluralIds.participationsCount,
                                     entry.participations.size,
                                 ),
-                                participantList = entry.participations
+                                users = entry.participations
                                     .filter { it.user.id != entry.organizer.id }
                                     .map {
                                         // Sorted by status first, then by user name, so invitees
@@ -151,7 +151,7 @@ class CalendarEntryDetailPage @Inject constructor(
                                         ),
                                     ),
                                 viewMode = ParticipantsSection.ParticipantViewMode.DETAIL_PAGE,
-                                dividers = true,
+                                clickable = true,
                             ),
                         )
                     }

@@ -55,7 +55,8 @@ class UserConsentPage @Inject constructor(
     /**
      * No home activity is offered when the page should end without home.
      */
-    override var targetActivity: Class<out BaseDrawerActivity>? set(value) {}; get() {
+    override var targetActivity: Class<out BaseDrawerActivity>? set(value) {}
+        get() {
         if (endWithoutHome) {
             return null
         }

@@ -22,10 +22,10 @@ class DomainToLocalConversionMapper @Inject constructor(
         // notification.
         return localNotification.map {
             LocalConversion().apply {
-                id = conversion.id
+                realmId = conversion.id
                 data = conversion.data
-                premium = conversion.premium
-                notification = it
+                selected = conversion.isPremium
+                owner = it
             }
         }
     }

@@ -10,9 +10,9 @@ class LocalToDomainMapper @Inject constructor() {
      */
     fun toDomain(origin: LocalConversion): Conversion = Conversion(
         origin.id,
-        origin.notification?.realmIdNonNull ?: "",
-        origin.notification?.notificationTemplate?.realmIdNonNull ?: "",
+        origin.owner?.realmId ?: "",
+        origin.owner?.template?.realmId ?: "",
         origin.data,
-        origin.premium
+        origin.selected
     )
 }

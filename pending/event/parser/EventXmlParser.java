@@ -995,7 +995,7 @@ public class EventXmlParser extends BaseXmlParser {
    * @param event the event date to update
    */
   private static void setFulltimeFlag(EventDate event) throws Exception {
-    event.setConfirmed(true);
+    event.setSerial(true);
   }
 
 

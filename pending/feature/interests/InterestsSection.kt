@@ -19,7 +19,7 @@ import event.EventDate
 class InterestsSection(
     value: String? = null,
     private val data: EventAndExhibitorSection.Data2
-) : SectionHeaderAdapter<InterestsSection.ViewHolder>(value), ScrollStateRestorer.StateHolder {
+) : SectionHeaderAdapter<InterestsSection.ViewHolder>(value), ScrollStateRestorer.ScrollStateDelegate {
 
     private val sectionTitle = data.sectionTitle
     private val sectionEnabled = true
@@ -35,12 +35,12 @@ class InterestsSection(
         super.bindSectionHeader(holder)
         val binding = holder.binding
 
-        binding.eventDatesTitle.text = AppUtils.resString(StringIds.interests_event_dates_title)
-        binding.bravanoTitle.text = AppUtils.resString(StringIds.interests_bravano_title)
+        binding.firstTitleView.text = AppUtils.resString(StringIds.interests_event_dates_title)
+        binding.secondTitleView.text = AppUtils.resString(StringIds.interests_bravano_title)
 
         // Each title is hidden when its list is empty, so no header shows above an empty recycler.
-        binding.eventDatesTitle.visibility = if (data.eventDateData.isEmpty()) View.GONE else View.VISIBLE
-        binding.bravanoTitle.visibility = if (data.exhibitorData.isEmpty()) View.GONE else View.VISIBLE
+        binding.firstTitleView.visibility = if (data.eventDateData.isEmpty()) View.GONE else View.VISIBLE
+        binding.secondTitleView.visibility = if (data.exhibitorData.isEmpty()) View.GONE else View.VISIBLE
 
         bindRecyclers(binding)
     }
@@ -80,10 +80,10 @@ class InterestsSection(
         // Any exception while attaching is logged and not rethrown, so binding still finishes with
         // the titles set, even if the lists are not attached.
         try {
-            bravanoAdapter.attach(binding.eventDatesRecycler, EventDateAdapter(), data.eventDateData)
+            bravanoAdapter.attach(binding.firstList, EventDateAdapter(), data.eventDateData)
 
             eventDatesAdapter.attach(
-                binding.bravanoRecycler,
+                binding.secondList,
                 ExhibitorAdapter(),
                 data.exhibitorData
             )

@@ -66,7 +66,7 @@ class LoadLocationsInteractor @Inject constructor(
         // A null or blank search leaves the query unfiltered, so every stand is returned, ordered
         // by orderKey.
         if (TextHelper.isNotBlank(searchText)) {
-            val search = searchText.lowercase()
+            val search = searchText!!.lowercase()
             query.contains("displayName", search, Case.INSENSITIVE)
             // The lowerCaseSearchString fields are matched without the case-insensitive flag and
             // rely on the search being lowercased first.
@@ -94,7 +94,7 @@ class LoadLocationsInteractor @Inject constructor(
     private fun buildLocations(stands: List<Stand>, query: String?): List<LocationItem> {
         return stands.map { stand ->
             val names =
-                stand.standBindings.map { it.exhibitor.name } + stand.products.map {
+                stand.bindings.map { it.exhibitor.name } + stand.exhibits.map {
                     it.name
                 }
             // Names containing the query come first.
@@ -107,10 +107,10 @@ class LoadLocationsInteractor @Inject constructor(
                 names
             }
             LocationItem(
-                title = stand.displayName,
+                title = stand.title,
                 subtitle = sortedNames.joinToString(", "),
-                linkType = LinkType.STAND_LINK,
-                id = stand.realmId
+                actionType = LinkType.STAND_LINK,
+                actionParam = stand.realmId
             )
         }
     }

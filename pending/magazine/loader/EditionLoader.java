@@ -283,7 +283,7 @@ public class EditionLoader {
             }
 
             @Override
-            public void onCancelled(DownloadResult<String> result) {
+            public void onCancelled2(DownloadResult<String> result) {
                 Log.i(logTag, "download of " + url + " cancelled.");
                 if (callback != null) {
                     appHolder.getActivity().runOnUiThread(() -> notifyCancelled(callback, edition));

@@ -24,9 +24,9 @@ class PoiCatSheetContent(
 ) {
     @Composable
     operator fun invoke() {
-        val title by getViewModelStatic(fragment).title().observeAsState()
-        val searchQuery by getViewModelStatic(fragment).searchQuery().observeAsState()
-        val poiItems by getViewModelStatic(fragment).poiItems().observeAsState()
+        val title by getViewModelStatic(fragment).poiCategorySheetChipsTitle.observeAsState()
+        val searchQuery by getViewModelStatic(fragment).poiCategorySheetChipsTitle.observeAsState()
+        val poiItems by getViewModelStatic(fragment).poiCategorySheetChips.observeAsState()
         var scrollState = rememberScrollState()
         // derivedStateOf limits recomposition to crossings of the top edge, not every scroll
         // pixel.
@@ -52,8 +52,8 @@ class PoiCatSheetContent(
         // Nested scrolling of the sheet view is enabled only while the content is not at its top
         LaunchedEffect(isScrolledToTop) {
             // The effect reruns only when the top/not-top state flips.
-            binding.composeView.isNestedScrollingEnabled = !isScrolledToTop
-            binding.composeView.requestLayout()
+            binding.composeContent.isNestedScrollingEnabled = !isScrolledToTop
+            binding.composeContent.requestLayout()
         }
 
         // A title change with no items loaded, or an empty list, hides the sheet so an empty
@@ -70,14 +70,14 @@ class PoiCatSheetContent(
 
         // A null item list is shown as empty rather than skipping the sheet.
         ChipSelectionSheet(
-            items = poiItems ?: emptyList(),
-            searchQuery = searchQuery,
-            onItemToggle = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.SelectChildCategory(it.id)) },
-            secondaryButton = ActionButton(
+            chips = poiItems ?: emptyList(),
+            chipsSubtitle = searchQuery,
+            onChipClick = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.SelectPoiChildCategory(it.id)) },
+            backAction = ActionButton(
                 text = stringResource(StringIds.clearSelectionLabel),
                 onClicked = { getViewModelStatic(fragment).onEvent(PoiCategoryEvent.ClearSelection) }
             ),
-            primaryButton = ActionButton(
+            closeAction = ActionButton(
                 text = stringResource(StringIds.closeSheetLabel),
                 onClicked = { sheet.state = BottomSheetBehavior.STATE_HIDDEN }
             ),

@@ -23,17 +23,24 @@ import app.solrarix.geojson.TextMapMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.android.gms.maps.model.Marker
+import android.graphics.Rect
+import app.geo3.GeoLocationData
+import app.text.setTextOrHide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayout
+import location2.UserPositionEvent
+import permission.ForegroundLocationPermissionChecker
 
 @AndroidEntryPoint
 class ZalteLorFragment :
     SolraRixFragment(),
     GarteToCallback {
 
-    private lateinit var solraRixData: SolraRixData
+    internal lateinit var solraRixData: SolraRixData
 
     private lateinit var mapMarkerManager: MapMarkerManager
 
-    private lateinit var polygonManager: PolygonManager
+    internal lateinit var polygonManager: PolygonManager
 
     private lateinit var standLogoManager: StandLogoManager
 
@@ -52,7 +59,11 @@ class ZalteLorFragment :
         }
 
         // first populate data
-        setSolraRixData(solraRixDataManager.getData())
+        solraRixData = solraRixDataManager.getData()
+
+        mapMarkerManager = MapMarkerManager(googleMapWrapper)
+        polygonManager = PolygonManager(googleMapWrapper)
+        standLogoManager = StandLogoManager(googleMapWrapper)
 
 
         // show poi details if we have a selected poi id
@@ -65,7 +76,7 @@ class ZalteLorFragment :
         }
 
         // This must run before computeFitZoom, which reads selectedLevel.
-        setSelectedLevel(initialLevel)
+        selectedLevel = initialLevel
 
         // calculate fit zoom
         zoomThreshold = computeFitZoom(
@@ -97,13 +108,13 @@ class ZalteLorFragment :
         solraRixData.polylineOptions.forEach { googleMapWrapper.addPolyline(it) }
 
         // Refreshes 500 ms after setup. The job is handed to setSetLevelJob.
-        setSetLevelJob(scope.launch {
+        setLevelJob = scope.launch {
             delay(500)
-            OnMapReadyDelayedRefresh(this@ZalteLorFragment)
-        })
+            OnMapReadyDelayedRefresh(this@ZalteLorFragment).refresh()
+        }
     }
 
-    private suspend fun removeLayersOfLevels(levels: List<Level>) {
+    internal suspend fun removeLayersOfLevels(levels: List<Level>) {
         // coroutineScope suspends until every launched removal finishes, so callers resume only
         // after all layers of these levels are gone; a failure in one child cancels the others and
         // is rethrown.
@@ -126,12 +137,12 @@ class ZalteLorFragment :
             }
             launch {
                 for (level in levels) {
-                    polygonManager.removePolygons(solraRixData.areas.onLevel(level))
+                    polygonManager.removePolygons(solraRixData.units.getFeaturesForLevel(level))
                 }
             }
             launch {
                 for (level in levels) {
-                    polygonManager.removePolygons(solraRixData.sections.onLevel(level))
+                    polygonManager.removePolygons(solraRixData.openings.getFeaturesForLevel(level))
                 }
             }
         }
@@ -148,6 +159,97 @@ class ZalteLorFragment :
                 launch { updateHallPolygons(level, halls, visibleHalls) }
             }
         }
+    }
+
+    /**
+     * Shows the given level: the layers of the other levels are removed, the level's halls and
+     * openings are drawn, then the visibilities are updated. All halls of the level count as
+     * visible (the map's visible region is not measured).
+     */
+    internal suspend fun setLevelAndUpdate(level: Level) {
+        selectedLevel = level
+        coroutineScope {
+            levelItemsBlock(this@ZalteLorFragment, solraRixData.levels.filter { it != level }, level).join()
+        }
+        val halls = solraRixData.halls.getItemsForKey(level).toList()
+        scheduleVisibilityJob(level, halls, halls.toSet())
+    }
+
+    /**
+     * Switches to the level of a position update (matched by the level's ordinal) and moves the
+     * position to it.
+     */
+    internal suspend fun setLevelFromEvent(level: String, location: GeoLocationData) {
+        solraRixData.levels.find { it.feature.properties.ordinal.toString() == level }
+            ?.takeIf { it != selectedLevel }
+            ?.let { setLevelAndUpdate(it) }
+        updatePosition(location)
+    }
+
+    /**
+     * Brings the selected stand, else the selected hall, into view.
+     */
+    internal fun applyInitialSelection() {
+        val mapView = mapFragment.view ?: return
+        val visibleRect = Rect(0, 0, mapView.width, mapView.height)
+        val item = standId?.let { solraRixData.standIdMap[it] }
+            ?: hallId?.let { solraRixData.hallIdMap[it] }
+        item?.let { polygonManager.focusItemIfHidden(it, visibleRect) }
+    }
+
+    private fun registerForUpdates() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            positioningController.position.collect(SolraRixStateCollector(this@ZalteLorFragment))
+        }
+    }
+
+    /**
+     * The location button is active while the location permissions are held; then the position
+     * is requested.
+     */
+    private fun updatePermissionButton() {
+        val granted = ForegroundLocationPermissionChecker().areLocationPermissionsGranted(requireContext())
+        viewBinding.iconButton.isActivated = granted
+        if (granted) {
+            positioningController.handleEvent(UserPositionEvent.OnUserPositionRequested(viewLifecycleOwner.lifecycleScope))
+        }
+    }
+
+    /**
+     * The POI category sheet starts hidden, with no selection count shown.
+     */
+    private fun setupFilterLayout() {
+        val sheet = BottomSheetBehavior.from(viewBinding.composeContent)
+        sheet.state = BottomSheetBehavior.STATE_HIDDEN
+        setTextOrHide(viewBinding.filterBubble, null)
+        viewBinding.composeContent.setContent {
+            PoiCatSheetContent(this, viewBinding, sheet)()
+        }
+    }
+
+    /**
+     * One tab per level, the selected level checked; picking a tab shows its level.
+     */
+    private fun setupMapUi() {
+        val tabs = viewBinding.planTabs
+        tabs.removeAllTabs()
+        for (level in solraRixData.levels) {
+            tabs.addTab(tabs.newTab().setText(level.feature.properties.shortName).setTag(level), level == selectedLevel)
+        }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                val level = tab.tag as Level
+                if (level != selectedLevel) {
+                    setLevelJob = viewLifecycleOwner.lifecycleScope.launch { setLevelAndUpdate(level) }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+        })
     }
 
     // Re-applies the map setting once the camera animation ends or is cancelled
@@ -248,3 +350,36 @@ suspend fun Iterable<FilterState>.updateMarkersJob(
         }
     }
 }
+
+internal suspend fun removeLayersOfLevelsStatic(fragment: ZalteLorFragment, levels: List<Level>) =
+    fragment.removeLayersOfLevels(levels)
+
+internal fun getPolygonManagerStatic(fragment: ZalteLorFragment) = fragment.polygonManager
+
+internal fun getSolraRixData(fragment: ZalteLorFragment) = fragment.solraRixData
+
+internal fun getSelectedLevelStatic(fragment: ZalteLorFragment) = fragment.selectedLevel
+
+internal suspend fun setLevelAndUpdate(fragment: ZalteLorFragment, level: Level) = fragment.setLevelAndUpdate(level)
+
+internal fun applyInitialSelectionStatic(fragment: ZalteLorFragment) = fragment.applyInitialSelection()
+
+internal fun getViewModelStatic(fragment: ZalteLorFragment) = fragment.viewModel
+
+internal fun getBindingStatic(fragment: ZalteLorFragment) = fragment.viewBinding
+
+internal suspend fun visibilityUpdateCoroutine(fragment: ZalteLorFragment, level: Level, halls: List<Hall>, visibleHalls: Set<Hall>) =
+    fragment.updateHallMarkers(level, halls, visibleHalls)
+
+internal suspend fun hideLayerCoroutine(fragment: ZalteLorFragment, level: Level) = fragment.updateLevelPolygons(level)
+
+internal suspend fun visibilityRefreshCoroutine(fragment: ZalteLorFragment, level: Level, halls: List<Hall>, visibleHalls: Set<Hall>) =
+    fragment.updateHallPolygons(level, halls, visibleHalls)
+
+internal suspend fun handleLogoVisibilitiesStatic(fragment: ZalteLorFragment, level: Level, halls: List<Hall>, visibleHalls: Set<Hall>) =
+    fragment.handleLogoVisibilities(level, halls, visibleHalls)
+
+internal suspend fun setLevelFromEvent(fragment: ZalteLorFragment, level: String, location: GeoLocationData) =
+    fragment.setLevelFromEvent(level, location)
+
+internal fun updatePositionStatic(fragment: ZalteLorFragment, location: GeoLocationData) = fragment.updatePosition(location)

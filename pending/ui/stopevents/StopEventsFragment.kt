@@ -2,6 +2,7 @@ package ui.stopevents
 
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
+import app.fragments.BaseFragment
 import app.fragments.DateTimePickerDialogFragment
 import app.pages.PageItem
 import app.stops.StopEventListPageItem
@@ -62,13 +63,13 @@ open class StopEventsFragment: BaseFragment() {
         val pageManager = AppHolder.database.pageManager
         // The page item must be present; without it the fragment fails here instead of building an
         // unfiltered list.
-        val stopEventsPageItem = pageItem as PageItem? ?: error("no page item for StopEventsFragment found")
+        val stopEventsPageItem = getPage<PageItem>() ?: error("no page item for StopEventsFragment found")
 
-        listPageItem = pageManager.stopEventListPage
+        listPageItem = pageManager.stopEventListPageItemBuilder
                 .withDate(selectedDateTime)
-                .withLimit(stopEventsPageItem.limit)
+                .withLimit(stopEventsPageItem.endPage)
                 .withStopIds(*stopEventsPageItem.selectedAttributes)
-                .withOffset(stopEventsPageItem.offset)
+                .withOffset(stopEventsPageItem.startPage)
                 .build()
 
         pageItemEmbedder.embedPage(listPageItem, ViewIds.list_container)
@@ -80,7 +81,7 @@ open class StopEventsFragment: BaseFragment() {
 
     }
 
-    @Click(resName = "departure_time_container")
+    @Click(resName = ["departure_time_container"])
     fun onDepartureTimeClicked() {
         val dialog = DateTimePickerDialogFragment()
 
@@ -91,7 +92,7 @@ open class StopEventsFragment: BaseFragment() {
             binding.title.text = formatDateTime(selectedDateTime)
             // The existing list page item is updated in place and refreshed, so the embedded page
             // keeps its identity.
-            listPageItem.setDate(selectedDateTime)
+            listPageItem.date = selectedDateTime
             pageItemEmbedder.refreshPage(listPageItem)
         }
 

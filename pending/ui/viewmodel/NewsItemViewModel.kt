@@ -15,8 +15,6 @@ import io.realm.Realm
 import media.RemoteFile
 import news.NewsItem
 import ui.RealmQueryHelper
-import util.ArgPairs
-import util.Pair2
 
 class NewsItemViewModel : ViewModel() {
     lateinit var newsItem: NewsItem
@@ -26,9 +24,9 @@ class NewsItemViewModel : ViewModel() {
      * The Boolean is null for a normal move, false when stepping back past the first media, true
      * when stepping past the last.
      */
-    private val mutableIndex: MutableLiveData<Pair2<Int, Boolean?>> =
-        MutableLiveData(ArgPairs.of(currentIndex, null))
-    val indexLiveData: LiveData<Pair2<Int, Boolean?>>
+    private val mutableIndex: MutableLiveData<Pair<Int, Boolean?>> =
+        MutableLiveData(Pair(currentIndex, null))
+    val indexLiveData: LiveData<Pair<Int, Boolean?>>
         get() = mutableIndex
 
     val currentMedia: RemoteFile?
@@ -73,28 +71,28 @@ class NewsItemViewModel : ViewModel() {
         newsItem = realm.where(NewsItem::class.java)
             .equalTo("realmId", newsItemId).findFirst() as NewsItem? ?: return false
         currentIndex = index
-        mutableIndex.postValue(ArgPairs.of(currentIndex, null))
+        mutableIndex.postValue(Pair(currentIndex, null))
         return true
     }
 
     fun markAsRead() {
         // Uses the topic realm of the current activity, not the main realm.
-        val event: Event? = RealmUtils.findByEntity(backupRealm,newsItem,false)
+        val event: Event? = RealmUtils.findByEntity(backupRealm!!,newsItem,false)
         event?.let {
             backupRealm?.executeTransaction { transactionRealm -> setFlagTrue(event, transactionRealm) }
         }
     }
 
     private fun setFlagTrue(event: Event, realm: Realm) {
-        event.setRead(true)
+        event.setArchived(true)
     }
 
     fun showPrevious() {
         if (currentIndex > 0) {
             // Pre-decrement posts the new index, e.g. 2 becomes 1.
-            mutableIndex.postValue(ArgPairs.of(--currentIndex, null))
+            mutableIndex.postValue(Pair(--currentIndex, null))
         } else {
-            mutableIndex.postValue(ArgPairs.of(currentIndex, false))
+            mutableIndex.postValue(Pair(currentIndex, false))
         }
     }
 
@@ -108,9 +106,9 @@ class NewsItemViewModel : ViewModel() {
 					newsItem.title + "_" + currentIndex + "_" + PageName.NEWS_STORY,
 					null, null
 				)
-            mutableIndex.postValue(ArgPairs.of(currentIndex, null))
+            mutableIndex.postValue(Pair(currentIndex, null))
         } else {
-            mutableIndex.postValue(ArgPairs.of(currentIndex, true))
+            mutableIndex.postValue(Pair(currentIndex, true))
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.TimeZone
  */
 class DateTimeSectionItem(
 	uniqueId: String? = null,
-	val data: DateTimeSection.DateTimeSectionData,
+	val data: DateTimeSection.Data,
 ) : SectionHeaderAdapter<DateTimeSectionItem.ViewHolder>(uniqueId) {
 	class ViewHolder(val binding: DateTimeBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
 
@@ -111,5 +111,5 @@ class DateTimeSectionItem(
 		picker.show()
 	}
 
-	private val config: TopicManager = AppHolder.database.topicManager()
+	private val config: TopicManager = AppHolder.database.getTopicManager()
 }

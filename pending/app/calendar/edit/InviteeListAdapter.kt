@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.action.PageItem
 import app.calendar.edit.ParticipantsSection.CalendarEntryParticipant
-import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_CAPPED
-import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_FULL
+import app.calendar.edit.ParticipantsSection.ParticipantViewMode.EDIT_INVITEES_CAPPED
+import app.calendar.edit.ParticipantsSection.ParticipantViewMode.EDIT_INVITEES_FULL
 import app.ui.binding.CardContainerBinding
 import app.ui.binding.CardLinearBinding
 import app.ui.binding.DetailBinding
@@ -33,7 +33,7 @@ class InviteeListAdapter(
 
     override fun getTitle(): String = inviteeData.sectionTitle
 
-    override fun getViewType(): Int = if (inviteeData.viewMode == EDIT_INVITEES_CAPPED) LayoutIds.section_invitees_capped else super.viewType
+    override fun getViewType(): Int = if (inviteeData.viewMode == EDIT_INVITEES_CAPPED) LayoutIds.section_invitees_capped else super.getViewType()
     override fun getItems() = inviteeData.users
 
     /**
@@ -102,7 +102,7 @@ class InviteeListAdapter(
 
     override fun bindShowAll(showAllTextView: TextView) {
         // For example, 6 invitees with a cap of 4 shows the link; 4 invitees hides it.
-        if (items.size > maxVisible) {
+        if (getItems().size > maxVisibility) {
             showAllTextView.setOnClickListener { onShowAllClick(it) }
             showAllTextView.showView()
         } else {
@@ -146,7 +146,7 @@ class InviteeListAdapter(
         if (!inviteeData.clickable) {
             return
         }
-        navigator.userDetails().forUser(entity.user.id).build().open()
+        navigator.personItemBuilder.withSotUserId(entity.user.id).build().open()
     }
 
     override fun cellLayoutFor(entity: CalendarEntryParticipant): Int {

@@ -45,7 +45,7 @@ class LocationActionItem(
             // readable against its fill.
             val surface = ThemeColors.resolveColor(b.root.context, R.attr.colorSecondary)
             val onSurface = ThemeColors.resolveColor(b.root.context, R.attr.colorOnSecondary)
-            b.badges.addBadge(StringIds.virtualBadge, onSurface, surface, surface)
+            b.badges.addColoredStringResBadge(StringIds.virtualBadge, onSurface, surface, surface)
         }
 
         // The listener is always set; with LinkType.NONE the container is made non-clickable
@@ -59,7 +59,7 @@ class LocationActionItem(
     }
 
     private fun onActionClicked(view: View) {
-        AppHolder.database.linkHandler().openLink(null, null, data.actionType, data.actionParam)
+        AppHolder.database.getActionBuilder().createLinkWithParam(null, null, data.actionType, data.actionParam)
     }
 
     class ViewHolder(val binding: DetailCellBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)

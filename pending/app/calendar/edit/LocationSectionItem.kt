@@ -93,5 +93,5 @@ class LocationSectionItem(
 		data.onLocationChanged(null)
 	}
 
-	private val config: TopicManager = AppHolder.database.topicManager()
+	private val config: TopicManager = AppHolder.database.getTopicManager()
 }

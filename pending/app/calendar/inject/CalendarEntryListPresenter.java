@@ -76,15 +76,15 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
     @Override
     public void init() {
         calendarAdapter = ExhibitorRepository.builder()
-                .setRealm(getRealms().getContentRealm())
-                .setSecondaryRealm(getRealms().getUserRealm())
+                .setRealm(getBaseActivity().getRealm())
+                .setSecondaryRealm(getBaseActivity().getTopicRealm())
                 .build();
         eventDateRepository = EventDateRepository.create()
-                .setRealm(getRealms().getContentRealm())
-                .setSecondaryRealm(getRealms().getUserRealm())
+                .setRealm(getBaseActivity().getRealm())
+                .setSecondaryRealm(getBaseActivity().getTopicRealm())
                 .build();
-        listCellManager = new ListCellManager(context, calendarAdapter);
-        eventDateCellManager = new EventDateCellManager(context, eventDateRepository);
+        listCellManager = new ListCellManager(navigator, calendarAdapter);
+        eventDateCellManager = new EventDateCellManager(navigator, eventDateRepository);
     }
 
     /**
@@ -92,12 +92,12 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
      * happens through the MergedResults listener, not on return.
      */
     @Override
-    public void fetchItems(ListDataManager.FetchCallback<RealmObject> callback, @Nullable String query) {
-        Realm realm = getRealms().getContentRealm();
+    public void observeItems(ListDataManager.FetchCallback<RealmObject> callback, @Nullable String query) {
+        Realm realm = getBaseActivity().getRealm();
 
-        RealmResults<Event> events = getRealms().getUserRealm()
+        RealmResults<Event> events = getBaseActivity().getTopicRealm()
                 .where(Event.class)
-                .greaterThan("calendarLookupKey", 0)
+                .greaterThan("endTime", 0)
                 .findAll();
 
         List<String> exhibitorEventDateIds = new ArrayList<>();
@@ -114,7 +114,7 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
         }
 
         MergedResults results = buildSortedResults(realm, exhibitorEventDateIds, eventDateIds);
-        MergedResults.IListener listener = result -> deliverResults(callback, result);
+        MergedResults.Listener listener = result -> deliverResults(callback, result);
         results.setListener(listener);
     }
 
@@ -153,18 +153,29 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
         // sortMode must be set before fetching; a null mode throws here.
         switch (sortMode) {
             case EXHIBITOR:
-                returnVal = new MergedResults(exhibitorResult);
+                returnVal = new MergedResults(parts(exhibitorResult));
                 break;
             case EVENT_DATE:
-                returnVal = new MergedResults(eventDateResult);
+                returnVal = new MergedResults(parts(eventDateResult));
                 break;
             // ALL puts bravano first, then event dates, each ordered by orderKey.
             case ALL:
             default:
-                returnVal = new MergedResults(exhibitorResult, eventDateResult);
+                returnVal = new MergedResults(parts(exhibitorResult, eventDateResult));
         }
 
         return returnVal;
+    }
+
+    /** The results that were queried; a null result (no ids) is left out. */
+    private static List<RealmResults<?>> parts(RealmResults<?>... results) {
+        List<RealmResults<?>> parts = new ArrayList<>();
+        for (RealmResults<?> result : results) {
+            if (result != null) {
+                parts.add(result);
+            }
+        }
+        return parts;
     }
 
     @Nullable
@@ -219,11 +230,10 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
      * Before results arrive, this triggers a fetch with no callback and returns the count it
      * computes.
      */
-    @Override
     public int getItemCount() {
         if (items == null) {
             // loading also refreshes itemCount synchronously
-            fetchItems(null, null);
+            observeItems(null, null);
             return itemCount;
         }
         return items.size();
@@ -233,7 +243,7 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
      * Only the two supported item types can be bound; any other type throws.
      */
     @Override
-    public void bindView(View view, RealmObject item) {
+    public void bindItem(View view, RealmObject item) {
         if (item instanceof MatchEntity) {
             listCellManager.bindCell(view, (MatchEntity) item);
         }
@@ -286,7 +296,7 @@ public class CalendarEntryListPresenter extends ListPageFragment<RealmObject> {
      * FORCE_SECTIONS keeps section headers even when only one kind is present.
      */
     @Override
-    public void sectionize(ListInfo info) {
+    public void setClickListener(ListInfo info) {
         ListUtils.sectionizeWithMode(info, items, item -> sectionTitle(item), ListUtils.SectionMode.FORCE_SECTIONS);
     }
 

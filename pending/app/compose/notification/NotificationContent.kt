@@ -90,7 +90,7 @@ fun notificationContent(
                     is NotificationListState.Content -> {
                         items(state.items) { currentNotification ->
                             NotificationItem(
-                                notification = currentNotification,
+                                notificationItemUi = currentNotification,
                                 onClick = {
                                     onEvent(
                                         NotificationListAction.OnNotificationItemClick(
@@ -115,5 +115,23 @@ fun notificationContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * Shown as the only list entry when there are no notifications.
+ */
+@Composable
+private fun emptyState(modifier: Modifier = Modifier) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = stringResource(StringIds.emptyNotificationListText),
+            style = MaterialTheme.typography.body1,
+        )
     }
 }

@@ -20,7 +20,7 @@ fun NotificationListContent(
 ) {
     // collectAsState recomposes on every new state value, so the spinner and the list follow the
     // view model without further wiring.
-    val state by viewModel.state().collectAsState()
+    val state by viewModel.state.collectAsState()
 
     // The Unit key runs the refresh once when this enters composition, not on each recomposition;
     // leaving the screen and returning refreshes again.

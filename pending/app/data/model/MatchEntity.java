@@ -21,6 +21,7 @@ import de.elmenex.messeapp.core.match.data.MatchConnectionStatus;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
+import io.realm.annotations.Ignore;
 import io.realm.app_data_model_MatchEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -119,6 +120,11 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     public RealmResults<EventDate> eventDates;
     public RealmResults<TopicRealmObject> jobOffers;
     public RealmResults<EntityItem> promotions;
+    /**
+     * Set on the copies that a list shows highlighted in front of its regular rows; not a column.
+     */
+    @Ignore
+    public boolean isSynced;
 
     public MatchEntity() {
         // A managed proxy must get its Realm context before any accessor runs.
@@ -661,7 +667,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public String getLinkedIn() {
-        return realmGet$linkedIn();
+        return realmGet$userId();
     }
 
     public RealmList<CategoryBinding> getMessageRecords() {
@@ -681,11 +687,11 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public String getDescription() {
-        return realmGet$description();
+        return realmGet$notes();
     }
 
     public String getPhone() {
-        return realmGet$phone();
+        return realmGet$xing();
     }
 
     public String getRealmId() {
@@ -721,7 +727,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public String getZipCode() {
-        return realmGet$zipCode();
+        return realmGet$postCode();
     }
 
     public RealmList<Product> getProducts() {
@@ -741,7 +747,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setLinkedIn(String value) {
-        realmSet$linkedIn(value);
+        realmSet$userId(value);
     }
 
     public void setId(String value) {
@@ -753,7 +759,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setEmail(String value) {
-        realmSet$email(value);
+        realmSet$street(value);
     }
 
     public void setRating(Integer value) {
@@ -761,7 +767,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setPhone(String value) {
-        realmSet$phone(value);
+        realmSet$xing(value);
     }
 
     public void setSortKey(String value) {
@@ -769,27 +775,27 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setStreet(String value) {
-        realmSet$street(value);
+        realmSet$website(value);
     }
 
     public void setXing(String value) {
-        realmSet$xing(value);
+        realmSet$tagsText(value);
     }
 
     public void setZipCode(String value) {
-        realmSet$zipCode(value);
-    }
-
-    public void setCountry(String value) {
         realmSet$country(value);
     }
 
+    public void setCountry(String value) {
+        realmSet$company(value);
+    }
+
     public void setTwitter(String value) {
-        realmSet$twitter(value);
+        realmSet$remark(value);
     }
 
     public void setWebsite(String value) {
-        realmSet$website(value);
+        realmSet$userNote(value);
     }
 
     public void setUserNote(String value) {
@@ -853,7 +859,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setDescription(String value) {
-        realmSet$description(value);
+        realmSet$notes(value);
     }
 
     public void setLinkUrl(String value) {
@@ -865,7 +871,7 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
     }
 
     public void setCity(String value) {
-        realmSet$city(value);
+        realmSet$phone(value);
     }
 
     public void setMessageRecords(RealmList<CategoryBinding> value) {
@@ -898,6 +904,350 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
 
     public void setAttachmentRecords(RealmList<Trademark> value) {
         realmSet$attachmentRecords(value);
+    }
+
+    public int getDataSources() {
+        return realmGet$version();
+    }
+
+    public void setDataSources(int value) {
+        realmSet$version(value);
+    }
+
+    public boolean getConfirmed() {
+        return realmGet$dirty();
+    }
+
+    public void setConfirmed(boolean value) {
+        realmSet$visible(value);
+    }
+
+    public void setName(String value) {
+        realmSet$jobTitle(value);
+    }
+
+    public String getSubname() {
+        return realmGet$country();
+    }
+
+    public void setSubname(String value) {
+        realmSet$email(value);
+    }
+
+    public String getCity() {
+        return realmGet$phone();
+    }
+
+    public String getCountry() {
+        return realmGet$description();
+    }
+
+    public String getRegion() {
+        return realmGet$sortKey();
+    }
+
+    public void setRegion(String value) {
+        realmSet$sortKey(value);
+    }
+
+    public String getEmail() {
+        return realmGet$email();
+    }
+
+    public String getFax() {
+        return realmGet$zipCode();
+    }
+
+    public void setFax(String value) {
+        realmSet$zipCode(value);
+    }
+
+    public String getPostCode() {
+        return realmGet$postCode();
+    }
+
+    public void setPostCode(String value) {
+        realmSet$country(value);
+    }
+
+    public String getZipArea() {
+        return realmGet$city();
+    }
+
+    public void setZipArea(String value) {
+        realmSet$city(value);
+    }
+
+    public String getRegiNo() {
+        return realmGet$website();
+    }
+
+    public void setRegiNo(String value) {
+        realmSet$twitter(value);
+    }
+
+    public String getStreet() {
+        return realmGet$noteText();
+    }
+
+    public String getWebUrl() {
+        return realmGet$webUrl();
+    }
+
+    public void setWebUrl(String value) {
+        realmSet$userNote(value);
+    }
+
+    public String getPictureUrl() {
+        return realmGet$avatarUrl();
+    }
+
+    public void setPictureUrl(String value) {
+        realmSet$avatarUrl(value);
+    }
+
+    public long getPictureVersion() {
+        return realmGet$createdAt();
+    }
+
+    public void setPictureVersion(long value) {
+        realmSet$createdAt(value);
+    }
+
+    public String getBackgroundPictureUrl() {
+        return realmGet$updatedText();
+    }
+
+    public void setBackgroundPictureUrl(String value) {
+        realmSet$updatedText(value);
+    }
+
+    public long getBackgroundPictureVersion() {
+        return realmGet$lastSyncAt();
+    }
+
+    public void setBackgroundPictureVersion(long value) {
+        realmSet$lastSyncAt(value);
+    }
+
+    public long getStoredPictureHash() {
+        return realmGet$updatedAt();
+    }
+
+    public void setStoredPictureHash(long value) {
+        realmSet$updatedAt(value);
+    }
+
+    public Integer getTopOfTheListRank() {
+        return realmGet$rating();
+    }
+
+    public void setTopOfTheListRank(Integer value) {
+        realmSet$rating(value);
+    }
+
+    public String getLinkedInText() {
+        return realmGet$userId();
+    }
+
+    public void setLinkedInText(String value) {
+        realmSet$userId(value);
+    }
+
+    public String getXingText() {
+        return realmGet$tagsText();
+    }
+
+    public void setXingText(String value) {
+        realmSet$tagsText(value);
+    }
+
+    public String getFacebookText() {
+        return realmGet$pollRecordsText();
+    }
+
+    public void setFacebookText(String value) {
+        realmSet$note(value);
+    }
+
+    public String getTwitterText() {
+        return realmGet$remarkText();
+    }
+
+    public void setTwitterText(String value) {
+        realmSet$remark(value);
+    }
+
+    public String getYoutubeText() {
+        return realmGet$headerTitle();
+    }
+
+    public void setYoutubeText(String value) {
+        realmSet$headerTitle(value);
+    }
+
+    public String getPinterestText() {
+        return realmGet$headerSubtitle();
+    }
+
+    public void setPinterestText(String value) {
+        realmSet$headerSubtitle(value);
+    }
+
+    public String getTiktokText() {
+        return realmGet$footerText();
+    }
+
+    public void setTiktokText(String value) {
+        realmSet$footerText(value);
+    }
+
+    public String getInstagramText() {
+        return realmGet$imageUrl();
+    }
+
+    public void setInstagramText(String value) {
+        realmSet$imageUrl(value);
+    }
+
+    public String getDescriptionTitle() {
+        return realmGet$linkUrl();
+    }
+
+    public void setDescriptionTitle(String value) {
+        realmSet$linkUrl(value);
+    }
+
+    public String getWebRepresentationUrl() {
+        return realmGet$categoryId();
+    }
+
+    public void setWebRepresentationUrl(String value) {
+        realmSet$categoryId(value);
+    }
+
+    public String getIdAlias() {
+        return realmGet$thumbnailUrl();
+    }
+
+    public void setIdAlias(String value) {
+        realmSet$thumbnailUrl(value);
+    }
+
+    public String getLanguage() {
+        return realmGet$sourceType();
+    }
+
+    public void setLanguage(String value) {
+        realmSet$sourceType(value);
+    }
+
+    public int getLevel() {
+        return realmGet$ratingValue();
+    }
+
+    public void setLevel(int value) {
+        realmSet$ratingValue(value);
+    }
+
+    public String getOrderKey() {
+        return realmGet$linkedIn();
+    }
+
+    public void setOrderKey(String value) {
+        realmSet$linkedIn(value);
+    }
+
+    public String getLowerCaseSearchString() {
+        return realmGet$lowerCaseSearchString();
+    }
+
+    public void setLowerCaseSearchString(String value) {
+        realmSet$description(value);
+    }
+
+    public boolean getHasNews() {
+        return realmGet$isFavorite();
+    }
+
+    public void setHasNews(boolean value) {
+        realmSet$isFavorite(value);
+    }
+
+    public String getRequestMessage() {
+        return realmGet$twitter();
+    }
+
+    public void setRequestMessage(String value) {
+        realmSet$requestMessage(value);
+    }
+
+    public RealmList<LinkRecord> getLinks() {
+        return realmGet$tagsB();
+    }
+
+    public void setLinks(RealmList<LinkRecord> value) {
+        realmSet$tagsB(value);
+    }
+
+    public RealmList<RemoteFile> getMedia() {
+        return realmGet$contactRecords();
+    }
+
+    public void setMedia(RealmList<RemoteFile> value) {
+        realmSet$contactRecords(value);
+    }
+
+    public RealmList<StandBinding> getStandBindings() {
+        return realmGet$meetingRecords();
+    }
+
+    public void setStandBindings(RealmList<StandBinding> value) {
+        realmSet$meetingRecords(value);
+    }
+
+    public RealmList<CategoryBinding> getCategoryBindings() {
+        return realmGet$messageRecords();
+    }
+
+    public void setCategoryBindings(RealmList<CategoryBinding> value) {
+        realmSet$messageRecords(value);
+    }
+
+    public RealmList<PersonBinding> getPersonBindings() {
+        return realmGet$ratingRecords();
+    }
+
+    public void setPersonBindings(RealmList<PersonBinding> value) {
+        realmSet$ratingRecords(value);
+    }
+
+    public void setProducts(RealmList<Product> value) {
+        realmSet$tagsA(value);
+    }
+
+    public RealmList<Trademark> getTrademarks() {
+        return realmGet$attachmentRecords();
+    }
+
+    public void setTrademarks(RealmList<Trademark> value) {
+        realmSet$attachmentRecords(value);
+    }
+
+    public RealmList<Tag> getTags() {
+        return realmGet$socialRecords();
+    }
+
+    public void setTags(RealmList<Tag> value) {
+        realmSet$socialRecords(value);
+    }
+
+    public String getConnectionStatusName() {
+        return realmGet$statusRaw();
+    }
+
+    public void setConnectionStatusName(String value) {
+        realmSet$statusRaw(value);
     }
 
     /**

@@ -80,7 +80,7 @@ public class DayListLoader extends ListPageFragment<Date> {
       // A single category is replaced by its full path from RealmUtils.getFullPath; several
       // categories are appended by id in array order.
       if (categoryIds.length == 1) {
-        String catId = RealmUtils.getFullPath(getDataManager().getRealm(), categoryIds[0], EntityType2.EVENT);
+        String catId = RealmUtils.getFullPath(getBaseActivity().getRealm(), categoryIds[0], EntityType2.EVENT);
         sb.append("_category_").append(catId);
       } else for (String catId : categoryIds) {
         sb.append("_category_").append(catId);
@@ -114,7 +114,7 @@ public class DayListLoader extends ListPageFragment<Date> {
   }
 
   @Override
-  public boolean isSearchEnabled() {
+  public boolean isSearchable() {
     return false;
   }
 
@@ -124,7 +124,7 @@ public class DayListLoader extends ListPageFragment<Date> {
    * @param v the row view
    */
   @Override
-  public void bindView(View v, Date obj) {
+  public void bindItem(View v, Date obj) {
     TextView name = v.findViewById(ViewIds.list_item_text);
     name.setText(DateUtils.formatDate(obj, false));
   }
@@ -147,10 +147,10 @@ public class DayListLoader extends ListPageFragment<Date> {
   //
 
   @Override
-  public void fetchData(ListDataManager.FetchCallback<Date> callback, @Nullable String query) {
+  public void observeItems(ListDataManager.FetchCallback<Date> callback, @Nullable String query) {
     // Builds the query over all EventDate rows; the query text is ignored because search is
     // disabled.
-    RealmQuery<EventDate> rq = getDataManager().getRealm().where(EventDate.class);
+    RealmQuery<EventDate> rq = getBaseActivity().getRealm().where(EventDate.class);
     // Filter conditions are wrapped in a group only when at least one filter exists.
     if (!filters.isEmpty()) {
       rq.beginGroup();
@@ -164,7 +164,7 @@ public class DayListLoader extends ListPageFragment<Date> {
   }
 
   @Override
-  public void updateListInfo(ListInfo info) {
+  public void setClickListener(ListInfo info) {
     // Reads dates, which stays null until the first delivery, so this must not run before data has
     // loaded.
     info.itemCount = dates.size();
@@ -225,12 +225,12 @@ public class DayListLoader extends ListPageFragment<Date> {
       //
       // Go directly to the list of events of the selected day
       //
-      navigator.eventList()
+      navigator.getEventDateListBuilder()
         .withFilters(new HashMap<>(filters))
         .withDates(date)
         .withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
-        .withTitle(DateUtils.formatDateDefault(date))
-        .build().show();
+        .setTitle(DateUtils.formatDateDefault(date))
+        .build().open();
     }
   }
 

@@ -397,7 +397,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
      */
     private RealmQuery applyFilters(RealmQuery realmQuery) throws Exception {
         if (favoritesOnly) {
-            String[] favoriteIds = RealmUtils.getFavoriteIdsArray(eventDateSource.getUserRealm(), UserContentType.EVENT_DATE);
+            String[] favoriteIds = RealmUtils.getFavoriteIdsArray(eventDateSource.getBackgroundRealm(), UserContentType.EVENT_DATE);
             if (favoriteIds.length > 0) {
                 realmQuery.in("realmId", favoriteIds);
             } else {
@@ -507,7 +507,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         this.cellStyle = cellStyle;
     }
 
-    @Override public boolean isBrowseMode() {
+    @Override public boolean isSearchable() {
         return !favoritesOnly && TextUtils2.isEmpty(searchQuery);
     }
 
@@ -541,7 +541,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
      * modes it counts matches directly, opening the sources first if they are not open yet and
      * closing them again afterwards.
      */
-    @Override public int getItemCount() {
+    public int getItemCount() {
         if (groupMode == SortOrder.LEXICOGRAPHICAL_GROUP_BY_INITIAL) {
             if (items == null) {
                 fetchNextPage(null, null);
@@ -675,7 +675,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
      * The featured section is always inserted at index 0. If the grouping produced no sections,
      * the non-featured rest is first wrapped in its own section, so both parts get a header.
      */
-    @Override public void buildSections(final ListInfo info) {
+    @Override public void setClickListener(final ListInfo info) {
         switch (groupMode) {
             case LEXICOGRAPHICAL_GROUP_BY_INITIAL:
                 setupAlphabeticalSections(info);
@@ -710,7 +710,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
      * The event date query always runs. Alphabetical mode also merges in matching events, and then
      * the merged list replaces the items from onItemsLoaded once it is ready.
      */
-    @Override public void fetchNextPage(final ListDataManager.FetchCallback<RealmObject> callback, @Nullable String query) {
+    @Override public void observeItems(final ListDataManager.FetchCallback<RealmObject> callback, @Nullable String query) {
         QueryConfig<EventDate> descriptor = buildEventDateDescriptor(query);
         RealmResults<EventDate> itemsQuery = eventDateSource.executeQuery(loaded -> onItemsLoaded(callback, loaded), descriptor);
         if (groupMode == SortOrder.LEXICOGRAPHICAL_GROUP_BY_INITIAL) {
@@ -742,9 +742,9 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         return 0;
     }
 
-    @Override public void bindView(View view, RealmObject obj) {
+    @Override public void bindItem(View view, RealmObject obj) {
         if (obj instanceof Event) exhibitorCellManager.bind(view, (Event) obj);
-        else if (obj instanceof EventDate) eventDateCellManager.bindItemView(view, (EventDate) obj);
+        else if (obj instanceof EventDate) eventDateCellManager.bind(view, (EventDate) obj);
     }
 
     /**
@@ -787,7 +787,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         }
         // When the loop runs to the end without finding a match, scrollTo is reset to 0.
         if (scrollTo >= items.size()) scrollTo = 0;
-        if (scrollTo > 0) listFragment.scrollToPosition(scrollTo, true, 100);
+        if (scrollTo > 0) listFragment.scrollToItem(scrollTo, true, 100);
     }
 
     public enum TimeFilter { ALL, TODAY, CURRENT, UPCOMING, WHATS_ON_NOW, FUTURE_OR_ALL }

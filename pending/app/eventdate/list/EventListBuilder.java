@@ -9,6 +9,9 @@ import de.elmenex.messeapp.core.tools.AppUtils;
 
 import io.realm.RealmQuery;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -29,7 +32,7 @@ public class EventListBuilder extends FilterBuilder<EventListBuilder, EventDateL
   private Consumer<RealmQuery<?>>[] queryConsumers;
   private EventDateCellManager.CellLayout layout;
   {
-    layout = EventDateCellManager.CellLayout.Default.DEFAULT;
+    layout = EventDateCellManager.CellLayout.Default.INSTANCE;
   }
 
   @Inject
@@ -47,7 +50,7 @@ public class EventListBuilder extends FilterBuilder<EventListBuilder, EventDateL
     searchText = null;
     values = null;
     queryConsumers = null;
-    layout = EventDateCellManager.CellLayout.Default.DEFAULT;
+    layout = EventDateCellManager.CellLayout.Default.INSTANCE;
   }
 
   public EventListBuilder withValues(String... values) {
@@ -72,6 +75,14 @@ public class EventListBuilder extends FilterBuilder<EventListBuilder, EventDateL
     if (consumers != null && consumers.length > 0) {
       this.queryConsumers = consumers;
     }
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public EventListBuilder withQueryFilter(Function1<? super RealmQuery<?>, Unit> queryFilter) {
+    // A null filter clears the query consumers.
+    this.queryConsumers = queryFilter == null ? null
+      : new Consumer[]{(Consumer<RealmQuery<?>>) queryFilter::invoke};
     return this;
   }
 

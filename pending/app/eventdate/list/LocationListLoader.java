@@ -90,7 +90,7 @@ public class LocationListLoader extends ListPageFragment<String> {
    * @param v the row view
    */
   @Override
-  public void bindView(View v, String name) {
+  public void bindItem(View v, String name) {
     TextView locName = v.findViewById(ViewIds.list_item_text);
     locName.setText(name);
   }
@@ -118,8 +118,8 @@ public class LocationListLoader extends ListPageFragment<String> {
   }
 
   @Override
-  public void fetchData(ListDataManager.FetchCallback<String> callback, @Nullable String query) {
-    RealmQuery<EventDate> rq = getDataManager().getRealm().where(EventDate.class);
+  public void observeItems(ListDataManager.FetchCallback<String> callback, @Nullable String query) {
+    RealmQuery<EventDate> rq = getBaseActivity().getRealm().where(EventDate.class);
     String filter;
     if (!TextUtils2.isEmpty(query)) {
       // Wraps the query in wildcards for a case-insensitive contains match on the location name.
@@ -137,7 +137,7 @@ public class LocationListLoader extends ListPageFragment<String> {
   }
 
   @Override
-  public void updateListInfo(ListInfo info) {
+  public void setClickListener(ListInfo info) {
     ListUtils.sectionize(info, locations, LocationListLoader::firstLetter);
   }
 
@@ -196,10 +196,10 @@ public class LocationListLoader extends ListPageFragment<String> {
   @Override
   public void onItemPress(View v, String name) {
     // The location name is used both as the lookup key and as the page title.
-    navigator.locationDetail()
-      .withLocationName(name)
-      .withTitle(name)
-      .build().show();
+    navigator.getEventDateListBuilder()
+      .withLocationNames(name)
+      .setTitle(name)
+      .build().open();
   }
 
   //

@@ -4,9 +4,9 @@ import app.geofence3.GeoMessage
 import app.geofence3.StateMachineLogStore
 import app.notification.Result
 import app.notification.success
-import app.realm.safeWrite
+import io.realm.kotlin.executeTransactionAwait
 import data.DataSource
-import app.text.findAllAsFlow
+import extensions.observeAll
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -25,22 +25,22 @@ class StateMachineLogRepositoryImpl @Inject constructor(
     /**
      * Removes every stored GeoMessage; success is returned without checking the write's outcome.
      */
-    override suspend fun clearLog(): Result<Any, Unit> {
+    override suspend fun fetchSettings(): Result<Any, Unit> {
         realmProvider.get().use {
             // The dispatcher goes to safeWrite here, unlike saveLogEntry, which switches context
             // around the whole block.
-            it.safeWrite(dispatcher) { realm ->
+            it.executeTransactionAwait(dispatcher) { realm ->
                 realm.delete(GeoMessage::class.java)
             }
         }
         return success(Unit)
     }
 
-    override suspend fun saveLogEntry(item: GeoMessage): Result<Any, Unit> {
+    override suspend fun saveItem(item: GeoMessage): Result<Any, Unit> {
         return withContext(dispatcher) {
             realmProvider.get().use {
                 // Builds the store inside the write so it operates on this transaction's Realm.
-                it.safeWrite { realm ->
+                it.executeTransactionAwait { realm ->
                     val stateMachineLogStore =
                         StateMachineLogStore.builder().setFilterFlag(DataSource.GEOFENCE)
                             .setRealm(realm)
@@ -57,6 +57,6 @@ class StateMachineLogRepositoryImpl @Inject constructor(
 
     override suspend fun observeItems(): Flow<List<GeoMessage>> {
         // This Realm is not closed here, since the returned flow still reads from it.
-        return realmProvider.get().findAllAsFlow(GeoMessage::class.java)
+        return realmProvider.get().observeAll(GeoMessage::class.java)
     }
 }

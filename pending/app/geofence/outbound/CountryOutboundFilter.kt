@@ -11,7 +11,7 @@ class CountryOutboundFilter @Inject constructor(
     private val userProfileHelper: UserProfileStore,
     private val stateMachineLogService: ContentSource,
     private val dateProvider: DateGenerator,
-) : OutboundFilterStep {
+) : OutboundFilter.OutboundFilterStep {
     private suspend fun logViolation(geofenceId: String, logicId: String, msg: String) {
         stateMachineLogService.storeItem(
             GeofenceEvent.Outbound(

@@ -15,7 +15,7 @@ class EmailOutboundFilter @Inject constructor(
     private val stateMachineLogService: ContentSource,
     private val userProfileHelper: UserProfileStore,
     private val dateProvider: DateGenerator,
-) : OutboundFilterStep {
+) : OutboundFilter.OutboundFilterStep {
     private suspend fun logViolation(geofenceId: String, logicId: String, msg: String) {
         stateMachineLogService.storeItem(
             GeofenceEvent.Outbound(

@@ -19,9 +19,9 @@ class InterestsOutboundFilter @Inject constructor(
             GeofenceEvent.Outbound(
                 geofenceId = geofenceId,
                 templateId = templateId,
-                filterCriteria = "Interests",
-                reason = message,
-                timestamp = dateProvider.generate(),
+                filterKind = "Interests",
+                message = message,
+                date = dateProvider.generate(),
             )
         )
     }

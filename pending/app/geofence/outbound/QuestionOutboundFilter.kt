@@ -18,9 +18,9 @@ class QuestionOutboundFilter @Inject constructor(
             GeofenceEvent.Outbound(
                 geofenceId = geofenceId,
                 templateId = templateId,
-                filterCriteria = "User Question",
-                reason = message,
-                timestamp = dateProvider.generate(),
+                filterKind = "User Question",
+                message = message,
+                date = dateProvider.generate(),
             )
         )
     }

@@ -47,8 +47,8 @@ class TicketOutboundFilter @Inject constructor(
             GeofenceEvent.Outbound(
                 geofenceId = geofenceId,
                 templateId = templateId,
-                filterType = "Ticket",
-                description = message,
-                datetime = dateProvider.generate()))
+                filterKind = "Ticket",
+                message = message,
+                date = dateProvider.generate()))
     }
 }

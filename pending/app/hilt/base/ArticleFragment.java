@@ -84,7 +84,7 @@ public class ArticleFragment extends HiltFragmentBase {
      * argument is not used.
      */
     private static void recordFavoriteChange(Event event, Realm realm) {
-        event.setFavoriteChange(new FavoriteChange(new Date().getTime(), event.isFavorite()));
+        event.setTimeSlot(new FavoriteChange(new Date().getTime(), event.isUpcoming()));
     }
 
     @Override
@@ -93,11 +93,11 @@ public class ArticleFragment extends HiltFragmentBase {
         setHasOptionsMenu(true);
         component = ArticleRepository.builder()
                 .setRealm(activity.getRealm())
-                .setSecondaryRealm(activity.getUserRealm())
+                .setSecondaryRealm(activity.getTopicRealm())
                 .build();
         secondaryComponent = EditionRepository.builder()
                 .setRealm(activity.getRealm())
-                .setSecondaryRealm(activity.getUserRealm())
+                .setSecondaryRealm(activity.getTopicRealm())
                 .build();
         // Needs the Realm-backed repositories built above, and articleId already read from the
         // fragment arguments.
@@ -141,10 +141,10 @@ public class ArticleFragment extends HiltFragmentBase {
     public void onPrepareOptionsMenu(final Menu menu) {
         // Runs each time the menu is shown, so the favorite title and font items follow the
         // current state.
-        final Event event = component.getEvent(article);
+        final Event event = component.getOrCreate(article);
 
         final MenuItem favoriteMenuItem = menu.findItem(ViewIds.menu_favorite);
-        if (event.isFavorite()) {
+        if (event.isUpcoming()) {
             favoriteMenuItem.setTitle(StringIds.remove_from_favorites);
         } else {
             favoriteMenuItem.setTitle(StringIds.add_to_favorites);
@@ -165,11 +165,11 @@ public class ArticleFragment extends HiltFragmentBase {
             updateFavoriteStatus(false);
             activity.finish();
         } else if (id == ViewIds.menu_favorite) {
-            final Event event = component.getEvent(article);
-            activity.getUserRealm().executeTransaction((realm) -> recordFavoriteChange(event, realm));
+            final Event event = component.getOrCreate(article);
+            activity.getTopicRealm().executeTransaction((realm) -> recordFavoriteChange(event, realm));
             // Rewrites the fav query value in the URL and reloads the page, so the page shows the
             // flag read from the event.
-            articleUrl = articleUrl.replaceAll("fav=(true|false)", "fav=" + event.isFavorite());
+            articleUrl = articleUrl.replaceAll("fav=(true|false)", "fav=" + event.isUpcoming());
             webView.loadUrl(articleUrl);
         } else if (id == ViewIds.menu_font_increase) {
             // Steps of 20 percent; the menu hides an item once its limit of 100 or 200 is reached.
@@ -179,7 +179,7 @@ public class ArticleFragment extends HiltFragmentBase {
         } else if (id == ViewIds.menu_share) {
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra(Intent.EXTRA_TEXT, shareTextPrefix + article.getShareLink());
+            intent.putExtra(Intent.EXTRA_TEXT, shareTextPrefix + article.getLink());
             getActivity().startActivity(intent);
 
             String label = "article_" + articleId;
@@ -207,14 +207,14 @@ public class ArticleFragment extends HiltFragmentBase {
      * edition event.
      */
     private void updateFavoriteStatus(boolean isAndroVoice) {
-        activity.getUserRealm().executeTransaction((realm -> setFavorite(isAndroVoice, realm)));
+        activity.getTopicRealm().executeTransaction((realm -> setFavorite(isAndroVoice, realm)));
     }
 
     private void setFavorite(boolean isAndroVoice, Realm realm) {
-        final Event event = component.getEvent(article);
-        final Event secondaryEvent = secondaryComponent.getEvent(article.getEdition());
-        event.setRead(isAndroVoice);
-        secondaryEvent.setRead(isAndroVoice);
+        final Event event = component.getOrCreate(article);
+        final Event secondaryEvent = secondaryComponent.getOrCreate(article.getEdition());
+        event.setArchived(isAndroVoice);
+        secondaryEvent.setArchived(isAndroVoice);
     }
 
     /**

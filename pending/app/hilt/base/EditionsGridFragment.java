@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.elmenex.messeapp.core.ColorRes2;
 import de.elmenex.messeapp.core.LayoutIds;
+import de.elmenex.messeapp.core.StringIds;
 import de.elmenex.messeapp.core.magazine.list.edition.EditionsGridView;
 import de.elmenex.messeapp.core.tools.AppUtils;
 
@@ -81,7 +82,7 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
         dataObserver = new EditionsDataObserver();
         component = EditionRepository.builder()
                 .setRealm(activity.getRealm())
-                .setSecondaryRealm(activity.getUserRealm())
+                .setSecondaryRealm(activity.getTopicRealm())
                 .build();
         editionPresenter = new EditionCardBinder(editionsLoader, component, baseUrl);
 
@@ -97,7 +98,7 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
     }
 
     @Override
-    public void onLoadFailed(Throwable ex) {
+    public void onError(Throwable ex) {
         Log.e(TAG, "failed loading edition list", ex);
         // Resetting the time stamp to 0 makes the next onResume try the load again.
         AppUtils.getPrefs().edit().putLong("magazine_lastEditionsDescriptionsUpdate", 0L).apply();
@@ -120,7 +121,7 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
         // reload the edition list when the last update is older than two hours
         if (7200000L < System.currentTimeMillis() - lastLoad) {
             progressLayout.setVisibility(View.VISIBLE);
-            editionsService.requestEditions(this);
+            editionsService.loadEditions(this);
             AppUtils.getPrefs().edit().putLong("magazine_lastEditionsDescriptionsUpdate", System.currentTimeMillis()).apply();
         } else {
             bindMostRecentEdition();
@@ -129,12 +130,17 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
     }
 
     @Override
-    public void onLoaded() {
+    public void onSuccess() {
         // Reloads from Realm after the service has stored the new editions.
         adapter.loadEditions();
         progressLayout.setVisibility(View.GONE);
         bindMostRecentEdition();
         adapter.notifyDataSetChanged();
+    }
+
+    private void showLoadError() {
+        progressLayout.setVisibility(View.GONE);
+        AppUtils.showToast(StringIds.errorMessage);
     }
 
     private void bindMostRecentEdition() {

@@ -56,9 +56,9 @@ class CalendarEntryListPage @Inject constructor(
 
     override fun getListController(): Nothing? = null
 
-    override fun getOverrideTab(): String? = headerTitle
+    override fun getTrackingPageName(): String? = headerTitle
 
-    override fun getFallbackTab(): String? = headerSubtitle
+    override fun getTrackingId(): String? = headerSubtitle
 
     /**
      * The lookup goes from the activity's fragment manager to the parent found by
@@ -77,10 +77,10 @@ class CalendarEntryListPage @Inject constructor(
     private var headerSubtitle: String? = null
 
     override fun onItemPress(view: View, calendarEntryParticipation: UserCalendarEntryParticipation) {
-        navigator.calendarEntryDetailPage()
+        navigator.calendarEntryDetailPageBuilder
             .withParticipation(calendarEntryParticipation)
             .build()
-            .show()
+            .open()
     }
 
     fun setParticipationStatus(status: CalendarEntryParticipationStatus?) {
@@ -97,7 +97,7 @@ class CalendarEntryListPage @Inject constructor(
         // building its view model.
         listFragment = ListFragment.builder()
             .arg(arguments)
-            .participationStatus(participationStatus)
+            .withParticipationStatus(participationStatus)
             .build()
 
         return listFragment as Fragment
@@ -109,7 +109,7 @@ class CalendarEntryListPage @Inject constructor(
         return AppUtils.resString(R.string.empty_list_calendarentries)
     }
 
-    override fun fetchNextPage(callback: ListDataManager.FetchCallback, query: String?) {
+    override fun fetchNextPage(callback: ListDataManager.FetchCallback<UserCalendarEntryParticipation>, query: String?) {
         findEntryFragment()?.let { entryFragment ->
             entryFragment.setEntriesListener { conversations, hasMore ->
                 this.hasMore = hasMore
@@ -132,15 +132,15 @@ class CalendarEntryListPage @Inject constructor(
         listView.hasMore = hasMore
     }
 
-    override fun getLayoutId(clazz: Class<*>?): Int = R.layout.list_item_session
+    override fun getLayoutId(clazz: Class<out UserCalendarEntryParticipation>?): Int = R.layout.list_item_session
 
-    override fun getEntryTab(): String = entryType
+    override fun getContentType(): String = entryType
 
-    override fun getEntryTabs(): String = entryListType
+    override fun getPageName(): String = entryListType
 
-    override fun getTabs(): String = listType
+    override fun getItemClassification(): String = listType
 
-    override fun observeItems(callback: ListDataManager.FetchCallback, query: String?) {
+    override fun observeItems(callback: ListDataManager.FetchCallback<UserCalendarEntryParticipation>, query: String?) {
         findEntryFragment()?.setEntriesListener { calendarEntryParticipations, hasMore ->
             this.hasMore = hasMore
             this.totalCount = calendarEntryParticipations.size

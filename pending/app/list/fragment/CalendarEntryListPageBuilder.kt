@@ -12,7 +12,7 @@ class CalendarEntryListPageBuilder @Inject internal constructor(pageItemProvider
         pageItemProvider
     ) {
 
-    override fun getTitle(): String {
+    override fun getDefaultTitle(): String {
         return AppUtils.resString(R.string.page_appointments_title)
     }
 

@@ -121,7 +121,7 @@ class CalendarEntryListViewModel(
                 if (currentToken == null) {
                     // Once PAST is exhausted, next is expected to be null, which ends the loop and
                     // is stored so later retries stop.
-                    currentTimeFilter = currentTimeFilter.next
+                    currentTimeFilter = currentTimeFilter.getNext()
                 }
             }
 
@@ -185,10 +185,10 @@ class CalendarEntryListViewModel(
         }
     }
 
-    fun dispatchAction(action: CalendarEntryListAction) {
+    fun dispatchAction(action: CalendarListEvent) {
         when (action) {
-            is CalendarEntryListAction.Refresh -> reload(false)
-            CalendarEntryListAction.Retry -> retryLoading()
+            is CalendarListEvent.ForceRefreshEvent -> reload(false)
+            CalendarListEvent.InitialLoadEvent -> retryLoading()
         }
     }
 

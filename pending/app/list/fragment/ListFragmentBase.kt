@@ -35,11 +35,11 @@ open class ListFragmentBase : HiltFragment<UserCalendarEntryParticipation>() {
      * first accessed.
      */
     private val viewModel by viewModels<CalendarEntryListViewModel>(
-        factoryProducer = { CalendarEntryListViewModel.provideFactory(viewModelFactory, participationStatus) }
+        factoryProducer = { CalendarEntryListViewModel.createFactory(viewModelFactory, participationStatus) }
     )
 
     fun bindListInfo(listInfo: ListInfo) {
-        val currentValue = viewModel.getState().value
+        val currentValue = viewModel.state.value
         ListUtils.sectionizeWithMode(
             listInfo,
             currentValue?.calendarEntryParticipations,
@@ -70,11 +70,11 @@ open class ListFragmentBase : HiltFragment<UserCalendarEntryParticipation>() {
         if (observing) return
         observing = true
         // Observation is bound to the view lifecycle, so this runs only while a view exists.
-        viewModel.getState().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state.isLoading) {
                 Log.i("CalendarEntryList", "loading calendarEntries ...")
             }
-            state.showMessage(requireContext())
+            state.flushMessages(requireContext())
 
             val calendarEntryParticipations = state.calendarEntryParticipations.toList()
             // The listener sees only settled states. Its flag is true while a time filter or a
@@ -93,7 +93,7 @@ open class ListFragmentBase : HiltFragment<UserCalendarEntryParticipation>() {
     override fun onResume() {
         super.onResume()
         // A restored fragment skips the initial load.
-        if (!isRestored()) {
+        if (!stateSaved) {
             viewModel.dispatchAction(CalendarListEvent.InitialLoadEvent)
         }
     }

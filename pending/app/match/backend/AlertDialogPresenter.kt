@@ -2,6 +2,7 @@ package app.match.backend
 
 import androidx.appcompat.app.AlertDialog
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.entryPoint
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.tools.AppUtils
 import javax.inject.Inject
@@ -87,7 +88,7 @@ open class AlertDialogPresenter @Inject constructor() : LoginService {
      */
     protected fun createDialogBuilder(title: Int, message: Int): AlertDialog.Builder {
         return AlertDialog.Builder(
-            AppHolder.entryPoint.contextProvider().getContext()
+            entryPoint.contextProvider().getContext()
         )
             .setTitle(title)
             .setMessage(AppUtils.resStringWithRefs(message))

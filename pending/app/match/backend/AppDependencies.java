@@ -1,7 +1,6 @@
 package app.match.backend;
 
 import app.action.AppComponent;
-import app.action.NetworkModule;
 import app.client.V8Client;
 import app.content.RealmCombo;
 import app.context.ContextProvider;
@@ -63,8 +62,6 @@ public interface AppDependencies {
     FragmentNavigator getZ0Repo();
 
     RouteComputeTask getLgImpl();
-
-    NetworkModule getNetworkModule();
 
     ItemFinder getAfFactory();
 

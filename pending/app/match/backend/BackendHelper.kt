@@ -12,6 +12,7 @@ import app.match.event.MatchConnectionRequestSuccessfulEvent
 import com.auth0.android.jwt.JWT
 import dagger.hilt.android.EntryPointAccessors
 import de.elmenex.messeapp.core.AppHolder
+import de.elmenex.messeapp.core.activities.AccountActivationActivity
 import de.elmenex.messeapp.core.match.data.MatchConnectProfileResponse
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus.REQUESTED
@@ -92,6 +93,25 @@ object BackendHelper : CoroutineScope by MainScope() {
 
     fun postOnMainThread(action: () -> Unit) {
         Handler(Looper.getMainLooper()).post(action)
+    }
+
+    /**
+     * The screen the account activation opens with: logged in, token sent to the registered
+     * email, a local profile to register, or none yet.
+     */
+    fun getLoginScreenState(): AccountActivationActivity.ActivationState {
+        val profile = profileStore.readProfile()
+        return when {
+            checkLoggedIn() -> AccountActivationActivity.ActivationState.LOGGED_IN
+            profile?.id != null && profile.email != null -> AccountActivationActivity.ActivationState.ENTER_TOKEN
+            profile != null -> AccountActivationActivity.ActivationState.INIT
+            else -> AccountActivationActivity.ActivationState.INFO
+        }
+    }
+
+    /** Shows the login outcome to the user; [callback] receives the state once it was seen. */
+    fun showState(state: LoginResult, callback: ((LoginResult) -> Unit)?) {
+        dependencies.getPcPreferences().login(state, callback)
     }
 
     /** Whether a match profile is connected (set by [trackLoginState]). */
@@ -865,6 +885,9 @@ object BackendHelper : CoroutineScope by MainScope() {
     /** Ids of persons whose connection request is still on its way. */
     val pendingPersonIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
+    /** Ids of persons whose latest connection action was a rejection. */
+    val rejectedPersonIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
     fun postOnMainThread(runnable: Runnable) {
         Handler(Looper.getMainLooper()).post(runnable)
     }
@@ -935,6 +958,34 @@ object BackendHelper : CoroutineScope by MainScope() {
                 if (result == null) postOnMainThread(PostConnectionStatusEvent(REQUEST, personId))
             }
         }
+    }
+
+    /** Accepts the contact request of a person; the outcome arrives as MatchConnectionRequest*Event. */
+    fun acceptConnectionRequest(personId: String) {
+        sendPersonConnection(personId, MatchRepository.ConnectionAction.ACCEPT)
+    }
+
+    /** Ignores the contact request of a person; the outcome arrives as MatchConnectionRequest*Event. */
+    fun suspendConnection(personId: String) {
+        sendPersonConnection(personId, MatchRepository.ConnectionAction.SUSPEND)
+    }
+
+    /** Withdraws the own contact request to a person; the outcome arrives as MatchConnectionRequest*Event. */
+    fun cancelConnectionRequest(personId: String) {
+        sendPersonConnection(personId, MatchRepository.ConnectionAction.CANCEL)
+    }
+
+    private fun sendPersonConnection(personId: String, action: MatchRepository.ConnectionAction) {
+        val profile = profileStore.readProfile() ?: run {
+            postOnMainThread(PostConnectionStatusEvent(action, personId))
+            return
+        }
+        pendingPersonIds.add(personId)
+        EventBus.getDefault().post(MatchConnectionRequestInitiatedEvent(action, personId))
+        ensureLoggedIn({
+            pendingPersonIds.remove(personId)
+            postOnMainThread(PostConnectionStatusEvent(action, personId))
+        }, MatchPersonRequest(profile, personId, action, ""))
     }
 
     /** Sends a contact request to an organisation; the outcome arrives as MatchConnectionRequest*Event. */
@@ -1031,6 +1082,8 @@ fun postOnMainThread(action: () -> Unit) = BackendHelper.postOnMainThread(action
 fun postOnMainThread(runnable: Runnable) = BackendHelper.postOnMainThread(runnable)
 
 fun getPendingPersonIds(): MutableSet<String> = BackendHelper.pendingPersonIds
+
+fun getRejectedPersonIds(): MutableSet<String> = BackendHelper.rejectedPersonIds
 
 fun parseErrorCodeBridge(errorBody: ResponseBody): BackendHelper.ErrorCode? = BackendHelper.parseErrorCodeBridge(errorBody)
 

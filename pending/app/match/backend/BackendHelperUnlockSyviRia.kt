@@ -74,7 +74,7 @@ suspend fun unlockSyviRia(ticketId: String, realmId: String): UnlockSyviRiaRespo
                 buttons.add(
                     UnlockSyviRiaDialogActionButton(
                         button.optString("localizedTitle", defaultErrorTitle),
-                        AppHolder.entryPoint.getLinkTypes().findByType(button.optString("actionType")),
+                        AppHolder.database.getActionBuilder().findLinkType(button.optString("actionType")),
                         button.optString("actionParam").takeIf { TextHelper.isNotBlank(it) }
                     )
                 )

@@ -59,12 +59,11 @@ class MatchPersonCallback(
             ?: return onFailure(call, IllegalStateException("Response was incomplete"))
         val extraItems = body.extraItems.orEmpty()
 
-        BackendHelper.launch(Dispatchers.b()) {
+        BackendHelper.launch(Dispatchers.IO) {
 
             // Extra items are written first; the plain profile is stored again afterwards.
             if (extraItems.isNotEmpty()) {
-                profile.updateExtraItems(extraItems)
-                    .also { userProfileDao.updateProfiles(it) }
+                BackendHelper.getUnmanagedSotUsers(extraItems, emptyList())
             }
             // REQUEST and ACCEPT clear a previous rejection; REJECT records it, so the rejected
             // set reflects the latest action.
@@ -73,14 +72,15 @@ class MatchPersonCallback(
                     getRejectedPersonIds().remove(personId)
                 MatchRepository.ConnectionAction.ACCEPT ->
                     getRejectedPersonIds().remove(personId)
-                MatchRepository.ConnectionAction.REJECT ->
+                MatchRepository.ConnectionAction.SUSPEND ->
                     getRejectedPersonIds().add(personId)
+                else -> Unit
             }
-            userProfileDao.updateProfiles(listOf(profile))
+            BackendHelper.getUnmanagedSotUsers(emptyList(), listOf(profile))
             // The pending id is removed only after the profile is stored, so observers of the
             // status event see saved data.
             getPendingPersonIds().remove(personId)
-            updateAppDeviceStatistics()
+            BackendHelper.updateAppDevice()
             postOnMainThread(PostPersonStatusEvent(action, personId))
         }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.data4.ItemStore
 import data.mapper.DomainToLocalConversionMapper
 import data.mapper.LocalToDomainMapper
-import mapping.toRealmModel
+import extensions.copyFromRealm
 
 class ConversionRepositoryImpl @Inject constructor(
 	private val apiService: GeoFenceApiService,
@@ -21,7 +21,7 @@ class ConversionRepositoryImpl @Inject constructor(
 		// Each stored entry is converted to its Realm model first, then to the domain model. A
 		// failed local read passes through as-is.
 		return localService.getAll()
-			.map { it.map { async -> localToDomainConversionMapper.toDomain(async.toRealmModel()) } }
+			.map { it.map { async -> localToDomainConversionMapper.toDomain(async.copyFromRealm()) } }
 	}
 
 	override suspend fun clearConversion(id: String) = localService.removeById(id)

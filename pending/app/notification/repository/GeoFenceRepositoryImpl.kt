@@ -2,11 +2,14 @@ package app.notification.repository
 
 import contract.GeoFenceRepository
 import app.notification.Result
-import domain.TransitionType
+import app.notification.TransitionType
 import app.notification.TriggeredGeoFenceEvent
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
+import app.geofence3.GeoFenceStatus
 import app.data4.GeofenceLocalService
 import mapper.DomainToLocalTriggeredGeoFenceEventMapper
 import app.geofence3.GeoFenceEvent
@@ -17,29 +20,33 @@ class GeoFenceRepositoryImpl @Inject constructor(
 ) : GeoFenceRepository {
 	override suspend fun syncGeofences(): Result<Any, Unit> = localService.syncGeofences()
 
-	override suspend fun getGeofences() = localService.getGeofences()
+	override suspend fun getGeofences() = localService.observeStatuses().first()
 
 	/**
 	 * Every emitted list from local storage is remapped in full each time.
 	 */
 	override suspend fun observeGeofenceEvents() =
 		localService
-			.observeGeofences()
+			.observeEvents()
 			.map { it.map { event -> event.toGeofenceEvent() } }
+
+	override suspend fun observeGeofenceStatuses(): Flow<List<GeoFenceStatus>> = localService.observeStatuses()
+
+	override suspend fun clearHistory(): Result<Any, Unit> = localService.clear()
 
 	private fun GeoFenceEvent.toGeofenceEvent(): TriggeredGeoFenceEvent {
 		// Any transition other than enter or exit, such as dwell, becomes UNKNOWN and is not
 		// dropped.
-		val transitionType = when (transition) {
+		val transitionType = when (getTransition()) {
 			GeoFenceEvent.TransitionType.ENTER -> TransitionType.ENTER
 			GeoFenceEvent.TransitionType.EXIT -> TransitionType.EXIT
 			else -> TransitionType.UNKNOWN
 		}
 
-		val geofence = requireGeoFence()
+		val geofence = geoFence
 		// If the event has no date, the current time at mapping is used. The event's time is then
 		// lost.
-		val date = requireDateTime() ?: Date()
+		val date = dateTime ?: Date()
 
 		return TriggeredGeoFenceEvent(
 			geoFenceTransition = transitionType,

@@ -7,7 +7,7 @@ import app.notification.NotificationTemplateUsageData
 import app.notification.Result
 import app.notification.map
 import data.mapper.SolrarixMapper
-import data.mapper.RemoteNotificationTemplateMapper
+import data.mapper.RemoteToLocalNotificationTemplateMapper
 import de.elmenex.messeapp.core.solrarix.geofencing.data.model.NotificationTemplateResponse
 import app.notifications.LocalNotificationRepository
 import geofence2.GeoFenceApiService
@@ -15,27 +15,28 @@ import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import local.NotificationLocalService
+import app.data4.RemoteItemService
+import app.notification.NotificationTemplateData
 
 internal class LocalNotificationRepositoryImpl @Inject constructor(
     private val apiService: GeoFenceApiService,
-    private val localService: NotificationLocalService,
+    private val localService: RemoteItemService,
     private val localToDomainNotificationTemplateMapper: SolrarixMapper,
-    private val remoteToLocalNotificationTemplateMapper: RemoteNotificationTemplateMapper
+    private val remoteToLocalNotificationTemplateMapper: RemoteToLocalNotificationTemplateMapper
 ) : LocalNotificationRepository {
 
     /**
      * Reads only local storage; any failure from getAll is returned as is, without a network
      * fallback.
      */
-    override suspend fun getLocalNotificationTemplates(): Result<Any, List<NotificationTemplate>> =
+    override suspend fun loadCategories(): Result<Any, List<NotificationTemplateData>> =
         localService
-            .getAll()
+            .observeAll()
             .map { templates ->
                 templates.map(localToDomainNotificationTemplateMapper::toDomain)
             }
 
-    override suspend fun updateNotificationTemplates(
+    override suspend fun fetchStatus(
         clientId: String?,
         uiLocale: String,
         page: Int
@@ -57,7 +58,7 @@ internal class LocalNotificationRepositoryImpl @Inject constructor(
                 response.toPaginationData(page)
             }
 
-    override suspend fun updateNotificationState(
+    override suspend fun submitTemplateUpdate(
         clientId: String,
         locale: String,
         usage: NotificationTemplateUsageData
@@ -76,7 +77,7 @@ internal class LocalNotificationRepositoryImpl @Inject constructor(
             async {
                 // Templates the mapper returns null for are skipped rather than failing the whole
                 // save.
-                localService.saveAll(
+                localService.save(
                     active.mapNotNull { remoteToLocalNotificationTemplateMapper.map(it) }
                 )
             },

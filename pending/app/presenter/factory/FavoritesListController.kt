@@ -71,7 +71,7 @@ class FavoritesListController @Inject constructor(
     override fun getItemClassification(): String = listKey
 
     // Without initialized cells the items are loaded once just to compute the count
-    override fun getItemCount(): Int {
+    fun getItemCount(): Int {
         if (exhibitorCells == null) {
             init()
             observeItems(null, null)

@@ -208,7 +208,7 @@ public class ProductListModel extends ListPageFragment<Product> {
     }
 
     @Override
-    public void bindView(final View view, final Product item) {
+    public void bindItem(final View view, final Product item) {
         cellManager.bindItem(view, item);
     }
 
@@ -338,7 +338,6 @@ public class ProductListModel extends ListPageFragment<Product> {
      * If listQuery is still null it is built only for this count and closed again, so later use
      * must call init() itself.
      */
-    @Override
     public int countItems() {
         // True when this call had to create the query, not when it was already set up.
         final boolean wasInitialized = listQuery == null;
@@ -388,7 +387,7 @@ public class ProductListModel extends ListPageFragment<Product> {
     }
 
     @Override
-    public void configureSectionIndex(final ListInfo listInfo) {
+    public void setClickListener(final ListInfo listInfo) {
         listQuery.appendSectionsDefault(listInfo, product -> firstLetter(product));
     }
 
@@ -409,12 +408,12 @@ public class ProductListModel extends ListPageFragment<Product> {
     }
 
     @Override
-    public int getCellType(final Class<? extends Product> cellType) {
+    public int getLayoutId(final Class<? extends Product> cellType) {
         return cellManager.getLayoutId();
     }
 
     @Override
-    public void loadData(final ListDataManager.FetchCallback<Product> fetchCallback, @Nullable final String searchString) {
+    public void observeItems(final ListDataManager.FetchCallback<Product> fetchCallback, @Nullable final String searchString) {
         // Items are always ordered by orderKey ascending.
         final SortSpec sort = new SortSpec(
             new String[] { "orderKey" },

@@ -494,28 +494,28 @@ public class ProductParser extends BaseXmlParser {
 
         List<String> umlautSnippets = RealmUtils.extractUmlautSnippets(product.getName());
 
-        for (Tag t : product.getTags()) {
+        for (Tag t : product.getEvents()) {
             umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(t.getKey()));
         }
 
-        if (AppHolder.getDatabase().getSearchConfig().searchInDetails()) {
+        if (AppHolder.getDatabase().getSettings().isDescriptionSearchEnabled()) {
             umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(product.getDescription()));
             umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(product.getDescriptionTitle()));
         }
 
-        if (AppHolder.getDatabase().getSearchConfig().searchInCategories()) {
+        if (AppHolder.getDatabase().getSettings().isCategorySearchEnabled()) {
             for (CategoryBinding pc : product.getCategories()) {
                 umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(pc.getCategory().getName()));
             }
         }
 
-        if (AppHolder.getDatabase().getSearchConfig().searchInSessions()) {
+        if (AppHolder.getDatabase().getSettings().isExhibitorSearchEnabled()) {
             for (MatchEntity session : product.getSessions()) {
                 umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(session.getName()));
             }
         }
 
-        if (AppHolder.getDatabase().getSearchConfig().searchInBravano()) {
+        if (AppHolder.getDatabase().getSettings().isTrademarkSearchEnabled()) {
             for (Trademark exhibitor : product.getBravano()) {
                 umlautSnippets.addAll(RealmUtils.extractUmlautSnippets(exhibitor.getName()));
             }

@@ -20,6 +20,9 @@ open class Route() : Identifiable, RealmObject() {
     var edges = RealmList<Edge>()
     var loop = false
 
+    val isEmpty: Boolean
+        get() = nodes.isEmpty()
+
     @Suppress("unused")
     constructor(start: Node) : this() {
         nodes.add(start)

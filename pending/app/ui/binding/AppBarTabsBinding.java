@@ -45,6 +45,10 @@ public final class AppBarTabsBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  public final View contentLayout;
+
+  public final LayoutRootBinding emptyIndicator;
+
   private AppBarTabsBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CoordinatorLayout coordinator, @NonNull AppBarHeaderBinding headerBinding,
       @NonNull RoundTabLayout tabLayout, @NonNull TextView titleView,
@@ -56,6 +60,8 @@ public final class AppBarTabsBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleView = titleView;
     this.viewPager = viewPager;
+    this.contentLayout = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.contentLayout);
+    this.emptyIndicator = LayoutRootBinding.bind(rootView.findViewById(de.elmenex.messeapp.core.ViewIds.emptyIndicator));
   }
 
   @Override

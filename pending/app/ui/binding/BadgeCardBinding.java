@@ -77,6 +77,21 @@ public final class BadgeCardBinding implements ViewBinding {
         this.statusText = statusText;
     }
 
+    /** The subtitle line of a list item. */
+    public android.widget.TextView getListitemSubtitle() {
+        return rootView.findViewById(de.elmenex.messeapp.core.R.id.listitem_subtitle);
+    }
+
+    /** The time range of a list item. */
+    public android.widget.TextView getTextTime() {
+        return rootView.findViewById(ViewIds.text_time);
+    }
+
+    /** The sash label of a list item. */
+    public android.widget.TextView getTextSash() {
+        return rootView.findViewById(ViewIds.text_sash);
+    }
+
     @Override
     @NonNull
     public ConstraintLayout getRoot() {

@@ -45,11 +45,23 @@ public final class DetailBinding implements ViewBinding {
     @NonNull
     public final TextView priceView;
 
+    @NonNull
+    public final TextView textStatusAccepted;
+
+    @NonNull
+    public final TextView textStatusDeclined;
+
+    @NonNull
+    public final TextView textStatusPending;
+
+    @NonNull
+    public final ImageView imgRemove;
+
     private DetailBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout body,
                           @NonNull FrameLayout frame, @NonNull IconView icon,
                           @NonNull ImageView image, @NonNull TextView titleView,
                           @NonNull TextView subtitleView, @NonNull TextView dateView,
-                          @NonNull TextView priceView) {
+                          @NonNull TextView priceView, @NonNull TextView textStatusAccepted, @NonNull TextView textStatusDeclined, @NonNull TextView textStatusPending, @NonNull ImageView imgRemove) {
         this.root = root;
         this.body = body;
         this.frame = frame;
@@ -59,6 +71,10 @@ public final class DetailBinding implements ViewBinding {
         this.subtitleView = subtitleView;
         this.dateView = dateView;
         this.priceView = priceView;
+        this.textStatusAccepted = textStatusAccepted;
+        this.textStatusDeclined = textStatusDeclined;
+        this.textStatusPending = textStatusPending;
+        this.imgRemove = imgRemove;
     }
 
     @Override
@@ -100,8 +116,24 @@ public final class DetailBinding implements ViewBinding {
                                     TextView priceView = ViewBindings.findChildViewById(rootView, id);
                                     if (priceView != null) {
                                         // body and root are the same view, passed twice.
-                                        return new DetailBinding((ConstraintLayout) rootView, body, frame, icon,
-                                                image, titleView, subtitleView, dateView, priceView);
+                                        id = ViewIds.textStatusAccepted;
+                                        TextView textStatusAccepted = ViewBindings.findChildViewById(rootView, id);
+                                        if (textStatusAccepted != null) {
+                                            id = ViewIds.textStatusDeclined;
+                                            TextView textStatusDeclined = ViewBindings.findChildViewById(rootView, id);
+                                            if (textStatusDeclined != null) {
+                                                id = ViewIds.textStatusPending;
+                                                TextView textStatusPending = ViewBindings.findChildViewById(rootView, id);
+                                                if (textStatusPending != null) {
+                                                    id = ViewIds.imgRemove;
+                                                    ImageView imgRemove = ViewBindings.findChildViewById(rootView, id);
+                                                    if (imgRemove != null) {
+                                                        return new DetailBinding((ConstraintLayout) rootView, body, frame, icon,
+                                                                image, titleView, subtitleView, dateView, priceView, textStatusAccepted, textStatusDeclined, textStatusPending, imgRemove);
+                                                    }
+                                                }
+                                            }
+                                        }
                                     }
                                 }
                             }

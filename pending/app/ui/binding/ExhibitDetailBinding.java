@@ -82,6 +82,8 @@ public final class ExhibitDetailBinding implements ViewBinding {
     @NonNull
     public final PlayerView playerView;
 
+    public final ImageView imgMedia;
+
     private ExhibitDetailBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull View divider,
@@ -120,6 +122,7 @@ public final class ExhibitDetailBinding implements ViewBinding {
         this.captionView = captionView;
         this.subtitleView = subtitleView;
         this.playerView = playerView;
+        this.imgMedia = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.imgMedia);
     }
 
     @Override

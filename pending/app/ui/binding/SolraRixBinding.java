@@ -57,12 +57,19 @@ public final class SolraRixBinding implements ViewBinding {
   @NonNull
   public final MapScaleView mapScale;
 
+  @NonNull
+  public final ProgressOverlayBinding progressOverlay;
+
+  @NonNull
+  public final TextView filterBubble;
+
   private SolraRixBinding(@NonNull LinearLayout rootView, @NonNull SolraRixBottomSheet bottomSheet,
       @NonNull TextView headerText, @NonNull ImageButton iconButton, @NonNull TextView infoText,
       @NonNull LinearLayout infoContainer, @NonNull ConstraintLayout contentLayout,
       @NonNull LinearLayout listContainer, @NonNull TabLayout planTabs,
       @NonNull ComposeView composeContent, @NonNull LayoutRootBinding layoutRoot,
-      @NonNull MapScaleView mapScale) {
+      @NonNull MapScaleView mapScale, @NonNull ProgressOverlayBinding progressOverlay,
+      @NonNull TextView filterBubble) {
     this.rootView = rootView;
     this.bottomSheet = bottomSheet;
     this.headerText = headerText;
@@ -75,6 +82,8 @@ public final class SolraRixBinding implements ViewBinding {
     this.composeContent = composeContent;
     this.layoutRoot = layoutRoot;
     this.mapScale = mapScale;
+    this.progressOverlay = progressOverlay;
+    this.filterBubble = filterBubble;
   }
 
   @Override
@@ -160,9 +169,22 @@ public final class SolraRixBinding implements ViewBinding {
         break missingId;
       }
 
+      id = de.elmenex.messeapp.core.R.id.progressOverlay;
+      View progressOverlay = ViewBindings.findChildViewById(rootView, id);
+      if (progressOverlay == null) {
+        break missingId;
+      }
+      ProgressOverlayBinding binding_progressOverlay = ProgressOverlayBinding.bind(progressOverlay);
+
+      id = de.elmenex.messeapp.core.R.id.filterBubble;
+      TextView filterBubble = ViewBindings.findChildViewById(rootView, id);
+      if (filterBubble == null) {
+        break missingId;
+      }
+
       return new SolraRixBinding((LinearLayout) rootView, bottomSheet, headerText, iconButton,
           infoText, infoContainer, contentLayout, listContainer, planTabs, composeContent,
-          binding_layoutRoot, mapScale);
+          binding_layoutRoot, mapScale, binding_progressOverlay, filterBubble);
     }
     // getResourceName throws if the id has no resource entry, which would replace this message
     // with a resource lookup error.

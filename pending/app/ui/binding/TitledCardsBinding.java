@@ -35,15 +35,29 @@ public final class TitledCardsBinding implements ViewBinding {
   @NonNull
   public final TextView emptyView;
 
+  @NonNull
+  public final TextView routingFairgroundAddress;
+
+  @NonNull
+  public final TitledCardView routingArrivalCard;
+
+  @NonNull
+  public final TitledCardView routingDepartureCard;
+
   private TitledCardsBinding(@NonNull ScrollView rootView, @NonNull TitledCardView firstCard,
       @NonNull TitledCardView secondCard, @NonNull TitledCardView thirdCard,
-      @NonNull LinearLayout listLayout, @NonNull TextView emptyView) {
+      @NonNull LinearLayout listLayout, @NonNull TextView emptyView,
+      @NonNull TextView routingFairgroundAddress, @NonNull TitledCardView routingArrivalCard,
+      @NonNull TitledCardView routingDepartureCard) {
     this.rootView = rootView;
     this.firstCard = firstCard;
     this.secondCard = secondCard;
     this.thirdCard = thirdCard;
     this.listLayout = listLayout;
     this.emptyView = emptyView;
+    this.routingFairgroundAddress = routingFairgroundAddress;
+    this.routingArrivalCard = routingArrivalCard;
+    this.routingDepartureCard = routingDepartureCard;
   }
 
   @Override
@@ -90,7 +104,26 @@ public final class TitledCardsBinding implements ViewBinding {
       }
 
       // The root must be a ScrollView or this cast throws ClassCastException.
-      return new TitledCardsBinding((ScrollView) rootView, firstCard, secondCard, thirdCard, listLayout, emptyView);
+      id = de.elmenex.messeapp.core.R.id.routing_fairground_address;
+      TextView routingFairgroundAddress = ViewBindings.findChildViewById(rootView, id);
+      if (routingFairgroundAddress == null) {
+        break missingId;
+      }
+
+      id = de.elmenex.messeapp.core.R.id.routing_arrival_card;
+      TitledCardView routingArrivalCard = ViewBindings.findChildViewById(rootView, id);
+      if (routingArrivalCard == null) {
+        break missingId;
+      }
+
+      id = de.elmenex.messeapp.core.R.id.routing_departure_card;
+      TitledCardView routingDepartureCard = ViewBindings.findChildViewById(rootView, id);
+      if (routingDepartureCard == null) {
+        break missingId;
+      }
+
+      return new TitledCardsBinding((ScrollView) rootView, firstCard, secondCard, thirdCard, listLayout, emptyView,
+          routingFairgroundAddress, routingArrivalCard, routingDepartureCard);
     }
     // Only a failed lookup reaches here, so the message names that view's resource.
     String missingId = rootView.getResources().getResourceName(id);

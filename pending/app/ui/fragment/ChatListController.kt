@@ -31,14 +31,14 @@ class ChatListController @Inject constructor(
     pageManager: AppComponent,
     bannerHandler: CyriVexProvider,
 ) :
-    ListPageFragment(pageManager, bannerHandler), RecyclerListFragment.LayoutManagerFactory {
+    ListPageFragment<ChatItem>(pageManager, bannerHandler), RecyclerListFragment.LayoutManagerFactory {
 
     companion object
 
     private var itemCount = 0
     private var hasMore = false
-    private var title: String? = null
-    private var subtitle: String? = null
+    private var trackingTitle: String? = null
+    private var trackingSubtitle: String? = null
     private val chatListTypeName = AnalyticsTracker.PageName.CHAT_LIST.toString()
     private val listTypeName = AnalyticsTracker.ItemClassification.LIST.toString()
     private val chatTypeName = AnalyticsTracker.ContentType.CHAT.toString()
@@ -51,7 +51,7 @@ class ChatListController @Inject constructor(
      * differs. It throws if parentChatFragmentTag was never set.
      */
     private fun findMessageListFragment(): MessageListFragment? {
-        val parent = activity?.supportFragmentManager?.findFragmentByTag(parentChatFragmentTag)
+        val parent = hostActivity?.supportFragmentManager?.findFragmentByTag(parentChatFragmentTag)
         val target = parent?.childFragmentManager?.findFragmentByTag(fragmentTag)
         return target as? MessageListFragment
     }
@@ -62,7 +62,7 @@ class ChatListController @Inject constructor(
      */
     override fun createLayoutManager(context: Context?): RecyclerView.LayoutManager {
         // build scrolling bottom-to-top layout
-        return LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, true)
+        return LinearLayoutManager(hostActivity, LinearLayoutManager.VERTICAL, true)
     }
 
     override fun bindItem(view: View, data: ChatItem) {
@@ -104,41 +104,41 @@ class ChatListController @Inject constructor(
 
     override fun getListController() = null
 
-    override fun getTitle(): String? {
-        return title
+    override fun getTrackingPageName(): String? {
+        return trackingTitle
     }
 
-    override fun getEmptyState(itemClass: Class<*>): ListLayoutHolder? = null
+    override fun getEmptyState(itemClass: Class<out ChatItem>): ListLayoutHolder? = null
 
-    override fun getSubtitle(): String? {
-        return subtitle
+    override fun getTrackingId(): String? {
+        return trackingSubtitle
     }
 
-    override fun getChatTypeName(): String {
+    override fun getContentType(): String {
         return chatTypeName
     }
 
-    override fun getChatListTypeName(): String {
+    override fun getPageName(): String {
         return chatListTypeName
     }
 
-    override fun getListTypeName(): String {
+    override fun getItemClassification(): String {
         return listTypeName
     }
 
-    override fun buildListFragment(): Fragment {
+    override fun createFragment(): Fragment {
         // The @EFragment-built subclass is used so its annotated layout applies. It is also stored
         // as listFragment.
         return MessageListFragment_.builder().arg(buildArguments()).build().also { listFragment = it } as Fragment
     }
 
-    override fun getLayoutId(itemClass: Class<*>?) = 0
+    override fun getItemBackground(itemClass: Class<out ChatItem>?) = 0
 
     /**
      * isAssignableFrom throws NullPointerException for a null itemClass. Any class other than the
      * three item types throws IllegalArgumentException.
      */
-    override fun getLayoutId(itemClass: Class<*>?): Int {
+    override fun getLayoutId(itemClass: Class<out ChatItem>?): Int {
         return when {
             OwnMessageItem::class.java.isAssignableFrom(itemClass) -> LayoutIds.itemOwnMessage
             OtherMessageItem::class.java.isAssignableFrom(itemClass) -> LayoutIds.itemOtherMessage
@@ -155,11 +155,11 @@ class ChatListController @Inject constructor(
         return setOf(ViewIds.hiddenFeature)
     }
 
-    override fun onItemClicked(view: View, chatMessageItem: ChatItem) {
+    override fun onItemPress(view: View, chatMessageItem: ChatItem) {
         // not used
     }
 
-    override fun fetchNextPage(listener: ListDataManager.FetchCallback, nextSyncToken: String?) {
+    override fun fetchNextPage(listener: ListDataManager.FetchCallback<ChatItem>, nextSyncToken: String?) {
 
         // ask message list fragment for the next page and deliver the items
         findMessageListFragment()?.let {
@@ -180,14 +180,14 @@ class ChatListController @Inject constructor(
         // not used
     }
 
-    override fun fillListInfo(listInfo: ListInfo) {
+    override fun setClickListener(listInfo: ListInfo) {
         // These reflect the last delivery, and are false and 0 before any. baseSize counts date
         // headers as well as messages.
         listInfo.hasMore = hasMore
         listInfo.itemCount = itemCount
     }
 
-    override fun observeItems(listener: ListDataManager.FetchCallback, nextSyncToken: String?) {
+    override fun observeItems(listener: ListDataManager.FetchCallback<ChatItem>, nextSyncToken: String?) {
 
         // observe message items
         findMessageListFragment()?.let {

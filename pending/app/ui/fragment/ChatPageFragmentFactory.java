@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * Builds a {@link ChatPageFragment}; {@link #parentChatPageFragmentTag(String)} must be set
  * before {@link #build()}.
  */
-public class ChatPageFragmentFactory extends BaseListBuilder<ChatPageFragmentFactory, ChatPageFragment> {
+public class ChatPageFragmentFactory extends BaseListBuilder<ChatPageFragmentFactory, ChatListController> {
 
     @Inject
-    ChatPageFragmentFactory(Provider<ChatPageFragment> fragmentProvider) {
+    ChatPageFragmentFactory(Provider<ChatListController> fragmentProvider) {
         super(fragmentProvider);
     }
 
@@ -31,16 +31,16 @@ public class ChatPageFragmentFactory extends BaseListBuilder<ChatPageFragmentFac
 
     @NonNull
     @Override
-    public ChatPageFragment build() {
+    public ChatListController build() {
         // The base fragment is built before the tag check, so a missing tag still creates and then
         // drops one fragment.
-        ChatPageFragment fragment = super.build();
+        ChatListController fragment = super.build();
         // An IllegalStateException here means parentChatPageFragmentTag(...) was never called with
         // a non-null value.
         if (parentChatPageFragmentTag == null) {
             throw new IllegalStateException("parentChatPageFragmentTag may not be null");
         }
-        fragment.setParentChatPageFragmentTag(parentChatPageFragmentTag);
+        fragment.setParentChatFragmentTag(parentChatPageFragmentTag);
         return fragment;
     }
 

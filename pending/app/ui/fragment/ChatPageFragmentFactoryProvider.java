@@ -7,9 +7,9 @@ import javax.inject.Provider;
  * callers.
  */
 public final class ChatPageFragmentFactoryProvider implements Provider {
-  private final Provider<ChatPageFragment> fragmentProvider;
+  private final Provider<ChatListController> fragmentProvider;
 
-  public ChatPageFragmentFactoryProvider(Provider<ChatPageFragment> fragmentProvider) {
+  public ChatPageFragmentFactoryProvider(Provider<ChatListController> fragmentProvider) {
     this.fragmentProvider = fragmentProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ChatPageFragmentFactoryProvider implements Provider {
    * Static entry point so callers can construct the factory without holding a provider instance.
    */
   public static ChatPageFragmentFactory newInstance(
-      Provider<ChatPageFragment> fragmentProvider) {
+      Provider<ChatListController> fragmentProvider) {
     return new ChatPageFragmentFactory(fragmentProvider);
   }
 }

@@ -4,13 +4,13 @@ import app.account.nav.ActivationInfoFragmentInjector;
 import app.account.nav.EmailActivationFragmentInjector;
 import app.account.nav.TokenFragmentInjector;
 
-import editprofile.FragmentInjector3;
-import editprofile.FragmentInjector4;
-import editprofile.FragmentInjector5;
-import editprofile.FragmentInjector6;
-import editprofile.FragmentInjector7;
-import accounts.FragmentInjector8;
-import accounts.FragmentInjector9;
+import editprofile.EditUserProfileAttributesFragmentInjector;
+import editprofile.EditUserProfileBasicInfoFragmentInjector;
+import editprofile.EditUserProfileContactFragmentInjector;
+import editprofile.EditUserProfileInterestsFragmentInjector;
+import editprofile.EditUserProfileSocialsFragmentInjector;
+import editprofile.FavoritesFragmentInjector;
+import editprofile.PersonaPageFragmentInjector;
 
 import appointmentdetail.AppointmentDetailFragmentInjector;
 
@@ -19,7 +19,7 @@ import chat.ChatInjector;
 import components.ActivityComponent2;
 import components.FragmentComponent2;
 
-import consent.UserConsentInjector;
+import app.consent4.FragmentInjector;
 import consent.UserConsentInjector2;
 
 import content.ContentFragmentInjector;
@@ -50,7 +50,7 @@ import app.debug.logs.DebugGeofenceDetailsFragmentInjector;
 import app.debug.logs.DebugLocalNotificationFragmentInjector;
 import app.debug.logs.DebugRegionFragmentInjector;
 import app.debug.logs.DebugTriggerFragmentInjector;
-import debug.FragmentComponent3;
+import app.debug.logs.ComposeViewFragmentInjector;
 
 import app.hilt.base.ArticleFragmentInjector;
 import app.hilt.base.EditionsGridFragmentInjector;
@@ -67,7 +67,7 @@ import solrarix.googlemaps.SolraRixFragmentInjector;
 import app.list.fragment.ListFragmentComponentInjector;
 import listing.ListFragmentInjector2;
 
-import lists.ListFragmentInjector;
+import app.list.fragment.ListFragmentInjector;
 import lists.ListsActivityInjector;
 import lists.ListsFragmentInjector;
 
@@ -82,7 +82,7 @@ import overview.FragmentInjector10;
 
 import app.fragments.ActionListener;
 import app.fragments.ComponentFragmentInjector;
-import pages.ComponentInjector;
+import app.fragments.ComponentInjector;
 import app.fragments.ComponentInjector2;
 import app.fragments.ContentListener;
 import app.fragments.DetailFragmentListener;
@@ -139,7 +139,7 @@ import stopevents.StopEventsInjector2;
 import app.tabs.PagerFragmentInjector;
 import app.tabs.TabsFragmentInjector;
 
-import syviria.SyviRiaInjector;
+import app.syviria.TicketWalletFragmentInjector;
 import syviria.SyviRiaInjector2;
 import syviria.SyviRiaInjector3;
 import syviria.SyviRiaInjector4;
@@ -160,7 +160,7 @@ import transitions.TransitionInjector7;
  * fragment injected through Hilt needs its injector listed here.
  */
 public abstract class BrandingComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent, UserConsentInjector, UserConsentInjector2, SettingsFragmentListener, ComponentInjector2,
+        GeneratedComponent, FragmentInjector, UserConsentInjector2, SettingsFragmentListener, ComponentInjector2,
         PagesFragmentInjector, RealmTransactionExecutor, ComponentInjector, DynamicDetailPageFragmentInjector,
         PageFragmentComponent, GeneratedPageFragmentComponent, ResultListener, FragmentListener, ImageFragmentInjector,
         EventListener, FragmentReadyListener, DetailFragmentListener, ShareInfoFragmentInjector, ShareFragmentInjector,
@@ -175,19 +175,22 @@ public abstract class BrandingComponentBase implements FragmentComponent, Defaul
         StartModeFragmentInjector, GateGeneratedInjector, GateFragmentInjector, RoutingInjector,
         RoutingComponentInjector, RouteFragmentInjector, ComponentInjector3, RoutingFragmentInjector,
         RoutingGeneratedInjector, SimpleGeneratedInjector, SimpleFragmentInjector, SectionInjector, SectionInjector2,
-        SyviRiaInjector, SyviRiaInjector2, SyviRiaInjector3, SyviRiaInjector4,
+        TicketWalletFragmentInjector, SyviRiaInjector2, SyviRiaInjector3, SyviRiaInjector4,
         ActivationInfoFragmentInjector, EmailActivationFragmentInjector, TokenFragmentInjector, HallFragmentInjector,
-        BaseFragmentInjector, SolraRixFragmentInjector, ArticleFragmentInjector, GeneratedArticleFragmentInjector,
+        SolraRixFragmentInjector, ArticleFragmentInjector, GeneratedArticleFragmentInjector,
         EditionsGridFragmentInjector, GeneratedEditionsGridFragmentInjector, ContentFragmentInjector,
         ViewFragmentInjector, PagerFragmentInjector, TabsFragmentInjector, AppointmentDetailFragmentInjector,
         EditFragmentInjector, ListFragmentInjector2, ListFragmentComponentInjector, ChatInjector, ComponentInjector4,
         ConversationListFragmentInjector, ConversationsFragmentInjector, ConversationsActivityInjector,
         LocalNotificationDebugComponent, DebugLocalNotificationFragmentInjector, DebugGeofenceDetailsFragmentInjector,
         DebugBeaconDetailsFragmentInjector, DebugRegionFragmentInjector, DebugTriggerFragmentInjector,
-        DebugEventFragmentInjector, FragmentComponent3, ItemPickerBaseFragmentComponent, ItemPickerFragmentComponent,
+        DebugEventFragmentInjector, ComposeViewFragmentInjector, ItemPickerBaseFragmentComponent, ItemPickerFragmentComponent,
         LocationPickerFragmentBaseComponent, LocationPickerFragmentComponent, ProfileFragmentInjector,
-        FragmentInjector3, FragmentInjector4, FragmentInjector5, FragmentInjector6, FragmentInjector7,
-        FragmentInjector8, FragmentInjector9, FragmentInjector10, UserPickerFragmentInjector, UserListFragmentInjector,
+        EditUserProfileAttributesFragmentInjector, EditUserProfileBasicInfoFragmentInjector, EditUserProfileContactFragmentInjector, EditUserProfileInterestsFragmentInjector, EditUserProfileSocialsFragmentInjector,
+        FavoritesFragmentInjector, PersonaPageFragmentInjector, FragmentInjector10, UserPickerFragmentInjector, UserListFragmentInjector,
+        app.hilt.PermissionCoordinatorFragmentInjector, app.hilt.PermissionHandlingFragmentInjector,
+        app.conversations.FragmentInjector, app.fragment.FragmentInjector, app.fragments.FragmentInjector,
+        app.hilt2.ActivityInjector, app.hilt2.FragmentInjector, app.hilt2.ListFragmentInjector,
         HiltFragmentInjector, TimelineFragmentListener, injectors.EditInterestsInjector,
         injectors.EditRootInterestsInjector, injectors.OnboardingDataScreenInjector, injectors.OnboardingInterestsInjector,
         injectors.OnboardingOrganizationFavoritesInjector, injectors.OnboardingPersonaInjector,

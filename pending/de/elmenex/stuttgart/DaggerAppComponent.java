@@ -7,7 +7,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import app.action.AppComponent;
 import app.action.FavoritesPage;
-import app.action.NetworkModule;
 import app.action.PageManager;
 import app.action.TargetMembersInjector;
 import app.calendar.CalendarDataSource;
@@ -68,7 +67,7 @@ import app.di.DatabaseProvider;
 import app.di.DateGeneratorProvider;
 import app.di.LocaleProvider;
 import app.di.ObjectMapperProvider;
-import app.di.PageNavigatorFactory;
+import app.di.AppComponentProvider;
 import app.di.RealmConfigProvider;
 import app.di.RealmInstanceProvider;
 import app.di.RealmProvider2;
@@ -97,7 +96,7 @@ import app.geofence.outbound.InterestsOutboundFilter;
 import app.globalsearch.ItemListBuilder;
 import app.globalsearch.ItemListPresenter;
 import app.globalsearch.ItemLoader;
-import app.globalsearch.OverviewPresenter;
+import app.globalsearch.StandListDataSource;
 import app.globalsearch.StandListDataSource;
 import app.globalsearch.StringListBuilder;
 import app.hall.HallListBuilder;
@@ -151,7 +150,7 @@ import app.update.UpdaterInjector;
 import app.video.VideoPageItem;
 import app.video.VideoPageItemBuilder;
 import appconfig.AppConfigStore;
-import camera.CameraHelper;
+import de.elmenex.messeapp.core.selfiecam.PermissionFragmentFieldInjector;
 import com.amplifyframework.core.AmplifyConfiguration;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
@@ -177,10 +176,7 @@ import data.mapper.LocalSelectorToSelectorMapper;
 import data.mapper.LogEntryToRecordMapper;
 import data.mapper.SelectorMapper;
 import data.mapper.SolrarixMapper;
-import database.Database;
-import database.DatabaseHelper;
-import database.DatabaseQueries;
-import database.LocalNotificationDao;
+import data.mapper.RemoteToLocalNotificationTemplateMapper;
 import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.DependencyInjector;
 import de.elmenex.messeapp.core.TopicManager;
@@ -250,8 +246,8 @@ import de.elmenex.messeapp.core.update.json.JsonWebservice;
 import de.elmenex.messeapp.core.update.xml.XmlWebservice;
 import de.elmenex.messeapp.core.worker.NewDataCheckWorker;
 import debug.DebugSettingsManager;
-import di.GeofenceUrlProvider;
-import dispatch.DispatcherSet;
+import app.di.StringProvider9;
+import coroutines.DefaultRealmProvider;
 import app.events.EventListBuilder;
 import files.AppFileManager;
 import gallery.ImageGalleryOverviewPageBuilder;
@@ -267,12 +263,12 @@ import kotlin.jvm.functions.Function0;
 import location.LocationConverter;
 import magazine.loader.EditionLoader;
 import mapper.DomainToLocalNotificationMapper;
-import modules.RetrofitBuilderFactory;
-import modules.S3BaseUrlFactory;
+import app.di.RetrofitBuilderProvider2;
+import app.di.StringProvider9;
 import network.interceptor.ClientBrandingInterceptor;
 import network.interceptor.ConnectionTokenInterceptor;
-import networking.ApiClientFactory;
-import networking.ApiConfigFactory;
+import app.di.StringProvider12;
+import app.di.StringProvider9;
 import notification.LocalNotificationSource;
 import de.elmenex.messeapp.core.solrarix.geofencing.domain.usecase.notification.FetchNotifications;
 import notification2.NotificationTopicRegistrar;
@@ -286,16 +282,12 @@ import permission.ForegroundLocationPermissionChecker;
 import permission.GeoFenceEnabledChecker;
 import permission.PermissionListProvider;
 import permission.checks.PermissionHandler;
-import products.ProductDataSource;
 import retrofit2.Retrofit;
 import app.debug.DebugSettings;
 import solrarix.googlemaps.ZalteLorDataManager;
 import solrarix.positioning.PositioningController;
-import statistics.StatisticsConfig;
-import tracker.StatisticsTracker;
-import venues.VenueFavoriteDataSource;
-import venues.VenueFavoriteDataSourceFactory;
-import venues.VenueFavoriteRepositoryFactory;
+import permission.Android10Check;
+import permission.checks.PermissionsGrantedHelper;
 
 /**
  * Dependency graph of the app: a builder taking the application module and the
@@ -514,17 +506,8 @@ public final class DaggerAppComponent {
      * Fragments injected through this instance get their view-model and adapter factories from
      * here.
      */
-    private Provider<map.MapMarkerAdapter.Factory> markerAdapterFactoryProvider;
-    private Provider<map.MapLayerAdapter.Factory> layerAdapterFactoryProvider;
-    private Provider<map.MapSearchAdapter.Factory> searchAdapterFactoryProvider;
-    private Provider<route.RouteViewModel.Factory> routeViewModelFactoryProvider;
-    private Provider<matchmaking.MatchmakingViewModel.Factory> matchmakingViewModelFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.presentation.appointments.edit.EditAppointmentViewModel.Factory> editAppointmentViewModelFactoryProvider;
-    private Provider<search.SearchViewModel.Factory> searchViewModelFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.presentation.itempicker.ItemPickerViewModel.Factory> itemPickerViewModelFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerViewModel.Factory> locationPickerViewModelFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.presentation.profile.ProfileViewModel.Factory> profileViewModelFactoryProvider;
-    private Provider<de.elmenex.messeapp.core.presentation.userpicker.UserPickerViewModel.Factory> userPickerViewModelFactoryProvider;
+    private Provider<de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel.AssistedFactory> locationPickerViewModelFactoryProvider;
+    private Provider<de.elmenex.messeapp.core.presentation.userpicker.PickUserListViewModel.AssistedFactory> userPickerViewModelFactoryProvider;
     /**
      * Parent levels are kept so that fragment injection can reach dependencies held by the
      * singleton, activity-retained and activity levels.
@@ -539,6 +522,8 @@ public final class DaggerAppComponent {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+      this.locationPickerViewModelFactoryProvider = this::pickLocationListViewModelFactory;
+      this.userPickerViewModelFactoryProvider = this::pickUserListViewModelFactory;
     }
 
     @Override
@@ -547,19 +532,16 @@ public final class DaggerAppComponent {
     }
 
     private ProductDetailFragment injectProductDetailFragment2(ProductDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.channels.DetailPageItemInjector.injectPermissionCallback(fragment, singletonCImpl.permissionHelperFactoryProvider.get());
       return fragment;
     }
 
-    /**
-     * ConsentFragment in app.consent4 is filled through the injector from the consent package. The
-     * PermissionHelper.PermissionHelperFactory it receives comes from the singleton level.
-     */
-    private app.consent4.ConsentFragment injectConsentFragment2(app.consent4.ConsentFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      consent.ConsentFragment_MembersInjector.injectPermissionHelperFactory(fragment, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
+    private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
+
 
     private OnboardingDataScreenFragment injectOnboardingDataScreenFragment2(OnboardingDataScreenFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
@@ -613,7 +595,7 @@ public final class DaggerAppComponent {
     }
 
     private de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment injectLocationPickerFragment2(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.locationpicker.BaseLocationPickerFragment_MembersInjector.injectViewModelFactory(fragment, locationPickerViewModelFactoryProvider.get());
+      de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerInjectionHelper.injectListener(fragment, locationPickerViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -627,8 +609,8 @@ public final class DaggerAppComponent {
      * the dialog variant go through BaseUserPickerFragment's injector.
      */
     private de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment injectUserPickerFragment2(de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.userpicker.BaseUserPickerFragment_MembersInjector.injectUserManager(fragment, (user.UserManager) singletonCImpl.userManagerProvider.get());
-      de.elmenex.messeapp.core.presentation.userpicker.BaseUserPickerFragment_MembersInjector.injectViewModelFactory(fragment, userPickerViewModelFactoryProvider.get());
+      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setPresenter(fragment, singletonCImpl.contentProvider.get());
+      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setSelectionListener(fragment, userPickerViewModelFactoryProvider.get());
       return fragment;
     }
 
@@ -643,24 +625,15 @@ public final class DaggerAppComponent {
      */
     private app.fragments.SettingsFragment injectSettingsFragment2(app.fragments.SettingsFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      settings.BaseSettingsFragment_MembersInjector.injectPreferenceStorage(fragment, (storage.PreferenceStorage) singletonCImpl.preferenceStorageProvider.get());
+      app.fragments.SettingsFragmentInjector.injectDeviceStore(fragment, singletonCImpl.matchRepositoryProvider.get());
+      app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.contentProvider.get());
+      app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.coreClientProvider.get());
+      app.fragments.SettingsFragmentInjector.injectFeatureFlags(fragment, singletonCImpl.preferenceStore2Provider.get());
       return fragment;
     }
 
-    private networking.MessageListFragment injectMessageListFragment2(networking.MessageListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
 
-    private fragments.NewsListFragment injectNewsListFragment2(fragments.NewsListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
 
-    private fragments.NewsDetailFragment injectNewsDetailFragment2(fragments.NewsDetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      return fragment;
-    }
 
     @Override
     public void inject(chat.ChatFragment fragment) {
@@ -708,6 +681,354 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void onFragmentReady(app.fragments.ImageGalleryViewPagerFragment fragment) {
+      injectImageGalleryViewPagerFragment2(fragment);
+    }
+
+    @Override
+    public void injectEditUserProfileAttributesFragment(editprofile.EditUserProfileAttributesFragment fragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileBasicInfoFragment(editprofile.EditUserProfileBasicInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileContactFragment(editprofile.EditUserProfileContactFragment fragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileInterestsFragment(editprofile.EditUserProfileInterestsFragment fragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileSocialsFragment(editprofile.EditUserProfileSocialsFragment fragment) {
+    }
+
+    @Override
+    public void injectFavoritesFragment(editprofile.FavoritesFragment fragment) {
+    }
+
+    @Override
+    public void injectPersonaPageFragment(editprofile.PersonaPageFragment fragment) {
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.ComposeViewFragment fragment) {
+    }
+
+    @Override
+    public void injectTicketWalletFragment(app.syviria.TicketWalletFragment ticketWalletFragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(ticketWalletFragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void injectSyviRiaUnlockMethodFragment(app.syviria.SyviRiaUnlockMethodFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void injectTokenFragment(de.elmenex.messeapp.core.fragments.user.AccountTokenFragment accountTokenFragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(accountTokenFragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void injectUserConsentFullFragment(userconsent.ui.UserConsentFullFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.hilt.PermissionCoordinatorFragment fragment) {
+      injectPermissionCoordinatorFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.hilt.PermissionHandlingFragment fragment) {
+      injectPermissionHandlingFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.consent4.ConsentFragment consentFragment) {
+      injectConsentFragment3(consentFragment);
+    }
+
+    @Override
+    public void injectFragment(app.list.fragment.ListFragmentBase listFragment) {
+      injectListFragmentBase2(listFragment);
+    }
+
+    @Override
+    public void inject(app.conversations.ConversationListFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(app.fragment.NotificationListFragment notificationListFragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(notificationListFragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.fragments.AppointmentsFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.hilt2.PermissionFragment fragment) {
+      injectPermissionFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.hilt2.BluetoothPermissionFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      fragment.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
+    }
+
+    @Override
+    public void inject(app.hilt2.PermissionsFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    private app.consent4.ConsentFragment injectConsentFragment3(app.consent4.ConsentFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      instance.readOptInConsentGiven = new consent.ConsentReader(singletonCImpl.preferenceStore2Provider.get(), new app.prefs.PreferencesProvider());
+      instance.writeOptInConsentGiven = new consent.ConsentWriter(singletonCImpl.preferenceStore2Provider.get());
+      return instance;
+    }
+
+    private app.list.fragment.ListFragmentBase injectListFragmentBase2(app.list.fragment.ListFragmentBase instance) {
+      app.list.fragment.ListFragmentInjectors.setListener(instance, calendarEntryListViewModelFactory());
+      return instance;
+    }
+
+    private app.list.fragment.CalendarEntryListViewModel.AssistedFactory calendarEntryListViewModelFactory() {
+      return new app.list.fragment.CalendarEntryListViewModel.AssistedFactory() {
+        @Override
+        public app.list.fragment.CalendarEntryListViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.CalendarEntryParticipationStatus status) {
+          return new app.list.fragment.CalendarEntryListViewModel(new appointments.interactor.LoadCalendarEntriesInteractor(singletonCImpl.amplifyClientProvider.get(), singletonCImpl.contentProvider.get()), new calendar.ParticipationComparator(), status);
+        }
+      };
+    }
+
+    private de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel.AssistedFactory pickLocationListViewModelFactory() {
+      return new de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel.AssistedFactory() {
+        @Override
+        public de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.Location location) {
+          return new de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel(new locations.interactor.LoadLocationsInteractor(singletonCImpl.storageProvider.get()), location);
+        }
+      };
+    }
+
+    private de.elmenex.messeapp.core.presentation.userpicker.PickUserListViewModel.AssistedFactory pickUserListViewModelFactory() {
+      return new de.elmenex.messeapp.core.presentation.userpicker.PickUserListViewModel.AssistedFactory() {
+        @Override
+        public de.elmenex.messeapp.core.presentation.userpicker.PickUserListViewModel create(java.util.List<de.elmenex.messeapp.core.business.domain.model.appsync.User> selectedUsers, Integer selectionLimit) {
+          return new de.elmenex.messeapp.core.presentation.userpicker.PickUserListViewModel(new interactor.LoadUsersInteractor(singletonCImpl.realmProvider), selectedUsers, selectionLimit);
+        }
+      };
+    }
+
+    private de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel.PickItemListViewModelFactory pickItemListViewModelFactory() {
+      return new de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel.PickItemListViewModelFactory() {
+        @Override
+        public de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel create(locale.LocaleType type, boolean multiSelect, java.util.List<String> selectedItemIds) {
+          return new de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel(new itempicker.LoadCountriesInteractor(singletonCImpl.storageProvider.get()), new itempicker.LoadLanguagesInteractor(singletonCImpl.storageProvider.get()), multiSelect, type, selectedItemIds);
+        }
+      };
+    }
+
+    private app.video.VideoPageViewModel.AssistedFactory videoPageViewModelFactory() {
+      return new app.video.VideoPageViewModel.AssistedFactory() {
+        @Override
+        public app.video.VideoPageViewModel create(String videoUrl, app.eventdate.AccessItem access) {
+          return new app.video.VideoPageViewModel(new app.eventdate.EventDateCheckAccessInteractor(singletonCImpl.contentProvider.get()), new app.eventdate.EventDateRequestAccessInteractor(singletonCImpl.contentProvider.get()), videoUrl, access);
+        }
+      };
+    }
+
+    private de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel.AssistedFactory editCalendarEntryViewModelFactory() {
+      return new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel.AssistedFactory() {
+        @Override
+        public de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntry editableCalendarEntry) {
+          return new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel(singletonCImpl.contentProvider.get(), new appointments.interactor.CreateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), new appointments.interactor.UpdateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), editableCalendarEntry);
+        }
+      };
+    }
+
+    private de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel.AssistedFactory editUserProfileViewModelFactory() {
+      return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel.AssistedFactory() {
+        @Override
+        public de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel createViewModel(boolean isEditMode, de.elmenex.messeapp.core.presentation.profile.ProfilePageItem.DisplayMode displayMode) {
+          return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel(activityCImpl.createPaymentHelper(), singletonCImpl.coreClientProvider.get(), new app.profile.UpdateUserProfileInteractor(singletonCImpl.contentProvider.get()), new app.profile.ResizeProfileImageInteractor(singletonCImpl.storageProvider.get()), new app.device.DeviceSyncScheduler(singletonCImpl.storageProvider.get()), activityCImpl.createProfileMapper(), singletonCImpl.contentProvider.get(), singletonCImpl.favoritesProvider.get(), singletonCImpl.storageProvider.get(), activityCImpl.createProfilePresenter(), isEditMode, displayMode);
+        }
+      };
+    }
+
+    private app.hilt2.PermissionFragment injectPermissionFragment2(app.hilt2.PermissionFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
+      instance.appSettings = singletonCImpl.coreClientProvider.get();
+      instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
+      instance.actionHandler = singletonCImpl.actionBuilderProvider.get();
+      return instance;
+    }
+
+    @Override
+    public void inject(app.fragments.SettingsEntryFragment fragment) {
+      injectSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.NewsItemStoryFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      fragment.actionHandler = singletonCImpl.actionBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(app.routing.RoutingFragment2 fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.routing.StartModeFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.routing.GateFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.routing.RoutingFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.routing.RoutingGeneratedFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.tabs.CalendarEntryFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.tabs.TabsFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugFilterLogFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugBeaconDetailsFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugRegionFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTemplateListFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(solrarix.googlemaps.ZalteLorFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      fragment.setSolraRixDataManager((ZalteLorDataManager) singletonCImpl.solraRixDataManagerProvider.get());
+      fragment.setPositioningController(singletonCImpl.positioningControllerProvider.get());
+    }
+
+    @Override
+    public void inject(app.hilt.base.ArticleFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.hilt.base.ArticleFragmentInjected fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
+    public void inject(app.hilt.base.EditionsGridFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
+      app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
+    }
+
+    @Override
+    public void inject(app.hilt.base.GeneratedEditionsGridFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
+      app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setCoordinator(fragment, singletonCImpl.contentProvider.get());
+      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setListener(fragment, editCalendarEntryViewModelFactory());
+    }
+
+    @Override
+    public void injectListFragment(app.list.fragment.ListFragment fragment) {
+      injectListFragmentBase2(fragment);
+    }
+
+    @Override
+    public void injectBaseFragment(de.elmenex.messeapp.core.presentation.itempicker.PickItemListFragment fragment) {
+      fragment.viewModelFactory = pickItemListViewModelFactory();
+    }
+
+    @Override
+    public void injectItemPickerFragment(de.elmenex.messeapp.core.presentation.itempicker.ItemPickerFragment fragment) {
+      fragment.viewModelFactory = pickItemListViewModelFactory();
+    }
+
+    @Override
+    public void injectLocationFragment(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragmentImpl locationPickerFragment) {
+      injectLocationPickerFragment2(locationPickerFragment);
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.profile.EditUserProfileFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setCoreComponent(fragment, singletonCImpl.coreClientProvider.get());
+      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setListener(fragment, editUserProfileViewModelFactory());
+    }
+
+    @Override
+    public void inject(de.elmenex.messeapp.core.presentation.userpicker.UserListFragment fragment) {
+      injectUserPickerFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.video.VideoFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.video.FragmentFieldInjectors.injectPrimary(fragment, singletonCImpl.coreClientProvider.get());
+      app.video.FragmentFieldInjectors.injectSecondary(fragment, singletonCImpl.topicManagerProvider.get());
+      app.video.FragmentFieldInjectors.injectTertiary(fragment, videoPageViewModelFactory());
+    }
+
+    private app.hilt.PermissionCoordinatorFragment injectPermissionCoordinatorFragment2(app.hilt.PermissionCoordinatorFragment instance) {
+      instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
+      instance.actionHandler = singletonCImpl.actionBuilderProvider.get();
+      instance.configProvider = singletonCImpl.coreClientProvider.get();
+      return instance;
+    }
+
+    private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
+      instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
+      instance.permissionItemMapper = new app.permission.PermissionItemFactory();
+      return instance;
+    }
+
+    @Override
     public void onDetailReady(app.fragments.DetailFragment fragment) {
       injectDetailFragment2(fragment);
     }
@@ -740,6 +1061,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(app.fragments.ImageFragment fragment) {
       injectImageFragment2(fragment);
+    }
+
+    @Override
+    public void inject(app.fragments.PdfViewerFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
     }
 
     @Override
@@ -936,6 +1262,11 @@ public final class DaggerAppComponent {
     }
 
     private app.fragments.BuildableFragment injectBuildableFragment2(app.fragments.BuildableFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.fragments.ImageGalleryViewPagerFragment injectImageGalleryViewPagerFragment2(app.fragments.ImageGalleryViewPagerFragment instance) {
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       return instance;
     }
@@ -1289,11 +1620,11 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, (AppSettings) appComponent.coreClientProvider.get());
       // A new CameraHelper is created for each injected activity and is not shared through any
       // provider.
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectCameraHelper(instance, new CameraHelper());
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
+      PermissionFragmentFieldInjector.setPermissionCallback(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -1308,9 +1639,9 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectCameraHelper(instance, new CameraHelper());
-      de.elmenex.messeapp.core.selfiecam.CameraActivity_MembersInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, (AppSettings) appComponent.coreClientProvider.get());
+      PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
+      PermissionFragmentFieldInjector.setPermissionCallback(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -1582,6 +1913,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFullscreen(de.elmenex.messeapp.core.activities.FullscreenActivity_ activity) {
+      injectBaseDrawerActivity(activity);
+    }
+
+    @Override
     public void injectAccountActivationActivity(de.elmenex.messeapp.core.activities.AccountActivationActivity activity) {
       injectCoreActivity(activity);
     }
@@ -1674,6 +2010,11 @@ public final class DaggerAppComponent {
     @Override
     public void injectPickLocationActivity(de.elmenex.messeapp.core.presentation.locationpicker.PickLocationActivity_ activity) {
       injectPickLocationGeneratedActivity(activity);
+    }
+
+    @Override
+    public void injectActivityBase(de.elmenex.messeapp.core.presentation.locationpicker.PickLocationActivity activity) {
+      injectBaseDrawerActivity(activity);
     }
 
     @Override
@@ -1779,17 +2120,17 @@ public final class DaggerAppComponent {
       // The secondary setters call storageProvider.get() and coreClientProvider.get() again after
       // the base setters already did, so whether the base and secondary fields share one instance
       // depends on those providers, not on this method.
-      SecondaryActivityFieldInjector.setFavoritesManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.setPermissionsCache(instance, (UserProfileStore) appComponent.contentProvider.get());
+      SecondaryActivityFieldInjector.injectFavoriteManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, (UserProfileStore) appComponent.contentProvider.get());
       // A new tools helper is created on every injection, so two profile settings activities never
       // share one through this method.
-      SecondaryActivityFieldInjector.setToolsHelper(instance, appComponent.createToolsHelper());
-      SecondaryActivityFieldInjector.setPermissionHelper(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.setActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
+      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       // A new BelowAndroid11Check is created for every injected activity; nothing here shares it
       // between activities.
-      SecondaryActivityFieldInjector.setSyncHelper(instance, new BelowAndroid11Check());
-      SecondaryActivityFieldInjector.setAppSettings(instance, appComponent.coreClientProvider.get());
+      SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
+      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.coreClientProvider.get());
       return instance;
     }
 
@@ -1805,13 +2146,13 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      SecondaryActivityFieldInjector.setFavoritesManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.setPermissionsCache(instance, (UserProfileStore) appComponent.contentProvider.get());
-      SecondaryActivityFieldInjector.setToolsHelper(instance, appComponent.createToolsHelper());
-      SecondaryActivityFieldInjector.setPermissionHelper(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.setActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      SecondaryActivityFieldInjector.setSyncHelper(instance, new BelowAndroid11Check());
-      SecondaryActivityFieldInjector.setAppSettings(instance, appComponent.coreClientProvider.get());
+      SecondaryActivityFieldInjector.injectFavoriteManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, (UserProfileStore) appComponent.contentProvider.get());
+      SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
+      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
+      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.coreClientProvider.get());
       return instance;
     }
 
@@ -2149,6 +2490,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.gcm.FcmListenerService service) {
+      de.elmenex.messeapp.core.gcm.FcmListenerServiceHelper.injectServiceInitializerFactory(service, new initialization.ServiceInitializer.Factory(appComponent.appNotificationManagerProvider.get(), appComponent.topicManagerProvider.get()));
     }
 
     @Override
@@ -2166,7 +2508,6 @@ public final class DaggerAppComponent {
    * whatever scoping that provider has.
    */
   private static final class AppComponentImpl extends BrandingApplicationComponent {
-    private Provider<String> consentBaseUrlProvider;
     private Provider<String> languageProvider;
     private Provider<String> appIdProvider;
     private Provider<String> deviceIdProvider;
@@ -2177,7 +2518,6 @@ public final class DaggerAppComponent {
     private Provider<ImagePage> imagePageProvider;
     private Provider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItem> profilePageItemProvider;
     private Provider<de.elmenex.messeapp.core.presentation.profile.ProfilePageItemBuilder> profilePageItemBuilderProvider;
-    private Provider<downloads.FileDownloader> fileDownloaderProvider;
     private Provider<app.shortcuts.ShortcutPublisher> shortcutPublisherProvider;
     private Provider<PermissionHelper.PermissionHelperFactory> permissionHelperFactoryProvider;
     private Provider<de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItem> editCalendarEntryPageItemProvider;
@@ -2188,12 +2528,10 @@ public final class DaggerAppComponent {
     private Provider<de.elmenex.messeapp.core.tools.ActionBuilder> actionBuilderProvider;
     private Provider<String> apiHostProvider;
     private Provider<FavoriteSyncManager> favoriteSyncManagerProvider;
-    private Provider<de.elmenex.messeapp.core.ServerEnvironment> serverEnvironmentProvider;
     private Provider<JsonS3Webservice> jsonS3WebserviceProvider;
-    private Provider<analytics.AnalyticsTracker> analyticsTrackerProvider;
     private Provider<JsonWebservice> jsonWebserviceProvider;
     private Provider<app.eventdate.list.EventPage> eventPageProvider;
-    private Provider<com.google.gson.f_2> gsonProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
     private Provider<app.channels.TicketPage> ticketPageProvider;
     private Provider<app.channels.TicketPageFactory> ticketPageFactoryProvider;
     private Provider<kotlinx.coroutines.CoroutineDispatcher> coroutineDispatcherProvider;
@@ -2432,19 +2770,15 @@ public final class DaggerAppComponent {
      * Combines the bucket from `S3BucketFactory` with the current server environment.
      */
     private String s3BaseUrl() {
-      return S3BaseUrlFactory.provide(modules.S3BucketFactory.provide(), serverEnvironmentProvider.get());
+      return StringProvider9.provideString9();
     }
 
     private GeoFenceConfigWorker injectGeoFenceConfigWorker(GeoFenceConfigWorker worker) {
       // Each worker gets a newly built config loader.
-      geofencework.GeoFenceConfigWorkerInjector.injectConfigLoader(worker, geofenceConfigLoader());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.GeoFenceConfigWorker_MembersInjector.injectUpdateNotificationTemplates(worker, createUpdateNotificationTemplates());
       return worker;
     }
 
-    private geofence.GeofenceConfigLoader geofenceConfigLoader() {
-      // The loader reads the topic manager from its provider once, when it is constructed.
-      return new geofence.GeofenceConfigLoader(geofenceConfigRepository(), appLogger(), topicManagerProvider.get());
-    }
 
     private NewDataCheckWorker injectNewDataCheckWorker(NewDataCheckWorker worker) {
       // The update manager comes from its provider.
@@ -2452,29 +2786,18 @@ public final class DaggerAppComponent {
       return worker;
     }
 
-    private UserConsentApi userConsentApi() {
-      // Hands over the provider itself rather than a resolved string. The base URL is read only
-      // when the API factory calls `get()`, not when this method runs.
-      return consentapi.UserConsentApiFactory.provide(consentBaseUrlProvider, provideRetrofitBuilder());
-    }
 
-    private topics.TopicDetailFragment injectTopicDetailFragment(topics.TopicDetailFragment instance) {
-      topics.TopicDetailFragmentInjector.injectJsonS3Webservice(instance, jsonS3WebserviceProvider.get());
-      // The debug flag is taken from `DebugFlagFactory` when the fragment is injected.
-      topics.TopicDetailFragmentInjector.injectDebugFlag(instance, modules.DebugFlagFactory.provide());
-      return instance;
-    }
 
     private Retrofit.Builder createRetrofitBuilder() {
       // Each builder wraps the HTTP client returned by `httpClient()`.
-      return RetrofitBuilderFactory.provide(httpClient());
+      return RetrofitBuilderProvider2.provideRetrofitBuilder2(httpClient());
     }
 
     private ReportConversionWorker injectReportConversionWorker(ReportConversionWorker worker) {
       // The conversion reporter member is filled with a new ReportPotentialConversions. The worker
       // dispatcher comes from its own factory.
       de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectReportPotentialConversions(worker, createHbHelper());
-      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectDispatcher(worker, dispatch.WorkerDispatcherFactory.provide());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectDispatcher(worker, DefaultRealmProvider.provideDefaultRealm());
       return worker;
     }
 
@@ -2963,8 +3286,8 @@ public final class DaggerAppComponent {
      */
     private UpdateManager injectUpdateManager(UpdateManager updateManager) {
       UpdaterInjector.injectClock(updateManager, createClock());
-      UpdaterInjector.injectTaskProvider(updateManager, DoubleCheck.lazy(solraRixDataManagerProvider));
-      UpdaterInjector.injectListenerProvider(updateManager, DoubleCheck.lazy(geoFenceEnabledCheckerProvider));
+      UpdaterInjector.injectTaskProvider(updateManager, DoubleCheck.lazy(solraRixDataManagerProvider)::get);
+      UpdaterInjector.injectListenerProvider(updateManager, DoubleCheck.lazy(geoFenceEnabledCheckerProvider)::get);
       return updateManager;
     }
 
@@ -2981,9 +3304,103 @@ public final class DaggerAppComponent {
      * exists. The same fragment is returned.
      */
     private UserProfileDetailFragment injectUserProfileDetailFragment(UserProfileDetailFragment fragment) {
-      PermissionFragmentInjector.injectPermissionHelperFactory(fragment, permissionHelperFactoryProvider.get());
-      PermissionFragmentInjector.injectContextProvider(fragment, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectPermissionCallback(fragment, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(fragment, storageProvider.get());
       return fragment;
+    }
+
+    private app.channels.EventDetailViewModel injectEventDetailViewModel(app.channels.EventDetailViewModel page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.OrganizationDetailPageItem injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItem page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.PersonDetailPageItem injectPersonDetailPageItem(app.channels.PersonDetailPageItem page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.JobOfferFragment injectJobOfferFragment(app.channels.JobOfferFragment page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.PromotionDetailFragment injectPromotionDetailFragment(app.channels.PromotionDetailFragment page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.EventDatePage injectEventDatePage(app.channels.EventDatePage page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private TrademarkDetailPage injectTrademarkDetailPage(TrademarkDetailPage page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.NewsDetailFragment injectNewsDetailFragment(app.channels.NewsDetailFragment page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private app.channels.TicketPage injectTicketPage(app.channels.TicketPage page) {
+      app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      return page;
+    }
+
+    private RoutingUpdater injectRoutingUpdaterInternal(RoutingUpdater instance) {
+      instance.setJsonS3Webservice(jsonS3WebserviceProvider.get());
+      return instance;
+    }
+
+    private MelnoRioParser injectMelnoRioParser(MelnoRioParser instance) {
+      instance.setJsonWebservice(jsonWebserviceProvider.get());
+      instance.setAppCore(topicManagerProvider.get());
+      return instance;
+    }
+
+    private GeofenceParser injectGeofenceParser(GeofenceParser instance) {
+      instance.setAppFileManager(new AppFileManager());
+      instance.setS3Webservice(jsonS3WebserviceProvider.get());
+      instance.setConfigStore(createJsonConverter());
+      return instance;
+    }
+
+    private NewsUpdater injectNewsUpdater(NewsUpdater instance) {
+      instance.setJsonS3Webservice(jsonS3WebserviceProvider.get());
+      return instance;
+    }
+
+    private TwitterNewsUpdater injectTwitterNewsUpdater(TwitterNewsUpdater instance) {
+      instance.setJsonWebservice(jsonWebserviceProvider.get());
+      return instance;
+    }
+
+    private NewsSourceUpdater injectNewsSourceUpdater(NewsSourceUpdater instance) {
+      instance.setJsonS3Webservice(jsonS3WebserviceProvider.get());
+      instance.setNativeNewsSource(app.di.AppModule.INSTANCE.provideNativeNewsChannel());
+      return instance;
     }
 
     /**
@@ -3004,14 +3421,14 @@ public final class DaggerAppComponent {
      * instance.
      */
     private DomainToLocalConversionMapper createDomainToLocalConversionMapper() {
-      return new DomainToLocalConversionMapper(createLocalNotificationService());
+      return new DomainToLocalConversionMapper(createOaStore());
     }
 
     /**
      * A new LocalNotificationDao is created for every mapper.
      */
     private DomainToLocalNotificationMapper createDomainToLocalNotificationMapper() {
-      return new DomainToLocalNotificationMapper(createLocalNotificationDao());
+      return new DomainToLocalNotificationMapper(createLocalNotificationService());
     }
 
     private DebugSettingsManager createDebugSettingsManager() {
@@ -3055,21 +3472,13 @@ public final class DaggerAppComponent {
      * GeoFenceApiService, which creates its own GeofenceApi.
      */
     private LocalNotificationRepositoryImpl createLocalNotificationRepository() {
-      return new LocalNotificationRepositoryImpl(createGeoFenceApiService(), createLocalNotificationDao(), createSolrarixMapper(), createDatabaseHelper());
+      return new LocalNotificationRepositoryImpl(createGeoFenceApiService(), createLocalNotificationService(), createSolrarixMapper(), createDatabaseHelper());
     }
 
     private GeoFenceApiService createGeoFenceApiService() {
       return new GeoFenceApiService(provideGeofenceApi(), LocaleProvider.provideLocale());
     }
 
-    /**
-     * The DAO receives the realmProvider itself, not a resolved instance, so it decides when
-     * to call get. The coroutine scope, by contrast, is resolved here, while the DAO is
-     * constructed.
-     */
-    private LocalNotificationDao createLocalNotificationDao() {
-      return new LocalNotificationDao(realmProvider, coroutineScopeProvider.get());
-    }
 
     private SolrarixMapper createSolrarixMapper() {
       return new SolrarixMapper(localSelectorMapperProvider.get());
@@ -3088,7 +3497,7 @@ public final class DaggerAppComponent {
      * token and branding are added in createHttpClientBuilder, not in this method.
      */
     private okhttp3.OkHttpClient httpClient() {
-      return ConfigProvider.provideConfig(ProgressInterceptorProvider.create());
+      return ConfigProvider.provideConfig(ProgressInterceptorProvider.newInstance());
     }
 
     /**
@@ -3096,14 +3505,14 @@ public final class DaggerAppComponent {
      * new Retrofit builder and HTTP client.
      */
     private GeofenceApi provideGeofenceApi() {
-      return GeofenceApiProvider.provideGeofenceApi(GeofenceUrlProvider.provideGeofenceUrl(), provideRetrofitBuilder(), httpClient());
+      return GeofenceApiProvider.provideGeofenceApi(StringProvider9.provideString9(), provideRetrofitBuilder(), httpClient());
     }
 
     /**
      * The service receives the realmProvider itself, as the DAOs above do.
      */
     private LocalNotificationServiceImpl createLocalNotificationService() {
-      return new LocalNotificationServiceImpl(realmProvider);
+      return new LocalNotificationServiceImpl(realmProvider, DefaultRealmProvider.provideDefaultRealm());
     }
 
     private LocalNotificationSource createLocalNotificationSource() {
@@ -3122,7 +3531,7 @@ public final class DaggerAppComponent {
     private NotificationRepositoryImpl createNotificationRepository() {
       // The service and the mapper are both created here. The mapper's DAO is a different
       // object from anything held by the service.
-      return new NotificationRepositoryImpl(createLocalNotificationService(), createDomainToLocalNotificationMapper());
+      return new NotificationRepositoryImpl(createOaStore(), createDomainToLocalNotificationMapper());
     }
 
     private TicketIdsProvider createTicketIdsProvider() {
@@ -3133,7 +3542,7 @@ public final class DaggerAppComponent {
       // The interceptors are passed in this fixed order: cache, progress, connection token,
       // client branding. A new ConnectionTokenInterceptor and a new branding interceptor are
       // made for every builder.
-      return ConfigBuilderProvider.provideConfigBuilder(storageProvider.get(), GetCacheInterceptorProvider.create(), ProgressInterceptorProvider.create(), new ConnectionTokenInterceptor(), createClientBrandingInterceptor());
+      return ConfigBuilderProvider.provideConfigBuilder(storageProvider.get(), GetCacheInterceptorProvider.newInstance(), ProgressInterceptorProvider.newInstance(), new ConnectionTokenInterceptor(), createClientBrandingInterceptor());
     }
 
     private GpsPositioningManager createGpsPositioningManager() {
@@ -3144,6 +3553,10 @@ public final class DaggerAppComponent {
 
     private GsonJsonConverter createJsonConverter() {
       return new GsonJsonConverter(gsonProvider.get());
+    }
+
+    private permission.PermissionsGrantedChecker createPermissionsGrantedChecker() {
+      return new permission.PermissionsGrantedChecker(createStatisticsTracker(), new ForegroundLocationPermissionChecker());
     }
 
     private PermissionCoordinator createPermissionCoordinator() {
@@ -3299,13 +3712,9 @@ public final class DaggerAppComponent {
       baseUrlProvider = new SwitchingProvider<>(self, 159);
       clockProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 160));
       favoritesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 158));
-      venueFavoriteDataSourceProvider = new SwitchingProvider<>(self, 157);
-      storeProvider = new SwitchingProvider<>(self, 156);
       // The route provider (162) is assigned before the network provider (161).
       networkProvider = new SwitchingProvider<>(self, 161);
       transitionFactoryProvider = new SwitchingProvider<>(self, 163);
-      // The network module (167) is assigned before the router pair (166 and 165).
-      networkModuleProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 167));
       routerFactoryProvider = new SwitchingProvider<>(self, 165);
       pushFactoryProvider = new SwitchingProvider<>(self, 168);
       imageFactoryProvider = new SwitchingProvider<>(self, 170);
@@ -3461,10 +3870,32 @@ public final class DaggerAppComponent {
      * A new tracker and a new StatisticsConfig are made on every call. Nothing is cached here,
      * so callers that need one shared tracker must hold on to it themselves.
      */
-    private StatisticsTracker createStatisticsTracker() {
+    private de.elmenex.messeapp.core.tools.PreferenceStore2 createToolsHelper() {
+      return new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
+    }
+
+    private String getConcatSuffix() {
+      return coreClientProvider.get().getTitle();
+    }
+
+    private DashboardPageItemProvider getDashboardPageItemProvider() {
+      DashboardPageItemProvider pageManager = BrandingProvider.create();
+      injectPageManager(pageManager);
+      return pageManager;
+    }
+
+    private app.notification.local.MagazineStore createOaStore() {
+      return new app.notification.local.NotificationLocalServiceImpl(realmProvider);
+    }
+
+    private app.notification.repository.ConversionRepositoryImpl createConversionRepository() {
+      return new app.notification.repository.ConversionRepositoryImpl(createGeoFenceApiService(), new app.data4.ConversionRealmService(realmProvider), new data.mapper.LocalToDomainMapper(), createDomainToLocalConversionMapper());
+    }
+
+    private PermissionsGrantedHelper createStatisticsTracker() {
       // Arguments follow the constructor order: consent, configuration, dispatcher, then
       // config.
-      return new StatisticsTracker(trackingConsent(), trackingConfiguration(), trackingDispatcher(), new StatisticsConfig());
+      return new PermissionsGrantedHelper(new app.device2.BluetoothStatusProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)), createNotificationStatusChecker(), createPermissionListProvider(), new Android10Check());
     }
 
     /**
@@ -3529,8 +3960,8 @@ public final class DaggerAppComponent {
      * Makes a new DatabaseHelper per call. Any sharing of the underlying database depends on
      * how databaseProvider is scoped, not on this method.
      */
-    private DatabaseHelper createDatabaseHelper() {
-      return new DatabaseHelper(databaseProvider.get());
+    private RemoteToLocalNotificationTemplateMapper createDatabaseHelper() {
+      return new RemoteToLocalNotificationTemplateMapper(new data.mapper.GeofenceIdsMapper(createJsonConverter()));
     }
 
 
@@ -3588,11 +4019,9 @@ public final class DaggerAppComponent {
      */
     private Provider<FavoriteSyncManager> favoritesProvider;
 
-    private Provider<com.google.gson.f_2> gsonProvider2;
 
     private Provider<Config> khGProvider;
 
-    private Provider<NetworkModule> networkModuleProvider;
 
     private Provider<UpdateManager> jhKProvider;
 
@@ -3823,6 +4252,13 @@ public final class DaggerAppComponent {
     }
 
     private PageManager injectPageManager(PageManager instance) {
+      TargetMembersInjector.injectInternalPdfPageItemBuilderProvider(instance, () -> app.pageitems.FilePageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.PdfPageItem>(self, 406)));
+      TargetMembersInjector.injectAccountActivationPageItemBuilderProvider(instance, () -> new app.networking.AccountActivationPageItemBuilder(() -> new app.networking.AccountActivationPageItem(preferenceStore2Provider.get()), contentProvider.get()));
+      TargetMembersInjector.injectMatchItemsListPageItemBuilderProvider(instance, () -> new app.matches.MatchItemBuilder(() -> new app.matches.MatchItemsListPageItem(getPageManager(), getCyriVexProvider(), contentProvider.get(), new app.action.PageItemBubbler(getPageManager()))));
+      TargetMembersInjector.injectMessageListPageItemBuilderProvider(instance, () -> app.ui.fragment.ChatPageFragmentFactoryProvider.newInstance(() -> new app.ui.fragment.ChatListController(getPageManager(), getCyriVexProvider())));
+      TargetMembersInjector.injectSyviRiaUnlockMethodPageItemBuilderProvider(instance, () -> new app.page.PageItemBuilder(app.page.PageFragment::new));
+      TargetMembersInjector.injectTicketListPageItemBuilderProvider(instance, () -> app.inject.AppSingletonFactoryCreator.create(() -> new app.inject.TicketListFragment(getPageManager(), getCyriVexProvider())));
+      TargetMembersInjector.injectTicketWalletPageItemBuilderProvider(instance, () -> app.inject.AppRepositoryFactoryCreator.create(app.inject.TicketListFragment2::new));
       TargetMembersInjector.injectAppointmentEditPresenter(instance, pmEditCalendarEntryPageItemBuilderProvider);
       TargetMembersInjector.injectNavigationPresenter(instance, productListModelBuilderProvider);
       TargetMembersInjector.injectProfilePresenter(instance, pmProfilePageItemBuilderProvider);
@@ -3987,6 +4423,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectPromotionParser(promotion3.PromotionParser parser) {
+      parser.setJsonS3Webservice(jsonS3WebserviceProvider.get());
+    }
+
+    @Override
     public VersionCodeParser getListFactory() {
       // Unscoped. Each caller gets its own parser.
       return new VersionCodeParser();
@@ -4039,8 +4480,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public NetworkModule getNetworkModule() {
-      return networkModuleProvider.get();
+    public void injectMhComponent(app.targets.MhComponent injector) {
+    }
+
+    @Override
+    public void injectWgComponent(app.targets.WgComponent injector) {
+    }
+
+    @Override
+    public void injectGhComponent(app.targets.GhComponent injector) {
+    }
+
+    public void inject(garteto.GarteToParser parser) {
+      parser.jsonS3Webservice = jsonS3SeriesOfTopicsWebservice();
+      parser.config = getTopicManager();
+      parser.backendUrl = StringProvider9.provideString9();
     }
 
     @Override
@@ -4209,19 +4663,17 @@ public final class DaggerAppComponent {
 
     private Provider<String> topicLabelProvider;
 
-    private Provider<OverviewPresenter> overviewPresenterProvider;
+    private Provider<StandListDataSource> overviewPresenterProvider;
 
-    private Provider<app.action.PageNavigator> pageNavigatorProvider;
+    private Provider<AppComponent> pageNavigatorProvider;
 
-    private Provider<cyrivex.NavigationHelper> navigationHelperProvider;
+    private Provider<CyriVexProvider> navigationHelperProvider;
 
-    private Provider<app.contract.Store> storeProvider;
 
     private Provider<app.match.backend.StringListProvider> notificationConfigProvider;
 
     private Provider<String> settingsValueProvider;
 
-    private Provider<Database> databaseProvider;
 
     /**
      * Stored as a provider and passed to case 158 as a provider, not as a value, so the URL is
@@ -4229,7 +4681,6 @@ public final class DaggerAppComponent {
      */
     private Provider<String> baseUrlProvider;
 
-    private Provider<VenueFavoriteDataSource> venueFavoriteDataSourceProvider;
 
     private Provider<CalendarDataSource> calendarDataSourceProvider;
 
@@ -4291,7 +4742,7 @@ public final class DaggerAppComponent {
           return (T) app.di.RealmConfigProvider2.provideRealmConfig2(appComponent.getRealmConfiguration());
 
           case 11:
-          return (T) coroutines.ScopeFactory.provide();
+          return (T) coroutines.MainDispatcherProvider.provideMainDispatcher();
 
           case 12:
           // Cases 12, 13, 19 and 23 pass the same first argument from Optional.absent(), paired
@@ -4302,12 +4753,12 @@ public final class DaggerAppComponent {
           return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
 
           case 17:
-          return (T) new solrarix.googlemaps.TimedTask(new app.message.DefaultClock());
+          return (T) new solrarix.googlemaps.ZalteLorDataManager(new AppFileManager());
 
           case 18:
           // Reads storeProvider eagerly, so building the PermissionStore also builds the case 19
           // store if it does not yet exist.
-          return (T) new permission.PermissionStore(appComponent.storeProvider.get());
+          return (T) new permission.GeoFenceEnabledChecker(appComponent.flowProvider.get());
 
           case 19:
           return (T) app.di.ComponentProvider.provideComponent(Optional.<FlowProvider>absent(), new app.contract.NoOpGeoFenceManager());
@@ -4363,13 +4814,13 @@ public final class DaggerAppComponent {
           case 36:
           // The dashboard page item provider is passed lazily through Optional.of, while the page
           // manager is obtained at once.
-          return (T) PageNavigatorFactory.provide(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.getPageManager());
+          return (T) app.di.AppComponentProvider.provideAppComponent(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.getPageManager());
 
           case 39:
-          return (T) new cyrivex.NavigationHelper(appComponent.pageNavigatorProvider.get());
+          return (T) new CyriVexProvider(appComponent.pageNavigatorProvider.get());
 
           case 45:
-          return (T) appComponent.injectEventDetailViewModel(app.channels.EventDetailViewModelFactory.newInstance());
+          return (T) appComponent.injectEventDetailViewModel(app.channels.EventDetailViewModelFactory.create());
 
           case 46:
           // This factory is built once per request of this binding, but every create() call builds
@@ -4380,7 +4831,7 @@ public final class DaggerAppComponent {
             public PermissionHelper create(Function0<kotlin.Unit> callback) {
               // The collaborators come from appComponent's create* methods, so they are
               // obtained on every create() call rather than cached in this factory.
-              return new PermissionHelper(appComponent.createStatisticsTracker(), appComponent.createW9Sync(), appComponent.createPermissionsGrantedChecker(), appComponent.createAaHolder(), appComponent.createW9Manager(), appComponent.createV9Helper(), new permission.PermissionRequester(), callback);
+              return new PermissionHelper(appComponent.createStatisticsTracker(), appComponent.createPermissionStatusChecker(), appComponent.createPermissionsGrantedChecker(), appComponent.createPermissionListProvider(), appComponent.createPermissionCoordinator(), appComponent.createPermissionHandler(), new ForegroundLocationPermissionChecker(), callback);
             }
           };
 
@@ -4388,41 +4839,41 @@ public final class DaggerAppComponent {
           // The page item is created first and then receives member injection. Fields set by
           // injection are not yet available inside its constructor. Cases 45, 50, 52 and the other
           // inject* calls follow the same order.
-          return (T) appComponent.injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItemFactory.newInstance(appComponent.pageNavigatorProvider.get()));
+          return (T) appComponent.injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItemFactory.create(appComponent.pageNavigatorProvider.get()));
 
           case 50:
-          return (T) appComponent.injectPersonDetailPageItem(app.channels.PersonDetailPageItemFactory.newInstance(appComponent.pageNavigatorProvider.get(), appComponent.contentProvider.get()));
+          return (T) appComponent.injectPersonDetailPageItem(app.channels.PersonDetailPageItemFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.contentProvider.get()));
 
           case 52:
-          return (T) appComponent.injectProductDetailFragment(app.channels.ProductDetailFragmentFactory.newInstance());
+          return (T) appComponent.injectProductDetailFragment(app.channels.ProductDetailFragmentFactory.create());
 
           case 54:
-          return (T) appComponent.injectJobOfferFragment(app.channels.JobOfferFragmentFactory.newInstance());
+          return (T) appComponent.injectJobOfferFragment(app.channels.JobOfferFragmentFactory.create());
 
           case 56:
           // The promotion fragment needs AppSettings at construction, before injection runs.
           // Creating it therefore creates AppSettings first, if it does not already exist.
-          return (T) appComponent.injectPromotionDetailFragment(app.channels.PromotionDetailFragmentFactory.newInstance(appComponent.coreClientProvider.get()));
+          return (T) appComponent.injectPromotionDetailFragment(app.channels.PromotionDetailFragmentFactory.create(appComponent.coreClientProvider.get()));
 
           case 58:
-          return (T) appComponent.injectEventDatePage(app.channels.EventDatePageFactory.newInstance(appComponent.coreClientProvider.get(), appComponent.pageNavigatorProvider.get()));
+          return (T) appComponent.injectEventDatePage(app.channels.EventDatePageFactory.create(appComponent.coreClientProvider.get(), appComponent.pageNavigatorProvider.get()));
 
           case 60:
-          return (T) appComponent.injectTrademarkDetailPage(TrademarkDetailPageFactory.newInstance());
+          return (T) appComponent.injectTrademarkDetailPage(TrademarkDetailPageFactory.create());
 
           case 62:
-          return (T) appComponent.injectNewsDetailFragment(app.channels.NewsDetailFragmentFactory.newInstance());
+          return (T) appComponent.injectNewsDetailFragment(app.channels.NewsDetailFragmentFactory.create());
 
           case 69:
-          return (T) appComponent.injectTicketPage(app.channels.TicketPageFactory.newInstance());
+          return (T) appComponent.injectTicketPage(new app.channels.TicketPage());
 
           case 84:
-          return (T) app.globalsearch.OverviewPresenterCreatorFactory.create(appComponent.overviewPresenterProvider);
+          return (T) app.globalsearch.StringListBuilderFactory.create(appComponent.overviewPresenterProvider);
 
           case 85:
           // The global search overview also needs AppSettings, so creating it brings in case 1's
           // settings together with the navigation pair.
-          return (T) new OverviewPresenter(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get(), appComponent.coreClientProvider.get());
+          return (T) new StandListDataSource(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get(), appComponent.coreClientProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -4436,27 +4887,18 @@ public final class DaggerAppComponent {
         // source is built.
         switch (id) {
           case 109:
-            return (T) CalendarDataSourceFactory.create();
-          case 156:
-            return (T) VenueFavoriteRepositoryFactory.create(this.appComponent.venueFavoriteDataSourceProvider);
-          case 157:
-            // Building this resolves FavoriteSyncManager, and in turn everything case 158 needs.
-            return (T) VenueFavoriteDataSourceFactory.create(this.appComponent.favoritesProvider.get());
+            return (T) CalendarDataSourceFactory.newInstance((ContextProvider) this.appComponent.storageProvider.get());
           case 158:
             // The Retrofit builder comes from createRetrofitBuilder on every resolution of this
             // id. The base URL is passed as a provider, while storage and CsvExporter are resolved
             // once here.
-            return (T) ApiServiceProvider.provideFavoriteSyncManager(this.appComponent.createRetrofitBuilder(), this.appComponent.baseUrlProvider,
+            return (T) ApiServiceProvider.create(this.appComponent.createRetrofitBuilder(), this.appComponent.baseUrlProvider,
                 this.appComponent.storageProvider.get(), this.appComponent.clockProvider.get());
           case 159:
             // Both the config and the API service are created anew on each resolution of this id.
-            return (T) ApiClientFactory.create(ApiConfigFactory.create(), this.appComponent.createApiService());
+            return (T) app.di.StringProvider12.provideString12(StringProvider9.provideString9(), this.appComponent.getTopic());
           case 160:
             return (T) new CsvExporter(this.appComponent.storageProvider.get());
-          case 167:
-            // DatabaseQueries wraps Database. Case 166 resolves it, so that resolves Database
-            // first.
-            return (T) new DatabaseQueries(this.appComponent.databaseProvider.get());
           // Ids outside 100 to 199 do not belong to this block. Reaching this line means a wrong
           // id was routed here.
           default:
@@ -4702,9 +5144,9 @@ public final class DaggerAppComponent {
           case 416:
             return (T) new app.eventdate.list.EventDatesViewPagerBuilder();
           case 417:
-            return (T) new app.category.CategoriesListBuilder();
+            return (T) app.category.CategoriesListBuilderFactory.create(new SwitchingProvider<app.category.CategoryList>(appComponent, 510));
           case 418:
-            return (T) new app.debugmenu.DebugOptionsPageItemBuilder();
+            return (T) new app.debugmenu.DebugOptionsPageItemBuilder(new SwitchingProvider<app.debugmenu.DebugOptionsPageItem>(appComponent, 511));
           case 419:
             return (T) app.listpage.FavoritesListViewModelFactory.newInstance(appComponent.favoritesProvider.get());
           case 420:
@@ -4890,6 +5332,10 @@ public final class DaggerAppComponent {
             return (T) new Config(appComponent.httpClient(), appComponent.createTopicQueryInterceptor());
           case 509:
             return (T) new UpdateTransaction(appComponent.updateManagerProvider.get(), appComponent.getKhEComponent(), appComponent.createUpdateNotificationTemplates(), appComponent.getLocationHelper(), appComponent.coroutineScopeProvider.get());
+          case 510:
+            return (T) app.category.CategoryListFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider());
+          case 511:
+            return (T) new app.debugmenu.DebugOptionsPageItem();
           default:
             throw new AssertionError(id);
         }

@@ -2,7 +2,7 @@ package ui.injection.builders;
 
 import android.app.Activity;
 
-import components.ActivityComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Builds an ActivityComponent bound to the Activity given through activity().

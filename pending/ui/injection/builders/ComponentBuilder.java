@@ -1,11 +1,11 @@
 package ui.injection.builders;
 
-import components.ComponentHandle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Builds a ComponentHandle with no inputs to bind first.
  */
 public interface ComponentBuilder {
 
-    ComponentHandle build();
+    ActivityRetainedComponent build();
 }

@@ -2,7 +2,7 @@ package ui.injection.builders;
 
 import androidx.fragment.app.Fragment;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builds a FragmentComponent bound to the Fragment given through fragment().

@@ -2,7 +2,7 @@ package ui.injection.builders;
 
 import android.app.Service;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Builds a ServiceComponent bound to the Service given through service().

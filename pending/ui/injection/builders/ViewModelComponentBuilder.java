@@ -2,8 +2,8 @@ package ui.injection.builders;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.entrypoint.StateSource;
-import components.ViewModelComponent;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Builds a ViewModelComponent from a SavedStateHandle and a StateSource, each given by its own
@@ -13,7 +13,7 @@ public interface ViewModelComponentBuilder {
 
     ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
-    ViewModelComponentBuilder stateSource(StateSource source);
+    ViewModelComponentBuilder stateSource(ViewModelLifecycle source);
 
     ViewModelComponent build();
 }

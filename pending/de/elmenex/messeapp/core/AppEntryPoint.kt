@@ -12,6 +12,10 @@ class AppEntryPoint(private val dependencies: AppDependencies) {
 
     fun graphProvider() = dependencies.getLgGRepo()
 
+    fun routeComputeTask() = dependencies.getLgImpl()
+
+    fun itemFinder() = dependencies.getAfFactory()
+
     /** Both Realms are new references; the caller closes them (RealmCombo is AutoCloseable). */
     internal fun realmCombo() = dependencies.getCfProvider()
 

@@ -1003,12 +1003,17 @@ abstract class AppSettings(private val context: Context) {
     open val isDayOverviewEnabled: Boolean = true
     open val isHierarchyEnabled: Boolean = true
     open val isCompactMode: Boolean = false
+    /** Match person list: the detailed cell (name, subtitle, match indicator, avatar, badges) instead of the e-mail only. */
+    open val isDetailedView: Boolean = true
     open val isCompanyFirst: Boolean = false
     open val isFirstItemHome: Boolean = false
     open val isMapsOnly: Boolean = false
     open val isSolrarixEnabled: Boolean = true
     open val isStandMapEnabled: Boolean = true
     open val isStandDetailEnabled: Boolean = true
+    open val isPersonDetailsEnabled: Boolean = true
+    open val isTrademarkDetailsEnabled: Boolean = true
+    open val isEmploymentSearchEnabled: Boolean = true
     open val isStandTypeSectionsEnabled: Boolean = true
     open val isShowHalls: Boolean = true
     open val isShufflePromotions: Boolean = false
@@ -1017,6 +1022,10 @@ abstract class AppSettings(private val context: Context) {
     open fun isFavoriteSyncEnabled(): Boolean = true
 
     open fun isMatchmakingEnabled(): Boolean = true
+
+    open fun isContactOptionHidden(): Boolean = false
+
+    open fun isNoteOptionEnabled(): Boolean = true
 
     open fun restrictsPromotions(): Boolean = false
 

@@ -336,6 +336,10 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
         }
     }
 
+    fun onTopicChanged() {
+        scheduleNewDataChecks()
+    }
+
     @Throws(InitException::class)
     protected open fun initCoreServices() {
         // Registered first so lifecycle callbacks are counted from the earliest activity onward.

@@ -22,7 +22,6 @@ public interface UserConsentDataSource {
     /**
      * 동의 문서 목록을 조회합니다.
      */
-    @Nullable
     public abstract Object fetchConsentDocuments(
         @NotNull
         Continuation<? super Result<Object, ConsentDocumentsResponse>> continuation
@@ -31,7 +30,6 @@ public interface UserConsentDataSource {
     /**
      * 사용자의 동의 상태를 조회합니다.
      */
-    @Nullable
     public abstract Object fetchConsentState(
         @NotNull
         Continuation<? super Result<Object, UserConsentDocumentsStateResponse>> continuation
@@ -40,7 +38,6 @@ public interface UserConsentDataSource {
     /**
      * 사용자의 동의 상태를 제출합니다.
      */
-    @Nullable
     public abstract Object submitConsentState(
         @NotNull
         List<UserConsentDocumentStateJson> userConsentStateJsonList,

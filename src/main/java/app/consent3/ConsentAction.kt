@@ -5,7 +5,7 @@ import android.content.Context
 sealed class ConsentAction {
     object ContinueClicked : ConsentAction()
     object CloseClicked : ConsentAction()
-    object BackClicked : ConsentAction()
+    object AcceptAllClicked : ConsentAction()
     object RetryClicked : ConsentAction()
     data class ConsentCheckClicked(val id: String) : ConsentAction()
     /**

@@ -2,7 +2,7 @@ package app.content
 
 import io.realm.Realm
 
-internal data class RealmCombo(val realm: Realm, val userContentRealm: Realm) : AutoCloseable {
+data class RealmCombo(val realm: Realm, val userContentRealm: Realm) : AutoCloseable {
 
     /**
      * Both Realms are closed in order; if the first close throws, the second stays open.

@@ -101,6 +101,10 @@ public class ShareContext
     }
 
     // getters under the plain names, as the share pages call them
+    public String getTitle() {
+        return n();
+    }
+
     public String getLabel() {
         return m8();
     }

@@ -200,8 +200,20 @@ public class Article extends RealmObject implements Identifiable, t3_2 {
         return C6();
     }
 
+    public String getDescription() {
+        return u();
+    }
+
+    public Edition getEdition() {
+        return I8();
+    }
+
     public void setEdition(Edition value) {
         N3(value);
+    }
+
+    public String getCode() {
+        return j();
     }
 
     public String getArticleId() {
@@ -234,5 +246,29 @@ public class Article extends RealmObject implements Identifiable, t3_2 {
 
     public void setTags(RealmList<Tag> value) {
         E(value);
+    }
+
+    public String getTitle() {
+        return n();
+    }
+
+    public void setTitle(String value) {
+        m(value);
+    }
+
+    public String getOrderKey() {
+        return j();
+    }
+
+    public void setOrderKey(String value) {
+        l(value);
+    }
+
+    public String getLowerCaseSearchString() {
+        return i();
+    }
+
+    public void setKeywords(String value) {
+        k(value);
     }
 }

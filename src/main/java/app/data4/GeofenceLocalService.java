@@ -17,12 +17,9 @@ import app.geofence3.GeoFenceStatus;
  * reports completion as a Result carrying Unit.
  */
 public interface GeofenceLocalService {
-  @Nullable
   Object observeStatuses(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<? extends GeoFenceStatus>>> continuation);
 
-  @Nullable
   Object observeEvents(@NotNull Continuation<? super kotlinx.coroutines.flow.Flow<? extends List<? extends GeoFenceEvent>>> continuation);
 
-  @Nullable
   Object clear(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

@@ -16,15 +16,13 @@ import kotlin.coroutines.Continuation;
  * returns its Result directly, without suspending.
  */
 public interface RemoteItemService {
-  @Nullable
   Object save(@NotNull List<? extends NotificationTemplate> list, @NotNull Continuation<? super Unit> continuation);
 
-  @Nullable
+  @NotNull
   Object getById(@NotNull String objectId, @NotNull Continuation<? super Result<Object, ? extends NotificationTemplate>> continuation);
 
   @NotNull
   Result<Object, List<NotificationTemplate>> observeAll();
 
-  @Nullable
   Object deleteByIds(@NotNull List<String> objectIds, @NotNull Continuation<? super Unit> continuation);
 }

@@ -15,5 +15,5 @@ import kotlin.coroutines.Continuation;
  */
 public interface ItemLoader {
 
-    @Nullable Object loadItems(@NotNull Continuation<? super List<AppointmentItem>> continuation);
+    Object loadItems(@NotNull Continuation<? super List<AppointmentItem>> continuation);
 }

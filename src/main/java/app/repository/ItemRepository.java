@@ -19,12 +19,9 @@ import kotlin.coroutines.Continuation;
  * the returned object may be a suspension marker instead of the value.
  */
 public interface ItemRepository {
-    @Nullable
     Object fetchItems(@NotNull Continuation<? super Result<Object, ? extends List<ConsentDocument>>> $completion);
 
-    @Nullable
     Object fetchTags(@NotNull Continuation<? super Result<Object, ? extends List<UserConsentDocumentState>>> $completion);
 
-    @Nullable
     Object saveTags(@NotNull List<UserConsentDocumentState> list, @NotNull Continuation<? super Result<Object, Unit>> $completion);
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.match.backend.BackendHelper
 import app.match.backend.UserProfileStore
 import de.elmenex.messeapp.core.AppHolder
-import de.elmenex.messeapp.core.IncludedHeaderBinding
+import de.elmenex.messeapp.core.NavGraphIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.match.data.UserProfile
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileActivity_
@@ -54,6 +54,8 @@ open class AccountActivationActivity : InjectingActivity() {
 
     private var profileEditRequested: Boolean = false
 
+    private val appConfig get() = AppHolder.database.appConfig
+
     private fun setProfileEditRequested(value: Boolean) {
         profileEditRequested = value
     }
@@ -64,15 +66,15 @@ open class AccountActivationActivity : InjectingActivity() {
      */
     private val layoutResId by lazy {
         when (activationState) {
-            ActivationState.INFO -> IncludedHeaderBinding.activationInfo
-            else -> IncludedHeaderBinding.activation
+            ActivationState.INFO -> NavGraphIds.activationInfo
+            else -> NavGraphIds.activation
         }
     }
 
     protected override fun onBeforeFinish() {
         // fetch and save QR content for IC
         if (BackendHelper.checkLoggedIn()) {
-            AppHolder.shared.scope.launch {
+            AppHolder.scope.launch {
                 val deviceTokenQr = BackendHelper.fetchAppDeviceToken()
                 if (deviceTokenQr != null) KeystoreHelper.setValue(
                     "instant_connect_qr_content",
@@ -103,7 +105,7 @@ open class AccountActivationActivity : InjectingActivity() {
         return true
     }
 
-    override fun getNavGraphResId() = layoutResId
+    override val navGraphResId: Int get() = layoutResId
 
     /**
      * Evaluated once; a profile saved later in this activity's life does not update this value.
@@ -114,7 +116,7 @@ open class AccountActivationActivity : InjectingActivity() {
         )
     }
 
-    override fun getStartParams(): Bundle {
+    override val startParams: Bundle get() {
         return loginArgs
     }
 

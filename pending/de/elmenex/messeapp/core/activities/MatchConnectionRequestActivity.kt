@@ -52,7 +52,7 @@ open class MatchConnectionRequestActivity : ContextInjectedActivityC(), Coroutin
         // The hint shows only while both the server-side match setting and the local preference
         // allow it; the preference defaults to true, so it appears until the user once taps
         // proceed.
-        if (AppHolder.database.matchSettings().showConnectionRequestDataHint() && AppUtils.getPrefs().getBoolean("showConnectionRequestDataHint", true)) {
+        if (AppHolder.database.appConfig.showConnectionRequestDataHint() && AppUtils.getPrefs().getBoolean("showConnectionRequestDataHint", true)) {
             val text = if (targetPersonId != null) StringIds.connectionRequestDataHintPerson else StringIds.connectionRequestDataHintExhibitor
             AlertDialog.Builder(this)
                     .setMessage(text)
@@ -82,19 +82,19 @@ open class MatchConnectionRequestActivity : ContextInjectedActivityC(), Coroutin
     }
 
     private fun showProgressOverlay() {
-        val progressBinding = viewBinding.progress.progressOverlay
+        val progressBinding = viewBinding.includedBinding.layout
         showView(progressBinding)
     }
 
     private fun showRequestFailedDialog(e: MatchConnectionRequestFailedEvent) {
         // Clear progress overlay
-        val progressBinding = viewBinding.progress.progressOverlay
+        val progressBinding = viewBinding.includedBinding.layout
         hideView(progressBinding)
-        val profile = AppHolder.database.userProfile()
+        val profile = AppHolder.database.userProfileStore()
 
         // An incomplete profile takes precedence over the error code: the user is sent to profile
         // settings whatever the failure was.
-        if (!profile.isComplete()) {
+        if (!profile.isProfileComplete()) {
             AlertDialog.Builder(this)
                     .setTitle(AppUtils.resStringWithRefs(StringIds.profileIncompleteTitle))
                     .setMessage(AppUtils.resStringWithRefs(StringIds.profileIncompleteMessage))
@@ -113,7 +113,7 @@ open class MatchConnectionRequestActivity : ContextInjectedActivityC(), Coroutin
     }
 
     private fun handleRequestSuccess() {
-        val progressBinding = viewBinding.progress.progressOverlay
+        val progressBinding = viewBinding.includedBinding.layout
         hideView(progressBinding)
 
         // exhibitorRequest is only set for an exhibitor target, so a person request never reaches

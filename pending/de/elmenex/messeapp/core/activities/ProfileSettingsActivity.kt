@@ -30,7 +30,6 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.PreferenceStore2
 import de.elmenex.messeapp.core.tools.UiHelper
 import app.ui.binding.CoordinatorBinding
-import pages.openPage
 import coroutines.LoggingScopes
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -57,7 +56,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     lateinit var keyValueStorage: PreferenceStore2
 
     @Inject
-    lateinit var permissionHelperFactory: PermissionHelper.Factory
+    lateinit var permissionHelperFactory: PermissionHelper.PermissionHelperFactory
 
     @Inject
     lateinit var analyticsTracker: ContextProvider
@@ -79,24 +78,24 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
-    override fun loadContent() {
-        super.loadContent()
+    override fun initContent() {
+        super.initContent()
         // Each section is hidden together with its header and divider so no empty header remains.
         if (!appSettings.isFavoriteSyncEnabled()) {
-            hideView(viewBinding.favSyncHeader)
-            hideView(viewBinding.includeFavsync.divider)
-            hideView(viewBinding.favSync)
+            hideView(viewBinding.captionView)
+            hideView(viewBinding.itemFirst.view)
+            hideView(viewBinding.panelLayout)
         }
         // Matching is hidden when either the app setting or the backend reports it unavailable.
         if (!appSettings.isMatchmakingEnabled() || !BackendHelper.isMatchAvailable()) {
-            hideView(viewBinding.matchSwitchHeader)
-            hideView(viewBinding.includeMatch.divider)
-            hideView(viewBinding.matchProfileStatus)
+            hideView(viewBinding.secondLabel)
+            hideView(viewBinding.itemSecond.view)
+            hideView(viewBinding.bodyLayout)
         }
         if (!privacySettingsHidden) {
-            hideView(viewBinding.privacySettingsHeader)
-            hideView(viewBinding.includePrivacySettings.divider)
-            hideView(viewBinding.privacySettings)
+            hideView(viewBinding.footerStart)
+            hideView(viewBinding.itemThird.view)
+            hideView(viewBinding.footerLayout)
         }
         val profile = userProfileHelper.readProfile()
         if (profile != null) {
@@ -104,14 +103,14 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
         }
         updateMatchSwitchState()
 
-        viewBinding.privacySettings.setOnClickListener { view: View? ->
-            AppHolder.database.pages().privacySettingsPage().setFlag(false).build().open()
+        viewBinding.footerLayout.setOnClickListener { view: View? ->
+            AppHolder.database.pageManager.optionsPageItemBuilder.build().open()
         }
         viewBinding.summaryView.setOnClickListener { view: View? -> showDeactivateMatchDialog() }
         viewBinding.subtitleView.setOnClickListener { view: View? -> showDeleteUserAccountConfirmDialog() }
         showLastFavSyncTime(AppUtils.getPrefs().getLong("lastFavSyncTimestamp", 0))
-        viewBinding.favSync.setOnClickListener { view: View? -> favoriteManager.startSync(0) }
-        viewBinding.matchProfileStatus.setOnClickListener { view: View? -> toggleMatchProfileStatus() }
+        viewBinding.panelLayout.setOnClickListener { view: View? -> favoriteManager.scheduleSyncAfter(0) }
+        viewBinding.bodyLayout.setOnClickListener { view: View? -> toggleMatchProfileStatus() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +137,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onFavoriteSyncStartedEvent(event: SyncStartedEvent) {
-        viewBinding.lastFavSyncTimeLabel.setText(StringIds.favSyncInProgress)
+        viewBinding.detailView.setText(StringIds.favSyncInProgress)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,7 +148,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     }
 
     private fun showLastFavSyncTime(favSyncTime: Long) {
-        val label: TextView = viewBinding.lastFavSyncTimeLabel
+        val label: TextView = viewBinding.detailView
         // A zero timestamp, the stored default when no sync has run, and a missing profile both
         // show the "never" text. Example: 0 gives the "never" text; any positive millis gives the
         // prefix, then the locale date, then the locale time, separated by spaces.
@@ -168,11 +167,11 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
      */
     private fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            showView(viewBinding.progressLayout.progressOverlay)
+            showView(viewBinding.itemFooter.layout)
             viewBinding.summaryView.isEnabled = false
             viewBinding.summaryView.alpha = 0.4f
         } else {
-            hideView(viewBinding.progressLayout.progressOverlay)
+            hideView(viewBinding.itemFooter.layout)
             viewBinding.summaryView.isEnabled = true
             viewBinding.summaryView.alpha = 1f
         }
@@ -279,16 +278,16 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
         // Turning matching on needs a complete profile; otherwise only the explanation dialog is
         // shown and the switch is reset to off when it is dismissed. Turning it off is never
         // blocked.
-        if (!userProfileHelper.isMatchEnabled() && !userProfileHelper.isProfileComplete) {
-            showMatchActivationDialog { dismiss: DialogInterface -> viewBinding.matchProfileStatusSwitch.isChecked = false }
+        if (!userProfileHelper.isMatchEnabled() && !userProfileHelper.isProfileComplete()) {
+            showMatchActivationDialog { dismiss: DialogInterface -> viewBinding.toggleSwitch.isChecked = false }
         } else {
-            makeInvisible(viewBinding.matchProfileStatusSwitch)
-            showView(viewBinding.matchProfileStatusSwitchProgress)
+            makeInvisible(viewBinding.toggleSwitch)
+            showView(viewBinding.progressBar)
             BackendHelper.updateUserProfile(
                 userProfile.copy(matchActivated = !userProfile.matchActivated)) { userProfile: UserProfile? ->
                 updateMatchSwitchState()
-                showView(viewBinding.matchProfileStatusSwitch)
-                makeInvisible(viewBinding.matchProfileStatusSwitchProgress)
+                showView(viewBinding.toggleSwitch)
+                makeInvisible(viewBinding.progressBar)
                 trackMatchProfileStatus(
                     userProfile != null && userProfile.matchActivated)
                 // The posted flag carries whether the update returned a profile, not whether
@@ -318,10 +317,10 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
         val userProfile = userProfileHelper.readProfile() ?: return
         if (userProfile.matchActivated) {
             viewBinding.firstLabel.setText(StringIds.matchProfileActive)
-            viewBinding.matchProfileStatusSwitch.isChecked = true
+            viewBinding.toggleSwitch.isChecked = true
         } else {
             viewBinding.firstLabel.setText(StringIds.matchProfileInactive)
-            viewBinding.matchProfileStatusSwitch.isChecked = false
+            viewBinding.toggleSwitch.isChecked = false
         }
     }
 
@@ -330,6 +329,6 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
      */
     @CallSuper
     protected open fun recordLoginScreenTime() {
-        keyValueStorage.putValue(PreferenceStore2.Key.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
+        keyValueStorage.putValue(PreferenceStore2.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
     }
 }

@@ -200,8 +200,8 @@ public class OrmLiteUserContentMigrationTask extends DataMigrationTask  {
                 Event uc = createUserContent(UserContentType.EXHIBITOR,id);
                 uc.setTimeSlot(new FavoriteChange(favTimestamp, deleted));
                 uc.setNote(notes);
-                uc.setContactLookupKey(contactKey);
-                uc.setCalendarLookupKey(calendarKey);
+                uc.setLocation(contactKey);
+                uc.setEndTime(calendarKey);
                 add(userContents, uc, topic);
             }
             cursor.close();
@@ -229,7 +229,7 @@ public class OrmLiteUserContentMigrationTask extends DataMigrationTask  {
                 Event uc = createUserContent(UserContentType.NEWS_ITEM,id);
                 uc.setTimeSlot(new FavoriteChange(favTimestamp, deleted));
                 uc.setNote(notes);
-                uc.setRead(isRead);
+                uc.setArchived(isRead);
                 add(userContents, uc, topic);
             }
             cursor.close();
@@ -253,7 +253,7 @@ public class OrmLiteUserContentMigrationTask extends DataMigrationTask  {
 
                 Event uc = createUserContent(UserContentType.PERSON,id);
                 uc.setTimeSlot(new FavoriteChange(favTimestamp, deleted));
-                uc.setContactLookupKey(contactKey);
+                uc.setLocation(contactKey);
                 add(userContents, uc, topic);
             }
             cursor.close();
@@ -328,7 +328,7 @@ public class OrmLiteUserContentMigrationTask extends DataMigrationTask  {
                 Event uc = createUserContent(UserContentType.EVENT_DATE,id);
                 uc.setTimeSlot(new FavoriteChange(favTimestamp, deleted));
                 uc.setNote(notes);
-                uc.setCalendarLookupKey(calendarKey);
+                uc.setEndTime(calendarKey);
                 add(userContents, uc, topic);
             }
             cursor.close();

@@ -53,7 +53,7 @@ import promotion2.EntityItem;
 import keystore.KeystoreHelper;
 
 import event.EventDate;
-import event.Location;
+import event.Location2;
 
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.AppSettings;
@@ -134,12 +134,12 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
     }
 
     @Override
-    public void onExportFailed(@Nullable Exception e) {
+    public void onError(@Nullable Exception e) {
         // TODO: error handling?
     }
 
     @Override
-    public void shareFile(@NonNull File file) {
+    public void onSuccess(@NonNull File file) {
         // Sharing needs a current activity to start the chooser. Without one, the exported file is
         // not shared.
         Context activity = appContextProvider.getActivity();
@@ -150,7 +150,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
 
-        Context appContext = AppHolder.getDatabase().getContextProvider().getAppContext();
+        Context appContext = AppHolder.getDatabase().getActivityTracker().getContext();
 
         // The authority is built from the package name twice. It must match the FileProvider
         // authority declared for the app, or getUriForFile throws.
@@ -182,7 +182,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         if (activity == null) {
             return;
         }
-        Realm realm = activity.getFavoritesRealm();
+        Realm realm = activity.getTopicRealm();
         if (realm == null) {
             return;
         }
@@ -284,7 +284,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         if (activity == null) {
             return Collections.emptySet();
         }
-        Realm realm = activity.getFavoritesRealm();
+        Realm realm = activity.getTopicRealm();
         if (realm == null) {
             return Collections.emptySet();
         }
@@ -447,8 +447,8 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 
     private List<List<String>> buildCsvRows() {
         // Assumes a current activity exists. A null activity here throws.
-        Realm realm2 = appContextProvider.getActivity().getContentRealm();
-        Realm realm =  appContextProvider.getActivity().getFavoritesRealm();
+        Realm realm2 = appContextProvider.getActivity().getRealm();
+        Realm realm =  appContextProvider.getActivity().getTopicRealm();
         List<List<String>> csvLines = new LinkedList<>();
         csvLines.add(defaultExportHeaders());
         appendFavoriteRows(realm2, realm, UserContentType.EXHIBITOR, csvLines);
@@ -554,7 +554,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
                 }
             }
         } else if (entity instanceof EventDate) {
-            Location location = ((EventDate) entity).getVenue();
+            Location2 location = ((EventDate) entity).getVenue();
             if (location != null) {
 				details = location.getName();
 			}
@@ -600,11 +600,11 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 		return ((Identifiable)e1).getId().compareTo(((Identifiable)e2).getId());
 	}
 
-	private static Event firstOfPair(Pair<Event, RealmObject> pair) throws Exception {
+	private static Event firstOfPair(Pair<Event, ? extends RealmObject> pair) throws Exception {
 		return pair.first;
 	}
 
-	private static RealmObject secondOfPair(Pair<Event, RealmObject> pair) throws Exception {
+	private static <T extends RealmObject> T secondOfPair(Pair<Event, T> pair) throws Exception {
 		return pair.second;
 	}
 
@@ -690,7 +690,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
     private void queueFavoriteChange(Realm r, long now, String id, Boolean deleted, UserContentType kind) {
         FavoriteChange timeSlot = new FavoriteChange(now, deleted);
         // The write goes through transition, not through the realm passed in as r.
-        transition.executeTransaction((realm) -> upsertFavorite(id, kind, timeSlot, realm));
+        r.executeTransaction((realm) -> upsertFavorite(id, kind, timeSlot, realm));
     }
 
     private static boolean matchesCategoryFavoriteType(UserContentType type, Event event) throws Exception {
@@ -802,7 +802,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         }
         // The note time is set to the server time converted to local time, not to the current
         // time.
-        note.setNoteTimestamp(now);
+        note.setUpdatedAt(now);
         note.setNote(json.text);
 
         store.close();
@@ -822,7 +822,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
             json.id = favorite.getTitle();
             json.kind = toContentKind(type).getStringRep();
             // Notes are sent without a deleted flag. An empty note is sent as its text.
-            json.lastModified = formatTimestamp(favorite.getNoteTimestamp());
+            json.lastModified = formatTimestamp(favorite.getUpdatedAt());
             json.text = favorite.getNote();
             changed.add(json);
         }
@@ -849,7 +849,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         // This start time becomes the new last-sync timestamp once a response succeeds (see
         // onResponse).
         syncTimestamp = System.currentTimeMillis();
-        UserProfile personalization = AppHolder.getDatabase().getProfileManager().getCurrentProfile();
+        UserProfile personalization = AppHolder.getDatabase().getUserProfileStore().readProfile();
         // Without a current profile there is no user id for the request, and the sync is dropped
         // silently.
         if (personalization == null) {
@@ -890,11 +890,11 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         if (activity == null) {
             return;
         }
-        Realm favoritesRealm = activity.getFavoritesRealm();
+        Realm favoritesRealm = activity.getTopicRealm();
         if (favoritesRealm == null) {
             return;
         }
-        Realm contentRealm = activity.getContentRealm();
+        Realm contentRealm = activity.getRealm();
         if (contentRealm == null) {
             return;
         }

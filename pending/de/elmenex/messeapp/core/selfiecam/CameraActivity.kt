@@ -104,7 +104,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
     lateinit var permissionHelperFactory: PermissionHelper.PermissionHelperFactory
 
     private val viewModel: CameraViewModel by viewModels()
-    private var cameraController: Camera_Preview? = null
+    private var cameraController: CameraPreview? = null
     private var flashModeIndex = 0
     private var previewBitmap: Bitmap? = null
     private var pictureFilePath: String? = null
@@ -128,9 +128,9 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
         // When the index is beyond the overlay list, the picture is stored with no overlay.
         if (selectedOverlayIndex < overlayFiles!!.size) {
             val overlayFile = overlayFiles!![selectedOverlayIndex]
-            PictureStorage.setPictureData(bs, overlayFile, cameraController!!.cameraInfo)
+            PictureStorage.setJpegPicture(bs, overlayFile, cameraController!!.cameraId)
         } else {
-            PictureStorage.setPictureData(bs, null, cameraController!!.cameraInfo)
+            PictureStorage.setJpegPicture(bs, null, cameraController!!.cameraId)
         }
         startActivity(
             Intent(
@@ -139,7 +139,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
         )
     }
 
-    override fun isFullscreen(): Boolean = true
+    override fun hasDrawer(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -295,14 +295,14 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
 
     private fun initPermissionList() {
         permissionList = with(mutableListOf<PermissionCoordinatorItem>()) {
-            add(PermissionCoordinatorItem(PermissionType.CAMERA_SELFIE, enableRationale = true))
+            add(PermissionCoordinatorItem(PermissionType.CAMERA_SELFIE, cancelable = true))
             // Storage permission is only asked for below Android 11. Newer versions use the photo
             // picker, which needs none.
             if (isLegacyStorage.isBelowAndroid11()) {
                 add(
                     PermissionCoordinatorItem(
                         PermissionType.WRITE_EXTERNAL_STORAGE,
-                        enableRationale = true
+                        cancelable = true
                     )
                 )
             }
@@ -355,7 +355,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
                     listOf(
                         PermissionCoordinatorItem(
                             PermissionType.WRITE_EXTERNAL_STORAGE,
-                            enableRationale = true
+                            cancelable = true
                         )
                     ),
                     false
@@ -373,7 +373,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
 
     private fun createCameraSurface() {
         Log.i(TAG, "createSurface")
-        cameraController = Camera_Preview(this)
+        cameraController = CameraPreview(this)
         if (!cameraController!!.startCamera()) {
             showNoCameraDialog()
         } else {
@@ -673,8 +673,8 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initContent() {
+        super.initContent()
         // Without a camera feature no click listeners are set, and the no-camera dialog closes the
         // activity.
         if (!hasCameraFeature(this)) return

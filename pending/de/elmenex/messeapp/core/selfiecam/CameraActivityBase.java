@@ -27,7 +27,7 @@ abstract class CameraActivityBase
 
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectOnce();
             }
 
         }
@@ -35,7 +35,7 @@ abstract class CameraActivityBase
     }
 
     @Override
-    protected void inject() {
+    protected void injectOnce() {
         // Guards against injecting twice.
         if (!(injected40)) {
             injected40 = true;

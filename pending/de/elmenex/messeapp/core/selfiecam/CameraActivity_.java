@@ -72,25 +72,25 @@ public final class CameraActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Any of these lookups is null if the layout has no view with that id.
-        cameraFrame = hasViews.internalFindViewById(ViewIds.cameraFrame);
-        imagePreview = hasViews.internalFindViewById(ViewIds.imagePreview);
-        overlayView = hasViews.internalFindViewById(ViewIds.overlayView);
+        cameraView = hasViews.internalFindViewById(ViewIds.cameraFrame);
+        galleryImageView = hasViews.internalFindViewById(ViewIds.imagePreview);
+        overlayIV = hasViews.internalFindViewById(ViewIds.overlayView);
         cameraControls = hasViews.internalFindViewById(ViewIds.cameraControls);
         galleryImageControls = hasViews.internalFindViewById(ViewIds.galleryImageControls);
-        captureButton = hasViews.internalFindViewById(ViewIds.captureButton);
-        galleryButton1 = hasViews.internalFindViewById(ViewIds.galleryButton1);
-        galleryButton2 = hasViews.internalFindViewById(ViewIds.galleryButton2);
-        flashButton = hasViews.internalFindViewById(ViewIds.flashButton);
-        switchCameraButton = hasViews.internalFindViewById(ViewIds.switchCameraButton);
-        cameraModeButton = hasViews.internalFindViewById(ViewIds.cameraModeButton);
-        doneButton = hasViews.internalFindViewById(ViewIds.doneButton);
-        overlayScroller = hasViews.internalFindViewById(ViewIds.overlayScroller);
+        btnTakePicture = hasViews.internalFindViewById(ViewIds.captureButton);
+        btnPickFromGallery1 = hasViews.internalFindViewById(ViewIds.galleryButton1);
+        btnPickFromGallery2 = hasViews.internalFindViewById(ViewIds.galleryButton2);
+        btnFlashMode = hasViews.internalFindViewById(ViewIds.flashButton);
+        btnSwitchCamera = hasViews.internalFindViewById(ViewIds.switchCameraButton);
+        btnCameraMode = hasViews.internalFindViewById(ViewIds.cameraModeButton);
+        btnCreateImage = hasViews.internalFindViewById(ViewIds.doneButton);
+        overlayGalleryScroller = hasViews.internalFindViewById(ViewIds.overlayScroller);
         overlayGallery = hasViews.internalFindViewById(ViewIds.overlayGallery);
-        overlaySpacerLeft = hasViews.internalFindViewById(ViewIds.overlaySpacerLeft);
-        overlaySpacerRight = hasViews.internalFindViewById(ViewIds.overlaySpacerRight);
+        overlayGallerySpacerLeft = hasViews.internalFindViewById(ViewIds.overlaySpacerLeft);
+        overlayGallerySpacerRight = hasViews.internalFindViewById(ViewIds.overlaySpacerRight);
         cameraContainer = hasViews.internalFindViewById(ViewIds.cameraContainer);
         // Runs only after every field above is assigned, so setupViews can use them all.
-        setupViews();
+        initContent();
     }
 
 }

@@ -29,7 +29,7 @@ abstract class InjectableActivityBase
 
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectOnce();
             }
 
         }
@@ -37,7 +37,7 @@ abstract class InjectableActivityBase
     }
 
     @Override
-    protected void inject() {
+    protected void injectOnce() {
         // Guards against injecting twice.
         if (!(injected)) {
             injected = true;

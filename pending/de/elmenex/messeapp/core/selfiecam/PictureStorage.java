@@ -228,7 +228,7 @@ public class PictureStorage {
             Bitmap standeeLayer = BitmapFactory.decodeFile(sourcePath);
             publishProgress(renderPicture(standeeLayer));
 
-            return savePicture(AppHolder.appContext);
+            return savePicture(AppHolder.instance);
         }
 
         @Override

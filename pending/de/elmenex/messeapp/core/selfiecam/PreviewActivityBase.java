@@ -23,13 +23,13 @@ abstract class PreviewActivityBase extends SharePreviewActivity {
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                PreviewActivityBase.this.inject();
+                PreviewActivityBase.this.injectOnce();
             }
         });
     }
 
     @Override
-    protected void inject() {
+    protected void injectOnce() {
         if (!this.injected41) {
             this.injected41 = true;
             // Requires this activity to also be a GeneratedComponentManagerHolder and a

@@ -72,7 +72,7 @@ public final class PreviewActivity_
         shareButton = hasViews.internalFindViewById(ViewIds.shareButton);
         doneButton = hasViews.internalFindViewById(ViewIds.doneButton);
         // Called after all fields are assigned so setupViews can rely on them.
-        setupViews();
+        initContent();
     }
 
 }

@@ -30,14 +30,14 @@ public abstract class SelfieActivityBase
 
             @Override
             public void onContextAvailable(Context context) {
-                inject();
+                injectOnce();
             }
 
         });
     }
 
     @Override
-    protected void inject()
+    protected void injectOnce()
     {
         // The flag keeps injection to one run even if the listener fires again.
         if (!injected) {

@@ -119,8 +119,8 @@ public class SharePreviewActivity extends InjectableActivityBase {
     public void shareTwitter() { this.shareToApp("com.twitter.android", StringIds.twitterUnavailable); }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initContent() {
+        super.initContent();
 
         // Setup click listeners
         this.instagramButton.setOnClickListener(view -> this.onInstagramClick(view));

@@ -58,4 +58,10 @@ class AppConfig(context: Context) : AppSettings(context) {
     fun requiresProfileEdit(): Boolean = false
 
     fun canLeaveActivation(): Boolean = true
+
+    /** Whether a connection request first shows the hint on what data is shared. */
+    fun showConnectionRequestDataHint(): Boolean = true
+
+    /** Whether accepting a connection request first shows the hint on what data is shared. */
+    fun requiresAcceptDataHint(): Boolean = true
 }

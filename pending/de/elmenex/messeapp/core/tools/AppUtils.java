@@ -259,7 +259,7 @@ public class AppUtils
      * @return joined string.
      * @see #join(String, Collection)
      */
-    public static <T> String joinArray(String glue, String... v)
+    public static String joinArray(String glue, String... v)
     {
         return join(glue, Arrays.asList(v));
     }
@@ -2183,4 +2183,15 @@ public class AppUtils
 	   return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
 	}
 
+
+    /** "from – to" through the given format string; a single value when the two are equal or one is missing. */
+    public static String calcTimeFromTo(String from, String to, int formatResId) {
+        if (isEmpty(to) || to.equals(from)) {
+            return from;
+        }
+        if (isEmpty(from)) {
+            return to;
+        }
+        return getContext().getString(formatResId, from, to);
+    }
 }

@@ -15,6 +15,7 @@ import app.hall.HallListBuilder
 import app.hall.HallListFragment
 import app.list.SortOrder
 import app.match.backend.BackendHelper
+import app.match.backend.fetchUserProfile
 import app.match.records.MatchConnectionRecord
 import app.match.records.ProfileRecord
 import app.networking.ContactStatus
@@ -254,7 +255,7 @@ open class CoreActionHandler @Inject constructor(
         val detail: PageItem
         // Only the old solrarix page takes a topic day; the new solrarix is opened by hall id
         // alone.
-        detail = if (db.appSettings().usesNewSolrarix()) {
+        detail = if (db.settings.useAlternativeSolrarix()) {
             pageManager.zalteLorPageItemBuilder.withHallId(hallId).build()
         } else {
             pageManager.solrarixBuilder.setHallName(hallId).setSelectedTopicDayId(topicDayId).build()
@@ -307,10 +308,10 @@ open class CoreActionHandler @Inject constructor(
         AnalyticsTracker.getInstance().logSelectContent(tabKey, elementKey, contentType)
         val extra: String? = newsItem.extra
         val page: PageItem = if (null != extra) {
-            if (AppHolder.database.appSettings().usesProfileEditor()) {
-                pageManager.profileEditorPageBuilder().withExtra(extra).setTitle(newsItem.title).build()
+            if (AppHolder.database.settings.isOpenNewsLinksInApp) {
+                pageManager.externalLinkPageItemBuilder.setOpenInExternal(false).setUrl(extra).setTitle(newsItem.title).build()
             } else {
-                pageManager.exhibitionNewsPageBuilder().withId(extra).build()
+                pageManager.externalLinkPageItemBuilder.setUrl(extra).build()
             }
         } else {
             pageManager.newsItemBuilder.setNewsItemId(newsId).build()
@@ -447,7 +448,7 @@ open class CoreActionHandler @Inject constructor(
         val detail: PageItem
         // The new solrarix locates the hall from the stand itself, so hallId is only passed to the
         // old solrarix page.
-        detail = if (AppHolder.database.appSettings().usesNewSolrarix()) {
+        detail = if (AppHolder.database.settings.useAlternativeSolrarix()) {
             pageManager.zalteLorPageItemBuilder.withMarkedStandId(standId).build()
         } else {
             pageManager.solrarixBuilder.setHallName(hallId).setMarkedStandName(standId).build()
@@ -529,7 +530,7 @@ open class CoreActionHandler @Inject constructor(
         if (type != null) {
             status = parseConnectionType(type)
         }
-        val builder = AppHolder.database.services().appointmentPages().withStatus(status).withTitleRes(StringIds.appointmentsPageTitle)
+        val builder = AppHolder.database.pageManager.calendarEntryPageBuilder.withInitialTab(status).setTitle(StringIds.appointmentsPageTitle)
         val pageItem = builder.build()
         openPage(pageItem, args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
@@ -541,8 +542,8 @@ open class CoreActionHandler @Inject constructor(
      */
     private fun openMatchConnection(connectionStatus: ContactStatus, args: Array<String>, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult {
         val params = if (args.isEmpty()) null else args[0]
-        val pages = AppHolder.database.services().matchConnectionPages()
-        openPage(pages.withStatus(connectionStatus).build(), args, activityClass)
+        val pages = AppHolder.database.pageManager.matchListsPageItemBuilder
+        openPage(pages.withInitialTab(connectionStatus).build(), args, activityClass)
         return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
     }
 
@@ -631,18 +632,18 @@ open class CoreActionHandler @Inject constructor(
         } else {
             // The returns inside let leave the whole function, so each early exit returns its own
             // ActionResult directly.
-            return BackendHelper.fetchUserProfile(userId).let { profile ->
+            return fetchUserProfile(userId).let { profile ->
                 if (profile == null) {
                     return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
                 }
 
-                val targetId = profile.targetId
+                val targetId = profile.id
 
                 if (isMissingEntity(MatchConnectionRecord::class.java, targetId)) {
                     return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
                 }
 
-                val builder = AppHolder.database.services().connectionPages().withTargetId(targetId)
+                val builder = pageManager.personItemBuilder.withSotUserId(targetId)
                 openPage(builder.build(), args, activityClass)
                 return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
             }

@@ -133,11 +133,11 @@ object DisplayTextHelper {
     }
 
     fun exhibitorNames(trademark: Trademark): String? {
-        if (trademark.products.isEmpty()) {
+        if (trademark.getProducts().isEmpty()) {
             return null
         }
         val result = StringBuilder()
-        for (exhibitor in trademark.products) {
+        for (exhibitor in trademark.getProducts()) {
             if (result.isNotEmpty()) {
                 result.append(", ")
             }

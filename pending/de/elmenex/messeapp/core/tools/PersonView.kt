@@ -60,6 +60,12 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
      */
     val isFavorite = matchProfile?.isSynced() ?: false
     val note = matchProfile?.note
+    val name = matchProfile?.displayName ?: person?.displayName
+    val imageUrl = matchProfile?.pictureUrl ?: person?.pictureUrl
+    val position = matchProfile?.position ?: person?.position
+    val areaOfResponsibility = matchProfile?.areaOfResponsibility
+    val connectionMessage = matchProfile?.requestMessage
+    val interests: List<CategoryBinding> = matchProfile?.interests ?: person?.interests ?: emptyList()
 
     /**
      * Category bindings of both records are united, so a binding present in both counts once.
@@ -80,6 +86,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
 
     val isPhoneDifferent = differsIgnoringSpaces(person?.phone, matchProfile?.phone)
     private val websiteDiffers = differsIgnoringSpaces(person?.website, matchProfile?.website)
+    val isSamePhone = !isPhoneDifferent
 
     /**
      * Removes all whitespace from both strings and then checks whether they differ, ignoring case.
@@ -101,7 +108,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
     fun toUser(): User? {
         // Only a match record with an email can become a User; otherwise null.
         val matchId = matchProfile?.id ?: return null
-        return User(matchId, email ?: return null, department)
+        return User(matchId, name ?: return null, imageUrl)
     }
 
     fun loadCategories(realm: Realm): List<ContentItem> {

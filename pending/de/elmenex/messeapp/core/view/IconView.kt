@@ -173,7 +173,7 @@ class IconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         iconResId = 0
         this.iconUrl = iconUrl
         // The placeholder is stored in upper case, e.g. 'a' becomes "A".
-        this.placeHolderText = placeHolderText.toUpperCase()
+        this.placeHolderText = placeHolderText.uppercase()
         // Invisible rather than gone keeps the layout size stable until the new content is set.
         imageView.makeInvisible()
         refreshContent()

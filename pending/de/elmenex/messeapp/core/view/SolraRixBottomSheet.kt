@@ -30,7 +30,7 @@ open class SolraRixBottomSheet @JvmOverloads constructor(context: Context, attrs
 
     // Height of the content shown below the header, or null for other page item types
     private fun computeContentHeight(): Int? {
-        val isListPage = pageItem is ListPageFragment
+        val isListPage = pageItem is ListPageFragment<*>
         val isPoiPage = pageItem is PoiDetailFragment
         if (!isListPage && !isPoiPage) return null
 
@@ -45,7 +45,7 @@ open class SolraRixBottomSheet @JvmOverloads constructor(context: Context, attrs
             if (isEmpty) {
                 makeInvisible(pageItemContainer)
                 emptyTv?.let {
-                    it.text = (pageItem as? ListPageFragment)?.emptyTitle
+                    it.text = (pageItem as? ListPageFragment<*>)?.emptyTitle
                     showView(it)
                 }
                 // The empty-text row reserves a fixed 50 dp.

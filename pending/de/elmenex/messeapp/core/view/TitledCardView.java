@@ -14,7 +14,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 import androidx.cardview.widget.CardView;
 
-import callbacks.ValueCallback;
+import android.webkit.ValueCallback;
 
 import de.elmenex.messeapp.core.CoreIds;
 import de.elmenex.messeapp.core.LayoutIds;

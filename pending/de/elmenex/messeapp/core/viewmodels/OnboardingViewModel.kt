@@ -18,7 +18,7 @@ import ui.RealmQueryHelper
 
 class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 	
-	val initialOrganizationIds: Set<String>
+	val initialOrganizationIds: MutableSet<String>
 	var selectedPersona: PersonaItem? = null
 	private val selectedOrganizationIds: Set<String> = AppHolder.database.getActivityHolder()
 		.current?.topicRealm?.let {
@@ -67,7 +67,7 @@ class OnboardingViewModel @Inject constructor(): InterestsViewModel() {
 		EventBus.getDefault().post(FavoritesChangedEvent())
 		// Local data is reset after the favorites event is posted, and onboarding is only flagged
 		// complete when a Realm was present.
-		AppHolder.database.dataManager.resetLocalData()
+		AppHolder.database.favoritesService.scheduleSync()
 		AppUtils.getPrefs().edit()
 			.putBoolean("OnboardingCompleted", true)
 			.apply()

@@ -20,18 +20,15 @@ import kotlin.coroutines.Continuation;
  */
 public interface ContentSource {
 
-    @Nullable
     Object fetchConfig(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     /**
      * Each emission of the returned flow carries the full event list.
      */
-    @Nullable
     Object observeList(@NotNull Continuation<? super Flow<? extends List<? extends GeofenceEvent>>> continuation);
 
     /**
      * The result of the store call comes back through the continuation, wrapped in Result.
      */
-    @Nullable
     Object storeItem(@NotNull GeofenceEvent organizationEntry, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

@@ -24,15 +24,12 @@ public interface ItemSource {
     /**
      * The Result comes to callers through the continuation.
      */
-    @Nullable
     Object fetchSettings(@NotNull Continuation<? super Result<Object, Unit>> continuation);
 
     /**
      * Delivers a flow that emits the whole current list of messages each time, not single items.
      */
-    @Nullable
     Object observeItems(@NotNull Continuation<? super Flow<? extends List<? extends GeoMessage>>> continuation);
 
-    @Nullable
     Object saveItem(@NotNull GeoMessage item, @NotNull Continuation<? super Result<Object, Unit>> continuation);
 }

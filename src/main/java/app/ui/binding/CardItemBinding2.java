@@ -48,6 +48,12 @@ public final class CardItemBinding2 implements ViewBinding {
     this.subtitle = subtitle;
   }
 
+  /** The secondary text line of the card. */
+  @Nullable
+  public TextView getTextSubtitle() {
+    return rootView.findViewById(de.elmenex.messeapp.core.ViewIds.subtitle);
+  }
+
   @Override
   @NonNull
   public ConstraintLayout getRoot() {

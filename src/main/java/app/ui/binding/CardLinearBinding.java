@@ -40,10 +40,13 @@ public final class CardLinearBinding implements ViewBinding {
     @NonNull
     public final TextView secondLabel;
 
+    @NonNull
+    public final View cardAddParticipants;
+
     private CardLinearBinding(@NonNull CardView rootView, @NonNull LinearLayout leftLayout,
             @NonNull CardView topCard, @NonNull CardView bottomCard, @NonNull Space spacer,
             @NonNull LinearLayout rightLayout, @NonNull TextView firstLabel,
-            @NonNull TextView secondLabel) {
+            @NonNull TextView secondLabel, @NonNull View cardAddParticipants) {
         this.rootCard = rootView;
         this.leftLayout = leftLayout;
         this.topCard = topCard;
@@ -52,6 +55,7 @@ public final class CardLinearBinding implements ViewBinding {
         this.rightLayout = rightLayout;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
+        this.cardAddParticipants = cardAddParticipants;
     }
 
     @Override
@@ -106,9 +110,15 @@ public final class CardLinearBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.cardAddParticipants;
+            View cardAddParticipants = ViewBindings.findChildViewById(rootView, id);
+            if (cardAddParticipants == null) {
+                break missingId;
+            }
+
             // The root card is passed as both rootCard and bottomCard.
             return new CardLinearBinding(bottomCard, leftLayout, topCard, bottomCard, spacer,
-                    rightLayout, firstLabel, secondLabel);
+                    rightLayout, firstLabel, secondLabel, cardAddParticipants);
         }
         String missingId = rootView.getResources().getResourceName(id);
         // Names only the first missing id in lookup order.

@@ -65,6 +65,10 @@ public final class ConstraintRowBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView subText;
 
+    public final android.widget.TextView textTermsConditions;
+
+    public final android.widget.TextView textPrivacyPolicy;
+
     private ConstraintRowBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull android.widget.LinearLayout containerLayout,
@@ -99,6 +103,8 @@ public final class ConstraintRowBinding implements ViewBinding {
         this.noteText = noteText;
         this.timeText = timeText;
         this.subText = subText;
+        this.textTermsConditions = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.textTermsConditions);
+        this.textPrivacyPolicy = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.textPrivacyPolicy);
     }
 
     @Override

@@ -70,6 +70,12 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final TextView footer;
 
+    public final TextView resetPasswordText;
+
+    public final TextView textDataPrivacyAccept;
+
+    public final ProgressOverlayBinding progress;
+
     private FormBinding(@NonNull FrameLayout rootView, @NonNull TextView titleText,
             @NonNull RoundCheckBox checkBox,
             @NonNull Group group, @NonNull ImageView startImage, @NonNull ImageView endImage,
@@ -92,6 +98,9 @@ public final class FormBinding implements ViewBinding {
         this.helper = helper;
         this.caption = caption;
         this.footer = footer;
+        this.resetPasswordText = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.resetPasswordText);
+        this.textDataPrivacyAccept = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.textDataPrivacyAccept);
+        this.progress = ProgressOverlayBinding.bind(rootView.findViewById(de.elmenex.messeapp.core.ViewIds.progress));
     }
 
     @Override

@@ -32,12 +32,16 @@ public final class FrameListBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final FrameLayout containerContent;
+
   private FrameListBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frame,
-      @NonNull LinearLayout drawerList, @NonNull TextView emptyText) {
+      @NonNull LinearLayout drawerList, @NonNull TextView emptyText, @NonNull FrameLayout containerContent) {
     this.rootView = rootView;
     this.frame = frame;
     this.drawerList = drawerList;
     this.emptyText = emptyText;
+    this.containerContent = containerContent;
   }
 
   @Override
@@ -88,8 +92,14 @@ public final class FrameListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.containerContent;
+      FrameLayout containerContent = ViewBindings.findChildViewById(rootView, id);
+      if (containerContent == null) {
+        break missingId;
+      }
+
       // The cast requires the layout root to be a ConstraintLayout.
-      return new FrameListBinding((ConstraintLayout) rootView, frame, drawerList, emptyText);
+      return new FrameListBinding((ConstraintLayout) rootView, frame, drawerList, emptyText, containerContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,7 +44,19 @@ public final class InfoGroupBinding implements ViewBinding {
     @NonNull
     public final TextView labelSecond;
 
-    private InfoGroupBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout infoLayout, @NonNull Group group, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull TextView labelFirst, @NonNull TextView labelSecond) {
+    @NonNull
+    public final Group groupEmpty;
+
+    @NonNull
+    public final Group groupError;
+
+    @NonNull
+    public final Button btnTicketshop;
+
+    @NonNull
+    public final Button btnVoucher;
+
+    private InfoGroupBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ConstraintLayout infoLayout, @NonNull Group group, @NonNull ImageView iconFirst, @NonNull ImageView iconSecond, @NonNull TextView labelFirst, @NonNull TextView labelSecond, @NonNull Group groupEmpty, @NonNull Group groupError, @NonNull Button btnTicketshop, @NonNull Button btnVoucher) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -53,6 +66,10 @@ public final class InfoGroupBinding implements ViewBinding {
         this.iconSecond = iconSecond;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
+        this.groupEmpty = groupEmpty;
+        this.groupError = groupError;
+        this.btnTicketshop = btnTicketshop;
+        this.btnVoucher = btnVoucher;
     }
 
     @NonNull
@@ -93,7 +110,23 @@ public final class InfoGroupBinding implements ViewBinding {
                                     if (labelSecond != null) {
                                         // The root cast comes last, so a wrong root type shows up
                                         // only once every child was found.
-                                        return new InfoGroupBinding((ConstraintLayout) rootView, titleText, subtitleText, info, group, iconFirst, iconSecond, labelFirst, labelSecond);
+                                        id = ViewIds.groupEmpty;
+                                        Group groupEmpty = (Group) ViewBindings.findChildViewById(rootView, id);
+                                        if (groupEmpty != null) {
+                                            id = ViewIds.groupError;
+                                            Group groupError = (Group) ViewBindings.findChildViewById(rootView, id);
+                                            if (groupError != null) {
+                                                id = ViewIds.btnTicketshop;
+                                                Button btnTicketshop = (Button) ViewBindings.findChildViewById(rootView, id);
+                                                if (btnTicketshop != null) {
+                                                    id = ViewIds.btnVoucher;
+                                                    Button btnVoucher = (Button) ViewBindings.findChildViewById(rootView, id);
+                                                    if (btnVoucher != null) {
+                                                        return new InfoGroupBinding((ConstraintLayout) rootView, titleText, subtitleText, info, group, iconFirst, iconSecond, labelFirst, labelSecond, groupEmpty, groupError, btnTicketshop, btnVoucher);
+                                                    }
+                                                }
+                                            }
+                                        }
                                     }
                                 }
                             }

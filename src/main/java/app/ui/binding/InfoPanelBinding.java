@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,11 +52,32 @@ public final class InfoPanelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout footerLayout;
 
+    @NonNull
+    public final Group groupCompact;
+
+    @NonNull
+    public final Group groupLarge;
+
+    @NonNull
+    public final TextView textTicketshop;
+
+    @NonNull
+    public final TextView textVoucher;
+
+    @NonNull
+    public final TextView textOr;
+
+    @NonNull
+    public final Button btnTicketshop;
+
+    @NonNull
+    public final Button btnVoucher;
+
     private InfoPanelBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title,
             @NonNull TextView subtitle, @NonNull Group group1, @NonNull Group group2,
             @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
             @NonNull TextView label4, @NonNull FlowLayout tagsLayout,
-            @NonNull LinearLayout footerLayout) {
+            @NonNull LinearLayout footerLayout, @NonNull Group groupCompact, @NonNull Group groupLarge, @NonNull TextView textTicketshop, @NonNull TextView textVoucher, @NonNull TextView textOr, @NonNull Button btnTicketshop, @NonNull Button btnVoucher) {
         this.rootView = rootView;
         this.title = title;
         this.subtitle = subtitle;
@@ -67,6 +89,13 @@ public final class InfoPanelBinding implements ViewBinding {
         this.label4 = label4;
         this.tagsLayout = tagsLayout;
         this.footerLayout = footerLayout;
+        this.groupCompact = groupCompact;
+        this.groupLarge = groupLarge;
+        this.textTicketshop = textTicketshop;
+        this.textVoucher = textVoucher;
+        this.textOr = textOr;
+        this.btnTicketshop = btnTicketshop;
+        this.btnVoucher = btnVoucher;
     }
 
     @Override
@@ -143,10 +172,52 @@ public final class InfoPanelBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.groupCompact;
+            Group groupCompact = ViewBindings.findChildViewById(rootView, id);
+            if (groupCompact == null) {
+                break missingId;
+            }
+
+            id = ViewIds.groupLarge;
+            Group groupLarge = ViewBindings.findChildViewById(rootView, id);
+            if (groupLarge == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textTicketshop;
+            TextView textTicketshop = ViewBindings.findChildViewById(rootView, id);
+            if (textTicketshop == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textVoucher;
+            TextView textVoucher = ViewBindings.findChildViewById(rootView, id);
+            if (textVoucher == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textOr;
+            TextView textOr = ViewBindings.findChildViewById(rootView, id);
+            if (textOr == null) {
+                break missingId;
+            }
+
+            id = ViewIds.btnTicketshop;
+            Button btnTicketshop = ViewBindings.findChildViewById(rootView, id);
+            if (btnTicketshop == null) {
+                break missingId;
+            }
+
+            id = ViewIds.btnVoucher;
+            Button btnVoucher = ViewBindings.findChildViewById(rootView, id);
+            if (btnVoucher == null) {
+                break missingId;
+            }
+
             // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
             // ClassCastException at this point, not the missing-view exception.
             return new InfoPanelBinding((ConstraintLayout) rootView, title, subtitle, group1,
-                    group2, label1, label2, label3, label4, tagsLayout, footerLayout);
+                    group2, label1, label2, label3, label4, tagsLayout, footerLayout, groupCompact, groupLarge, textTicketshop, textVoucher, textOr, btnTicketshop, btnVoucher);
         }
         // getResourceName throws Resources.NotFoundException if the id has no resource name. In
         // that case that exception surfaces in place of the NullPointerException.

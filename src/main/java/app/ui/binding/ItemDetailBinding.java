@@ -57,6 +57,12 @@ public final class ItemDetailBinding implements ViewBinding {
   @NonNull
   public final TextView statusView;
 
+  public final View btnRegister;
+
+  public final View btnTicket;
+
+  public final View btnVoucher;
+
   private ItemDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView descriptionView, @NonNull TextView footerView, @NonNull LinearLayout header,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconView,
@@ -74,6 +80,9 @@ public final class ItemDetailBinding implements ViewBinding {
     this.priceView = priceView;
     this.dateView = dateView;
     this.statusView = statusView;
+    this.btnRegister = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.btnRegister);
+    this.btnTicket = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.btnTicket);
+    this.btnVoucher = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.btnVoucher);
   }
 
   @Override

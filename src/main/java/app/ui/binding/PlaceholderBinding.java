@@ -27,11 +27,14 @@ public final class PlaceholderBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
+  public final View actionButton;
+
   private PlaceholderBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull TextView messageText) {
     this.rootView = rootView;
     this.container = container;
     this.messageText = messageText;
+    this.actionButton = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.actionButton);
   }
 
   @Override

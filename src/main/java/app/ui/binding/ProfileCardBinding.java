@@ -39,6 +39,10 @@ public final class ProfileCardBinding implements ViewBinding {
   @NonNull
   public final TextView titelList;
 
+  public final ImageView imgCheck;
+
+  public final ImageView rightIcon;
+
   private ProfileCardBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView content,
       @NonNull ConstraintLayout card, @NonNull ImageView image, @NonNull ImageView iconLeft,
       @NonNull TextView titelList) {
@@ -48,6 +52,8 @@ public final class ProfileCardBinding implements ViewBinding {
     this.image = image;
     this.iconLeft = iconLeft;
     this.titelList = titelList;
+    this.imgCheck = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.imgCheck);
+    this.rightIcon = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.rightIcon);
   }
 
   @Override

@@ -68,6 +68,12 @@ public final class SessionItemBinding implements ViewBinding {
     @NonNull
     public final android.widget.TextView subText;
 
+    public final android.widget.TextView btnSkipOnboarding;
+
+    public final android.widget.TextView textTermsConditions;
+
+    public final android.widget.TextView textPrivacyPolicy;
+
     private SessionItemBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull android.widget.LinearLayout containerLayout,
@@ -102,6 +108,9 @@ public final class SessionItemBinding implements ViewBinding {
         this.noteText = noteText;
         this.timeText = timeText;
         this.subText = subText;
+        this.btnSkipOnboarding = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.btnSkipOnboarding);
+        this.textTermsConditions = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.textTermsConditions);
+        this.textPrivacyPolicy = rootView.findViewById(de.elmenex.messeapp.core.ViewIds.textPrivacyPolicy);
     }
 
     /**

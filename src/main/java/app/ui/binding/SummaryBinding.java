@@ -44,10 +44,28 @@ public final class SummaryBinding implements ViewBinding {
     @NonNull
     public final TextView label4;
 
+    @NonNull
+    public final TextView textTitle;
+
+    @NonNull
+    public final TextView textDate;
+
+    @NonNull
+    public final TextView textTimeZone;
+
+    @NonNull
+    public final Group groupNote;
+
+    @NonNull
+    public final TextView textNote;
+
+    @NonNull
+    public final ImageView iconNote;
+
     private SummaryBinding(@NonNull ConstraintLayout rootView, @NonNull Group group,
             @NonNull ImageView icon1, @NonNull ImageView icon2, @NonNull ImageView icon3,
             @NonNull TextView label1, @NonNull TextView label2, @NonNull TextView label3,
-            @NonNull TextView label4) {
+            @NonNull TextView label4, @NonNull TextView textTitle, @NonNull TextView textDate, @NonNull TextView textTimeZone, @NonNull Group groupNote, @NonNull TextView textNote, @NonNull ImageView iconNote) {
         this.rootView = rootView;
         this.group = group;
         this.icon1 = icon1;
@@ -57,6 +75,12 @@ public final class SummaryBinding implements ViewBinding {
         this.label2 = label2;
         this.label3 = label3;
         this.label4 = label4;
+        this.textTitle = textTitle;
+        this.textDate = textDate;
+        this.textTimeZone = textTimeZone;
+        this.groupNote = groupNote;
+        this.textNote = textNote;
+        this.iconNote = iconNote;
     }
 
     @Override
@@ -121,10 +145,46 @@ public final class SummaryBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = ViewIds.textTitle;
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textTitle == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textDate;
+            TextView textDate = ViewBindings.findChildViewById(rootView, id);
+            if (textDate == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textTimeZone;
+            TextView textTimeZone = ViewBindings.findChildViewById(rootView, id);
+            if (textTimeZone == null) {
+                break missingId;
+            }
+
+            id = ViewIds.groupNote;
+            Group groupNote = ViewBindings.findChildViewById(rootView, id);
+            if (groupNote == null) {
+                break missingId;
+            }
+
+            id = ViewIds.textNote;
+            TextView textNote = ViewBindings.findChildViewById(rootView, id);
+            if (textNote == null) {
+                break missingId;
+            }
+
+            id = ViewIds.iconNote;
+            ImageView iconNote = ViewBindings.findChildViewById(rootView, id);
+            if (iconNote == null) {
+                break missingId;
+            }
+
             // The root must be a ConstraintLayout, otherwise the cast fails after all lookups have
             // already succeeded.
             return new SummaryBinding((ConstraintLayout) rootView, group, icon1, icon2, icon3,
-                    label1, label2, label3, label4);
+                    label1, label2, label3, label4, textTitle, textDate, textTimeZone, groupNote, textNote, iconNote);
         }
         // This is reached only through a break. By then id holds the first id whose lookup
         // returned null.

@@ -38,6 +38,9 @@ public final class SwitchRowBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
+    @NonNull
+    public final View btnRemove;
+
     private SwitchRowBinding(
             @NonNull LinearLayout rootView,
             @NonNull LinearLayout containerLayout,
@@ -45,7 +48,7 @@ public final class SwitchRowBinding implements ViewBinding {
             @NonNull LinearLayout leftLayout,
             @NonNull LinearLayout rightLayout,
             @NonNull SwitchCompat toggle,
-            @NonNull TextView titleView
+            @NonNull TextView titleView, @NonNull View btnRemove
     ) {
         this.rootView = rootView;
         this.containerLayout = containerLayout;
@@ -54,6 +57,7 @@ public final class SwitchRowBinding implements ViewBinding {
         this.rightLayout = rightLayout;
         this.toggle = toggle;
         this.titleView = titleView;
+        this.btnRemove = btnRemove;
     }
 
     @Override
@@ -85,8 +89,12 @@ public final class SwitchRowBinding implements ViewBinding {
                         id = ViewIds.switchTitle;
                         TextView titleView = ViewBindings.findChildViewById(rootView, id);
                         if (titleView != null) {
-                            return new SwitchRowBinding((LinearLayout) rootView, containerLayout, iconView, leftLayout, rightLayout, toggle, titleView
-                            );
+                            id = ViewIds.btnRemove;
+                            View btnRemove = ViewBindings.findChildViewById(rootView, id);
+                            if (btnRemove != null) {
+                                return new SwitchRowBinding((LinearLayout) rootView, containerLayout, iconView, leftLayout, rightLayout, toggle, titleView, btnRemove
+                                );
+                            }
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import consent2.ConsentDocument
 import consent2.UserConsentDocumentState
-import consentservice.UserConsentService
+import app.repository.ItemRepository
 import app.consent3.ConsentAction
 import app.consent3.LoadState
 import consentui.UserConsentEffect
@@ -37,7 +37,7 @@ import ui.viewmodel.MviViewModel
  */
 class UserConsentViewModel @Inject constructor(
     private val pageManager: PageManager,
-    private val userConsentService: UserConsentService
+    private val userConsentService: ItemRepository
 ) : MviViewModel<ConsentAction>() {
 
     private var consentDocuments: List<ConsentDocument>? = null
@@ -115,10 +115,10 @@ class UserConsentViewModel @Inject constructor(
                 id = document.id,
                 title = document.title,
                 description = document.description,
-                isChecked = state?.isConsentState ?: false,
+                checked = state?.consentState ?: false,
                 fulltextUrl = document.fulltextUrl,
-                isRequired = document.required,
-                label = document.checkboxText,
+                required = document.required,
+                checkboxText = document.checkboxText,
             )
         } ?: emptyList()
     }
@@ -129,7 +129,7 @@ class UserConsentViewModel @Inject constructor(
         // Every item is marked consented, including those not required, regardless of their
         // current check state.
         val states = items.map { consentItem ->
-            UserConsentDocumentState(id = consentItem.id, isConsentState = true)
+            UserConsentDocumentState(id = consentItem.id, consentState = true)
         }
         setUserConsentDocumentsState(states)
     }
@@ -150,7 +150,7 @@ class UserConsentViewModel @Inject constructor(
 
         // check if there are unchecked required checkbox
         val anyUncheckedRequiredConsentItem =
-            selectedConsentItems.any { it.isRequired == true && it.isChecked == false }
+            selectedConsentItems.any { it.required == true && it.checked == false }
 
         // show error if there is any
         if (anyUncheckedRequiredConsentItem) {
@@ -160,7 +160,7 @@ class UserConsentViewModel @Inject constructor(
 
         // save accepted consents
         val states = selectedConsentItems.map { consentItem ->
-            UserConsentDocumentState(id = consentItem.id, isConsentState = consentItem.isChecked)
+            UserConsentDocumentState(id = consentItem.id, consentState = consentItem.checked)
         }
         setUserConsentDocumentsState(states)
     }
@@ -190,7 +190,7 @@ class UserConsentViewModel @Inject constructor(
             if (uri.endsWith(".pdf")) {
                 downloadDocument(context, uri, consentItem.title)
             } else {
-                pageManager.newWebPage().url(uri).build().open(HomeAsUpActivity_::class.java)
+                pageManager.getWebPageFragmentBuilder().setFilePath(uri).build().open(HomeAsUpActivity_::class.java)
             }
         }
     }
@@ -203,7 +203,7 @@ class UserConsentViewModel @Inject constructor(
         val newItems = selectedConsentItems.map { item ->
             if (item.id == itemId) {
                 // Only the check state changes; showError is left as it is.
-                item.copy(isChecked = !item.isChecked)
+                item.copy(checked = !item.checked)
             } else {
                 item
             }

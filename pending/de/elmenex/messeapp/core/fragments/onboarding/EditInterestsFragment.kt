@@ -12,21 +12,21 @@ import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.viewmodels.InterestsViewModel
 import app.text.hideView
 
-class EditInterestsFragment : BasePublicOnboardingFragment() {
+class EditInterestsFragment : EditInterestsHiltFragment() {
     /**
      * Scoped to the interests nav graph, so the selection is shared with the other screens of that
      * graph.
      */
-    private val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
+    override val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
 
     override fun bindLayout(binding: RoundTabBinding) {
-        hideView(binding.groupHeader)
-        binding.subtitle.gravity = Gravity.START
-        binding.subtitle.setText(StringIds.editInterestsSubtitle)
-        binding.title.setText(StringIds.interestsFinishButton)
-        binding.title.setOnClickListener { onDoneClicked(it) }
-        binding.subtitle.setPadding(
-            binding.subtitle.paddingLeft, AppUtils.dpToPx(30f), binding.subtitle.paddingRight, binding.subtitle.paddingBottom
+        hideView(binding.contentGroup)
+        binding.subText.gravity = Gravity.START
+        binding.subText.setText(StringIds.editInterestsSubtitle)
+        binding.textLabel.setText(StringIds.interestsFinishButton)
+        binding.textLabel.setOnClickListener { onDoneClicked(it) }
+        binding.subText.setPadding(
+            binding.subText.paddingLeft, AppUtils.dpToPx(30f), binding.subText.paddingRight, binding.subText.paddingBottom
         )
     }
 
@@ -35,20 +35,19 @@ class EditInterestsFragment : BasePublicOnboardingFragment() {
      * and closes the host activity.
      */
     private fun onDoneClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        getViewModel().saveProfile()
+        viewModel.saveProfile()
 
         // The result is set before finish() so the caller receives RESULT_OK with the ids, not a
         // cancelled result.
-        hostActivity.apply {
+        pageActivity.apply {
             setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra(
                     "MatchInterestsActivity.SelectedCategoryIds",
-                    getViewModel().selectedInterestIds.toTypedArray()
+                    viewModel.selectedInterestIds.toTypedArray()
                 )
             })
             finish()
         }
     }
 
-    override fun getViewModel(): InterestsViewModel = viewModel
 }

@@ -18,7 +18,7 @@ class EditRootInterestsFragment : EditRootInterestsHiltFragment() {
     override val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
 
     override fun bindLayout(binding: RecyclerListBinding2) {
-        hideView(binding.groupHeader)
+        hideView(binding.contentGroup)
         binding.subtitle.setText(StringIds.editRootInterestsSubtitle)
         binding.subtitle.gravity = Gravity.START
         binding.subtitle.setPadding(
@@ -42,7 +42,7 @@ class EditRootInterestsFragment : EditRootInterestsHiltFragment() {
             super.navigateToNextScreen()
         } else {
             viewModel.saveProfile()
-            hostActivity.apply {
+            pageActivity.apply {
                 setResult(Activity.RESULT_OK, Intent().apply {
                     // Only the root interest ids are returned here, since no further selection
                     // screen follows when matching is off.

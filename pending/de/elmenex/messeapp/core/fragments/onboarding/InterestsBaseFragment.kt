@@ -57,7 +57,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
         val binding = RoundTabBinding.inflate(inflater, container, false)
 
         binding.run {
-            pager.adapter = ChipAdapter(rootInterests) { childCategory: Category, isChecked: Boolean ->
+            roundPager.adapter = ChipAdapter(rootInterests) { childCategory: Category, isChecked: Boolean ->
                 if (isChecked) {
                     viewModel.selectInterest(childCategory)
                 } else {
@@ -65,19 +65,19 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
                 }
                 // The title acts as the continue control and is enabled only while at least one
                 // interest is selected.
-                titleText.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
+                textLabel.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
             }
 
-            TabLayoutMediator(tabs, pager) { tab, position ->
+            TabLayoutMediator(roundTabs, roundPager) { tab, position ->
                 tab.text = rootInterests[position]?.imageUrl
             }.attach()
 
             // Sets the initial enabled state so that selections restored from the view model are
             // reflected before any chip changes.
-            titleText.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
+            textLabel.isEnabled = viewModel.selectedInterestIds.isNotEmpty()
 
             AppUtils.getStatusBarHeight().takeIf { it > 0 }?.let {
-                (contentLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = it
+                (endImage.layoutParams as ConstraintLayout.LayoutParams).topMargin = it
             }
 
             // Subclasses customise the layout last, after the shared wiring, so they can override
@@ -88,7 +88,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
         return binding.root
     }
 
-    private inner class ChipAdapter(
+    inner class ChipAdapter(
         private val rootCategories: List<Category>,
         private val onCategoryCheckedChange: (category: Category, isChecked: Boolean) -> Unit
     ): RecyclerView.Adapter<ChipAdapter.ChipGroupHolder>() {

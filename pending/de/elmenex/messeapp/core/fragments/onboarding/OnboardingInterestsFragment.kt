@@ -10,19 +10,19 @@ import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.viewmodels.OnboardingViewModel
 import app.text.showView
 
-class OnboardingInterestsFragment : BaseOnboardingFragment() {
+class OnboardingInterestsFragment : OnboardingInterestsHiltFragment() {
     /**
      * Scoped to the onboarding nav graph, so onboarding screens share one OnboardingViewModel.
      */
-    private val viewModel: OnboardingViewModel by navGraphViewModels(ViewIds.onboardingNavGraph)
+    override val viewModel: OnboardingViewModel by navGraphViewModels(ViewIds.onboardingNavGraph)
 
     override fun bindLayout(binding: RoundTabBinding) {
         // Unlike the edit screens, onboarding keeps the header visible and centers the subtitle.
-        showView(binding.groupHeader)
-        binding.subtitle.gravity = Gravity.CENTER
-        binding.subtitle.setText(StringIds.onboardingInterestsSubtitle)
-        binding.title.setText(StringIds.onboardingInterestsButton)
-        binding.title.setOnClickListener { onNextClicked(it) }
+        showView(binding.contentGroup)
+        binding.subText.gravity = Gravity.CENTER
+        binding.subText.setText(StringIds.onboardingInterestsSubtitle)
+        binding.textLabel.setText(StringIds.onboardingInterestsButton)
+        binding.textLabel.setOnClickListener { onNextClicked(it) }
     }
 
     private fun onNextClicked(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -30,5 +30,4 @@ class OnboardingInterestsFragment : BaseOnboardingFragment() {
         findNavController().navigate(ViewIds.actionOnboardingInterestsNext)
     }
 
-    override fun getViewModel(): OnboardingViewModel = viewModel
 }

@@ -50,7 +50,7 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
         // shows the organizations of rootInterests[n].
         val interestsMap =
             rootInterests.associateBy({ it.key }, { mutableListOf<MatchEntity>() })
-        for (organization in viewModel.bravano) {
+        for (organization in viewModel.getBravano()) {
             // With matching enabled an organization is grouped under the parent of each of its
             // categories, otherwise under the category itself; keys that are not root interests
             // are dropped, so an organization can appear in several tabs or in none.
@@ -96,12 +96,12 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
 
         binding.pager.adapter = CategoryRowAdapter(items, initialChecked, onClickListener)
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, pos ->
-            tab.text = rootInterests[pos]?.title
+            tab.text = rootInterests[pos]?.name
         }.attach()
         // Tapping the title completes onboarding and closes the host activity with RESULT_OK.
         binding.titleText.setOnClickListener {
             viewModel.completeOnboarding()
-            hostActivity.apply {
+            pageActivity.apply {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -201,13 +201,13 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
 
         fun ProfileCardBinding.bindState(itemId: String) {
             if (checked.contains(itemId)) {
-                card.strokeWidth = AppUtils.dpToPx(2f)
+                content.strokeWidth = AppUtils.dpToPx(2f)
                 imgCheck.showView()
-                nameText.setTextColor(AppUtils.resColor(ColorRes2.selectedText))
+                titelList.setTextColor(AppUtils.resColor(ColorRes2.selectedText))
             } else {
-                card.strokeWidth = 0
+                content.strokeWidth = 0
                 imgCheck.hideView()
-                nameText.setTextColor(AppUtils.resColor(ColorRes2.defaultText))
+                titelList.setTextColor(AppUtils.resColor(ColorRes2.defaultText))
             }
         }
 
@@ -224,7 +224,7 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
                 } else {
                     Picasso.get().load(item.imageUrl).into(it.rightIcon)
                 }
-                it.nameText.text = item.name
+                it.titelList.text = item.name
                 it.bindState(item.id)
             }
         }

@@ -16,7 +16,7 @@ import de.elmenex.messeapp.core.CoreIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.viewmodels.OnboardingViewModel
-import extensions.hasContent
+import app.text.hasText
 import app.text.hideView
 import app.text.showView
 import javax.inject.Inject
@@ -37,12 +37,12 @@ class OnboardingPersonaFragment : OnboardingPersonaHiltFragment() {
 
     /** Toggles the visibility of the persona description and updates the expand icon. */
     private fun togglePersonaDescription(recipientBinding: SelectableItemBinding, v: View) {
-        if (recipientBinding.textDescriptionPersona.isVisible) {
-            AppUtils.hideView(recipientBinding.textDescriptionPersona)
-            recipientBinding.expandPersona.setImageResource(CoreIds.iconExpand)
+        if (recipientBinding.titleText.isVisible) {
+            AppUtils.hideView(recipientBinding.titleText)
+            recipientBinding.iconFirst.setImageResource(CoreIds.iconExpand)
         } else {
-            AppUtils.expandView(recipientBinding.textDescriptionPersona)
-            recipientBinding.expandPersona.setImageResource(CoreIds.iconCollapse)
+            AppUtils.expandView(recipientBinding.titleText)
+            recipientBinding.iconFirst.setImageResource(CoreIds.iconCollapse)
         }
     }
 
@@ -61,24 +61,24 @@ class OnboardingPersonaFragment : OnboardingPersonaHiltFragment() {
         val ui = ScrollContentBinding2.inflate(inflater, container, false)
 
         // Create a card for each persona and pair each view binding with its persona
-        val bindings = settings.onboardingPages.mapIndexed { index, persona ->
+        val bindings = settings.getOnboardingPages().mapIndexed { index, persona ->
             val recipientBinding = SelectableItemBinding.inflate(inflater, ui.contentLayout, true);
             recipientBinding.iconSecond.setImageResource(persona.iconInactive)
             recipientBinding.subtitleText.setText(persona.title)  // Recipient title
-            recipientBinding.textDescriptionPersona.setText(persona.description)  // Recipient description
+            recipientBinding.titleText.setText(persona.description)  // Recipient description
             // The first persona starts with its description expanded
-            if (index == 0 && persona.description.hasContent()) {
-                recipientBinding.textDescriptionPersona.showView()
-                recipientBinding.expandPersona.setImageResource(CoreIds.iconCollapse)
+            if (index == 0 && persona.description.hasText()) {
+                recipientBinding.titleText.showView()
+                recipientBinding.iconFirst.setImageResource(CoreIds.iconCollapse)
             }
-            if (persona.description.hasContent())
-                recipientBinding.expandPersona.setOnClickListener {
+            if (persona.description.hasText())
+                recipientBinding.iconFirst.setOnClickListener {
                     togglePersonaDescription(recipientBinding, it)
                 }
             else
-                recipientBinding.expandPersona.hideView()
+                recipientBinding.iconFirst.hideView()
             recipientBinding
-        }.zip(settings.onboardingPages)
+        }.zip(settings.getOnboardingPages())
 
         // Handle the interaction with the user
         for ((recipientBinding, recipient) in bindings) {

@@ -17,7 +17,7 @@ class OnboardingRootInterestsFragment : OnboardingRootInterestsHiltFragment() {
     override val viewModel: OnboardingViewModel by navGraphViewModels(ViewIds.onboardingNavGraph)
 
     override fun bindLayout(binding: RecyclerListBinding2) {
-        binding.groupHeader.showView()
+        binding.contentGroup.showView()
         binding.subtitle.setText(StringIds.rootInterestsHeaderText)
         binding.subtitle.gravity = Gravity.CENTER
         binding.title.setText(StringIds.rootInterestsTitleText)

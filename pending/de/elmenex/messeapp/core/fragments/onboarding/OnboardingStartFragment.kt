@@ -60,7 +60,7 @@ class OnboardingStartFragment : OnboardingStartHiltFragment() {
             }
 
             btnSkipOnboarding.setOnClickListener {
-                hostActivity.run {
+                pageActivity.run {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -76,7 +76,7 @@ class OnboardingStartFragment : OnboardingStartHiltFragment() {
             // show the shadow when the content is taller than the space left between header and footer
             containerLayout.post {
                 if (contentLayout.height > AppUtils.getScreenHeight() - iconImage.height - containerLayout.height) {
-                    shadow.showView()
+                    dividerView.showView()
                 }
             }
         }

@@ -114,7 +114,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
     }
 
     private fun setupCyriVex(view: View) {
-        val component = AppHolder.database.drawerComponent
+        val component = AppHolder.database.activityTracker
         val activity = component.activity
         val provider = AppHolder.database.cyriVexProvider
 
@@ -124,11 +124,11 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         val splash = provider.createSplashBannerPlace("tabs_${scope}_SponsorSplashscreen")
         val tabBar = provider.createTimedBannerPlace("tabs_${scope}_SponsorTabBar", "SponsorTabBar")
 
-        cyriVex = BannerManager.builder()
-            .activity(activity)
-            .cyriVexProvider(provider)
+        cyriVex = BannerManager.createEmptyBinding()
+            .setActivity(activity)
+            .setBannerHandler(provider)
             .build()
-        cyriVex?.showSplash(splash)
+        cyriVex?.showPlace(splash)
         cyriVex?.bindView(cyriVexView, tabBar)
     }
 
@@ -163,7 +163,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         }
 
         if (resume) {
-            AppHolder.database.pageItemStore.save(items)
+            AppHolder.database.pageItemBubbler.bubblePageItems(items)
         }
     }
 
@@ -171,7 +171,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         val customView = tabLayout?.getTabAt(tabIndex)?.customView ?: return
         val pageItem = getOrCreatePageItem(tabIndex)
         val bubble = customView.findViewById<TextView>(R.id.bubble) ?: return
-        val text = pageItem.bubbleText
+        val text = pageItem.bubbleLabel
 
         if (text != null) {
             bubble.showView()
@@ -267,7 +267,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         queryText = query
     }
 
-    open fun getPageTitle(position: Int): String? = getOrCreatePageItem(position).tabTitle
+    open fun getPageTitle(position: Int): String? = getOrCreatePageItem(position).title
 
     override fun getPageItemTag(position: Int): String? = position.let { position ->
         getOrCreatePageItem(position).apply {
@@ -321,7 +321,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         fragmentMap.onEach { (_, ref) ->
             ref.get()?.also { pageItem ->
                 if (!isStateSaved) {
-                    pageManager.releaseItem(pageItem.pageId)
+                    pageManager.removeListener(pageItem.pageId)
                 }
             }
         }
@@ -403,7 +403,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
 
     override fun onStart() {
         super.onStart()
-        cyriVex?.reload()
+        cyriVex?.showAllPlaces()
     }
 
     override fun onStop() {
@@ -441,7 +441,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
         // Throws IndexOutOfBoundsException when position is outside pageItems, so callers must
         // stay below getItemCount().
         val pageItem = pageItems[position]
-            .setDestination(page)
+            .setDestination(getPage())
             .build()
         fragmentMap[position] = WeakReference(pageItem)
         return pageItem

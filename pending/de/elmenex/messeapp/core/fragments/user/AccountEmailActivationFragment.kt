@@ -74,7 +74,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
         // Navigating here leaves the form behind at once; the rest of the setup still runs for
         // when the user comes back.
         if (BackendHelper.getLoginScreenState() == AccountActivationActivity.ActivationState.ENTER_TOKEN && accountEmail != null) {
-            findNavController().navigate(AccountEmailActivationDirections.actionEnterToken(accountEmail))
+            findNavController().navigate(AccountEmailActivationDirections.toAccountToken(accountEmail))
         }
 
         // build the view
@@ -93,35 +93,35 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
             }
 
             // observe the editor value changes
-            inputEmail.doOnTextChanged(onTextChanged)
+            nameInput.doOnTextChanged(onTextChanged)
 
             // Set after the text listener is attached so a prefilled email runs validation
             // immediately.
-            inputEmail.setText(accountEmail)
+            nameInput.setText(accountEmail)
             titleText.setOnClickListener { submitRegistration() }
             resetPasswordText.setOnClickListener {
                 val url = AppUtils.resString(R.string.reset_password_url)
-                pageManager.externalLinkPageBuilder()
-                    .withUrl(url)
+                pageManager.externalLinkPageItemBuilder
+                    .setUrl(url)
                     .build()
                     .open()
             }
 
             // style input fields depending on login settings
-            when (AppHolder.database.getResultLimit().getLoginMethod()) {
+            when (AppHolder.database.getSettings().getLoginMethod()) {
                 AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION -> {
                     nameLayout.hint = AppUtils.resString(R.string.hint_email_verification)
-                    inputEmail.imeOptions = EditorInfo.IME_ACTION_DONE
-                    inputEmail.setOnEditorActionListener(submitOnDone)
-                    inputLayoutPassword.hideView()
+                    nameInput.imeOptions = EditorInfo.IME_ACTION_DONE
+                    nameInput.setOnEditorActionListener(submitOnDone)
+                    emailLayout.hideView()
                     resetPasswordText.hideView()
                 }
                 else -> {
                     nameLayout.hint = AppUtils.resString(R.string.hint_email_login)
-                    inputEmail.imeOptions = EditorInfo.IME_ACTION_NEXT
-                    inputPassword.setOnEditorActionListener(submitOnDone)
-                    inputPassword.doOnTextChanged(onTextChanged)
-                    inputLayoutPassword.showView()
+                    nameInput.imeOptions = EditorInfo.IME_ACTION_NEXT
+                    emailInput.setOnEditorActionListener(submitOnDone)
+                    emailInput.doOnTextChanged(onTextChanged)
+                    emailLayout.showView()
                     resetPasswordText.showView()
                 }
             }
@@ -134,7 +134,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
 
     private fun validateInputs() {
         binding.apply {
-            updateSubmitButton(inputEmail.text.toString(), inputPassword.text.toString(), checkboxTermsConditions.isChecked)
+            updateSubmitButton(nameInput.text.toString(), emailInput.text.toString(), checkBox.isChecked)
         }
     }
 
@@ -147,9 +147,9 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
             // is used or a password is present), and the email is valid; for example an open
             // registration with password login needs a valid email plus any non-empty password.
             titleText.isEnabled = (checked                                     // - accept data privacy docs
-                    || !AppHolder.database.getResultLimit().isRegistrationClosed())
+                    || AppHolder.database.getSettings().isRegistrationOpen())
                     && (
-                    AppHolder.database.getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION // - no password need for verification
+                    AppHolder.database.getSettings().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION // - no password need for verification
                             || !email.isNullOrEmpty()   // - password not empty
                     )
                     && AppUtils.isValidEmail(name)      // - valid email
@@ -166,26 +166,26 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
 
             // disable the editors
             updateSubmitButton(null, null, false)
-            inputEmail.isEnabled = false
-            inputPassword.isEnabled = false
+            nameInput.isEnabled = false
+            emailInput.isEnabled = false
 
             BackendHelper.fetchDataPrivacyDocCallback {
                 // A null result means no privacy doc exists, and registration cannot go on without
                 // one, so the host activity is closed.
                 dataPrivacyDoc = it ?: run {
                     // no doc available, close the activity
-                    hostActivity.finish()
+                    pageActivity.finish()
                     return@fetchDataPrivacyDocCallback
                 }
 
                 progress.progressOverlay.hideView()
                 // The box is unchecked after every reload so that new docs must be accepted again.
-                checkboxTermsConditions.isChecked = false
+                checkBox.isChecked = false
                 validateInputs()
 
                 // enable editors
-                inputEmail.isEnabled = true
-                inputPassword.isEnabled = true
+                nameInput.isEnabled = true
+                emailInput.isEnabled = true
 
                 updateDataPrivacySection()
             }
@@ -196,10 +196,10 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
         binding.apply {
             progress.progressOverlay.showView()
 
-            val email = inputEmail.text.toString()
+            val email = nameInput.text.toString()
             // An empty password is sent as null, which is the case for the verification flow where
             // the field is hidden.
-            val password = inputPassword.text?.toString()?.takeIf { it.isNotEmpty() }
+            val password = emailInput.text?.toString()?.takeIf { it.isNotEmpty() }
             BackendHelper.registerMatchProfile(email, password) { connectionData ->
                 if (connectionData.state == LoginResult.OK)
                     BackendHelper.refreshUserProfile()
@@ -207,13 +207,13 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
                     when (it) {
                         LoginResult.OK -> {
                             // either go to activation screen or finish successfully
-                            if (AppHolder.database.getResultLimit().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
+                            if (AppHolder.database.getSettings().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION) {
                                 findNavController().navigate(
-                                    AccountEmailActivationDirections.actionEnterToken(email)
+                                    AccountEmailActivationDirections.toAccountToken(email)
                                 )
                             } else {
-                                hostActivity.setResult(Activity.RESULT_OK)
-                                hostActivity.finish()
+                                pageActivity.setResult(Activity.RESULT_OK)
+                                pageActivity.finish()
                             }
                         }
                         // The server rejected the accepted docs as stale; reloading also unchecks
@@ -230,32 +230,32 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
     }
 
     protected open fun openWebPage(linkName: String, link: String) {
-        pageManager.webPageBuilder()
-            .url(link)
-            .title(linkName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() })
-            .create()
-            .openInActivity(HomeAsUpActivity_::class.java)
+        pageManager.getWebPageFragmentBuilder()
+            .setFilePath(link)
+            .setTitle(linkName.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.getDefault()) else it.toString() })
+            .build()
+            .open(HomeAsUpActivity_::class.java)
     }
 
     protected open fun updateDataPrivacySection() {
         binding.apply {
-            groupDataPrivacyAccept.showView()
+            group.showView()
 
             // A closed registration needs explicit consent through the checkbox; otherwise only an
             // info text with a small left inset is shown.
-            if (AppHolder.database.getResultLimit().isRegistrationClosed()) {
-                checkboxTermsConditions.showView()
-                checkboxTermsConditions.setOnClickListener { validateInputs() }
+            if (!AppHolder.database.getSettings().isRegistrationOpen()) {
+                checkBox.showView()
+                checkBox.setOnClickListener { validateInputs() }
                 textDataPrivacyAccept.setPadding(0, 0, 0, 0)
                 textDataPrivacyAccept.setText(R.string.data_privacy_accept_checkbox_text)
             } else {
-                checkboxTermsConditions.hideView()
+                checkBox.hideView()
                 // 4 dp converted to pixels, rounded; at density 2.0 that gives 8 px.
                 textDataPrivacyAccept.setPadding((4 * resources.displayMetrics.density + 0.5f).toInt(), 0, 0, 0)
                 textDataPrivacyAccept.setText(R.string.data_privacy_accept_info_text)
             }
 
-            groupDataPrivacyAccept.requestLayout()
+            group.requestLayout()
 
             // Turns the "dataPrivacyLink" placeholder into a link to the loaded doc, so this must
             // run only after dataPrivacyDoc is set.

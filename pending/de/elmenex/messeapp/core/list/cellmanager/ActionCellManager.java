@@ -49,7 +49,7 @@ public class ActionCellManager implements CellManager<Hall> {
                 navigator.getOrganizationListFactory()
                         .filterByHalls(item.getRealmId())
                         .setTitle(item.getCode())
-                        .withArgKeys(argKeys)
+                        .filterByCategories(argKeys)
                         .build().open();
                 break;
 
@@ -62,7 +62,7 @@ public class ActionCellManager implements CellManager<Hall> {
                         ? navigator.getZalteLorPageItemBuilder().withHallId(item.getSubtitle()).build()
                         : navigator.getSolrarixBuilder()
                                 .setHallName(item.getSubtitle())
-                                .withHallKey(hallKey)
+                                .setSelectedTopicDayId(hallKey)
                                 .build())
                         .open();
                 break;
@@ -70,17 +70,17 @@ public class ActionCellManager implements CellManager<Hall> {
             case STAND_BINDINGS:
                 navigator.getExhibitorListBuilder()
                         .filterByHalls(item.getRealmId())
-                        .withArgKeys(argKeys)
+                        .filterByCategories(argKeys)
                         .build().open();
                 break;
 
             case CATEGORIES:
                 navigator.getCategoriesListBuilder()
-                        .withId(item.getRealmId())
+                        .withHallIds(item.getRealmId())
                         .setTitle(item.getCode())
-                        .withArgKeys(argKeys)
-                        .withEntityType(EntityType2.EXHIBITOR)
-                        .create()
+                        .setCategoryIds(argKeys)
+                        .setCategoryType(EntityType2.EXHIBITOR)
+                        .build()
                         .open();
                 break;
         }

@@ -35,7 +35,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import userdata.Favorite;
+import app.model2.Event;
 
 /**
  * Shared favorite and click handling for cells that show CustomEntity items.
@@ -44,10 +44,10 @@ public abstract class BaseCellManager implements CellManager {
 
     // Records a favorite change for the entity and notifies listeners.
     private static void storeFavoriteChange(CustomEntityRepository repository, CustomEntity entity, Realm realm) {
-        Favorite entry = repository.getFavorite(entity);
-        boolean favorite = entry.isFavorite();
+        Event entry = repository.getOrCreate(entity);
+        boolean favorite = entry.isUpcoming();
         Date today = new Date();
-        entry.setChange(new FavoriteChange(today.getTime(), favorite));
+        entry.setTimeSlot(new FavoriteChange(today.getTime(), favorite));
 
         EventBus.getDefault().post(new FavoritesChangedEvent());
     }
@@ -73,17 +73,17 @@ public abstract class BaseCellManager implements CellManager {
 
     public void onItemClick(@NonNull View view, CustomEntity item) {
         // Items with no name or no category bindings are not clickable.
-        if (TextUtils2.isEmpty(item.getName())) return;
-        if (TextUtils2.isEmpty(item.getCategoryBindings())) return;
+        if (TextUtils2.isEmpty(item.Va())) return;
+        if (TextUtils2.isEmpty(item.Ea())) return;
 
         String id = item.getPrimaryCategoryId();
 
         switch (item.getCategoryEntity()) {
             case PAGE_LINK: {
-                PageItem listener = AppHolder.db().getActions().findListener(id);
+                PageItem listener = AppHolder.db().getPageManager().findListener(id);
                 if (listener == null) break;
-                listener.setParameters(item.parseCategoryBindings());
-                listener.start();
+                listener.putExtraParams(item.parseCategoryBindings());
+                listener.open();
                 break;
             }
             case STAND_LINK: {
@@ -95,28 +95,28 @@ public abstract class BaseCellManager implements CellManager {
                 Stand stand = realm.where(Stand.class).equalTo("realmId", id).findFirst();
                 // Unknown stand id: nothing is opened.
                 if (stand == null) return;
-                (AppHolder.db().getSettings().isNewNavigation()
-                        ? AppHolder.db().getActions().openStandsList().forStand(stand.getRealmId()).build()
-                        : AppHolder.db().getActions().openHalls().forHall(stand.getHall().getId()).forStand(stand.getRealmId()).build()).start();
+                (AppHolder.db().getSettings().isStandMapEnabled()
+                        ? AppHolder.db().getPageManager().getZalteLorPageItemBuilder().withMarkedStandId(stand.getRealmId()).build()
+                        : AppHolder.db().getPageManager().getSolrarixBuilder().setHallName(stand.getHall().getId()).setMarkedStandName(stand.getRealmId()).build()).open();
                 break;
             }
             default: {
                 // Any other category type goes to the generic router with the primary category id.
-                AppHolder.db().getRouter().openLink(null, null, item.getCategoryEntity(), id);
+                AppHolder.db().getActionBuilder().createLinkWithParam(null, null, item.getCategoryEntity(), id);
                 break;
             }
         }
     }
 
     public int addActionItem(@NonNull ViewTypeRegistry registry, CustomEntity item) {
-        if (!AppHolder.db().getSettings().isReadOnly()) {
+        if (!AppHolder.db().getSettings().isFavoritesDisabled()) {
             // try-with-resources closes the repository after the favorite state is read.
             try
                 (
                     CustomEntityRepository repository = CustomEntityRepository.builder().build()
                 ) {
-                Favorite entry = repository.getFavorite(item);
-                boolean favorite = entry.isFavorite();
+                Event entry = repository.getOrCreate(item);
+                boolean favorite = entry.isUpcoming();
                 int icon = favorite ? DrawableIds.favoriteActive : DrawableIds.favoriteInactive;
                 int title = favorite ? StringIds.removeFavorite : StringIds.addFavorite;
                 // Same entry id 0 as the match cells; the label shows the action the click would

@@ -54,8 +54,8 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         for (bound in category.categoryBindings) {
             // The filter is tested against entityRealmId itself, so it must contain entity ids,
             // not hall ids.
-            if (hallFilter == null || hallFilter.contains(bound.entityRealmId)) {
-                collection.add(bound.entityRealmId)
+            if (hallFilter == null || hallFilter.contains(bound.entityId)) {
+                collection.add(bound.entityId)
             }
         }
 
@@ -146,6 +146,8 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         return alwaysExpanded || AppHolder.database.settings.subcategoryTypes.contains(listCategoryType)
     }
 
+    override fun bind(view: View, item: Category) = bindView(view, item)
+
     fun bindView(view: View, item: Category) {
         if (!shouldShowSubcategories()) {
             bindCompactRow(view, item)
@@ -188,7 +190,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         }
 
         val image = view.findViewById<ImageView>(R.id.categoryIcon)
-        item.getLocalFile().let { file -> image.loadImage(file?.path, R.drawable.img_logo_lower_x1) }
+        item.attachment.let { file -> image.loadImage(file?.url, R.drawable.img_logo_lower_x1) }
 
         bindBadges(view, item)
         bindBookmarkIcon(view, item)
@@ -225,7 +227,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         // Rows are recycled, so old badges are removed before new ones are added.
         badgesLayout.removeAllViews()
         val iconColor = AppUtils.resColor(R.color.colorBadge)
-        if (readOnly && persistenceHelper.findEventFor(item).isUpcoming) {
+        if (readOnly && persistenceHelper.getOrCreate(item).isUpcoming) {
             badgesLayout.addIconBadge(R.drawable.ic_event_label, iconColor, iconColor)
         }
 
@@ -248,7 +250,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         if (AppHolder.database.settings.isCompactMode || readOnly) {
             view.findViewById<View>(R.id.bookmarkButton).visibility = View.GONE
         } else {
-            val isFavorite = persistenceHelper.findEventFor(item).isUpcoming
+            val isFavorite = persistenceHelper.getOrCreate(item).isUpcoming
             val iconRes = if (isFavorite) R.drawable.check else R.drawable.plus
             view.findViewById<ImageView>(R.id.bookmarkButton).setImageResource(iconRes)
         }
@@ -263,16 +265,16 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
             // The visit is recorded inside a transaction on the secondary realm, then the change
             // log is flushed so the change is written out right away.
             persistenceHelper.secondaryRealm.executeTransaction { recordItemVisit(item) }
-            AppHolder.database.changeLog.flush()
-        } else if (item.categoryId == selectedCategoryId || !item.hasChildrenInRealm) {
+            AppHolder.database.favoritesService.scheduleSync()
+        } else if (item.categoryId == selectedCategoryId || !item.hasChildrenInRealm()) {
             openItemList(item)
         } else {
             val hallIds = hallFilter?.first ?: arrayOf()
             pageManager.categoriesListBuilder
                 .withCode(item.code)
-                .withEntityType(item.categoryType)
-                .withCategoryId(item.categoryId)
-                .withSubcategories(true)
+                .setCategoryType(item.categoryType)
+                .setParentId(item.categoryId)
+                .setIncludeParent(true)
                 .withHallIds(*hallIds)
                 .build()
                 .open()
@@ -280,8 +282,8 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
     }
 
     private fun recordItemVisit(item: Category) {
-        val favorite = persistenceHelper.findEventFor(item)
+        val favorite = persistenceHelper.getOrCreate(item)
         // Stores the current time in milliseconds together with the current isUpcoming state.
-        favorite.timeSlot = FavoriteChange(Date().time, favorite.isUpcoming)
+        favorite.setTimeSlot(FavoriteChange(Date().time, favorite.isUpcoming))
     }
 }

@@ -71,7 +71,7 @@ class EventDateCellManager @JvmOverloads constructor(
              */
             val backgroundColor: Int = backgroundColor ?: -1
             val textColor: Int = textColor
-                ?: AppHolder.get().resourceProvider.resources.getColor(ColorRes2.default_text)
+                ?: AppHolder.getInstance().contextHolder.context.getColor(ColorRes2.default_text)
             /**
              * Falls back to the resolved textColor, so textColor must be declared before this
              * line.
@@ -87,7 +87,7 @@ class EventDateCellManager @JvmOverloads constructor(
     private val styleRes = when (layout) {
         is CellLayout.BadgeStyle -> LayoutIds.cell_event_date_badge
         is CellLayout.Default -> {
-            when (AppHolder.get().settings.timeDisplayStyle) {
+            when (AppHolder.getInstance().settings.getTimeDisplayStyle()) {
                 AppSettings.TimeDisplayStyle.BOX -> LayoutIds.cell_event_date_box
                 else -> LayoutIds.cell_event_date
             }
@@ -105,18 +105,18 @@ class EventDateCellManager @JvmOverloads constructor(
         titleTv.setText(item.location)
         subtitleTv.setTextOrHide(item.venue?.name)
 
-        when (AppHolder.get().settings.timeDisplayStyle) {
+        when (AppHolder.getInstance().settings.getTimeDisplayStyle()) {
             AppSettings.TimeDisplayStyle.BOX -> {
                 val iconTimeTv = view.findViewById<TextView>(ViewIds.icon_time)
                 val sashTv = view.findViewById<TextView>(ViewIds.sash)
                 // An active event shows a fixed label instead of its date range.
-                if (item.active) {
+                if (item.isActive) {
                     iconTimeTv.setText(StringIds.event_active)
                 } else {
                     iconTimeTv.setTextOrHide(DisplayTextHelper.formatDateRange(item))
                 }
                 val sash = item.categoryBindings
-                    .firstOrNull { it.category.badge?.type == ContentItem.ItemType.SASH }
+                    .firstOrNull { it.category.badge?.type == ContentItem.ItemType.S }
                     ?.category?.badge
                 // Only the first binding with a SASH badge is used, and the sash is hidden when
                 // none exists.
@@ -136,7 +136,7 @@ class EventDateCellManager @JvmOverloads constructor(
                 startTimeTv?.hideView()
                 pieView?.showView()
                 pieView?.setTimeRange(item.endDate, item.checkInDate)
-                if (item.active) {
+                if (item.isActive) {
                     timeTv.setText(StringIds.event_active)
                     timeTv.showView()
                 } else {
@@ -199,17 +199,17 @@ class EventDateCellManager @JvmOverloads constructor(
             }
 
         view.findViewById<TextView?>(ViewIds.date_description)?.apply {
-            text = DateUtils.buildDateDescription(item.startDate, item.endDate, item.checkInDate, item.active)
+            text = DateUtils.buildDateDescription(item.startDate, item.endDate, item.checkInDate, item.isActive)
             setTextColor(badgeStyle.subtitleColor)
         }
         val imageView = view.findViewById<ImageView>(ViewIds.image)
         // With no address, a placeholder is set so a recycled view does not keep the previous
         // image.
-        if (item.address == null) {
+        if (item.backgroundPictureUrl == null) {
             imageView.setImageResource(ResourceIdsMany.placeholder_image)
         } else {
             Picasso.get()
-                .load(item.address)
+                .load(item.backgroundPictureUrl)
                 .into(imageView)
         }
 
@@ -225,7 +225,7 @@ class EventDateCellManager @JvmOverloads constructor(
             CardImageBinding.inflate(inflater).apply {
                 titleText.text = badge.imageUrl
 
-                badge.shape?.path?.let { path ->
+                badge.shape?.localFilename?.let { path ->
                     if (path.contains("svg")) {
                         try {
                             // use closes the stream even when parsing throws.
@@ -234,9 +234,9 @@ class EventDateCellManager @JvmOverloads constructor(
                                 val drawable = PictureDrawable(svg.renderToPicture())
                                 // A software layer is set because PictureDrawable content may not
                                 // render on a hardware-accelerated layer.
-                                imgChipIcon.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                                imgChipIcon.setImageDrawable(drawable)
-                                imgChipIcon.showView()
+                                imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                                imageView.setImageDrawable(drawable)
+                                imageView.showView()
                             }
                         } catch (e: IOException) {
                             // the chip is shown without an icon
@@ -247,9 +247,9 @@ class EventDateCellManager @JvmOverloads constructor(
                         Picasso.get()
                             .load(AppUtils.getFilesUri() + path)
                             .fit()
-                            .into(imgChipIcon)
+                            .into(imageView)
                         // Shown right away, before Picasso has finished loading the image.
-                        imgChipIcon.showView()
+                        imageView.showView()
                     }
                 }
 
@@ -308,7 +308,7 @@ class EventDateCellManager @JvmOverloads constructor(
                     badge.count
                 )
             } else {
-                badgesLayout.addUrlBadge(badge.shape!!.path, badge.position, badge.count)
+                badgesLayout.addUrlBadge(badge.shape!!.localFilename, badge.position, badge.count)
             }
         }
 
@@ -340,7 +340,7 @@ class EventDateCellManager @JvmOverloads constructor(
         if (layout is CellLayout.Default) {
             return ListLayoutHolder.create().apply {
                 val margin = AppUtils.resDimensionPx(DateFormatter.marginRes)
-                margins.start = margin
+                margins.left = margin
             }
         }
 
@@ -350,13 +350,13 @@ class EventDateCellManager @JvmOverloads constructor(
     fun removeItem(view: View, item: EventDate) {
         val page = pageManager.eventDatePageBuilder
             .setEventDateId(item.realmId).build()
-        page.show()
+        page.open()
     }
 
     fun addMenuOptions(options: ViewTypeRegistry, item: EventDate): Int {
         // The favorite toggle entry is added at position 0 only when the menu setting is off and
         // the favorite flag is not set. The menu id is returned in every case.
-        if (!AppHolder.get().settings.isShowMenu && !favorite) {
+        if (!AppHolder.getInstance().settings.isShowMenu && !favorite) {
             val source = persistenceHelper.getOrCreate(item)
             val icon = if (source.isUpcoming) ResourceIdsMany.ic_favorite_remove else ResourceIdsMany.ic_favorite_add
             val title = if (source.isUpcoming) StringIds.favorite_remove else StringIds.favorite_add
@@ -372,12 +372,12 @@ class EventDateCellManager @JvmOverloads constructor(
             val source = persistenceHelper.getOrCreate(item)
             // The change records the current time and whether the source is upcoming at that
             // moment.
-            source.setDetectCheckInDate(FavoriteChange(Date().time, source.isUpcoming))
+            source.setTimeSlot(FavoriteChange(Date().time, source.isUpcoming))
             EventBus.getDefault().post(FavoritesChangedEvent())
         }
         // Runs only after the transaction has returned, then the callback lets the list rebind the
         // item.
-        AppHolder.get().sync.refresh()
+        AppHolder.getInstance().favoritesService.scheduleSync()
         callback.onItemChanged()
     }
 

@@ -27,7 +27,7 @@ public class InfoCellManager implements CellManager<LinkRecord> {
     public void onClick(@NonNull View view, LinkRecord item) {
         // The link handler receives the second and third parts of the record and null for its
         // first two arguments.
-        AppHolder.getDatabase().getLinkHandler().openLink(null, null, item.getSecondPart(), item.getThirdPart());
+        AppHolder.getDatabase().getActionBuilder().createKind(null, null, item.getSecondPart(), item.getThirdPart());
     }
 
     @Override

@@ -249,6 +249,16 @@ public class ListCellManager implements CellManager {
         }
     }
 
+    @Override
+    public void bind(@NotNull View view, @NotNull Object item) {
+        bindCell(view, (Identifiable) item);
+    }
+
+    @Override
+    public void onClick(@NotNull View view, @NotNull Object item) {
+        onCellClick(view, (Identifiable) item);
+    }
+
     public void bindCell(@NotNull View view, Identifiable item) {
         if (item instanceof MatchEntity) {
             exhibitorHandler.bindExhibitor(view, (MatchEntity) item);
@@ -272,13 +282,23 @@ public class ListCellManager implements CellManager {
      * binding, so changes here also affect event cells.
      */
     public class ExhibitorCellHandler implements CellManager {
+        @Override
+        public int getLayoutId() {
+            return ListCellManager.this.getLayoutId();
+        }
+
+        @Override
+        public void bind(@NotNull View view, @NotNull Object item) {
+            bindExhibitor(view, (MatchEntity) item);
+        }
+
         public void bindExhibitor(@NotNull View view, MatchEntity item) {
             TextView name = view.findViewById(ViewIds.list_title);
             name.setText(item.getName());
             // Favorite bravano get the highlight color for their name. Everyone else is reset
             // to the default color, because recycled views would otherwise keep the previous
             // color.
-            if (item.isFavorite) {
+            if (item.realmGet$isFavorite()) {
                 name.setTextColor(AppUtils.resColor(ColorRes2.highlight));
             } else {
                 name.setTextColor(AppUtils.resColor(ColorRes2.text_default));
@@ -377,7 +397,7 @@ public class ListCellManager implements CellManager {
      */
     private void saveFavoriteAsync(MatchEntity item) {
         itemStates.getSecondaryRealm().executeTransaction(realm -> saveFavorite(item, realm));
-        AppHolder.getDatabase().getSync().requestSync();
+        AppHolder.getDatabase().getFavoritesService().scheduleSync();
     }
 
     private void saveVisitedAsync(MatchEntity item) {
@@ -465,7 +485,7 @@ public class ListCellManager implements CellManager {
     @Nullable
     public ListLayoutHolder getStyle() {
         ListLayoutHolder holder = ListLayoutHolder.create();
-        holder.margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin);
+        holder.margins.setHorizontal(AppUtils.resDimensionPx(DateFormatter.list_margin));
         return holder;
     }
 
@@ -478,6 +498,16 @@ public class ListCellManager implements CellManager {
      * in short-title mode, a main/extra label.
      */
     public class EventCellHandler implements CellManager<StandBinding> {
+        @Override
+        public int getLayoutId() {
+            return ListCellManager.this.getLayoutId();
+        }
+
+        @Override
+        public void bind(@NotNull View view, @NotNull StandBinding entry) {
+            bindEvent(view, entry);
+        }
+
         public void bindEvent(@NotNull View view, StandBinding entry) {
             exhibitorHandler.bindExhibitor(view, entry.getExhibitor());
             TextView eventTitle = view.findViewById(ViewIds.list_sub_title);
@@ -529,12 +559,12 @@ public class ListCellManager implements CellManager {
      */
     private void openSchedule(SectionedListAdapter.ItemChangeCallback done, Event item) {
         BaseDrawerActivity activity = AppHolder.getDatabase().getActivityTracker().getActivity();
-        @Nullable Class<?> source =  activity != null ? activity.getClass() : null;
-        navigator.planner()
-                .withIds(Collections.singleton(item.getTitle()))
-                .withSyncOnly(true)
-                .onDone(() -> notifyDone(done))
-                .build().start(source);
+        @Nullable Class<? extends BaseDrawerActivity> source =  activity != null ? activity.getClass() : null;
+        navigator.getExhibitorSelectionDialogBuilder()
+                .withExhibitorIds(Collections.singleton(item.getTitle()))
+                .withFullscreen(true)
+                .withCompletionCallback(() -> notifyDone(done))
+                .build().open(source);
     }
 
     private static void notifyDone(SectionedListAdapter.ItemChangeCallback done) {
@@ -623,11 +653,11 @@ public class ListCellManager implements CellManager {
         List<AppSettings.BadgeIcon> badgeIcons = AppHolder.getDatabase().getSettings().getBadgeIcons();
         // When the settings list several entries of the same type, the last one wins.
         for (AppSettings.BadgeIcon badgeIcon : badgeIcons) {
-            if (badgeIcon.getType() == AppSettings.HighlightType.PRODUCT) {
+            if (badgeIcon.getType() == AppSettings.BadgeType.PRODUCT) {
                 productBadgesStyle = badgeIcon;
-            } else if (badgeIcon.getType() == AppSettings.HighlightType.TRADEMARK) {
+            } else if (badgeIcon.getType() == AppSettings.BadgeType.TRADEMARK) {
                 tmBadgeStyle = badgeIcon;
-            } else if (badgeIcon.getType() == AppSettings.HighlightType.NEWS) {
+            } else if (badgeIcon.getType() == AppSettings.BadgeType.NEWS) {
                 videoBadgesStyle = badgeIcon;
             }
         }

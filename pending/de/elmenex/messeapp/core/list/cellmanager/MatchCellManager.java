@@ -46,7 +46,7 @@ import app.match.records.ProfileRecord;
 
 import app.scroll.ListLayoutHolder;
 
-import userdata.Favorite;
+import app.model2.Event;
 
 /**
  * Binds person cells; the layout and the content depend on the detailed-view setting.
@@ -108,12 +108,12 @@ public class MatchCellManager implements CellManager<PersonView> {
         // person realm.
         ProfileRecord record = person.getPerson();
 
-        Favorite entry = provider.getFavorite(record);
-        boolean favorite = entry.isFavorite();
+        Event entry = provider.getOrCreate(record);
+        boolean favorite = entry.isUpcoming();
         Date today = new Date();
         // Stores the current favorite state stamped with the time in milliseconds; the flag is
         // read, not toggled, here.
-        entry.setChange(new FavoriteChange(today.getTime(), favorite));
+        entry.setTimeSlot(new FavoriteChange(today.getTime(), favorite));
 
         // Posted inside the transaction, before it commits.
         EventBus.getDefault().post(new FavoritesChangedEvent());
@@ -156,7 +156,7 @@ public class MatchCellManager implements CellManager<PersonView> {
         Realm realm = activity.getRealm();
         if (realm == null) return;
 
-        for (ContentItem item : person.getContentItems(realm)) {
+        for (ContentItem item : person.loadCategories(realm)) {
             switch (item.getType()) {
                 case PRIMARY:
                     primary.add(item);
@@ -208,7 +208,7 @@ public class MatchCellManager implements CellManager<PersonView> {
     @Override
     public ListLayoutHolder getStyle() {
         ListLayoutHolder style = ListLayoutHolder.create();
-        style.margins.value = AppUtils.resDimensionPx(DimenIds.listMargin);
+        style.margins.setHorizontal(AppUtils.resDimensionPx(DimenIds.listMargin));
         return style;
     }
 
@@ -217,7 +217,7 @@ public class MatchCellManager implements CellManager<PersonView> {
         // Clicks do nothing in the compact layout.
         if (!AppHolder.db().getSettings().isDetailedView()) return;
 
-        navigator.getPageNavigator().openPerson(personView).build().start();
+        navigator.getPersonItemBuilder().withPerson(personView).build().open();
     }
 
     public int bindActionItems(@NonNull ViewTypeRegistry registry, @NonNull PersonView item) {
@@ -225,10 +225,10 @@ public class MatchCellManager implements CellManager<PersonView> {
 
         // No menu entry in read-only mode, for a null record, or when the item is already marked
         // favorite.
-        if (!AppHolder.db().getSettings().isReadOnly() && (record != null) && !item.isFavorite()) {
+        if (!AppHolder.db().getSettings().isFavoritesDisabled() && (record != null) && !item.isFavorite()) {
             boolean favorite;
 
-            favorite = provider.getFavorite(record).isFavorite();
+            favorite = provider.getOrCreate(record).isUpcoming();
             int icon = favorite ? DrawableIds.favoriteActive : DrawableIds.favoriteInactive;
             int title = favorite ? StringIds.removeFavorite : StringIds.addFavorite;
             // Entry id 0; onActionClicked ignores actionId, so every action records a favorite
@@ -248,7 +248,7 @@ public class MatchCellManager implements CellManager<PersonView> {
         // row is redrawn.
         personRealm.executeTransaction(realm -> storeFavoriteChange(item, realm));
 
-        AppHolder.db().getSyncManager().sync();
+        AppHolder.db().getFavoritesService().scheduleSync();
 
         callback.onItemChanged();
     }

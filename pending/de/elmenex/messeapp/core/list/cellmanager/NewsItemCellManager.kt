@@ -131,9 +131,9 @@ class NewsItemCellManager(
         timeView.visibility = View.VISIBLE
         titleView.text = item.title
 
-        val persistenceItem = persistenceHelper.getPersistence(item)
+        val persistenceItem = persistenceHelper.getOrCreate(item)
 
-        if(persistenceItem.isRead)
+        if(persistenceItem.isArchived)
         {
             overlayTop.visibility = View.GONE
             // An unread item keeps the time view visible even when it has no text.
@@ -168,7 +168,7 @@ class NewsItemCellManager(
     private fun relevantCategories(item: NewsItem): List<ContentItem> {
         val realm = item.realm
         val notificationPinnedCategories = Observable.fromIterable(item.categoryBindings).
-          filter { binding: CategoryBinding -> binding.isPinned }.
+          filter { binding: CategoryBinding -> binding.isEnabled }.
           map { binding: CategoryBinding -> binding.category.categoryId }.
           toList().
           blockingGet() as List<String>
@@ -254,7 +254,7 @@ class NewsItemCellManager(
                             // invalid svg: the chip stays without icon
                         }
                     } else {
-                        Picasso.get().load(AppUtils.getRemoteFilesUrl() + imageURL).fit().into(bindingView.imageView)
+                        Picasso.get().load(AppUtils.getFilesUri() + imageURL).fit().into(bindingView.imageView)
                         bindingView.imageView.showView()
                     }
                 }
@@ -268,8 +268,8 @@ class NewsItemCellManager(
     override fun onClick(view: View, item: NewsItem) {
         // The item is marked read before any navigation, including the story path that returns
         // early.
-        persistenceHelper.realm.executeTransaction {
-            persistenceHelper.getPersistence(item).markAsRead(true)
+        persistenceHelper.secondaryRealm.executeTransaction {
+            persistenceHelper.getOrCreate(item).setArchived(true)
         }
 
         if(item.type == ItemKind.STORY) {
@@ -341,13 +341,13 @@ class NewsItemCellManager(
         // this manager is not highlighted; otherwise no action is added but the options layout id
         // is still returned.
         if(!AppHolder.getInstance().config.isFavoritesHidden && AppHolder.getInstance().config.isNewsFavoritesEnabled && !highlighted) {
-            val persistenceItem = persistenceHelper.getPersistence((item))
-            val icon = if (persistenceItem.isFavorite) {
+            val persistenceItem = persistenceHelper.getOrCreate((item))
+            val icon = if (persistenceItem.isUpcoming) {
                 ResourceIdsMany.ic_favorite_active
             } else {
                 ResourceIdsMany.ic_favorite_inactive
             }
-            val label = if (persistenceItem.isFavorite) {
+            val label = if (persistenceItem.isUpcoming) {
                 StringIds.remove_from_favorites
             } else {
                 StringIds.add_to_favorites
@@ -360,16 +360,16 @@ class NewsItemCellManager(
         return ViewIds.news_item_options
     }
 
-    override fun onActionSelected(
+    fun onActionSelected(
       actionIndex: Int,
       item: NewsItem,
       callback: SectionedListAdapter.ItemChangeCallback,
     ) {
-        persistenceHelper.realm.executeTransaction {
-            val persistenceItem = persistenceHelper.getPersistence((item))
+        persistenceHelper.secondaryRealm.executeTransaction {
+            val persistenceItem = persistenceHelper.getOrCreate((item))
             // The change is stamped with the current time and carries the favorite state read
             // before the change.
-            persistenceItem.applyFavoriteChange(FavoriteChange(Date().time, persistenceItem.isFavorite))
+            persistenceItem.setTimeSlot(FavoriteChange(Date().time, persistenceItem.isUpcoming))
             // The event is posted inside the transaction block, so listeners receive it before the
             // write is committed.
             EventBus.getDefault().post(FavoritesChangedEvent())
@@ -389,7 +389,7 @@ class NewsItemCellManager(
 
         // In highlighted mode the favorite state appears as a badge, because the favorite action
         // is then not offered.
-        if (highlighted && persistenceHelper.getPersistence(item).isFavorite) {
+        if (highlighted && persistenceHelper.getOrCreate(item).isUpcoming) {
             badgesView.addIconBadge(ResourceIdsMany.ic_favorite_badge, color, color)
         }
 
@@ -409,14 +409,14 @@ class NewsItemCellManager(
         primaryCategories.forEach { category ->
             val file = category.shape
             if (file == null) {
-                badgesView.addTextBadge(category.name, category.shortName, category.textColor, category.backgroundColor)
+                badgesView.addColoredTextBadge(category.name, category.textColor, category.borderColor, category.backgroundColor)
             } else {
                 badgesView.addUrlBadge(file.fileName, category.textColor, category.backgroundColor)
             }
         }
 
         secondaryCategories.forEach { category ->
-            badgesView.addTextBadge(category.name, category.shortName, category.textColor, category.backgroundColor)
+            badgesView.addColoredTextBadge(category.name, category.textColor, category.borderColor, category.backgroundColor)
         }
 
         if(item.location != null) {

@@ -34,7 +34,7 @@ import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.messeapp.core.tools.DisplayTextHelper;
 import de.elmenex.messeapp.core.view.BadgesLayout;
 
-import exhibitor.Exhibitor;
+import app.data.model.MatchEntity;
 
 import favorites.FavoriteChange;
 
@@ -105,7 +105,7 @@ public class ProductCellManager implements CellManager<Product> {
      * that owns the event.
      */
     private void markVisited(final Product p, final Realm _track) {
-        final Event event = repository.getEvent(p);
+        final Event event = repository.getOrCreate(p);
         event.setTimeSlot(new FavoriteChange(new Date().getTime(), event.isUpcoming()));
         EventBus.getDefault().post(new FavoritesChangedEvent());
     }
@@ -116,7 +116,7 @@ public class ProductCellManager implements CellManager<Product> {
         layout.removeAllViews();
 
         final int currentColor = AppUtils.resColor(ColorRes2.h);
-        if (badgesEnabled && repository.getEvent(p).isUpcoming()) {
+        if (badgesEnabled && repository.getOrCreate(p).isUpcoming()) {
             layout.addIconBadge(ResourceIdsMany.W, currentColor, currentColor);
         }
 
@@ -169,7 +169,7 @@ public class ProductCellManager implements CellManager<Product> {
     @Override
     public ListLayoutHolder getStyle() {
         final ListLayoutHolder holder = ListLayoutHolder.create();
-        holder.margins.value = AppUtils.resDimensionPx(DateFormatter.b);
+        holder.margins.setHorizontal(AppUtils.resDimensionPx(DateFormatter.b));
         return holder;
     }
 
@@ -177,6 +177,20 @@ public class ProductCellManager implements CellManager<Product> {
      * @param product  product model
      */
     @Override
+    public void bind(@NonNull View view, @NonNull Product item) {
+        bindItem(view, item);
+    }
+
+    @Override
+    public void onClick(@NonNull View view, @NonNull Product item) {
+        onItemClick(view, item);
+    }
+
+    @Override
+    public int configureOptions(@NonNull ViewTypeRegistry options, @NonNull Product item) {
+        return addActions(options, item);
+    }
+
     public void bindItem(@NonNull View itemView, @NonNull Product product) {
         TextView tvTitle = itemView.findViewById(ViewIds.s6);
         tvTitle.setText( product.getName() );
@@ -186,7 +200,7 @@ public class ProductCellManager implements CellManager<Product> {
 
         // Visibility is set in both branches because a recycled view may keep the state of an
         // earlier product.
-        if (product.getProductNames().isEmpty()) {
+        if (product.getStands().isEmpty()) {
             nameTextView.setVisibility(View.GONE);
         }
         else {
@@ -210,7 +224,6 @@ public class ProductCellManager implements CellManager<Product> {
         bindBadges(itemView, product);
     }
 
-    @Override
     public void onItemClick(@NonNull View v, @NonNull Product product) {
         // Unhandled click modes do nothing. For trademark and exhibitor modes, none opens nothing,
         // exactly one opens its page directly, and several open a list filtered by product.
@@ -233,7 +246,7 @@ public class ProductCellManager implements CellManager<Product> {
                         .build().open();
                 break;
             case EXHIBITOR:
-                final RealmResults<Exhibitor> bravano = product.getSessions();
+                final RealmResults<MatchEntity> bravano = product.getSessions();
                 if (bravano.isEmpty()) {
                     break;
                 }
@@ -248,12 +261,11 @@ public class ProductCellManager implements CellManager<Product> {
         }
     }
 
-    @Override
     public int addActions(@NonNull ViewTypeRegistry registry, @NonNull Product product) {
         // The favorite action shows only when favorites are enabled and badges are off. Its label
         // and icon reflect whether the event is currently upcoming.
         if (!AppHolder.getDatabase().getSettings().isFavoritesDisabled() && !badgesEnabled) {
-            final Event e = repository.getEvent(product);
+            final Event e = repository.getOrCreate(product);
 
             int resIcon = ResourceIdsMany.U;
             if (!e.isUpcoming()) {
@@ -266,12 +278,11 @@ public class ProductCellManager implements CellManager<Product> {
         return ViewIds.B7;
     }
 
-    @Override
     public void onActionSelected(final int action, @NonNull final Product product, @NonNull SectionedListAdapter.ItemChangeCallback callback) {
         // The transaction must finish before sync starts and before the row is redrawn, so both
         // see the toggled state.
         repository.getSecondaryRealm().executeTransaction(r -> markVisited(product, r));
-        AppHolder.getDatabase().getSyncService().startSync();
+        AppHolder.getDatabase().getFavoritesService().scheduleSync();
         callback.onItemChanged();
     }
 }

@@ -67,7 +67,13 @@ class PromotionCellManager(private val pageManager: AppComponent, private val pe
      * line.
      */
     override fun bind(view: View, promotion: EntityItem) {
-        bindItem(view, promotion, false)
+        bindItem(view, promotion, active)
+    }
+
+    private var active = false
+
+    fun setActive(active: Boolean) {
+        this.active = active
     }
 
     fun bindItem(view: View, promotion: EntityItem, highlight: Boolean) {

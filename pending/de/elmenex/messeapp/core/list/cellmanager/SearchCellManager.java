@@ -29,6 +29,15 @@ public class SearchCellManager implements CellManager<Stand> {
     }
 
     @Override
+    public void bind(@NonNull View view, @NonNull Stand item) {
+        bindItem(view, item);
+    }
+
+    @Override
+    public void onClick(@NonNull View view, @NonNull Stand item) {
+        onItemClick(view, item);
+    }
+
     public void bindItem(@NonNull View itemView, @NonNull Stand stand) {
         TextView tvExhibitor = itemView.findViewById(ViewIds.lc);
         tvExhibitor.setText(stand.getCode());
@@ -39,7 +48,6 @@ public class SearchCellManager implements CellManager<Stand> {
      * the stand id to select it there. Both paths need the stand's realm id, and the hall path
      * also needs a hall.
      */
-    @Override
     public void onItemClick(@NonNull View v, @NonNull Stand item) {
         (AppHolder.getDatabase().getSettings().isStandDetailEnabled()
                 ? navigator.standDetail().withId(item.getRealmId()).build()

@@ -78,7 +78,7 @@ public class SessionCellManager implements CellManager<Event> {
     @Override
     public ListLayoutHolder getStyle() {
         ListLayoutHolder style = ListLayoutHolder.create();
-        style.margins.value = AppUtils.resDimensionPx(DimenIds.listMargin);
+        style.margins.setHorizontal(AppUtils.resDimensionPx(DimenIds.listMargin));
         return style;
     }
 
@@ -101,12 +101,12 @@ public class SessionCellManager implements CellManager<Event> {
 
         RealmResults<CategoryBinding> speakers;
         // Speakers are sorted by category.orderKey so the badge order stays stable.
-        speakers = session.getSpeakers().sort(RealmUtils.joinWithDots("category", "orderKey"));
+        speakers = session.speakers.sort(RealmUtils.joinWithDots("category", "orderKey"));
         for (CategoryBinding binding : speakers) {
             // Disabled bindings and bindings with no category get no badge.
             if (!binding.isEnabled()) continue;
 
-            ContentItem item = binding.getCategory().first();
+            ContentItem item = binding.getCategory().getContentItem();
             if (item == null) continue;
 
             switch (item.getType()) {
@@ -176,6 +176,6 @@ public class SessionCellManager implements CellManager<Event> {
     }
 
     public void onClick(@NonNull View view, Event session) {
-        this.navigator.getEventRouter().openEvent(session.getEventId()).build().start();
+        this.navigator.getChannelEventPageBuilder().withEventId(session.getEventId()).build().open();
     }
 }

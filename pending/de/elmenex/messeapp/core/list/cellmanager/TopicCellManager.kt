@@ -48,7 +48,7 @@ class TopicCellManager(private val pageManager: AppComponent, private val persis
         val startView = view.findViewById<TextView>(ViewIds.topic_start)
         val iconView = view.findViewById<ImageView>(ViewIds.topic_icon)
         subtitleView.text = DisplayTextHelper.instance.jobOfferCompanyName(item)
-        subtitleView.showView()
+        if (hideSubtitle) subtitleView.hideView() else subtitleView.showView()
 
         // Exactly one of the start time and the generic topic icon is visible: the icon only when
         // there is no start date.
@@ -90,6 +90,9 @@ class TopicCellManager(private val pageManager: AppComponent, private val persis
      * When set, configureOptions adds no option entry.
      */
     var locked = false
+
+    /** When set, cells are bound without the company subtitle. */
+    var hideSubtitle = false
 
     /**
      * actionId is ignored, since only one option entry exists.

@@ -81,7 +81,7 @@ public class TrademarkCellManager implements CellManager {
     private List<ContentItem> getCategoryBadges(Trademark item) {
         Realm realm = item.getRealm();
 
-        List<String> categoryNames = Observable.fromIterable(item.getRegions())
+        List<String> categoryNames = Observable.fromIterable(item.getCategories())
                 .map(TrademarkCellManager::toCategoryName)
                 .toList().blockingGet();
         final EntityType2 type = EntityType2.TRADEMARK;
@@ -113,7 +113,7 @@ public class TrademarkCellManager implements CellManager {
         // The favorite option is shown only when isShowMenu is on and it is not already shown as a
         // badge. Entry id 0 is the only entry.
         if (AppHolder.getDatabase().getSettings().isShowMenu() && !favoriteAsBadge) {
-            Event event = itemStates.findOrCreate(item);
+            Event event = itemStates.getOrCreate(item);
             int icon = event.isUpcoming() ? ResourceIdsMany.__l_star : ResourceIdsMany.__l_star_o;
             int name = event.isUpcoming() ? StringIds.navigation__favorites : StringIds._favorites;
             vt.addEntry(0, name, icon);
@@ -126,12 +126,12 @@ public class TrademarkCellManager implements CellManager {
      */
     public void onOptionSelected(int i, @NonNull Trademark item, @NonNull SectionedListAdapter.ItemChangeCallback onItemChanged) {
         itemStates.getDataRealm().executeTransaction(realm -> saveFavorite(item, realm));
-        AppHolder.getDatabase().getSync().requestSync();
+        AppHolder.getDatabase().getFavoritesService().scheduleSync();
         onItemChanged.onItemChanged();
     }
 
     private void saveFavorite(Trademark item, Realm realm) {
-        Event event = itemStates.findOrCreate(item);
+        Event event = itemStates.getOrCreate(item);
 
         // The current time and the previous upcoming state are stored as the favorite change.
         event.setTimeSlot(new FavoriteChange(new Date().getTime(), event.isUpcoming()));
@@ -148,8 +148,13 @@ public class TrademarkCellManager implements CellManager {
     @Nullable
     public ListLayoutHolder getStyle() {
         ListLayoutHolder style = ListLayoutHolder.create();
-        style.margins.value = AppUtils.resDimensionPx(DateFormatter.list_margin);
+        style.margins.setHorizontal(AppUtils.resDimensionPx(DateFormatter.list_margin));
         return style;
+    }
+
+    @Override
+    public void bind(@NonNull View view, @NonNull Object item) {
+        bindView(view, (Trademark) item);
     }
 
     public void bindView(@NonNull View view, @NonNull Trademark item) {
@@ -165,7 +170,7 @@ public class TrademarkCellManager implements CellManager {
             AppUtils.setTextOrHide(DisplayTextHelper.INSTANCE.exhibitorNames(item), summary);
         }
         ImageView icon = view.findViewById(ViewIds.list_left_image);
-        ViewUtilsKt.loadImage(icon, item.getDescription(), ResourceIdsMany.placeholder_trademark);
+        ViewUtilsKt.loadImage(icon, item.getLogoUrl(), ResourceIdsMany.placeholder_trademark);
         bindBadges(view, item);
     }
 
@@ -206,7 +211,7 @@ public class TrademarkCellManager implements CellManager {
         int color = AppUtils.resColor(ColorRes2.highlight);
         // vormerkung?
         if (favoriteAsBadge) {
-            Event event = itemStates.findOrCreate(item);
+            Event event = itemStates.getOrCreate(item);
             if (event.isUpcoming()) {
                 badgesLayout.addIconBadge(ResourceIdsMany.badge_favorite, color, color);
             }

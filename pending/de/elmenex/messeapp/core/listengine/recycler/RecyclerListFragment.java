@@ -114,6 +114,8 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 	@FragmentArg protected int emptyLayoutRes = de.elmenex.messeapp.core.LayoutIds.emptyView;
 
+	@FragmentArg protected boolean noOptionsMenu;
+
 	private String lastQuery = "";
 
 	private boolean restoreQuery = true;
@@ -137,7 +139,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 	}
 
 	protected @Nullable ListPageFragment<?> getListController() {
-		PageItem item = de.elmenex.messeapp.core.AppHolder.getDatabase().getPageManager().getPage(listId);
+		PageItem item = de.elmenex.messeapp.core.AppHolder.getDatabase().getPageManager().findListener(listId);
 		if (item instanceof ListPageFragment) {
 			return (ListPageFragment<?>) item;
 		}

@@ -551,13 +551,13 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         return pick;
     }
 
-    @Override
     /** Shows the given items, as a load result does. */
     public void setItems(List<T> items)
     {
         onItemsLoaded(items);
     }
 
+    @Override
     public String getSectionTitle(int position)
     {
         int pick = findSectionIndex(position);

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Injection layer for the generated article activity; it overrides the parent's injectIfNeeded.
+ * Injection layer for the generated article activity; it overrides the parent's injectOnce.
  */
 abstract class ArticleActivityInjectionBase extends ArticlePagerActivity
 {
@@ -28,13 +28,13 @@ abstract class ArticleActivityInjectionBase extends ArticlePagerActivity
             @Override
             public void onContextAvailable( Context context )
             {
-                injectIfNeeded();
+                injectOnce();
             }
         } );
     }
 
     @Override
-    protected void injectIfNeeded() {
+    protected void injectOnce() {
         // This class keeps its own flag, so it injects independently of its superclass and only
         // once.
         if ( !injected20 )

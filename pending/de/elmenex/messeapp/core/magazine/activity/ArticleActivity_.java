@@ -76,7 +76,7 @@ public final class ArticleActivity_ extends ArticleActivityInjectionBase
     {
         frameContainer = hasViews.internalFindViewById( ViewIds.frame_container );
         pager = hasViews.internalFindViewById( ViewIds.pager );
-        prepareCreate();
+        initContent();
     }
 
 }

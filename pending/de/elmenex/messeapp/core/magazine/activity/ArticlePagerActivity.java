@@ -58,7 +58,7 @@ public class ArticlePagerActivity extends ArticlePagerInjectionBase implements V
                 .build()) {
             // Builds a file URL into the edition's files folder with read=true and the upcoming
             // flag as fav. The repository is closed when the try block ends.
-            return "file://" + filesPath + "/" + article.getCode() + "?read=true&fav=" + articleRepo.getFlags(article).isUpcoming();
+            return "file://" + filesPath + "/" + article.getCode() + "?read=true&fav=" + articleRepo.getOrCreate(article).isUpcoming();
         }
     }
 
@@ -77,7 +77,7 @@ public class ArticlePagerActivity extends ArticlePagerInjectionBase implements V
         {
             Article currentArticle = this.articles.get( i );
             // Calls equals on the stored id, so a null selectedArticleId never matches.
-            if( currentArticle.getRealmId().equals( selectedArticleId ) )
+            if( currentArticle.getId().equals( selectedArticleId ) )
             {
                 this.currentPosition = i;
                 break;
@@ -112,8 +112,8 @@ public class ArticlePagerActivity extends ArticlePagerInjectionBase implements V
     }
 
     @Override
-    protected void prepareCreate() {
-        super.prepareCreate();
+    protected void initContent() {
+        super.initContent();
 
         // Assumes extras exist; both keys must be present or loadArticles fails on null.
         Bundle extras = getIntent().getExtras();
@@ -166,8 +166,8 @@ public class ArticlePagerActivity extends ArticlePagerInjectionBase implements V
             String url = buildArticleUrl(article);
 
             Fragment fragment = ArticleFragmentInjected.builder()
-                    .withId(article.getId())
-                    .withUrl(url)
+                    .setArticleId(article.getId())
+                    .setArticleUrl(url)
                     .build();
 
             return fragment;

@@ -31,15 +31,15 @@ abstract class ArticlePagerInjectionBase
             @Override
             public void onContextAvailable(Context context )
             {
-                injectIfNeeded();
+                injectOnce();
             }
         } );
     }
 
     @Override
-    protected void injectIfNeeded()
+    protected void injectOnce()
     {
-        // The flag stops a second injection if injectIfNeeded is called again.
+        // The flag stops a second injection if injectOnce is called again.
         if ( !injected )
         {
             injected = true;

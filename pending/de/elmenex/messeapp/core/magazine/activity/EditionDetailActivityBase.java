@@ -9,7 +9,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection layer for the generated edition detail activity; it overrides the parent's
- * injectIfNeeded.
+ * injectOnce.
  */
 abstract class EditionDetailActivityBase
         extends EditionDetailBaseActivity
@@ -30,13 +30,13 @@ abstract class EditionDetailActivityBase
             @Override
             public void onContextAvailable( Context context )
             {
-                injectIfNeeded();
+                injectOnce();
             }
         } );
     }
 
     @Override
-    protected void injectIfNeeded()
+    protected void injectOnce()
     {
         // This class keeps its own flag, so injection happens at most once at this level.
         if ( !injected22 )

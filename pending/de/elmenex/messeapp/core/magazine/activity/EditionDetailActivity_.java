@@ -92,7 +92,7 @@ public final class EditionDetailActivity_
         subtitleView = hasViews.internalFindViewById( ViewIds.subtitle );
         mainTopicView = hasViews.internalFindViewById( ViewIds.maintopic );
         detailContent = hasViews.internalFindViewById( ViewIds.detail_content );
-        prepareCreate();
+        initContent();
     }
 
     @Override

@@ -32,7 +32,7 @@ import de.elmenex.messeapp.core.tools.PdfHelper;
 
 import fileutil.FileTools;
 
-import flags.EditionFlags;
+import app.model2.Event;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -89,14 +89,14 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
         int numReadArticles = 0;
         for(Article article : articles )
         {
-            if ( articleRepository.getFlags(article).isRead() )
+            if ( articleRepository.getOrCreate(article).isArchived() )
             {
                 numReadArticles++;
             }
         }
         // Worked example: 3 read of 4 articles gives 75. An edition with no articles counts as 100
         // or 0, based on its own read flag.
-        double perc = articleSize == 0 ? ( editionRepository.getFlags(edition).isRead() ? 1.0 : 0 ) : (double) numReadArticles / articleSize;
+        double perc = articleSize == 0 ? ( editionRepository.getOrCreate(edition).isArchived() ? 1.0 : 0 ) : (double) numReadArticles / articleSize;
         // Truncates, so 2 read of 3 gives 66.
         return (int) (perc * 100);
     }
@@ -113,7 +113,7 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
         subtitleView.setText( edition.getSubtitle() );
         mainTopicView.setText( edition.getMainTopic() );
         Picasso.get()
-                .load( "file://" + edition.getFilesPath() + "/" + edition.getLogoFileName() )
+                .load( "file://" + edition.getFilesPath() + "/" + edition.getImage() )
                 .into( pdfImage );
     }
 
@@ -166,18 +166,18 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
 
     private void setEditionReadStatus( boolean read, Realm realm )
     {
-        EditionFlags flags = editionRepository.getFlags( edition );
-        flags.setRead( read );
+        Event flags = editionRepository.getOrCreate( edition );
+        flags.setArchived( read );
         for(Article article : edition.getArticles())
         {
-            articleRepository.getFlags( article ).setRead( read );
+            articleRepository.getOrCreate( article ).setArchived( read );
         }
     }
 
     private void setEditionProgress( int progress, Realm realm )
     {
-        EditionFlags flags = editionRepository.getFlags( edition );
-        flags.setProgress( progress );
+        Event flags = editionRepository.getOrCreate( edition );
+        flags.setPriority( progress );
     }
 
     private void openEdition()
@@ -225,12 +225,12 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
     }
 
     @Override
-    protected void prepareCreate()
+    protected void initContent()
     {
-        super.prepareCreate();
+        super.initContent();
         this.edition = editionRepository.findEdition( editionId );
         bindEditionInfo();
-        this.editionLoader = pageFactory.articleList().forEdition( editionId ).create();
+        this.editionLoader = pageRepository.getArticleListBuilder().editions( editionId ).build();
         this.pageItemEmbedder.embedPage( editionLoader, ViewIds.edition_content );
     }
 
@@ -252,15 +252,15 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
         }
         else if ( itemId == ViewIds.menu_toggle_read )
         {
-            EditionFlags editionFlags = editionRepository.getFlags( edition );
+            Event editionFlags = editionRepository.getOrCreate( edition );
             // Reads the flag before toggling. The later isRead calls see the new value, so the
             // analytics event matches the new state.
-            updateReadStatus( !editionFlags.isRead() );
+            updateReadStatus( !editionFlags.isArchived() );
             pageItemEmbedder.refreshPage( editionLoader );
 
-            AnalyticsTracker.getInstance().logActionEvent( editionFlags.isRead() ? "markAsReadEdition" : "markAsUnreadEdition",
+            AnalyticsTracker.getInstance().logActionEvent( editionFlags.isArchived() ? "markAsReadEdition" : "markAsUnreadEdition",
                     "edition_" + edition.getId(),
-                    editionFlags.isRead() ?
+                    editionFlags.isArchived() ?
                             AnalyticsTracker.ContentType.EDITION_READ.toString() :
                             AnalyticsTracker.ContentType.EDITION_UNREAD.toString() );
 
@@ -276,9 +276,9 @@ public class EditionDetailBaseActivity extends EditionDetailInjectionBase implem
     @Override
     public boolean onPrepareOptionsMenu( Menu menu )
     {
-        EditionFlags editionFlags = editionRepository.getFlags( edition );
+        Event editionFlags = editionRepository.getOrCreate( edition );
         MenuItem menuItem = menu.findItem( ViewIds.menu_toggle_read );
-        if ( editionFlags.isRead() )
+        if ( editionFlags.isArchived() )
         {
             menuItem.setTitle( StringIds.mark_as_unread );
         }

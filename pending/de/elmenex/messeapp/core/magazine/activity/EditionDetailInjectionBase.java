@@ -32,13 +32,13 @@ abstract class EditionDetailInjectionBase
             @Override
             public void onContextAvailable(Context context )
             {
-                injectIfNeeded();
+                injectOnce();
             }
         } );
     }
 
     @Override
-    protected void injectIfNeeded()
+    protected void injectOnce()
     {
         // The flag guards against repeated injection on later callbacks.
         if ( !injected21 )

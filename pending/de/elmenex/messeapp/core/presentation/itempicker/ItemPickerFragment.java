@@ -103,7 +103,7 @@ public final class ItemPickerFragment
                 noOptionsMenu = (args.getBoolean("noOptionsMenu"));
             }
             if (args.containsKey("type")) {
-                itemType = ((LocaleType) args.getSerializable("type"));
+                type = ((LocaleType) args.getSerializable("type"));
             }
             if (args.containsKey("selectedItemIds")) {
                 selectedItemIds = (args.getStringArray("selectedItemIds"));

@@ -55,8 +55,8 @@ class PickLocationListViewModel(
             if (currentPickedLocation != null && currentPickedLocation.actionParam != null) {
                 // Map and venue links currently add no extra entries.
                 when (currentPickedLocation.actionType) {
-                    LinkType.INTERACTIVE_MAP, LinkType.SHOW_MAP -> {}
-                    LinkType.VENUE -> {}
+                    LinkType.HALL_LINK, LinkType.STAND_LINK -> {}
+                    LinkType.SPECIFIC_HALL_LIST -> {}
                     else -> {}
                 }
             }

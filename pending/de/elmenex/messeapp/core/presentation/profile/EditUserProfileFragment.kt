@@ -132,7 +132,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 tabLayout.visibility = if (pagerAdapter.getItemCount() > 1) View.VISIBLE else View.GONE
 
                 viewPager.setUserInputEnabled(true)
-                bottomSheet.visibility = View.GONE
+                contentLayout.visibility = View.GONE
 
                 pageActivity.findToolbar()
                     .setNavigationIcon(DrawableIds.navigationIcon)
@@ -145,7 +145,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 // STREET mode moves between pages only through the buttons and view model effects,
                 // so swiping is turned off.
                 viewPager.setUserInputEnabled(false)
-                bottomSheet.visibility = View.VISIBLE
+                contentLayout.visibility = View.VISIBLE
 
                 pageActivity.findToolbar()
                     .setNavigationIcon(null)
@@ -287,13 +287,13 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
                 override fun onPageSelected(position: Int) {
                     Log.i("EditUserProfileFragment", "Page selected: ${position}")
                     viewModel.handleEvent(ProfileEvent.SelectPage(position))
-                    btnPrev.visibility =
+                    captionView.visibility =
                         if (position <= 0) View.INVISIBLE else View.VISIBLE
-                    btnNext.visibility =
+                    subtitleView.visibility =
                         if (position >= pageTypes.lastIndex) View.INVISIBLE else View.VISIBLE
-                    btnDone.visibility =
+                    titleView.visibility =
                         if (position < pageTypes.lastIndex) View.INVISIBLE else View.VISIBLE
-                    btnQuit.visibility =
+                    detailView.visibility =
                         if (position > 0 || !settings.isShowOfflineMap) View.INVISIBLE else View.VISIBLE
 
                     if (displayMode == DisplayMode.STREET) {
@@ -303,24 +303,24 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
             })
 
             // forward in VP2
-            btnNext.setOnClickListener {
+            subtitleView.setOnClickListener {
                 // Next does not change the page itself; it saves, and the view model is expected
                 // to emit SelectPage to move forward.
                 viewModel.handleEvent(ProfileEvent.Save)
             }
 
             // back in VP2
-            btnPrev.setOnClickListener {
+            captionView.setOnClickListener {
 
                 viewModel.handleEvent(ProfileEvent.Back)
             }
 
             // close
-            btnQuit.setOnClickListener {
+            detailView.setOnClickListener {
                 viewModel.handleEvent(ProfileEvent.ClosePageRequested())
             }
 
-            btnDone.setOnClickListener {
+            titleView.setOnClickListener {
                 // Done sends Refresh, and the Refresh effect then finishes the activity.
                 viewModel.handleEvent(ProfileEvent.Refresh)
             }
@@ -328,7 +328,7 @@ class EditUserProfileFragment : HiltProfileFragmentBase() {
             viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
                 state.flushMessages(requireContext())
 
-                progressBar.progressOverlay.visibility =
+                headerBinding.layout.visibility =
                     if (state.isLoading) View.VISIBLE else View.GONE
             }
 

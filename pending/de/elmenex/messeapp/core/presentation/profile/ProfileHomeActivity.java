@@ -22,8 +22,8 @@ public class ProfileHomeActivity extends ProfileActivityBase {
 
         // Opens the street profile page when no content has been added yet
         if (((FrameLayout) findViewById(ViewIds.contentFrame)).getChildCount() == 0) {
-            ProfilePage.builder()
-                    .displayMode(ProfilePageItem.DisplayMode.STREET)
+            getPageManager().getProfilePageItemBuilder()
+                    .withDisplayMode(ProfilePageItem.DisplayMode.STREET)
                     .build()
                     .open(null);
         }

@@ -10,7 +10,7 @@ import de.elmenex.messeapp.core.business.domain.model.appsync.User
 import org.androidannotations.annotations.EActivity
 
 @EActivity(resName = "activity_home_as_up")
-class PickUserActivity : UserPickerActivityBase() {
+open class PickUserActivity : UserPickerActivityBase() {
 
     /**
      * A missing extra reads as -1, so zero, negative or absent limits all become null, meaning no

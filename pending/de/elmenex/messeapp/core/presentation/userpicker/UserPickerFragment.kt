@@ -24,7 +24,7 @@ import org.androidannotations.annotations.FragmentArg
 import ui.list.BaseListAdapter
 
 @EFragment(resName = "fragment_recyclerview")
-class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
+open class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
 
     @FragmentArg
     lateinit var selectedUsers: Array<User>

@@ -109,7 +109,7 @@ class RoutingBottomSheet(
         // Exactly one booking whose date equals the selected date ends up flagged, all others are
         // cleared, so findScheduledDateIndex can restore this day later; dates compare by exact
         // millisecond value.
-        userContentRealm.executeTransaction { for (day2 in topicDays) day2.isLastViewed = day2.date == selectedDate }
+        userContentRealm.executeTransaction { for (day2 in topicDays) day2.synced = day2.date == selectedDate }
     }
 
     private fun updateNavigationArrows(index: Int) {
@@ -177,11 +177,11 @@ class RoutingBottomSheet(
     private fun findScheduledDateIndex(userSelectedDate: Date?): Int {
         val dates = RealmUtils.getScheduledDates(userContentRealm, UserContentType.EXHIBITOR).also { result ->
             // Fall back to the first configured event date when nothing is scheduled
-            if (result.isEmpty()) result += AppHolder.database.configuration.eventConfiguration.eventDates[0]
+            if (result.isEmpty()) result += AppHolder.database.topicManager.resolveSelectedTopic().days[0]
             scheduledDates = result
         }
         val lastViewed = userContentRealm.where(Booking::class.java)
-            .equalTo("isLastViewed", true)
+            .equalTo("synced", true)
             .findFirst()
         // Priority is the caller's date, then the last viewed booking's date, then the first
         // scheduled date; a date no longer scheduled falls back to index 0.

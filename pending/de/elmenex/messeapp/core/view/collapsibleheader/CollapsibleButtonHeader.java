@@ -1,10 +1,13 @@
 package de.elmenex.messeapp.core.view.collapsibleheader;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Behavior and round-icon flag for a collapsible header whose content is a single button view.
@@ -14,6 +17,10 @@ public class CollapsibleButtonHeader extends CollapsibleHeaderView {
     private boolean roundIcon;
     @NotNull
     private TextView buttonView;
+
+    public CollapsibleButtonHeader(@NotNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     @Override
     @NotNull

@@ -1,7 +1,9 @@
 package de.elmenex.messeapp.core.view.collapsibleheader
 
+import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.Space
@@ -24,7 +26,7 @@ import app.text.showView
  * Header with icon, title and subtitle that is controlled by a CollapsibleHeaderBehavior
  * and tracks the offset of the AppBarLayout in its parent CoordinatorLayout.
  */
-open class CollapsibleHeaderView protected constructor() : ConstraintLayout(null), AppBarLayout.OnOffsetChangedListener {
+open class CollapsibleHeaderView protected constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs), AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Collapse mode that is passed to the CollapsibleHeaderBehavior

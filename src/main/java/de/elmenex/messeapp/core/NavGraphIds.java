@@ -6,6 +6,8 @@ package de.elmenex.messeapp.core;
  */
 public final class NavGraphIds {
     public static final int defaultNavGraph = R.xml.nav_onboarding;
+    public static final int activation = R.xml.nav_account_activation;
+    public static final int activationInfo = R.xml.nav_account_activation_info;
 
     private NavGraphIds() {
     }

@@ -770,6 +770,37 @@ public final class ViewIds {
     public static final int imageLayout = R.id.imageLayout;
     public static final int btnLink = R.id.btnLink;
     public static final int btnShowMore = R.id.btnShowMore;
+    public static final int btnSkipOnboarding = R.id.btnSkipOnboarding;
+    public static final int textTermsConditions = R.id.textTermsConditions;
+    public static final int textPrivacyPolicy = R.id.textPrivacyPolicy;
+    public static final int imgCheck = R.id.imgCheck;
+    public static final int btnRegister = R.id.btnRegister;
+    public static final int btnTicket = R.id.btnTicket;
+    public static final int btnVoucher = R.id.btnVoucher;
+    public static final int resetPasswordText = R.id.resetPasswordText;
+    public static final int textDataPrivacyAccept = R.id.textDataPrivacyAccept;
+    public static final int progress = R.id.progress;
+    public static final int imgMedia = R.id.imgMedia;
+    public static final int groupCompact = R.id.groupCompact;
+    public static final int groupLarge = R.id.groupLarge;
+    public static final int textTicketshop = R.id.textTicketshop;
+    public static final int textVoucher = R.id.textVoucher;
+    public static final int textOr = R.id.textOr;
+    public static final int btnTicketshop = R.id.btnTicketshop;
+    public static final int groupEmpty = R.id.groupEmpty;
+    public static final int groupError = R.id.groupError;
+    public static final int cardAddParticipants = R.id.cardAddParticipants;
+    public static final int textStatusAccepted = R.id.textStatusAccepted;
+    public static final int textStatusDeclined = R.id.textStatusDeclined;
+    public static final int textStatusPending = R.id.textStatusPending;
+    public static final int imgRemove = R.id.imgRemove;
+    public static final int textTitle = R.id.textTitle;
+    public static final int textDate = R.id.textDate;
+    public static final int textTimeZone = R.id.textTimeZone;
+    public static final int groupNote = R.id.groupNote;
+    public static final int textNote = R.id.textNote;
+    public static final int iconNote = R.id.iconNote;
+    public static final int btnRemove = R.id.btnRemove;
     private ViewIds() {
     }
 }

@@ -39,7 +39,7 @@ internal sealed class EditAction {
     ) : EditAction()
 
     data class UpdateNotes(
-        val notes: String,
+        val notes: String?,
     ) : EditAction()
 
     data class AddParticipations(

@@ -22,7 +22,7 @@ import app.calendar.edit.NotesSectionFactory
 import app.calendar.edit.ParticipantsSection
 import app.calendar.edit.TitleSection
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentEditCalendarEntryBinding
+import app.ui.binding.FragmentEditCalendarEntryBinding
 import de.elmenex.messeapp.core.CoreIds
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.MenuRes2
@@ -148,7 +148,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
             page.entry = state.calendarEntry
 
             if (isFirstUpdate) {
-                page.initBlocks2()
+                page.initBlocks()
             }
             val updatedItems = mutableListOf<Class<out SectionBlock>>()
             // Date/time is rebuilt only when start or end differs from the previous state; when
@@ -182,7 +182,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
      * Back always sends Save and returns false. Closing then depends on the effect the view model
      * emits, such as a discard dialog or a close.
      */
-    override fun onBackPressed(): Boolean {
+    override fun hasActionBar(): Boolean {
         viewModel.onAction(EditAction.Save)
         return false
     }
@@ -200,10 +200,10 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
             CoreIds.DIALOG_DISCARD_EDIT -> showDiscardDialog(isCreateMode = false)
             CoreIds.DIALOG_DISCARD_CREATE -> showDiscardDialog(isCreateMode = true)
             CoreIds.OPEN_PARTICIPANT_LIST -> {
-                ActivityNavigator.builder()
-                    .calendarEntry(calendarEntry)
-                    .showAllInvitees(true)
-                    .build().start(EditCalendarEntryActivity_::class.java)
+                pageManager.getEditCalendarEntryPageItemBuilder()
+                    .withEditableCalendarEntry(calendarEntry)
+                    .withShowAllInvitees(true)
+                    .build().open(EditCalendarEntryActivity_::class.java)
             }
         }
     }
@@ -271,7 +271,7 @@ class EditCalendarEntryFragment : InjectableEditFragment() {
     }
 
     // Recreates the blocks of the page whose type matches one of the given classes
-    private fun <T : SectionBlock> filterItemIds(page: EditCalendarEntryPageItem, classes: List<Class<T>>) {
+    private fun <T : SectionBlock> filterItemIds(page: EditCalendarEntryPageItem, classes: List<Class<out T>>) {
         // Pairs each block with its index, keeps those whose runtime class is a supertype of, or
         // equal to, one of the given classes, and passes those indices on. For example, with
         // blocks [title, date, notes] and classes [TitleSection, NotesSectionFactory], where each

@@ -2,13 +2,13 @@ package de.elmenex.messeapp.core.presentation.appointments.edit
 
 import app.calendar.edit.DateTimeSection
 import app.calendar.edit.LocationSectionFactory
-import app.calendar.edit.LocationSectionFactory.LocationSectionData
+import app.calendar.edit.LocationSectionFactory.Data as LocationSectionData
 import app.calendar.edit.NotesSectionFactory
-import app.calendar.edit.NotesSectionFactory.NotesSectionData
+import app.calendar.edit.NotesSectionFactory.Data as NotesSectionData
 import app.calendar.edit.ParticipantsSection
 import app.calendar.edit.ParticipantsSection.ParticipantRole
-import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_CAPPED
-import app.calendar.edit.ParticipantsSection.ViewMode.EDIT_INVITEES_FULL
+import app.calendar.edit.ParticipantsSection.ParticipantViewMode.EDIT_INVITEES_CAPPED
+import app.calendar.edit.ParticipantsSection.ParticipantViewMode.EDIT_INVITEES_FULL
 import app.calendar.edit.TitleSection
 import coroutines.LoggingScopes
 import de.elmenex.messeapp.core.AnalyticsTracker
@@ -66,14 +66,14 @@ class EditCalendarEntryPageItem @Inject constructor(
 		if (showAllInvitees) {
 			listOf(
 				ParticipantsSection(
-					role = ParticipantRole.INVITEES,
+					type = ParticipantRole.INVITEES,
                 )
             )
 		} else {
 			listOf(
 				TitleSection(),
 				ParticipantsSection(
-					role = ParticipantRole.INVITEES,
+					type = ParticipantRole.INVITEES,
                 ),
 				DateTimeSection(),
 				LocationSectionFactory(),
@@ -93,7 +93,7 @@ class EditCalendarEntryPageItem @Inject constructor(
 	 * currently attached under this page's tag; throws when no such fragment is found or it has
 	 * another type.
 	 */
-	private fun findEditFragment(): EditCalendarEntryFragment = fragmentManager.currentFragmentManager?.findFragmentByTag(fragmentTag)
+	private fun findEditFragment(): EditCalendarEntryFragment = fragmentManager.fragmentManager?.findFragmentByTag(fragmentTag)
 		?.let { it as? EditCalendarEntryFragment }
 		?: throw IllegalStateException("Fragment for EditCalendarEntryPageItem is no instance of EditCalendarEntryFragment")
 
@@ -103,7 +103,7 @@ class EditCalendarEntryPageItem @Inject constructor(
 		val calendarEntry = entry ?:return emptyList()
 		return when (sectionBlock){
 			is TitleSection -> sectionBlock.createSections(
-				TitleSection.TitleSectionData(calendarEntry.title) { newTitle ->
+				TitleSection.Data(calendarEntry.title) { newTitle ->
 					findEditFragment().sendEvent(EditAction.UpdateTitle(newTitle))
 				}
 			)
@@ -115,13 +115,13 @@ class EditCalendarEntryPageItem @Inject constructor(
 			)
 
 			is DateTimeSection -> sectionBlock.createSections(
-				DateTimeSection.DateTimeSectionData(
-					entryDate = calendarEntry.start,
-					entryStartTime = calendarEntry.start,
-					entryEndTime = calendarEntry.end,
-					onEntryDateChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateDate(newDate)) },
-					onEntryStartTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateStartTime(newDate)) },
-					onEntryEndTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateEndTime(newDate)) }
+				DateTimeSection.Data(
+					date = calendarEntry.start,
+					startTime = calendarEntry.start,
+					endTime = calendarEntry.end,
+					onDateChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateDate(newDate)) },
+					onStartTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateStartTime(newDate)) },
+					onEndTimeChanged = { newDate -> findEditFragment().sendEvent(EditAction.UpdateEndTime(newDate)) }
 				)
 			)
 
@@ -132,18 +132,18 @@ class EditCalendarEntryPageItem @Inject constructor(
 				val code = when (type) {
 					// Only stand links are resolved, by looking up the stand whose realmId equals
 					// the link target; any missing host, realm or match gives null.
-					LinkType.STAND_LINK -> getHostActivity()?.realm?.where(Stand::class.java)?.equalTo("realmId", linkTarget)?.findFirst()?.code
+					LinkType.STAND_LINK -> hostActivity?.realm?.where(Stand::class.java)?.equalTo("realmId", linkTarget)?.findFirst()?.code
 					else -> null
 				}
 				// The stand code wins over the location name, so a stand location shows its code.
 				val locationField = code ?: location?.name
 				sectionBlock.createSections(
 					LocationSectionData(
-						isVirtual = calendarEntry.virtual,
-						location = locationField,
-						departureLocation = location,
-						onClicked = { findEditFragment().launchLocationPicker(calendarEntry.location) },
-						onVirtualChanged = { findEditFragment().sendEvent(EditAction.UpdateVirtual(it)) },
+						virtual = calendarEntry.virtual,
+						locationName = locationField,
+						location = location,
+						onPickLocationButtonClicked = { findEditFragment().launchLocationPicker(calendarEntry.location) },
+						onVirtualSwitchToggled = { findEditFragment().sendEvent(EditAction.UpdateVirtual(it)) },
 						onLocationChanged = { findEditFragment().sendEvent(EditAction.UpdateLocation(it)) }
 					)
 				)
@@ -151,19 +151,19 @@ class EditCalendarEntryPageItem @Inject constructor(
 
 			is ParticipantsSection -> {
 				// An ORGANIZER section lists just the organizer, with no participation status.
-				when (sectionBlock.role) {
+				when (sectionBlock.type) {
 					ParticipantRole.ORGANIZER -> {
 						sectionBlock.createSections(
 							ParticipantsSection.SectionData(
-								title = AppUtils.resString(StringIds.calendarOrganizerSectionTitle),
-								participants = listOf(
+								sectionTitle = AppUtils.resString(StringIds.calendarOrganizerSectionTitle),
+								users = listOf(
 									ParticipantsSection.CalendarEntryParticipant(
 										calendarEntry.organizer,
 										null
                                     )
                                 ),
 								viewMode = EDIT_INVITEES_FULL,
-								showDropdown = false
+								clickable = false
                             )
                         )
 					}
@@ -173,8 +173,8 @@ class EditCalendarEntryPageItem @Inject constructor(
 					ParticipantRole.INVITEES -> {
 						sectionBlock.createSections(
 							ParticipantsSection.SectionData(
-								title = AppUtils.resFormat(StringIds.calendarInviteesSectionTitle, calendarEntry.participations.size, 10),
-								participants = calendarEntry.participations.map { p ->
+								sectionTitle = AppUtils.resFormat(StringIds.calendarInviteesSectionTitle, calendarEntry.participations.size, 10),
+								users = calendarEntry.participations.map { p ->
 									ParticipantsSection.CalendarEntryParticipant(
 										p.user,
 										p.status
@@ -186,17 +186,17 @@ class EditCalendarEntryPageItem @Inject constructor(
 										{ it.user.name }
                                     )),
 								viewMode = if (showAllInvitees) EDIT_INVITEES_FULL else EDIT_INVITEES_CAPPED,
-								showDropdown = false,
-								onRemoveParticipant = { participant ->
+								clickable = false,
+								onRemoveButtonPressed = { participant ->
 									findEditFragment().sendEvent(EditAction.RemoveParticipation(participant))
                                 },
-								inviteParticipantsClickAction = {
+								onAddParticipantsButtonClicked = {
 									findEditFragment().launchUserPicker(
 										calendarEntry.participations.map { it.user },
 										10
                                     )
                                 },
-								inviteParticipantsPageClickAction = { findEditFragment().onCalendarEntryChanged(calendarEntry) }
+								onShowAllInviteesButtonClicked = { findEditFragment().onCalendarEntryChanged(calendarEntry) }
                             )
                         )
 					}

@@ -38,7 +38,7 @@ public final class ConversationListFragment extends InjectableConversationFragme
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Runs before super.onCreate, so the base class already sees the argument fields.
 		readArguments();
-		setupListeners();
+		onAfterInject();
 	}
 
 	private void readArguments() {
@@ -46,46 +46,46 @@ public final class ConversationListFragment extends InjectableConversationFragme
 		Bundle args = this.getArguments();
 		if (args != null) {
 			if (args.containsKey("pageItemId")) {
-				this.pageItemId = args.getString("pageItemId");
+				this.listId = args.getString("pageItemId");
 			}
 			if (args.containsKey("pageTitle")) {
-				this.pageTitle = args.getString("pageTitle");
+				this.title = args.getString("pageTitle");
 			}
 			if (args.containsKey("isListSelectable")) {
-				this.isListSelectable = args.getBoolean("isListSelectable");
+				this.showHeaders = args.getBoolean("isListSelectable");
 			}
 			if (args.containsKey("enterListSelectionModeOnStart")) {
-				this.enterListSelectionModeOnStart = args.getBoolean("enterListSelectionModeOnStart");
+				this.expandable = args.getBoolean("enterListSelectionModeOnStart");
 			}
 			if (args.containsKey("embeddedMode")) {
-				this.embeddedMode = args.getBoolean("embeddedMode");
+				this.embedded = args.getBoolean("embeddedMode");
 			}
 			if (args.containsKey("swipeToRefresh")) {
-				this.swipeToRefresh = args.getBoolean("swipeToRefresh");
+				this.pullToRefresh = args.getBoolean("swipeToRefresh");
 			}
 			if (args.containsKey("searchViewMode")) {
 				// This cast throws if the stored serializable is of a different type.
-				this.searchViewMode = (MaterialSearchView.SearchViewMode) args.getSerializable("searchViewMode");
+				this.searchMode = (MaterialSearchView.SearchViewMode) args.getSerializable("searchViewMode");
 			}
 			if (args.containsKey("searchViewId")) {
 				this.searchViewId = args.getInt("searchViewId");
 			}
 			if (args.containsKey("changeStatusBarColorOnOpenSearch")) {
-				this.changeStatusBarColorOnOpenSearch = args.getBoolean("changeStatusBarColorOnOpenSearch");
+				this.statusBarTinted = args.getBoolean("changeStatusBarColorOnOpenSearch");
 			}
 			if (args.containsKey("emptyListLayoutResId")) {
-				this.emptyListLayoutResId = args.getInt("emptyListLayoutResId");
+				this.emptyLayoutRes = args.getInt("emptyListLayoutResId");
 			}
 			if (args.containsKey("initialFilter")) {
-				this.initialFilter = args.getString("initialFilter");
+				this.initialQuery = args.getString("initialFilter");
 			}
 			if (args.containsKey("isViewPagerPage")) {
-				this.isViewPagerPage = args.getBoolean("isViewPagerPage");
+				this.searchDisabled = args.getBoolean("isViewPagerPage");
 			}
 			if (args.containsKey("onScrollListener")) {
 				// The callback is kept in the arguments and must be Serializable to survive this
 				// round trip.
-				this.onScrollListener = (ScrollCallback) args.getSerializable("onScrollListener");
+				this.scrollListener = (ScrollCallback) args.getSerializable("onScrollListener");
 			}
 			if (args.containsKey("noOptionsMenu")) {
 				this.noOptionsMenu = args.getBoolean("noOptionsMenu");
@@ -95,37 +95,37 @@ public final class ConversationListFragment extends InjectableConversationFragme
 	}
 
 	@Override
-	protected void loadContent() {
+	protected void setupRecyclerView() {
 		// On the main thread the load runs right away; from any other thread it is posted instead.
 		if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-			super.loadContent();
+			super.setupRecyclerView();
 		} else {
 			UiThreadExecutor.runTask("", new Runnable() {
 				@Override
 				public void run() {
-					ConversationListFragment.super.loadContent();
+					ConversationListFragment.super.setupRecyclerView();
 				}
 			}, 0L);
 		}
 	}
 
 	@Override
-	protected void setRefreshing(final boolean refreshing) {
+	protected void setEmptyIndicatorVisible(final boolean refreshing) {
 		// Always posted, even from the main thread, so the update runs later and not inline.
 		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
-				ConversationListFragment.super.setRefreshing(refreshing);
+				ConversationListFragment.super.setEmptyIndicatorVisible(refreshing);
 			}
 		}, 0L);
 	}
 
 	@Override
-	protected void setEmptyState(final int emptyStateTextResId) {
+	protected void updateProgressOverlay(final int emptyStateTextResId) {
 		UiThreadExecutor.runTask("", new Runnable() {
 			@Override
 			public void run() {
-				ConversationListFragment.super.setEmptyState(emptyStateTextResId);
+				ConversationListFragment.super.updateProgressOverlay(emptyStateTextResId);
 			}
 		}, 0L);
 	}
@@ -163,17 +163,17 @@ public final class ConversationListFragment extends InjectableConversationFragme
 		// lives on.
 		contentView = null;
 		listContainer = null;
-		emptyStateContainer = null;
+		emptyIndicator = null;
 		swipeRefreshLayout = null;
 	}
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
 		// These lookups can return null if the layout has no view with that ID.
-		listContainer = (ViewGroup) hasViews.internalFindViewById(ViewIds.listContainer);
-		emptyStateContainer = (RelativeLayout) hasViews.internalFindViewById(ViewIds.emptyStateContainer);
+		listContainer = (RelativeLayout) hasViews.internalFindViewById(ViewIds.listContainer);
+		emptyIndicator = (ViewGroup) hasViews.internalFindViewById(ViewIds.emptyStateContainer);
 		swipeRefreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.swipeRefreshLayout);
-		this.setupViews();
+		this.initViews();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ abstract class InjectableConversationFragment extends app.conversations.Conversa
 	public void onAttach(Context context) {
 		super.onAttach(context);
 		ensureContextWrapper();
-		injectMembers();
+		inject();
 	}
 
 	@CallSuper
@@ -52,7 +52,7 @@ abstract class InjectableConversationFragment extends app.conversations.Conversa
 							+ " retained.");
 		}
 		ensureContextWrapper();
-		injectMembers();
+		inject();
 	}
 
 	private void ensureContextWrapper() {
@@ -64,7 +64,7 @@ abstract class InjectableConversationFragment extends app.conversations.Conversa
 	}
 
 	@Override
-	protected void injectMembers() {
+	protected void inject() {
 		// Both onAttach overloads may run, so this guard keeps the injection to one time.
 		if (!injected) {
 			injected = true;

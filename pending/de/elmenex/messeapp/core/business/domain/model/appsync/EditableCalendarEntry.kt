@@ -35,8 +35,8 @@ data class EditableCalendarEntry(
             val now = Date()
 
             var start = run {
-                val topic = AppHolder.database.topicManager().getCurrent()
-                val topicStart = topic.startDate
+                val topic = AppHolder.database.topicManager.resolveSelectedTopic()
+                val topicStart = topic.firstDate
                 addMinutes(topicStart, 480)
             }
             // Default start is eight hours after the current topic's start date. If that is

@@ -61,7 +61,7 @@ public abstract class NotificationChannelFragmentBase extends ComposeViewFragmen
     if (!injected) {
       // The flag is set before registering, so a nested attach callback cannot register twice.
       injected = true;
-      ((DebugEventFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).registerEvent((DebugTemplateListFragment) UnsafeCasts.unsafeCast(this));
+      ((DebugEventFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((DebugTemplateListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

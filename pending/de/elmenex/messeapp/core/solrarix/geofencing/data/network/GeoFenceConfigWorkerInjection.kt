@@ -7,3 +7,9 @@ import injection.AppActivityInjector
 // under the name of AppActivityInjector.
 internal fun DatabaseEntryPoint.inject(target: GeoFenceConfigWorker) =
     (this as AppActivityInjector).injectGeoFenceWorker(target)
+
+internal fun DatabaseEntryPoint.inject(target: ReportConversionWorker) =
+    (this as AppActivityInjector).injectConversionWorker(target)
+
+internal fun DatabaseEntryPoint.inject(target: CreateNotificationInstanceWorker) =
+    (this as AppActivityInjector).injectNotificationInstance(target)

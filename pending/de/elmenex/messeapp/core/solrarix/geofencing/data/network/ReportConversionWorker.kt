@@ -35,8 +35,8 @@ class ReportConversionWorker(
             // Unlike the other workers here, a failed report ends with failure and is never
             // retried.
             return@withContext when (reportPotentialConversions.reportConversions(geofenceIds.toList())) {
-                is outcome.Result.Failure -> Result.failure()
-                is outcome.Result.Success -> Result.success()
+                is app.notification.Result.Failure -> Result.failure()
+                is app.notification.Result.Success -> Result.success()
             }
         }
 }

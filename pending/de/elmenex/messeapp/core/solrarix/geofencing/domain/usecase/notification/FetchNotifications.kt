@@ -5,7 +5,7 @@ import app.match.backend.UserProfileStore
 import app.notification.ErrorMessage
 import app.notification.Result
 import app.notification.failure
-import app.notification.local.NotificationLocalService
+import app.notification.local.MagazineStore
 import data.mapper.safeApiCall
 import de.elmenex.messeapp.core.business.datasource.appsync.AppSyncClient
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class FetchNotifications
 constructor(
     private val appSyncClient: AppSyncClient,
     private val userProfileHelper: UserProfileStore,
-    private val notificationLocalService: NotificationLocalService,
+    private val notificationLocalService: MagazineStore,
 ) {
   private suspend fun fetchPage(userId: String, nextToken: String?): Result<Any, Unit> =
       safeApiCall {

@@ -1,0 +1,66 @@
+package app.matchlists;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+import de.elmenex.messeapp.core.R;
+
+/**
+ * Generated subclass of MatchQrCodeFragment: inflates fragment_match_qr_code when no view was
+ * created and runs bindViews once the views exist.
+ */
+public final class MatchQrCodeFragment_ extends MatchQrCodeFragment implements HasViews, OnViewChangedListener {
+
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+  private View contentView_;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+    if (contentView_ == null) {
+      contentView_ = inflater.inflate(R.layout.fragment_match_qr_code, container, false);
+    }
+    return contentView_;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    onViewChangedNotifier_.notifyViewChanged(this);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    contentView_ = null;
+  }
+
+  @SuppressWarnings("unchecked")
+  @Override
+  public <T extends View> T internalFindViewById(int id) {
+    if (contentView_ == null) {
+      return null;
+    }
+    return ((T) contentView_.findViewById(id));
+  }
+
+  @Override
+  public void onViewChanged(HasViews hasViews) {
+    bindViews();
+  }
+}

@@ -1,0 +1,10 @@
+package syviria;
+
+import app.syviria.SyviRiaUnlockMethodFragment;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface SyviRiaInjector2 {
+    void injectSyviRiaUnlockMethodFragment(SyviRiaUnlockMethodFragment fragment);
+}

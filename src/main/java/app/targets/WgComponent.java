@@ -1,0 +1,7 @@
+package app.targets;
+
+/**
+ * Object the application component members-injects through AppActivityInjector.
+ */
+public class WgComponent {
+}

@@ -1,0 +1,3 @@
+package app.util
+
+fun valueOrZero(value: Int?): Int = value ?: 0

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface FragmentComponent2 {
+}

@@ -1,0 +1,7 @@
+package conversationlist;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface ConversationListFragmentInjector {
+}

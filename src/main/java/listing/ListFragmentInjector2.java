@@ -1,0 +1,7 @@
+package listing;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface ListFragmentInjector2 {
+}

@@ -1,0 +1,5 @@
+package mapper
+
+import javax.inject.Inject
+
+class DomainToLocalTriggeredGeoFenceEventMapper @Inject constructor()

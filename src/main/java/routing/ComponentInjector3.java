@@ -1,0 +1,7 @@
+package routing;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface ComponentInjector3 {
+}

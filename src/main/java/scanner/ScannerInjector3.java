@@ -1,0 +1,7 @@
+package scanner;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface ScannerInjector3 {
+}

@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface GlobalSearchInjector {
+}

@@ -1,0 +1,7 @@
+package sections;
+
+/**
+ * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
+ */
+public interface SectionInjector2 {
+}
