@@ -31,6 +31,7 @@ public class Event extends RealmObject implements Scheduled {
    * getBookings, and so the helpers that use it, assume this list is non-null.
    */
   public RealmList<Booking> bookings;
+  boolean visited;
 
   public Event() {
     if (this instanceof io.realm.internal.RealmObjectProxy) {
@@ -229,4 +230,12 @@ public class Event extends RealmObject implements Scheduled {
     this.archived = archived;
   }
 
+
+  public boolean isVisited() {
+    return visited;
+  }
+
+  public void setVisited(boolean visited) {
+    this.visited = visited;
+  }
 }

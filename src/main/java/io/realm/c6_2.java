@@ -37,6 +37,7 @@ public class c6_2 extends Event
         long categoryColKey;
         long cancelledColKey;
         long archivedColKey;
+        long visitedColKey;
         long noteColKey;
         long priorityColKey;
         long bookingsColKey;
@@ -55,6 +56,7 @@ public class c6_2 extends Event
             this.categoryColKey = addColumnDetails("category", "category", objectSchemaInfo);
             this.cancelledColKey = addColumnDetails("cancelled", "cancelled", objectSchemaInfo);
             this.archivedColKey = addColumnDetails("archived", "archived", objectSchemaInfo);
+            this.visitedColKey = addColumnDetails("visited", "visited", objectSchemaInfo);
             this.noteColKey = addColumnDetails("note", "note", objectSchemaInfo);
             this.priorityColKey = addColumnDetails("priority", "priority", objectSchemaInfo);
             this.bookingsColKey = addColumnDetails("bookings", "bookings", objectSchemaInfo);
@@ -75,6 +77,7 @@ public class c6_2 extends Event
             dst.categoryColKey = src.categoryColKey;
             dst.cancelledColKey = src.cancelledColKey;
             dst.archivedColKey = src.archivedColKey;
+            dst.visitedColKey = src.visitedColKey;
             dst.noteColKey = src.noteColKey;
             dst.priorityColKey = src.priorityColKey;
             dst.bookingsColKey = src.bookingsColKey;
@@ -341,6 +344,12 @@ public class c6_2 extends Event
     }
 
     @Override
+    public boolean isVisited() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.visitedColKey);
+    }
+
+    @Override
     public void setArchived(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -353,6 +362,21 @@ public class c6_2 extends Event
 
         proxyState.getRealm$realm().checkIfValid();
         proxyState.getRow$realm().setBoolean(columnInfo.archivedColKey, value);
+    }
+
+    @Override
+    public void setVisited(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.visitedColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.visitedColKey, value);
     }
 
     @Override
@@ -452,7 +476,7 @@ public class c6_2 extends Event
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserContent", false, 14, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserContent", false, 15, 0);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "updatedAt", RealmFieldType.INTEGER, false, false, true);
@@ -464,6 +488,7 @@ public class c6_2 extends Event
         builder.addPersistedProperty("", "category", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "cancelled", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("", "archived", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("", "visited", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("", "note", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "priority", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedLinkProperty("", "bookings", RealmFieldType.LIST, "TopicDay");
@@ -548,6 +573,7 @@ public class c6_2 extends Event
         builder.addString(columnInfo.categoryColKey, unmanagedSource.getCategory());
         builder.addBoolean(columnInfo.cancelledColKey, unmanagedSource.isCancelled());
         builder.addBoolean(columnInfo.archivedColKey, unmanagedSource.isArchived());
+        builder.addBoolean(columnInfo.visitedColKey, unmanagedSource.isVisited());
         builder.addString(columnInfo.noteColKey, unmanagedSource.getNote());
         builder.addInteger(columnInfo.priorityColKey, unmanagedSource.getPriority());
 
@@ -610,6 +636,7 @@ public class c6_2 extends Event
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.cancelledColKey, objKey, object.isCancelled(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.archivedColKey, objKey, object.isArchived(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.visitedColKey, objKey, object.isVisited(), false);
         String noteValue = object.getNote();
         if (noteValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
@@ -671,6 +698,7 @@ public class c6_2 extends Event
             }
             Table.nativeSetBoolean(tableNativePtr, columnInfo.cancelledColKey, objKey, object.isCancelled(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.archivedColKey, objKey, object.isArchived(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.visitedColKey, objKey, object.isVisited(), false);
             String noteValue = object.getNote();
             if (noteValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
@@ -729,6 +757,7 @@ public class c6_2 extends Event
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.cancelledColKey, objKey, object.isCancelled(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.archivedColKey, objKey, object.isArchived(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.visitedColKey, objKey, object.isVisited(), false);
         String noteValue = object.getNote();
         if (noteValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
@@ -797,6 +826,7 @@ public class c6_2 extends Event
             }
             Table.nativeSetBoolean(tableNativePtr, columnInfo.cancelledColKey, objKey, object.isCancelled(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.archivedColKey, objKey, object.isArchived(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.visitedColKey, objKey, object.isVisited(), false);
             String noteValue = object.getNote();
             if (noteValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
@@ -849,6 +879,7 @@ public class c6_2 extends Event
         unmanagedCopy.setCategory(realmSource.getCategory());
         unmanagedCopy.setCancelled(realmSource.isCancelled());
         unmanagedCopy.setArchived(realmSource.isArchived());
+        unmanagedCopy.setVisited(realmSource.isVisited());
         unmanagedCopy.setNote(realmSource.getNote());
         unmanagedCopy.setPriority(realmSource.getPriority());
 
@@ -886,6 +917,7 @@ public class c6_2 extends Event
         builder.addString(columnInfo.categoryColKey, realmObjectSource.getCategory());
         builder.addBoolean(columnInfo.cancelledColKey, realmObjectSource.isCancelled());
         builder.addBoolean(columnInfo.archivedColKey, realmObjectSource.isArchived());
+        builder.addBoolean(columnInfo.visitedColKey, realmObjectSource.isVisited());
         builder.addString(columnInfo.noteColKey, realmObjectSource.getNote());
         builder.addInteger(columnInfo.priorityColKey, realmObjectSource.getPriority());
         RealmList<app.model2.Booking> bookingsUnmanagedList = realmObjectSource.getBookings();
@@ -958,6 +990,10 @@ public class c6_2 extends Event
         stringBuilder.append(",");
         stringBuilder.append("{archived:");
         stringBuilder.append(isArchived());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{visited:");
+        stringBuilder.append(isVisited());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{note:");
