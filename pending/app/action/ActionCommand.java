@@ -13,7 +13,7 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 /**
- * A page item that does not open any screen; launching it only records an analytics action.
+ * A page item that does not open any screen; launching it runs its action kind with its parameters.
  */
 public class ActionCommand extends PageItem {
     private String actionKind;

@@ -619,7 +619,7 @@ class OrganizationDetailPageItem @Inject constructor(
         super.prepareMenu(menu)
 
         updateRouteMenuItem(menu)
-        // The calendar item is updated even before the entity loads; the other menu items need the
+        // The route item is updated even before the entity loads; the other menu items need the
         // entity and are skipped while it is null.
         val userContent = getUserContent() ?: return
         updateShareMenuItem(menu, userContent)

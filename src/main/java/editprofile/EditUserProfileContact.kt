@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import de.elmenex.messeapp.core.ResourceIdsMany
 import de.elmenex.messeapp.core.StringIds
-import input.LabeledPickValueButton
+import ui.input.LabeledPickValueButton
 import input.labeledTextField
 import app.profile.editor.EditUserProfileFieldUI
 import app.profile.editor.ProfileEvent

@@ -97,3 +97,29 @@ fun LabeledPickValueButton(
         InputCaption(text = errorText ?: "")
     }
 }
+
+/**
+ * The picker button in the short/long label form of the profile editor's pages: the long label
+ * shows inside the button while no value is picked, unless a placeholder is given.
+ */
+@Composable
+fun LabeledPickValueButton(
+    modifier: Modifier = Modifier,
+    labelShort: String,
+    labelLong: String? = null,
+    value: String? = null,
+    placeholder: String? = null,
+    valueIconRes: Int? = null,
+    required: Boolean = false,
+    isInvalid: Boolean = false,
+    onClicked: () -> Unit,
+) = LabeledPickValueButton(
+    modifier = modifier,
+    label = labelShort,
+    placeholder = placeholder ?: labelLong,
+    value = value,
+    icon = valueIconRes,
+    required = required,
+    isError = isInvalid,
+    onClick = onClicked,
+)

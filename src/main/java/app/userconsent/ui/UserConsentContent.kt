@@ -102,7 +102,7 @@ private fun UserConsentDefaultContent(
                     if (state.items.size>1) StringIds.consentAcceptAll
                     else StringIds.consentAcceptSingle),
             ) {
-                // Accepting is sent as a close action, not as a separate accept action.
+                // Accepting sends the accept-all action.
                 onEvent(ConsentAction.AcceptAllClicked)
             }
             Spacer(modifier = Modifier.height(10.dp))
@@ -110,7 +110,7 @@ private fun UserConsentDefaultContent(
                 checked = false,
                 text = stringResource(StringIds.consentDecline),
             ) {
-                // Declining is sent as a back action.
+                // Declining continues with only the consents that are ticked.
                 onEvent(ConsentAction.ContinueClicked)
             }
             Spacer(modifier = Modifier.height(15.dp))
