@@ -171,4 +171,26 @@ public class CalendarContext
     public void setTitle(String value) {
         D1(value);
     }
+
+    // Named getters by Realm column (title, location, startDate, endDate, allday); the parser fills
+    // these columns through setLabel, setTitle, setSubtitle, setLocation and setColorHex.
+    public String getTitle() {
+        return D9();
+    }
+
+    public String getLocation() {
+        return W();
+    }
+
+    public String getBeginTime() {
+        return m1();
+    }
+
+    public String getEndTime() {
+        return n();
+    }
+
+    public String getAllDay() {
+        return O1();
+    }
 }

@@ -271,4 +271,39 @@ public class Article extends RealmObject implements Identifiable, t3_2 {
     public void setKeywords(String value) {
         k(value);
     }
+
+    /**
+     * The article's main topic, kept in the description column, which the article list shows under
+     * the title.
+     */
+    public String getMainTopic() {
+        return u();
+    }
+
+    public void setMainTopic(String value) {
+        s(value);
+    }
+
+    /**
+     * Colour of the main topic as a colour string such as "#0066cc"; the article list parses it for
+     * the row's indicator.
+     */
+    public String getMainTopicColor() {
+        return y4();
+    }
+
+    public void setMainTopicColor(String value) {
+        a5(value);
+    }
+
+    /**
+     * The article's html as the edition package names it.
+     */
+    public String getHtml() {
+        return v1();
+    }
+
+    public void setHtml(String value) {
+        J0(value);
+    }
 }

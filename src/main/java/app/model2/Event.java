@@ -32,6 +32,14 @@ public class Event extends RealmObject implements Scheduled {
    */
   public RealmList<Booking> bookings;
   boolean visited;
+  /**
+   * Days picked in the match availability section, each a start-of-day date.
+   */
+  RealmList<Date> selectedDates;
+  /**
+   * Time in milliseconds when selectedDates was last changed.
+   */
+  long selectedDatesTimestamp;
 
   public Event() {
     if (this instanceof io.realm.internal.RealmObjectProxy) {
@@ -237,5 +245,21 @@ public class Event extends RealmObject implements Scheduled {
 
   public void setVisited(boolean visited) {
     this.visited = visited;
+  }
+
+  public RealmList<Date> getSelectedDates() {
+    return selectedDates;
+  }
+
+  public void setSelectedDates(RealmList<Date> selectedDates) {
+    this.selectedDates = selectedDates;
+  }
+
+  public long getSelectedDatesTimestamp() {
+    return selectedDatesTimestamp;
+  }
+
+  public void setSelectedDatesTimestamp(long selectedDatesTimestamp) {
+    this.selectedDatesTimestamp = selectedDatesTimestamp;
   }
 }

@@ -41,6 +41,8 @@ public class c6_2 extends Event
         long noteColKey;
         long priorityColKey;
         long bookingsColKey;
+        long selectedDatesColKey;
+        long selectedDatesTimestampColKey;
 
         a(OsSchemaInfo schemaInfo) {
             super(14);
@@ -60,6 +62,8 @@ public class c6_2 extends Event
             this.noteColKey = addColumnDetails("note", "note", objectSchemaInfo);
             this.priorityColKey = addColumnDetails("priority", "priority", objectSchemaInfo);
             this.bookingsColKey = addColumnDetails("bookings", "bookings", objectSchemaInfo);
+            this.selectedDatesColKey = addColumnDetails("selectedDates", "selectedDates", objectSchemaInfo);
+            this.selectedDatesTimestampColKey = addColumnDetails("selectedDatesTimestamp", "selectedDatesTimestamp", objectSchemaInfo);
         }
 
         @Override
@@ -81,6 +85,8 @@ public class c6_2 extends Event
             dst.noteColKey = src.noteColKey;
             dst.priorityColKey = src.priorityColKey;
             dst.bookingsColKey = src.bookingsColKey;
+            dst.selectedDatesColKey = src.selectedDatesColKey;
+            dst.selectedDatesTimestampColKey = src.selectedDatesTimestampColKey;
         }
     }
 
@@ -89,6 +95,7 @@ public class c6_2 extends Event
     private a columnInfo;
     private ProxyState<Event> proxyState;
     private RealmList<Booking> bookingsRealmList;
+    private RealmList<java.util.Date> selectedDatesRealmList;
 
     c6_2() {
         proxyState.setConstructionFinished();
@@ -475,8 +482,66 @@ public class c6_2 extends Event
         }
     }
 
+    @Override
+    public RealmList<java.util.Date> getSelectedDates() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (selectedDatesRealmList != null) {
+            return selectedDatesRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.selectedDatesColKey, RealmFieldType.DATE_LIST);
+        selectedDatesRealmList = new RealmList<java.util.Date>(java.util.Date.class, osList, proxyState.getRealm$realm());
+        return selectedDatesRealmList;
+    }
+
+    @Override
+    public void setSelectedDates(RealmList<java.util.Date> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            if (proxyState.getExcludeFields$realm().contains("selectedDates")) {
+                return;
+            }
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.selectedDatesColKey, RealmFieldType.DATE_LIST);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (java.util.Date item : value) {
+            if (item == null) {
+                osList.addNull();
+            } else {
+                osList.addDate(item);
+            }
+        }
+    }
+
+    @Override
+    public long getSelectedDatesTimestamp() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.selectedDatesTimestampColKey);
+    }
+
+    @Override
+    public void setSelectedDatesTimestamp(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.selectedDatesTimestampColKey, row.getObjectKey(), value, true);
+            return;
+        }
+
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.selectedDatesTimestampColKey, value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserContent", false, 15, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "UserContent", false, 17, 0);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "updatedAt", RealmFieldType.INTEGER, false, false, true);
@@ -492,6 +557,8 @@ public class c6_2 extends Event
         builder.addPersistedProperty("", "note", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "priority", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedLinkProperty("", "bookings", RealmFieldType.LIST, "TopicDay");
+        builder.addPersistedValueListProperty("", "selectedDates", RealmFieldType.DATE_LIST, false);
+        builder.addPersistedProperty("", "selectedDatesTimestamp", RealmFieldType.INTEGER, false, false, true);
         return builder.build();
     }
 
@@ -576,6 +643,7 @@ public class c6_2 extends Event
         builder.addBoolean(columnInfo.visitedColKey, unmanagedSource.isVisited());
         builder.addString(columnInfo.noteColKey, unmanagedSource.getNote());
         builder.addInteger(columnInfo.priorityColKey, unmanagedSource.getPriority());
+        builder.addInteger(columnInfo.selectedDatesTimestampColKey, unmanagedSource.getSelectedDatesTimestamp());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -597,6 +665,7 @@ public class c6_2 extends Event
                 }
             }
         }
+        managedCopy.setSelectedDates(unmanagedSource.getSelectedDates());
 
         return managedCopy;
     }
@@ -642,6 +711,7 @@ public class c6_2 extends Event
             Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.priorityColKey, objKey, object.getPriority(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectedDatesTimestampColKey, objKey, object.getSelectedDatesTimestamp(), false);
         OsList bookingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bookingsColKey);
         RealmList<app.model2.Booking> bookingsList = object.getBookings();
         if (bookingsList != null) {
@@ -651,6 +721,17 @@ public class c6_2 extends Event
                     cacheItemIndexbookings = a6_2.insert(realm, bookingsItem, cache);
                 }
                 bookingsOsList.addRow(cacheItemIndexbookings);
+            }
+        }
+        OsList selectedDatesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.selectedDatesColKey);
+        RealmList<java.util.Date> selectedDatesList = object.getSelectedDates();
+        if (selectedDatesList != null) {
+            for (java.util.Date selectedDatesItem : selectedDatesList) {
+                if (selectedDatesItem == null) {
+                    selectedDatesOsList.addNull();
+                } else {
+                    selectedDatesOsList.addDate(selectedDatesItem);
+                }
             }
         }
         return objKey;
@@ -704,6 +785,7 @@ public class c6_2 extends Event
                 Table.nativeSetString(tableNativePtr, columnInfo.noteColKey, objKey, noteValue, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.priorityColKey, objKey, object.getPriority(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectedDatesTimestampColKey, objKey, object.getSelectedDatesTimestamp(), false);
             OsList bookingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bookingsColKey);
             RealmList<app.model2.Booking> bookingsList = object.getBookings();
             if (bookingsList != null) {
@@ -713,6 +795,17 @@ public class c6_2 extends Event
                         cacheItemIndexbookings = a6_2.insert(realm, bookingsItem, cache);
                     }
                     bookingsOsList.addRow(cacheItemIndexbookings);
+                }
+            }
+            OsList selectedDatesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.selectedDatesColKey);
+            RealmList<java.util.Date> selectedDatesList = object.getSelectedDates();
+            if (selectedDatesList != null) {
+                for (java.util.Date selectedDatesItem : selectedDatesList) {
+                    if (selectedDatesItem == null) {
+                        selectedDatesOsList.addNull();
+                    } else {
+                        selectedDatesOsList.addDate(selectedDatesItem);
+                    }
                 }
             }
         }
@@ -765,6 +858,7 @@ public class c6_2 extends Event
             Table.nativeSetNull(tableNativePtr, columnInfo.noteColKey, objKey, false);
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.priorityColKey, objKey, object.getPriority(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.selectedDatesTimestampColKey, objKey, object.getSelectedDatesTimestamp(), false);
         OsList bookingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bookingsColKey);
         bookingsOsList.removeAll();
         RealmList<app.model2.Booking> bookingsList = object.getBookings();
@@ -775,6 +869,18 @@ public class c6_2 extends Event
                     cacheItemIndexbookings = a6_2.insertOrUpdate(realm, bookingsItem, cache);
                 }
                 bookingsOsList.addRow(cacheItemIndexbookings);
+            }
+        }
+        OsList selectedDatesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.selectedDatesColKey);
+        selectedDatesOsList.removeAll();
+        RealmList<java.util.Date> selectedDatesList = object.getSelectedDates();
+        if (selectedDatesList != null) {
+            for (java.util.Date selectedDatesItem : selectedDatesList) {
+                if (selectedDatesItem == null) {
+                    selectedDatesOsList.addNull();
+                } else {
+                    selectedDatesOsList.addDate(selectedDatesItem);
+                }
             }
         }
         return objKey;
@@ -834,6 +940,7 @@ public class c6_2 extends Event
                 Table.nativeSetNull(tableNativePtr, columnInfo.noteColKey, objKey, false);
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.priorityColKey, objKey, object.getPriority(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.selectedDatesTimestampColKey, objKey, object.getSelectedDatesTimestamp(), false);
             OsList bookingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bookingsColKey);
             bookingsOsList.removeAll();
             RealmList<app.model2.Booking> bookingsList = object.getBookings();
@@ -844,6 +951,18 @@ public class c6_2 extends Event
                         cacheItemIndexbookings = a6_2.insertOrUpdate(realm, bookingsItem, cache);
                     }
                     bookingsOsList.addRow(cacheItemIndexbookings);
+                }
+            }
+            OsList selectedDatesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.selectedDatesColKey);
+            selectedDatesOsList.removeAll();
+            RealmList<java.util.Date> selectedDatesList = object.getSelectedDates();
+            if (selectedDatesList != null) {
+                for (java.util.Date selectedDatesItem : selectedDatesList) {
+                    if (selectedDatesItem == null) {
+                        selectedDatesOsList.addNull();
+                    } else {
+                        selectedDatesOsList.addDate(selectedDatesItem);
+                    }
                 }
             }
         }
@@ -882,6 +1001,7 @@ public class c6_2 extends Event
         unmanagedCopy.setVisited(realmSource.isVisited());
         unmanagedCopy.setNote(realmSource.getNote());
         unmanagedCopy.setPriority(realmSource.getPriority());
+        unmanagedCopy.setSelectedDatesTimestamp(realmSource.getSelectedDatesTimestamp());
 
         // Deep copy of bookings
         if (currentDepth == maxDepth) {
@@ -897,6 +1017,9 @@ public class c6_2 extends Event
                 unmanagedbookingsList.add(item);
             }
         }
+
+        unmanagedCopy.setSelectedDates(new RealmList<java.util.Date>());
+        unmanagedCopy.getSelectedDates().addAll(realmSource.getSelectedDates());
 
         return unmanagedObject;
     }
@@ -920,6 +1043,7 @@ public class c6_2 extends Event
         builder.addBoolean(columnInfo.visitedColKey, realmObjectSource.isVisited());
         builder.addString(columnInfo.noteColKey, realmObjectSource.getNote());
         builder.addInteger(columnInfo.priorityColKey, realmObjectSource.getPriority());
+        builder.addInteger(columnInfo.selectedDatesTimestampColKey, realmObjectSource.getSelectedDatesTimestamp());
         RealmList<app.model2.Booking> bookingsUnmanagedList = realmObjectSource.getBookings();
         if (bookingsUnmanagedList != null) {
             RealmList<app.model2.Booking> bookingsManagedCopy = new RealmList<app.model2.Booking>();
@@ -938,6 +1062,7 @@ public class c6_2 extends Event
         }
 
         builder.updateExistingTopLevelObject();
+        realmObjectTarget.setSelectedDates(realmObjectSource.getSelectedDates());
         return realmObject;
     }
 
@@ -1006,6 +1131,14 @@ public class c6_2 extends Event
         stringBuilder.append(",");
         stringBuilder.append("{bookings:");
         stringBuilder.append("RealmList<Booking>[").append(getBookings().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{selectedDates:");
+        stringBuilder.append("RealmList<Date>[").append(getSelectedDates().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{selectedDatesTimestamp:");
+        stringBuilder.append(getSelectedDatesTimestamp());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

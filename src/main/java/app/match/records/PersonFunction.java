@@ -87,4 +87,25 @@ public class PersonFunction extends RealmObject implements Identifiable, h4_2 {
     public String getTargetName() {
         return title;
     }
+
+    // Named accessors that the parser calls; each goes through the proxy accessor.
+    public void setFunctionId(String value) {
+        f(value);
+    }
+
+    public String getName() {
+        return h();
+    }
+
+    public void setName(String value) {
+        g(value);
+    }
+
+    public String getTitle() {
+        return w7();
+    }
+
+    public void setTitle(String value) {
+        H6(value);
+    }
 }

@@ -32,5 +32,8 @@ data class JobOfferJson @com.fasterxml.jackson.annotation.JsonCreator constructo
         @com.fasterxml.jackson.annotation.JsonProperty("organization") val organizationId: String,
         @com.fasterxml.jackson.annotation.JsonProperty("cats") val cats: List<CategoryRefJson>?,
         @com.fasterxml.jackson.annotation.JsonProperty("media") val media: List<MediaJson>?,
-        @com.fasterxml.jackson.annotation.JsonProperty("persons") val persons: List<PersonJson>?
+        @com.fasterxml.jackson.annotation.JsonProperty("persons") val persons: List<PersonJson>?,
+        @com.fasterxml.jackson.annotation.JsonProperty("email") val email: String?,
+        @com.fasterxml.jackson.annotation.JsonProperty("website") val website: String?,
+        @com.fasterxml.jackson.annotation.JsonProperty("webUrl") val webUrl: String?
 )

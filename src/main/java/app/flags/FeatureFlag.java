@@ -1,0 +1,7 @@
+package app.flags;
+
+/**
+ * A feature flag.
+ */
+public interface FeatureFlag {
+}

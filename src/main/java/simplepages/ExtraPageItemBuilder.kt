@@ -1,0 +1,12 @@
+package simplepages
+
+import app.action.PageItem
+import app.action.PageItemBuilder
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Builds the page its provider supplies, with only the base builder settings.
+ */
+class ExtraPageItemBuilder @Inject constructor(pageItemProvider: Provider<PageItem>) :
+    PageItemBuilder<ExtraPageItemBuilder, PageItem>(pageItemProvider)
