@@ -166,6 +166,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -3594,6 +3595,13 @@ public final class DaggerAppComponent {
       // resolves updateManagerProvider.
       DelegateFactory.setDelegate(updateManagerProvider, DoubleCheck.provider(new SwitchingProvider<>(self, 507)));
       appNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+      gcmProvider = appNotificationManagerProvider;
+      lgGProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 513));
+      ocDProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 514));
+      ppProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 515));
+      geofenceDataTriggerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 516));
+      relevanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 518));
+      firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 517));
       contentProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
       notificationConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
       settingsValueProvider = new SwitchingProvider<>(self, 24);
@@ -3955,6 +3963,99 @@ public final class DaggerAppComponent {
       DependencyInjector.injectTaskHelper(application, new VersionCodeParser());
       return application;
     }
+
+    private geofence.GeofenceDataTrigger createGeofenceDataTrigger() {
+      return new GeofenceDataTrigger(new ForegroundLocationPermissionChecker(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), createGeoFencingController());
+    }
+
+    /**
+     * The dispatcher is the unqualified one from DefaultRealmProvider, as for the notification
+     * service and the conversion worker.
+     */
+    private app.geofencing.GeoFencingController createGeoFencingController() {
+      return new app.geofencing.GeoFencingController(flowProvider.get(), createNotificationChain(), coroutineScopeProvider.get(), DefaultRealmProvider.provideDefaultRealm(), createReportConversionWorkerHandler());
+    }
+
+    private app.geofencing.ReportConversionWorkerHandler createReportConversionWorkerHandler() {
+      return new app.geofencing.ReportConversionWorkerHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), coreClientProvider.get());
+    }
+
+    /**
+     * The inbound chain, the outbound chain, the synchronizer and the consent service go through
+     * their branding providers with no branded instance, so the core implementation is used.
+     * The relevance repository comes from relevanceRepositoryProvider, the same instance the
+     * synchronizer fills.
+     */
+    private notification.NotificationChain createNotificationChain() {
+      return new notification.NotificationChain(app.di.DataModelProvider.provideDataModel(Optional.<notification.InboundFilterChain>absent(), createCoreInboundFilterChain()), app.di.DataProvider.provideData(Optional.<notification.OutboundFilterChain>absent(), createCoreOutboundFilterChain()), relevanceRepositoryProvider.get(), createGeoFencingDataToNotificationDataMapper(), createSendNotification(), app.di.SynchronizerProvider.provideSynchronizer(Optional.<app.notification2.Synchronizer>absent(), createCalculateGeoFenceRelevance()), createUpdateNotificationTemplates(), coreClientProvider.get(), app.di.ConsentServiceProvider.provideConsentService(Optional.<app.consent.service.ConsentService>absent(), createAddPossibleConversion()), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private notification.CoreInboundFilterChain createCoreInboundFilterChain() {
+      return new notification.CoreInboundFilterChain(coreClientProvider.get(), preferenceStore2Provider.get(), app.di.CalendarProvider.provideCalendar(), createStateMachineLogService(), app.di.LongSupplierProvider.provideLongSupplier());
+    }
+
+    private notification.CoreOutboundFilterChain createCoreOutboundFilterChain() {
+      return new notification.CoreOutboundFilterChain(new app.geofence.outbound.OutboundFilter(), createEmailOutboundFilter(), createCountryOutboundFilter(), createTicketOutboundFilter(), createInterestsOutboundFilter(), createQuestionOutboundFilter(), createAllowedTimeOutboundFilter(), createStateMachineLogService(), preferenceStore2Provider.get(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private EmailOutboundFilter createEmailOutboundFilter() {
+      return new EmailOutboundFilter(createStateMachineLogService(), contentProvider.get(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private CountryOutboundFilter createCountryOutboundFilter() {
+      return new CountryOutboundFilter(contentProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private app.geofence.outbound.TicketOutboundFilter createTicketOutboundFilter() {
+      return new app.geofence.outbound.TicketOutboundFilter(createStateMachineLogService(), createTicketIdsProvider(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private InterestsOutboundFilter createInterestsOutboundFilter() {
+      return new InterestsOutboundFilter(contentProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private app.geofence.outbound.QuestionOutboundFilter createQuestionOutboundFilter() {
+      return new app.geofence.outbound.QuestionOutboundFilter(createStateMachineLogService(), contentProvider.get(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private app.geofence.outbound.AllowedTimeOutboundFilter createAllowedTimeOutboundFilter() {
+      return new app.geofence.outbound.AllowedTimeOutboundFilter(createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+    }
+
+    private StateMachineLogServiceImpl createStateMachineLogService() {
+      return new StateMachineLogServiceImpl(createStateMachineLogRepository(), createLogEntryToRecordMapper(), new data.mapper.LogEntryMapper(), createDebugSettingsManager());
+    }
+
+    private app.geofence.log.StateMachineLogRepositoryImpl createStateMachineLogRepository() {
+      return new app.geofence.log.StateMachineLogRepositoryImpl(realmProvider, DefaultRealmProvider.provideDefaultRealm());
+    }
+
+    private notification.usecase.SendNotification createSendNotification() {
+      return new notification.usecase.SendNotification(appNotificationManagerProvider.get(), createUpdateNotificationInformation(), createSaveNotificationInformation(), StringGeneratorProvider.provideStringGenerator());
+    }
+
+    private notification.usecase.UpdateNotificationInformation createUpdateNotificationInformation() {
+      return new notification.usecase.UpdateNotificationInformation(preferenceStore2Provider.get(), app.di.LongSupplierProvider.provideLongSupplier(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), app.di.StringSupplierProvider.provideStringSupplier());
+    }
+
+    private notification.usecase.SaveNotificationInformation createSaveNotificationInformation() {
+      return new notification.usecase.SaveNotificationInformation(new notification2.NotificationSaver(app.di.LongSupplierProvider.provideLongSupplier(), createNotificationRepository()), preferenceStore2Provider.get(), app.di.CalendarProvider.provideCalendar());
+    }
+
+    private app.notification2.CalculateGeoFenceRelevance createCalculateGeoFenceRelevance() {
+      return new app.notification2.CalculateGeoFenceRelevance(createLocalNotificationSource(), new app.notification2.RateConverter(), new app.notification2.CalculateUserComponent(contentProvider.get()), relevanceRepositoryProvider.get());
+    }
+
+    private app.consent.service.AddPossibleConversion createAddPossibleConversion() {
+      return new app.consent.service.AddPossibleConversion(createConversionRepository());
+    }
+
+    /**
+     * Scoped: the relevance configs live in memory in RelevanceLocalServiceImpl, so the
+     * synchronizer that writes them and the notification chain that reads them must share one
+     * repository.
+     */
+    private Provider<app.notifications.RelevanceRepository> relevanceRepositoryProvider;
 
     /**
      * Makes a new DatabaseHelper per call. Any sharing of the underlying database depends on
@@ -5352,6 +5453,18 @@ public final class DaggerAppComponent {
             return (T) new app.debugmenu.DebugOptionsPageItem();
           case 512:
             return (T) new app.action.PageItemRegistry();
+          case 513:
+            return (T) new app.route.TopicGraphProvider();
+          case 514:
+            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.createRetrofitBuilder(), appComponent.httpClient(), appComponent.baseUrlProvider, appComponent.storageProvider.get());
+          case 515:
+            return (T) app.di.LoginServiceBrandingModule.Companion.provideBranded(com.google.common.base.Optional.<app.match.backend.LoginService>absent(), new app.match.backend.AlertDialogPresenter());
+          case 516:
+            return (T) appComponent.createGeofenceDataTrigger();
+          case 517:
+            return (T) app.di.AppModule.INSTANCE.provideFirebaseAnalytics((de.elmenex.messeapp.core.CoreApplication) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
+          case 518:
+            return (T) new app.notification.repository.RelevanceRepositoryImpl(new app.data4.RelevanceLocalServiceImpl());
           default:
             throw new AssertionError(id);
         }

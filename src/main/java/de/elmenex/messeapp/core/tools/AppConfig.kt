@@ -30,7 +30,12 @@ class AppConfig(context: Context) : AppSettings(context) {
     }
 
     override fun getAvailableTopics(): Array<Topic> {
-        return if (::availableTopics.isInitialized) availableTopics else arrayOf()
+        return if (::availableTopics.isInitialized) availableTopics else configuredTopics
+    }
+
+    /** The fair that this variant is configured with (the content server's sample topic). */
+    private val configuredTopics: Array<Topic> by lazy {
+        arrayOf(Topic("fair2026", "2026-12-15 09:00", "2026-12-17 18:00", 0))
     }
 
     /** The configured topics; topics loaded by the topic switcher are not listed here. */
@@ -44,8 +49,9 @@ class AppConfig(context: Context) : AppSettings(context) {
      */
     fun isGarteToEnabled(): Boolean = true
 
-    /** The files folder follows the selected topic, or "app" while none is selected. */
-    fun hasCurrentTopic(): Boolean = true
+    /** The files folder follows the chosen topic; until one is chosen, the default topic's. */
+    fun hasCurrentTopic(): Boolean =
+        AppUtils.getPrefs().contains("selectedTopic")
 
     /** Key of the current language in the localized maps of the topic switcher data. */
     fun getLanguageDisplayName(language: String): String = language
