@@ -1426,7 +1426,7 @@ public final class DaggerAppComponent {
       // activity decides when to call get(). The other base fields are resolved here, at injection
       // time.
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       // The application providers are not typed as specific types here. Each cast assumes the
       // provider yields that type. A provider that yields another type fails with
       // ClassCastException during injection.
@@ -1451,7 +1451,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.AccountActivationActivity injectCoreActivity(
         de.elmenex.messeapp.core.activities.AccountActivationActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1470,7 +1470,7 @@ public final class DaggerAppComponent {
      */
     private ViewNotifyingActivity injectSecondaryActivity(ViewNotifyingActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1487,7 +1487,7 @@ public final class DaggerAppComponent {
      */
     private AccountActivationActivity_ injectAccountActivation(AccountActivationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1515,7 +1515,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity injectMagazineArticle(
         de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1538,7 +1538,7 @@ public final class DaggerAppComponent {
 
     private ArticleActivity_ injectArticle(ArticleActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1550,7 +1550,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.BaseDrawerActivity injectBaseDrawerActivity(
         de.elmenex.messeapp.core.activities.BaseDrawerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1566,7 +1566,7 @@ public final class DaggerAppComponent {
     private de.elmenex.stuttgart.DashboardActivity injectSettingsActivity(
         de.elmenex.stuttgart.DashboardActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1592,7 +1592,7 @@ public final class DaggerAppComponent {
      */
     private BrandingDashboardActivity_ injectBrandingDashboard(BrandingDashboardActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1615,7 +1615,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.selfiecam.CameraActivity injectSelfieCamFragment(
         de.elmenex.messeapp.core.selfiecam.CameraActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1634,7 +1634,7 @@ public final class DaggerAppComponent {
      */
     private CameraActivity_ injectCamera(CameraActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1651,7 +1651,7 @@ public final class DaggerAppComponent {
      */
     private CoachMarkActivity injectCoachMark(CoachMarkActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1662,7 +1662,7 @@ public final class DaggerAppComponent {
 
     private CoreMainActivity_ injectCoreMain(CoreMainActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.StartActivity injectStartActivity(
         de.elmenex.messeapp.core.activities.StartActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1700,7 +1700,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.DynamicGarteToActivity injectDynamicGarteToSwitcher(
         de.elmenex.messeapp.core.activities.DynamicGarteToActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1718,7 +1718,7 @@ public final class DaggerAppComponent {
     private DynamicGarteToActivity_ injectDynamicGarteTo2(
         DynamicGarteToActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1736,7 +1736,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity injectAppointmentEdit(
         de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1748,7 +1748,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.presentation.profile.ProfileHomeActivity injectProfileActivity(
         de.elmenex.messeapp.core.presentation.profile.ProfileHomeActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1760,7 +1760,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.ExternalIntentActivity injectExternalIntentActivity(
         de.elmenex.messeapp.core.activities.ExternalIntentActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1772,7 +1772,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.magazine.activity.EditionDetailBaseActivity injectEditionDetailBaseActivity(
         de.elmenex.messeapp.core.magazine.activity.EditionDetailBaseActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1857,7 +1857,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.LoadingScreenActivity_ injectLoadingScreenActivity(
         de.elmenex.messeapp.core.activities.LoadingScreenActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -1869,7 +1869,7 @@ public final class DaggerAppComponent {
     private de.elmenex.messeapp.core.activities.HomeAsUpActivity_ injectHomeAsUpActivity(
         de.elmenex.messeapp.core.activities.HomeAsUpActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
@@ -2082,7 +2082,7 @@ public final class DaggerAppComponent {
       // when to obtain a realm; the other fields receive the result of a get() call made now, at
       // injection time.
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       // The casts below depend on each application-level provider yielding the type named here; if
       // a provider's result type changes, injection fails with ClassCastException when the
       // activity is injected, not at build time.
@@ -2096,7 +2096,7 @@ public final class DaggerAppComponent {
 
     private NavHostActivity injectNavHostActivity(NavHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2112,7 +2112,7 @@ public final class DaggerAppComponent {
     private ProfileSettingsActivity_ injectProfileSettingsGeneratedActivity(
         ProfileSettingsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2141,7 +2141,7 @@ public final class DaggerAppComponent {
      */
     private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2164,7 +2164,7 @@ public final class DaggerAppComponent {
     private NavHostWithoutToolbarActivity injectNavHostWithoutToolbarActivity(
         NavHostWithoutToolbarActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2176,7 +2176,7 @@ public final class DaggerAppComponent {
     private RoutingGatePickerActivity_ injectRoutingGatePickerGeneratedActivity(
         RoutingGatePickerActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2187,7 +2187,7 @@ public final class DaggerAppComponent {
 
     private RoutingGatePickerActivity injectRoutingGatePickerActivity(RoutingGatePickerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2198,7 +2198,7 @@ public final class DaggerAppComponent {
 
     private MatchInterestsActivity injectMatchInterestsActivity(MatchInterestsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2210,7 +2210,7 @@ public final class DaggerAppComponent {
     private MatchInterestsActivity_ injectMatchInterestsGeneratedActivity(
         MatchInterestsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2222,7 +2222,7 @@ public final class DaggerAppComponent {
     private MatchConnectionRequestActivity_ injectMatchConnectionRequestActivity(
         MatchConnectionRequestActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2233,7 +2233,7 @@ public final class DaggerAppComponent {
 
     private PickItemActivity_ injectPickItemGeneratedActivity(PickItemActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2244,7 +2244,7 @@ public final class DaggerAppComponent {
 
     private PickItemActivity injectItemPicker(PickItemActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2255,7 +2255,7 @@ public final class DaggerAppComponent {
 
     private PickUserActivity_ injectPickUserGeneratedActivity(PickUserActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2266,7 +2266,7 @@ public final class DaggerAppComponent {
 
     private PickUserActivity injectPickUserActivity(PickUserActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2278,7 +2278,7 @@ public final class DaggerAppComponent {
     private PickLocationActivity_ injectPickLocationGeneratedActivity(
         PickLocationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2289,7 +2289,7 @@ public final class DaggerAppComponent {
 
     private TopicConfigActivity_ injectTopicConfigGeneratedActivity(TopicConfigActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2300,7 +2300,7 @@ public final class DaggerAppComponent {
 
     private TopicConfigActivity injectTopicConfigActivity(TopicConfigActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2311,7 +2311,7 @@ public final class DaggerAppComponent {
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2322,7 +2322,7 @@ public final class DaggerAppComponent {
 
     private FragmentHostActivity injectFragmentHostActivity(FragmentHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2333,7 +2333,7 @@ public final class DaggerAppComponent {
 
     private SharePreviewActivity injectSharePreviewActivity(SharePreviewActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -2344,7 +2344,7 @@ public final class DaggerAppComponent {
 
     private PreviewActivity_ injectPreviewGeneratedActivity(PreviewActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
-      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.realmProvider);
+      BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
       BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
@@ -3578,6 +3578,7 @@ public final class DaggerAppComponent {
       jsonWebserviceProvider = new SwitchingProvider<>(self, 4);
       gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       realmProvider = new SwitchingProvider<>(self, 8);
+      userRealmConfigurationProvider = self::getUserContentRealm;
       // This placeholder is created before the providers that might capture it. It is filled
       // only by the DelegateFactory.setDelegate call further down, once ids 17 to 19 are
       // wired. Code that resolves it before that call does not receive the manager.
