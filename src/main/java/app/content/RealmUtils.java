@@ -164,9 +164,9 @@ public final class RealmUtils {
         // The y condition on favoriteTimestamp with 0 is combined with the not-deleted flag to
         // select current favorites.
         return Observable.fromIterable(realm.where(Event.class)
-                .equalTo("typeString", contentType.name())
-                .greaterThan("favoriteTimestamp", 0)
-                .equalTo("favoriteDeleted", Boolean.FALSE)
+                .equalTo("category", contentType.name())
+                .greaterThan("startTime", 0)
+                .equalTo("cancelled", Boolean.FALSE)
                 .findAll())
                 .map(Event::getTitle)
                 .toList()
@@ -182,16 +182,16 @@ public final class RealmUtils {
         // Matches favorites, or items whose notes are neither null nor empty, within the given
         // type.
         return realm.where(Event.class)
-                .equalTo("typeString", contentType.name())
+                .equalTo("category", contentType.name())
                 .beginGroup()
                 .beginGroup()
-                .greaterThan("favoriteTimestamp", 0)
-                .equalTo("favoriteDeleted", Boolean.FALSE)
+                .greaterThan("startTime", 0)
+                .equalTo("cancelled", Boolean.FALSE)
                 .endGroup()
                 .or()
                 .beginGroup()
-                .isNotNull("notes")
-                .isNotEmpty("notes")
+                .isNotNull("note")
+                .isNotEmpty("note")
                 .endGroup()
                 .endGroup()
                 .findAll();
