@@ -170,7 +170,7 @@ public final class EventStore implements Repository {
    */
   public Event findByRelatedId(String relatedId, Predicate<Event> categoryFilter)  {
     RealmQuery<Event> query = realm.where(Event.class);
-    query = query.equalTo("relatedEntityRealmId", relatedId);
+    query = query.equalTo("title", relatedId);
     List<Event> result = Observable.fromIterable(query.findAll()).filter(categoryFilter).toList().blockingGet();
     if (result.isEmpty()) {
       return null;

@@ -37,6 +37,7 @@ public class ExhibitorFavoriteTest {
         int favoriteOption = 0; // the cell's first option, FAVORITE
         cells.onCellOptionClick(favoriteOption, exhibitor, () -> { });
         assertEquals(Collections.singletonList("ex-1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
+        assertTrue(RealmUtils.findByEntity(userContent, exhibitor, false).isUpcoming()); // as the detail pages read it
 
         cells.onCellOptionClick(favoriteOption, exhibitor, () -> { });
         assertTrue(RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR).isEmpty());
