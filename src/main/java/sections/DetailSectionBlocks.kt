@@ -8,8 +8,8 @@ import app.sections.SectionData
  * A block that AppSettings' default lists name and for which no page builds sections: the block
  * switches of the pages pass over it, so it adds nothing to the page it is listed for.
  */
-abstract class UnbuiltSectionBlock : SectionBlock.DataSectionBlock<SectionData>() {
-    override fun doCreateSections(data: SectionData): List<SectionItem> = emptyList()
+abstract class UnbuiltSectionBlock : SectionBlock.ValueSectionBlock() {
+    override fun doCreateSections(data: Data?): List<SectionItem> = emptyList()
 }
 
 class AddressSection : UnbuiltSectionBlock()

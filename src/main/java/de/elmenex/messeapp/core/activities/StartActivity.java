@@ -11,6 +11,7 @@ import app.shortcuts.ShortcutSource;
 import app.update.UpdateManager;
 import cyrivex.CyriVexProvider;
 import de.elmenex.messeapp.core.LayoutIds;
+import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.tools.ActionBuilder;
 import solrarix.googlemaps.ZalteLorDataManager;
 
@@ -66,6 +67,14 @@ public abstract class StartActivity extends BaseDrawerActivity {
         if (savedInstanceState == null) {
             runIntentAction(getIntent());
         }
+    }
+
+    /**
+     * Pages open in the content frame of activity_home_as_up.
+     */
+    @Override
+    public int getHeaderLayoutId() {
+        return ViewIds.content_frame;
     }
 
     /**
