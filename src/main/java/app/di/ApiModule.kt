@@ -128,6 +128,8 @@ object ApiModule {
         return Retrofit.Builder()
             .client(builder)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+            // callbacks on the main thread, as Retrofit's Android platform delivers them
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
     }
 
     /**
