@@ -749,6 +749,35 @@ object BackendHelper : CoroutineScope by MainScope() {
         fetchAppDeviceStatus { result -> callback(result == ActionResult.OK) }
     }
 
+    /**
+     * Logs the profile out at the match server and drops the local login; the app device stays
+     * registered under the plain token the server returns. Reports true once done.
+     */
+    fun logout(callback: (Boolean) -> Unit) {
+        try {
+            matchApi.logout(object : Callback<MatchLogoutResponse> {
+                override fun onFailure(call: Call<MatchLogoutResponse>, t: Throwable) {
+                    Log.e(LOG_TAG, "could not log out", t)
+                    callback(false)
+                }
+
+                override fun onResponse(call: Call<MatchLogoutResponse>, response: Response<MatchLogoutResponse>) {
+                    val body = response.body() ?: run {
+                        Log.e(LOG_TAG, "could not log out: HTTP ${response.code()}\n${response.errorBody()?.string()}")
+                        callback(false)
+                        return
+                    }
+                    launch {
+                        handleLogout(body)
+                        callback(true)
+                    }
+                }
+            })
+        } catch (e: IllegalStateException) {
+            postOnMainThread { callback(false) }
+        }
+    }
+
     suspend fun invokeUpdateOrCreateAppDevice(): Response<AppDeviceResponse> =
         if (matchApi.getAppDeviceData() == null) matchApi.createAppDevice() else matchApi.updateAppDevice()
 

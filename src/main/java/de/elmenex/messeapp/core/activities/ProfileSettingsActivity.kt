@@ -240,7 +240,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
                         // the screen closes only if that second step reports success; on failure
                         // the overlay is removed so the user can retry.
                         BackendHelper.updateUserProfile(profile.copy(matchActivated = active)) {
-                            BackendHelper.ensureAppDevice { success: Boolean ->
+                            BackendHelper.logout { success: Boolean ->
                                 if (success) {
                                     // The display time is recorded before finish() here but after
                                     // it in the account-deletion dialogs; both calls run in the
