@@ -81,8 +81,8 @@ public final class RealmUtils {
      */
     public static List<Date> getScheduledDates(@NonNull Realm realm, @NonNull UserContentType entityType) {
         return Observable.fromIterable(realm.where(Event.class)
-                .equalTo("typeString", entityType.name())
-                .isNotEmpty("scheduledTopicDays")
+                .equalTo("category", entityType.name())
+                .isNotEmpty("bookings")
                 .findAll())
                 .map(Event::getBookings)
                 .flatMap(Observable::fromIterable)
@@ -112,13 +112,13 @@ public final class RealmUtils {
 
     @NonNull
     public static List<String> getScheduledIds(@NonNull Realm realm, @NonNull UserContentType entityType, @Nullable Date date) {
-        RealmQuery<Event> query = realm.where(Event.class).equalTo("typeString", entityType.name());
+        RealmQuery<Event> query = realm.where(Event.class).equalTo("category", entityType.name());
         if (date != null) {
             // With a date, matches items that have a booking on that day; without one, any item
             // with at least one booking.
-            query.equalTo(joinWithDots("scheduledTopicDays", "date"), date);
+            query.equalTo(joinWithDots("bookings", "date"), date);
         } else {
-            query.isNotEmpty("scheduledTopicDays");
+            query.isNotEmpty("bookings");
         }
         // Returns titles rather than ids, despite the method name.
         return Observable.fromIterable(query.findAll())
@@ -215,8 +215,8 @@ public final class RealmUtils {
     @NonNull
     public static List<String> getViewedIds(@NonNull Realm realm, @NonNull UserContentType contentType) {
         return Observable.fromIterable(realm.where(Event.class)
-                .equalTo("typeString", contentType.name())
-                .equalTo("viewed", Boolean.TRUE)
+                .equalTo("category", contentType.name())
+                .equalTo("archived", Boolean.TRUE)
                 .findAll())
                 .map(Event::getTitle)
                 .toList()
@@ -350,8 +350,8 @@ public final class RealmUtils {
 
     public static Long countScheduledTopics(@NonNull Realm realm, @NonNull UserContentType entityType, @NonNull Date date) {
         return realm.where(Event.class)
-                .equalTo("typeString", entityType.name())
-                .equalTo(joinWithDots("scheduledTopicDays", "date"), date)
+                .equalTo("category", entityType.name())
+                .equalTo(joinWithDots("bookings", "date"), date)
                 .count();
     }
 

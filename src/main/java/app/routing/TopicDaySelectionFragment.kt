@@ -172,8 +172,8 @@ open class TopicDaySelectionFragment : HiltFragmentBase() {
 
     private fun loadUserContents(matchRealmIds: Array<String>) {
         val realm = (activity as BaseDrawerActivity).topicRealm
-        val existingContents = realm.where(Event::class.java).equalTo("typeString", UserContentType.EXHIBITOR.name).run {
-            RealmQueryHelper.whereIn(this, "relatedEntityRealmId", matchRealmIds).findAll()
+        val existingContents = realm.where(Event::class.java).equalTo("category", UserContentType.EXHIBITOR.name).run {
+            RealmQueryHelper.whereIn(this, "title", matchRealmIds).findAll()
         }
 
         // The cast widens the element type so the nullable titles from the existing contents can

@@ -205,8 +205,8 @@ class FavoritesListController @Inject constructor(
         if (activity != null) {
             val realm = activity.realm
             val topicRealm = activity.topicRealm
-            val userContents = topicRealm.where(Event::class.java).isNotNull("notes")
-                .isNotEmpty("notes").findAll()
+            val userContents = topicRealm.where(Event::class.java).isNotNull("note")
+                .isNotEmpty("note").findAll()
             // LinkedHashMap keeps content types in the order they first appear among the notes.
             // That order later decides which section comes first in the merged list.
             val idLists = LinkedHashMap<UserContentType, MutableList<String>>()

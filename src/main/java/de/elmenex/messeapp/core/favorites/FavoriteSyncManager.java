@@ -740,8 +740,8 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 
     private void appendFavoriteEntries(Realm favoriteRealm, UserContentType type, List<UserContentJson> changed, long lastSyncTimestamp) {
         for (Event favorite: favoriteRealm.where(Event.class)
-                .equalTo("typeString", type.name())
-                .greaterThan("favoriteTimestamp", lastSyncTimestamp)
+                .equalTo("category", type.name())
+                .greaterThan("startTime", lastSyncTimestamp)
                 .findAll()
         ) {
             UserContentJson json = new UserContentJson();
@@ -765,7 +765,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 		Map<Event, T> pairs = pairFavoritesWithEntities(
 				realm,
 				favoriteRealm,
-				"favoriteTimestamp",
+				"startTime",
 				lastSyncTimestamp,
 				type,
 				entityClass,
@@ -814,8 +814,8 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 
     private void appendNoteEntries(Realm r, UserContentType type, List<UserContentJson> changed, long lastSyncTimestamp) {
         for (Event favorite : r.where(Event.class)
-                .equalTo("typeString", type.name())
-                .greaterThan("noteTimestamp", lastSyncTimestamp)
+                .equalTo("category", type.name())
+                .greaterThan("updatedAt", lastSyncTimestamp)
                 .findAll()
         ) {
             UserContentJson json = new UserContentJson();
@@ -964,7 +964,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         // Only favorites of this type whose timestamp field passes the z filter against ts are
         // considered, so each sync sends only changes since the last sync.
         RealmResults<Event> favorites = favoriteRealm.where(Event.class)
-                .equalTo("typeString", type.name())
+                .equalTo("category", type.name())
                 .greaterThan(timestampField, ts)
                 .findAll();
         // Collects the favorite titles, which hold the related entity ids, so the matching

@@ -114,8 +114,8 @@ public class FavoritesImporter {
             final Set<String> realmIds = entry.getValue();
             for(String realmId : realmIds) {
                 Event fav = realm.where(Event.class)
-                        .equalTo("typeString", kind.name())
-                        .equalTo("relatedEntityRealmId", realmId)
+                        .equalTo("category", kind.name())
+                        .equalTo("title", realmId)
                         .findFirst();
                 if (fav == null) {
                     fav = RealmUtils.createEntity(realm, kind, realmId);

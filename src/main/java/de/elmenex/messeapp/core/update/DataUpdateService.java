@@ -133,7 +133,7 @@ public class DataUpdateService extends InjectableService {
      * present in the id snapshot taken before the update.
      */
     private void notifyNewItems() {
-        String[] usedIds = Observable.fromIterable(secondaryRealm.where(Event.class).equalTo("viewed", true).equalTo("typeString", UserContentType.NEWS_ITEM.name()).findAll())
+        String[] usedIds = Observable.fromIterable(secondaryRealm.where(Event.class).equalTo("archived", true).equalTo("category", UserContentType.NEWS_ITEM.name()).findAll())
                 .map(Event::getTitle)
                 .toList()
                 .blockingGet()
