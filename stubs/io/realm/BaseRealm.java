@@ -27,6 +27,7 @@ abstract class BaseRealm implements Closeable {
         this.threadId = Thread.currentThread().getId();
         this.configuration = configuration;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.getPath());
+        this.sharedRealm.instancesOnThread.get()[0]++;
     }
 
     public static final class RealmObjectContext {
@@ -177,7 +178,9 @@ abstract class BaseRealm implements Closeable {
     @Override
     public void close() {
         if (!closed) {
-            if (sharedRealm.isInTransaction()) {
+            // As with Realm's per-thread instance cache, only the thread's last open instance
+            // ends a transaction that is still open.
+            if (--sharedRealm.instancesOnThread.get()[0] <= 0 && sharedRealm.isInTransaction()) {
                 sharedRealm.cancelTransaction();
             }
             removeAllListeners();

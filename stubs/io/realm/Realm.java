@@ -94,16 +94,21 @@ public class Realm extends BaseRealm {
     private void openSchema() {
         RealmProxyMediator mediator = configuration.getSchemaMediator();
         Collection<io.realm.internal.OsObjectSchemaInfo> expected = mediator.getExpectedObjectSchemaInfoMap().values();
+        // The write lock before the monitor: a thread that waits for the write lock while holding
+        // the monitor deadlocks with a thread that opens a Realm inside its transaction.
+        boolean ownTransaction = !sharedRealm.isInTransaction();
+        if (ownTransaction) {
+            sharedRealm.beginTransaction();
+        }
         synchronized (sharedRealm) {
             long storedVersion = sharedRealm.getSchemaVersion();
             long version = configuration.getSchemaVersion();
             if (storedVersion > version) {
+                if (ownTransaction) {
+                    sharedRealm.cancelTransaction();
+                }
                 throw new IllegalArgumentException("Provided schema version " + version
                         + " is less than last set version " + storedVersion + ".");
-            }
-            boolean ownTransaction = !sharedRealm.isInTransaction();
-            if (ownTransaction) {
-                sharedRealm.beginTransaction();
             }
             try {
                 if (storedVersion != -1 && storedVersion < version && configuration.getMigration() != null) {

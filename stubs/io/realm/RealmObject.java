@@ -8,6 +8,13 @@ import io.realm.internal.Row;
 @io.realm.annotations.RealmClass
 public abstract class RealmObject implements RealmModel {
 
+    /** Realm's bytecode transformer adds this call to every model constructor; models written without it get it here. */
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

@@ -53,6 +53,9 @@ public final class OsSharedRealm {
         }
     }
 
+    /** Open Realm instances of this store per thread (Realm keeps one counted instance per thread). */
+    public final ThreadLocal<int[]> instancesOnThread = ThreadLocal.withInitial(() -> new int[1]);
+
     private OsSharedRealm(String path) {
         this.path = path;
     }

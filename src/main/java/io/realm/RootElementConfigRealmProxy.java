@@ -28,6 +28,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         long dataSourcesColKey;
         long confirmedColKey;
         long customValueColKey;
+        long typeStringColKey;
+        long fromUtcDateTimeStringColKey;
 
         a(OsSchemaInfo schemaInfo) {
             super(4);
@@ -36,6 +38,9 @@ public class RootElementConfigRealmProxy extends RootElementConfig
             this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
             this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
             this.customValueColKey = addColumnDetails("customValue", "customValue", objectSchemaInfo);
+            this.typeStringColKey = addColumnDetails("typeString", "typeString", objectSchemaInfo);
+            this.fromUtcDateTimeStringColKey = addColumnDetails("fromUtcDateTimeString", "fromUtcDateTimeString", objectSchemaInfo);
+            addBacklinkDetails(schemaInfo, "itemGroups", "RootItemGroup", "parentRootElement");
         }
 
         @Override
@@ -46,6 +51,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
             dst.dataSourcesColKey = src.dataSourcesColKey;
             dst.confirmedColKey = src.confirmedColKey;
             dst.customValueColKey = src.customValueColKey;
+            dst.typeStringColKey = src.typeStringColKey;
+            dst.fromUtcDateTimeStringColKey = src.fromUtcDateTimeStringColKey;
         }
     }
 
@@ -53,6 +60,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
 
     private a columnInfo;
     private ProxyState<RootElementConfig> proxyState;
+    private RealmResults<app.store.RootItemGroup> itemGroupsBacklinks;
 
     RootElementConfigRealmProxy() {
         proxyState.setConstructionFinished();
@@ -171,12 +179,105 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         proxyState.getRow$realm().setString(columnInfo.customValueColKey, value);
     }
 
+    private String getTypeString() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.typeStringColKey);
+    }
+
+    private String getFromUtcDateTimeString() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.fromUtcDateTimeStringColKey);
+    }
+
+    private void setStringColumn(long colKey, String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(colKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(colKey, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(colKey);
+        } else {
+            proxyState.getRow$realm().setString(colKey, value);
+        }
+    }
+
+    @Override
+    public RootElementConfig.ConfigType getConfigType() {
+        String typeString = getTypeString();
+        for (RootElementConfig.ConfigType type : RootElementConfig.ConfigType.values()) {
+            if (type.name().equals(typeString)) {
+                return type;
+            }
+        }
+        return RootElementConfig.ConfigType.UNDEFINED;
+    }
+
+    @Override
+    public void setConfigType(RootElementConfig.ConfigType value) {
+        setStringColumn(columnInfo.typeStringColKey, value.name());
+    }
+
+    @Override
+    public String getIdPrefix() {
+        return getTypeString();
+    }
+
+    @Override
+    public String getIdSuffix() {
+        return getFromUtcDateTimeString();
+    }
+
+    @Override
+    public void setFromUtcDateTime(java.util.Date value) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        setStringColumn(columnInfo.fromUtcDateTimeStringColKey, value == null ? null : format.format(value));
+    }
+
+    @Override
+    public java.util.Date getValidFrom() {
+        String value = getFromUtcDateTimeString();
+        if (value == null) {
+            return null;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return format.parse(value);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public RealmResults<app.store.RootItemGroup> getItemGroups() {
+        final BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
+        if (itemGroupsBacklinks == null) {
+            itemGroupsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), app.store.RootItemGroup.class, "parentRootElement");
+        }
+        return itemGroupsBacklinks;
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RootElementConfig", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "RootElementConfig", false, 6, 1);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
         builder.addPersistedProperty("", "customValue", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "typeString", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("", "fromUtcDateTimeString", RealmFieldType.STRING, false, false, false);
+        builder.addComputedLinkProperty("itemGroups", "RootItemGroup", "parentRootElement");
         return builder.build();
     }
 
@@ -251,6 +352,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         builder.addInteger(columnInfo.dataSourcesColKey, unmanagedSource.getDataSourceBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.isConfirmed());
         builder.addString(columnInfo.customValueColKey, unmanagedSource.getCustomValue());
+        builder.addString(columnInfo.typeStringColKey, unmanagedSource.getIdPrefix());
+        builder.addString(columnInfo.fromUtcDateTimeStringColKey, unmanagedSource.getIdSuffix());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -279,6 +382,16 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+        String typeStringValue = object.getIdPrefix();
+        if (typeStringValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeStringColKey, objKey, typeStringValue, false);
+        }
+        String fromUtcValue = object.getIdSuffix();
+        if (fromUtcValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, fromUtcValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, false);
+        }
         String customValueValue = object.getCustomValue();
         if (customValueValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customValueColKey, objKey, customValueValue, false);
@@ -311,6 +424,16 @@ public class RootElementConfigRealmProxy extends RootElementConfig
             cache.put(object, objKey);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+            String typeStringValue = object.getIdPrefix();
+            if (typeStringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeStringColKey, objKey, typeStringValue, false);
+            }
+            String fromUtcValue = object.getIdSuffix();
+            if (fromUtcValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, fromUtcValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, false);
+            }
             String customValueValue = object.getCustomValue();
             if (customValueValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.customValueColKey, objKey, customValueValue, false);
@@ -334,6 +457,16 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         cache.put(object, objKey);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+        String typeStringValue = object.getIdPrefix();
+        if (typeStringValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeStringColKey, objKey, typeStringValue, false);
+        }
+        String fromUtcValue = object.getIdSuffix();
+        if (fromUtcValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, fromUtcValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, false);
+        }
         String customValueValue = object.getCustomValue();
         if (customValueValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.customValueColKey, objKey, customValueValue, false);
@@ -366,6 +499,16 @@ public class RootElementConfigRealmProxy extends RootElementConfig
             cache.put(object, objKey);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getDataSourceBitmask(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
+            String typeStringValue = object.getIdPrefix();
+            if (typeStringValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.typeStringColKey, objKey, typeStringValue, false);
+            }
+            String fromUtcValue = object.getIdSuffix();
+            if (fromUtcValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, fromUtcValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.fromUtcDateTimeStringColKey, objKey, false);
+            }
             String customValueValue = object.getCustomValue();
             if (customValueValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.customValueColKey, objKey, customValueValue, false);
@@ -398,6 +541,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         unmanagedCopy.setDataSourceBitmask(realmSource.getDataSourceBitmask());
         unmanagedCopy.setConfirmed(realmSource.isConfirmed());
         unmanagedCopy.setCustomValue(realmSource.getCustomValue());
+        unmanagedCopy.setConfigType(realmSource.getConfigType());
+        unmanagedCopy.setFromUtcDateTime(realmSource.getValidFrom());
 
         return unmanagedObject;
     }
@@ -411,6 +556,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         builder.addInteger(columnInfo.dataSourcesColKey, realmObjectSource.getDataSourceBitmask());
         builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.isConfirmed());
         builder.addString(columnInfo.customValueColKey, realmObjectSource.getCustomValue());
+        builder.addString(columnInfo.typeStringColKey, realmObjectSource.getIdPrefix());
+        builder.addString(columnInfo.fromUtcDateTimeStringColKey, realmObjectSource.getIdSuffix());
 
         builder.updateExistingTopLevelObject();
         return realmObject;

@@ -72,7 +72,7 @@ public final class GarteToManager implements Repository {
      * managed object can no longer be read.
      */
     private void collectUnconfirmed(RealmQuery<GarteToItem> query, List<GarteToItem> objects, Realm r) {
-        final RealmQuery<GarteToItem> unconfirmed = query.equalTo("confirmed", false);
+        final RealmQuery<GarteToItem> unconfirmed = query.equalTo("enabled", false);
         final RealmResults<GarteToItem> results = unconfirmed.findAll();
         for (final GarteToItem entryItem : results) {
             unsubscribe(entryItem, source);

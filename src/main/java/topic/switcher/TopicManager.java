@@ -73,7 +73,7 @@ public final class TopicManager implements Repository {
      * afterwards.
      */
     private void collectUnconfirmed(RealmQuery<TopicEntry> query, List<TopicEntry> objects, Realm r) {
-        final RealmQuery<TopicEntry> unconfirmed = query.equalTo("confirmed", false);
+        final RealmQuery<TopicEntry> unconfirmed = query.equalTo("enabled", false);
         final RealmResults<TopicEntry> results = unconfirmed.findAll();
         for (final TopicEntry entryItem : results) {
             unsubscribe(entryItem, source);

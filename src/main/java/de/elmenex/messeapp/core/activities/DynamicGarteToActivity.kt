@@ -218,7 +218,7 @@ open class DynamicGarteToActivity : GarteToActivity(),
         return realm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("topicStart", Date())
             .and()
-            .greaterThanOrEqualTo("topicEnd", startOfDay(Date()))
+            .greaterThanOrEqualTo("endDate", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
     }
@@ -231,7 +231,7 @@ open class DynamicGarteToActivity : GarteToActivity(),
 
     private fun queryPastTopics(): List<TopicEntry>? {
         return realm.where(TopicEntry::class.java)
-            .lessThanOrEqualTo("topicEnd", startOfDay(Date()))
+            .lessThanOrEqualTo("endDate", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
     }
@@ -241,7 +241,7 @@ open class DynamicGarteToActivity : GarteToActivity(),
         realmId ?: return null
         val query =
             realm.where(TopicEntry::class.java)
-        return query.equalTo("realmId", realmId).findFirst()
+        return query.equalTo("topicId", realmId).findFirst()
     }
 
     private fun fillCard(
@@ -275,7 +275,7 @@ open class DynamicGarteToActivity : GarteToActivity(),
         // Configured items are read fresh from the database on every rebuild, so the screen
         // reflects the most recent update.
         val items = realm.where(GarteToItem::class.java)
-            .sort("orderKey")
+            .sort("columns")
             .findAll()
 
         for (item in items) {
