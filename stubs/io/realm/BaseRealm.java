@@ -23,10 +23,16 @@ abstract class BaseRealm implements Closeable {
 
     public static final ThreadLocalRealmObjectContext objectContext = new ThreadLocalRealmObjectContext();
 
+    // Realm hands out one reference-counted instance per thread and file: closing one reference
+    // leaves the write transaction that another reference on the thread began untouched.
+    private static final ThreadLocal<java.util.Map<String, Integer>> OPEN_ON_THREAD =
+            ThreadLocal.withInitial(java.util.HashMap::new);
+
     BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();
         this.configuration = configuration;
         this.sharedRealm = OsSharedRealm.getInstance(configuration.getPath());
+        OPEN_ON_THREAD.get().merge(configuration.getPath(), 1, Integer::sum);
     }
 
     public static final class RealmObjectContext {
@@ -177,7 +183,11 @@ abstract class BaseRealm implements Closeable {
     @Override
     public void close() {
         if (!closed) {
-            if (sharedRealm.isInTransaction()) {
+            Integer open = OPEN_ON_THREAD.get().merge(configuration.getPath(), -1, Integer::sum);
+            if (open != null && open <= 0) {
+                OPEN_ON_THREAD.get().remove(configuration.getPath());
+            }
+            if (sharedRealm.isInTransaction() && (open == null || open <= 0)) {
                 sharedRealm.cancelTransaction();
             }
             removeAllListeners();

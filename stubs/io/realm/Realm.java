@@ -94,18 +94,20 @@ public class Realm extends BaseRealm {
     private void openSchema() {
         RealmProxyMediator mediator = configuration.getSchemaMediator();
         Collection<io.realm.internal.OsObjectSchemaInfo> expected = mediator.getExpectedObjectSchemaInfoMap().values();
+        // The write lock is taken before the monitor, in the order a thread that is already in a
+        // write transaction holds them, so opening a realm there does not deadlock with another opener.
+        boolean ownTransaction = !sharedRealm.isInTransaction();
+        if (ownTransaction) {
+            sharedRealm.beginTransaction();
+        }
         synchronized (sharedRealm) {
             long storedVersion = sharedRealm.getSchemaVersion();
             long version = configuration.getSchemaVersion();
-            if (storedVersion > version) {
-                throw new IllegalArgumentException("Provided schema version " + version
-                        + " is less than last set version " + storedVersion + ".");
-            }
-            boolean ownTransaction = !sharedRealm.isInTransaction();
-            if (ownTransaction) {
-                sharedRealm.beginTransaction();
-            }
             try {
+                if (storedVersion > version) {
+                    throw new IllegalArgumentException("Provided schema version " + version
+                            + " is less than last set version " + storedVersion + ".");
+                }
                 if (storedVersion != -1 && storedVersion < version && configuration.getMigration() != null) {
                     DynamicRealm dynamicRealm = new DynamicRealm(configuration, sharedRealm);
                     configuration.getMigration().migrate(dynamicRealm, storedVersion, version);

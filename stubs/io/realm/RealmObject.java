@@ -8,6 +8,14 @@ import io.realm.internal.Row;
 @io.realm.annotations.RealmClass
 public abstract class RealmObject implements RealmModel {
 
+    // Realm's bytecode transformer adds this call to every model's constructor: a proxy takes its
+    // row and realm from the thread's object context before its own constructor body runs.
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
     public final void deleteFromRealm() {
         deleteFromRealm(this);
     }

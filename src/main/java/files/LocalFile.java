@@ -114,6 +114,10 @@ public class LocalFile extends RealmObject {
 
     public void setUrl(String value) {
         setSourceUrl(value);
+        // a file given no id (sponsor graphics, category images) is known by its URL
+        if (getRealmId() == null) {
+            setRealmId(value);
+        }
     }
 
     @Nullable

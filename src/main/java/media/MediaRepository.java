@@ -47,6 +47,10 @@ public final class MediaRepository implements Repository {
      * Stores each medium (its url is its id) with this repository's data source added, confirmed.
      */
     public void saveAll(Collection<RemoteFile> files) {
+        // a null collection is ignored, as the first-commit managers do
+        if (files == null) {
+            return;
+        }
         write(realm -> {
             for (RemoteFile file : files) {
                 if (file.getRealmId() == null) {

@@ -42,17 +42,17 @@ public class NewsItem
      * removed by the repository.
      */
     boolean                 confirmed;
-    public NewsSource                newsSource;
-    public String                    orderKey;
-    public String                    title;
+    NewsSource                newsSource;
+    String                    orderKey;
+    String                    title;
     @Nullable
-    public String                    subtitle;
+    String                    subtitle;
     @Nullable
-    public String                    description;
+    String                    description;
     @Nullable
     public String                    link;
     @Nullable
-    public String                    thumbnailUrl;
+    String                    thumbnailUrl;
     @Nullable
     public String                    backgroundPictureUrl;
     @Nullable
@@ -68,11 +68,11 @@ public class NewsItem
     String                  typeName;
     @Nullable
     public String                    externalUrl;
-    public RealmList<CategoryBinding> categoryBindings;
-    public RealmList<RemoteFile>      media;
-    public RealmList<LinkRecord>      links;
-    public RealmList<Tag>             tags;
-    public RealmList<PersonBinding>    personBindings;
+    RealmList<CategoryBinding> categoryBindings;
+    RealmList<RemoteFile>      media;
+    RealmList<LinkRecord>      links;
+    RealmList<Tag>             tags;
+    RealmList<PersonBinding>    personBindings;
 
     public NewsItem() {
         // Realm-managed subclasses need this call during construction; plain instances skip it.

@@ -59,7 +59,7 @@ public final class NewsSourceRepository
      */
     public NewsSource findByRealmId(final String realmId) {
         final RealmQuery<NewsSource> query = defaultRealm.where(NewsSource.class);
-        query.equalTo("realmId", realmId);
+        query.equalTo("itemId", realmId);
         final NewsSource item = query.findFirst();
         if (item != null) {
             this.setConfirmedInTransaction(item, true);

@@ -62,6 +62,10 @@ public final class TagRepository implements Repository {
     }
 
     public void saveAll(Collection<Tag> tags) {
+        // a null collection is ignored, as the first-commit managers do
+        if (tags == null) {
+            return;
+        }
         write(realm -> {
             for (Tag tag : tags) {
                 store(realm, tag);

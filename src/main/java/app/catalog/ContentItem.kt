@@ -7,10 +7,10 @@ import io.realm.RealmObject
 
 @StabilityInferred(parameters = 0)
 open class ContentItem : RealmObject(), Identifiable {
-    lateinit var realmId: String
+    var realmId: String? = null
 
     override val id: String
-        get() = realmId
+        get() = realmId!!
 
     lateinit var typeName: String
 

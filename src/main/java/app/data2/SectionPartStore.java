@@ -165,7 +165,7 @@ public final class SectionPartStore implements Repository {
      */
     private static void deleteInvalidEntries(Realm inRealm) {
         final RealmQuery<SectionPart> parentLessQuery = inRealm.where(SectionPart.class);
-        parentLessQuery.isNull("parentSection");
+        parentLessQuery.isNull("section");
 
         final RealmResults<SectionPart> sections = parentLessQuery.findAll();
         for (final SectionPart section : sections) {

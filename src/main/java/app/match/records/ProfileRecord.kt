@@ -82,7 +82,7 @@ open class ProfileRecord : RealmObject(), Identifiable, ProfileModel {
 
     fun getIdValue(): String = realmId
 
-    fun setCategories(categories: RealmList<CategoryBinding>) {
+    fun setCategories(categories: RealmList<CategoryBinding>?) {
         categoryBindings = categories
     }
 
@@ -101,14 +101,14 @@ open class ProfileRecord : RealmObject(), Identifiable, ProfileModel {
     fun joinNameParts() {
         // Entries that are null or only whitespace are dropped, so "Ann", null, " ", "Dev" gives
         // "Ann Dev"; untrimmed entries keep their own spaces.
-        searchText = listOf(firstName, lastName, company, jobTitle)
+        displayName = listOf(firstName, lastName, company, jobTitle)
             .filter { it?.trim().isNotNullOrEmpty()}.joinToString(separator = " ")
     }
 
     fun updateSortKey() {
-        // Writes the section key into email, not sortKey; job title and company are joined with no
+        // Writes the section key into sortKey; job title and company are joined with no
         // separator, and with both null the key is built from an empty string.
-        email = RealmUtils.getSectionKey(listOfNotNull(jobTitle, company).joinToString("").trim())
+        sortKey = RealmUtils.getSectionKey(listOfNotNull(jobTitle, company).joinToString("").trim())
     }
 
     fun toMatchRecords(): PersonView {

@@ -355,7 +355,7 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
 
     private fun defaultRealmQuery() = newsItemPersistenceHelper.defaultRealm
         .where(NewsItem::class.java)
-        .equalTo(RealmUtils.joinWithDots("newsSource", "realmId"), newsSource.itemId)
+        .equalTo(RealmUtils.joinWithDots("newsSource", "itemId"), newsSource.itemId)
         .findAll()
 
     companion object {

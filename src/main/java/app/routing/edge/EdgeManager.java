@@ -96,8 +96,8 @@ public final class EdgeManager implements Repository {
      */
     private static void deleteInvalidEdges(Realm realm1) {
         RealmQuery<Edge> query = realm1.where(Edge.class);
-        query.isNull("source");
-        query.or().isNull("target");
+        query.isNull("startNode");
+        query.or().isNull("endNode");
         RealmResults<Edge> r = query.findAll();
         for (Edge edge : r) {
             Log.w("Edge", "deleting invalid entry: " + edge.getKey());

@@ -232,13 +232,13 @@ public final class RoutingInfoStore implements Repository {
     private static void deleteInvalidEntries(Realm r) {
         RealmQuery<Exhibitor> invalidFilter = r.where(Exhibitor.class);
         invalidFilter
-                .isNull("name")
-                .or().isNull("street")
-                .or().isNull("zip")
-                .or().isNull("city")
-                .or().isNull("country")
-                .or().isNull("exitNavigationId")
-                .or().isNull("entryNavigationId");
+                .isNull("label")
+                .or().isNull("phone")
+                .or().isNull("email")
+                .or().isNull("website")
+                .or().isNull("title")
+                .or().isNull("fax")
+                .or().isNull("description");
 
         RealmResults<Exhibitor> toDelete = invalidFilter.findAll();
         for (Exhibitor entry : toDelete) {

@@ -4228,7 +4228,7 @@ public final class DaggerAppComponent {
     }
 
     private void initialize5(ApplicationContextModule appModule) {
-      khGProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 508));
+      khGProvider = new SwitchingProvider<>(self, 508);
       jhPProvider = new SwitchingProvider<>(self, 509);
       jhKProvider = updateManagerProvider;
       productListModelBuilderProvider = new SwitchingProvider<>(self, 301);
