@@ -103,14 +103,11 @@ public class Realm extends BaseRealm {
         synchronized (sharedRealm) {
             long storedVersion = sharedRealm.getSchemaVersion();
             long version = configuration.getSchemaVersion();
-            if (storedVersion > version) {
-                if (ownTransaction) {
-                    sharedRealm.cancelTransaction();
-                }
-                throw new IllegalArgumentException("Provided schema version " + version
-                        + " is less than last set version " + storedVersion + ".");
-            }
             try {
+                if (storedVersion > version) {
+                    throw new IllegalArgumentException("Provided schema version " + version
+                            + " is less than last set version " + storedVersion + ".");
+                }
                 if (storedVersion != -1 && storedVersion < version && configuration.getMigration() != null) {
                     DynamicRealm dynamicRealm = new DynamicRealm(configuration, sharedRealm);
                     configuration.getMigration().migrate(dynamicRealm, storedVersion, version);
