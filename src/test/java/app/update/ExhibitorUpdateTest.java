@@ -14,7 +14,7 @@ import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import events.UpdateFinishedEvent;
-import standin.keystore.AndroidKeyStoreStandIn;
+import standin.keystore.AndroidKeyStoreProvider;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,7 +37,7 @@ public class ExhibitorUpdateTest {
 
     @Test
     public void fullUpdateStoresTheSampleExhibitors() throws Exception {
-        AndroidKeyStoreStandIn.install();
+        AndroidKeyStoreProvider.install();
         ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
         cs.useAsHttpProxy();
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
