@@ -182,6 +182,8 @@ class DialogActivity : AppCompatActivity() {
             val context = AppHolder.database.getContextHolder().getContext()
             val intent = Intent(context, DialogActivity::class.java).apply {
                 putExtras(args)
+                // the context may be the application's (start failures), which needs a new task
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
 
