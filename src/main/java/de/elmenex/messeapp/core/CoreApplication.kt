@@ -555,7 +555,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
                 .setAlert(true)
                 .setTitle(this.resources.getString(R.string.init_failed_title))
                 .setMessage2(e.message ?: "")
-                .showUnlessBackgrounded(true)
+                .show()
             // Sticky so observers that register later still see that initialisation failed.
             EventBus.getDefault().postSticky(InitFailedEvent())
         }

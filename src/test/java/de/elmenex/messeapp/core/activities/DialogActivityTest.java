@@ -31,7 +31,7 @@ public class DialogActivityTest {
         // the manifest's providers start with the process on a device (androidx.startup starts WorkManager); Robolectric leaves them to the test
         Robolectric.setupContentProvider(InitializationProvider.class);
         List<DialogActivity.ButtonResult> clicked = new ArrayList<>();
-        // as CoreApplication does when its initialisation fails (no activity has started yet)
+        // the dialog CoreApplication builds when its initialisation fails, shown as a started app shows it
         new DialogActivity.Builder()
                 .setAlert(true)
                 .setTitle("Start failed")
