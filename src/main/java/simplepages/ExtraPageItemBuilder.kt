@@ -1,12 +1,4 @@
 package simplepages
 
-import app.action.PageItem
-import app.action.PageItemBuilder
-import javax.inject.Inject
-import javax.inject.Provider
-
-/**
- * Builds the page its provider supplies, with only the base builder settings.
- */
-class ExtraPageItemBuilder @Inject constructor(pageItemProvider: Provider<PageItem>) :
-    PageItemBuilder<ExtraPageItemBuilder, PageItem>(pageItemProvider)
+/** The page manager's extra page builder: the project's plain page builder. */
+typealias ExtraPageItemBuilder = pages.PageItemFactory

@@ -161,7 +161,7 @@ public final class RealmUtils {
      */
     @NonNull
     public static List<String> getFavoriteIds(@NonNull Realm realm, @NonNull UserContentType contentType) {
-        // The y condition on favoriteTimestamp with 0 is combined with the not-deleted flag to
+        // The y condition on startTime with 0 is combined with the not-deleted flag to
         // select current favorites.
         return Observable.fromIterable(realm.where(Event.class)
                 .equalTo("category", contentType.name())
