@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
+import com.squareup.picasso.PicassoProvider;
+
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
@@ -28,6 +30,7 @@ public class TopicPickerTest {
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         // the manifest's providers start with the process on a device (androidx.startup starts WorkManager); Robolectric leaves them to the test
         Robolectric.setupContentProvider(InitializationProvider.class);
+        Robolectric.setupContentProvider(PicassoProvider.class);
 
         DynamicGarteToActivity_ activity = Robolectric.buildActivity(DynamicGarteToActivity_.class).setup().get();
         RecyclerView list = activity.findViewById(ViewIds.topic_switcher_content);
