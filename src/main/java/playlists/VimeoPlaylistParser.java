@@ -153,7 +153,7 @@ public class VimeoPlaylistParser
 		try {
 				// All of this source's items are marked unconfirmed first, so items the feed saves
 				// again can be told apart from ones that vanished.
-				RealmQuery<NewsItem> query = realm.where(NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "realmId"), feedSource.getItemId());
+				RealmQuery<NewsItem> query = realm.where(NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "itemId"), feedSource.getItemId());
 				newsStore.setConfirmedForQuery(false, query);
 				parseFeed(p);
 				newsStore.getAllItems();

@@ -96,7 +96,7 @@ public class YoutubePlaylistParser
         // The input stream is opened before this try block, so a JSON error thrown before it
         // leaves the stream open and the repository unclosed.
         try {
-            RealmQuery<NewsItem> query = realm.where(NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "realmId"), feedSource.getItemId());
+            RealmQuery<NewsItem> query = realm.where(NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "itemId"), feedSource.getItemId());
             // Marks this source's items unconfirmed before the new items are saved.
             newsStore.setConfirmedForQuery(false, query);
             writeItems(data);

@@ -186,7 +186,7 @@ class StartPageItem @Inject constructor(
                     }
                     if (sectionBlock.keywords != null) {
                         val field = RealmUtils.joinWithDots(
-                            "newsSource", "realmId"
+                            "newsSource", "itemId"
                         )
                         query.inValues(field, sectionBlock.keywords.toTypedArray())
                     }

@@ -126,6 +126,7 @@ public class FileDownloader<ID> implements Callable<DownloadResult<ID>>
     {
         DownloadResult<ID> result = new DownloadResult<>(downloadId, url);
 
+        if (mode == DownloadMode.TO_FILE) new java.io.File(filePath).getParentFile().mkdirs();
         // The directory is taken as everything before the last '/', so filePath must contain one.
         // The space check runs before any network work.
         if (mode == DownloadMode.TO_FILE && hasLowDiskSpace(filePath.substring(0, filePath.lastIndexOf("/"))))

@@ -481,7 +481,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
         }
 
         if (sourceIds != null && sourceIds.length > 0) {
-            query.in(ListUtils.joinPath("newsSource", "realmId"), sourceIds);
+            query.in(ListUtils.joinPath("newsSource", "itemId"), sourceIds);
         }
 
         if (categoryIds != null && categoryIds.length > 0) {

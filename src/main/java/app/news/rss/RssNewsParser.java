@@ -255,7 +255,7 @@ public class RssNewsParser {
 			// First marks every stored item of this source as unconfirmed. Items that are saved
 			// again during parsing presumably become confirmed, so this must come before
 			// parseDocument.
-			RealmQuery<news.NewsItem> q = realm.where(news.NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "realmId"), settings.getItemId());
+			RealmQuery<news.NewsItem> q = realm.where(news.NewsItem.class).equalTo(ListUtils.joinPath("newsSource", "itemId"), settings.getItemId());
 			newsWriter.setConfirmedForQuery(false, q);
 			parseDocument(parser);
 			newsWriter.getAllItems();

@@ -2500,6 +2500,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.update.DataUpdateService service) {
+      de.elmenex.messeapp.core.update.DataUpdateServiceInjector.setRealm(service, appComponent.realmProvider.get());
+      de.elmenex.messeapp.core.update.DataUpdateServiceInjector.setSecondaryRealm(service, appComponent.userRealmConfigurationProvider.get());
+      de.elmenex.messeapp.core.update.DataUpdateServiceInjector.setUpdateManager(service, appComponent.updateManagerProvider.get());
     }
   }
 
