@@ -1,0 +1,67 @@
+package de.elmenex.messeapp.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.startup.InitializationProvider;
+
+import app.action.PageItem;
+import app.channels.OrganizationDetailPageItem;
+import app.data.model.MatchEntity;
+import contentserver.ContentServer;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.BrandingDashboardActivity_;
+import io.realm.Realm;
+import standin.keystore.AndroidKeyStoreProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J5: a VIEW intent with an action type and parameter is handed by ExternalIntentActivity to the
+ * main activity, whose action handler (ActionBuilder -> CoreActionHandler, LinkType
+ * "organizationlink") opens the exhibitor's detail page in its page activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkActionTest {
+    @Test
+    public void organizationLinkOpensTheExhibitorPage() throws Exception {
+        AndroidKeyStoreProvider.install();
+        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        cs.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            realm.executeTransaction(r -> r.createObject(MatchEntity.class, "o1").setName("Acme Tools GmbH"));
+        }
+
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?actionType=organizationlink&actionParam=o1"));
+        view.setClass(RuntimeEnvironment.getApplication(), ExternalIntentActivity.class);
+        ExternalIntentActivity external = Robolectric.buildActivity(ExternalIntentActivity.class, view).setup().get();
+        assertTrue(external.isFinishing());
+        Intent main = shadowOf(external).getNextStartedActivity();
+        assertEquals(BrandingDashboardActivity_.class.getName(), main.getComponent().getClassName());
+        assertEquals("organizationlink", main.getStringExtra("Extra.ActionType"));
+
+        BrandingDashboardActivity_ dashboard = Robolectric.buildActivity(BrandingDashboardActivity_.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(CoreMainActivity_.class.getName(), page.getComponent().getClassName());
+        PageItem target = AppHolder.getDatabase().getPageManager().findListener(page.getStringExtra("PageItem.targetPageId"));
+        assertTrue(String.valueOf(target), target instanceof OrganizationDetailPageItem);
+        assertEquals("o1", ((OrganizationDetailPageItem) target).getEntityId());
+        cs.stop();
+    }
+}
