@@ -226,7 +226,7 @@ public class FavoritesImporter {
             // the import runs in the import topic; the previous topic is restored afterwards
             topicManager.switchTopic(importTopic, false);
 
-            try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            try (Realm realm = AppHolder.getDatabase().getUserContentRealm()) {
 
                 // The download runs before the transaction so the write lock is not held during
                 // network I/O.

@@ -1,0 +1,78 @@
+package de.elmenex.messeapp.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.startup.InitializationProvider;
+
+import app.content.RealmUtils;
+import app.content.UserContentType;
+import contentserver.ContentServer;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.BrandingDashboardActivity_;
+import io.realm.Realm;
+import standin.keystore.AndroidKeyStoreProvider;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J5: a VIEW intent with a favourites URL and topic makes ExternalIntentActivity import the
+ * favourites listed at the URL (FavoritesImporter), report the count, and go on to the start screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkFavoritesImportTest {
+    @Test
+    public void favoritesUrlImportsTheListedFavorites() throws Exception {
+        AndroidKeyStoreProvider.install();
+        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        cs.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findTopic("fair2026", false), true);
+
+        Uri link = Uri.parse("https://app.example/open").buildUpon()
+                .appendQueryParameter("favoritesUrl", cs.baseUrl() + "files/favorites.json")
+                .appendQueryParameter("topic", "fair2026").build();
+        Intent view = new Intent(Intent.ACTION_VIEW, link);
+        view.setClass(RuntimeEnvironment.getApplication(), ExternalIntentActivity.class);
+        ExternalIntentActivity external = Robolectric.buildActivity(ExternalIntentActivity.class, view).setup().get();
+
+        AlertDialog result = null;
+        for (int i = 0; i < 200 && result == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
+                result = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+        }
+        assertNotNull("import result shown", result);
+        try (Realm userContent = AppHolder.getDatabase().getUserContentRealm()) {
+            assertEquals(Collections.singletonList("o1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
+        }
+
+        result.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(external.isFinishing());
+        Intent main = shadowOf(external).getNextStartedActivity();
+        assertEquals(BrandingDashboardActivity_.class.getName(), main.getComponent().getClassName());
+        cs.stop();
+    }
+}
