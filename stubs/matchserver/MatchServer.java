@@ -81,6 +81,8 @@ public final class MatchServer {
     private final List<ObjectNode> tickets = new ArrayList<>();
     /** unlock token -> tickets unlocked by it */
     private final Map<String, List<ObjectNode>> ticketUnlocks = new LinkedHashMap<>();
+    /** local notification templates (geofencing), served to every topic */
+    private final List<ObjectNode> notificationTemplates = new ArrayList<>();
 
     private MatchServer(HttpServer server) {
         this.server = server;
@@ -164,6 +166,24 @@ public final class MatchServer {
             } else {
                 ticketUnlocks.computeIfAbsent(unlockToken, k -> new ArrayList<>()).add(t);
             }
+        }
+    }
+
+    /**
+     * A local notification template of the geofencing: the text shown for the entity when one of the
+     * selector's geofences is entered (selector: JSON with "geofences", "credits", filters, times).
+     */
+    public void addNotificationTemplate(String id, String entityType, String entityId, String text, String selectorJson)
+            throws IOException {
+        synchronized (lock) {
+            ObjectNode t = JSON.createObjectNode();
+            t.put("id", id);
+            t.put("deleted", false);
+            t.put("entityType", entityType);
+            t.put("entityId", entityId);
+            t.put("text", text);
+            t.set("selector", JSON.readTree(selectorJson));
+            notificationTemplates.add(t);
         }
     }
 
@@ -292,6 +312,15 @@ public final class MatchServer {
         }
         if (at(method, "GET", "privacy\\.html", path)) {
             return new Reply(200, "<html><body>Privacy</body></html>".getBytes(StandardCharsets.UTF_8), "text/html");
+        }
+        // local notification templates of a topic (one page), fetched without a token
+        if (at(method, "GET", "localnotificationtemplate/topic/[^/]+", path)) {
+            ObjectNode n = JSON.createObjectNode();
+            n.putArray("localNotificationTemplates").addAll(notificationTemplates);
+            n.put("hasNext", false);
+            n.put("page", "0");
+            n.put("pageUpdatedAt", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).format(new Date()));
+            return json(200, n);
         }
         if (device == null) {
             return error(403, "noConnectionToken");

@@ -3,6 +3,7 @@ package debug;
 import app.debug.DebugSettings;
 import appconfig.AppConfigStore;
 import de.elmenex.messeapp.core.AppSettings;
+import de.elmenex.messeapp.core.tools.PreferenceStore2;
 
 /**
  * The DebugSettings the component hands out, built from the app's settings and config store.
@@ -10,16 +11,18 @@ import de.elmenex.messeapp.core.AppSettings;
 public class DebugSettingsManager implements DebugSettings {
     private final AppSettings appSettings;
     private final AppConfigStore appConfigStore;
+    private final PreferenceStore2 preferenceStore;
 
-    public DebugSettingsManager(AppSettings appSettings, AppConfigStore appConfigStore) {
+    public DebugSettingsManager(AppSettings appSettings, AppConfigStore appConfigStore, PreferenceStore2 preferenceStore) {
         this.appSettings = appSettings;
         this.appConfigStore = appConfigStore;
+        this.preferenceStore = preferenceStore;
     }
 
-    /** Neither of the two inputs holds a debug-mode switch, so debug mode stays off. */
+    /** The "Debug mode" switch of the developer settings (SettingsFragment), with the same default. */
     @Override
     public boolean isEnabled() {
-        return false;
+        return preferenceStore.getValue(PreferenceStore2.StoreKey.DEBUG_MODE_ACTIVE, appSettings.isPaginationEnabled());
     }
 
     @Override

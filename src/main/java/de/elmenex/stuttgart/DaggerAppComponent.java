@@ -2496,6 +2496,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceService service) {
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectGeoFencingManager(service, appComponent.createGeoFencingController());
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectProvideCurrentTime(service, app.di.LongSupplierProvider.provideLongSupplier());
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectTopicManager(service, appComponent.topicManagerProvider.get());
     }
 
     @Override
@@ -3433,7 +3436,7 @@ public final class DaggerAppComponent {
     }
 
     private DebugSettingsManager createDebugSettingsManager() {
-      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore());
+      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore(), preferenceStore2Provider.get());
     }
 
     private LogEntryToRecordMapper createLogEntryToRecordMapper() {
@@ -4864,6 +4867,12 @@ public final class DaggerAppComponent {
           // Cases 12, 13, 19 and 23 pass the same first argument from Optional.absent(), paired
           // with a different default or mapper each time.
           return (T) app.di.FeatureProvider.provideFeature(Optional.<LocalSelectorToSelectorMapper>absent(), appComponent.getSelectorMapper());
+
+          case 13:
+          return (T) appComponent.getSelectorMapper();
+
+          case 14:
+          return (T) coroutines.NamedRealmProvider.provideNamedRealm();
 
           case 15:
           return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
