@@ -11,7 +11,7 @@ open class MapPoint : RealmObject(), Identifiable {
   /**
    * Backs the read-only id, so reading id before realmId is assigned throws.
    */
-  lateinit var realmId: String
+  var realmId: String? = null
   override val id: String
-    get() = realmId
+    get() = realmId!!
 }

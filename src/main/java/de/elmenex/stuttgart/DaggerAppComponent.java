@@ -1405,11 +1405,16 @@ public final class DaggerAppComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, retainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys2(), new ViewModelComponentBuilder(appComponent, retainedComponent));
     }
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
       return ImmutableMap.<Class<?>, Boolean>of();
+    }
+
+    // The view model keys by class name, as Hilt's LazyClassKeyMap holds them.
+    private Map<Class<?>, Boolean> getViewModelKeys2() {
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(app.debug.ViewModelKeyProvider.getKey(), true));
     }
 
     @Override
@@ -2377,7 +2382,16 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of();
+      return getHiltViewModelMap2();
+    }
+
+    /** The Hilt view models of this component by class name (LazyClassKeyMap), each built on request. */
+    private Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap2() {
+      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel));
+    }
+
+    private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
+      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.preferenceStore2Provider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.contentProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.preferenceStore2Provider.get(), new app.notification2.NotificationStatusProvider(appComponent.coreClientProvider.get(), appComponent.preferenceStore2Provider.get()), appComponent.coreClientProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
     }
 
     @Override
