@@ -4838,9 +4838,20 @@ public final class DaggerAppComponent {
         switch (id / 100) {
           case 0: return provideFirstBatch();
           case 1: return getSecondBlock();
+          case 2: return getPositioningBlock();
           case 3:
           case 4:
           case 5: return getPageItemBlock();
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Creates the bindings with ids 200 to 299 that the graph reads.
+      private T getPositioningBlock() {
+        switch (id) {
+          case 296:
+          return (T) new PositioningController(app.di.SyncStateProviderFactory.provideSyncStateProvider(Optional.<app.location.SyncStateProvider>absent(), appComponent.createGpsPositioningManager()), appComponent.coroutineScopeProvider.get(), DefaultRealmProvider.provideDefaultRealm());
+
           default: throw new AssertionError(id);
         }
       }
