@@ -96,6 +96,8 @@ public class RealmQuery<E> {
     private final class FieldPath {
         final List<Table> tables = new ArrayList<>();
         final List<Long> columns = new ArrayList<>();
+        /** Per step: null, or for a backlink step the source table and its link column. */
+        final List<Object[]> backlinks = new ArrayList<>();
 
         FieldPath(String fieldName) {
             Table current = table;
@@ -106,6 +108,16 @@ public class RealmQuery<E> {
                     @SuppressWarnings("unchecked")
                     ColumnInfo info = realm.getSchema().getColumnInfo((Class<? extends RealmModel>) currentClass);
                     ColumnInfo.ColumnDetails details = info.getColumnDetails(part);
+                    if (details != null && details.columnType == RealmFieldType.LINKING_OBJECTS) {
+                        // a backlink (@LinkingObjects): the objects of the source class linking here
+                        Table source = realm.sharedRealm.getTable(Table.getTableNameForClass(details.linkedClassName));
+                        tables.add(current);
+                        columns.add((long) Table.NO_MATCH);
+                        backlinks.add(new Object[]{source, source.getColumnKey(details.backlinkFieldName)});
+                        current = source;
+                        currentClass = realm.getConfiguration().getSchemaMediator().getClazz(details.linkedClassName);
+                        continue;
+                    }
                     if (details != null) {
                         columnKey = details.columnKey;
                     }
@@ -119,6 +131,7 @@ public class RealmQuery<E> {
                 }
                 tables.add(current);
                 columns.add(columnKey);
+                backlinks.add(null);
                 RealmFieldType type = current.getColumnType(columnKey);
                 if (type == RealmFieldType.OBJECT || type == RealmFieldType.LIST) {
                     String target = current.getLinkTargetClassName(columnKey);
@@ -149,6 +162,20 @@ public class RealmQuery<E> {
                 long column = columns.get(i);
                 boolean last = i == columns.size() - 1;
                 List<Object> next = new ArrayList<>();
+                if (backlinks.get(i) != null) {
+                    Table source = (Table) backlinks.get(i)[0];
+                    long link = (Long) backlinks.get(i)[1];
+                    for (Object key : current) {
+                        for (long sourceKey : source.getObjectKeys()) {
+                            Object value = rawValue(source, link, sourceKey);
+                            if (key != null && (key.equals(value) || value instanceof List && ((List<?>) value).contains(key))) {
+                                next.add(sourceKey);
+                            }
+                        }
+                    }
+                    current = next;
+                    continue;
+                }
                 for (Object key : current) {
                     if (key == null) {
                         if (last) {

@@ -12,11 +12,18 @@ public abstract class ColumnInfo {
         public final long columnKey;
         public final RealmFieldType columnType;
         public final String linkedClassName;
+        /** For a backlink (LINKING_OBJECTS): the field of linkedClassName that links here. */
+        public final String backlinkFieldName;
 
         ColumnDetails(long columnKey, RealmFieldType columnType, String linkedClassName) {
+            this(columnKey, columnType, linkedClassName, null);
+        }
+
+        ColumnDetails(long columnKey, RealmFieldType columnType, String linkedClassName, String backlinkFieldName) {
             this.columnKey = columnKey;
             this.columnType = columnType;
             this.linkedClassName = linkedClassName;
+            this.backlinkFieldName = backlinkFieldName;
         }
 
     }
@@ -48,7 +55,8 @@ public abstract class ColumnInfo {
 
     protected final void addBacklinkDetails(OsSchemaInfo schemaInfo, String javaName, String sourceClassName,
             String sourceFieldName) {
-        columnKeysMap.put(javaName, new ColumnDetails(Table.NO_MATCH, RealmFieldType.LINKING_OBJECTS, sourceClassName));
+        columnKeysMap.put(javaName, new ColumnDetails(Table.NO_MATCH, RealmFieldType.LINKING_OBJECTS, sourceClassName,
+                sourceFieldName));
     }
 
     @Override

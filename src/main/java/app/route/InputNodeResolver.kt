@@ -15,7 +15,7 @@ object InputNodeResolver : TopicNodeResolver() {
         AppHolder.database.realm.use { realm ->
             val key = realm.where(Node::class.java)
                 .inValues(
-                    "typeString",
+                    "name",
                     arrayOf(Node.NodeType.IN.name, Node.NodeType.INOUT.name)
                 )
                 .sort("name")

@@ -15,7 +15,7 @@ object OutputNodeResolver : TopicNodeResolver() {
         AppHolder.database.realm.use { realm ->
             val key = realm.where(Node::class.java)
                 .inValues(
-                    "typeString",
+                    "name",
                     arrayOf(Node.NodeType.OUT.name, Node.NodeType.INOUT.name)
                 )
                 .sort("name")

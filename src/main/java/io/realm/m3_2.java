@@ -53,6 +53,7 @@ public class m3_2 extends Stand
             this.hallColKey = addColumnDetails("hall", "hall", objectSchemaInfo);
             this.sourceMaskColKey = addColumnDetails("sourceMask", "sourceMask", objectSchemaInfo);
             this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            addBacklinkDetails(schemaInfo, "standBindings", "StandBinding", "stand");
         }
 
         @Override
@@ -434,7 +435,7 @@ public class m3_2 extends Stand
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stand", false, 12, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stand", false, 12, 1);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "code", RealmFieldType.STRING, false, false, false);
@@ -447,6 +448,7 @@ public class m3_2 extends Stand
         builder.addPersistedLinkProperty("", "hall", RealmFieldType.OBJECT, "Hall");
         builder.addPersistedProperty("", "sourceMask", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addComputedLinkProperty("standBindings", "StandBinding", "stand");
         return builder.build();
     }
 

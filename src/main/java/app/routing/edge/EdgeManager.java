@@ -111,7 +111,7 @@ public final class EdgeManager implements Repository {
      * deletion.
      */
     private void collectUnconfirmed(RealmQuery<Edge> query, List<Edge> olds, Realm realm1) {
-        for (Edge edge : query.equalTo("confirmed", false).findAll()) {
+        for (Edge edge : query.equalTo("flagged", false).findAll()) {
 
             removeSource(edge, dataSource);
             if (getSources(edge).isEmpty()) {
