@@ -1405,11 +1405,16 @@ public final class DaggerAppComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, retainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys2(), new ViewModelComponentBuilder(appComponent, retainedComponent));
     }
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
       return ImmutableMap.<Class<?>, Boolean>of();
+    }
+
+    // The view model keys by class name, as Hilt's LazyClassKeyMap holds them.
+    private Map<Class<?>, Boolean> getViewModelKeys2() {
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(app.debug.ViewModelKeyProvider.getKey(), true));
     }
 
     @Override
@@ -2377,7 +2382,16 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of();
+      return getHiltViewModelMap2();
+    }
+
+    /** The Hilt view models of this component by class name (LazyClassKeyMap), each built on request. */
+    private Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap2() {
+      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel));
+    }
+
+    private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
+      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.preferenceStore2Provider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.contentProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.preferenceStore2Provider.get(), new app.notification2.NotificationStatusProvider(appComponent.coreClientProvider.get(), appComponent.preferenceStore2Provider.get()), appComponent.coreClientProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
     }
 
     @Override
@@ -2496,6 +2510,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceService service) {
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectGeoFencingManager(service, appComponent.createGeoFencingController());
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectProvideCurrentTime(service, app.di.LongSupplierProvider.provideLongSupplier());
+      de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceServiceFields.injectTopicManager(service, appComponent.topicManagerProvider.get());
     }
 
     @Override
@@ -3436,7 +3453,7 @@ public final class DaggerAppComponent {
     }
 
     private DebugSettingsManager createDebugSettingsManager() {
-      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore());
+      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore(), preferenceStore2Provider.get());
     }
 
     private LogEntryToRecordMapper createLogEntryToRecordMapper() {
@@ -4824,9 +4841,20 @@ public final class DaggerAppComponent {
         switch (id / 100) {
           case 0: return provideFirstBatch();
           case 1: return getSecondBlock();
+          case 2: return getPositioningBlock();
           case 3:
           case 4:
           case 5: return getPageItemBlock();
+          default: throw new AssertionError(id);
+        }
+      }
+
+      // Creates the bindings with ids 200 to 299 that the graph reads.
+      private T getPositioningBlock() {
+        switch (id) {
+          case 296:
+          return (T) new PositioningController(app.di.SyncStateProviderFactory.provideSyncStateProvider(Optional.<app.location.SyncStateProvider>absent(), appComponent.createGpsPositioningManager()), appComponent.coroutineScopeProvider.get(), DefaultRealmProvider.provideDefaultRealm());
+
           default: throw new AssertionError(id);
         }
       }
@@ -4867,6 +4895,12 @@ public final class DaggerAppComponent {
           // Cases 12, 13, 19 and 23 pass the same first argument from Optional.absent(), paired
           // with a different default or mapper each time.
           return (T) app.di.FeatureProvider.provideFeature(Optional.<LocalSelectorToSelectorMapper>absent(), appComponent.getSelectorMapper());
+
+          case 13:
+          return (T) appComponent.getSelectorMapper();
+
+          case 14:
+          return (T) coroutines.NamedRealmProvider.provideNamedRealm();
 
           case 15:
           return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
