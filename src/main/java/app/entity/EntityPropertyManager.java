@@ -129,7 +129,7 @@ public final class EntityPropertyManager implements Repository {
 
     private static void deleteInvalidEntries(Realm realm){
         final RealmQuery<EntityProperty> query = realm.where(EntityProperty.class);
-        query.isNull("orderKey");
+        query.isNull("name");
 
         RealmResults<EntityProperty> r = query.findAll();
         for (EntityProperty e: r){

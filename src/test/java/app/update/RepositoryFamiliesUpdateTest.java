@@ -1,0 +1,146 @@
+package app.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.catalog.Category;
+import app.catalog.CategoryManager;
+import app.catalog.EntityType2;
+import app.exhibition.Hall;
+import app.exhibition.HallRepository;
+import app.exhibition.Stand;
+import app.exhibition.StandRepository;
+import app.match.records.PersonStore;
+import app.match.records.ProfileRecord;
+import app.store.RootElementConfig;
+import app.store.RootItem;
+import app.store.RootItemGroup;
+import contentserver.ContentServer;
+import customentity.CustomEntity;
+import customentity.CustomEntityRepository;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import events.UpdateFinishedEvent;
+import io.realm.Realm;
+import promotion2.EntityItem;
+import promotion2.PromotionRepository;
+import standin.keystore.AndroidKeyStoreProvider;
+import topic.switcher.TopicEntry;
+import trademark.Trademark;
+import trademark.TrademarkManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowStatFs;
+
+/**
+ * Issue 5: after the topic picker's update and one full update from the content server stand-in,
+ * the project's repositories and stores find the objects of each content family.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryFamiliesUpdateTest {
+    public static class Finished {
+        volatile UpdateStatusSet result;
+
+        @Subscribe
+        public void onFinished(UpdateFinishedEvent event) {
+            result = event.getResult();
+        }
+    }
+
+    private static void await(Finished finished) throws Exception {
+        for (int i = 0; i < 600 && finished.result == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertNotNull("update finished", finished.result);
+        assertTrue("update succeeded", finished.result.isSuccess());
+        finished.result = null;
+    }
+
+    @Test
+    public void repositoriesFindTheUpdatedContent() throws Exception {
+        AndroidKeyStoreProvider.install();
+        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        cs.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        UpdateManager updates = AppHolder.getDatabase().getUpdateManager();
+
+        // the topic picker's update, then the chosen topic's full update
+        assertTrue(updates.startGarteToUpdate());
+        await(finished);
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        assertTrue(updates.startFullUpdate());
+        await(finished);
+
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            // topics (topic switcher)
+            TopicEntry topic = realm.where(TopicEntry.class).equalTo("topicId", "fair2026").findFirst();
+            assertNotNull("topic", topic);
+
+            // root items: the navigation drawer's items, as the drawer reads them
+            List<RootItemGroup> drawer = AppHolder.getDatabase().getShortcutSource().getSections(RootElementConfig.ConfigType.NAVIGATION_DRAWER);
+            assertNotNull("drawer config", drawer);
+            List<String> titles = new ArrayList<>();
+            for (RootItem item : drawer.get(0).getItems()) titles.add(item.getTitle());
+            assertEquals(List.of("Exhibitors", "Events", "Products", "News"), titles);
+        }
+
+        try (CustomEntityRepository customEntities = CustomEntityRepository.builder().build()) {
+            CustomEntity shuttle = customEntities.findByRealmId("ce1");
+            assertNotNull("custom entity", shuttle);
+            assertEquals("Shuttle bus", shuttle.getAttributes().first().getValue());
+        }
+
+        try (PromotionRepository promotions = PromotionRepository.builder().build()) {
+            EntityItem promotion = promotions.getRealm().where(EntityItem.class).equalTo("realmId", "pr1").findFirst();
+            assertNotNull("promotion", promotion);
+            assertEquals("Trade fair discount", promotion.getTitle());
+            assertEquals("o1", promotion.getExhibitor().getRealmId());
+        }
+
+        try (TrademarkManager trademarks = TrademarkManager.builder().build()) {
+            Trademark drill = trademarks.findById("t1");
+            assertNotNull("trademark", drill);
+            assertEquals("AcmeDrill", drill.getName());
+        }
+
+        try (CategoryManager categories = CategoryManager.builder().build()) {
+            Category tools = categories.findByCategoryId("c11", c -> c.getEntityTypeEnum() == EntityType2.EXHIBITOR);
+            assertNotNull("category", tools);
+            assertEquals("c1", tools.getParent().getCategoryId());
+        }
+
+        try (PersonStore persons = PersonStore.builder().build()) {
+            ProfileRecord anna = persons.findByRealmId("pe1");
+            assertNotNull("person", anna);
+            assertEquals("Berg", anna.getLastName());
+        }
+
+        try (HallRepository halls = HallRepository.builder().build();
+             StandRepository stands = StandRepository.builder().build()) {
+            Hall hall = halls.findByRealmId("h1");
+            assertNotNull("hall", hall);
+            assertEquals("Hall 1", hall.getTitle());
+            Stand stand = stands.findByRealmId("s1");
+            assertNotNull("stand", stand);
+            assertEquals("h1", stand.getHall().getRealmId());
+        }
+        cs.stop();
+    }
+}
