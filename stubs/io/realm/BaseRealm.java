@@ -17,6 +17,8 @@ abstract class BaseRealm implements Closeable {
     protected final RealmConfiguration configuration;
     public OsSharedRealm sharedRealm;
     private boolean closed;
+    /** Opens of this (thread-cached) instance not yet closed; see Realm.getInstance. */
+    int references;
     private final List<RealmChangeListener<? extends BaseRealm>> listeners = new ArrayList<>();
     private final Runnable commitListener = () -> ListenerDelivery.deliver(this.listenerLooper, this::notifyListeners);
     private android.os.Looper listenerLooper;
@@ -178,6 +180,9 @@ abstract class BaseRealm implements Closeable {
     @Override
     public void close() {
         if (!closed) {
+            if (--references > 0) {
+                return;
+            }
             // As with Realm's per-thread instance cache, only the thread's last open instance
             // ends a transaction that is still open.
             if (--sharedRealm.instancesOnThread.get()[0] <= 0 && sharedRealm.isInTransaction()) {

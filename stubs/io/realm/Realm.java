@@ -62,12 +62,23 @@ public class Realm extends BaseRealm {
         return applicationContext;
     }
 
+    private static final ThreadLocal<Map<String, Realm>> THREAD_INSTANCES = ThreadLocal.withInitial(HashMap::new);
+
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
+        // As Realm's instance cache does: one instance per file and thread, counted by its opens,
+        // so objects read through it stay valid until the thread's last open is closed.
+        Realm cached = THREAD_INSTANCES.get().get(configuration.getPath());
+        if (cached != null && !cached.isClosed()) {
+            cached.references++;
+            return cached;
+        }
         Realm realm = new Realm(configuration);
         realm.openSchema();
+        realm.references = 1;
+        THREAD_INSTANCES.get().put(configuration.getPath(), realm);
         return realm;
     }
 
