@@ -1024,6 +1024,7 @@ public final class DaggerAppComponent {
     }
 
     private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
       return instance;
@@ -1409,7 +1410,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of();
+      return ImmutableMap.<Class<?>, Boolean>of(de.elmenex.messeapp.core.selfiecam.CameraViewModel.class, true);
     }
 
     @Override
@@ -2377,7 +2378,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>of(de.elmenex.messeapp.core.selfiecam.CameraViewModel.class, () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper()));
     }
 
     @Override
