@@ -151,7 +151,7 @@ open class VideoFragment : HiltFragmentBase() {
                             binding.title.isEnabled = !option.requested
 
                             binding.title.setText(if (option.requested) StringIds.access_requested else StringIds.request_access)
-                            binding.title.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
+                            binding.title.setOnClickListener { viewModel.onEvent(PlayerEvent.Refresh) }
                             binding.button.setOnClickListener { viewModel.onEvent(PlayerEvent.Idle) }
                         }
                     }
