@@ -1024,6 +1024,7 @@ public final class DaggerAppComponent {
     }
 
     private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
       return instance;
@@ -1409,7 +1410,7 @@ public final class DaggerAppComponent {
     }
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of();
+      return ImmutableMap.<Class<?>, Boolean>of(de.elmenex.messeapp.core.selfiecam.CameraViewModel.class, true);
     }
 
     // The view model keys by class name, as Hilt's LazyClassKeyMap holds them.
@@ -2387,7 +2388,7 @@ public final class DaggerAppComponent {
 
     /** The Hilt view models of this component by class name (LazyClassKeyMap), each built on request. */
     private Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap2() {
-      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel));
+      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel, de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper())));
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
