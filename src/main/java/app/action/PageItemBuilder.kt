@@ -19,7 +19,8 @@ public abstract class PageItemBuilder<B : PageItemBuilder<B, P>, P : PageItem> p
         private set
     private var destination: PageItem? = null
     private var pinned = false
-    private var pageId: String? = null
+    protected var pageId: String? = null
+        private set
     private var realmId: String? = null
     protected open fun getDefaultTitle(): String? {
         return defaultTitle

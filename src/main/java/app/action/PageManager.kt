@@ -429,9 +429,9 @@ open class PageManager @Inject constructor() : AppComponent {
      */
     private fun loadProvidedNaviItems(): List<MelnoRioItem>? {
         realmProvider.get().use { realm ->
-            return realm.where(MelnoRioItem::class.java)
+            return realm.copyFromRealm(realm.where(MelnoRioItem::class.java)
                 .equalTo("melnoRioItemTypeName", MelnoRioItemType.PROVIDED_ITEM.name)
-                .findAll()
+                .findAll())
         }
     }
 

@@ -33,8 +33,8 @@ public abstract class AbstractListViewModelBuilder<
     @NonNull
     @Override
     public P build() {
-        // The check reads icon, but the message says "id", so a missing icon is what trips it.
-        if (getIcon() == null || getTitle() == null || naviItems == null || cellManager == null) {
+        // The check reads the page id (withId), as the message says.
+        if (getPageId() == null || getTitle() == null || naviItems == null || cellManager == null) {
             throw new IllegalArgumentException("id, title, navigation items and cell manager must be set");
         }
 

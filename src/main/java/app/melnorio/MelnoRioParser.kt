@@ -185,7 +185,7 @@ class MelnoRioParser(realm: Realm) {
         val title = navigationItem.title
         // The JSON title falls back to pageTitle; buttonTitle below then falls back to this same
         // value.
-        item.setRealmId(title ?: navigationItem.pageTitle)
+        item.setTitle(title ?: navigationItem.pageTitle)
 
         item.setDescription(navigationItem.icon)
         // Icons flagged "original" are collected and written to preferences after storing, under
@@ -193,10 +193,10 @@ class MelnoRioParser(realm: Realm) {
         if (navigationItem.iconMode == "original") {
             navigationItem.icon?.let { originalIcons.add(it) }
         }
-        item.setTitle(navigationItem.subtitle)
+        item.setSubtitle(navigationItem.subtitle)
 
         val buttonTitle = navigationItem.buttonTitle
-        item.setSubtitle(buttonTitle ?: item.realmId)
+        item.setRealmId(buttonTitle ?: item.title)
 
         item.setDescription(navigationItem.description)
 

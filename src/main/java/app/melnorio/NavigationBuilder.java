@@ -138,7 +138,7 @@ public class NavigationBuilder {
     private String[][] loadMenuGroups(MelnoRioItem melnoRioItem) {
         List<List<String>> mutableMenuGroups = new ArrayList<>();
 
-        for (MelnoRioItemBinding group : this.realm.where(MelnoRioItemBinding.class).equalTo(RealmUtils.joinWithDots("parent", "realmId"), melnoRioItem.getItemId()).sort("menuGroupPosition").findAll()) {
+        for (MelnoRioItemBinding group : this.realm.where(MelnoRioItemBinding.class).equalTo(RealmUtils.joinWithDots("parent", "realmId"), melnoRioItem.getItemId()).sort("level").findAll()) {
             // The id that gets stored is the parent's item id. Because the query filters on
             // parent.realmId, that parent is the item being built.
             addToGroup(mutableMenuGroups, group.getParent().getItemId(), group.getSortIndex());

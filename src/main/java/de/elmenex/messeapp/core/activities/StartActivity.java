@@ -63,6 +63,8 @@ public abstract class StartActivity extends BaseDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the pages of the topic's navigation config, registered before the drawer looks them up
+        getPageManager().reset();
         setContentView(LayoutIds.activityHomeAsUp);
         if (savedInstanceState == null) {
             runIntentAction(getIntent());
