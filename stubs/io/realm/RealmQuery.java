@@ -96,6 +96,8 @@ public class RealmQuery<E> {
     private final class FieldPath {
         final List<Table> tables = new ArrayList<>();
         final List<Long> columns = new ArrayList<>();
+        /** Steps that follow a backlink: the step's table and column are the linking class's. */
+        final java.util.Set<Integer> backlinks = new java.util.HashSet<>();
 
         FieldPath(String fieldName) {
             Table current = table;
@@ -108,6 +110,16 @@ public class RealmQuery<E> {
                     ColumnInfo.ColumnDetails details = info.getColumnDetails(part);
                     if (details != null) {
                         columnKey = details.columnKey;
+                    }
+                    // a backlink (@LinkingObjects): continue in the linking class, from the rows whose link points here
+                    if (details != null && details.columnType == RealmFieldType.LINKING_OBJECTS) {
+                        Table source = ((Realm) realm).getSchema().getTable(details.linkedClassName);
+                        backlinks.add(columns.size());
+                        tables.add(source);
+                        columns.add(source.getColumnKey(details.linkingFieldName));
+                        current = source;
+                        currentClass = realm.getConfiguration().getSchemaMediator().getClazz(details.linkedClassName);
+                        continue;
                     }
                 }
                 if (columnKey == Table.NO_MATCH) {
@@ -149,6 +161,18 @@ public class RealmQuery<E> {
                 long column = columns.get(i);
                 boolean last = i == columns.size() - 1;
                 List<Object> next = new ArrayList<>();
+                if (backlinks.contains(i)) {
+                    for (Object key : current) {
+                        for (Long source : t.getObjectKeys()) {
+                            Object link = rawValue(t, column, source);
+                            if (key != null && (key.equals(link) || (link instanceof List && ((List<?>) link).contains(key)))) {
+                                next.add(source);
+                            }
+                        }
+                    }
+                    current = next;
+                    continue;
+                }
                 for (Object key : current) {
                     if (key == null) {
                         if (last) {

@@ -18,11 +18,12 @@ public class SponsorConfig {
     }
 
     public long getSandwichFirstIndex() {
-        return 0L;
+        return 3L;
     }
 
+    // SectionedListAdapter.addPositionsUpTo steps by the frequency, so it must be above 0
     public long getSandwichFrequency() {
-        return 0L;
+        return 10L;
     }
 
     public long getSplashDisplayTime() {

@@ -12,6 +12,8 @@ public abstract class ColumnInfo {
         public final long columnKey;
         public final RealmFieldType columnType;
         public final String linkedClassName;
+        /** For a backlink (LINKING_OBJECTS): the field of linkedClassName that links here. */
+        public String linkingFieldName;
 
         ColumnDetails(long columnKey, RealmFieldType columnType, String linkedClassName) {
             this.columnKey = columnKey;
@@ -48,7 +50,9 @@ public abstract class ColumnInfo {
 
     protected final void addBacklinkDetails(OsSchemaInfo schemaInfo, String javaName, String sourceClassName,
             String sourceFieldName) {
-        columnKeysMap.put(javaName, new ColumnDetails(Table.NO_MATCH, RealmFieldType.LINKING_OBJECTS, sourceClassName));
+        ColumnDetails details = new ColumnDetails(Table.NO_MATCH, RealmFieldType.LINKING_OBJECTS, sourceClassName);
+        details.linkingFieldName = sourceFieldName;
+        columnKeysMap.put(javaName, details);
     }
 
     @Override

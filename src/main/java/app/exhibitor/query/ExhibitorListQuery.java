@@ -285,9 +285,9 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       // A stand binding reaches its stand directly; an exhibitor reaches it through its
       // standBindings.
       if (this.modelClass == StandBinding.class) {
-         s.add(ListUtils.joinPath("stand", "displayName"));
+         s.add(ListUtils.joinPath("stand", "title"));
       } else {
-         s.add(ListUtils.joinPath(this.realmPrefix, "standBindings", "stand", "displayName"));
+         s.add(ListUtils.joinPath(this.realmPrefix, "standBindings", "stand", "title"));
       }
 
       if (AppHolder.getDatabase().getSettings().isDescriptionSearchEnabled()) {

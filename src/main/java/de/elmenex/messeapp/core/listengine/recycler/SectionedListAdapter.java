@@ -468,7 +468,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         {
             engine.updateProgressOverlay(View.VISIBLE);
         }
-        engine.getDataManager().fetchNextPage(this, tag);
+        engine.getDataManager().observeItems(this, tag);
     }
 
     public boolean isAllSelectedFlag()
@@ -719,7 +719,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     void registerEngine()
     {
-        engine.getDataManager().observeItems(this, tag);
+        engine.getDataManager().fetchNextPage(this, tag);
     }
 
     /**
