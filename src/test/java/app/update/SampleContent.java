@@ -1,0 +1,113 @@
+package app.update;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import app.action.PageItem;
+import contentserver.ContentServer;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import events.UpdateFinishedEvent;
+import standin.keystore.AndroidKeyStoreProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** Test help: the sample topic's content loaded by a full update from the content server stand-in, pages shown as the app shows them. */
+public final class SampleContent {
+    public static class Finished {
+        volatile UpdateStatusSet result;
+
+        @Subscribe
+        public void onFinished(UpdateFinishedEvent event) {
+            result = event.getResult();
+        }
+    }
+
+    /** runs the full update of the sample topic fair2026, as ExhibitorUpdateTest does */
+    public static void load() throws Exception {
+        AndroidKeyStoreProvider.install();
+        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
+        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        cs.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
+        Finished finished = new Finished();
+        EventBus.getDefault().register(finished);
+        assertTrue(AppHolder.getDatabase().getUpdateManager().startFullUpdate());
+        for (int i = 0; i < 600 && finished.result == null; i++) {
+            idle();
+            Thread.sleep(100);
+        }
+        EventBus.getDefault().unregister(finished);
+        assertNotNull("update finished", finished.result);
+        assertTrue("update succeeded", finished.result.isSuccess());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** opens the page as PageItem.open does: the main activity started for the page's id shows it */
+    public static CoreMainActivity_ show(PageItem page) throws Exception {
+        page.open();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoreMainActivity_.class)
+                .putExtra("PageItem.targetPageId", page.getPageId());
+        CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
+        for (int i = 0; i < 30; i++) {
+            // the frames (layout passes) come with the clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(50);
+        }
+        return activity;
+    }
+
+    /** whether a shown text view holds the text */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** all shown texts, for failure messages */
+    public static String texts(View view) {
+        StringBuilder b = new StringBuilder();
+        collect(view, b);
+        return b.toString();
+    }
+
+    private static void collect(View view, StringBuilder b) {
+        if (view instanceof TextView && view.isShown()) b.append('[').append(((TextView) view).getText()).append(']');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), b);
+        }
+    }
+
+    private SampleContent() {
+    }
+}
