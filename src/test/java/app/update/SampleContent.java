@@ -70,12 +70,17 @@ public final class SampleContent {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoreMainActivity_.class)
                 .putExtra("PageItem.targetPageId", page.getPageId());
         CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** lets the main thread's queued work and the next frames run (the clock advances 600 ms) */
+    public static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             // the frames (layout passes) come with the clock
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(50);
         }
-        return activity;
     }
 
     /** whether a shown text view holds the text */
