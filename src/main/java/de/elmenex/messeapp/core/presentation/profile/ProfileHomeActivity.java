@@ -12,6 +12,12 @@ import org.androidannotations.annotations.EActivity;
 @EActivity(resName = "activity_home_as_up")
 public class ProfileHomeActivity extends ProfileActivityBase {
 
+    /** The page opened in onStart goes into the content frame that onStart checks. */
+    @Override
+    public int getHeaderLayoutId() {
+        return ViewIds.contentFrame;
+    }
+
     /**
      * The content frame is checked on every start. A page opens only while the frame is empty, so
      * a restart with content already present does not add a second page.
