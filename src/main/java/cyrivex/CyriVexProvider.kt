@@ -155,7 +155,7 @@ class CyriVexProvider @Inject constructor(
         realm: Realm,
     ): List<Sponsor> {
         val sponsors: RealmResults<Sponsor> = realm.where(Sponsor::class.java)
-            .equalTo(RealmUtils.joinWithDots("sponsorPlace", "realmId"), sponsorPlace.realmId)
+            .equalTo(RealmUtils.joinWithDots("place", "realmId"), sponsorPlace.realmId)
             .findAll()
 
         // Without merging, only sponsors bound directly to this place are used, and the query
@@ -169,7 +169,7 @@ class CyriVexProvider @Inject constructor(
         // empty includes list never qualifies. A sponsor bound directly here can match again and
         // appear twice.
         val multiBindings = realm.where(Sponsor::class.java)
-            .isNotNull("sponsorPlace")
+            .isNotNull("place")
             .findAll()
             .filter { sponsor ->
                 val included = sponsor.bindingContents.any { matchesPattern(it, sponsorPlace) }

@@ -19,6 +19,13 @@ public final class MatchListsFragment_ extends MatchListsFragment implements Has
   private View contentView_;
 
   @Override
+  public void onAttach(android.content.Context context) {
+    // the page's members injection: BaseFragment's current-fragment tracker, as the component injects other pages
+    app.fragments.BaseFragmentInjector.injectTracker(this, de.elmenex.messeapp.core.AppHolder.getDatabase().getActivityTracker());
+    super.onAttach(context);
+  }
+
+  @Override
   public void onCreate(Bundle savedInstanceState) {
     injectFragmentArguments_();
     super.onCreate(savedInstanceState);
@@ -40,6 +47,13 @@ public final class MatchListsFragment_ extends MatchListsFragment implements Has
       contentView_ = inflater.inflate(R.layout.fragment_match_lists, container, false);
     }
     return contentView_;
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // what AndroidAnnotations' view-changed notification does: the @AfterViews method runs once the view exists
+    afterViews();
   }
 
   @Override

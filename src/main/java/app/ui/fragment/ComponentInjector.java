@@ -4,5 +4,5 @@ package app.ui.fragment;
  * Implemented by the generated component to inject fields into an InjectableFragment.
  */
 public interface ComponentInjector {
-    void inject(InjectableFragment fragment);
+    void inject(MessageListFragment fragment);
 }

@@ -96,7 +96,7 @@ public abstract class GeneratedComponentFragment<T> extends RecyclerListFragment
           ComponentInjector componentInjector = ((ComponentInjector) generatedComponent());
           // Assumes the concrete subclass is an InjectableFragment; any other subclass fails with
           // a ClassCastException here.
-          componentInjector.inject((InjectableFragment) UnsafeCasts.unsafeCast(this));
+          componentInjector.inject((MessageListFragment) UnsafeCasts.unsafeCast(this));
       }
   }
 

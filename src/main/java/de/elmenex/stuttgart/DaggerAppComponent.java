@@ -538,6 +538,11 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
+    @Override
+    public void inject(app.ui.fragment.MessageListFragment fragment) {
+      fragment.setUserProfileHelper((UserProfileStore) singletonCImpl.contentProvider.get());
+    }
+
     private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;

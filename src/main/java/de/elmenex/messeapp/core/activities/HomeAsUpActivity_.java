@@ -26,6 +26,12 @@ public final class HomeAsUpActivity_ extends HomeAsUpInjectedActivity implements
         setContentView(R.layout.activity_home_as_up);
     }
 
+    /** Pages open in the content frame of activity_home_as_up, as in the main activity. */
+    @Override
+    public int getHeaderLayoutId() {
+        return de.elmenex.messeapp.core.ViewIds.content_frame;
+    }
+
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);

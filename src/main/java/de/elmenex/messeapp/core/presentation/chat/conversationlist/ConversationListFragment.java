@@ -45,8 +45,8 @@ public final class ConversationListFragment extends InjectableConversationFragme
 		// Each key is copied only if present; a missing key keeps the field's default.
 		Bundle args = this.getArguments();
 		if (args != null) {
-			if (args.containsKey("pageItemId")) {
-				this.listId = args.getString("pageItemId");
+			if (args.containsKey("listId")) {
+				this.listId = args.getString("listId");
 			}
 			if (args.containsKey("pageTitle")) {
 				this.title = args.getString("pageTitle");
@@ -79,8 +79,8 @@ public final class ConversationListFragment extends InjectableConversationFragme
 			if (args.containsKey("initialFilter")) {
 				this.initialQuery = args.getString("initialFilter");
 			}
-			if (args.containsKey("isViewPagerPage")) {
-				this.searchDisabled = args.getBoolean("isViewPagerPage");
+			if (args.containsKey("viewPagerPage")) {
+				this.searchDisabled = args.getBoolean("viewPagerPage");
 			}
 			if (args.containsKey("onScrollListener")) {
 				// The callback is kept in the arguments and must be Serializable to survive this
@@ -171,8 +171,8 @@ public final class ConversationListFragment extends InjectableConversationFragme
 	public void onViewChanged(HasViews hasViews) {
 		// These lookups can return null if the layout has no view with that ID.
 		listContainer = (RelativeLayout) hasViews.internalFindViewById(ViewIds.listContainer);
-		emptyIndicator = (ViewGroup) hasViews.internalFindViewById(ViewIds.emptyStateContainer);
-		swipeRefreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.swipeRefreshLayout);
+		emptyIndicator = (ViewGroup) hasViews.internalFindViewById(ViewIds.empty_indicator);
+		swipeRefreshLayout = (SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.recyclerListViewContainer);
 		this.initViews();
 	}
 

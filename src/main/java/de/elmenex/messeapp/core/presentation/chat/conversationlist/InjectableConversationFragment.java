@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.conversations.ActivityInjector;
+import app.conversations.FragmentInjector;
 
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -68,8 +68,8 @@ abstract class InjectableConversationFragment extends app.conversations.Conversa
 		// Both onAttach overloads may run, so this guard keeps the injection to one time.
 		if (!injected) {
 			injected = true;
-			ActivityInjector component =
-					(ActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+			FragmentInjector component =
+					(FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 			component.inject((ConversationListFragment) UnsafeCasts.unsafeCast(this));
 		}
 	}

@@ -1,0 +1,115 @@
+package de.elmenex.messeapp.core.appsync;
+
+import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.await;
+import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.networking.ContactStatus;
+import chat.ChatFragment;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.R;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
+import de.elmenex.messeapp.core.business.domain.model.appsync.Message;
+import de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.StandInBrandingApplication;
+import matchserver.MatchServer;
+import standin.appsync.AppSyncBackend;
+import standin.appsync.AppSyncStandIn;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J34: a conversation from the chats tab opens, a sent message reaches AppSync, the other member's message arrives live. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInBrandingApplication.class)
+public class ChatTest {
+    @Test
+    public void chatSendsAndReceivesMessages() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
+        MatchServer ms = MatchServer.start(0);
+        ms.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findDefaultTopic(), false);
+
+        // a private conversation of Ben and Anna on the AppSync side, Anna wrote first
+        String me = ms.addProfile("ben@example.org", "Ben", "Bauer", "Acme");
+        String anna = ms.addProfile("anna@example.org", "Anna", "Alt", "Bcorp");
+        AppSyncBackend backend = AppSyncStandIn.INSTANCE.getBackend();
+        backend.putUser(me, "Ben Bauer", null);
+        backend.putUser(anna, "Anna Alt", null);
+        String conversation = backend.execute("mutation { createConversation }", Map.of("input", Map.of("type", "PRIVATE")))
+                .getAsJsonObject("createConversation").get("id").getAsString();
+        backend.execute("mutation { createUserConversation }", Map.of("input", Map.of("userId", me, "conversationId", conversation)));
+        backend.execute("mutation { createUserConversation }", Map.of("input", Map.of("userId", anna, "conversationId", conversation)));
+        backend.sendMessage(anna, conversation, "Hello Ben");
+
+        signIn(ms, "ben@example.org");
+
+        // the networking page on its chats tab
+        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
+        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = findConversationList(main.getSupportFragmentManager().getFragments())) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 2000);
+        list[0].getChildAt(0).performClick();
+
+        // the chat page in its own activity
+        Intent chatIntent = Shadows.shadowOf(main).getNextStartedActivity();
+        HomeAsUpActivity_ chatActivity = Robolectric.buildActivity(HomeAsUpActivity_.class, chatIntent).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment page = chatActivity.getSupportFragmentManager().findFragmentById(chatActivity.getHeaderLayoutId());
+        assertTrue(String.valueOf(page), page instanceof ChatFragment);
+        ChatViewModel vm = new ViewModelProvider(page).get(ChatViewModel.class);
+        await(() -> vm.getState().getValue().getMessages().size() == 1);
+
+        EditText input = page.requireView().findViewById(R.id.input_message);
+        input.setText("Hi Anna, at hall 4?");
+        page.requireView().findViewById(R.id.image_view).performClick();
+        await(() -> vm.getState().getValue().getMessages().size() == 2);
+        assertEquals(me, backend.execute("query { messagesByConversationId }", Map.of("conversationId", conversation))
+                .getAsJsonObject("messagesByConversationId").getAsJsonArray("items").get(0).getAsJsonObject().get("authorId").getAsString());
+
+        backend.sendMessage(anna, conversation, "Yes, stand B12");
+        await(() -> vm.getState().getValue().getMessages().size() == 3);
+        Message newest = vm.getState().getValue().getMessages().first();
+        assertEquals("Yes, stand B12", newest.getContent());
+        assertEquals(anna, newest.getUserId());
+    }
+
+    private static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListFragment && f.getView() != null) {
+                return f.getView().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
+            }
+            RecyclerView inChild = findConversationList(f.getChildFragmentManager().getFragments());
+            if (inChild != null) return inChild;
+        }
+        return null;
+    }
+
+}
