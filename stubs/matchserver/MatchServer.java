@@ -167,6 +167,13 @@ public final class MatchServer {
         }
     }
 
+    /** Another visitor acts on a connection with the given profile, as their app would ("accept", "request" ...). */
+    public void connectionAction(String profileId, String targetId, String action) {
+        synchronized (lock) {
+            connect(profileId, targetId, JSON.createObjectNode().put("action", action));
+        }
+    }
+
     /** The status one profile sees for its connection with another (UNRELATED if none). */
     public String connectionStatus(String profileId, String targetId) {
         synchronized (lock) {
@@ -649,7 +656,7 @@ public final class MatchServer {
 
     private Reply items(String user, String list, String query) {
         Map<String, String> q = parseQuery(query);
-        int page = Integer.parseInt(q.getOrDefault("page", "0"));
+        int page = Integer.parseInt(q.getOrDefault("page", "1"));
         int perPage = Integer.parseInt(q.getOrDefault("itemsPerPage", "20"));
         String search = q.getOrDefault("searchString", "").toLowerCase(Locale.ROOT);
         List<ObjectNode> all = new ArrayList<>();
@@ -691,14 +698,15 @@ public final class MatchServer {
         }
         ObjectNode n = JSON.createObjectNode();
         ArrayNode items = n.putArray("items");
-        for (int i = page * perPage; i < Math.min(all.size(), (page + 1) * perPage); i++) {
+        // pages count from 1, as the app asks for them (MatchItemsListPageItem)
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) {
             items.add(all.get(i));
         }
         n.put("page", page);
         n.put("itemsPerPage", perPage);
         long unviewed = connectionsOf(user).values().stream().filter(c -> !c.viewed).count();
         n.put("totalUnviewedConnections", unviewed);
-        n.put("hasNextPage", (page + 1) * perPage < all.size());
+        n.put("hasNextPage", page * perPage < all.size());
         n.putArray("extraItems");
         return json(200, n);
     }

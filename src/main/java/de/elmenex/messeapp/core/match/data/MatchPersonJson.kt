@@ -54,7 +54,7 @@ data class MatchPersonJson @JsonCreator constructor (
     // logoUrl and requestMessage are copied as received.
     fun toSeriesOfTopicUser(): MatchConnectionRecord {
         return MatchConnectionRecord().apply {
-            realmId = id
+            realmId = this@MatchPersonJson.id
             firstName = this@MatchPersonJson.firstName?.trim()?.toString()
             lastName = this@MatchPersonJson.lastName?.trim()?.toString()
             company = this@MatchPersonJson.company?.trim()?.toString()
