@@ -1415,7 +1415,8 @@ public final class DaggerAppComponent {
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
       return ImmutableMap.<Class<?>, Boolean>of(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class, true, de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class, true, de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class, true,
-          de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class, true);
+          de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class, true,
+          de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel.class, true);
     }
 
     @Override
@@ -2390,7 +2391,8 @@ public final class DaggerAppComponent {
           de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class, () -> new de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel(appComponent.actionBuilderProvider.get(), new notification2.NotificationListProvider(appComponent.createNotificationRepository()), new app.notification4.NotificationItemMapper(), new notification2.NotificationClearer(appComponent.createNotificationRepository()), new notification2.NotificationMarker(appComponent.createNotificationRepository()), new notification2.UnreadCountProvider(appComponent.createNotificationRepository())),
           de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class, () -> new de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel(new conversations.LoadConversationsInteractor(appComponent.amplifyClientProvider.get()), appComponent.contentProvider.get()),
           de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class, () -> new de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel(new interactor.chat.LoadMessagesInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.SubscribeInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.CreateMessageInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.GetConversationInteractor(appComponent.amplifyClientProvider.get()), savedStateHandle, appComponent.contentProvider.get()),
-          de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class, () -> new de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel((app.action.PageManager) appComponent.getPageManager(), new app.repository.UserConsentServiceImpl(new app.consent.UserConsentRepositoryImpl(app.match.backend.BackendHelper.INSTANCE.getMatchApi().getAppDeviceData(), app.consent2.UserConsentModule.Companion.createUserConsentApi(appComponent.topicNameProvider, appComponent.provideRetrofitBuilder())))));
+          de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class, () -> new de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel((app.action.PageManager) appComponent.getPageManager(), new app.repository.UserConsentServiceImpl(new app.consent.UserConsentRepositoryImpl(app.match.backend.BackendHelper.INSTANCE.getMatchApi().getAppDeviceData(), app.consent2.UserConsentModule.Companion.createUserConsentApi(appComponent.topicNameProvider, appComponent.provideRetrofitBuilder())))),
+          de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel.class, () -> new de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel(new usecase.GetRootInterests()));
     }
 
     @Override
