@@ -538,6 +538,11 @@ public final class DaggerAppComponent {
       return fragment;
     }
 
+    @Override
+    public void inject(app.ui.fragment.MessageListFragment fragment) {
+      fragment.setUserProfileHelper((UserProfileStore) singletonCImpl.contentProvider.get());
+    }
+
     private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
@@ -1406,16 +1411,19 @@ public final class DaggerAppComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys2(), new ViewModelComponentBuilder(appComponent, retainedComponent));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(appComponent, retainedComponent));
     }
 
     private Map<Class<?>, Boolean> getViewModelKeys() {
-      return ImmutableMap.<Class<?>, Boolean>of(de.elmenex.messeapp.core.selfiecam.CameraViewModel.class, true);
-    }
-
-    // The view model keys by class name, as Hilt's LazyClassKeyMap holds them.
-    private Map<Class<?>, Boolean> getViewModelKeys2() {
-      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>of(app.debug.ViewModelKeyProvider.getKey(), true));
+      return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builder()
+          .put(app.debug.ViewModelKeyProvider.getKey(), true)
+          .put(de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), true)
+          .put(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class.getName(), true)
+          .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), true)
+          .put(de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class.getName(), true)
+          .put(de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class.getName(), true)
+          .put(de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel.class.getName(), true)
+          .build());
     }
 
     @Override
@@ -2379,16 +2387,22 @@ public final class DaggerAppComponent {
         ViewModelLifecycle viewModelLifecycleParam) {
       this.appComponent = appComponent;
       this.retainedComponent = retainedComponent;
+      this.savedStateHandle = savedStateHandleParam;
     }
+
+    private final SavedStateHandle savedStateHandle;
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return getHiltViewModelMap2();
-    }
-
-    /** The Hilt view models of this component by class name (LazyClassKeyMap), each built on request. */
-    private Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap2() {
-      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel, de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper())));
+      return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
+          .put(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel)
+          .put(de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper()))
+          .put(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel(appComponent.actionBuilderProvider.get(), new notification2.NotificationListProvider(appComponent.createNotificationRepository()), new app.notification4.NotificationItemMapper(), new notification2.NotificationClearer(appComponent.createNotificationRepository()), new notification2.NotificationMarker(appComponent.createNotificationRepository()), new notification2.UnreadCountProvider(appComponent.createNotificationRepository())))
+          .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel(new conversations.LoadConversationsInteractor(appComponent.amplifyClientProvider.get()), appComponent.contentProvider.get()))
+          .put(de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel(new interactor.chat.LoadMessagesInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.SubscribeInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.CreateMessageInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.GetConversationInteractor(appComponent.amplifyClientProvider.get()), savedStateHandle, appComponent.contentProvider.get()))
+          .put(de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class.getName(), () -> new de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel((app.action.PageManager) appComponent.getPageManager(), new app.repository.UserConsentServiceImpl(new app.consent.UserConsentRepositoryImpl(app.match.backend.BackendHelper.INSTANCE.getMatchApi().getAppDeviceData(), app.consent2.UserConsentModule.Companion.createUserConsentApi(appComponent.topicNameProvider, appComponent.provideRetrofitBuilder())))))
+          .put(de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel(new usecase.GetRootInterests()))
+          .build());
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
