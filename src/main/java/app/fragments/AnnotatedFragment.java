@@ -61,7 +61,7 @@ public final class AnnotatedFragment extends HiltPagerBase implements HasViews, 
 		contentView_ = super.onCreateView(inflater, container, savedInstanceState);
 		// Uses the superclass view when there is one; otherwise it inflates the default layout.
 		if (contentView_ == null) {
-			contentView_ = inflater.inflate(LayoutIds.R3, container, false);
+			contentView_ = inflater.inflate(de.elmenex.messeapp.core.R.layout.tabbed_viewpager, container, false);
 		}
 		return contentView_;
 	}

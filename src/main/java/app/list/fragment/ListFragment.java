@@ -85,8 +85,8 @@ public final class ListFragment extends BaseHiltFragment implements HasViews, On
         // Any of these lookups can come back null if the id is not in the inflated layout, and
         // initViews runs regardless.
         emptyIndicator = hasViews.internalFindViewById(ViewIds.empty_indicator);
-        listContainer = hasViews.internalFindViewById(ViewIds.list_container);
-        swipeRefreshLayout = hasViews.internalFindViewById(ViewIds.swipe_refresh_layout);
+        listContainer = hasViews.internalFindViewById(ViewIds.listContainer);
+        swipeRefreshLayout = hasViews.internalFindViewById(ViewIds.recyclerListViewContainer);
         initViews();
     }
 
@@ -103,8 +103,8 @@ public final class ListFragment extends BaseHiltFragment implements HasViews, On
     private void readArguments() {
         Bundle args = getArguments();
         if (args != null) {
-            if (args.containsKey("pageItemId")) {
-                listId = args.getString("pageItemId");
+            if (args.containsKey("listId")) {
+                listId = args.getString("listId");
             }
             if (args.containsKey("pageTitle")) {
                 title = args.getString("pageTitle");
@@ -137,8 +137,8 @@ public final class ListFragment extends BaseHiltFragment implements HasViews, On
             if (args.containsKey("initialFilter")) {
                 initialQuery = args.getString("initialFilter");
             }
-            if (args.containsKey("isViewPagerPage")) {
-                searchDisabled = args.getBoolean("isViewPagerPage");
+            if (args.containsKey("viewPagerPage")) {
+                searchDisabled = args.getBoolean("viewPagerPage");
             }
             if (args.containsKey("onScrollListener")) {
                 scrollListener = (ScrollCallback) args.getSerializable("onScrollListener");
