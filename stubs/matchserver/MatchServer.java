@@ -119,6 +119,13 @@ public final class MatchServer {
 
     // ---- for tests and sample data ----
 
+    /** The number of app devices registered so far. */
+    public int deviceCount() {
+        synchronized (lock) {
+            return deviceTokens.size();
+        }
+    }
+
     /** The token that activates the e-mail registration of the given address (null if none). */
     public String activationToken(String email) {
         synchronized (lock) {
