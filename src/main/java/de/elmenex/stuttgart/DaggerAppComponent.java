@@ -1032,6 +1032,7 @@ public final class DaggerAppComponent {
       app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       return instance;
     }
 
