@@ -16,7 +16,21 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class of {@link GateFragment}, the generated subclass of {@link RoutingGatePickerFragment} (as {@link HiltRoutingBase}). */
-abstract class HiltGatePickerBase extends RoutingGatePickerFragment {
+abstract class HiltGatePickerBase extends RoutingGatePickerFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentComponentManager(this);
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
   private ContextWrapper contextWrapper;
   private boolean contextAttached;
   private boolean injected = false;

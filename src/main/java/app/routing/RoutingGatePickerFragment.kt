@@ -194,11 +194,11 @@ open class RoutingGatePickerFragment : BaseFragment() {
         }
         // Gates are queried twice so open ones, sorted by name, appear before closed ones.
         val gates = activity.realm.where(Node::class.java)
-            .inValues("typeString", types)
-            .equalTo("closed", false).sort("name").findAll()
+            .inValues("name", types)
+            .equalTo("hidden", false).sort("name").findAll()
         val closedGates = activity.realm.where(Node::class.java)
-            .inValues("typeString", types)
-            .equalTo("closed", true).sort("name").findAll()
+            .inValues("name", types)
+            .equalTo("hidden", true).sort("name").findAll()
 
         for (gate in gates) {
             addGateRow(gate, selected)

@@ -44,7 +44,7 @@ public final class SimpleFragment extends HiltSimpleBase implements HasViews {
     // The superclass may supply its own view; the declared layout is inflated only when it returns
     // null.
     if (rootView == null) {
-      rootView = inflater.inflate(LayoutIds.fragment_routing_simple, container, false);
+      rootView = inflater.inflate(LayoutIds.fragment_topicday_selection, container, false);
     }
     return rootView;
   }

@@ -57,6 +57,8 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
             // Make a dialog that shows this fragment on top of the existing UI
 
             getArguments().putBoolean("isFullscreenDialog", true)
+            // registered like every opened page, so the dialog's fragment finds it by its page id
+            if (!AppHolder.database.pageManager.hasListener(this)) AppHolder.database.pageManager.addListener(this)
 
             // Without a current activity, or with a drawer, the fragment is shown the default way
             val activity = AppHolder.database.getActivityTracker().getActivity()

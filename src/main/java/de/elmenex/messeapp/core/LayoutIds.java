@@ -97,6 +97,7 @@ public final class LayoutIds {
     public static final int fragment_routing_gate_list = R.layout.fragment_routing_gate_list;
     public static final int fragment_routing_route = R.layout.fragment_routing_route;
     public static final int fragment_routing_simple = R.layout.fragment_routing_simple;
+    public static final int fragment_topicday_selection = R.layout.fragment_topicday_selection;
     public static final int fragment_routing_start_mode = R.layout.fragment_routing_start_mode;
     public static final int fragment_search_list = R.layout.fragment_search_list;
     public static final int fragment_settings = R.layout.fragment_settings;
