@@ -329,26 +329,26 @@ class StandListDataSource @Inject constructor(
             ).notEqualTo("typeName", StandBindingType.MAIN.name)
             // Event dates link to a stand through their location. The action type must be the
             // stand link and the action params must hold one of the stand ids.
-            val joinPath = ListUtils.joinPath("location", "actionTypeName")
+            val joinPath = ListUtils.joinPath("location", "type")
             val link = LinkType.STAND_LINK
             eventDateQuery.equalTo(joinPath, link.name)
-                .`in`(ListUtils.joinPath("location", "actionParams"), standIds)
+                .`in`(ListUtils.joinPath("location", "extras"), standIds)
             // Custom entities are matched through any section part of their detail page that
             // carries a stand link to one of the ids.
             customEntityQuery.equalTo(
                 ListUtils.joinPath(
                     "detailPage",
-                    "sections",
+                    "links",
                     "sectionParts",
-                    "actionTypeName"
+                    "kind"
                 ), link.name
             )
                 .`in`(
                     ListUtils.joinPath(
                         "detailPage",
-                        "sections",
+                        "links",
                         "sectionParts",
-                        "actionParam"
+                        "link"
                     ), standIds
                 )
             mainContentQuery.sort(

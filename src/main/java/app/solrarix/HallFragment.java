@@ -145,12 +145,12 @@ public class HallFragment extends HiltFragmentBase {
     private String buildStandSubtitle(String standId) {
         RealmResults<StandBinding> bravano = realm.where(StandBinding.class).equalTo(ListUtils.joinPath("stand", "realmId"), standId).findAll();
 
-        RealmResults<EventDate> eventDates = realm.where(EventDate.class).equalTo(ListUtils.joinPath("location", "actionTypeName"), LinkType.STAND_LINK.name())
-                .equalTo(ListUtils.joinPath("location", "actionParams"), standId).findAll();
+        RealmResults<EventDate> eventDates = realm.where(EventDate.class).equalTo(ListUtils.joinPath("location", "type"), LinkType.STAND_LINK.name())
+                .equalTo(ListUtils.joinPath("location", "extras"), standId).findAll();
 
         RealmResults<CustomEntity> customEntities = realm.where(CustomEntity.class)
-                .equalTo(ListUtils.joinPath("detailPage", "sections", "sectionParts", "actionTypeName"), LinkType.STAND_LINK.name())
-                .equalTo(ListUtils.joinPath("detailPage", "sections", "sectionParts", "actionParam"), standId).findAll();
+                .equalTo(ListUtils.joinPath("detailPage", "links", "sectionParts", "kind"), LinkType.STAND_LINK.name())
+                .equalTo(ListUtils.joinPath("detailPage", "links", "sectionParts", "link"), standId).findAll();
 
         return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.exhibitorCount, bravano.size()),
                 eventDates.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.eventCount, eventDates.size()),
