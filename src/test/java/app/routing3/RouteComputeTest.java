@@ -120,7 +120,8 @@ public class RouteComputeTest {
         for (Node node : route[0].getNodes()) {
             nodes.add(node.getId());
         }
-        assertEquals(List.of("G", "H1", "H2", "G"), nodes);
+        // the two halls lie at the same cost from the gate: either order is a shortest round trip
+        assertTrue(nodes.toString(), nodes.equals(List.of("G", "H1", "H2", "G")) || nodes.equals(List.of("G", "H2", "H1", "G")));
         cs.stop();
     }
 
