@@ -98,7 +98,7 @@ public class RepositoryFamiliesUpdateTest {
             assertNotNull("drawer config", drawer);
             List<String> titles = new ArrayList<>();
             for (RootItem item : drawer.get(0).getItems()) titles.add(item.getTitle());
-            assertEquals(List.of("Exhibitors", "Events", "Products", "News"), titles);
+            assertEquals(List.of("Exhibitors", "Events", "Products", "News", "Favourites"), titles);
         }
 
         try (CustomEntityRepository customEntities = CustomEntityRepository.builder().build()) {
