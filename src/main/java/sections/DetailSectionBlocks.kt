@@ -35,3 +35,13 @@ class StandsSection(val displayMode: DisplayMode) : UnbuiltSectionBlock() {
         LIST
     }
 }
+
+class ContactSection : UnbuiltSectionBlock()
+
+class FooterSection : UnbuiltSectionBlock()
+
+class TagsSection : UnbuiltSectionBlock()
+
+class VideoSection : UnbuiltSectionBlock()
+
+class WebContentSection : UnbuiltSectionBlock()

@@ -35,6 +35,7 @@ import app.action.PageManager
 import coroutines.LoggingScopes.newScope
 import app.sections.CategorySection
 import app.sections.StandListSection
+import app.sections.NotesCell
 import app.sections.SocialMediaCell
 import app.sections.DescriptionCell
 import app.sections.EventDatesSection as EventSection
@@ -611,6 +612,14 @@ class OrganizationDetailPageItem @Inject constructor(
                 }
             )
             is NewsCardSection -> buildNewsSection(sectionBlock)
+            is NotesCell -> sectionBlock.createSections(
+                NotesCell.NotesData(entityId, userContent.note, analyticsPrefix) { notes ->
+                    writeRealm.executeTransaction {
+                        userContent.updatedAt = Date().time
+                        userContent.note = notes
+                    }
+                }
+            )
             else -> null
         }
     }

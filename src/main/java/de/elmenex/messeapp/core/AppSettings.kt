@@ -21,11 +21,11 @@ import sections.AddressSection
 import app.sections.BannerSection
 import app.sections.CategorySection
 import sections.CompanySection
-import app.sections.SocialMediaCell as ContactSection
+import sections.ContactSection
 import app.sections.DescriptionCell as DescriptionSection
 import sections.DocumentsSection
 import app.sections.EventDatesSection
-import app.sections.EventListSection as FooterSection
+import sections.FooterSection
 import app.sections.GalleryImageSection
 import app.sections.HeaderBlock
 import sections.HighlightsSection
@@ -47,10 +47,10 @@ import app.sections.SocialMediaCell
 import app.sections.PersonSectionFactory
 import app.sections.OrganizationSection as SponsorSection
 import sections.StandsSection
-import app.sections.ScheduleSectionBlock as TagsSection
+import sections.TagsSection
 import app.sections.TrademarkSectionProvider
-import app.sections.DescriptionCell as VideoSection
-import app.sections.TicketSection as WebContentSection
+import sections.VideoSection
+import sections.WebContentSection
 import app.list.SortOrder
 import java.util.concurrent.TimeUnit
 
