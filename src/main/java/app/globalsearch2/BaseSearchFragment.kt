@@ -10,7 +10,7 @@ import de.elmenex.messeapp.core.tools.AppUtils
  * Base of the search page: a view pager with one result list per page builder, below the search
  * view. Subclasses load the builders, name the title and set up the banner once the views exist.
  */
-abstract class BaseSearchFragment : ViewPagerFragment() {
+abstract class BaseSearchFragment : HiltSearchFragmentBase() {
 
     /** The builders of the result pages, in tab order. */
     protected val pages: List<PageItemBuilder<*, out PageItem>>

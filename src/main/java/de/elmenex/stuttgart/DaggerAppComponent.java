@@ -672,6 +672,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(app.globalsearch2.GlobalSearchFragment fragment) {
+      injectGlobalSearchFragment2(fragment);
+    }
+
+    @Override
     public void inject(app.fragments.GeneratedPageFragment fragment) {
       injectGeneratedPageFragment2(fragment);
     }
@@ -1255,6 +1260,12 @@ public final class DaggerAppComponent {
 
     private app.fragments.ProgramDatesFragment injectProgramDatesFragment2(app.fragments.ProgramDatesFragment instance) {
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      return instance;
+    }
+
+    private app.globalsearch2.GlobalSearchFragment injectGlobalSearchFragment2(app.globalsearch2.GlobalSearchFragment instance) {
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
       return instance;
     }
 
@@ -4406,6 +4417,8 @@ public final class DaggerAppComponent {
       TargetMembersInjector.injectPromotionDetailPageItemBuilderProvider(instance, pmPromotionItemBuilderProvider);
       TargetMembersInjector.injectEntityListPageItemBuilderProvider(instance, stringListBuilderProvider);
       TargetMembersInjector.injectPromotionsListPageItemBuilderProvider(instance, promotionListFragmentBuilderProvider);
+      // the custom entity list's fragment (a concrete EntityListBase) is not in the sources; the builder itself is what the search page configures
+      TargetMembersInjector.injectEntityListBuilderProvider(instance, () -> app.entitylist.EntityListBuilderFactory.newInstance(() -> { throw new UnsupportedOperationException("no concrete EntityListBase"); }));
       TargetMembersInjector.injectEventDateDetailPageItemBuilderProvider(instance, pmEventDatePageBuilderProvider);
       TargetMembersInjector.injectQrCodeViewPagerPageItemBuilderProvider(instance, pageItemFactoryProvider);
       TargetMembersInjector.injectLocationListBuilderProvider(instance, locationListBuilderProvider);

@@ -200,7 +200,7 @@ abstract class ViewPagerFragment @JvmOverloads constructor(
                 layout.setPadding(padding, layout.paddingTop, padding, layout.paddingBottom)
             }
         }
-        searchView = activity?.findViewById(R.id.search_view)
+        searchView = activity?.findViewById(R.id.searchViewId)
         setupCyriVex(view)
 
         // Pages load off the layout pass; the progress bar stays until loading ends, and an empty
