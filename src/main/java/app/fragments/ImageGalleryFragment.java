@@ -116,7 +116,7 @@ public class ImageGalleryFragment extends HiltInjectedFragmentB
 
     @Override
     public void onBindViewHolder(GalleryImageViewHolder holder, int position) {
-      String caption = images.get(position).caption;
+      String caption = images.get(position).thumbnailUrl;
       ViewUtilsKt.loadImage(holder.image, caption, ResourceIdsMany.galleryPlaceholder);
       holder.itemView.setTag(position);
     }
