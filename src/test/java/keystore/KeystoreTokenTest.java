@@ -1,5 +1,6 @@
 package keystore;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,17 +12,16 @@ import app.match.backend.BackendHelper;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J43: the app device token the match server hands out is kept protected by KeystoreHelper and read back for the next requests. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,7 @@ public class KeystoreTokenTest {
         topics.switchTopic(topics.findDefaultTopic(), false);
 
         // the app start registers the app device; its token goes into the key store helper
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
+        MatchSession.registerDevice();
         String token = KeystoreHelper.INSTANCE.getValue("jwt_app_device");
         assertNotNull(token);
         assertTrue(token.endsWith(".stand-in"));
@@ -51,13 +50,5 @@ public class KeystoreTokenTest {
         BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(d -> { doc.set(d); return null; });
         await(() -> doc.get() != null);
         assertEquals(token, KeystoreHelper.INSTANCE.getValue("jwt_app_device"));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,25 +1,20 @@
 package app.device;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import app.match.backend.BackendHelper;
 import app.profile.editor.ProfileEvent;
-import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileActivity_;
 import de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +39,8 @@ public class DeviceRegistrationWorkerTest {
         org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
+        MatchServer ms = MatchSession.start();
+        MatchSession.registerDevice();
 
         EditUserProfileActivity_ activity = Robolectric.buildActivity(EditUserProfileActivity_.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -69,13 +58,5 @@ public class DeviceRegistrationWorkerTest {
             }
         });
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosForUniqueWork("ManageAppDevice").get().get(0).getState());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

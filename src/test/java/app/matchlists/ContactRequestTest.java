@@ -1,6 +1,6 @@
 package app.matchlists;
 
-import static org.junit.Assert.assertEquals;
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,28 +13,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-
-import app.match.backend.BackendHelper;
-import app.match.backend.LoginResult;
 import app.match.backend.MatchRepository.MatchItemCategory;
 import app.matches.MatchItemsListPageItem;
 import app.networking.ContactStatus;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.activities.MatchConnectionRequestActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J29: a contact request sent from the request screen and accepted by the other visitor shows the
@@ -54,16 +47,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class ContactRequestTest {
     @Test
     public void acceptedRequestShowsInConnectedList() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         // a visitor with an active match profile (as the server knows it) logs in with the app
         String me = ms.addProfile("dora@example.org", "Dora", "Fink", "Fink GmbH");
         String other = ms.addProfile("emil@example.org", "Emil", "Berg", "Berg AG");
-        logIn(ms, "dora@example.org");
+        MatchSession.logIn(ms, "dora@example.org");
 
         // the request screen as the networking section starts it, message typed, sent
         MatchConnectionRequestActivity_ request = Robolectric.buildActivity(MatchConnectionRequestActivity_.class,
@@ -140,28 +128,5 @@ public class ContactRequestTest {
             }
         }
         return false;
-    }
-
-    static void logIn(MatchServer ms, String email) throws Exception {
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
-        AtomicReference<Object> result = new AtomicReference<>();
-        BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(doc -> { result.set(doc); return null; });
-        await(() -> result.get() != null);
-        result.set(null);
-        BackendHelper.INSTANCE.registerMatchProfile(email, null, data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        result.set(null);
-        BackendHelper.INSTANCE.connectMatchProfile(ms.activationToken(email), data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        assertTrue(BackendHelper.INSTANCE.checkLoggedIn());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package app.networking;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,28 +11,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.match.backend.BackendHelper;
-import app.match.backend.LoginResult;
 import app.matchlists.MatchQrCodeFragment;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import keystore.KeystoreHelper;
 import matchserver.MatchServer;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J30: the QR page of a logged-in visitor shows their instant-connect code, fetched from the match server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,14 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class InstantConnectCodeTest {
     @Test
     public void myInstantConnectCodeIsShown() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         String me = ms.addProfile("fritz@example.org", "Fritz", "Kohl", "Kohl KG");
-        logIn(ms, "fritz@example.org");
+        MatchSession.logIn(ms, "fritz@example.org");
 
         // the QR page as the navigation opens it, in the main activity
         CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class).setup().get();
@@ -66,28 +55,5 @@ public class InstantConnectCodeTest {
         await(() -> ((ImageView) page.get().requireView().findViewById(R.id.qrCodeImage)).getDrawable() instanceof BitmapDrawable);
         assertEquals("Fritz Kohl", ((TextView) page.get().requireView().findViewById(R.id.userName)).getText().toString());
         assertEquals(ms.instantConnectCode(me), KeystoreHelper.INSTANCE.getValue("instant_connect_qr_content"));
-    }
-
-    static void logIn(MatchServer ms, String email) throws Exception {
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
-        AtomicReference<Object> result = new AtomicReference<>();
-        BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(doc -> { result.set(doc); return null; });
-        await(() -> result.get() != null);
-        result.set(null);
-        BackendHelper.INSTANCE.registerMatchProfile(email, null, data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        result.set(null);
-        BackendHelper.INSTANCE.connectMatchProfile(ms.activationToken(email), data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        assertTrue(BackendHelper.INSTANCE.checkLoggedIn());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package app.video;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,28 +10,21 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.match.backend.BackendHelper;
-import app.match.backend.LoginResult;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import event.EventDate;
 import de.elmenex.messeapp.core.activities.FullscreenActivity_;
 import matchserver.MatchServer;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J17: the video page of a back-office event date checks the user's access at the match server and sends an access request. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,24 +32,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class VideoAccessTest {
     @Test
     public void videoPageChecksAndRequestsEventDateAccess() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         // a logged-in user, as the activation screens leave it
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
-        AtomicReference<Object> result = new AtomicReference<>();
-        BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(doc -> { result.set(doc); return null; });
-        await(() -> result.get() != null);
-        result.set(null);
-        BackendHelper.INSTANCE.registerMatchProfile("ben@example.org", null, data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        result.set(null);
-        BackendHelper.INSTANCE.connectMatchProfile(ms.activationToken("ben@example.org"), data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
+        MatchSession.logIn(ms, "ben@example.org");
 
         // the keynote's live stream, open to back-office approved users only
         EventDate keynote = new EventDate();
@@ -78,13 +57,5 @@ public class VideoAccessTest {
         // requested: shown as asked for, the button disabled
         await(() -> request.getText().toString().equals(video.getString(R.string.access_requested)));
         assertFalse(request.isEnabled());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,7 @@
 package consent.ui;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,26 +14,22 @@ import app.consent3.LoadState;
 import app.consent3.UserConsentState;
 import app.match.backend.BackendHelper;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 import userconsent.ui.UserConsentFullFragment;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J32: the consent page fetches the consent documents from the match server and accepting them all stores the consents. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class UserConsentTest {
     @Test
     public void consentDocumentsAreFetchedAndAccepted() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         // the app device as the app start registers it
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
+        MatchSession.registerDevice();
 
         // the consent page as the page manager opens it (in HomeAsUpActivity_)
         CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class).setup().get();
@@ -79,13 +69,5 @@ public class UserConsentTest {
     /** The app device id: the subject of the device token. */
     private static String deviceId() {
         return new com.auth0.android.jwt.JWT(BackendHelper.INSTANCE.getMatchApi().getAppDeviceData().getJwt()).getSubject();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,7 +1,6 @@
 package de.elmenex.messeapp.core.appsync;
 
-import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.await;
-import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.signIn;
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.list.fragment.CalendarEntryListViewModel;
 import app.list.fragment.ListFragmentBase;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.business.domain.model.appsync.Location;
@@ -22,7 +20,7 @@ import de.elmenex.messeapp.core.business.domain.model.appsync.UserCalendarEntryP
 import de.elmenex.messeapp.core.presentation.appointments.edit.EditAction;
 import de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity_;
 import de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 import standin.appsync.AppSyncBackend;
@@ -45,18 +43,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class CalendarEntryTest {
     @Test
     public void createdAppointmentIsAcceptedAndListedUnderFuture() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         String me = ms.addProfile("ben@example.org", "Ben", "Bauer", "Acme");
         String anna = ms.addProfile("anna@example.org", "Anna", "Alt", "Bcorp");
         AppSyncBackend backend = AppSyncStandIn.INSTANCE.getBackend();
         backend.putUser(me, "Ben Bauer", null);
         backend.putUser(anna, "Anna Alt", null);
-        signIn(ms, "ben@example.org");
+        MatchSession.logIn(ms, "ben@example.org");
 
         // the edit page for a new appointment
         HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();

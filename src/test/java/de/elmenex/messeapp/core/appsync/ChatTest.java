@@ -1,12 +1,10 @@
 package de.elmenex.messeapp.core.appsync;
 
-import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.await;
-import static de.elmenex.messeapp.core.appsync.NotificationInboxTest.signIn;
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -17,12 +15,11 @@ import app.networking.ContactStatus;
 import chat.ChatFragment;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.business.domain.model.appsync.Message;
 import de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 import standin.appsync.AppSyncBackend;
@@ -44,12 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ChatTest {
     @Test
     public void chatSendsAndReceivesMessages() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
 
         // a private conversation of Ben and Anna on the AppSync side, Anna wrote first
         String me = ms.addProfile("ben@example.org", "Ben", "Bauer", "Acme");
@@ -63,7 +55,7 @@ public class ChatTest {
         backend.execute("mutation { createUserConversation }", Map.of("input", Map.of("userId", anna, "conversationId", conversation)));
         backend.sendMessage(anna, conversation, "Hello Ben");
 
-        signIn(ms, "ben@example.org");
+        MatchSession.logIn(ms, "ben@example.org");
 
         // the networking page on its chats tab
         HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
@@ -111,5 +103,4 @@ public class ChatTest {
         }
         return null;
     }
-
 }

@@ -1,24 +1,18 @@
 package de.elmenex.messeapp.core.presentation.profile;
 
+import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.match.backend.BackendHelper;
-import app.match.backend.LoginResult;
 import app.profile.editor.EditUserProfileFieldUI;
 import app.profile.editor.ProfileEvent;
-import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class EditProfileSaveTest {
     @Test
     public void emptyNameIsAnErrorAndAFullOneIsSaved() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
-        String id = logIn(ms, "carla@example.org");
+        MatchServer ms = MatchSession.start();
+        String id = MatchSession.logIn(ms, "carla@example.org");
 
         // as ProfilePageItem opens it: the activity shows the editor page itself
         EditUserProfileActivity_ activity = Robolectric.buildActivity(EditUserProfileActivity_.class).setup().get();
@@ -71,30 +60,5 @@ public class EditProfileSaveTest {
             }
         }
         return false;
-    }
-
-    /** Logged in as the activation screens do it: privacy docs, registration, token. */
-    static String logIn(MatchServer ms, String email) throws Exception {
-        BackendHelper.INSTANCE.initialize();
-        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
-        AtomicReference<Object> result = new AtomicReference<>();
-        BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(doc -> { result.set(doc); return null; });
-        await(() -> result.get() != null);
-        result.set(null);
-        BackendHelper.INSTANCE.registerMatchProfile(email, null, data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        result.set(null);
-        BackendHelper.INSTANCE.connectMatchProfile(ms.activationToken(email), data -> { result.set(data.getState()); return null; });
-        await(() -> result.get() == LoginResult.OK);
-        assertTrue(BackendHelper.INSTANCE.checkLoggedIn());
-        return BackendHelper.INSTANCE.getProfileStore().readProfile().getId();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); // the main clock too (the save waits with delay)
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
