@@ -3,9 +3,6 @@ package app.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import app.catalog.Category;
 import app.catalog.CategoryManager;
@@ -25,7 +22,6 @@ import customentity.CustomEntityRepository;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.tools.AppUtils;
-import events.UpdateFinishedEvent;
 import io.realm.Realm;
 import promotion2.EntityItem;
 import promotion2.PromotionRepository;
@@ -37,8 +33,6 @@ import trademark.TrademarkManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,25 +44,6 @@ import org.robolectric.shadows.ShadowStatFs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryFamiliesUpdateTest {
-    public static class Finished {
-        volatile UpdateStatusSet result;
-
-        @Subscribe
-        public void onFinished(UpdateFinishedEvent event) {
-            result = event.getResult();
-        }
-    }
-
-    private static void await(Finished finished) throws Exception {
-        for (int i = 0; i < 600 && finished.result == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertNotNull("update finished", finished.result);
-        assertTrue("update succeeded", finished.result.isSuccess());
-        finished.result = null;
-    }
-
     @Test
     public void repositoriesFindTheUpdatedContent() throws Exception {
         AndroidKeyStoreProvider.install();
@@ -76,17 +51,13 @@ public class RepositoryFamiliesUpdateTest {
         cs.useAsHttpProxy();
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
-        Finished finished = new Finished();
-        EventBus.getDefault().register(finished);
         UpdateManager updates = AppHolder.getDatabase().getUpdateManager();
 
         // the topic picker's update, then the chosen topic's full update
-        assertTrue(updates.startGarteToUpdate());
-        await(finished);
+        assertTrue(SampleContent.update(() -> assertTrue(updates.startGarteToUpdate())).isSuccess());
         TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findTopic("fair2026", false), true);
-        assertTrue(updates.startFullUpdate());
-        await(finished);
+        assertTrue(SampleContent.fullUpdate().isSuccess());
 
         try (Realm realm = AppHolder.getDatabase().getRealm()) {
             // topics (topic switcher)

@@ -39,7 +39,14 @@ public final class SampleContent {
     }
 
     /** runs the full update of the sample topic fair2026, as ExhibitorUpdateTest does */
-    public static void load() throws Exception {
+    public static ContentServer load() throws Exception {
+        ContentServer cs = start();
+        assertTrue("update succeeded", fullUpdate().isSuccess());
+        return cs;
+    }
+
+    /** the content server stand-in started and the app pointed at it ("dev" environment), the sample topic chosen as the topic picker does */
+    public static ContentServer start() throws Exception {
         AndroidKeyStoreProvider.install();
         Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
         ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
@@ -47,17 +54,28 @@ public final class SampleContent {
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findTopic("fair2026", false), true);
+        // the device has room for the downloads (Robolectric's file system reports no free space)
         ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
+        return cs;
+    }
+
+    /** a full update started as the app starts it; answers its result once it has finished */
+    public static UpdateStatusSet fullUpdate() throws Exception {
+        return update(() -> assertTrue(AppHolder.getDatabase().getUpdateManager().startFullUpdate()));
+    }
+
+    /** starts an update and waits for its finished event */
+    public static UpdateStatusSet update(Runnable start) throws Exception {
         Finished finished = new Finished();
         EventBus.getDefault().register(finished);
-        assertTrue(AppHolder.getDatabase().getUpdateManager().startFullUpdate());
+        start.run();
         for (int i = 0; i < 600 && finished.result == null; i++) {
             idle();
             Thread.sleep(100);
         }
         EventBus.getDefault().unregister(finished);
         assertNotNull("update finished", finished.result);
-        assertTrue("update succeeded", finished.result.isSuccess());
+        return finished.result;
     }
 
     public static void idle() {
