@@ -12,22 +12,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.startup.InitializationProvider;
 
 import app.hilt.PermissionCoordinatorFragment;
 import app.hilt2.PermissionFragment;
+import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionCoordinatorItem;
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.BrandingDashboardActivity_;
-import standin.keystore.AndroidKeyStoreProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,13 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class PermissionOnboardingTest {
     @Test
     public void pagesAskForTheirPermissionsAndMoveOnWhenGranted() throws Exception {
-        AndroidKeyStoreProvider.install();
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
-        cs.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        ContentServer cs = SampleContent.start();
 
         // a fresh install on Android 13+: notifications are off until POST_NOTIFICATIONS is granted
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()

@@ -8,18 +8,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
-
 import app.action.PageItem;
 import app.channels.OrganizationDetailPageItem;
 import app.data.model.MatchEntity;
+import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
-import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.BrandingDashboardActivity_;
 import io.realm.Realm;
-import standin.keystore.AndroidKeyStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DeepLinkActionTest {
     @Test
     public void organizationLinkOpensTheExhibitorPage() throws Exception {
-        AndroidKeyStoreProvider.install();
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
-        cs.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        ContentServer cs = SampleContent.start();
         try (Realm realm = AppHolder.getDatabase().getRealm()) {
             realm.executeTransaction(r -> r.createObject(MatchEntity.class, "o1").setName("Acme Tools GmbH"));
         }

@@ -11,17 +11,14 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.startup.InitializationProvider;
 
 import app.content.RealmUtils;
 import app.content.UserContentType;
+import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
-import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.BrandingDashboardActivity_;
 import io.realm.Realm;
-import standin.keystore.AndroidKeyStoreProvider;
 
 import java.util.Collections;
 
@@ -40,13 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeepLinkFavoritesImportTest {
     @Test
     public void favoritesUrlImportsTheListedFavorites() throws Exception {
-        AndroidKeyStoreProvider.install();
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
-        cs.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findTopic("fair2026", false), true);
+        ContentServer cs = SampleContent.start();
 
         Uri link = Uri.parse("https://app.example/open").buildUpon()
                 .appendQueryParameter("favoritesUrl", cs.baseUrl() + "files/favorites.json")
