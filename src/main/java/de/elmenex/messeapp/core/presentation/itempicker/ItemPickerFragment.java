@@ -216,8 +216,8 @@ public final class ItemPickerFragment
     public void onViewChanged(HasViews hasViews) {
         // Any of these can be null if the layout lacks the id; initViews sees them as found.
         emptyIndicator = ((ViewGroup)hasViews.internalFindViewById(ViewIds.empty_indicator));
-        listContainer = ((RelativeLayout) hasViews.internalFindViewById(ViewIds.list_container));
-        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.swipe_refresh_layout));
+        listContainer = ((RelativeLayout) hasViews.internalFindViewById(ViewIds.listContainer));
+        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.recyclerListViewContainer));
         initViews();
     }
 

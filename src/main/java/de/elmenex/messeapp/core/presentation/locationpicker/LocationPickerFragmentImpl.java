@@ -195,8 +195,8 @@ public final class LocationPickerFragmentImpl
     public void onViewChanged(HasViews hasViews) {
         // A missing id leaves the field null before initViews runs.
         emptyIndicator = ((ViewGroup)hasViews.internalFindViewById(ViewIds.empty_indicator));
-        listContainer = ((RelativeLayout) hasViews.internalFindViewById(ViewIds.list_container));
-        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.swipe_refresh_layout));
+        listContainer = ((RelativeLayout) hasViews.internalFindViewById(ViewIds.listContainer));
+        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.recyclerListViewContainer));
         initViews();
     }
 

@@ -195,9 +195,9 @@ public final class UserListFragment extends UserListFragmentBase implements HasV
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Views are bound from the root, then initViews runs once the fields are set.
-        emptyIndicator = ((ViewGroup) hasViews.internalFindViewById(ViewIds.emptyIndicator));
+        emptyIndicator = ((ViewGroup) hasViews.internalFindViewById(ViewIds.empty_indicator));
         listContainer = ((RelativeLayout) hasViews.internalFindViewById(ViewIds.listContainer));
-        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.swipeRefreshLayout));
+        swipeRefreshLayout = ((SwipeRefreshLayout) hasViews.internalFindViewById(ViewIds.recyclerListViewContainer));
         initViews();
     }
 
