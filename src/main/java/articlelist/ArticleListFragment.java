@@ -231,7 +231,7 @@ public class ArticleListFragment extends ListPageFragment<Article> {
     public void observeItems(final ListDataManager.FetchCallback<Article> callback, @Nullable String filterText) {
         // Sorting by orderKey happens in the query, but deliverSorted then reorders by upcoming
         // state and id.
-        SortSpec sort = new SortSpec(new String[]{"orderKey"}, new Sort[]{Sort.ASCENDING});
+        SortSpec sort = new SortSpec(new String[]{"code"}, new Sort[]{Sort.ASCENDING});
         QueryConfig queryConfig = new QueryConfig<>();
         queryConfig.searchString = filterText;
         queryConfig.searchFields = searchFields();

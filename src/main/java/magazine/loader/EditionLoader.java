@@ -155,6 +155,7 @@ public class EditionLoader {
         fileDownloader.setClient(settings);
         fileDownloader.setUrl(url);
         fileDownloader.setFilePath(AppHolder.instance.getCacheDir() + url.substring(url.lastIndexOf("/")));
+        fileDownloader.setMode(FileDownloader.DownloadMode.TO_FILE);
 
         // loads the edition in background
         ExecutorService exec = Executors.newSingleThreadExecutor();

@@ -970,6 +970,7 @@ public final class DaggerAppComponent {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
+      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StringProvider5.provideString5());
     }
 
     @Override
@@ -977,6 +978,7 @@ public final class DaggerAppComponent {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
+      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StringProvider5.provideString5());
     }
 
     @Override
@@ -5523,7 +5525,7 @@ public final class DaggerAppComponent {
           case 513:
             return (T) new app.route.TopicGraphProvider();
           case 514:
-            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.createRetrofitBuilder(), appComponent.httpClient(), appComponent.baseUrlProvider, appComponent.storageProvider.get());
+            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.provideRetrofitBuilder(), appComponent.httpClient(), new app.di.StringProvider5(), appComponent.storageProvider.get());
           case 515:
             return (T) app.di.LoginServiceBrandingModule.Companion.provideBranded(com.google.common.base.Optional.<app.match.backend.LoginService>absent(), new app.match.backend.AlertDialogPresenter());
           case 516:

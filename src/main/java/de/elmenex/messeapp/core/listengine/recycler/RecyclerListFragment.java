@@ -175,10 +175,10 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		// Search requires the fragment argument not to disable it and the data manager to support
 		// it. An options menu is added only for a non-embedded list with a search view id.
+		getDataManager().init();
 		searchEnabled = !searchDisabled && getDataManager().isSearchable();
 		setHasOptionsMenu(!embedded && searchEnabled && searchViewId > 0);
 
-		getDataManager().init();
 	}
 
 	@UiThread(propagation = UiThread.Propagation.REUSE)
