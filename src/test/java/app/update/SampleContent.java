@@ -39,11 +39,15 @@ public final class SampleContent {
     }
 
     /** runs the full update of the sample topic fair2026, as ExhibitorUpdateTest does */
+    /** the content server stand-in started by load() */
+    public static ContentServer server;
+
     public static void load() throws Exception {
         AndroidKeyStoreProvider.install();
         Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
         ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
         cs.useAsHttpProxy();
+        server = cs;
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findTopic("fair2026", false), true);

@@ -38,7 +38,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 		val selectedInterests = profile?.run {
 			if(isMatchEnabled)
 				userProfileHelper.findMatchCategories(profile)
-					.mapNotNull { it.parent?.key }
+					.mapNotNull { it.parent?.categoryId }
 			else interests
 		}
 		this.selectedInterests = selectedInterests?.toSet() ?: setOf()
@@ -64,28 +64,28 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 	fun selectInterest(interest: Category) {
 		// A category without a parent is ignored, as are removeInterest and isInterestSelected for
 		// it.
-		interest.parent?.also { interestsByRoot.getOrPut(it.key) {
-			mutableSetOf() }.add(interest.key) }
+		interest.parent?.also { interestsByRoot.getOrPut(it.categoryId) {
+			mutableSetOf() }.add(interest.categoryId) }
 	}
 	
 	fun removeInterest(interest: Category) {
-		interest.parent?.also { interestsByRoot[it.key]?.remove(interest.key) }
+		interest.parent?.also { interestsByRoot[it.categoryId]?.remove(interest.categoryId) }
 	}
 	
 	fun isInterestSelected(interest: Category): Boolean {
-		return interest.parent?.let { interestsByRoot[it.key]?.contains(interest.key) } ?: false
+		return interest.parent?.let { interestsByRoot[it.categoryId]?.contains(interest.categoryId) } ?: false
 	}
 	
 	fun isRootInterestSelected(rootInterest: Category): Boolean {
-		return rootInterestIds.contains(rootInterest.key)
+		return rootInterestIds.contains(rootInterest.categoryId)
 	}
 	
 	fun selectRootInterest(rootInterest: Category) {
-		rootInterestIds.add(rootInterest.key)
+		rootInterestIds.add(rootInterest.categoryId)
 	}
 	
 	fun deselectRootInterest(rootInterest: Category) {
-		rootInterestIds.remove(rootInterest.key)
+		rootInterestIds.remove(rootInterest.categoryId)
 	}
 	
 	fun saveProfile() {
@@ -112,7 +112,7 @@ open class InterestsViewModel @Inject constructor(): ViewModel() {
 				RealmQueryHelper.whereIn(it, RealmUtils.joinWithDots("parentCategory",
 					"categoryId"), rootInterestIds.toTypedArray())
 			}.findAll()
-				.mapNotNull { item -> item.parent?.key?.let { it to item.key } }
+				.mapNotNull { item -> item.parent?.categoryId?.let { it to item.categoryId } }
 				.groupBy { it.first }
 				.mapValues { entry -> entry.value.map { it.second }.toMutableSet() }
 				.toMutableMap()

@@ -101,7 +101,7 @@ abstract class CategorySelectionFragment : BackNavigationFragment() {
             val category = rootCategories[position]
             val binding = holder.binding
 
-            binding.labelView.text = category.imageUrl
+            binding.labelView.text = category.name
 
             // The view model holds the source of truth; the checkbox and label color mirror it
             // each time a row is bound.

@@ -69,7 +69,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
             }
 
             TabLayoutMediator(roundTabs, roundPager) { tab, position ->
-                tab.text = rootInterests[position]?.imageUrl
+                tab.text = rootInterests[position]?.name
             }.attach()
 
             // Sets the initial enabled state so that selections restored from the view model are
@@ -129,7 +129,7 @@ abstract class InterestsBaseFragment: BackNavigationFragment() {
                 val chip = ChipBinding.inflate(holder.chipGroup.layoutInflater, holder.chipGroup, false)
                     .chip
                     .apply {
-                        text = childCategory.imageUrl
+                        text = childCategory.name
                         // The checked state is set before the listener is attached, so binding
                         // does not report a selection change.
                         isChecked = viewModel.isInterestSelected(childCategory)

@@ -1,0 +1,108 @@
+package de.elmenex.messeapp.core.fragments.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.PageManager;
+import app.match.backend.BackendHelper;
+import app.match.backend.LoginResult;
+import app.update.SampleContent;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.ViewIds;
+import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
+import de.elmenex.messeapp.core.activities.NavHostActivity_;
+import de.elmenex.stuttgart.StandInBrandingApplication;
+import matchserver.MatchServer;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J28: a logged-in user edits the interests (root interest, then one of its match categories); the choice is stored in the profile and on the match server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInBrandingApplication.class)
+public class EditInterestsTest {
+    private NavHostActivity_ activity;
+
+    @Test
+    public void pickedInterestIsSavedToTheProfile() throws Exception {
+        SampleContent.load(); // match categories m1 > m11, m12
+        MatchServer ms = MatchServer.start(0);
+        ms.install(SampleContent.server.httpServer()); // "/rest/" of the content server's proxy goes to the match server
+        String id = logIn(ms, "dora@example.org");
+
+        // as InterestsPageItem opens it: the nav host activity on the interests graph
+        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
+        ((PageManager) AppHolder.getDatabase().getPageManager()).getInterestsPageItemBuilderProvider().get().build().open();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        activity = Robolectric.buildActivity(NavHostActivity_.class, intent).setup().get();
+        SampleContent.settle();
+
+        // root interests: tick "Sourcing", continue
+        assertTrue(shown() instanceof EditRootInterestsFragment);
+        RecyclerView roots = shown().requireView().findViewById(ViewIds.recyclerView);
+        assertEquals(1, roots.getAdapter().getItemCount());
+        assertTrue(SampleContent.shows(roots, "Sourcing"));
+        roots.getChildAt(0).performClick();
+        shown().requireView().findViewById(ViewIds.title).performClick();
+        SampleContent.settle();
+
+        // its match categories as chips: pick "Suppliers", done
+        assertTrue(shown() instanceof EditInterestsFragment);
+        ViewGroup chips = (ViewGroup) ((ViewGroup) ((RecyclerView) ((ViewGroup) shown().requireView()
+                .findViewById(ViewIds.roundPager)).getChildAt(0)).getChildAt(0)).getChildAt(0);
+        assertEquals(2, chips.getChildCount());
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = (TextView) chips.getChildAt(i);
+            if (chip.getText().toString().equals("Suppliers")) chip.performClick();
+        }
+        shown().requireView().findViewById(ViewIds.textLabel).performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        assertEquals(java.util.Collections.singleton("m11"), BackendHelper.INSTANCE.getProfileStore().readProfile().getInterests());
+        await(() -> ms.profile(id).path("interests").toString().contains("m11"));
+    }
+
+    private Fragment shown() {
+        Fragment host = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Logged in as the activation screens do it: privacy docs, registration, token. */
+    private static String logIn(MatchServer ms, String email) throws Exception {
+        BackendHelper.INSTANCE.initialize();
+        await(() -> BackendHelper.INSTANCE.getMatchApi().getAppDeviceData() != null);
+        AtomicReference<Object> result = new AtomicReference<>();
+        BackendHelper.INSTANCE.fetchDataPrivacyDocCallback(doc -> { result.set(doc); return null; });
+        await(() -> result.get() != null);
+        result.set(null);
+        BackendHelper.INSTANCE.registerMatchProfile(email, null, data -> { result.set(data.getState()); return null; });
+        await(() -> result.get() == LoginResult.OK);
+        result.set(null);
+        BackendHelper.INSTANCE.connectMatchProfile(ms.activationToken(email), data -> { result.set(data.getState()); return null; });
+        await(() -> result.get() == LoginResult.OK);
+        return BackendHelper.INSTANCE.getProfileStore().readProfile().getId();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            SampleContent.settle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
