@@ -487,7 +487,12 @@ public final class MatchServer {
         }
         // QR code actions
         if (at(method, "POST", "action", path)) {
-            String[] action = qrActions.get(JSON.readTree(body).path("qrContent").asText());
+            String content = JSON.readTree(body).path("qrContent").asText();
+            String[] action = qrActions.get(content);
+            if (action == null && profiles.containsKey(claims(content).get("sub"))) {
+                // another visitor's instant-connect code: the app connects with the code as permission
+                action = new String[]{"connect", content};
+            }
             if (action == null) {
                 return error(404, "unknownQrCode");
             }

@@ -4,4 +4,5 @@ package scanner;
  * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
  */
 public interface ScannerInjector2 {
+    void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment);
 }

@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * QR Code Scanner Fragment using the Zxing Scanner
  */
-abstract class QRCodeScannerFragment : BaseFragment(), ResultHandler, CoroutineScope {
+abstract class QRCodeScannerFragment : HiltQRCodeScannerFragment(), ResultHandler, CoroutineScope {
     companion object {
 
         @JvmStatic

@@ -734,6 +734,23 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectActionHandlerQrScannerFragment(app.scanner.ActionHandlerQrScannerFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
+      fragment.setCoreServices((de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      fragment.setDaInstance(app.di.OptionalServiceBrandingModule.Companion.provideNullable(Optional.absent()));
+      fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
+    }
+
+    @Override
+    public void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
+      fragment.setCoreServices((de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
+    }
+
+    @Override
     public void injectSyviRiaUnlockMethodFragment(app.syviria.SyviRiaUnlockMethodFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
     }

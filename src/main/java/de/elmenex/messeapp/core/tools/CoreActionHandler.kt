@@ -16,6 +16,7 @@ import app.hall.HallListFragment
 import app.list.SortOrder
 import app.match.backend.BackendHelper
 import app.match.backend.fetchUserProfile
+import app.match.backend.InstantConnectCoroutine
 import app.match.records.MatchConnectionRecord
 import app.match.records.ProfileRecord
 import app.networking.ContactStatus
@@ -632,7 +633,8 @@ open class CoreActionHandler @Inject constructor(
         } else {
             // The returns inside let leave the whole function, so each early exit returns its own
             // ActionResult directly.
-            return fetchUserProfile(userId).let { profile ->
+            val connection = InstantConnectCoroutine(userId)() ?: return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
+            return fetchUserProfile(connection.targetId).let { profile ->
                 if (profile == null) {
                     return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
                 }

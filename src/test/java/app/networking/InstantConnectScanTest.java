@@ -1,0 +1,64 @@
+package app.networking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.scanner.ActionHandlerQrScannerFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.TopicManager;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.StandInBrandingApplication;
+import matchserver.MatchServer;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J30: scanning another visitor's instant-connect QR code in the action scanner connects the two on the match server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInBrandingApplication.class)
+public class InstantConnectScanTest {
+    @Test
+    public void scannedInstantConnectCodeConnects() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        MatchServer ms = MatchServer.start(0);
+        ms.useAsHttpProxy();
+        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findDefaultTopic(), false);
+        String me = ms.addProfile("greta@example.org", "Greta", "Lang", "Lang GmbH");
+        String other = ms.addProfile("hans@example.org", "Hans", "Roth", "Roth AG");
+        InstantConnectCodeTest.logIn(ms, "greta@example.org");
+
+        // the action scanner page as the navigation opens it, in the main activity
+        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class).setup().get();
+        AppHolder.getDatabase().getPageManager().getScannerPageBuilder().build().open();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CoreMainActivity_ host = Robolectric.buildActivity(CoreMainActivity_.class, started).setup().get();
+        AtomicReference<ActionHandlerQrScannerFragment> scanner = new AtomicReference<>();
+        InstantConnectCodeTest.await(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ActionHandlerQrScannerFragment && f.getView() != null) {
+                    scanner.set((ActionHandlerQrScannerFragment) f);
+                }
+            }
+            return scanner.get() != null;
+        });
+
+        // the camera decodes Hans' instant-connect code
+        scanner.get().handleResult(new Result(ms.instantConnectCode(other), null, null, BarcodeFormat.QR_CODE));
+        InstantConnectCodeTest.await(() -> "CONNECTED".equals(ms.connectionStatus(me, other)));
+        assertEquals("CONNECTED", ms.connectionStatus(other, me));
+    }
+}
