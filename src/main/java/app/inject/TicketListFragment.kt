@@ -467,7 +467,7 @@ class TicketListFragment @Inject constructor(
     }
 
     override fun getLayoutId(itemClass: Class<out ListItem>): Int {
-        return 0
+        return getItemLayout(itemClass)
     }
 
     override fun getListController(): RealmListQuery<Document, TicketManager>? {
