@@ -11,9 +11,8 @@ import app.scanner.ActionHandlerQrScannerFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
@@ -31,15 +30,10 @@ import org.robolectric.annotation.Config;
 public class InstantConnectScanTest {
     @Test
     public void scannedInstantConnectCodeConnects() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         String me = ms.addProfile("greta@example.org", "Greta", "Lang", "Lang GmbH");
         String other = ms.addProfile("hans@example.org", "Hans", "Roth", "Roth AG");
-        InstantConnectCodeTest.logIn(ms, "greta@example.org");
+        MatchSession.logIn(ms, "greta@example.org");
 
         // the action scanner page as the navigation opens it, in the main activity
         CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class).setup().get();
@@ -47,7 +41,7 @@ public class InstantConnectScanTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         CoreMainActivity_ host = Robolectric.buildActivity(CoreMainActivity_.class, started).setup().get();
         AtomicReference<ActionHandlerQrScannerFragment> scanner = new AtomicReference<>();
-        InstantConnectCodeTest.await(() -> {
+        MatchSession.await(() -> {
             for (Fragment f : host.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ActionHandlerQrScannerFragment && f.getView() != null) {
                     scanner.set((ActionHandlerQrScannerFragment) f);
@@ -58,7 +52,7 @@ public class InstantConnectScanTest {
 
         // the camera decodes Hans' instant-connect code
         scanner.get().handleResult(new Result(ms.instantConnectCode(other), null, null, BarcodeFormat.QR_CODE));
-        InstantConnectCodeTest.await(() -> "CONNECTED".equals(ms.connectionStatus(me, other)));
+        MatchSession.await(() -> "CONNECTED".equals(ms.connectionStatus(me, other)));
         assertEquals("CONNECTED", ms.connectionStatus(other, me));
     }
 }

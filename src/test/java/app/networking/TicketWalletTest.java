@@ -1,6 +1,7 @@
 package app.networking;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +11,8 @@ import androidx.fragment.app.Fragment;
 import app.syviria.TicketWalletFragment;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import document.Document;
 import io.realm.Realm;
@@ -26,23 +26,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** J30: the ticket wallet imports the visitor's tickets from the match server (TicketParser) and lists them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class TicketWalletTest {
     @Test
     public void walletShowsImportedTicket() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        MatchServer ms = MatchServer.start(0);
-        ms.useAsHttpProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findDefaultTopic(), false);
+        MatchServer ms = MatchSession.start();
         ms.addProfile("ida@example.org", "Ida", "Wolf", "Wolf KG");
         ms.addTicket("T-100", "Day pass", "TICKET-100", null);
-        InstantConnectCodeTest.logIn(ms, "ida@example.org");
+        MatchSession.logIn(ms, "ida@example.org");
 
         // the ticket wallet as the navigation opens it, in the main activity
         CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class).setup().get();
@@ -50,7 +43,7 @@ public class TicketWalletTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         CoreMainActivity_ host = Robolectric.buildActivity(CoreMainActivity_.class, started).setup().get();
         AtomicReference<View> wallet = new AtomicReference<>();
-        InstantConnectCodeTest.await(() -> {
+        MatchSession.await(() -> {
             for (Fragment f : host.getSupportFragmentManager().getFragments()) {
                 if (f instanceof TicketWalletFragment && f.getView() != null) {
                     wallet.set(f.getView());
@@ -58,7 +51,7 @@ public class TicketWalletTest {
             }
             return wallet.get() != null;
         });
-        InstantConnectCodeTest.await(() -> {
+        MatchSession.await(() -> {
             wallet.get().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
             wallet.get().layout(0, 0, 480, 800);
