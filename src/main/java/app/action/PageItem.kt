@@ -52,7 +52,7 @@ abstract class PageItem {
     open fun requiresLogin(): Boolean = requiresConnection
     fun setRequiresLogin(requiresLogin: Boolean) { requiresConnection = requiresLogin }
     /** true while the page is active */
-    var isActive: Boolean = false
+    var isActive: Boolean = true
         private set
     /** Optional source id of the page */
     var sourceId: String? = null

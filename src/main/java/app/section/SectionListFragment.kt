@@ -69,7 +69,7 @@ open class SectionListFragment : HiltSupportFragment() {
             scrollRequests.observe(viewLifecycleOwner) { event ->
                 @Suppress("UNCHECKED_CAST")
                 val request = event.getContentIfNotHandled() as Pair<Number, (() -> Unit)?>?
-                request?.let { scrollTo(it.first.toInt(), it.second) }
+                request?.let { this@SectionListFragment.scrollTo(it.first.toInt(), it.second) }
             }
         } ?: showEmptyState()
     }

@@ -5492,7 +5492,7 @@ public final class DaggerAppComponent {
           case 499:
             return (T) new app.channels.ProductDetailFragment();
           case 500:
-            return (T) new app.channels.ProductDetailBuilder(new SwitchingProvider<app.channels.ProductDetailFragment>(appComponent, 499));
+            return (T) new app.channels.ProductDetailBuilder(appComponent.productDetailFragmentProvider);
           case 501:
             return (T) app.channels.OrganizationBuilderFactory.create(appComponent.organizationDetailPageItemProvider);
           case 502:

@@ -1,0 +1,73 @@
+package de.elmenex.messeapp.core.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.RealmUtils;
+import app.content.UserContentType;
+import contentserver.ContentServer;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.ViewIds;
+import io.realm.Realm;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: the organisation detail page opened from the exhibitor list marks the exhibitor favourite and keeps a note. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizationDetailTest {
+    @Test
+    public void detailPageKeepsFavouriteAndNote() throws Exception {
+        ContentServer cs = SampleTopic.update();
+        CoreMainActivity_ list = Robolectric.buildActivity(CoreMainActivity_.class, SampleTopic.tapDrawerEntry("n-exhibitors")).setup().get();
+        SampleTopic.idleUntil(() -> SampleTopic.showsText(list.getWindow().getDecorView(), "Acme Tools GmbH"));
+        RecyclerView rows = list.findViewById(ViewIds.recyclerListView);
+        View acme = rows.getChildAt(0);
+        // a tap on the first row
+        long now = SystemClock.uptimeMillis();
+        float x = acme.getWidth() / 2f, y = acme.getTop() + acme.getHeight() / 2f;
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        SampleTopic.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertNotNull("the row opens the detail page", open);
+
+        CoreMainActivity_ detail = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
+        View page = detail.getWindow().getDecorView();
+        SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Makers of precision tools."));
+        assertTrue(SampleTopic.showsText(page, "Acme Tools GmbH"));
+        assertTrue(SampleTopic.showsText(page, "Makers of precision tools."));
+        assertFalse("the host stays open", detail.isFinishing());
+
+        // the favourite option of the page's menu, and a note typed into the notes section
+        assertTrue(shadowOf(detail).clickMenuItem(ViewIds.menuFavorite));
+        // the note option scrolls to the notes section
+        shadowOf(detail).clickMenuItem(ViewIds.menuNote);
+        SampleTopic.idleUntil(() -> page.findViewById(de.elmenex.messeapp.core.R.id.editTextNotes) != null);
+        EditText note = page.findViewById(de.elmenex.messeapp.core.R.id.editTextNotes);
+        note.requestFocus();
+        note.setText("Ask about the torque wrench");
+        note.clearFocus();
+        app.update.SampleContent.settle();
+
+        Realm userContent = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
+        assertEquals(Collections.singletonList("o1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
+        assertEquals("Ask about the torque wrench", RealmUtils.findEntity(userContent, UserContentType.EXHIBITOR, "o1", false).getNote());
+        cs.stop();
+    }
+}
