@@ -17,9 +17,9 @@ open class GeoFenceStatus : RealmObject(), Identifiable {
    */
   open lateinit var realmId: String
 
-  protected var sortOrder = 0
+  open var sortOrder = 0
 
-  protected var isEnabled = false
+  open var isEnabled = false
 
   open var message: String? = null
 

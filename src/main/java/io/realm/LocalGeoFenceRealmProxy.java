@@ -30,14 +30,18 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         long messageColKey;
         long entriesColKey;
         long stateNameColKey;
+        long dataSourcesColKey;
+        long confirmedColKey;
 
         a(OsSchemaInfo schemaInfo) {
-            super(4);
+            super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalGeoFence");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
             this.messageColKey = addColumnDetails("message", "message", objectSchemaInfo);
             this.entriesColKey = addColumnDetails("entries", "entries", objectSchemaInfo);
             this.stateNameColKey = addColumnDetails("stateName", "stateName", objectSchemaInfo);
+            this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
         }
 
         @Override
@@ -48,6 +52,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             dst.messageColKey = src.messageColKey;
             dst.entriesColKey = src.entriesColKey;
             dst.stateNameColKey = src.stateNameColKey;
+            dst.dataSourcesColKey = src.dataSourcesColKey;
+            dst.confirmedColKey = src.confirmedColKey;
         }
     }
 
@@ -195,12 +201,54 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         proxyState.getRow$realm().setString(columnInfo.stateNameColKey, value);
     }
 
+    @Override
+    public int getSortOrder() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColKey);
+    }
+
+    @Override
+    public void setSortOrder(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.dataSourcesColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.dataSourcesColKey, value);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
+    }
+
+    @Override
+    public void setEnabled(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.confirmedColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.confirmedColKey, value);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalGeoFence", false, 4, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "LocalGeoFence", false, 6, 0);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "message", RealmFieldType.STRING, false, false, false);
         builder.addPersistedLinkProperty("", "entries", RealmFieldType.LIST, "GeoCoordinate");
         builder.addPersistedProperty("", "stateName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "dataSources", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
         return builder.build();
     }
 
@@ -274,6 +322,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         builder.addString(columnInfo.realmIdColKey, unmanagedSource.getRealmId());
         builder.addString(columnInfo.messageColKey, unmanagedSource.getMessage());
         builder.addString(columnInfo.stateNameColKey, unmanagedSource.getStateName());
+        builder.addInteger(columnInfo.dataSourcesColKey, unmanagedSource.getSortOrder());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.isEnabled());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -334,6 +384,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         if (stateNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.stateNameColKey, objKey, stateNameValue, false);
         }
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getSortOrder(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isEnabled(), false);
         return objKey;
     }
 
@@ -379,6 +431,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             if (stateNameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.stateNameColKey, objKey, stateNameValue, false);
             }
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getSortOrder(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isEnabled(), false);
         }
     }
 
@@ -420,6 +474,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.stateNameColKey, objKey, false);
         }
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getSortOrder(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isEnabled(), false);
         return objKey;
     }
 
@@ -468,6 +524,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.stateNameColKey, objKey, false);
             }
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getSortOrder(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isEnabled(), false);
         }
     }
 
@@ -495,7 +553,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
 
         // Deep copy of entries
         if (currentDepth == maxDepth) {
-            unmanagedCopy.setEntries(null);
+            // entries is non-null in the Kotlin model: the copy keeps its new, empty list
         } else {
             RealmList<app.geo.MapPoint> managedentriesList = realmSource.getEntries();
             RealmList<app.geo.MapPoint> unmanagedentriesList = new RealmList<app.geo.MapPoint>();
@@ -508,6 +566,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             }
         }
         unmanagedCopy.setStateName(realmSource.getStateName());
+        unmanagedCopy.setSortOrder(realmSource.getSortOrder());
+        unmanagedCopy.setEnabled(realmSource.isEnabled());
 
         return unmanagedObject;
     }
@@ -536,6 +596,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             builder.addObjectList(columnInfo.entriesColKey, new RealmList<app.geo.MapPoint>());
         }
         builder.addString(columnInfo.stateNameColKey, realmObjectSource.getStateName());
+        builder.addInteger(columnInfo.dataSourcesColKey, realmObjectSource.getSortOrder());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.isEnabled());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
