@@ -441,8 +441,8 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             }
 
             realmQuery.beginGroup()
-                    .equalTo(ListUtils.joinPath("location", "actionTypeName"), LinkType.STAND_LINK.name())
-                    .in(ListUtils.joinPath("location", "actionParams"), standUids.toArray(new String[0])).endGroup();
+                    .equalTo(ListUtils.joinPath("location", "type"), LinkType.STAND_LINK.name())
+                    .in(ListUtils.joinPath("location", "extras"), standUids.toArray(new String[0])).endGroup();
         }
 
         // Alphabetical mode adds an isSerial condition with FALSE here, while the event side of
