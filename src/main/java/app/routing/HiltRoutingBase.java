@@ -16,7 +16,21 @@ import androidx.annotation.MainThread;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /** Generated Hilt base class for Fragment `RoutingFragment`. */
-abstract class HiltRoutingBase extends RoutingFragment {
+abstract class HiltRoutingBase extends RoutingFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentComponentManager(this);
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
   /** Component context wrapper and the get-context fix flag read when it was created. */
   private ContextWrapper contextWrapper;
   /**

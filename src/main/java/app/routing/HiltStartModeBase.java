@@ -16,7 +16,21 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class of {@link StartModeFragment}, the generated subclass of {@link RoutingFragment2} (as {@link HiltRoutingBase}). */
-abstract class HiltStartModeBase extends RoutingFragment2 {
+abstract class HiltStartModeBase extends RoutingFragment2 implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentComponentManager(this);
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
   private ContextWrapper contextWrapper;
   private boolean contextAttached;
   private boolean injected = false;
