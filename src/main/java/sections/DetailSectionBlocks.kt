@@ -45,3 +45,5 @@ class TagsSection : UnbuiltSectionBlock()
 class VideoSection : UnbuiltSectionBlock()
 
 class WebContentSection : UnbuiltSectionBlock()
+
+class SocialMediaSection : UnbuiltSectionBlock()

@@ -103,7 +103,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                             .sortedBy { it.orderKey.lowercase(Locale.ROOT) },
                             entity.title, analyticsPrefix))
             is OrganizationSection -> sectionBlock
-                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOf(entity.location), entity.title, { filterByNewsItems(entityId) }, trackingName = analyticsPrefix))
+                    .createSections(OrganizationSection.OrganizationSectionData(resString(R.string.detail_block_list_bravano), listOfNotNull(entity.location), entity.title, { filterByNewsItems(entityId) }, trackingName = analyticsPrefix))
             is PersonSectionFactory -> {
                 sectionBlock.createSections(PersonSectionFactory.PersonListData(entity.personBindings, entity.title, { withNewsItemIds(entityId) }))
             }

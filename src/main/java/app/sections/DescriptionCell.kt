@@ -13,8 +13,8 @@ class DescriptionCell(private val maxItems: Int = 20) : SectionBlock.DataSection
     }
 
     data class DescriptionData(
-            val descriptionText: String? = null,
             val descriptionTitle: String? = null,
+            val descriptionText: String? = null,
             val sectionTitle: String?,
             val contextName: String?,
             val webRepresentationUrl: String? = null

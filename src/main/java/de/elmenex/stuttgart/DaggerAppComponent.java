@@ -5444,7 +5444,7 @@ public final class DaggerAppComponent {
           case 475:
             return (T) new app.channels.NewsDetailFragment();
           case 476:
-            return (T) new app.channels.NewsItemBuilder(new SwitchingProvider<app.channels.NewsDetailFragment>(appComponent, 475));
+            return (T) new app.channels.NewsItemBuilder(new SwitchingProvider<app.channels.NewsDetailFragment>(appComponent, 62));
           case 477:
             return (T) new app.detail.NewsListPageItem(appComponent.getPageStack());
           case 478:

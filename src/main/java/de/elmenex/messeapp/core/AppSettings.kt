@@ -43,7 +43,7 @@ import app.sections.OrganizationSection2 as PartnersSection
 import sections.PersonsSection
 import app.sections.ProductSection
 import app.sections.SectionBlock
-import app.sections.SocialMediaCell
+import sections.SocialMediaSection
 import app.sections.PersonSectionFactory
 import app.sections.OrganizationSection as SponsorSection
 import sections.StandsSection
@@ -210,7 +210,7 @@ abstract class AppSettings(private val context: Context) {
         ProductSection(),
         StandsSection(StandsSection.DisplayMode.LIST),
         NotesCell(),
-        SocialMediaCell(),
+        SocialMediaSection(),
         GalleryImageSection(),
         EventDatesSection(),
         PersonsSection(PersonsSection.DisplayMode.LIST),
@@ -248,13 +248,13 @@ abstract class AppSettings(private val context: Context) {
         TagsSection(),
         CategorySection(),
         DocumentsSection(),
-        SocialMediaCell(),
+        SocialMediaSection(),
         FooterSection()
     )
     private var eventMenuItems: List<SectionBlock> = listOf(
         HeaderBlock(),
         LocationSection(),
-        SocialMediaCell(),
+        SocialMediaSection(),
         NotesCell(),
         TagsSection(),
         CategorySection(),

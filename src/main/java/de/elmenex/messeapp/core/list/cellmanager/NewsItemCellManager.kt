@@ -299,7 +299,7 @@ class NewsItemCellManager(
                 contentPageItem.open()
             }
             else -> {
-                val itemLink = item.url
+                val itemLink = item.extra
                 // A non-null detailUrl opens that URL, in a web view or an external browser
                 // depending on config; without one, the in-app detail page is built from the realm
                 // id.
@@ -307,10 +307,10 @@ class NewsItemCellManager(
 
                     if (AppHolder.getInstance().config.isNewsLinkInWebView) {
                         pageManager.externalLinkPageItemBuilder.setUrl(
-                          item.url).setTitle(item.title)
+                          item.extra).setTitle(item.title)
                     }
                     else {
-                        pageManager.externalLinkPageItemBuilder.setUrl(item.url).setOpenInExternal(true)
+                        pageManager.externalLinkPageItemBuilder.setUrl(item.extra).setOpenInExternal(true)
                     }
                 }
                 else {
