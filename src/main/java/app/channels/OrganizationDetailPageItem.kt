@@ -271,7 +271,7 @@ class OrganizationDetailPageItem @Inject constructor(
             is DescriptionCell -> {
                 val title = AppUtils.resString(R.string.detail_block_description)
                 sectionBlock.createSections(
-                    DescriptionCell.DescriptionData(entity.descriptionTitle, entity.description, title, entity.name)
+                    DescriptionCell.DescriptionData(entity.description, entity.descriptionTitle, title, entity.name)
                 )
             }
             is GalleryImageSection -> sectionBlock.createSections(
