@@ -62,6 +62,8 @@ public final class MatchServer {
     private final Object lock = new Object();
 
     private final Map<String, String> deviceTokens = new LinkedHashMap<>();
+    /** app device id -> the push (FCM) token its last create/update request carried */
+    private final Map<String, String> pushTokens = new LinkedHashMap<>();
     private final Map<String, ObjectNode> profiles = new LinkedHashMap<>();
     private final Map<String, String> profileIdByEmail = new LinkedHashMap<>();
     private final Map<String, String> passwords = new LinkedHashMap<>();
@@ -123,6 +125,13 @@ public final class MatchServer {
     public int deviceCount() {
         synchronized (lock) {
             return deviceTokens.size();
+        }
+    }
+
+    /** The push token the given app device last sent (its "deviceToken"; null if none). */
+    public String pushToken(String deviceId) {
+        synchronized (lock) {
+            return pushTokens.get(deviceId);
         }
     }
 
@@ -310,6 +319,7 @@ public final class MatchServer {
             String id = UUID.randomUUID().toString();
             String t = jwt(id, null);
             deviceTokens.put(id, t);
+            storePushToken(id, body);
             return json(200, JSON.createObjectNode().put("beConnectionToken", t));
         }
         if (at(method, "PUT", "appdevice/([^/]+)", path)) {
@@ -317,6 +327,7 @@ public final class MatchServer {
                 return error(403, "unknownAppDevice");
             }
             deviceTokens.put(device, token);
+            storePushToken(device, body);
             return json(200, JSON.createObjectNode().put("beConnectionToken", token));
         }
         // files of the server (profile logos, privacy document), fetched without a token
@@ -563,6 +574,12 @@ public final class MatchServer {
             return syncFavorites(m.group(1), JSON.readTree(body));
         }
         return empty(404);
+    }
+
+    private void storePushToken(String device, byte[] body) throws IOException {
+        if (body != null && body.length > 0) {
+            pushTokens.put(device, JSON.readTree(body).path("deviceToken").asText(null));
+        }
     }
 
     private Reply register(JsonNode in, String device) {
