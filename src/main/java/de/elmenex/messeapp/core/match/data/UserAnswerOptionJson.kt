@@ -20,7 +20,7 @@ data class UserAnswerOptionJson @JsonCreator constructor(
      */
     fun toUserAnswerOption(): PatternEntry =
         PatternEntry().apply {
-            realmId = id
+            realmId = this@UserAnswerOptionJson.id
             // Qualified because inside apply a bare value would refer to the PatternEntry's own
             // property.
             value = this@UserAnswerOptionJson.value

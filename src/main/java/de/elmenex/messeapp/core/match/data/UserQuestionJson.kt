@@ -25,7 +25,7 @@ constructor(
 ) {
     // Only the scalar fields are copied; topic and answerOptions never reach the PatternGroup.
     fun toUserQuestion() = PatternGroup().apply {
-        realmId          = id
+        realmId          = this@UserQuestionJson.id
         position         = orderNumber
         // Qualified because, inside apply, a bare text would resolve to the PatternGroup's own
         // property.
