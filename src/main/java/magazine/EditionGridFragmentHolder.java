@@ -14,4 +14,8 @@ public class EditionGridFragmentHolder {
     EditionGridFragmentHolder(Provider<EditionGridFragmentRequest> gridProvider) {
         this.gridProvider = gridProvider;
     }
+
+    public EditionGridFragmentRequest build() {
+        return gridProvider.get();
+    }
 }

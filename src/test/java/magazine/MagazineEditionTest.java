@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -12,14 +13,12 @@ import app.data3.EditionRepository;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
-import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.magazine.activity.EditionDetailActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import magazine.loader.EditionLoader;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -31,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: the magazine's edition list loads from the content server, an edition downloads and opens, and its read state is kept. */
+/** J15: the magazine page (edition grid) loads its editions from the content server; a tap downloads an edition, the next opens it; its PDF opens in a viewer, its read state is kept, and it can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class MagazineEditionTest {
@@ -45,47 +44,48 @@ public class MagazineEditionTest {
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         de.elmenex.messeapp.core.TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findTopic("fair2026", false), true);
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-
-        // the edition grid's load, then the download of its card (EditionsGridFragment, EditionCardBinder)
+        // the magazine page opened as the page manager opens it: the edition grid loads the edition list (static content host)
+        de.elmenex.messeapp.core.activities.CoreMainActivity_ home = app.update.SampleContent.show(
+                ((app.action.PageManager) AppHolder.getDatabase().getPageManager()).editionGridFragmentHolderProvider.get().build());
+        android.view.View card = home.findViewById(ViewIds.most_recent_edition);
+        await(() -> app.update.SampleContent.shows(card, "Fair Magazine 1/2026"));
         EditionLoader loader = AppHolder.getDatabase().getEditionLoader();
-        AtomicReference<Object> loaded = new AtomicReference<>();
-        loader.loadEditions(new EditionLoader.EditionsListener() {
-            @Override public void onSuccess() { loaded.set(Boolean.TRUE); }
-            @Override public void onError(Throwable e) { loaded.set(e); }
-        });
-        await(() -> loaded.get() != null);
-        assertEquals(Boolean.TRUE, loaded.get());
         Edition edition;
         try (EditionRepository editions = EditionRepository.builder().setRealm(home.getRealm()).setSecondaryRealm(home.getTopicRealm()).build()) {
             edition = editions.findEdition("ed1");
         }
-        assertNotNull(edition);
-        assertEquals("Fair Magazine 1/2026", edition.getTitle());
         assertFalse(loader.isDownloaded(edition));
 
-        // the device has room for the download (Robolectric's file system reports no free space)
+        // a tap on the card downloads the edition (the device has room: Robolectric's file system reports no free space)
         org.robolectric.shadows.ShadowStatFs.registerStats(home.getCacheDir(), 100_000, 100_000, 100_000);
-        AtomicReference<Object> installed = new AtomicReference<>();
-        loader.download(edition, new EditionLoader.EditionDownloadListener() {
-            @Override public void onInstalled(Edition e) { installed.set(e); }
-            @Override public void onError(Edition e, Exception ex) { installed.set(ex); }
-            @Override public void onCancelled(Edition e) { installed.set("cancelled"); }
-            @Override public void onProgress(String id, long done, long total) { }
-        });
-        await(() -> installed.get() != null);
-        assertTrue(String.valueOf(installed.get()), installed.get() instanceof Edition);
-        assertTrue(loader.isDownloaded(edition));
+        card.performClick();
+        await(() -> loader.isDownloaded(edition) && card.findViewById(ViewIds.download_spinner).getVisibility() == android.view.View.GONE);
         assertTrue(new File(edition.getFilesPath(), "ed1.pdf").isFile());
         assertEquals(2, edition.getArticles().size());
+        assertEquals(android.view.View.GONE, card.findViewById(ViewIds.download_overlay).getVisibility());
 
-        // the edition's detail page opens; marking it read is kept across a new opening
-        Intent open = new Intent(home, EditionDetailActivity_.class).putExtra("editionId", "ed1");
+        // a second tap opens the edition's detail page
+        card.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(EditionDetailActivity_.class.getName(), open.getComponent().getClassName());
+        assertEquals("ed1", open.getStringExtra("editionId"));
         ActivityController<EditionDetailActivity_> first = Robolectric.buildActivity(EditionDetailActivity_.class, open).setup();
         app.update.SampleContent.settle();
         assertEquals("Fair Magazine 1/2026", ((android.widget.TextView) first.get().findViewById(ViewIds.title)).getText().toString());
         androidx.recyclerview.widget.RecyclerView articles = first.get().findViewById(ViewIds.recyclerListView);
         assertEquals(2, articles.getAdapter().getItemCount());
+
+        // the cover opens the PDF in a viewer app through the FileProvider, once the user confirms leaving the app
+        first.get().findViewById(ViewIds.pdf_image).performClick();
+        app.update.SampleContent.idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.update.SampleContent.idle();
+        Intent view = shadowOf(first.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content", view.getData().getScheme());
+        assertEquals("application/pdf", view.getType());
+
+        // marking it read is kept across a new opening
         assertTrue(first.get().onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_toggle_read)));
         first.pause().stop().destroy();
 
@@ -95,6 +95,15 @@ public class MagazineEditionTest {
             assertTrue(editions.getOrCreate(reopened).isArchived());
             assertEquals(100, editions.getOrCreate(reopened).getPriority());
         }
+
+        // delete, confirmed in the dialog: the files are gone and the edition is no longer downloaded
+        File files = new File(edition.getFilesPath());
+        assertTrue(again.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_delete_edition)));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.update.SampleContent.idle();
+        assertTrue(again.isFinishing());
+        assertFalse(files.exists());
+        assertFalse(loader.isDownloaded(edition));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
