@@ -68,9 +68,9 @@ public class ArticleListFragment extends ListPageFragment<Article> {
 
     private Set<String> searchFields() {
         Set<String> fields = new HashSet<>();
-        fields.add("lowerCaseSearchString");
-        fields.add("title");
-        fields.add(ListUtils.joinPath("tags", "realmId"));
+        fields.add("link");
+        fields.add("name");
+        fields.add(ListUtils.joinPath("authors", "realmId"));
         return fields;
     }
 

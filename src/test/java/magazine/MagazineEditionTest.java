@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: the magazine page (edition grid) loads its editions from the content server; a tap downloads an edition, the next opens it; its PDF opens in a viewer, its read state is kept, and it can be deleted. */
+/** J15: the magazine page (edition grid) loads its editions from the content server; a tap downloads an edition, the next opens it; its PDF opens in a viewer, an article opens in the reader, the read progress is kept, and the edition can be deleted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class MagazineEditionTest {
@@ -85,15 +85,34 @@ public class MagazineEditionTest {
         assertEquals("content", view.getData().getScheme());
         assertEquals("application/pdf", view.getType());
 
-        // marking it read is kept across a new opening
-        assertTrue(first.get().onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_toggle_read)));
+        // the article list's search finds an article by one of its words
+        ((de.elmenex.messeapp.core.listengine.searchview.MaterialSearchView) first.get().findViewById(ViewIds.searchViewId)).setQuery("battery", true);
+        app.update.SampleContent.settle();
+        assertEquals(1, articles.getAdapter().getItemCount());
+        assertTrue(app.update.SampleContent.texts(articles), app.update.SampleContent.shows(articles, "Power tools"));
+
+        // an article of the edition's list opens in the article reader, which shows its page from the edition's files
+        articles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.update.SampleContent.idle();
+        Intent read = shadowOf(first.get()).getNextStartedActivity();
+        assertEquals(de.elmenex.messeapp.core.magazine.activity.ArticleActivity_.class.getName(), read.getComponent().getClassName());
+        de.elmenex.messeapp.core.magazine.activity.ArticleActivity_ reader = Robolectric.buildActivity(de.elmenex.messeapp.core.magazine.activity.ArticleActivity_.class, read).setup().get();
+        app.update.SampleContent.settle();
+        android.webkit.WebView page = reader.findViewById(ViewIds.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("file://" + edition.getFilesPath() + "/"));
+
         first.pause().stop().destroy();
 
+        // reading one of the two articles is kept: the edition counts as opened, its read progress is 50
         EditionDetailActivity_ again = Robolectric.buildActivity(EditionDetailActivity_.class, open).setup().get();
         try (EditionRepository editions = EditionRepository.builder().setRealm(again.getRealm()).setSecondaryRealm(again.getTopicRealm()).build()) {
-            Edition reopened = editions.findEdition("ed1");
-            assertTrue(editions.getOrCreate(reopened).isArchived());
-            assertEquals(100, editions.getOrCreate(reopened).getPriority());
+            assertTrue(editions.getOrCreate(editions.findEdition("ed1")).isArchived());
+            assertEquals(50, editions.getOrCreate(editions.findEdition("ed1")).getPriority());
+            // the menu's toggle marks it unread again
+            assertTrue(again.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_toggle_read)));
+            assertFalse(editions.getOrCreate(editions.findEdition("ed1")).isArchived());
+            assertEquals(0, editions.getOrCreate(editions.findEdition("ed1")).getPriority());
         }
 
         // delete, confirmed in the dialog: the files are gone and the edition is no longer downloaded
