@@ -19,7 +19,7 @@ import de.elmenex.messeapp.core.LayoutIds;
 import de.elmenex.messeapp.core.ViewIds;
 
 /**
- * Holds the seven required children of the recycler list layout under a ConstraintLayout root.
+ * Holds the seven required children of the category selection layout under a ConstraintLayout root.
  */
 public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
@@ -71,7 +71,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand, so the root can be handed
         // to bind either way.
-        View root = inflater.inflate(LayoutIds.recyclerList, parent, false);
+        View root = inflater.inflate(LayoutIds.categorySelection, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws a
         // NullPointerException.
         if (attachToParent) {

@@ -198,6 +198,7 @@ public final class LayoutIds {
     public static final int progressFooter = R.layout.progress_footer;
     public static final int progressOverlay = R.layout.progress_overlay;
     public static final int recyclerList = R.layout.recycler_list;
+    public static final int categorySelection = R.layout.fragment_category_selection;
     public static final int roundTab = R.layout.round_tab;
     public static final int routing_empty = R.layout.routing_empty;
     public static final int routing_gate = R.layout.routing_gate;
