@@ -14,7 +14,7 @@ class ChannelPageBuilder @Inject constructor(
         // Fails fast with "channelId must be set" when setChannelId was never called.
         val channelId = requireNotNull(channelId) { "channelId must be set" }
         return super.build().apply {
-            setChannelId(channelId)
+            this.channelId = channelId
         }
     }
 

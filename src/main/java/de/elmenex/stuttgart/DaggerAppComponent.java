@@ -5395,7 +5395,7 @@ public final class DaggerAppComponent {
           case 441:
             return (T) new app.channels.EventDetailViewModel();
           case 442:
-            return (T) new app.channels.EventPageBuilder(new SwitchingProvider<app.channels.EventDetailViewModel>(appComponent, 441));
+            return (T) new app.channels.EventPageBuilder(new SwitchingProvider<app.channels.EventDetailViewModel>(appComponent, 45));
           case 443:
             return (T) app.events.EventListFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
           case 444:
@@ -5423,7 +5423,7 @@ public final class DaggerAppComponent {
           case 455:
             return (T) new app.channels.TicketPage();
           case 456:
-            return (T) new app.channels.TicketPageFactory(new SwitchingProvider<app.channels.TicketPage>(appComponent, 455));
+            return (T) new app.channels.TicketPageFactory(new SwitchingProvider<app.channels.TicketPage>(appComponent, 69));
           case 457:
             return (T) app.hall.HallListFragmentFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
           case 458:
@@ -5439,7 +5439,7 @@ public final class DaggerAppComponent {
           case 463:
             return (T) new app.channels.JobOfferFragment();
           case 464:
-            return (T) new app.channels.JobOfferDetailBuilder(new SwitchingProvider<app.channels.JobOfferFragment>(appComponent, 463));
+            return (T) new app.channels.JobOfferDetailBuilder(new SwitchingProvider<app.channels.JobOfferFragment>(appComponent, 54));
           case 465:
             return (T) joboffer.JobOfferList_Factory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider());
           case 466:
@@ -5451,7 +5451,7 @@ public final class DaggerAppComponent {
           case 469:
             return (T) new app.channels.TrademarkDetailPage();
           case 470:
-            return (T) new app.channels.TrademarkDetailPageBuilder(new SwitchingProvider<app.channels.TrademarkDetailPage>(appComponent, 469));
+            return (T) new app.channels.TrademarkDetailPageBuilder(new SwitchingProvider<app.channels.TrademarkDetailPage>(appComponent, 60));
           case 471:
             return (T) app.category.SelectableCategoryListFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
           case 472:
@@ -5495,7 +5495,7 @@ public final class DaggerAppComponent {
           case 491:
             return (T) new app.channels.PersonDetailPageItem(appComponent.getPageManager(), appComponent.contentProvider.get());
           case 492:
-            return (T) new app.channels.PersonItemBuilder(new SwitchingProvider<app.channels.PersonDetailPageItem>(appComponent, 491));
+            return (T) new app.channels.PersonItemBuilder(new SwitchingProvider<app.channels.PersonDetailPageItem>(appComponent, 50));
           case 493:
             return (T) app.events.DayEventListFactory.newInstance(appComponent.getPageManager(), appComponent.getCyriVexProvider());
           case 494:
