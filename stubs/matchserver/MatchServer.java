@@ -218,6 +218,18 @@ public final class MatchServer {
         }
     }
 
+    /** Stores a favourite the server holds for a user (as another device's sync would leave it). */
+    public void addFavorite(String personalizationId, String kind, String id) {
+        userContent.computeIfAbsent(personalizationId, k -> new LinkedHashMap<>()).put("fav:" + kind + ":" + id,
+                JSON.createObjectNode().put("id", id).put("kind", kind).put("deleted", false)
+                        .put("lastModified", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date())));
+    }
+
+    /** The favourites and notes the server holds for a user, as "fav:kind:id" / "note:kind:id" (deleted ones too). */
+    public java.util.Set<String> userContent(String personalizationId) {
+        return userContent.getOrDefault(personalizationId, Map.of()).keySet();
+    }
+
     public boolean hasProfile(String profileId) {
         synchronized (lock) {
             return profiles.containsKey(profileId);
@@ -282,6 +294,7 @@ public final class MatchServer {
                         ex.getRequestHeaders().getFirst("Content-Type"), body, base);
             }
         } catch (Exception e) {
+            e.printStackTrace();
             reply = error(500, "internalError");
         }
         if (reply.type != null) {

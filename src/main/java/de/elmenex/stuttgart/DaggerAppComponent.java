@@ -5093,7 +5093,7 @@ public final class DaggerAppComponent {
             // The Retrofit builder comes from createRetrofitBuilder on every resolution of this
             // id. The base URL is passed as a provider, while storage and CsvExporter are resolved
             // once here.
-            return (T) ApiServiceProvider.create(this.appComponent.createRetrofitBuilder(), this.appComponent.baseUrlProvider,
+            return (T) ApiServiceProvider.create(this.appComponent.provideRetrofitBuilder(), this.appComponent.baseUrlProvider,
                 this.appComponent.storageProvider.get(), this.appComponent.clockProvider.get());
           case 159:
             // Both the config and the API service are created anew on each resolution of this id.
