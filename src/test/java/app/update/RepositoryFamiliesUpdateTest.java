@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import app.catalog.Category;
 import app.catalog.CategoryManager;
 import app.catalog.EntityType2;
+import app.data2.DetailPage;
+import app.data2.DetailPageStore;
 import app.exhibition.Hall;
 import app.exhibition.HallRepository;
 import app.exhibition.Stand;
@@ -76,6 +78,15 @@ public class RepositoryFamiliesUpdateTest {
             CustomEntity shuttle = customEntities.findByRealmId("ce1");
             assertNotNull("custom entity", shuttle);
             assertEquals("Shuttle bus", shuttle.getAttributes().first().getValue());
+        }
+
+        // the custom entity's dynamic detail page (app/data2), as the parser stores it
+        try (DetailPageStore pages = DetailPageStore.builder().build()) {
+            DetailPage page = pages.findByEntityId("ce1", p -> true);
+            assertNotNull("detail page", page);
+            assertEquals("Stops", page.getSections().first().getTitle());
+            assertEquals(2, page.getSections().first().getParts().size());
+            assertEquals("Timetable", page.getSections().first().getParts().get(1).getLabel());
         }
 
         try (PromotionRepository promotions = PromotionRepository.builder().build()) {
