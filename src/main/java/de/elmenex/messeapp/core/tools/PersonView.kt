@@ -44,7 +44,7 @@ class PersonView(val person: ProfileRecord?, val matchProfile: MatchConnectionRe
      */
     val email = matchProfile?.email?.takeIf{ it.isNullOrBlank().not()} ?: person?.email
     val company = matchProfile?.company ?: person?.company
-    val title = person?.jobTitle
+    val title = person?.title
     val phone = matchProfile?.phone ?: person?.phone
     val city = person?.city
     val website = matchProfile?.website ?: person?.website
