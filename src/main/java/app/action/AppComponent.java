@@ -42,7 +42,6 @@ import app.events.EventListBuilder;
 import consent.ui.UserConsentPageFactory;
 
 import app.eventdate.list.DayListLoaderBuilder;
-import app.eventdate.list.EventDatesViewPagerBuilder;
 
 import app.tabs.CalendarEntryPageBuilder;
 
@@ -392,7 +391,7 @@ public interface AppComponent {
     PresenterFactory getPresenterFactory();
 
     @NotNull
-    EventDatesViewPagerBuilder getEventDatesViewPagerBuilder();
+    app.eventdate.list.EventPageBuilder getEventDatesViewPagerBuilder();
 
     @NotNull
     ExhibitorSelectionDialogBuilder getExhibitorSelectionDialogBuilder();

@@ -54,7 +54,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.eventdate.list.DayListLoaderBuilder
 import app.eventdate.list.EventListBuilder as EventDateListBuilder
 import app.eventdate.list.LocationListBuilder
-import app.eventdate.list.EventDatesViewPagerBuilder
+import app.eventdate.list.EventPageBuilder as EventDatesViewPagerBuilder
 
 import app.events.DayEventListBuilder
 import app.events.EventListBuilder

@@ -45,7 +45,6 @@ import app.events.EventListBuilder;
 import consent.ui.UserConsentPageFactory;
 
 import app.eventdate.list.DayListLoaderBuilder;
-import app.eventdate.list.EventDatesViewPagerBuilder;
 import app.eventdate.list.LocationListBuilder;
 
 import app.tabs.CalendarEntryPageBuilder;
@@ -241,7 +240,7 @@ public final class TargetMembersInjector {
         instance.routingDestinationListPageItemBuilderProvider = provider;
     }
 
-    public static void injectEventDatesViewPagerPageItemBuilderProvider(PageManager instance, Provider<EventDatesViewPagerBuilder> provider) {
+    public static void injectEventDatesViewPagerPageItemBuilderProvider(PageManager instance, Provider<app.eventdate.list.EventPageBuilder> provider) {
         instance.eventDatesViewPagerPageItemBuilderProvider = provider;
     }
 

@@ -2734,7 +2734,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.channels.PageItemsBuilder> pageItemsBuilderProvider;
 
-    private Provider<app.eventdate.list.EventDatesViewPagerBuilder> eventDatesViewPagerBuilderProvider;
+    private Provider<app.eventdate.list.EventPageBuilder> eventDatesViewPagerBuilderProvider;
 
     private Provider<app.category.CategoriesListBuilder> categoriesListBuilderProvider;
 
@@ -5343,7 +5343,7 @@ public final class DaggerAppComponent {
           case 415:
             return (T) new app.channels.PageItemsBuilder(new SwitchingProvider<app.channels.PoiDetailFragment>(appComponent, 414));
           case 416:
-            return (T) new app.eventdate.list.EventDatesViewPagerBuilder();
+            return (T) new app.eventdate.list.EventPageBuilder(app.eventdate.list.EventPage::new);
           case 417:
             return (T) app.category.CategoriesListBuilderFactory.create(new SwitchingProvider<app.category.CategoryList>(appComponent, 510));
           case 418:
