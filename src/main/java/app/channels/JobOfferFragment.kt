@@ -65,8 +65,8 @@ class JobOfferFragment @Inject constructor() : DetailPageItem<TopicRealmObject>(
     override fun getItemClassification(): String = ItemClassification.DETAILS.toString()
     override fun getContentType(): String = ContentType.JOB_OFFER.toString()
     override val analyticsPrefix = "joboffer"
-    override val contentLayoutId: Int = R.layout.job_offer_detail_content
-    override val headerLayoutId: Int = R.layout.job_offer_detail_header
+    override val contentLayoutId: Int = R.drawable.job_offer_detail_content
+    override val headerLayoutId: Int = R.drawable.job_offer_detail_header
     override fun getPageName(): String? = lazyTitle.value
     /**
      * Evaluated once, when the fragment is constructed, so the database holder has to be ready

@@ -54,8 +54,8 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
     private val detailsTag: String = AnalyticsTracker.ItemClassification.DETAILS.toString()
     private val newsTag: String = AnalyticsTracker.ContentType.NEWS.toString()
     override val analyticsPrefix: String = "news"
-    override val contentLayoutId: Int = R.layout.news_detail_content
-    override val headerLayoutId: Int = R.layout.news_detail_header
+    override val contentLayoutId: Int = R.drawable.news_detail_content
+    override val headerLayoutId: Int = R.drawable.news_detail_header
     override fun getPageName(): String?
         = titleLazy.value
 

@@ -94,9 +94,9 @@ class OrganizationDetailPageItem @Inject constructor(
 
     override val analyticsPrefix: String = "organization"
 
-    override val headerLayoutId: Int = R.layout.organization_detail_header
+    override val headerLayoutId: Int = R.drawable.organization_detail_header
 
-    override val contentLayoutId: Int = R.layout.organization_detail_content
+    override val contentLayoutId: Int = R.drawable.organization_detail_content
 
     override lateinit var entityId: String
 

@@ -17,6 +17,8 @@ import app.match.records.PersonStore
 import app.match.records.ProfileRecord
 import app.match.records.SeriesOfTopicsUserStore
 import app.section.SectionItem
+import app.catalog.EntityType2 as CategoryType
+import app.sections.CategorySection
 import app.sections.DescriptionCell
 import app.sections.EventAndExhibitorSection
 import app.sections.HeaderBlock
@@ -29,6 +31,7 @@ import app.sections.SectionBlock
 import app.sections.SingleSectionAdapter
 import app.sections.SocialMediaCell
 import app.sections.TypedInfoItem
+import app.text.findRootCategories
 import app.text.hasText
 import app.model2.Event
 import coroutines.LoggingScopes
@@ -81,9 +84,9 @@ class PersonDetailPageItem @Inject constructor(
 
     override val analyticsPrefix: String = "person"
 
-    override val headerLayoutId: Int = R.layout.detail_header
+    override val headerLayoutId: Int = R.drawable.detail_header
 
-    override val contentLayoutId: Int = R.layout.detail_page
+    override val contentLayoutId: Int = R.drawable.detail_page
 
     // true: entityId refers to a person, false: to a match user
     private var personSource = true
@@ -250,6 +253,19 @@ class PersonDetailPageItem @Inject constructor(
                         resString(R.string.detail_block_list_interests),
                         entity.interests.map { it.category }.sortedBy { it.name }
                     ) { it.setEntityId(entityId) }
+                )
+            }
+
+            is CategorySection -> {
+                sectionBlock.createSections(
+                    CategorySection.CategoryData(
+                        entityId,
+                        readRealm.findRootCategories(CategoryType.PERSON),
+                        CategoryType.PERSON,
+                        person?.categoryBindings.orEmpty().filter { it.isActive }.map { it.category },
+                        entity.name,
+                        analyticsPrefix
+                    )
                 )
             }
 

@@ -2,6 +2,7 @@ package app.sections
 
 import android.view.View
 import app.sections2.DetailImageItem
+import sections.CheckableSectionBlock
 
 /**
  * Both flags default to true, so by default no detail image item is created.
@@ -9,7 +10,10 @@ import app.sections2.DetailImageItem
 data class HeaderBlock(
     val useStickyHeader: Boolean = true,
     val showLogo: Boolean = true
-) : SectionBlock.DataSectionBlock<HeaderBlock.HeaderData>() {
+) : SectionBlock.DataSectionBlock<HeaderBlock.HeaderData>(), CheckableSectionBlock {
+
+    /** A page whose header block uses the sticky header shows its tracking data there. */
+    override fun isChecked(): Boolean = useStickyHeader
 
     data class HeaderData(
         val title: String?,

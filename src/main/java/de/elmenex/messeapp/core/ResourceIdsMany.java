@@ -329,7 +329,7 @@ public final class ResourceIdsMany {
   public static final int galleryImagePlaceholder = R.drawable.gallery_image_placeholder;
   public static final int galleryPlaceholder = R.drawable.gallery_placeholder;
   public static final int galleryThumbnailFrame = R.drawable.gallery_thumbnail_frame;
-  public static final int iFlaggShipped = R.layout.i_flagg_shipped;
+  public static final int iFlaggShipped = R.drawable.i_flagg_shipped;
   public static final int ic_country = R.drawable.ic_country;
   public static final int ic_download = R.drawable.ic_download;
   public static final int ic_download_cancel = R.drawable.ic_download_cancel;
@@ -365,7 +365,7 @@ public final class ResourceIdsMany {
   public static final int imagePlaceholder = R.drawable.image_placeholder;
   public static final int instagramIconEmpty = R.drawable.instagram_icon_empty;
   public static final int instagramIconFilled = R.drawable.instagram_icon_filled;
-  public static final int lTvInlineImg = R.layout.l_tv_inline_img;
+  public static final int lTvInlineImg = R.drawable.l_tv_inline_img;
   public static final int linkedinIconEmpty = R.drawable.linkedin_icon_empty;
   public static final int linkedinIconFilled = R.drawable.linkedin_icon_filled;
   public static final int newsCardWidth = R.dimen.newsCardWidth;
@@ -381,8 +381,8 @@ public final class ResourceIdsMany {
   public static final int placeholder_exhibitor = R.drawable.placeholder_exhibitor;
   public static final int placeholder_image = R.drawable.placeholder_image;
   public static final int placeholder_trademark = R.drawable.placeholder_trademark;
-  public static final int productDetailLayout = R.layout.product_detail_layout;
-  public static final int productDetailTitle = R.string.productDetailTitle;
+  public static final int productDetailLayout = R.drawable.product_detail_layout;
+  public static final int productDetailTitle = R.drawable.product_detail_title;
   public static final int promotionIcon = R.drawable.promotion_icon;
   public static final int promotion_placeholder = R.drawable.promotion_placeholder;
   public static final int selectedMarker = R.drawable.selected_marker;

@@ -1,0 +1,34 @@
+package app.channels;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.update.SampleContent;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: a person's detail page, as the page manager builds it, opens and shows the person's name and position. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonDetailTest {
+    @Test
+    public void personDetailPageShowsThePerson() throws Exception {
+        SampleContent.load();
+
+        PersonDetailPageItem page = AppHolder.getDatabase().getPageManager().getPersonItemBuilder().withPersonId("pe1").build();
+        CoreMainActivity_ activity = SampleContent.show(page);
+
+        View root = activity.getWindow().getDecorView();
+        String texts = SampleContent.texts(root);
+
+        assertFalse(activity.isFinishing());
+        // pe1 in the sample persons: Dr. Anna Berg, head of product, no company
+        assertTrue(texts, SampleContent.shows(root, "Anna"));
+        assertTrue(texts, SampleContent.shows(root, "Head of product"));
+    }
+}
