@@ -91,7 +91,7 @@ class TopicDetailFragment: PublicHiltFragment() {
             // The entry is looked up by the TOPIC_CONFIG_ID argument and may be null, so each use
             // below is null-guarded.
             val entry: TopicEntry? = pageActivity.realm.where(TopicEntry::class.java)
-                .equalTo("realmId", id).findFirst()
+                .equalTo("topicId", id).findFirst()
 
             val imageView: ImageView = view.findViewById(ViewIds.topic_detail_header_image)
             val launchTopicButton: Button = view.findViewById(ViewIds.topic_detail_launch_button)

@@ -26,6 +26,12 @@ public final class TopicConfigActivity_ extends TopicConfigActivity implements H
         setContentView(R.layout.activity_home_as_up);
     }
 
+    /** The topic page opens in the content frame of activity_home_as_up, as in HomeAsUpActivity_. */
+    @Override
+    public int getHeaderLayoutId() {
+        return de.elmenex.messeapp.core.ViewIds.content_frame;
+    }
+
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);

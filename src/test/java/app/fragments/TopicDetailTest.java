@@ -1,0 +1,49 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.update.SampleContent;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.squareup.picasso.PicassoProvider;
+import de.elmenex.messeapp.core.ViewIds;
+import de.elmenex.messeapp.core.activities.DynamicGarteToActivity_;
+import de.elmenex.messeapp.core.activities.TopicConfigActivity_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: the topic picker's card of the sample fair opens the fair's info page (TopicDetailFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailTest {
+    @Test
+    public void topicCardOpensTheFairsInfoPage() throws Exception {
+        SampleContent.start();
+        // the manifest's Picasso provider, which a device starts with the process
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        DynamicGarteToActivity_ picker = Robolectric.buildActivity(DynamicGarteToActivity_.class).setup().get();
+        RecyclerView list = picker.findViewById(ViewIds.topic_switcher_content);
+        for (int i = 0; i < 100 && list.findViewById(ViewIds.topic_switcher_card_click_view) == null; i++) {
+            SampleContent.settle();
+        }
+        list.findViewById(ViewIds.topic_switcher_card_click_view).performClick();
+        Intent intent = shadowOf(picker).getNextStartedActivity();
+
+        TopicConfigActivity_ page = Robolectric.buildActivity(TopicConfigActivity_.class, intent).setup().get();
+        SampleContent.settle();
+        View view = page.findViewById(ViewIds.topic_detail_launch_button).getRootView();
+        assertEquals("Sample Fair 2026", String.valueOf(((CollapsingToolbarLayout) view.findViewById(ViewIds.collapsing_toolbar)).getTitle()));
+        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Topic hint inapp"));
+        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Topic launch"));
+        assertTrue(shadowOf((WebView) view.findViewById(ViewIds.topic_detail_web_view)).getLastLoadedUrl().endsWith("fairinfo.html"));
+    }
+}
