@@ -151,9 +151,8 @@ public class ShareInfoFragment extends HiltFragmentBase3 {
             return true;
         }
 
-        // Unhandled items return false without calling super, so inherited menu handling is
-        // skipped.
-        return false;
+        // Other items (the share item) go to the inherited menu handling.
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -456,7 +456,7 @@ public final class ViewIds {
     public static final int menuNote = R.id.menuNote;
     public static final int menuSchedule = R.id.menuSchedule;
     public static final int menuScheduleIcon = R.id.menuScheduleIcon;
-    public static final int menuShare = R.id.menuShare;
+    public static final int menuShare = R.id.menu_share;
     public static final int menuWhereAmI = R.id.menuWhereAmI;
     public static final int menu_close = R.id.menu_close;
     public static final int menu_delete_edition = R.id.menu_delete_edition;
