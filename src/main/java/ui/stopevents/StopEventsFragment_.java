@@ -27,6 +27,13 @@ public final class StopEventsFragment_ extends StopEventsFragment implements Has
   }
 
   @Override
+  public void onAttach(android.content.Context context) {
+    // the page's members injection: BaseFragment's current-fragment tracker, as the component injects other pages
+    app.fragments.BaseFragmentInjector.injectTracker(this, de.elmenex.messeapp.core.AppHolder.getDatabase().getActivityTracker());
+    super.onAttach(context);
+  }
+
+  @Override
   public void onCreate(Bundle savedInstanceState) {
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
     OnViewChangedNotifier.registerOnViewChangedListener(this);

@@ -5100,6 +5100,10 @@ public final class DaggerAppComponent {
             return (T) app.di.StringProvider12.provideString12(StringProvider9.provideString9(), this.appComponent.getTopic());
           case 160:
             return (T) new CsvExporter(this.appComponent.storageProvider.get());
+          case 127:
+            return (T) new app.stops.StopEventListPageItem(this.appComponent.getPageManager(), this.appComponent.getCyriVexProvider(), this.appComponent.topicManagerProvider.get());
+          case 128:
+            return (T) new StopEventListPageItemBuilder(new SwitchingProvider<app.stops.StopEventListPageItem>(this.appComponent, 127));
           // Ids outside 100 to 199 do not belong to this block. Reaching this line means a wrong
           // id was routed here.
           default:
