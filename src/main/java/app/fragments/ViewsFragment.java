@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Wraps the fragment_views layout and calls afterViews() once the view has been created.
+ * Wraps the fragment_news_stories layout and calls afterViews() once the view has been created.
  */
 public final class ViewsFragment extends HiltSubFragmentBase implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
@@ -35,11 +35,11 @@ public final class ViewsFragment extends HiltSubFragmentBase implements HasViews
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // A layout returned by the superclass takes precedence; fragment_views is inflated only
+        // A layout returned by the superclass takes precedence; fragment_news_stories is inflated only
         // when it returns null.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
-            contentView_ = inflater.inflate(LayoutIds.fragment_views, container, false);
+            contentView_ = inflater.inflate(LayoutIds.fragment_news_stories, container, false);
         }
         return contentView_;
     }

@@ -94,6 +94,7 @@ public final class LayoutIds {
     public static final int fragment_global_search_lists = R.layout.fragment_global_search_lists;
     public static final int fragment_list = R.layout.fragment_list;
     public static final int fragment_news_details = R.layout.fragment_news_details;
+    public static final int fragment_news_stories = R.layout.fragment_news_stories;
     public static final int fragment_routing_gate_list = R.layout.fragment_routing_gate_list;
     public static final int fragment_routing_route = R.layout.fragment_routing_route;
     public static final int fragment_routing_simple = R.layout.fragment_routing_simple;
