@@ -1,6 +1,6 @@
 // Stands in for the app's match server (the "rest/..." services of the backend: app device,
 // registration and login, match profile and logo, person and organisation connections, contacts and
-// their CSV, instant-connect QR code, tickets and their unlock, QR code actions, event-date access,
+// their CSV, instant-connect QR code, tickets and their unlock, QR code actions, channels, event-date access,
 // user questions, data privacy documents, consent documents, account deletion, favourites sync),
 // which can't be reached here. It keeps its state in memory and answers from it, over the JDK's
 // com.sun.net.httpserver. Sign-in is a plain stand-in: tokens are unsigned JWTs ("alg": "none") that
@@ -73,6 +73,8 @@ public final class MatchServer {
     private final Map<String, Map<String, Connection>> connections = new LinkedHashMap<>();
     /** profile id -> orga id -> request message */
     private final Map<String, Map<String, String>> orgaRequests = new LinkedHashMap<>();
+    /** channel id -> its current event date (the live stream's event date, with the channel) */
+    private final Map<String, ObjectNode> channels = new LinkedHashMap<>();
     /** event date id + "/" + user id -> access status */
     private final Map<String, ObjectNode> eventDateAccess = new LinkedHashMap<>();
     /** device or profile id -> consent id -> state */
@@ -182,6 +184,20 @@ public final class MatchServer {
             } else {
                 ticketUnlocks.computeIfAbsent(unlockToken, k -> new ArrayList<>()).add(t);
             }
+        }
+    }
+
+    /** The event date a live channel is showing now (accessProvider: PUBLIC, BACKOFFICE or TICKET). */
+    public void addChannel(String channelId, String channelName, String url, String eventDateId, String eventDateName,
+                           String accessProvider) {
+        synchronized (lock) {
+            ObjectNode d = JSON.createObjectNode();
+            d.put("id", eventDateId);
+            d.put("name", eventDateName);
+            d.put("accessProvider", accessProvider);
+            d.putArray("ticketUrls");
+            d.putObject("channel").put("id", channelId).put("name", channelName).put("url", url);
+            channels.put(channelId, d);
         }
     }
 
@@ -536,6 +552,13 @@ public final class MatchServer {
             tickets.addAll(unlocked);
             ObjectNode n = JSON.createObjectNode();
             n.putArray("unlockedTickets").addAll(unlocked);
+            return json(200, n);
+        }
+        // a channel's current and next event date
+        if (at(method, "GET", "channel/([^/]+)", path)) {
+            ObjectNode n = JSON.createObjectNode();
+            n.set("currentEventDate", channels.get(m.group(1)));
+            n.putNull("nextEventDate");
             return json(200, n);
         }
         // event-date access

@@ -25,6 +25,7 @@ import sections.ContactSection
 import app.sections.DescriptionCell as DescriptionSection
 import sections.DocumentsSection
 import app.sections.EventDatesSection
+import app.sections.EventListSection
 import sections.FooterSection
 import app.sections.GalleryImageSection
 import app.sections.HeaderBlock
@@ -312,9 +313,9 @@ abstract class AppSettings(private val context: Context) {
     )
     private var placeholderItems: List<SectionBlock> = listOf(WebContentSection())
     private var productFilters: List<SectionBlock> = listOf(
-        CategorySection(),
+        DescriptionSection(),
         TypedInfoItem(TypedInfoItem.ItemType.DATE),
-        LinkSectionBlock(),
+        EventListSection(),
         LocationSection(),
         PersonSectionFactory(),
         EventDatesSection()

@@ -544,7 +544,7 @@ public final class ViewIds {
     public static final int recyclerListView = R.id.recyclerListView;
     public static final int recyclerListViewContainer = R.id.recyclerListViewContainer;
     public static final int recyclerView = R.id.recyclerView;
-    public static final int recyclerViewId = R.id.recyclerViewId;
+    public static final int recyclerViewId = R.id.recycler;
     public static final int recycler_view_badge = R.id.recycler_view_badge;
     public static final int rightCard = R.id.rightCard;
     public static final int rightIcon = R.id.rightIcon;
