@@ -8,6 +8,7 @@ import app.product.Product
 import app.realm.model.TopicRealmObject
 import app.match.records.ProfileRecord
 import app.section.SectionItem
+import app.sections.CategorySection
 import app.sections.DescriptionCell
 import app.sections.GalleryImageSection
 import app.sections.HeaderBlock
@@ -157,8 +158,8 @@ class PromotionDetailFragment @Inject constructor(
         }
 
         is DescriptionCell -> {
-            sectionBlock.createSections(DescriptionCell.DescriptionData(descriptionText = entity.category,
-                descriptionTitle = null,
+            sectionBlock.createSections(DescriptionCell.DescriptionData(descriptionTitle = entity.category,
+                descriptionText = null,
                 sectionTitle = AppUtils.resString(StringIds.detail_block_description),
                 contextName = entity.requireTitle(), ))
         }
@@ -166,6 +167,9 @@ class PromotionDetailFragment @Inject constructor(
         is LinkSection -> {
             buildUrlSection(sectionBlock)
         }
+
+        // a promotion has no category bindings, so its category block has nothing to show
+        is CategorySection -> emptyList()
 
         is GalleryImageSection -> {
             sectionBlock.createSections(GalleryImageSection.GalleryData(AppUtils.resString(StringIds.detail_block_gallery),
