@@ -10,7 +10,9 @@ import app.section.SectionListFragment
 import app.sections.EventDatesSection
 import app.sections.EventListSection
 import app.sections.LinkSectionBlock
+import app.sections.NotesCell
 import app.sections.OrganizationSection
+import app.sections.PersonSectionFactory
 import app.sections.SectionBlock
 import app.sections.TypedInfoItem
 import de.elmenex.messeapp.core.AnalyticsTracker
@@ -117,6 +119,9 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
                         }
                     },
                     trackingName = poiTag))
+        } else if (sectionBlock is PersonSectionFactory || sectionBlock is NotesCell) {
+            // a POI has no persons and keeps no notes, so these blocks have nothing to show
+            return emptyList()
         }
 
         // Block types not handled above produce no sections.
