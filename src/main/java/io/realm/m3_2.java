@@ -43,11 +43,11 @@ public class m3_2 extends Stand
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Stand");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
             this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
-            this.codeColKey = addColumnDetails("code", "code", objectSchemaInfo);
+            this.codeColKey = addColumnDetails("code", "displayName", objectSchemaInfo);
             this.nameColKey = addColumnDetails("name", "name", objectSchemaInfo);
             this.numberColKey = addColumnDetails("number", "number", objectSchemaInfo);
             this.descriptionColKey = addColumnDetails("description", "description", objectSchemaInfo);
-            this.locationColKey = addColumnDetails("location", "location", objectSchemaInfo);
+            this.locationColKey = addColumnDetails("location", "orderKey", objectSchemaInfo);
             this.areaMaxColKey = addColumnDetails("areaMax", "areaMax", objectSchemaInfo);
             this.areaMinColKey = addColumnDetails("areaMin", "areaMin", objectSchemaInfo);
             this.hallColKey = addColumnDetails("hall", "hall", objectSchemaInfo);
@@ -438,11 +438,11 @@ public class m3_2 extends Stand
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stand", false, 12, 1);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "code", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "displayName", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "name", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "number", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "description", RealmFieldType.STRING, false, false, false);
-        builder.addPersistedProperty("", "location", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("", "orderKey", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "areaMax", RealmFieldType.DOUBLE, false, false, false);
         builder.addPersistedProperty("", "areaMin", RealmFieldType.DOUBLE, false, false, false);
         builder.addPersistedLinkProperty("", "hall", RealmFieldType.OBJECT, "Hall");
