@@ -71,7 +71,7 @@ public class RepositoryFamiliesUpdateTest {
             assertNotNull("drawer config", drawer);
             List<String> titles = new ArrayList<>();
             for (RootItem item : drawer.get(0).getItems()) titles.add(item.getTitle());
-            assertEquals(List.of("Exhibitors", "Events", "Products", "News", "Favourites"), titles);
+            assertEquals(List.of("Exhibitors", "Events", "Products", "News", "Favourites", "About the fair"), titles);
         }
 
         try (CustomEntityRepository customEntities = CustomEntityRepository.builder().build()) {
