@@ -48,5 +48,7 @@ public interface AppActivityInjector {
 
     void injectPromotionParser(PromotionParser parser);
 
+    void injectJobOfferParser(joboffer.JobOfferParser parser);
+
     void inject(GarteToParser parser);
 }

@@ -17,6 +17,7 @@ import app.events.RealmUpdateEvent
 import app.melnorio.MelnoRioParser
 import app.hall.HallsParser
 import promotion3.PromotionParser
+import joboffer.JobOfferParser
 import files.LocalFile
 import app.match.backend.BackendHelper
 import app.news.rss.NewsSourceUpdater
@@ -310,6 +311,9 @@ class UpdateTransaction @Inject constructor(
         if (!isInterrupted) {
             parseHomeScreen(realm)
         }
+        if (!isInterrupted) {
+            parseJobOffers(realm)
+        }
         if (!isInterrupted){
             parseAppInfo(realm)
         }
@@ -442,6 +446,11 @@ class UpdateTransaction @Inject constructor(
         postProgress(StringIds.progressHomeScreen)
         val parser = PromotionParser(realm)
         parser.syncPromotions(updateModes.contains(UpdateManager.UpdateType.FORCE_UPDATE))
+    }
+
+    private fun parseJobOffers(realm: Realm) {
+        val parser = JobOfferParser(realm)
+        parser.syncJobOffers(updateModes.contains(UpdateManager.UpdateType.FORCE_UPDATE))
     }
 
     @Throws(UpdateException::class)

@@ -4610,6 +4610,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectJobOfferParser(joboffer.JobOfferParser parser) {
+      parser.setJsonS3Webservice(jsonS3WebserviceProvider.get());
+    }
+
+    @Override
     public VersionCodeParser getListFactory() {
       // Unscoped. Each caller gets its own parser.
       return new VersionCodeParser();
