@@ -32,8 +32,7 @@ public class UserQuestionsUpdateTest {
     @Test
     public void signedInUpdateStoresTheUserQuestions() throws Exception {
         ContentServer cs = SampleContent.start();
-        MatchServer ms = MatchServer.start(0);
-        ms.install(cs.httpServer()); // "/rest/" of the content server's proxy goes to the match server
+        MatchServer ms = MatchSession.startBehind(cs);
         MatchSession.logIn(ms, "hans@example.org");
 
         assertTrue("update succeeded", SampleContent.fullUpdate().isSuccess());

@@ -25,8 +25,7 @@ public class ChannelPageTest {
     @Test
     public void channelPageShowsItsCurrentEventDate() throws Exception {
         ContentServer cs = SampleContent.load(); // the opening talk d1 is streamed on channel ch1 "Main stage"
-        MatchServer ms = MatchServer.start(0);
-        ms.install(cs.httpServer());
+        MatchServer ms = MatchSession.startBehind(cs);
         MatchSession.logIn(ms, "carl@example.org");
         ms.addChannel("ch1", "Main stage", "http://video.example/main.mp4", "d1", "Opening talk", "PUBLIC");
 

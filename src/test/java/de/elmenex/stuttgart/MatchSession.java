@@ -34,6 +34,13 @@ public final class MatchSession {
         return ms;
     }
 
+    /** starts the match server stand-in behind the content server's proxy ("/rest/" goes to the match server), for tests that also load the sample content */
+    public static MatchServer startBehind(contentserver.ContentServer cs) throws Exception {
+        MatchServer ms = MatchServer.start(0);
+        ms.install(cs.httpServer());
+        return ms;
+    }
+
     /** the app device registered as the app start does it */
     public static void registerDevice() throws InterruptedException {
         BackendHelper.INSTANCE.initialize();

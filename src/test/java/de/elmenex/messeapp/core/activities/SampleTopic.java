@@ -40,6 +40,19 @@ final class SampleTopic {
         throw new AssertionError("no drawer entry " + pageId);
     }
 
+    /** Taps the cell of the screen's list that shows text and starts the activity the tap opens; returns that activity's window. */
+    static View openTappedCell(View screen, String text) throws ClassNotFoundException {
+        androidx.recyclerview.widget.RecyclerView cells = screen.findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
+        for (int i = 0; i < cells.getChildCount(); i++) {
+            if (showsText(cells.getChildAt(i), text)) cells.getChildAt(i).performClick();
+        }
+        Intent detail = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("the tap opens the detail page", detail);
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Activity> target = (Class<? extends android.app.Activity>) Class.forName(detail.getComponent().getClassName());
+        return Robolectric.buildActivity(target, detail).setup().get().getWindow().getDecorView();
+    }
+
     /** Runs the main looper until the condition holds or about 10 s have passed. */
     static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {

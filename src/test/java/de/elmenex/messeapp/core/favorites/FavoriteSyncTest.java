@@ -32,8 +32,7 @@ public class FavoriteSyncTest {
     @Test
     public void syncExchangesExhibitorFavorites() throws Exception {
         ContentServer cs = SampleContent.start();
-        MatchServer ms = MatchServer.start(0);
-        ms.install(cs.httpServer());
+        MatchServer ms = MatchSession.startBehind(cs);
         String profileId = MatchSession.logIn(ms, "fay@example.org");
         assertTrue("update succeeded", SampleContent.fullUpdate().isSuccess());
         ms.addFavorite(profileId, "organization", "o2"); // from another device

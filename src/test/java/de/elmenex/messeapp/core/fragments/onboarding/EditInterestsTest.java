@@ -40,8 +40,7 @@ public class EditInterestsTest {
     @Test
     public void pickedInterestIsSavedToTheProfile() throws Exception {
         ContentServer cs = SampleContent.load(); // match categories m1 > m11, m12
-        MatchServer ms = MatchServer.start(0);
-        ms.install(cs.httpServer()); // "/rest/" of the content server's proxy goes to the match server
+        MatchServer ms = MatchSession.startBehind(cs);
         String id = MatchSession.logIn(ms, "dora@example.org");
 
         // as InterestsPageItem opens it: the nav host activity on the interests graph
