@@ -42,8 +42,8 @@ public class TopicDetailTest {
         SampleContent.settle();
         View view = page.findViewById(ViewIds.topic_detail_launch_button).getRootView();
         assertEquals("Sample Fair 2026", String.valueOf(((CollapsingToolbarLayout) view.findViewById(ViewIds.collapsing_toolbar)).getTitle()));
-        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Topic hint inapp"));
-        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Topic launch"));
+        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "This fair opens in this app."));
+        assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Open fair"));
         assertTrue(shadowOf((WebView) view.findViewById(ViewIds.topic_detail_web_view)).getLastLoadedUrl().endsWith("fairinfo.html"));
     }
 }
