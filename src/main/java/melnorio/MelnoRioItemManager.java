@@ -153,7 +153,7 @@ public final class MelnoRioItemManager implements Repository {
      */
     private void insertItems(Collection items, Realm realm) {
         registerItems(items);
-        realm.insert(items);
+        realm.insertOrUpdate(items);
     }
 
     private static void setConfirmedOne(MelnoRioItem item, boolean confirmed, Realm realm) {

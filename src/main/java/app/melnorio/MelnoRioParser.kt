@@ -204,7 +204,7 @@ class MelnoRioParser(realm: Realm) {
         item.setLocation(if (fileId != null) fileStore.findById(fileId) else null)
 
         item.setExtraInfo(navigationItem.backgroundColorHex)
-        item.setUrl(navigationItem.url)
+        item.setLinkTarget(navigationItem.url)
 
         val shareContextId = navigationItem.shareContextId
         item.setContact(if (shareContextId != null) contextStore.confirmById(shareContextId) else null)

@@ -131,16 +131,16 @@ public class NavigationBuilder {
     }
 
     /**
-     * Collects the bindings whose parent is this item, sorted by menuGroupPosition, and places
-     * each one in the group given by its sortIndex. Within a group, ids keep the menuGroupPosition
-     * order. With no bindings the result is an empty array.
+     * Collects the bindings whose child is this item (the parser links the item as child under
+     * each listed item), sorted by level, and places each parent in the group given by its
+     * sortIndex. Within a group, ids keep the level order. With no bindings the result is an
+     * empty array.
      */
     private String[][] loadMenuGroups(MelnoRioItem melnoRioItem) {
         List<List<String>> mutableMenuGroups = new ArrayList<>();
 
-        for (MelnoRioItemBinding group : this.realm.where(MelnoRioItemBinding.class).equalTo(RealmUtils.joinWithDots("parent", "realmId"), melnoRioItem.getItemId()).sort("level").findAll()) {
-            // The id that gets stored is the parent's item id. Because the query filters on
-            // parent.realmId, that parent is the item being built.
+        for (MelnoRioItemBinding group : this.realm.where(MelnoRioItemBinding.class).equalTo(RealmUtils.joinWithDots("child", "realmId"), melnoRioItem.getItemId()).sort("level").findAll()) {
+            // The id that gets stored is the parent's item id: the item listed in the group.
             addToGroup(mutableMenuGroups, group.getParent().getItemId(), group.getSortIndex());
         }
 

@@ -17,6 +17,9 @@ import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.CoreIds;
 import de.elmenex.messeapp.core.TopicManager;
 
+import io.realm.Realm;
+import topic.switcher.TopicEntry;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +59,13 @@ public class ShortcutPublisher {
 		return CoreIds.appShortcutIcon;
 	}
 
+	/** Whether the topic picker stored a topic entry with this id (a topic the app config does not list). */
+	private boolean isTopicEntry(String topicId) {
+		try (Realm topicRealm = AppHolder.getDatabase().getAppRealm()) {
+			return topicRealm.where(TopicEntry.class).equalTo("topicId", topicId).findFirst() != null;
+		}
+	}
+
 	/**
 	 * Rebuilds dynamic shortcuts and turns pinned ones on or off depending on whether their topic
 	 * still exists.
@@ -74,7 +84,8 @@ public class ShortcutPublisher {
 		for (ShortcutInfo pinned : shortcutManager.getPinnedShortcuts()) {
 			// A pinned shortcut whose stored topic id no longer resolves is disabled rather than
 			// removed, because the user pinned it.
-			if (topicManager.findTopic(pinned.getIntent().getStringExtra("Extra.TopicId"), false) == null) {
+			String topicId = pinned.getIntent().getStringExtra("Extra.TopicId");
+			if (topicManager.findTopic(topicId, false) == null && !isTopicEntry(topicId)) {
 				disabledIds.add(pinned.getId());
 			} else {
 				enabledIds.add(pinned.getId());

@@ -343,7 +343,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             state.phase = UiState.Phase.RUNNING;
             this.setProgressText(AppUtils.resString(de.elmenex.messeapp.core.StringIds.PROGRESS_UPDATING));
             if (!silent && !(activity instanceof LoadingScreenBase)) {
-                Intent homeIntent = new Intent(activity, AppHolder.instance.getMainActivityClass()).setFlags(65_536);
+                Intent homeIntent = new Intent(activity, AppHolder.instance.getLoadingScreenActivityClass()).setFlags(65_536);
                 if (activity instanceof BaseDrawerActivity) {
                     ((BaseDrawerActivity) activity).activityResultLauncher.launch(homeIntent);
                 } else {

@@ -2,7 +2,7 @@ package de.elmenex.stuttgart;
 
 import de.elmenex.messeapp.core.activities.DynamicGarteToActivity_;
 import de.elmenex.messeapp.core.activities.StartActivity;
-import de.elmenex.messeapp.core.activities.GarteToActivity;
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity;
 
 import java.util.Collection;
 
@@ -21,7 +21,7 @@ public class BrandingApplication extends BrandingApplicationBase {
 
     @Override
     @NotNull
-    public Class<? extends GarteToActivity> getDefaultMainActivityClass() {
+    public Class<? extends BaseDrawerActivity> getDefaultMainActivityClass() {
         return DynamicGarteToActivity_.class;
     }
 

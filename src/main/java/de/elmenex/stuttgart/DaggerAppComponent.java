@@ -1448,6 +1448,7 @@ public final class DaggerAppComponent {
     private Map<Class<?>, Boolean> getViewModelKeys() {
       return dagger.internal.LazyClassKeyMap.<Boolean>of(ImmutableMap.<String, Boolean>builder()
           .put(app.debug.ViewModelKeyProvider.getKey(), true)
+          .put(startpage.StartPageViewModelProvider.viewModelKey(), true)
           .put(de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), true)
           .put(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class.getName(), true)
           .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), true)
@@ -1751,9 +1752,6 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      GarteToFieldInjector.setSettings(instance, (TopicManager) appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, (ShortcutPublisher) appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -1769,9 +1767,6 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      GarteToFieldInjector.setSettings(instance, (TopicManager) appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, (ShortcutPublisher) appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -2427,6 +2422,7 @@ public final class DaggerAppComponent {
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return dagger.internal.LazyClassKeyMap.<javax.inject.Provider<ViewModel>>of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builder()
           .put(app.debug.ViewModelKeyProvider.getKey(), this::createLocalNotificationDebugMenuViewModel)
+          .put(startpage.StartPageViewModelProvider.viewModelKey(), () -> new de.elmenex.messeapp.core.fragments.sections.viewmodel.StartPageViewModel(new notification2.UnreadCountProvider(appComponent.createNotificationRepository())))
           .put(de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper()))
           .put(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel(appComponent.actionBuilderProvider.get(), new notification2.NotificationListProvider(appComponent.createNotificationRepository()), new app.notification4.NotificationItemMapper(), new notification2.NotificationClearer(appComponent.createNotificationRepository()), new notification2.NotificationMarker(appComponent.createNotificationRepository()), new notification2.UnreadCountProvider(appComponent.createNotificationRepository())))
           .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel(new conversations.LoadConversationsInteractor(appComponent.amplifyClientProvider.get()), appComponent.contentProvider.get()))
@@ -5072,6 +5068,9 @@ public final class DaggerAppComponent {
 
           case 69:
           return (T) appComponent.injectTicketPage(new app.channels.TicketPage());
+
+          case 74:
+          return (T) new IndexedPageFactory(() -> new StartPageItem(appComponent.coreClientProvider.get()));
 
           case 84:
           return (T) app.globalsearch.StringListBuilderFactory.create(appComponent.overviewPresenterProvider);

@@ -30,7 +30,7 @@ import de.elmenex.messeapp.core.activities.ExternalIntentActivity
 import de.elmenex.messeapp.core.activities.LoadingScreenActivity_
 import de.elmenex.messeapp.core.activities.LoadingScreenBase
 import de.elmenex.messeapp.core.activities.StartActivity
-import de.elmenex.messeapp.core.activities.GarteToActivity
+import de.elmenex.messeapp.core.activities.BaseDrawerActivity
 import de.elmenex.messeapp.core.activities.ViewNotifyingActivity
 import de.elmenex.messeapp.core.business.datasource.appsync.AppSyncClient
 import de.elmenex.messeapp.core.datamigration.DataMigrationManager
@@ -108,7 +108,7 @@ abstract class CoreApplication : Application(), Application.ActivityLifecycleCal
 
     open val loadingScreenActivityClass: Class<out LoadingScreenBase> = LoadingScreenActivity_::class.java
 
-open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingActivity::class.java
+open val defaultMainActivityClass: Class<out BaseDrawerActivity?> = ViewNotifyingActivity::class.java
 
     private val activityStack = Stack<Class<out Activity>>()
     abstract val mainActivityClass: Class<out StartActivity>
@@ -555,7 +555,7 @@ open val defaultMainActivityClass: Class<out GarteToActivity?> = ViewNotifyingAc
                 .setAlert(true)
                 .setTitle(this.resources.getString(R.string.init_failed_title))
                 .setMessage2(e.message ?: "")
-                .show()
+                .showUnlessBackgrounded(true)
             // Sticky so observers that register later still see that initialisation failed.
             EventBus.getDefault().postSticky(InitFailedEvent())
         }

@@ -33,7 +33,7 @@ import topic.switcher.GarteToItem
 import java.util.Date
 
 @EActivity(resName = "activity_dynamic_topic_switcher")
-open class DynamicGarteToActivity : GarteToActivity(),
+open class DynamicGarteToActivity : BaseDrawerActivity(),
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var progressBar: ProgressBar
@@ -328,9 +328,11 @@ open class DynamicGarteToActivity : GarteToActivity(),
      * activity is suppressed.
      */
     @SuppressLint("MissingSuperCall")
-    override fun launchMainActivity() {
+    open fun launchMainActivity() {
         // intentionally does not call super
     }
+
+    override fun hasDrawer(): Boolean = false
 
     override fun initViews() {
         super.initViews()
@@ -364,13 +366,13 @@ open class DynamicGarteToActivity : GarteToActivity(),
         // The flag is set before the update starts so that onResume shows the progress bar until
         // the finished event clears it.
         loading = true
-        updateManager.startGarteToUpdate()
+        AppHolder.database.getUpdateManager().startGarteToUpdate()
     }
 
     override fun onRefresh() {
         // start the update
         loading = true
-        updateManager.startGarteToUpdate()
+        AppHolder.database.getUpdateManager().startGarteToUpdate()
     }
 
     override fun onResume() {
@@ -388,7 +390,7 @@ open class DynamicGarteToActivity : GarteToActivity(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onUpdateFinishedEvent(event: UpdateFinishedEvent) {
+    open fun onUpdateFinishedEvent(event: UpdateFinishedEvent) {
         // This runs on the main thread, so rebuilding the list and notifying the adapter do not
         // race with binding.
         rebuildItems()

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
+import app.action.PageItem;
+import app.action.PageManager;
 import app.drawer.DrawerItemsProvider;
 import app.icons.IconProvider;
 import app.shortcuts.ShortcutSource;
@@ -60,13 +62,29 @@ public abstract class StartActivity extends BaseDrawerActivity {
         super.injectOnce();
     }
 
+    /**
+     * The start page, shown in the content frame unless the activity was started for another
+     * page (PageItem.targetPageId).
+     */
+    private PageItem startPage;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        boolean pageTarget = getIntent().hasExtra("PageItem.targetPageId");
         super.onCreate(savedInstanceState);
         // the pages of the topic's navigation config, registered before the drawer looks them up
         getPageManager().reset();
         setContentView(LayoutIds.activityHomeAsUp);
         if (savedInstanceState == null) {
+            if (!pageTarget) {
+                startPage = ((PageManager) getPageManager()).indexedPageFactoryProvider.get().build();
+            }
+            // a topic that was never loaded loads first (loading screen); its result shows the start page
+            if (updateManager.needsBlockingUpdate()) {
+                updateManager.startFullUpdate();
+            } else if (startPage != null) {
+                startPage.openAsRoot(null);
+            }
             runIntentAction(getIntent());
         }
     }
@@ -98,6 +116,13 @@ public abstract class StartActivity extends BaseDrawerActivity {
         Intent data = result.getData();
         if (result.getResultCode() == RESULT_OK && data != null && data.getBooleanExtra("runUpdate", false)) {
             updateManager.startFullUpdate();
+        } else if (result.getResultCode() == RESULT_OK) {
+            // back from the loading screen: the updated navigation config and start page
+            getPageManager().reset();
+            updateDrawerSelection();
+            if (startPage != null) {
+                startPage.openAsRoot(null);
+            }
         }
     }
 

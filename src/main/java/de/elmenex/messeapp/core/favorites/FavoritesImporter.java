@@ -209,7 +209,7 @@ public class FavoritesImporter {
                 try (Realm topicRealm = AppHolder.getDatabase().getAppRealm()) {
 
                     final TopicEntry topicEntry = topicRealm.where(TopicEntry.class)
-                        .equalTo("realmId", realmId).findFirst();
+                        .equalTo("topicId", realmId).findFirst();
                     if (topicEntry != null) {
                         // The entry's image url is kept as entityName, which chooses the success
                         // message that includes a name.

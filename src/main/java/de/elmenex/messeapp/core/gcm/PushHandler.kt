@@ -37,7 +37,7 @@ class PushHandler(private val contextProvider: ContextProvider) : AppNotificatio
         channelId: String,
     ) {
         val context = contextProvider.context
-        val intent = Intent(context, AppHolder.instance.defaultMainActivityClass).apply {
+        val intent = Intent(context, AppHolder.instance.mainActivityClass).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("Extra.TopicId", topicId)
             notificationAction?.let { putExtra("Extra.ActionType", it) }
