@@ -58,9 +58,9 @@ class MatchListsPageItem @Inject constructor(
     override val hasBubble: Boolean get() = allowsNavigationUp
 
     /**
-     * Login is required exactly when the profile store reports match eligibility.
+     * Login is required whenever the profile store reports no match eligibility.
      */
-    override fun requiresLogin(): Boolean = userProfileHelper.isMatchEligible()
+    override fun requiresLogin(): Boolean = !userProfileHelper.isMatchEligible()
 
     /**
      * Maps the saved tab name back to a ContactStatus; an unknown or missing value gives null.

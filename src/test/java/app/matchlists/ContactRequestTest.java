@@ -85,7 +85,7 @@ public class ContactRequestTest {
         MatchItemsListPageItem connected = lists.get().findMatchListFor(MatchItemCategory.CONNECTED);
         await(() -> {
             Fragment list = lists.get().getChildFragmentManager().findFragmentByTag(connected.getFragmentTag());
-            return list != null && list.getView() != null && listShows(list, "emil@example.org");
+            return list != null && list.getView() != null && listShows(list, "Emil Berg");
         });
 
         // the contacts CSV from the lists' share action

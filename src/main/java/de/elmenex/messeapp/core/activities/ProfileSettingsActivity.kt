@@ -92,7 +92,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
             hideView(viewBinding.itemSecond.view)
             hideView(viewBinding.bodyLayout)
         }
-        if (!privacySettingsHidden) {
+        if (privacySettingsHidden) {
             hideView(viewBinding.footerStart)
             hideView(viewBinding.itemThird.view)
             hideView(viewBinding.footerLayout)

@@ -69,7 +69,7 @@ public class MatchCellManager implements CellManager<PersonView> {
             email.setText(person.getEmail());
         } else {
             TextView name = view.findViewById(ViewIds.title);
-            name.setText(person.getEmail());
+            name.setText(person.getName());
             TextView position = view.findViewById(ViewIds.subtitle);
 
             DisplayTextHelper txt = DisplayTextHelper.INSTANCE;

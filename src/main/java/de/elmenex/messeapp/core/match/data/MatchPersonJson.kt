@@ -57,6 +57,7 @@ data class MatchPersonJson @JsonCreator constructor (
             realmId = this@MatchPersonJson.id
             firstName = this@MatchPersonJson.firstName?.trim()?.toString()
             lastName = this@MatchPersonJson.lastName?.trim()?.toString()
+            displayName = this@MatchPersonJson.displayName?.trim()?.toString()
             company = this@MatchPersonJson.company?.trim()?.toString()
             email = this@MatchPersonJson.email?.trim()?.toString()
             this.phone = this@MatchPersonJson.phone?.trim()?.toString()
