@@ -2,13 +2,17 @@ package de.elmenex.messeapp.core.activities;
 
 import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.match.backend.BackendHelper;
+import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.R;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: logout from the profile settings of a logged-in user clears the login. */
+/** J26: the profile settings of a logged-in user: the privacy settings row opens its page; logout clears the login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class ProfileSettingsLogoutTest {
@@ -34,6 +38,15 @@ public class ProfileSettingsLogoutTest {
         MatchSession.logIn(ms, "ben@example.org");
 
         ProfileSettingsActivity_ activity = Robolectric.buildActivity(ProfileSettingsActivity_.class).setup().get();
+        // the privacy settings row shows; its page switches the analytics consent
+        assertTrue(activity.findViewById(R.id.footerLayout).isShown());
+        activity.findViewById(R.id.footerLayout).performClick();
+        CoreMainActivity_ privacy = Robolectric.buildActivity(CoreMainActivity_.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        boolean analytics = AppSettings.Companion.isAnalyticsAllowed();
+        await(() -> privacy.findViewById(R.id.j0) != null);
+        privacy.findViewById(R.id.j0).performClick();
+        assertNotEquals(analytics, AppSettings.Companion.isAnalyticsAllowed());
+
         activity.findViewById(R.id.summaryView).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
