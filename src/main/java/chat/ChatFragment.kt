@@ -164,8 +164,9 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
 
         observeViewModel()
 
+        // the embedded message list takes the chat's title (the member's name), which it shows when it resumes
         PageItemEmbedder(activity, childFragmentManager)
-            .embedPage(pageManager.chatPageFragmentFactory.parentChatPageFragmentTag(tag).build(), R.id.header_container)
+            .embedPage(pageManager.chatPageFragmentFactory.parentChatPageFragmentTag(tag).setTitle(getTitle2()?.toString()).build(), R.id.header_container)
 
         val watcher = object : TextWatcher {
 

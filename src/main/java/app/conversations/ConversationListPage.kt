@@ -97,8 +97,7 @@ class ConversationListPage @Inject constructor(
     }
 
     /**
-     * Only swaps the callback and sends no event, so more rows arrive only when the child fragment
-     * delivers its next page.
+     * Swaps the callback, then asks the child fragment for its next page.
      */
     override fun fetchNextPage(listener: ListDataManager.FetchCallback<Conversation>, query: String?) {
         findConverstationListFragment()?.let { fragment ->
@@ -107,6 +106,7 @@ class ConversationListPage @Inject constructor(
                 conversationCount = conversations.size
                 listener.onItemsLoaded(conversations)
             }
+            fragment.onEvent(ConversationListEvent.LoadNextPage)
         }
     }
 

@@ -34,7 +34,7 @@ public class FragmentNavigator {
 	public String replaceFragment(final Fragment fragment, final FragmentManager fm, @IdRes final int container, final PageItem pageItem) {
 		FragmentTransaction ft = fm.beginTransaction();
 
-		String fragmentTag = pageItem.getFragmentTag();
+		String fragmentTag = pageItem.generateFragmentTag();
 		ft.replace(container, fragment, fragmentTag).commit();
 
 		return fragmentTag;

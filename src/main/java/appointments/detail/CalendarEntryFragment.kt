@@ -1,10 +1,17 @@
 package appointments.detail
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.match.backend.UserProfileStore
 import dagger.hilt.android.AndroidEntryPoint
+import de.elmenex.messeapp.core.R
+import de.elmenex.messeapp.core.business.domain.model.appsync.CalendarEntryParticipationStatus
+import de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity
 import javax.inject.Inject
 
 /**
@@ -27,6 +34,34 @@ class CalendarEntryFragment : BaseInjectFragment() {
     private val viewModel: CalendarEntryDetailViewModel by viewModels {
         val participation = requireNotNull(getPage<CalendarEntryDetailPage>()).participation
         CalendarEntryDetailViewModel.provideFactory(viewModelFactory, participation)
+    }
+
+    /** The edited entry comes back from the edit screen and updates the page. */
+    private val editLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        EditCalendarEntryActivity.parseResult(result)?.let { viewModel.onEvent(ParticipationAction.UpdateCalendarEntry(it)) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.calendar_entry_detail, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_accept -> viewModel.onEvent(ParticipationAction.UpdateParticipationStatus(CalendarEntryParticipationStatus.ACCEPTED))
+            R.id.action_decline -> viewModel.onEvent(ParticipationAction.UpdateParticipationStatus(CalendarEntryParticipationStatus.DECLINED))
+            R.id.action_delete -> viewModel.onEvent(ParticipationAction.DeleteCalendarEntry)
+            R.id.menuEdit -> EditCalendarEntryActivity.launch(
+                editLauncher, requireContext(), requireNotNull(getPage<CalendarEntryDetailPage>()).participation.calendarEntry
+            )
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -54,6 +54,7 @@ public class m3_2 extends Stand
             this.sourceMaskColKey = addColumnDetails("sourceMask", "sourceMask", objectSchemaInfo);
             this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
             addBacklinkDetails(schemaInfo, "standBindings", "StandBinding", "stand");
+            addBacklinkDetails(schemaInfo, "products", "Product", "stands");
         }
 
         @Override
@@ -79,6 +80,8 @@ public class m3_2 extends Stand
 
     private a columnInfo;
     private ProxyState<Stand> proxyState;
+    private RealmResults<app.exhibition.StandBinding> standBindingsBacklinks;
+    private RealmResults<app.product.Product> productsBacklinks;
 
     m3_2() {
         proxyState.setConstructionFinished();
@@ -393,6 +396,28 @@ public class m3_2 extends Stand
     }
 
     @Override
+    public RealmResults<app.exhibition.StandBinding> getBindings() {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
+        if (standBindingsBacklinks == null) {
+            standBindingsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), app.exhibition.StandBinding.class, "stand");
+        }
+        return standBindingsBacklinks;
+    }
+
+    @Override
+    public RealmResults<app.product.Product> getExhibits() {
+        BaseRealm realm = proxyState.getRealm$realm();
+        realm.checkIfValid();
+        proxyState.getRow$realm().checkIfAttached();
+        if (productsBacklinks == null) {
+            productsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.getRow$realm(), app.product.Product.class, "stands");
+        }
+        return productsBacklinks;
+    }
+
+    @Override
     public int getSourceMask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.sourceMaskColKey);
@@ -435,7 +460,7 @@ public class m3_2 extends Stand
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stand", false, 12, 1);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Stand", false, 12, 2);
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, true, false);
         builder.addPersistedProperty("", "title", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "displayName", RealmFieldType.STRING, false, false, false);
@@ -449,6 +474,7 @@ public class m3_2 extends Stand
         builder.addPersistedProperty("", "sourceMask", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("", "confirmed", RealmFieldType.BOOLEAN, false, false, true);
         builder.addComputedLinkProperty("standBindings", "StandBinding", "stand");
+        builder.addComputedLinkProperty("products", "Product", "stands");
         return builder.build();
     }
 

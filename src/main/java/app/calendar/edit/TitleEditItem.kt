@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.CallSuper
-import app.ui.binding.SearchBarBinding
+import app.ui.binding.TitleEditItemBinding
 import de.elmenex.messeapp.core.LayoutIds
 import app.section.SectionViewHolder2
 import app.section.BindableSectionItem
@@ -31,7 +31,7 @@ class TitleEditItem(
         counterView.text = "%d / %d".format(text.length(), countMaxLength(text))
     }
 
-    private fun SearchBarBinding.refreshCounter() = updateCounter(textInputTitleLength, inputTitle)
+    private fun TitleEditItemBinding.refreshCounter() = updateCounter(textInputTitleLength, inputTitle)
 
     // MARK: - SectionItem
 
@@ -59,9 +59,9 @@ class TitleEditItem(
         })
     }
 
-    override fun createViewHolder(itemView: View) = ViewHolder(SearchBarBinding.bind(itemView))
+    override fun createViewHolder(itemView: View) = ViewHolder(TitleEditItemBinding.bind(itemView))
 
-    class ViewHolder(val binding: SearchBarBinding) : SectionViewHolder2(binding.root)
+    class ViewHolder(val binding: TitleEditItemBinding) : SectionViewHolder2(binding.root)
 
     companion object
 }

@@ -48,16 +48,10 @@ public final class SearchBarBinding implements ViewBinding {
   @NonNull
   public final TextView seglebst;
 
-  @NonNull
-  public final TextView textInputTitleLength;
-
-  @NonNull
-  public final EditText inputTitle;
-
   private SearchBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton exit, @NonNull ImageView btn, @NonNull EditText et,
       @NonNull ConstraintLayout searchView, @NonNull FrameLayout frame,
-      @NonNull LinearLayout linearLayout3, @NonNull TextView seglebst, @NonNull TextView textInputTitleLength, @NonNull EditText inputTitle) {
+      @NonNull LinearLayout linearLayout3, @NonNull TextView seglebst) {
     this.rootView = rootView;
     this.exit = exit;
     this.btn = btn;
@@ -66,8 +60,6 @@ public final class SearchBarBinding implements ViewBinding {
     this.frame = frame;
     this.linearLayout3 = linearLayout3;
     this.seglebst = seglebst;
-    this.textInputTitleLength = textInputTitleLength;
-    this.inputTitle = inputTitle;
   }
 
   @Override
@@ -137,21 +129,9 @@ public final class SearchBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textInputTitleLength;
-      TextView textInputTitleLength = ViewBindings.findChildViewById(rootView, id);
-      if (textInputTitleLength == null) {
-          break missingId;
-      }
-
-      id = R.id.inputTitle;
-      EditText inputTitle = ViewBindings.findChildViewById(rootView, id);
-      if (inputTitle == null) {
-          break missingId;
-      }
-
       // The cast requires the layout root to be a ConstraintLayout.
       return new SearchBarBinding((ConstraintLayout) rootView, exit, btn, et, searchView, frame,
-          linearLayout3, seglebst, textInputTitleLength, inputTitle);
+          linearLayout3, seglebst);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -195,5 +195,5 @@ public abstract class BrandingComponentBase implements FragmentComponent, Defaul
         injectors.EditRootInterestsInjector, injectors.OnboardingDataScreenInjector, injectors.OnboardingInterestsInjector,
         injectors.OnboardingOrganizationFavoritesInjector, injectors.OnboardingPersonaInjector,
         injectors.OnboardingRootInterestsInjector, injectors.OnboardingStartInjector, app.section.FragmentInjector,
-        app.section.HostInjector, app.ui.fragment.ComponentInjector {
+        app.section.HostInjector, app.ui.fragment.ComponentInjector, appointments.detail.FragmentInjector {
 }

@@ -881,6 +881,15 @@ public final class DaggerAppComponent {
       };
     }
 
+    private appointments.detail.CalendarEntryDetailViewModel.AssistedFactory calendarEntryDetailViewModelFactory() {
+      return new appointments.detail.CalendarEntryDetailViewModel.AssistedFactory() {
+        @Override
+        public appointments.detail.CalendarEntryDetailViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.UserCalendarEntryParticipation calendarEntryParticipation) {
+          return new appointments.detail.CalendarEntryDetailViewModel(new appointments.interactor.UpdateCalendarEntryParticipationInteractor(singletonCImpl.amplifyClientProvider.get()), new appointments.interactor.DeleteCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), calendarEntryParticipation);
+        }
+      };
+    }
+
     private de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel.AssistedFactory editUserProfileViewModelFactory() {
       return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel.AssistedFactory() {
         @Override
@@ -996,6 +1005,13 @@ public final class DaggerAppComponent {
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
       app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StringProvider5.provideString5());
+    }
+
+    @Override
+    public void inject(appointments.detail.CalendarEntryFragment fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      appointments.detail.InjectionHelper.setManager(fragment, singletonCImpl.contentProvider.get());
+      appointments.detail.InjectionHelper.setLoader(fragment, calendarEntryDetailViewModelFactory());
     }
 
     @Override

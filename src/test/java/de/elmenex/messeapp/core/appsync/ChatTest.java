@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.networking.ContactStatus;
+import app.update.SampleContent;
 import chat.ChatFragment;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
@@ -78,11 +79,15 @@ public class ChatTest {
         assertTrue(String.valueOf(page), page instanceof ChatFragment);
         ChatViewModel vm = new ViewModelProvider(page).get(ChatViewModel.class);
         await(() -> vm.getState().getValue().getMessages().size() == 1);
+        // the page shows the loaded message under the other member's name
+        await(() -> SampleContent.shows(page.requireView(), "Hello Ben"));
+        assertEquals("Anna Alt", String.valueOf(chatActivity.getSupportActionBar().getTitle()));
 
         EditText input = page.requireView().findViewById(R.id.input_message);
         input.setText("Hi Anna, at hall 4?");
         page.requireView().findViewById(R.id.image_view).performClick();
         await(() -> vm.getState().getValue().getMessages().size() == 2);
+        await(() -> SampleContent.shows(page.requireView(), "Hi Anna, at hall 4?"));
         assertEquals(me, backend.execute("query { messagesByConversationId }", Map.of("conversationId", conversation))
                 .getAsJsonObject("messagesByConversationId").getAsJsonArray("items").get(0).getAsJsonObject().get("authorId").getAsString());
 
@@ -91,9 +96,10 @@ public class ChatTest {
         Message newest = vm.getState().getValue().getMessages().first();
         assertEquals("Yes, stand B12", newest.getContent());
         assertEquals(anna, newest.getUserId());
+        await(() -> SampleContent.shows(page.requireView(), "Yes, stand B12"));
     }
 
-    private static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
+    static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListFragment && f.getView() != null) {
                 return f.getView().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);

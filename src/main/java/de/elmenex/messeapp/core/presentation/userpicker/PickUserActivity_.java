@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Same structure as the profile activity: base setup first, then the layout, then initViews
+ * Same structure as the profile activity: base setup first, then the layout, then refreshContent
  * through the notifier.
  */
 public final class PickUserActivity_ extends PickUserActivityBase implements HasViews, OnViewChangedListener {
@@ -59,6 +59,6 @@ public final class PickUserActivity_ extends PickUserActivityBase implements Has
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        initViews();
+        refreshContent();
     }
 }
