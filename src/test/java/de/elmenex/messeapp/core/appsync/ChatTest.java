@@ -59,17 +59,11 @@ public class ChatTest {
         MatchSession.logIn(ms, "ben@example.org");
 
         // the networking page on its chats tab
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
-        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = findConversationList(main.getSupportFragmentManager().getFragments())) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1000, 2000);
-        list[0].getChildAt(0).performClick();
+        CoreMainActivity_ main = openChats(1);
+        RecyclerView list = conversations(main);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
 
         // the chat page in its own activity
         Intent chatIntent = Shadows.shadowOf(main).getNextStartedActivity();
@@ -99,7 +93,23 @@ public class ChatTest {
         await(() -> SampleContent.shows(page.requireView(), "Yes, stand B12"));
     }
 
-    static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
+    /** the networking page opened on its chats tab, once its conversation list shows the given number of rows */
+    static CoreMainActivity_ openChats(int rows) throws Exception {
+        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
+        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        await(() -> conversations(main) != null && conversations(main).getAdapter() != null
+                && conversations(main).getAdapter().getItemCount() == rows);
+        return main;
+    }
+
+    static RecyclerView conversations(CoreMainActivity_ main) {
+        return findConversationList(main.getSupportFragmentManager().getFragments());
+    }
+
+    private static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListFragment && f.getView() != null) {
                 return f.getView().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);

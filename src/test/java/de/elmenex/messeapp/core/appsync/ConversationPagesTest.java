@@ -2,14 +2,8 @@ package de.elmenex.messeapp.core.appsync;
 
 import static de.elmenex.stuttgart.MatchSession.await;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.networking.ContactStatus;
-import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.activities.CoreMainActivity_;
-import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
@@ -20,11 +14,8 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J34: the conversation list loads a page of 100 conversations and, scrolled to its end, the next one. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,22 +39,15 @@ public class ConversationPagesTest {
         }
         MatchSession.logIn(ms, "ben@example.org");
 
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
-        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = ChatTest.findConversationList(main.getSupportFragmentManager().getFragments())) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 100);
+        // the chats tab shows the first page
+        RecyclerView list = ChatTest.conversations(ChatTest.openChats(100));
 
         // scrolled to the last row, the list asks for the next page
         await(() -> {
-            list[0].measure(0, 0);
-            list[0].layout(0, 0, 1000, 2000);
-            list[0].scrollBy(0, 100000);
-            return list[0].getAdapter().getItemCount() == 101;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.scrollBy(0, 100000);
+            return list.getAdapter().getItemCount() == 101;
         });
     }
-
 }
