@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.networking.ContactStatus;
+import app.update.SampleContent;
 import chat.ChatFragment;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
@@ -58,17 +59,11 @@ public class ChatTest {
         MatchSession.logIn(ms, "ben@example.org");
 
         // the networking page on its chats tab
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
-        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
-        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView[] list = new RecyclerView[1];
-        await(() -> (list[0] = findConversationList(main.getSupportFragmentManager().getFragments())) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1000, 2000);
-        list[0].getChildAt(0).performClick();
+        CoreMainActivity_ main = openChats(1);
+        RecyclerView list = conversations(main);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
 
         // the chat page in its own activity
         Intent chatIntent = Shadows.shadowOf(main).getNextStartedActivity();
@@ -78,11 +73,15 @@ public class ChatTest {
         assertTrue(String.valueOf(page), page instanceof ChatFragment);
         ChatViewModel vm = new ViewModelProvider(page).get(ChatViewModel.class);
         await(() -> vm.getState().getValue().getMessages().size() == 1);
+        // the page shows the loaded message under the other member's name
+        await(() -> SampleContent.shows(page.requireView(), "Hello Ben"));
+        assertEquals("Anna Alt", String.valueOf(chatActivity.getSupportActionBar().getTitle()));
 
         EditText input = page.requireView().findViewById(R.id.input_message);
         input.setText("Hi Anna, at hall 4?");
         page.requireView().findViewById(R.id.image_view).performClick();
         await(() -> vm.getState().getValue().getMessages().size() == 2);
+        await(() -> SampleContent.shows(page.requireView(), "Hi Anna, at hall 4?"));
         assertEquals(me, backend.execute("query { messagesByConversationId }", Map.of("conversationId", conversation))
                 .getAsJsonObject("messagesByConversationId").getAsJsonArray("items").get(0).getAsJsonObject().get("authorId").getAsString());
 
@@ -91,6 +90,23 @@ public class ChatTest {
         Message newest = vm.getState().getValue().getMessages().first();
         assertEquals("Yes, stand B12", newest.getContent());
         assertEquals(anna, newest.getUserId());
+        await(() -> SampleContent.shows(page.requireView(), "Yes, stand B12"));
+    }
+
+    /** the networking page opened on its chats tab, once its conversation list shows the given number of rows */
+    static CoreMainActivity_ openChats(int rows) throws Exception {
+        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
+        AppHolder.getDatabase().getPageManager().getMatchListsPageItemBuilder().withInitialTab(ContactStatus.CHAT).build().open();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        CoreMainActivity_ main = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        await(() -> conversations(main) != null && conversations(main).getAdapter() != null
+                && conversations(main).getAdapter().getItemCount() == rows);
+        return main;
+    }
+
+    static RecyclerView conversations(CoreMainActivity_ main) {
+        return findConversationList(main.getSupportFragmentManager().getFragments());
     }
 
     private static RecyclerView findConversationList(java.util.List<Fragment> fragments) {
