@@ -330,10 +330,9 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
 
     @Override
     public int getItemViewType(final ViewTypeRegistry registry, final MatchEntity item) {
-        // Cell options are resolved for every mode except PLANNING. The view type is the same in
-        // all cases.
+        // Cell options are resolved for every mode except PLANNING; their view is the cell's option icon.
         if (listMode != ListCellManager.ClickMode.PLANNING) {
-            cellManager.getCellOptionsLayout(registry, item);
+            return cellManager.getCellOptionsLayout(registry, item);
         }
         return ViewIds.ORGANIZATION_ITEM;
     }

@@ -402,7 +402,7 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
             val userContent = getUserContent() ?: return true
             AppHolder.database.pageManager.exhibitorSelectionDialogBuilder
-                    .withExhibitorIds(setOf(userContent.id))
+                    .withExhibitorIds(setOf(userContent.title))
                     .withFullscreen(true)
                     .withCompletionCallback {
                         // scroll to the schedule section once something is scheduled

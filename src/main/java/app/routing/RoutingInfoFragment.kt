@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.action.AppComponent
 import app.action.PageItem
-import app.fragments.BaseFragment
 import text.TextUtils2
 import app.routing.edge.Exhibitor
 import app.text.hideView
@@ -23,7 +22,7 @@ import org.androidannotations.annotations.AfterViews
 import org.androidannotations.annotations.EFragment
 
 @EFragment(resName = "fragment_routing_info")
-open class RoutingInfoFragment : BaseFragment() {
+open class RoutingInfoFragment : HiltRoutingInfoBase() {
 
     private lateinit var routingInfo: Exhibitor
     private lateinit var binding: TitledCardsBinding

@@ -5,10 +5,10 @@ package solrarix.googlemaps
  * component, the page arguments, the layout (SolraRixBinding), the embedded SupportMapFragment,
  * the bottom sheet, the POI category view model and the selected level.
  *
- * The map renderer itself is not rebuilt here. The members that would draw on or measure the map
- * (updateHallMarkers, updateLevelPolygons, updateHallPolygons, handleLogoVisibilities,
- * updatePosition, computeFitZoom) are plain stand-ins: they draw nothing, and computeFitZoom
- * returns the zoom the camera already has, so the screen and its callers can run.
+ * The drawing members hand what the hall map's marker, polygon and logo managers compute to the
+ * map; marker and stand polygon taps open their page in the bottom sheet, and each POI root
+ * category of the options menu opens the POI category sheet. computeFitZoom returns the zoom the
+ * camera already has.
  */
 
 import android.app.Activity
@@ -16,6 +16,9 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
@@ -25,16 +28,23 @@ import app.fragments.BaseFragment
 import app.geo2.GeoPoiCategoryJson
 import app.geo3.GeoLocationData
 import app.solrarix.geojson.HallFeature
+import app.solrarix.geojson.MapMarkerTag
 import app.solrarix.geojson.MarkerItem
+import app.solrarix.geojson.PlaceType
 import app.solrarix.geojson.PolygonItem
 import app.solrarix.geojson.SolraRix
 import app.text.hideView
 import app.text.showView
 import app.ui.binding.SolraRixBinding
+import app.zaltelor.PoiCategoryEvent
 import app.zaltelor.ZalteLorViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -174,10 +184,18 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
 
         mapFragment.getMapAsync { map ->
             googleMap = map
+            map.setOnMarkerClickListener { onMarkerClick(it.tag as? MapMarkerTag) }
+            map.setOnPolygonClickListener { polygon -> onMarkerClick((polygon.tag as? String)?.let { MapMarkerTag(it, PlaceType.STAND) }) }
             viewLifecycleOwner.lifecycleScope.launch {
                 val data = solraRixDataManager.getData()
                 initialLevel = findInitialLevel(data)
                 viewModel = createViewModel(data)
+                // A changed POI category selection redraws the POIs of the shown level.
+                viewModel.selectedPoiCategories.observe(viewLifecycleOwner) {
+                    if (setLevelJob != null) {
+                        viewLifecycleOwner.lifecycleScope.launch { levelRefreshCollector(selectedLevel, ::handlePoiMarkerVisibilities) }
+                    }
+                }
                 // The map view is hidden until the plan is drawn, so the update is sized by the
                 // content area the map fills.
                 val area = viewBinding.contentLayout
@@ -237,27 +255,94 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
             .build()
     }
 
-    /** Stand-in: keeps the zoom the camera has. */
+    /**
+     * A marker tap opens the POI's details, or the exhibitors of the stand or hall, in the bottom
+     * sheet.
+     */
+    private fun onMarkerClick(tag: MapMarkerTag?): Boolean {
+        val data = getSolraRixData(this as ZalteLorFragment)
+        viewBinding.bottomSheet.pageItem = when (tag?.type) {
+            PlaceType.POI -> return data.poiIdMap[tag.id]?.let { showPoiDetails(it) } != null
+            PlaceType.STAND -> data.standIdMap[tag.id]?.let { pageManager.exhibitorListBuilder.filterByStands(it.id).build() }
+            PlaceType.HALL -> data.hallIdMap[tag.id]?.let { pageManager.exhibitorListBuilder.filterByHalls(it.id).build() }
+            null -> null
+        } ?: return false
+        return true
+    }
+
+    /** The options menu offers the POI root categories; each opens the POI category sheet. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        if (::viewModel.isInitialized && isVenueFilterEnabled()) {
+            viewModel.poiRootCategories.forEachIndexed { i, category -> menu.add(Menu.NONE, Menu.FIRST + i, Menu.NONE, category.name.localize()) }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val category = viewModel.takeIf { ::viewModel.isInitialized }?.poiRootCategories?.getOrNull(item.itemId - Menu.FIRST)
+            ?: return super.onOptionsItemSelected(item)
+        viewModel.onEvent(PoiCategoryEvent.SelectPoiRootCategory(category.id))
+        BottomSheetBehavior.from(viewBinding.composeContent).state = BottomSheetBehavior.STATE_EXPANDED
+        return true
+    }
+
+    /** Keeps the zoom the camera has. */
     fun computeFitZoom(map: GoogleMap, halls: Set<HallFeature>): Float = map.cameraPosition.zoom
 
-    /** Stand-in: hall markers are not redrawn. */
+    private val hallMap get() = this as ZalteLorFragment
+
+    /** The hall markers and labels, the markers of the stands of the visible halls and the level's POIs. */
     open suspend fun updateHallMarkers(level: PolygonItem, halls: List<HallFeature>, visibleHalls: Set<HallFeature>) {
+        val markerManager = hallMap.mapMarkerManager
+        val stands = getSolraRixData(hallMap).stands.getFeaturesForKeys(visibleHalls)
+        (halls + stands).addMarkersJob(markerManager) { _, _, _ -> }
+        (halls + stands).forEach { secondaryMarkerAddBlock(markerManager, it, TextMarkerVisibilityFirst()::createSuspend) }
+        selectedLevelCollector(level, ::handlePoiMarkerVisibilities)
     }
 
-    /** Stand-in: level polygons are not redrawn. */
+    /**
+     * The POIs of the level in the selected POI categories (all while none is selected) get their
+     * markers; the others lose them.
+     */
+    suspend fun handlePoiMarkerVisibilities(level: PolygonItem) {
+        val markerManager = hallMap.mapMarkerManager
+        val selected = viewModel.selectedPoiCategories.value.orEmpty().values.flatten().toSet()
+        for (poi in getSolraRixData(hallMap).poiIdMap.values) {
+            val properties = poi.feature.properties
+            if (properties.levelId == level.id && (selected.isEmpty() || properties.group.categories.orEmpty().any { it.id in selected })) {
+                markerAddBlock(markerManager, poi, PoiMarkerAnchorBlock(poi)::invokeWithVisibility)
+                secondaryMarkerAddBlock(markerManager, poi, TextMarkerVisibilityFirst()::createSuspend)
+            } else {
+                markerManager.removeAllMarkers(poi)
+            }
+        }
+    }
+
+    /** The level's polygon and the polygons of its units. */
     open suspend fun updateLevelPolygons(level: PolygonItem) {
+        val polygonManager = getPolygonManagerStatic(hallMap)
+        polygonManager.addPolygons(level)
+        polygonManager.addPolygons(getSolraRixData(hallMap).units.getFeaturesForLevel(level))
     }
 
-    /** Stand-in: hall polygons are not redrawn. */
+    /** The hall polygons and the polygons of the stands of the visible halls. */
     open suspend fun updateHallPolygons(level: PolygonItem, halls: List<HallFeature>, visibleHalls: Set<HallFeature>) {
+        val polygonManager = getPolygonManagerStatic(hallMap)
+        polygonManager.addPolygons(halls)
+        polygonManager.addPolygons(getSolraRixData(hallMap).stands.getFeaturesForKeys(visibleHalls))
     }
 
-    /** Stand-in: stand logos are not shown or hidden. */
+    /** The logos of the stands of the visible halls. */
     open suspend fun handleLogoVisibilities(level: PolygonItem, halls: List<HallFeature>, visibleHalls: Set<HallFeature>) {
+        hallMap.standLogoManager.addLogos(getSolraRixData(hallMap).stands.getFeaturesForKeys(visibleHalls))
     }
 
-    /** Stand-in: the user's position is not drawn. */
+    private var positionMarker: Marker? = null
+
+    /** The user's position as a marker. */
     open fun updatePosition(location: GeoLocationData) {
+        positionMarker?.remove()
+        positionMarker = googleMap.addMarker(MarkerOptions().position(LatLng(location.latitude, location.longitude)).zIndex(90f))
     }
 
     companion object {

@@ -153,7 +153,7 @@ class ZalteLorDataManager @Inject constructor(
 
     private fun checkExhibitorAssigned(entity: MatchEntity): Boolean {
         val exhibitor = RealmUtils.findEntity(
-            realm.getRealm(),
+            realm.getSecondaryRealm(),
             UserContentType.EXHIBITOR,
             entity.id,
             false

@@ -38,11 +38,11 @@ class ZalteLorFragment :
 
     internal lateinit var solraRixData: SolraRixData
 
-    private lateinit var mapMarkerManager: MapMarkerManager
+    internal lateinit var mapMarkerManager: MapMarkerManager
 
     internal lateinit var polygonManager: PolygonManager
 
-    private lateinit var standLogoManager: StandLogoManager
+    internal lateinit var standLogoManager: StandLogoManager
 
 
     override suspend fun onMapReady(

@@ -14,14 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.content.UserContentType;
-import app.data.model.MatchEntity;
-import app.exhibition.Hall;
-import app.exhibition.Stand;
-import app.exhibition.StandBinding;
 import app.model2.Event;
+import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.messeapp.core.tools.LinkType;
 import io.realm.Realm;
 
 import java.io.File;
@@ -39,8 +37,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J21 hall plan web view: the hall plan page of a hall with a marked stand (as an exhibitor cell's
- * plan option opens it) loads the local plan URL with the hall as target and the marked stand,
+ * J21 hall plan web view: a stand link opens the hall plan page of the stand's hall with the stand
+ * marked; it loads the local plan URL with the hall as target and the marked stand,
  * and sends the markings to the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,25 +50,7 @@ public class HallPlanWebViewTest {
         File files = new File(AppUtils.getFilesPath());
         files.mkdirs();
         Files.write(new File(AppUtils.getFilesPath() + "H1.svg").toPath(), "<svg/>".getBytes());
-        try (Realm realm = AppHolder.getDatabase().getRealm()) {
-            realm.executeTransaction(r -> {
-                MatchEntity exhibitor = new MatchEntity();
-                exhibitor.realmId = "E1";
-                exhibitor.setName("Exhibitor 1");
-                Hall hall = new Hall();
-                hall.realmId = "H1";
-                hall.setSubtitle("H1");
-                Stand stand = new Stand();
-                stand.realmId = "S1";
-                stand.hall = hall;
-                stand.title = "Stand 1";
-                StandBinding binding = new StandBinding();
-                binding.setRealmId("B1");
-                binding.stand = stand;
-                binding.exhibitor = exhibitor;
-                r.insertOrUpdate(binding);
-            });
-        }
+        SampleContent.exhibitorOnStand("E1", "Exhibitor 1", "H1", "S1");
         try (Realm ucRealm = AppHolder.getDatabase().getUserContentRealm()) {
             ucRealm.executeTransaction(r -> {
                 Event favorite = new Event();
@@ -83,7 +63,8 @@ public class HallPlanWebViewTest {
         }
 
         HomeAsUpActivity_ host = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getSolrarixBuilder().setHallName("H1").setMarkedStandName("S1").build().open();
+        // a stand link: the hall plan of the stand's hall, keyed by the hall's subtitle (its solrarix id)
+        AppHolder.getDatabase().getActionBuilder().createLinkWithParam(null, null, LinkType.STAND_LINK, "S1");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FragmentActivity activity = next == null ? host : (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -13,12 +13,18 @@ import android.widget.TextView;
 import androidx.startup.InitializationProvider;
 
 import app.action.PageItem;
+import app.data.model.MatchEntity;
+import app.exhibition.Hall;
+import app.exhibition.Stand;
+import app.exhibition.StandBinding;
+import app.exhibition.StandBindingType;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import events.UpdateFinishedEvent;
+import io.realm.Realm;
 import standin.keystore.AndroidKeyStoreProvider;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,6 +104,31 @@ public final class SampleContent {
             // the frames (layout passes) come with the clock
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(50);
+        }
+    }
+
+    /** Stores an exhibitor on a stand of a hall (the hall's subtitle, its solrarix id, is hallId) in the content realm. */
+    public static void exhibitorOnStand(String exhibitorId, String name, String hallId, String standId) {
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            realm.executeTransaction(r -> {
+                MatchEntity exhibitor = new MatchEntity();
+                exhibitor.realmId = exhibitorId;
+                exhibitor.setName(name);
+                Hall hall = new Hall();
+                hall.realmId = hallId.toLowerCase();
+                hall.setTitle("Hall " + hallId);
+                hall.setSubtitle(hallId);
+                Stand stand = new Stand();
+                stand.realmId = standId;
+                stand.title = "Stand " + standId;
+                stand.hall = hall;
+                StandBinding binding = new StandBinding();
+                binding.setRealmId(exhibitorId + "/" + standId);
+                binding.setType(StandBindingType.MAIN);
+                binding.stand = stand;
+                binding.exhibitor = exhibitor;
+                r.insertOrUpdate(binding);
+            });
         }
     }
 

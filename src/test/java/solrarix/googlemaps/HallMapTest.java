@@ -11,13 +11,31 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.channels.PoiDetailFragment;
 import app.compose.ChipData;
-import app.solrarix.geojson.IconMarkerOptions;
-import app.solrarix.geojson.MarkerItem;
-import app.solrarix.geojson.TextMapMarker;
-import app.zaltelor.PoiCategoryEvent;
+import app.content.RealmUtils;
+import app.content.UserContentType;
+import app.solrarix.geojson.MapMarkerTag;
+import app.solrarix.geojson.PlaceType;
+import app.update.SampleContent;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polygon;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.R;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.StandInBrandingApplication;
@@ -29,6 +47,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.realm.Realm;
+import kotlin.jvm.functions.Function0;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +60,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J20: the hall map page of a hall (ZalteLorFragment, on the GoogleMap stand-in of
- * stubs/com/google/android/gms/maps), opened as the app opens pages, draws the hall's polygon, builds
- * the POI's markers, and the POI category sheet filters by category (the filter bubble counts the selection).
+ * stubs/com/google/android/gms/maps), opened as the app opens pages, draws the hall's and stand's polygons
+ * and the markers of the hall, the stand of a favourite exhibitor and the POI; a marker tap opens its page in
+ * the bottom sheet; the options menu's POI category opens the category sheet, which filters by category (the
+ * filter bubble counts the selection) and hides on its close action.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -61,6 +84,13 @@ public class HallMapTest {
                 "{\"level\":\"L0\",\"name\":" + name("Café Halle 4", "Cafe hall 4") + ",\"group\":{\"id\":\"g1\",\"name\":" + name("Gastro", "Food")
                         + ",\"categories\":[" + food + "," + cafe + "],\"iconName\":\"cafe\",\"tintColor\":\"#ff0000\",\"prio\":\"1\"}}"));
         write("venue.geojson", feature("V", POLY, "{}"));
+        write("stand.geojson", feature("S4", POLY, "{\"name\":\"4A10\",\"priority\":1,\"hall_id\":\"H4\","
+                + "\"display_point\":{\"type\":\"Point\",\"coordinates\":[9.192,48.692]}}"));
+        // exhibitor E4 on stand S4 of hall H4 (solrarix id: the hall's subtitle), a favourite of the user
+        SampleContent.exhibitorOnStand("E4", "Exhibitor 4", "H4", "S4");
+        try (Realm userContent = AppHolder.getDatabase().getUserContentRealm()) {
+            userContent.executeTransaction(r -> RealmUtils.findEntity(r, UserContentType.EXHIBITOR, "E4", true).setStartTime(1));
+        }
 
         HomeAsUpActivity_ host = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
         AppHolder.getDatabase().getPageManager().getZalteLorPageItemBuilder().withHallId("H4").build().open();
@@ -75,19 +105,71 @@ public class HallMapTest {
         Polygon hall = fragment.getGoogleMap().getPolygons().stream().filter(p -> "H4".equals(p.getTag())).findFirst().get();
         assertEquals(5, hall.getPoints().size());
 
-        MarkerItem poi = (MarkerItem) ZalteLorFragmentKt.getSolraRixData(fragment).getPoiIdMap().get("P1");
-        assertTrue(poi.getCategories().stream().anyMatch(m -> m instanceof IconMarkerOptions));
-        assertTrue(poi.getCategories().stream().anyMatch(m -> m instanceof TextMapMarker));
+        GoogleMap googleMap = fragment.getGoogleMap();
+        await(() -> marker(googleMap, "S4", PlaceType.STAND) != null && marker(googleMap, "H4", PlaceType.HALL) != null
+                && marker(googleMap, "P1", PlaceType.POI) != null);
+        assertTrue(googleMap.getPolygons().stream().anyMatch(p -> "S4".equals(p.getTag())));
 
-        fragment.getViewModel().onEvent(new PoiCategoryEvent.SelectPoiRootCategory("food"));
+        // a tap on the stand's marker opens the stand's exhibitors in the bottom sheet, a tap on the POI's its details
+        assertTrue(googleMap.tap(marker(googleMap, "S4", PlaceType.STAND)));
+        await(() -> SampleContent.shows(fragment.getViewBinding().bottomSheet, "Exhibitor 4"));
+        assertTrue(googleMap.tap(marker(googleMap, "P1", PlaceType.POI)));
+        assertTrue(fragment.getViewBinding().bottomSheet.getPageItem() instanceof PoiDetailFragment);
+
+        // the options menu's POI root category opens the category sheet with its child categories
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(fragment.getViewBinding().composeContent);
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+        assertTrue(shadowOf(activity).clickMenuItem(Menu.FIRST));
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         List<ChipData> chips = fragment.getViewModel().getPoiCategorySheetChips().getValue();
         assertEquals(1, chips.size());
         assertEquals("cafe", chips.get(0).getId());
-        fragment.getViewModel().onEvent(new PoiCategoryEvent.SelectPoiChildCategory("cafe"));
+        assertTrue(click(fragment.getViewBinding().composeContent, "Cafe"));
         await(() -> "1".contentEquals(fragment.getViewBinding().filterBubble.getText()));
+        assertTrue(click(fragment.getViewBinding().composeContent, activity.getString(R.string.closeSheetLabel)));
+        await(() -> sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
     }
 
-    private static ZalteLorFragment find(FragmentManager fm) {
+    private static Marker marker(GoogleMap map, String id, PlaceType type) {
+        return map.getMarkers().stream().filter(m -> new MapMarkerTag(id, type).equals(m.getTag())).findFirst().orElse(null);
+    }
+
+    /** Clicks the Compose node in the view that shows the text (or holds a node that shows it); false if there is none. */
+    private static boolean click(View view, String text) {
+        if (view instanceof ViewRootForTest && view.isAttachedToWindow()) {
+            return click(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (click(child, text)) {
+                return true;
+            }
+        }
+        AccessibilityAction<Function0<Boolean>> onClick = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        if (onClick != null && shows(node, text)) {
+            onClick.getAction().invoke();
+            return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return texts != null && texts.stream().anyMatch(t -> t.getText().equals(text)) || node.getChildren().stream().anyMatch(c -> shows(c, text));
+    }
+
+    /** The hall map fragment shown under the fragment manager (null while there is none). */
+    public static ZalteLorFragment find(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             ZalteLorFragment found = f instanceof ZalteLorFragment ? (ZalteLorFragment) f : find(f.getChildFragmentManager());
             if (found != null) {

@@ -27,6 +27,16 @@ public class GoogleMap {
         void onCancel();
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnPolygonClickListener {
+        void onPolygonClick(Polygon polygon);
+    }
+
+    private OnMarkerClickListener markerClickListener;
+    private OnPolygonClickListener polygonClickListener;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -57,6 +67,26 @@ public class GoogleMap {
     /** The ground overlays on the map (stand-in accessor). */
     public List<GroundOverlay> getGroundOverlays() {
         return new ArrayList<>(groundOverlays);
+    }
+
+    /** A tap on the marker (stand-in accessor): the marker click listener hears it. */
+    public boolean tap(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+
+    /** A tap on the polygon (stand-in accessor): the polygon click listener hears it if the polygon is clickable. */
+    public void tap(Polygon polygon) {
+        if (polygonClickListener != null && polygon.isClickable()) {
+            polygonClickListener.onPolygonClick(polygon);
+        }
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    public final void setOnPolygonClickListener(OnPolygonClickListener listener) {
+        polygonClickListener = listener;
     }
 
     public final Marker addMarker(MarkerOptions options) {

@@ -47,7 +47,7 @@ import app.sections.SectionBlock
 import sections.SocialMediaSection
 import app.sections.PersonSectionFactory
 import app.sections.OrganizationSection as SponsorSection
-import sections.StandsSection
+import app.sections.StandListSection
 import sections.TagsSection
 import app.sections.TrademarkSectionProvider
 import sections.VideoSection
@@ -209,7 +209,7 @@ abstract class AppSettings(private val context: Context) {
         CategorySection(),
         DocumentsSection(),
         ProductSection(),
-        StandsSection(StandsSection.DisplayMode.LIST),
+        StandListSection(),
         NotesCell(),
         SocialMediaSection(),
         GalleryImageSection(),

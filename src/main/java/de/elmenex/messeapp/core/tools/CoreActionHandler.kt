@@ -439,7 +439,7 @@ open class CoreActionHandler @Inject constructor(
                     realm.where(Stand::class.java).equalTo("realmId", standId).findFirst()
                 }
                 // Without an explicit hall the hall is taken from the stand.
-                hallId = stand?.hall?.title
+                hallId = stand?.hall?.subtitle
                     ?: return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
             }
         }
