@@ -260,7 +260,7 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
      * sheet.
      */
     private fun onMarkerClick(tag: MapMarkerTag?): Boolean {
-        val data = getSolraRixData(this as ZalteLorFragment)
+        val data = getSolraRixData(hallMap)
         viewBinding.bottomSheet.pageItem = when (tag?.type) {
             PlaceType.POI -> return data.poiIdMap[tag.id]?.let { showPoiDetails(it) } != null
             PlaceType.STAND -> data.standIdMap[tag.id]?.let { pageManager.exhibitorListBuilder.filterByStands(it.id).build() }
