@@ -47,9 +47,14 @@ public final class SampleContent {
 
     /** the content server stand-in started and the app pointed at it ("dev" environment), the sample topic chosen as the topic picker does */
     public static ContentServer start() throws Exception {
+        return start(ContentServer.defaultDataDir());
+    }
+
+    /** as start(), the content server serving the sample data from dataDir */
+    public static ContentServer start(java.io.File dataDir) throws Exception {
         AndroidKeyStoreProvider.install();
         Robolectric.setupContentProvider(InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        ContentServer cs = ContentServer.start(0, dataDir);
         cs.useAsHttpProxy();
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         TopicManager topics = AppHolder.getDatabase().getTopicManager();

@@ -12,6 +12,7 @@ import app.icons.IconProvider;
 import app.shortcuts.ShortcutSource;
 import app.update.UpdateManager;
 import cyrivex.CyriVexProvider;
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.LayoutIds;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.tools.ActionBuilder;
@@ -63,27 +64,26 @@ public abstract class StartActivity extends BaseDrawerActivity {
     }
 
     /**
-     * The start page, shown in the content frame unless the activity was started for another
-     * page (PageItem.targetPageId).
+     * The start page, shown in the content frame of the main screen (CoreApplication's
+     * mainActivityClass); the other subclasses host the pages opened in them.
      */
     private PageItem startPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        boolean pageTarget = getIntent().hasExtra("PageItem.targetPageId");
         super.onCreate(savedInstanceState);
         // the pages of the topic's navigation config, registered before the drawer looks them up
         getPageManager().reset();
         setContentView(LayoutIds.activityHomeAsUp);
         if (savedInstanceState == null) {
-            if (!pageTarget) {
+            if (getClass() == AppHolder.instance.getMainActivityClass()) {
                 startPage = ((PageManager) getPageManager()).indexedPageFactoryProvider.get().build();
-            }
-            // a topic that was never loaded loads first (loading screen); its result shows the start page
-            if (updateManager.needsBlockingUpdate()) {
-                updateManager.startFullUpdate();
-            } else if (startPage != null) {
-                startPage.openAsRoot(null);
+                // a topic that was never loaded loads first (loading screen); its result shows the start page
+                if (updateManager.needsBlockingUpdate()) {
+                    updateManager.startFullUpdate();
+                } else {
+                    startPage.openAsRoot(null);
+                }
             }
             runIntentAction(getIntent());
         }
@@ -116,13 +116,11 @@ public abstract class StartActivity extends BaseDrawerActivity {
         Intent data = result.getData();
         if (result.getResultCode() == RESULT_OK && data != null && data.getBooleanExtra("runUpdate", false)) {
             updateManager.startFullUpdate();
-        } else if (result.getResultCode() == RESULT_OK) {
-            // back from the loading screen: the updated navigation config and start page
+        } else if (result.getResultCode() == RESULT_OK && startPage != null) {
+            // the main screen back from the loading screen: the updated navigation config and start page
             getPageManager().reset();
             updateDrawerSelection();
-            if (startPage != null) {
-                startPage.openAsRoot(null);
-            }
+            startPage.openAsRoot(null);
         }
     }
 

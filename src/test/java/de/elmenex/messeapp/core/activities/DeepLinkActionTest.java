@@ -38,7 +38,11 @@ public class DeepLinkActionTest {
         }
 
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?actionType=organizationlink&actionParam=o1"));
-        view.setClass(RuntimeEnvironment.getApplication(), ExternalIntentActivity.class);
+        // the platform delivers the link to the activity whose VIEW filter takes it
+        android.content.pm.ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(ExternalIntentActivity.class.getName(), receiver.activityInfo.name);
+        assertTrue(receiver.activityInfo.exported);
+        view.setClassName(receiver.activityInfo.packageName, receiver.activityInfo.name);
         ExternalIntentActivity external = Robolectric.buildActivity(ExternalIntentActivity.class, view).setup().get();
         assertTrue(external.isFinishing());
         Intent main = shadowOf(external).getNextStartedActivity();
@@ -47,6 +51,8 @@ public class DeepLinkActionTest {
 
         BrandingDashboardActivity_ dashboard = Robolectric.buildActivity(BrandingDashboardActivity_.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the sample topic was never loaded: the main screen loads it first (loading screen), the action opens its page
+        assertEquals(LoadingScreenActivity_.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         Intent page = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(CoreMainActivity_.class.getName(), page.getComponent().getClassName());
         PageItem target = AppHolder.getDatabase().getPageManager().findListener(page.getStringExtra("PageItem.targetPageId"));

@@ -1,6 +1,7 @@
 package de.elmenex.messeapp.core.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+// the lists lay out their rows with real text measuring
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TopicPickerTest {
     @Test
@@ -35,13 +38,17 @@ public class TopicPickerTest {
         DynamicGarteToActivity_ activity = Robolectric.buildActivity(DynamicGarteToActivity_.class).setup().get();
         RecyclerView list = activity.findViewById(ViewIds.topic_switcher_content);
         // the picker's update loads the topic screen config in the background
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 4; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < 6; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // fixed header, the config's header and the card of the sample topic, version label
-        assertEquals(4, list.getAdapter().getItemCount());
+        // fixed header, the config's header, the card of the sample topic, the big list of future topics, the small list of past ones, version label
+        assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(1, AppHolder.getDatabase().getRealm().where(TopicEntry.class).equalTo("topicId", "fair2026").count());
+        // the future list shows the second topic; the card's tap area is as big as the card
+        SampleTopic.idleUntil(() -> SampleTopic.showsText(list, "Sample Expo 2027"));
+        assertTrue(SampleTopic.showsText(list, "Sample Expo 2027"));
+        assertTrue(list.findViewById(ViewIds.topic_switcher_card_click_view).getHeight() > 100);
         cs.stop();
     }
 }

@@ -47,5 +47,7 @@ public class FcmMessageTest {
         assertEquals("Hall 5 opens at 9:00", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("news", n.getChannelId());
         assertEquals("news-1", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("Extra.ActionParam"));
+        // a tap opens the main screen, which runs the action
+        assertEquals(de.elmenex.stuttgart.BrandingDashboardActivity_.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 }
