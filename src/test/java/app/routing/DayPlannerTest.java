@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J23 day planner: an exhibitor is scheduled for a topic day in the day selection page
  * (TopicDayManager.addUserContents), and the day's exit gate is chosen in the gate page; both are
- * stored in the user content realm and read back (the exhibitor's bookings, the exit resolver).
+ * stored in the user content realm and read back (the exhibitor's bookings, the exit resolver). The gate
+ * picker activity shows the gate type's tab of the day's gates.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -114,9 +115,9 @@ public class DayPlannerTest {
                     RealmUtils.getScheduledDates(ucRealm, UserContentType.EXHIBITOR));
         }
 
-        // the exit gate page of the day: choose gate GB
-        AppHolder.getDatabase().getPageManager().getGatePageItemBuilder()
-                .withGateType(RoutingGatePickerIntent.GateType.EXIT).withDate(day).build().open();
+        // the gate picker for the day's exit, as the route planner opens it (its exit tab): choose gate GB
+        AppHolder.getDatabase().getPageManager().getRoutingGatePickerIntentBuilder()
+                .setGateType(RoutingGatePickerIntent.GateType.EXIT).setTopicDate(day).build().open();
         FragmentActivity gates = startNext();
         View gateRow = findGateRow(gates.getWindow().getDecorView(), "GB");
         assertNotNull(gateRow);

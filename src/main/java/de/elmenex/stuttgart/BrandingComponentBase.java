@@ -189,7 +189,7 @@ public abstract class BrandingComponentBase implements FragmentComponent, Defaul
         EditUserProfileAttributesFragmentInjector, EditUserProfileBasicInfoFragmentInjector, EditUserProfileContactFragmentInjector, EditUserProfileInterestsFragmentInjector, EditUserProfileSocialsFragmentInjector,
         FavoritesFragmentInjector, PersonaPageFragmentInjector, FragmentInjector10, UserPickerFragmentInjector, UserListFragmentInjector,
         app.hilt.PermissionCoordinatorFragmentInjector, app.hilt.PermissionHandlingFragmentInjector,
-        app.conversations.FragmentInjector, app.fragment.FragmentInjector, app.fragments.FragmentInjector, app.routing.FragmentInjector,
+        app.conversations.FragmentInjector, app.fragment.FragmentInjector, app.fragments.FragmentInjector, app.routing.FragmentInjector, app.routing.GateTabbedFragmentInjector,
         app.hilt2.ActivityInjector, app.hilt2.FragmentInjector, app.hilt2.ListFragmentInjector,
         HiltFragmentInjector, TimelineFragmentListener, injectors.EditInterestsInjector,
         injectors.EditRootInterestsInjector, injectors.OnboardingDataScreenInjector, injectors.OnboardingInterestsInjector,

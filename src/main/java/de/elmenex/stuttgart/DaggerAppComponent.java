@@ -916,6 +916,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(app.routing.GateTabbedFragment_ fragment) {
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+    }
+
+    @Override
     public void inject(app.routing.RoutingInfoFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
     }
