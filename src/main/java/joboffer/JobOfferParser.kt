@@ -1,17 +1,31 @@
 package joboffer
 
 import android.util.Log
+import app.catalog.CategoryBinding
+import app.catalog.CategoryBindingManager
+import app.catalog.CategoryManager
+import app.catalog.EntityType2
 import app.content.RealmUtils
 import app.data.model.ExhibitorRepository
+import app.match.records.PersonBinding
+import app.match.records.PersonBindingStore
+import app.match.records.PersonFunctionStore
+import app.match.records.PersonStore
 import app.realm.model.JobOfferRepository
 import app.realm.model.TopicRealmObject
 import app.text.HttpCacheHelper
 import data.DataSource
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.tools.AppUtils
+import de.elmenex.messeapp.core.update.json.CategoryRefJson
 import de.elmenex.messeapp.core.update.json.JobOfferJson
 import de.elmenex.messeapp.core.update.json.JsonS3Webservice
+import de.elmenex.messeapp.core.update.json.MediaJson
+import de.elmenex.messeapp.core.update.json.PersonJson
 import io.realm.Realm
+import io.realm.RealmList
+import media.MediaRepository
+import media.RemoteFile
 import java.util.Locale
 import javax.inject.Inject
 
@@ -19,6 +33,12 @@ import javax.inject.Inject
 internal class JobOfferParser (realm: Realm) {
     private val jobOfferStore: JobOfferRepository
     private val exhibitorStore: ExhibitorRepository
+    private val categoryStore: CategoryManager
+    private val categoryRefs: CategoryBindingManager
+    private val personStore: PersonStore
+    private val functionStore: PersonFunctionStore
+    private val personRefs: PersonBindingStore
+    private val mediaStore: MediaRepository
 
     @Inject lateinit var jsonS3Webservice: JsonS3Webservice
 
@@ -85,8 +105,61 @@ internal class JobOfferParser (realm: Realm) {
             entity.website = item.website
             entity.webUrl = item.webUrl
             entity.lowerCaseSearchString = lowerCaseParts(item.title)
+            attachCategories(entity, item.cats)
+            attachPersons(entity, item.persons)
+            attachMedia(entity, item.media)
             jobOfferStore.saveOne(entity)
         }
+    }
+
+    /** Binds the job offer categories it names; unknown ones are logged and skipped, a missing direct flag binds directly. */
+    private fun attachCategories(entity: TopicRealmObject, cats: List<CategoryRefJson>?) {
+        val bindings = RealmList<CategoryBinding>()
+        for (ref in cats ?: emptyList()) {
+            val category = categoryStore.findByCategoryId(ref.idRef) { it.entityTypeEnum == EntityType2.JOBOFFER }
+            if (category == null) {
+                Log.w(TAG, "unknown category for job offer " + entity.realmId + ", category: " + ref.idRef)
+                continue
+            }
+            val binding = CategoryBinding()
+            binding.category = category
+            binding.entityId = entity.realmId
+            binding.isEnabled = ref.direct ?: true
+            bindings.add(binding)
+        }
+        entity.categoryBindings = bindings
+        categoryRefs.saveBindings(bindings)
+    }
+
+    /** Binds the persons it names with their function; unknown persons are logged and skipped. */
+    private fun attachPersons(entity: TopicRealmObject, persons: List<PersonJson>?) {
+        val bindings = RealmList<PersonBinding>()
+        for (ref in persons ?: emptyList()) {
+            val person = personStore.findByRealmId(ref.idRef)
+            if (person == null) {
+                Log.w(TAG, "unknown person for job offer " + entity.realmId + ", person: " + ref.idRef)
+                continue
+            }
+            val binding = PersonBinding()
+            binding.person = person
+            binding.personFunction = functionStore.findByRealmId(ref.functionIdRef)
+            bindings.add(binding)
+        }
+        entity.personBindings = bindings
+        personRefs.save(bindings)
+    }
+
+    private fun attachMedia(entity: TopicRealmObject, mediaItems: List<MediaJson>?) {
+        val media = RealmList<RemoteFile>()
+        for (item in mediaItems ?: emptyList()) {
+            val file = RemoteFile()
+            file.url = item.url
+            file.thumbnailUrl = item.thumbnailUrl
+            file.contentType = item.contentType ?: "image/*"
+            media.add(file)
+        }
+        entity.media = media
+        mediaStore.saveAll(media)
     }
 
     /** The lowercased umlaut parts of the title, each followed by ';', as the promotions store them. */
@@ -101,6 +174,12 @@ internal class JobOfferParser (realm: Realm) {
     init {
         jobOfferStore = JobOfferRepository.builder().withBitmask(DataSource.JOB_OFFER).setRealm(realm).setSecondaryRealm(realm).build()
         exhibitorStore = ExhibitorRepository.builder().setDataSource(DataSource.JOB_OFFER).setRealm(realm).build()
+        categoryStore = CategoryManager.builder().setRealm(realm).build()
+        categoryRefs = CategoryBindingManager.builder().setDataSource(DataSource.JOB_OFFER).setRealm(realm).build()
+        personStore = PersonStore.builder().setRealm(realm).build()
+        functionStore = PersonFunctionStore.builder().setRealm(realm).build()
+        personRefs = PersonBindingStore.builder().setDataSource(DataSource.JOB_OFFER).setRealm(realm).build()
+        mediaStore = MediaRepository.builder().setDataSource(DataSource.JOB_OFFER).setRealm(realm).build()
 
         AppHolder.database.inject(this)
     }

@@ -125,8 +125,8 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
             is DescriptionCell -> {
                 block.createSections(
                     DescriptionCell.DescriptionData(
-                        descriptionText = entity.description,
-                        descriptionTitle = entity.subtitle,
+                        descriptionText = entity.subtitle,
+                        descriptionTitle = entity.description,
                         sectionTitle = AppUtils.resString(StringIds.detailBlockDescription),
                         contextName = entity.name,
                     )

@@ -68,12 +68,4 @@ public abstract class BaseListBuilder
         this.autoScroll = autoScroll;
         return (B) this;
     }
-
-    /**
-     * Titles the list with the code of the category or hall it was opened from, as the cells
-     * show it.
-     */
-    public B withCode(String code) {
-        return setTitle(code);
-    }
 }

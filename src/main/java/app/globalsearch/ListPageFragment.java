@@ -175,9 +175,10 @@ public abstract class ListPageFragment<T> extends PageItem implements ListDataMa
         return true;
     }
 
-    /** With no own section header layout (getEmptyResource 0) the adapter binds the header itself. */
+    /** A page with its own section header layout (getEmptyResource) binds its headers in onSectionClick. */
     @Override
     public void bindItemView(View holder, String text, int position) {
+        onSectionClick(holder, text, position);
     }
 
     @DrawableRes

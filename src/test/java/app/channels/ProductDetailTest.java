@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a product's detail page, as the page manager builds it, opens and shows the product's sections (its category). */
+/** J11: a product's detail page, as the page manager builds it, opens and shows the product's sections (its description and category). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailTest {
     @Test
@@ -28,5 +28,6 @@ public class ProductDetailTest {
         assertFalse(activity.isFinishing());
         // the product's category, pc1 in the sample products
         assertTrue(texts, SampleContent.shows(root, "Hand tools"));
+        assertTrue(texts, SampleContent.shows(root, "A wrench."));
     }
 }

@@ -882,7 +882,7 @@ abstract class AppSettings(private val context: Context) {
     }
 
     val sections: List<SectionBlock> get() {
-        return exhibitorMenuItems
+        return newsMenuItems
     }
 
     fun getPromotionBlocks(): List<SectionBlock> {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the exhibitor category list opened from the main menu shows the sample top-level categories. */
+/** J9: the exhibitor category list opened from the main menu shows the sample top-level categories; a tapped category opens its list titled with its name. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
     @Test
@@ -24,5 +24,9 @@ public class CategoryListTest {
         SampleTopic.idleUntil(() -> SampleContent.shows(screen, "Software"));
         assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Software"));
         assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Machines"));
+
+        View list = SampleTopic.openTappedCell(screen, "Software");
+        SampleTopic.idleUntil(() -> SampleContent.shows(list, "Software"));
+        assertTrue(SampleContent.texts(list), SampleContent.shows(list, "Software"));
     }
 }

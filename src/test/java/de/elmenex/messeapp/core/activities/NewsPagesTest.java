@@ -25,6 +25,8 @@ public class NewsPagesTest {
         View screen = list.getWindow().getDecorView();
         SampleTopic.idleUntil(() -> SampleTopic.showsText(screen, "Doors open at 9"));
         assertTrue(SampleTopic.showsText(screen, "Doors open at 9"));
+        android.widget.TextView title = screen.findViewById(de.elmenex.messeapp.core.ViewIds.news_title);
+        assertTrue("the title is " + title.getHeight() + " px high", title.getHeight() > 0);
 
         // a tap on the item's cell opens its detail page
         View page = SampleTopic.openTappedCell(screen, "Doors open at 9");

@@ -71,56 +71,56 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         // types do nothing on click.
         when (item.categoryType) {
             EntityType.EXHIBITOR -> pageManager.organizationListFactory
-                .withCode(item.code)
+                .setTitle(item.name)
                 .filterByCategories(item.categoryId)
                 .filterByHalls(*hallIds)
                 .build()
                 .open()
 
             EntityType.STAND_BINDING -> pageManager.exhibitorListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .filterByCategories(item.categoryId)
                 .build()
                 .open()
 
             EntityType.EVENT -> pageManager.eventListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .withCategories(item.categoryId)
                 .build()
                 .open()
 
             EntityType.EVENTDATE -> pageManager.eventDateListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
             EntityType.PRODUCT -> pageManager.productListModelBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .categories(item.categoryId)
                 .build()
                 .open()
 
             EntityType.TRADEMARK -> pageManager.trademarkListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
             EntityType.NEWS -> pageManager.newsListFragmentBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .categoryIds(item.categoryId)
                 .build()
                 .open()
 
             EntityType.CUSTOM_ENTITY -> pageManager.entityListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .withCategoryIds(item.categoryId)
                 .build()
                 .open()
 
             EntityType.JOBOFFER -> pageManager.jobOfferListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .categories(item.categoryId)
                 .build()
                 .open()
@@ -271,7 +271,7 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         } else {
             val hallIds = hallFilter?.first ?: arrayOf()
             pageManager.categoriesListBuilder
-                .withCode(item.code)
+                .setTitle(item.name)
                 .setCategoryType(item.categoryType)
                 .setParentId(item.categoryId)
                 .setIncludeParent(true)
