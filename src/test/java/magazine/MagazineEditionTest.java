@@ -14,7 +14,6 @@ import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.magazine.activity.EditionDetailActivity_;
-import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import magazine.loader.EditionLoader;
 
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J15: the magazine page (edition grid) loads its editions from the content server; a tap downloads an edition, the next opens it; its PDF opens in a viewer, an article opens in the reader, the read progress is kept, and the edition can be deleted. */
@@ -36,17 +34,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class MagazineEditionTest {
     @Test
     public void editionDownloadsOpensAndKeepsItsReadState() throws Exception {
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "de.elmenex.messeapp.core.androidx-startup");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.elmenex.messeapp.core.com.squareup.picasso");
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
-        cs.useAsHttpProxy();
+        ContentServer cs = app.update.SampleContent.load();
         cs.useAsHttpsProxy();
-        AppUtils.getPrefs().edit().putString("environment", "dev").apply();
-        de.elmenex.messeapp.core.TopicManager topics = AppHolder.getDatabase().getTopicManager();
-        topics.switchTopic(topics.findTopic("fair2026", false), true);
-        // the magazine page opened as the page manager opens it: the edition grid loads the edition list (static content host)
-        de.elmenex.messeapp.core.activities.CoreMainActivity_ home = app.update.SampleContent.show(
-                ((app.action.PageManager) AppHolder.getDatabase().getPageManager()).editionGridFragmentHolderProvider.get().build());
+        // the drawer's magazine entry (a provided item of the navigation) opens the edition grid, which loads the edition list (static content host)
+        Intent grid = de.elmenex.messeapp.core.activities.SampleTopic.tapDrawerEntry("n-magazine");
+        de.elmenex.messeapp.core.activities.CoreMainActivity_ home = Robolectric.buildActivity(de.elmenex.messeapp.core.activities.CoreMainActivity_.class, grid).setup().get();
+        app.update.SampleContent.settle();
         android.view.View card = home.findViewById(ViewIds.most_recent_edition);
         await(() -> app.update.SampleContent.shows(card, "Fair Magazine 1/2026"));
         EditionLoader loader = AppHolder.getDatabase().getEditionLoader();
@@ -106,18 +100,21 @@ public class MagazineEditionTest {
 
         // reading one of the two articles is kept: the edition counts as opened, its read progress is 50
         EditionDetailActivity_ again = Robolectric.buildActivity(EditionDetailActivity_.class, open).setup().get();
+        app.update.SampleContent.settle();
+        androidx.appcompat.widget.Toolbar toolbar = again.findViewById(ViewIds.toolbar);
         try (EditionRepository editions = EditionRepository.builder().setRealm(again.getRealm()).setSecondaryRealm(again.getTopicRealm()).build()) {
             assertTrue(editions.getOrCreate(editions.findEdition("ed1")).isArchived());
             assertEquals(50, editions.getOrCreate(editions.findEdition("ed1")).getPriority());
-            // the menu's toggle marks it unread again
-            assertTrue(again.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_toggle_read)));
+            // the toolbar, on top and full width, holds the menu; its toggle marks it unread again
+            assertTrue(toolbar.getTop() == 0 && toolbar.getHeight() > 0 && toolbar.getWidth() == toolbar.getRootView().getWidth());
+            assertTrue(toolbar.getMenu().performIdentifierAction(ViewIds.menu_toggle_read, 0));
             assertFalse(editions.getOrCreate(editions.findEdition("ed1")).isArchived());
             assertEquals(0, editions.getOrCreate(editions.findEdition("ed1")).getPriority());
         }
 
         // delete, confirmed in the dialog: the files are gone and the edition is no longer downloaded
         File files = new File(edition.getFilesPath());
-        assertTrue(again.onOptionsItemSelected(new RoboMenuItem(ViewIds.menu_delete_edition)));
+        assertTrue(toolbar.getMenu().performIdentifierAction(ViewIds.menu_delete_edition, 0));
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         app.update.SampleContent.idle();
         assertTrue(again.isFinishing());

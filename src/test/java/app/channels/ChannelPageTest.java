@@ -3,22 +3,33 @@ package app.channels;
 import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 
 import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
+import event.EventDate;
+
+import java.util.Date;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import matchserver.MatchServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: the live channel page, opened as a live channel card opens it (page manager's channel page builder), shows the channel's current event date with its blocks. */
+/** J17: an event date on the air shows its live channel card, whose tap opens the channel page; the page shows the channel's current event date with its blocks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class, qualifiers = "h2000dp")
 public class ChannelPageTest {
@@ -29,8 +40,23 @@ public class ChannelPageTest {
         MatchSession.logIn(ms, "carl@example.org");
         ms.addChannel("ch1", "Main stage", "http://video.example/main.mp4", "d1", "Opening talk", "PUBLIC");
 
-        ChannelPage page = AppHolder.getDatabase().getPageManager().getChannelPageBuilder().setChannelId("ch1").setTitle("Main stage").build();
-        CoreMainActivity_ activity = SampleContent.show(page);
+        // the talk is on the air now
+        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
+        home.getRealm().executeTransaction(r -> {
+            EventDate talk = r.where(EventDate.class).equalTo("realmId", "d1").findFirst();
+            talk.setStartDateTime(new Date(System.currentTimeMillis() - 600_000));
+            talk.setEndDateTime(new Date(System.currentTimeMillis() + 3_000_000));
+        });
+
+        // the event date page (as the timeline's tap opens it) shows the live channel card, whose tap opens the channel page
+        CoreMainActivity_ datePage = SampleContent.show(AppHolder.getDatabase().getPageManager().getEventDatePageBuilder().setEventDateId("d1").build());
+        View card = datePage.findViewById(ViewIds.bodySection);
+        assertTrue(SampleContent.texts(datePage.getWindow().getDecorView()), card != null && card.isShown() && SampleContent.shows(card, "Main stage"));
+        card.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the card opens the channel page", open);
+        CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
+        SampleContent.settle();
 
         View root = activity.getWindow().getDecorView();
         // the channel's current event date (from the match server) with its blocks: date and event

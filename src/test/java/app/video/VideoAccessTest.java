@@ -10,48 +10,51 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.update.SampleContent;
+import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
 import de.elmenex.messeapp.core.ViewIds;
-import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
-import event.EventDate;
 import de.elmenex.messeapp.core.activities.FullscreenActivity_;
 import matchserver.MatchServer;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: the video page of a back-office event date checks the user's access at the match server and sends an access request. */
+/** J17: an event date's video link opens the video page, which checks the user's access at the match server and sends an access request. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInBrandingApplication.class)
+@Config(application = StandInBrandingApplication.class, qualifiers = "h2000dp")
 public class VideoAccessTest {
     @Test
     public void videoPageChecksAndRequestsEventDateAccess() throws Exception {
-        MatchServer ms = MatchSession.start();
+        ContentServer cs = SampleContent.load();
+        MatchServer ms = MatchSession.startBehind(cs);
         // a logged-in user, as the activation screens leave it
         MatchSession.logIn(ms, "ben@example.org");
 
-        // the keynote's live stream, open to back-office approved users only
-        EventDate keynote = new EventDate();
-        keynote.setEventDateId("ed42");
-        keynote.setLocation("Keynote");
-        keynote.setVisibility("BACKOFFICE");
-        keynote.setOrganizerName("http://video.example/keynote.mp4");
-
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getVideoPageItemBuilder().withEventDate(keynote).build().open();
-        Intent page = shadowOf(home).getNextStartedActivity();
-        assertEquals(FullscreenActivity_.class.getName(), page.getComponent().getClassName());
-        FullscreenActivity_ video = Robolectric.buildActivity(FullscreenActivity_.class, page).setup().get();
+        // the workshop d2 has a recording, open to back-office approved users only; its event date page (as the timeline's tap opens it) links it
+        CoreMainActivity_ page = SampleContent.show(AppHolder.getDatabase().getPageManager().getEventDatePageBuilder().setEventDateId("d2").build());
+        ArrayList<View> links = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(links, page.getString(R.string.section_link_text_vod), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(SampleContent.texts(page.getWindow().getDecorView()), 1, links.size());
+        assertTrue(links.get(0).isShown());
+        links.get(0).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FullscreenActivity_.class.getName(), open.getComponent().getClassName());
+        FullscreenActivity_ video = Robolectric.buildActivity(FullscreenActivity_.class, open).setup().get();
 
         // no access yet: the page offers the request
         TextView request = video.findViewById(ViewIds.playerTitle);
-        await(() -> request.getVisibility() == View.VISIBLE && request.getText().toString().equals(video.getString(R.string.request_access)));
+        await(() -> request.isShown() && request.getText().toString().equals(video.getString(R.string.request_access)));
         assertTrue(request.isEnabled());
         request.performClick();
         // requested: shown as asked for, the button disabled

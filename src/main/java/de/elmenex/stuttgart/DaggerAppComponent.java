@@ -5018,9 +5018,8 @@ public final class DaggerAppComponent {
           return (T) app.di.StringProvider.provideString(app.di.StringProvider9.provideString9(), appComponent.getTopic());
 
           case 36:
-          // The dashboard page item provider is passed lazily through Optional.of, while the page
-          // manager is obtained at once.
-          return (T) app.di.AppComponentProvider.provideAppComponent(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.getPageManager());
+          // The app's page manager (applicationContextProvider): the branding's one, else a core one.
+          return (T) app.di.AppComponentProvider.provideAppComponent(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.injectPageManager(new PageManager()));
 
           case 39:
           return (T) new CyriVexProvider(appComponent.pageNavigatorProvider.get());
@@ -5364,7 +5363,7 @@ public final class DaggerAppComponent {
           case 421:
             return (T) new app.list.fragment.CalendarEntryListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
           case 423:
-            return (T) appComponent.injectPageManager(new PageManager());
+            return (T) appComponent.pageNavigatorProvider.get();
           case 424:
             return (T) new app.fragments.FragmentNavigator(appComponent.storageProvider.get());
           case 425:

@@ -50,7 +50,7 @@ import app.sections.OrganizationSection as SponsorSection
 import sections.StandsSection
 import sections.TagsSection
 import app.sections.TrademarkSectionProvider
-import sections.VideoSection
+import app.sections.ScheduleSectionBlock as VideoSection
 import sections.WebContentSection
 import app.list.SortOrder
 import java.util.concurrent.TimeUnit

@@ -19,14 +19,14 @@ import java.util.List;
 import org.robolectric.Robolectric;
 
 /** The sample topic loaded from the content server stand-in, and the main screen's drawer; shared by the content tests. */
-final class SampleTopic {
+public final class SampleTopic {
     /** Chooses fair2026 and runs a full update from the content server stand-in. */
     static ContentServer update() throws Exception {
         return SampleContent.load();
     }
 
     /** Starts the main screen, taps the drawer entry whose tag is pageId and returns the intent it starts. */
-    static Intent tapDrawerEntry(String pageId) {
+    public static Intent tapDrawerEntry(String pageId) {
         BaseDrawerActivity main = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         List<IDrawerItem> items = main.pageTreeAdapter.getDrawerItems();
