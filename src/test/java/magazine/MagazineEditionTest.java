@@ -43,6 +43,8 @@ public class MagazineEditionTest {
         app.update.SampleContent.settle();
         android.view.View card = home.findViewById(ViewIds.most_recent_edition);
         await(() -> app.update.SampleContent.shows(card, "Fair Magazine 1/2026"));
+        // its toolbar names the page by the navigation entry's title
+        assertEquals("Magazine", ((androidx.appcompat.widget.Toolbar) home.findViewById(ViewIds.toolbar)).getTitle().toString());
         EditionLoader loader = AppHolder.getDatabase().getEditionLoader();
         Edition edition;
         try (EditionRepository editions = EditionRepository.builder().setRealm(home.getRealm()).setSecondaryRealm(home.getTopicRealm()).build()) {

@@ -55,6 +55,8 @@ public class VideoAccessTest {
         // no access yet: the page offers the request
         TextView request = video.findViewById(ViewIds.playerTitle);
         await(() -> request.isShown() && request.getText().toString().equals(video.getString(R.string.request_access)));
+        // below the player, as high as its text: the user can read and tap it
+        assertTrue(request.getHeight() > 0 && request.getTop() >= video.findViewById(ViewIds.playerView).getBottom());
         assertTrue(request.isEnabled());
         request.performClick();
         // requested: shown as asked for, the button disabled
