@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a trademark's detail page, as the page manager builds it for the trademark list's tap, shows the trademark's link. */
+/** J11: a trademark's detail page, as the page manager builds it for the trademark list's tap, shows the trademark's link and description. */
 @RunWith(RobolectricTestRunner.class)
 public class TrademarkDetailTest {
     @Test
@@ -28,5 +28,7 @@ public class TrademarkDetailTest {
         assertFalse(activity.isFinishing());
         // t1 in the sample trademarks: its link's text
         assertTrue(texts, SampleContent.shows(root, "AcmeDrill range"));
+        // and its description
+        assertTrue(texts, SampleContent.shows(root, "Cordless drills by Acme."));
     }
 }

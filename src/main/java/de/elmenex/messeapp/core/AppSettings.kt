@@ -256,9 +256,10 @@ abstract class AppSettings(private val context: Context) {
         HeaderBlock(),
         LocationSection(),
         SocialMediaSection(),
-        NotesCell(),
+        DescriptionSection(),
         TagsSection(),
         CategorySection(),
+        PersonSectionFactory(),
         DocumentsSection(),
         FooterSection()
     )
@@ -303,6 +304,7 @@ abstract class AppSettings(private val context: Context) {
     )
     private var exhibitorFilters: List<SectionBlock> = listOf(
         HeaderBlock(),
+        DescriptionSection(),
         CategorySection(size = 10),
         DocumentsSection(),
         TagsSection(),

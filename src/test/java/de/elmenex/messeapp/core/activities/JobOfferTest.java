@@ -13,9 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J9/J11: the job offer list opened from the main menu shows the sample offer; a tap opens its detail page with its title. */
+/** J9/J11: the job offer list opened from the main menu shows the sample offer; a tap opens its detail page with its title, description and categories. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class JobOfferTest {
     @Test
     public void jobOfferListOpensTheOffersDetail() throws Exception {
@@ -29,6 +31,9 @@ public class JobOfferTest {
         View page = SampleTopic.openTappedCell(screen, "Sales engineer power tools");
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Stuttgart"));
         assertTrue(SampleTopic.showsText(page, "Sales engineer power tools"));
+        // j1's description and its category jc1
+        assertTrue(SampleTopic.showsText(page, "You advise customers on our cordless drills."));
+        assertTrue(SampleTopic.showsText(page, "Engineering"));
         cs.stop();
     }
 }
