@@ -59,6 +59,8 @@ public class StartScreenTest {
         assertTrue(main[0].getSupportFragmentManager().findFragmentById(ViewIds.content_frame) instanceof StartPageFragment);
         RecyclerView sections = main[0].findViewById(ViewIds.recycler);
         assertEquals(3, sections.getAdapter().getItemCount());
+        // each section a row as high as its content: the event card and the exhibitor list are laid out below the banner
+        assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Tool workshop") && SampleContent.shows(sections, "Acme Tools GmbH"));
         assertNotNull("the inbox bell", main[0].findToolbar().findViewById(ViewIds.notificationBadge));
         StringBuilder tags = new StringBuilder();
         for (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem item : main[0].pageTreeAdapter.getDrawerItems()) tags.append(item.getTag()).append(' ');
