@@ -4,13 +4,18 @@ import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
+import app.update.SampleContent;
+import contentserver.ContentServer;
+import de.elmenex.messeapp.core.ViewIds;
+import de.elmenex.stuttgart.BrandingDashboardActivity_;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import app.fragment.NotificationListFragment;
 import de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel;
@@ -28,15 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J36: the inbox lists the user's AppSync notifications with an unread mark; reading the last unread one clears it. */
+/** J36: the start page's bell opens the inbox, which lists the user's AppSync notifications with an unread mark; its badge counts the unread ones; reading the last unread one clears both. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class NotificationInboxTest {
     @Test
     public void inboxListsNotificationsAndMarksThemRead() throws Exception {
-        MatchServer ms = MatchSession.start();
+        ContentServer cs = SampleContent.load();
+        MatchServer ms = MatchSession.startBehind(cs);
 
         // the user's inbox on the AppSync side, before the login fetches it
         String me = ms.addProfile("ben@example.org", "Ben", "Bauer", "Acme");
@@ -45,10 +52,16 @@ public class NotificationInboxTest {
 
         MatchSession.logIn(ms, "ben@example.org");
 
-        // the start page's notification icon opens the inbox page in the main activity
-        HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
-        AppHolder.getDatabase().getPageManager().getNotificationListPageBuilder().build().open();
-        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        // the main screen's start page: its inbox bell opens the inbox page in the main activity
+        BrandingDashboardActivity_ main = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup().get();
+        // the main screen first shows its update on the loading screen
+        ShadowActivity.IntentForResult loading = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        Shadows.shadowOf(main).getNextStartedActivity();
+        Shadows.shadowOf(main).receiveResult(loading.intent, Activity.RESULT_OK, null);
+        SampleContent.settle();
+        await(() -> badge(main) != null);
+        main.findToolbar().findViewById(ViewIds.notificationMenuItem).performClick();
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(activity.getHeaderLayoutId());
@@ -57,12 +70,19 @@ public class NotificationInboxTest {
         await(() -> content(vm) != null && content(vm).getItems().size() == 2);
         NotificationListState.Content content = content(vm);
         assertTrue(content.getShouldShowMarkAllAsReadText());
+        // the fetched notifications are counted on the bell's badge
+        await(() -> badge(main).getVisibility() == View.VISIBLE && "2".contentEquals(badge(main).getText()));
 
         for (NotificationItemUi item : content.getItems()) {
             vm.handleEvent(new NotificationListAction.OnNotificationItemClick(item));
         }
         await(() -> content(vm) != null && !content(vm).getShouldShowMarkAllAsReadText());
         assertEquals(2, content(vm).getItems().size());
+        await(() -> badge(main).getVisibility() == View.GONE);
+    }
+
+    private static TextView badge(BrandingDashboardActivity_ main) {
+        return main.findToolbar().findViewById(ViewIds.notificationBadge);
     }
 
     private static NotificationListState.Content content(NotificationListViewModel vm) {
