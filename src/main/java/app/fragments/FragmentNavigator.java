@@ -34,7 +34,7 @@ public class FragmentNavigator {
 	public String replaceFragment(final Fragment fragment, final FragmentManager fm, @IdRes final int container, final PageItem pageItem) {
 		FragmentTransaction ft = fm.beginTransaction();
 
-		String fragmentTag = pageItem.generateFragmentTag();
+		String fragmentTag = pageItem.getFragmentTag();
 		ft.replace(container, fragment, fragmentTag).commit();
 
 		return fragmentTag;

@@ -82,6 +82,7 @@ class PageItemEmbedder(
         // Must be set before createFragment so the fragment sees the flag when built.
         pageItem.hideIfEmpty = hideIfEmpty
         appComponent.addListener(pageItem)
+        pageItem.generateFragmentTag()
         val fragment = pageItem.buildFragment()
 
         // embed and let the fragment manager persist the fragment's instance

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** J35: an appointment created with a participant and a location reaches AppSync; once accepted it is listed under future. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StandInBrandingApplication.class)
+@Config(application = StandInBrandingApplication.class, qualifiers = "h2000dp")
 public class CalendarEntryTest {
     @Test
     public void createdAppointmentIsAcceptedAndListedUnderFuture() throws Exception {
