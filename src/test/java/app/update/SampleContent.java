@@ -47,6 +47,8 @@ public final class SampleContent {
     /** runs the full update of the sample topic fair2026, as ExhibitorUpdateTest does */
     public static ContentServer load() throws Exception {
         ContentServer cs = start();
+        // the picker's start flow asks first (which records the device language), then loads the topic
+        assertTrue("the unloaded topic needs its update", AppHolder.getDatabase().getUpdateManager().needsBlockingUpdate());
         assertTrue("update succeeded", fullUpdate().isSuccess());
         return cs;
     }

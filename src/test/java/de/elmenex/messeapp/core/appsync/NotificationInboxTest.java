@@ -4,7 +4,6 @@ import static de.elmenex.stuttgart.MatchSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J36: the start page's bell opens the inbox, which lists the user's AppSync notifications with an unread mark; its badge counts the unread ones; reading the last unread one clears both. */
@@ -54,10 +52,6 @@ public class NotificationInboxTest {
 
         // the main screen's start page: its inbox bell opens the inbox page in the main activity
         BrandingDashboardActivity_ main = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup().get();
-        // the main screen first shows its update on the loading screen
-        ShadowActivity.IntentForResult loading = Shadows.shadowOf(main).getNextStartedActivityForResult();
-        Shadows.shadowOf(main).getNextStartedActivity();
-        Shadows.shadowOf(main).receiveResult(loading.intent, Activity.RESULT_OK, null);
         SampleContent.settle();
         await(() -> badge(main) != null);
         main.findToolbar().findViewById(ViewIds.notificationMenuItem).performClick();
