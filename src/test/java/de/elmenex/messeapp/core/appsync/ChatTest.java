@@ -91,6 +91,14 @@ public class ChatTest {
         assertEquals("Yes, stand B12", newest.getContent());
         assertEquals(anna, newest.getUserId());
         await(() -> SampleContent.shows(page.requireView(), "Yes, stand B12"));
+        // the conversation reads oldest at the top, newest at the bottom
+        RecyclerView messages = page.requireView().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
+        assertTrue(SampleContent.texts(messages), rowTop(messages, "Hello Ben") < rowTop(messages, "Hi Anna") && rowTop(messages, "Hi Anna") < rowTop(messages, "Yes, stand B12"));
+    }
+
+    private static int rowTop(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (SampleContent.shows(list.getChildAt(i), text)) return list.getChildAt(i).getTop();
+        throw new AssertionError("no row shows " + text);
     }
 
     /** the networking page opened on its chats tab, once its conversation list shows the given number of rows */
