@@ -53,7 +53,8 @@ public class NotificationInboxTest {
         // the main screen's start page: its inbox bell opens the inbox page in the main activity
         BrandingDashboardActivity_ main = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup().get();
         SampleContent.settle();
-        await(() -> badge(main) != null);
+        // the bell's badge counts the notifications the login fetched before the inbox is opened
+        await(() -> badge(main) != null && badge(main).getVisibility() == View.VISIBLE && "2".contentEquals(badge(main).getText()));
         main.findToolbar().findViewById(ViewIds.notificationMenuItem).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, intent).setup().get();
