@@ -67,6 +67,7 @@ public class NetworkingEntryTest {
                 && SampleTopic.showsText(pages.getLayoutManager().findViewByPosition(1), "Emil Berg"));
         View page = SampleTopic.openTappedCell(pages.getLayoutManager().findViewByPosition(1), "Emil Berg");
         SampleTopic.idleUntil(() -> page.findViewById(ViewIds.acceptButton) != null && page.findViewById(ViewIds.acceptButton).isShown());
+        assertTrue(SampleTopic.showsText(page, "Accept") && SampleTopic.showsText(page, "Ignore"));
         page.findViewById(ViewIds.acceptButton).performClick();
         // the hint on the data shared with the contact: proceed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

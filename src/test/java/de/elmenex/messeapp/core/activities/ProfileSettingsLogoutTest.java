@@ -38,6 +38,7 @@ public class ProfileSettingsLogoutTest {
         MatchSession.logIn(ms, "ben@example.org");
 
         ProfileSettingsActivity_ activity = Robolectric.buildActivity(ProfileSettingsActivity_.class).setup().get();
+        assertTrue(activity.findViewById(R.id.toolbar).isShown());
         // the privacy settings row shows; its page switches the analytics consent
         assertTrue(activity.findViewById(R.id.footerLayout).isShown());
         activity.findViewById(R.id.footerLayout).performClick();

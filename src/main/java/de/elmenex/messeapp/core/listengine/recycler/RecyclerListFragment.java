@@ -199,6 +199,9 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		RecyclerView.ItemDecoration itemDecoration = new DividerItemDecoration<T>(activity, 1);
 		listView.addItemDecoration(itemDecoration);
 
+		if (layoutManagerFactory == null && getListController() instanceof LayoutManagerFactory) {
+			layoutManagerFactory = (LayoutManagerFactory) getListController();
+		}
 		RecyclerView.LayoutManager mLayoutManager = layoutManagerFactory == null ?
 				new LinearLayoutManager(activity, RecyclerView.VERTICAL, false) :
 				layoutManagerFactory.createLayoutManager(context);

@@ -34,6 +34,8 @@ public class EditProfileSaveTest {
         EditUserProfileActivity_ activity = Robolectric.buildActivity(EditUserProfileActivity_.class).setup().get();
         ShadowLooper.idleMainLooper();
         EditUserProfileViewModel vm = new ViewModelProvider(activity).get(EditUserProfileViewModel.class);
+        // the editor's pages fill the screen below the toolbar
+        assertTrue(activity.findViewById(de.elmenex.messeapp.core.R.id.pager).getHeight() > 0);
 
         vm.handleEvent(new ProfileEvent.BasicDataUpdated("", "Meier", null, null, null, null));
         vm.handleEvent(ProfileEvent.Save.INSTANCE);
