@@ -16,7 +16,6 @@ import chat.ChatAction
 import de.elmenex.messeapp.core.ColorRes2
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.business.domain.model.appsync.Message
-import de.elmenex.messeapp.core.listengine.recycler.RecyclerListFragment.LayoutManagerFactory
 import de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
@@ -144,13 +143,6 @@ open class MessageListFragment : GeneratedComponentFragment<ChatItem>() {
                 listener.invoke(toListItems(messages), state.nextToken != null)
             }
         }
-    }
-
-    override fun onAfterInject() {
-        super.onAfterInject()
-
-        // the chat controller lays the messages out bottom-to-top
-        layoutManagerFactory = listController as? LayoutManagerFactory
     }
 
     override fun onDestroyView() {
