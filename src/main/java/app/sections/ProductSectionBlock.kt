@@ -32,7 +32,7 @@ class ProductSectionBlock(
     }
 
     override fun bindItem(viewHolder: EntityItemViewHolder, entity: Product) = with(viewHolder.binding) {
-        caption.text = entity.website
+        caption.text = entity.name
         // When a product has no image URL, the small product tab icon is shown in its place
         // instead of loading through Picasso.
         if (entity.imageUrl == null) {

@@ -12,9 +12,12 @@ import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J11: a product's detail page, as the page manager builds it, opens and shows the product's sections (its description and category). */
 @RunWith(RobolectricTestRunner.class)
+// the sample product's exhibitor block comes first; its category is below the default screen
+@Config(qualifiers = "h2000dp")
 public class ProductDetailTest {
     @Test
     public void productDetailPageShowsTheProduct() throws Exception {

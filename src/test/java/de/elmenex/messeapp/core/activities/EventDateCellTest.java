@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import de.elmenex.messeapp.core.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +26,11 @@ public class EventDateCellTest {
         SampleTopic.idleUntil(() -> SampleTopic.showsText(screen, "Opening talk"));
 
         View event = SampleTopic.openTappedCell(screen, "Opening talk");
-        SampleTopic.idleUntil(() -> dateCell(event) != null);
-        View cell = dateCell(event);
+        SampleTopic.idleUntil(() -> SampleTopic.tapArea(event, "Opening talk") != null);
+        View cell = SampleTopic.tapArea(event, "Opening talk");
         assertNotNull("the event's page lists its date", cell);
         assertTrue("the cell's tap area is " + cell.getHeight() + " px high", cell.getHeight() > 0);
         cell.performClick();
         assertNotNull("the tap opens the date's page", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** the tap area of the cell that shows the sample date d1 */
-    private static View dateCell(View view) {
-        if (view.getId() == ViewIds.cell_click_area && SampleTopic.showsText(view, "Opening talk")) return view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            View cell = dateCell(((ViewGroup) view).getChildAt(i));
-            if (cell != null) return cell;
-        }
-        return null;
     }
 }

@@ -27,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** J11: the organisation detail page opened from the exhibitor list marks the exhibitor favourite and keeps a note. */
+/** J11: the organisation detail page opened from the exhibitor list shows its product, opens its link, marks the exhibitor favourite and keeps a note. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class OrganizationDetailTest {
     @Test
     public void detailPageKeepsFavouriteAndNote() throws Exception {
@@ -52,7 +55,17 @@ public class OrganizationDetailTest {
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Makers of precision tools."));
         assertTrue(SampleTopic.showsText(page, "Acme Tools GmbH"));
         assertTrue(SampleTopic.showsText(page, "Makers of precision tools."));
+        // its product in the products carousel
+        assertTrue(SampleTopic.showsText(page, "Torque wrench T1"));
         assertFalse("the host stays open", detail.isFinishing());
+        // a tap on the page's link cell opens the link, once the user confirms leaving the app
+        View link = SampleTopic.tapArea(page, "Website");
+        assertTrue("the link cell's tap area is laid out", link != null && link.getHeight() > 0);
+        link.performClick();
+        app.update.SampleContent.settle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.update.SampleContent.settle();
+        assertEquals("https://acme.example", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         // the favourite option of the page's menu, and a note typed into the notes section
         assertTrue(shadowOf(detail).clickMenuItem(ViewIds.menuFavorite));

@@ -62,6 +62,17 @@ public final class SampleTopic {
         }
     }
 
+    /** The tap area (cell_click_area) of the section cell that shows text, or null. */
+    static View tapArea(View view, String text) {
+        if (view.getId() == de.elmenex.messeapp.core.ViewIds.cell_click_area && showsText(view, text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View area = tapArea(((ViewGroup) view).getChildAt(i), text);
+            if (area != null) return area;
+        }
+        return null;
+    }
+
     static boolean showsText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
