@@ -110,6 +110,9 @@ public class RealmConfiguration {
             if (directory == null) {
                 throw new IllegalArgumentException("Non-null 'dir' required.");
             }
+            if (directory.isFile()) {
+                throw new IllegalArgumentException("'dir' is a file, not a directory: " + directory.getAbsolutePath() + ".");
+            }
             this.directory = directory;
             return this;
         }
