@@ -33,6 +33,8 @@ class GarteToCardView : FrameLayout {
      */
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
         inflate(context, LayoutIds.topic_switcher_card, this)
+        // made in code, the card takes the list's width as its layout's root does
+        layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
 
         titleView = findViewById(ViewIds.topic_switcher_card_title)
         cardView = findViewById(ViewIds.topic_switcher_card_card)
