@@ -501,6 +501,7 @@ class PersonDetailPageItem @Inject constructor(
                 // The read realm is refreshed after the profile is marked as viewed so that the
                 // rebuilt blocks read the data written by the backend call.
                 readRealm.refresh()
+                loadEntityIfAvailable()
                 // Rebuild the blocks whose content depends on the match profile
                 val sectionIndizes: List<Int> = blockList
                     .mapIndexed { index, block ->

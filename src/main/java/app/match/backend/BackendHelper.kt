@@ -1046,7 +1046,10 @@ object BackendHelper : CoroutineScope by MainScope() {
         }
     }
 
-    suspend fun markProfileViewed(personId: String) = setConnectionViewed(personId, null)
+    suspend fun markProfileViewed(personId: String) {
+        setConnectionViewed(personId, null)
+        fetchUserProfile(personId)
+    }
 
     /** Unlocks the guard [syviRiaId] of a ticket with the scanned [qrCode]. */
     suspend fun unlockSyviRia(syviRiaId: String, qrCode: String): UnlockSyviRiaResponse =

@@ -66,7 +66,9 @@ public class NetworkingEntryTest {
         SampleTopic.idleUntil(() -> pages.getLayoutManager().findViewByPosition(1) != null
                 && SampleTopic.showsText(pages.getLayoutManager().findViewByPosition(1), "Emil Berg"));
         View page = SampleTopic.openTappedCell(pages.getLayoutManager().findViewByPosition(1), "Emil Berg");
-        SampleTopic.idleUntil(() -> page.findViewById(ViewIds.acceptButton) != null && page.findViewById(ViewIds.acceptButton).isShown());
+        // laid out (the groups hide their buttons then) and rebuilt with the profile the page fetched
+        SampleTopic.idleUntil(() -> page.findViewById(ViewIds.acceptButton) != null && page.findViewById(ViewIds.acceptButton).isShown() && !page.findViewById(ViewIds.requestButton).isShown());
+        assertTrue("Accept/Ignore in place of the request button", page.findViewById(ViewIds.acceptButton).isShown() && !page.findViewById(ViewIds.requestButton).isShown());
         assertTrue(SampleTopic.showsText(page, "Accept") && SampleTopic.showsText(page, "Ignore"));
         page.findViewById(ViewIds.acceptButton).performClick();
         // the hint on the data shared with the contact: proceed
