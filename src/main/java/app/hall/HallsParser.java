@@ -96,8 +96,9 @@ public class HallsParser extends BaseXmlParser {
     private void readHall() throws XmlPullParserException, IOException {
         Hall hall = new Hall();
         hall.setRealmId(parser.getAttributeValue(null, "id"));
-        hall.setCode(parser.getAttributeValue(null, "code"));
-        hall.setTitle(parser.getAttributeValue(null, "title"));
+        // the proxy keeps setCode in the displayName column, which the hall lists show, and setTitle in name
+        hall.setCode(parser.getAttributeValue(null, "title"));
+        hall.setTitle(parser.getAttributeValue(null, "code"));
         hall.setSubtitle(parser.getAttributeValue(null, "subtitle"));
         hall.setLocation(parser.getAttributeValue(null, "location"));
         hall.setFloor(parser.getAttributeValue(null, "floor"));

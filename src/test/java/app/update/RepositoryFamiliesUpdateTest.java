@@ -118,7 +118,7 @@ public class RepositoryFamiliesUpdateTest {
              StandRepository stands = StandRepository.builder().build()) {
             Hall hall = halls.findByRealmId("h1");
             assertNotNull("hall", hall);
-            assertEquals("Hall 1", hall.getTitle());
+            assertEquals("Hall 1", hall.getDisplayName());
             Stand stand = stands.findByRealmId("s1");
             assertNotNull("stand", stand);
             assertEquals("h1", stand.getHall().getRealmId());

@@ -21,8 +21,9 @@ public class HallListTest {
         Intent open = SampleTopic.tapDrawerEntry("n-halls");
         CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
         View screen = activity.getWindow().getDecorView();
-        SampleTopic.idleUntil(() -> SampleContent.shows(screen, "C2"));
-        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "C2"));
-        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "1"));
+        // names, not codes (1, C2)
+        SampleTopic.idleUntil(() -> SampleContent.shows(screen, "Hall C2"));
+        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Hall C2"));
+        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Hall 1"));
     }
 }

@@ -62,6 +62,17 @@ public final class SampleTopic {
         }
     }
 
+    /** The page's web view, asserted to fill the page below its siblings (the web view itself measures 0x0 here). */
+    static android.webkit.WebView pageWebView(View page) {
+        android.webkit.WebView web = page.findViewById(de.elmenex.messeapp.core.ViewIds.web_view);
+        ViewGroup parent = (ViewGroup) web.getParent();
+        ViewGroup.LayoutParams params = web.getLayoutParams();
+        org.junit.Assert.assertTrue("web view " + params.width + "x" + params.height, params.width == ViewGroup.LayoutParams.MATCH_PARENT
+                && (params.height == ViewGroup.LayoutParams.MATCH_PARENT || ((android.widget.LinearLayout.LayoutParams) params).weight > 0));
+        org.junit.Assert.assertTrue("web view top " + web.getTop() + " in " + parent.getHeight(), parent.getHeight() > page.getHeight() / 2 && web.getTop() < parent.getHeight() / 4);
+        return web;
+    }
+
     static boolean showsText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.ViewIds;
@@ -24,7 +23,7 @@ public class ShareInfoTest {
         Intent open = SampleTopic.tapDrawerEntry("n-about");
         CoreMainActivity_ page = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
         SampleTopic.idleUntil(() -> page.findViewById(ViewIds.web_view) != null);
-        assertTrue(shadowOf((WebView) page.findViewById(ViewIds.web_view)).getLastLoadedUrl().endsWith("fairinfo.html"));
+        assertTrue(shadowOf(SampleTopic.pageWebView(page.getWindow().getDecorView())).getLastLoadedUrl().endsWith("fairinfo.html"));
 
         assertTrue(shadowOf(page).clickMenuItem(ViewIds.menu_share));
         Intent chooser = shadowOf(page).getNextStartedActivity();
