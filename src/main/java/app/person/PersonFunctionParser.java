@@ -101,7 +101,7 @@ public class PersonFunctionParser extends BaseXmlParser {
     }
 
     private void parseFunction(PersonFunction person) throws Exception {
-        person.setFunctionId(parser.getAttributeValue(null, ""));
+        person.setFunctionId(parser.getAttributeValue(null, "id"));
 
         int attributeCount = parser.getAttributeCount();
 

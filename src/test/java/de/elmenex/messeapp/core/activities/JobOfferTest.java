@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9/J11: the job offer list opened from the main menu shows the sample offer; a tap opens its detail page with its title, description and categories. */
+/** J9/J11: the job offer list opened from the main menu shows the sample offer; a tap opens its detail page with its title, description, categories and persons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JobOfferTest {
@@ -31,9 +31,10 @@ public class JobOfferTest {
         View page = SampleTopic.openTappedCell(screen, "Sales engineer power tools");
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Stuttgart"));
         assertTrue(SampleTopic.showsText(page, "Sales engineer power tools"));
-        // j1's description and its category jc1
+        // j1's description, its category jc1 and its person pe1
         assertTrue(SampleTopic.showsText(page, "You advise customers on our cordless drills."));
         assertTrue(SampleTopic.showsText(page, "Engineering"));
+        assertTrue(app.update.SampleContent.texts(page), SampleTopic.showsText(page, "Berg"));
         cs.stop();
     }
 }
