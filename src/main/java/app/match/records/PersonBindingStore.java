@@ -194,7 +194,7 @@ public final class PersonBindingStore implements Repository {
 
     private void persistAll(Collection collection, Realm inputRealm) {
         this.validateAndLink(collection);
-        inputRealm.insert(collection);
+        inputRealm.insertOrUpdate(collection);
     }
     /**
      * A null collection is ignored. Entries without an id get one derived from the person and

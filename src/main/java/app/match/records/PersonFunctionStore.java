@@ -196,7 +196,7 @@ public final class PersonFunctionStore implements Repository {
 
     private void persistAll(Collection personFunctions, Realm realm) {
         confirmAll(personFunctions);
-        realm.insert(personFunctions);
+        realm.insertOrUpdate(personFunctions);
     }
 
     public void setFlags(PersonFunction personFunction, EnumSet<DataSource> set) {
