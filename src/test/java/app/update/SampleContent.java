@@ -67,9 +67,13 @@ public final class SampleContent {
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findTopic("fair2026", false), true);
-        // the device has room for the downloads (Robolectric's file system reports no free space)
-        ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
+        roomForDownloads();
         return cs;
+    }
+
+    /** the device has room for the downloads (Robolectric's file system reports no free space, and FileDownloader wants 20 MB) */
+    public static void roomForDownloads() {
+        ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
     }
 
     /** a full update started as the app starts it; answers its result once it has finished */

@@ -49,6 +49,7 @@ public class StartLauncher {
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+        app.update.SampleContent.roomForDownloads();
 
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -59,7 +60,8 @@ public class StartLauncher {
         int texts = -1, stable = 0;
         for (int i = 0; i < 400 && stable < 40; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock runs as on a device (Picasso hands on its loaded images after a delay)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             int now = countTexts(root);
             stable = now == texts ? stable + 1 : 0;
             texts = now;
