@@ -70,6 +70,8 @@ public class NetworkingEntryTest {
         SampleTopic.idleUntil(() -> page.findViewById(ViewIds.acceptButton) != null && page.findViewById(ViewIds.acceptButton).isShown() && !page.findViewById(ViewIds.requestButton).isShown());
         assertTrue("Accept/Ignore in place of the request button", page.findViewById(ViewIds.acceptButton).isShown() && !page.findViewById(ViewIds.requestButton).isShown());
         assertTrue(SampleTopic.showsText(page, "Accept") && SampleTopic.showsText(page, "Ignore"));
+        // the header reads the name, then the position under it
+        assertTrue(page.findViewById(ViewIds.title).getY() < page.findViewById(ViewIds.subtitle).getY());
         page.findViewById(ViewIds.acceptButton).performClick();
         // the hint on the data shared with the contact: proceed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

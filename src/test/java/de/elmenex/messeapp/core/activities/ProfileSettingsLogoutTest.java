@@ -39,6 +39,8 @@ public class ProfileSettingsLogoutTest {
 
         ProfileSettingsActivity_ activity = Robolectric.buildActivity(ProfileSettingsActivity_.class).setup().get();
         assertTrue(activity.findViewById(R.id.toolbar).isShown());
+        // the sections under their headers
+        assertTrue(SampleTopic.showsText(activity.findViewById(R.id.scrollView), "Networking"));
         // the privacy settings row shows; its page switches the analytics consent
         assertTrue(activity.findViewById(R.id.footerLayout).isShown());
         activity.findViewById(R.id.footerLayout).performClick();
