@@ -10,6 +10,7 @@ import io.reactivex.functions.Function;
 import app.globalsearch.ListPageFragment;
 import app.list.ListUtils;
 import app.list.SortSpec;
+import app.match.backend.AppDependencies;
 import app.listengine.ListDataManager;
 import app.listengine.ListInfo;
 import io.reactivex.Observable;
@@ -23,7 +24,10 @@ import androidx.annotation.Nullable;
 import customentity.CustomEntity;
 import customentity.CustomEntityRepository;
 
+import dagger.hilt.android.EntryPointAccessors;
+
 import de.elmenex.messeapp.core.AnalyticsTracker;
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.CoreIds;
 import de.elmenex.messeapp.core.list.cellmanager.BaseCellManager;
 import de.elmenex.messeapp.core.listengine.recycler.SectionedListAdapter;
@@ -185,6 +189,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
     public void init() {
         store = new RealmListQuery<>(CustomEntity.class);
         store.initFromBuilder(CustomEntityRepository.builder());
+        cellManager = EntryPointAccessors.fromApplication(AppHolder.instance, AppDependencies.class).getCellManagerFactory().orNull();
     }
 
     @Override

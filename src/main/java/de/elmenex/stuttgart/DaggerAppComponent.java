@@ -4459,8 +4459,7 @@ public final class DaggerAppComponent {
       TargetMembersInjector.injectPromotionDetailPageItemBuilderProvider(instance, pmPromotionItemBuilderProvider);
       TargetMembersInjector.injectEntityListPageItemBuilderProvider(instance, stringListBuilderProvider);
       TargetMembersInjector.injectPromotionsListPageItemBuilderProvider(instance, promotionListFragmentBuilderProvider);
-      // the custom entity list's fragment (a concrete EntityListBase) is not in the sources; the builder itself is what the search page configures
-      TargetMembersInjector.injectEntityListBuilderProvider(instance, () -> app.entitylist.EntityListBuilderFactory.newInstance(() -> { throw new UnsupportedOperationException("no concrete EntityListBase"); }));
+      TargetMembersInjector.injectEntityListBuilderProvider(instance, () -> app.entitylist.EntityListBuilderFactory.newInstance(app.entitylist.CustomEntityList::new));
       TargetMembersInjector.injectEventDateDetailPageItemBuilderProvider(instance, pmEventDatePageBuilderProvider);
       TargetMembersInjector.injectQrCodeViewPagerPageItemBuilderProvider(instance, pageItemFactoryProvider);
       TargetMembersInjector.injectLocationListBuilderProvider(instance, locationListBuilderProvider);
@@ -4649,7 +4648,7 @@ public final class DaggerAppComponent {
 
     @Override
     public Optional<BaseCellManager> getCellManagerFactory() {
-      return Optional.absent();
+      return Optional.of(new app.entitylist.CustomEntityCellManager());
     }
 
     @Override

@@ -39,6 +39,7 @@ public final class LayoutIds {
     public static final int cell_action = R.layout.cell_action;
     public static final int cell_category = R.layout.cell_category;
     public static final int cell_category_selectable = R.layout.cell_category_selectable;
+    public static final int cell_custom_entity = R.layout.cell_custom_entity;
     public static final int cell_event_date = R.layout.cell_event_date;
     public static final int cell_event_date_badge = R.layout.cell_event_date_badge;
     public static final int cell_event_date_box = R.layout.cell_event_date_box;
