@@ -247,8 +247,10 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
      */
     fun showPoiDetails(markerItem: MarkerItem) {
         val properties = markerItem.feature.properties
+        val name = properties.name.localize()
         viewBinding.bottomSheet.pageItem = pageManager.pageItemsBuilder
-            .withTitle(markerItem.id)
+            .withTitle(name)
+            .setTitle(name)
             .withTags(properties.organizationIds)
             .withLinks(properties.eventIds)
             .withImages(properties.eventDateIds)

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import app.content.UserContentType;
 import app.model2.Event;
 import app.update.SampleContent;
+import solrarix.googlemaps.HallMapTest;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
@@ -23,6 +24,7 @@ import de.elmenex.messeapp.core.tools.LinkType;
 import io.realm.Realm;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J21 hall plan web view: a stand link opens the hall plan page of the stand's hall with the stand
  * marked; it loads the local plan URL with the hall as target and the marked stand,
- * and sends the markings to the page.
+ * and sends the markings to the page. A stand tap on the plan shows the stand's name in the bottom sheet's peek
+ * and, opened, the stand's exhibitor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -51,6 +54,7 @@ public class HallPlanWebViewTest {
         files.mkdirs();
         Files.write(new File(AppUtils.getFilesPath() + "H1.svg").toPath(), "<svg/>".getBytes());
         SampleContent.exhibitorOnStand("E1", "Exhibitor 1", "H1", "S1");
+        SampleContent.exhibitorOnStand("E7", "Kiosk Systems", "H1", "S7");
         try (Realm ucRealm = AppHolder.getDatabase().getUserContentRealm()) {
             ucRealm.executeTransaction(r -> {
                 Event favorite = new Event();
@@ -83,6 +87,16 @@ public class HallPlanWebViewTest {
         String js = shadowOf(hall.planWebView).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:"));
         assertTrue(js, js.contains("par1.markType='selected'; par1.stands='H1,S1'"));
+
+        // a tap on another stand of the plan (the page calls the bridge): its sheet shows the stand's name in the
+        // peek and, opened, the stand's exhibitor
+        Object bridge = shadowOf(hall.planWebView).getJavascriptInterface("android");
+        Method standClicked = bridge.getClass().getMethod("standClicked", String.class, String.class);
+        standClicked.setAccessible(true);
+        standClicked.invoke(bridge, "S7", "7B20");
+        SampleContent.settle();
+        HallMapTest.assertHeaderInPeekAndContentBelow(hall.standSheet, hall.getChildFragmentManager(), "Stand 7B20");
+        HallMapTest.assertOpensToItsContent(hall.standSheet, hall.getChildFragmentManager(), "Kiosk Systems");
     }
 
     private static HallFragment find(FragmentManager fm) {

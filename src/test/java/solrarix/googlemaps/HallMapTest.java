@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -38,6 +40,8 @@ import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
+import de.elmenex.messeapp.core.view.BottomSheet;
+import de.elmenex.messeapp.core.view.SolraRixBottomSheet;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 
 import java.io.File;
@@ -62,7 +66,7 @@ import org.robolectric.shadows.ShadowLooper;
  * J20: the hall map page of a hall (ZalteLorFragment, on the GoogleMap stand-in of
  * stubs/com/google/android/gms/maps), opened as the app opens pages, draws the hall's and stand's polygons
  * and the markers of the hall, the stand of a favourite exhibitor and the POI; a marker tap opens its page in
- * the bottom sheet; the options menu's POI category opens the category sheet, which filters by category (the
+ * the bottom sheet (a POI's under its name, the sheet's header in the peek); the options menu's POI category opens the category sheet, which filters by category (the
  * filter bubble counts the selection) and hides on its close action.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +118,12 @@ public class HallMapTest {
         assertTrue(googleMap.tap(marker(googleMap, "S4", PlaceType.STAND)));
         await(() -> SampleContent.shows(fragment.getViewBinding().bottomSheet, "Exhibitor 4"));
         assertTrue(googleMap.tap(marker(googleMap, "P1", PlaceType.POI)));
-        assertTrue(fragment.getViewBinding().bottomSheet.getPageItem() instanceof PoiDetailFragment);
+        SolraRixBottomSheet poiSheet = fragment.getViewBinding().bottomSheet;
+        assertTrue(poiSheet.getPageItem() instanceof PoiDetailFragment);
+        // the sheet's header (the POI's name) shows in the peek, its content below at full width, the name and not the id
+        await(() -> SampleContent.shows(poiSheet, "Cafe hall 4") && !SampleContent.shows(poiSheet, "P1"));
+        assertHeaderInPeekAndContentBelow(poiSheet, fragment.getChildFragmentManager(), "Cafe hall 4");
+        assertOpensToItsContent(poiSheet, fragment.getChildFragmentManager(), "Cafe hall 4");
 
         // the options menu's POI root category opens the category sheet with its child categories
         BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(fragment.getViewBinding().composeContent);
@@ -128,6 +137,46 @@ public class HallMapTest {
         await(() -> "1".contentEquals(fragment.getViewBinding().filterBubble.getText()));
         assertTrue(click(fragment.getViewBinding().composeContent, activity.getString(R.string.closeSheetLabel)));
         await(() -> sheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+    }
+
+    /** The sheet's header (its title) lies in the peek; the page container starts below it, as wide as the sheet. */
+    public static void assertHeaderInPeekAndContentBelow(BottomSheet sheet, FragmentManager pages, String title) {
+        View header = sheet.findViewById(R.id.sheet_header);
+        TextView titleView = header.findViewById(R.id.text_title);
+        View content = pageContainer(sheet, pages);
+        assertEquals(title, titleView.getText().toString());
+        int peek = BottomSheetBehavior.from(sheet).getPeekHeight();
+        assertTrue("peek " + peek + ", header " + header.getBottom(), titleView.getHeight() > 0 && header.getBottom() <= peek);
+        assertTrue("content at " + content.getTop(), content.getTop() >= header.getBottom());
+        assertEquals(sheet.getWidth(), content.getWidth());
+        assertTrue(content.getHeight() > 0);
+    }
+
+    /** Taps on the sheet's header open it; then its page container shows the text on screen. */
+    public static void assertOpensToItsContent(BottomSheet sheet, FragmentManager pages, String text) throws Exception {
+        SampleContent.settle();
+        View header = sheet.findViewById(R.id.sheet_header);
+        for (int i = 0; i < 3 && sheet.getState() != BottomSheetBehavior.STATE_EXPANDED; i++) {
+            header.performClick();
+            await(() -> sheet.getState() != BottomSheetBehavior.STATE_SETTLING);
+        }
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        View content = pageContainer(sheet, pages);
+        Rect shown = new Rect();
+        assertTrue(content.getGlobalVisibleRect(shown) && shown.height() > header.getHeight());
+        assertTrue(SampleContent.texts(content), SampleContent.shows(content, text));
+    }
+
+    /** The sheet's page container: the parent of the page fragment's view shown in the sheet. */
+    private static View pageContainer(BottomSheet sheet, FragmentManager pages) {
+        for (Fragment f : pages.getFragments()) {
+            for (View v = f.getView(); v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+                if (v.getParent() == sheet) {
+                    return (View) f.getView().getParent();
+                }
+            }
+        }
+        return null;
     }
 
     private static Marker marker(GoogleMap map, String id, PlaceType type) {
