@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -121,6 +122,10 @@ public class DayPlannerTest {
         FragmentActivity gates = startNext();
         View gateRow = findGateRow(gates.getWindow().getDecorView(), "GB");
         assertNotNull(gateRow);
+        // the tab's pager below the toolbar lists the gate rows on screen, one below the other
+        Rect a = new Rect(), b = new Rect();
+        assertTrue(findGateRow(gates.getWindow().getDecorView(), "GA").getGlobalVisibleRect(a) && gateRow.getGlobalVisibleRect(b));
+        assertTrue(a + " " + b, a.height() > 0 && b.height() > 0 && !Rect.intersects(a, b));
         gateRow.performClick();
         idle();
         Node exit = OutputNodeResolver.INSTANCE.findNodeByDate(day);
