@@ -1,7 +1,8 @@
 // Stands in for the app's match server (the "rest/..." services of the backend: app device,
 // registration and login, match profile and logo, person and organisation connections, contacts and
 // their CSV, instant-connect QR code, tickets and their unlock, QR code actions, channels, event-date access,
-// user questions, data privacy documents, consent documents, account deletion, favourites sync),
+// user questions, data privacy documents, consent documents, account deletion, favourites sync, local
+// notification templates and their conversions),
 // which can't be reached here. It keeps its state in memory and answers from it, over the JDK's
 // com.sun.net.httpserver. Sign-in is a plain stand-in: tokens are unsigned JWTs ("alg": "none") that
 // carry the app device id as subject and, once logged in, the profile id as claim "sotUserId"; the
@@ -87,6 +88,8 @@ public final class MatchServer {
     private final Map<String, List<ObjectNode>> ticketUnlocks = new LinkedHashMap<>();
     /** local notification templates (geofencing), served to every topic */
     private final List<ObjectNode> notificationTemplates = new ArrayList<>();
+    /** reported template conversions: template id and the request's query ("premium=false") */
+    private final List<String> conversions = new ArrayList<>();
 
     private MatchServer(HttpServer server) {
         this.server = server;
@@ -216,6 +219,13 @@ public final class MatchServer {
             t.put("text", text);
             t.set("selector", JSON.readTree(selectorJson));
             notificationTemplates.add(t);
+        }
+    }
+
+    /** The conversions reported so far, each its template id, a space and the query ("tpl premium=false"). */
+    public List<String> conversions() {
+        synchronized (lock) {
+            return new ArrayList<>(conversions);
         }
     }
 
@@ -375,6 +385,10 @@ public final class MatchServer {
             n.put("page", "0");
             n.put("pageUpdatedAt", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).format(new Date()));
             return json(200, n);
+        }
+        if (at(method, "POST", "localnotificationtemplate/topic/[^/]+/template/([^/]+)/conversion", path)) {
+            conversions.add(m.group(1) + " " + query);
+            return empty(204);
         }
         if (device == null) {
             return error(403, "noConnectionToken");

@@ -18,10 +18,10 @@ class ConversionRealmService @Inject constructor(
 
     override suspend fun getAll(): Result<Any, List<LocalConversion>> {
         // use closes the Realm only after the coroutine resumes, so the async query stays on an
-        // open Realm while it loads.
+        // open Realm while it loads; the results are copied out before use closes it.
         return realmProvider.get().use { realm ->
             val query = realm.where<LocalConversion>()
-            suspendCancellableCoroutine<RealmResults<LocalConversion>> { continuation ->
+            realm.copyFromRealm(suspendCancellableCoroutine<RealmResults<LocalConversion>> { continuation ->
                 val listener = ContinuationRealmListener(continuation)
                 // findAllAsync delivers results later through the change listener, which holds the
                 // continuation to resume.
@@ -34,7 +34,7 @@ class ConversionRealmService @Inject constructor(
                         listener = listener
                     )
                 )
-            }
+            })
         }.success()
     }
 

@@ -9,12 +9,20 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import app.geofence3.GeoMessage;
 import app.notification.GeoFenceData;
 import app.notification.GeoFencingData;
 import app.notification.TransitionType;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.TopicManager;
+import conversion.LocalConversion;
+import de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker;
 import de.elmenex.messeapp.core.solrarix.geofencing.presentation.service.GeoFenceService;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.StandInBrandingApplication;
@@ -23,6 +31,8 @@ import matchserver.MatchServer;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +45,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * J37: entering a geofence while the geofence service runs sends the local notification of the
  * template the outbound filters allow; the template they refuse (its end time has passed) is written
- * to the geofence decision log.
+ * to the geofence decision log. The sent template's conversion is stored for its destination geofence, and the
+ * conversion report worker reports it to the match server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -48,7 +59,7 @@ public class GeoFenceNotificationTest {
         ms.addNotificationTemplate("tpl-old", "ORGANIZATION", "E1", "Last year's offer",
                 "{\"geofences\":[{\"id\":\"hall-4\"}],\"credits\":100,\"time-end\":\"2020-01-01T00:00:00Z\"}");
         ms.addNotificationTemplate("tpl-now", "ORGANIZATION", "E42", "Visit Bosch in hall 4",
-                "{\"geofences\":[{\"id\":\"hall-4\"}],\"credits\":1}");
+                "{\"geofences\":[{\"id\":\"hall-4\"}],\"credits\":1,\"geofence-destination\":\"hall-7\"}");
         AppUtils.getPrefs().edit().putString("environment", "dev").putBoolean("DEBUG_MODE_ACTIVE", true).apply();
         TopicManager topics = AppHolder.getDatabase().getTopicManager();
         topics.switchTopic(topics.findDefaultTopic(), false);
@@ -64,10 +75,39 @@ public class GeoFenceNotificationTest {
                 .anyMatch(n -> "Visit Bosch in hall 4".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
         await(sent, 400);
 
-        List<GeoMessage> log = AppHolder.getDatabase().getRealm().where(GeoMessage.class).findAll();
-        assertTrue(log.stream().anyMatch(m -> m.getType() == GeoMessage.MessageKind.OUTBOUND
-                && m.getMessage().contains("End time lies in the past")));
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            List<GeoMessage> log = realm.where(GeoMessage.class).findAll();
+            assertTrue(log.stream().anyMatch(m -> m.getType() == GeoMessage.MessageKind.OUTBOUND
+                    && m.getMessage().contains("End time lies in the past")));
+        }
+
+        // the sent template's conversion (regular and premium) is stored for its destination geofence; the report
+        // worker, as entering that geofence enqueues it, reports the regular one to the match server and clears it
+        await(() -> conversions() == 2, 100);
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        workManager.beginUniqueWork("ReportConversion", ExistingWorkPolicy.APPEND_OR_REPLACE,
+                new OneTimeWorkRequest.Builder(ReportConversionWorker.class).setInputData(new Data.Builder()
+                        .putStringArray("reportConversionGeofenceIdsKey", new String[] {"hall-7"}).build()).build()).enqueue();
+        await(() -> finished(workManager), 200);
+        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfosForUniqueWork("ReportConversion").get().get(0).getState());
+        assertEquals(Collections.singletonList("tpl-now premium=false"), ms.conversions());
+        assertEquals(1, conversions());
         ms.stop();
+    }
+
+    private static long conversions() {
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            return realm.where(LocalConversion.class).count();
+        }
+    }
+
+    private static boolean finished(WorkManager workManager) {
+        try {
+            List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork("ReportConversion").get();
+            return !infos.isEmpty() && infos.get(0).getState().isFinished();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void await(BooleanSupplier done, int steps) throws InterruptedException {

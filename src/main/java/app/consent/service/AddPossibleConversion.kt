@@ -32,9 +32,9 @@ class AddPossibleConversion @Inject constructor(
         val regularResult = conversionRepository.addPossibleConversion(
             Conversion(
                 id = templateId,
-                data = consentText,
+                data = destination,
                 templateId = templateId,
-                notificationId = destination,
+                notificationId = consentText,
                 isPremium = false
             )
         )
@@ -42,9 +42,9 @@ class AddPossibleConversion @Inject constructor(
         val premiumResult = conversionRepository.addPossibleConversion(
             Conversion(
                 id = templateId + "-premium",
-                data = consentText,
+                data = destination,
                 templateId = templateId,
-                notificationId = destination,
+                notificationId = consentText,
                 isPremium = true
             )
         )

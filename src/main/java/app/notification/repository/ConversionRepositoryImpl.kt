@@ -9,7 +9,6 @@ import javax.inject.Inject
 import app.data4.ItemStore
 import data.mapper.DomainToLocalConversionMapper
 import data.mapper.LocalToDomainMapper
-import extensions.copyFromRealm
 
 class ConversionRepositoryImpl @Inject constructor(
 	private val apiService: GeoFenceApiService,
@@ -18,10 +17,10 @@ class ConversionRepositoryImpl @Inject constructor(
 	private val domainToLocalConversionMapper: DomainToLocalConversionMapper,
 ) : ConversionRepository {
 	override suspend fun getConversions(): Result<Any, List<Conversion>> {
-		// Each stored entry is converted to its Realm model first, then to the domain model. A
-		// failed local read passes through as-is.
+		// Each stored entry, copied out of its Realm by the local service, is converted to the
+		// domain model. A failed local read passes through as-is.
 		return localService.getAll()
-			.map { it.map { async -> localToDomainConversionMapper.toDomain(async.copyFromRealm()) } }
+			.map { it.map { async -> localToDomainConversionMapper.toDomain(async) } }
 	}
 
 	override suspend fun clearConversion(id: String) = localService.removeById(id)
