@@ -1,6 +1,7 @@
 package app.matchlists;
 
 import static de.elmenex.stuttgart.MatchSession.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class ContactRequestTest {
         MatchConnectionRequestActivity_ request = Robolectric.buildActivity(MatchConnectionRequestActivity_.class,
                 new Intent(RuntimeEnvironment.getApplication(), MatchConnectionRequestActivity_.class)
                         .putExtra("targetPersonId", other)).setup().get();
+        // the send button says what it does
+        assertEquals("Send contact request", ((TextView) request.findViewById(R.id.button)).getText().toString());
         ((EditText) request.findViewById(R.id.editText)).setText("Hello Emil");
         request.findViewById(R.id.button).performClick();
         // the hint on the data shared with the contact: proceed
