@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -35,6 +36,7 @@ public class ProfileSettingsLogoutTest {
 
         // the app device as the app start registers it, then logged in as the activation screens do it:
         // privacy docs, registration, token
+        ms.addProfile("ben@example.org", "Ben", "Kurz", "Kurz OHG"); // an active match profile: the logout dialog offers its checkbox
         MatchSession.logIn(ms, "ben@example.org");
 
         ProfileSettingsActivity_ activity = Robolectric.buildActivity(ProfileSettingsActivity_.class).setup().get();
@@ -52,6 +54,9 @@ public class ProfileSettingsLogoutTest {
 
         activity.findViewById(R.id.summaryView).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // matchmaking on: the dialog's "Don't show my profile" checkbox reads
+        CheckBox hide = dialog.findViewById(R.id.deactivateMatchCheckbox);
+        await(() -> hide.isShown() && hide.getHeight() > 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(activity::isFinishing);
 
