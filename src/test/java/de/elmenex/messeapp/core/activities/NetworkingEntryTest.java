@@ -76,6 +76,11 @@ public class NetworkingEntryTest {
         // the hint on the data shared with the contact: proceed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "CONNECTED".equals(ms.connectionStatus(dora, emil)));
+        // connected: the status with its Cancel button, the info text under it (the section is rebuilt then)
+        SampleTopic.idleUntil(() -> page.findViewById(ViewIds.cancelButton).isShown() && SampleTopic.showsText(page.findViewById(ViewIds.infoText), "Contacts can chat")
+                && page.findViewById(ViewIds.infoText).getTop() >= page.findViewById(ViewIds.cancelButton).getBottom());
+        View cancel = page.findViewById(ViewIds.cancelButton), info = page.findViewById(ViewIds.infoText);
+        assertTrue("info text at " + info.getTop() + ", Cancel to " + cancel.getBottom(), cancel.isShown() && info.getTop() >= cancel.getBottom());
         cs.stop();
     }
 }
