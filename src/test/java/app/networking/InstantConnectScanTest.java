@@ -1,9 +1,12 @@
 package app.networking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +14,7 @@ import app.scanner.ActionHandlerQrScannerFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.R;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
@@ -49,6 +53,11 @@ public class InstantConnectScanTest {
             }
             return scanner.get() != null;
         });
+
+        // no camera permission: the settings button reads, the hidden info's button stays hidden with it
+        View page = scanner.get().requireView();
+        assertEquals("Settings", ((TextView) page.findViewById(R.id.settings_button)).getText().toString());
+        assertFalse(page.findViewById(R.id.permission_button).isShown());
 
         // the camera decodes Hans' instant-connect code
         scanner.get().handleResult(new Result(ms.instantConnectCode(other), null, null, BarcodeFormat.QR_CODE));
