@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -56,7 +58,11 @@ public class EditInterestsTest {
         assertEquals(1, roots.getAdapter().getItemCount());
         assertTrue(SampleContent.shows(roots, "Sourcing"));
         roots.getChildAt(0).performClick();
-        shown().requireView().findViewById(ViewIds.title).performClick();
+        // Continue: a button under the list
+        View next = shown().requireView().findViewById(ViewIds.title);
+        SampleContent.settle();
+        assertTrue(next.isEnabled() && next instanceof Button && next.getTop() >= roots.getBottom());
+        next.performClick();
         SampleContent.settle();
 
         // its match categories as chips: pick "Suppliers", done
@@ -64,6 +70,12 @@ public class EditInterestsTest {
         ViewGroup chips = (ViewGroup) ((ViewGroup) ((RecyclerView) ((ViewGroup) shown().requireView()
                 .findViewById(ViewIds.roundPager)).getChildAt(0)).getChildAt(0)).getChildAt(0);
         assertEquals(2, chips.getChildCount());
+        // top to bottom: the subtitle, the tabs (one per root interest), the chips' pager, then the Done button, all on the screen
+        View screen = shown().requireView(), sub = screen.findViewById(ViewIds.subText), tabs = screen.findViewById(ViewIds.roundTabs),
+                pager = screen.findViewById(ViewIds.roundPager), done = screen.findViewById(ViewIds.textLabel);
+        assertTrue(sub.getBottom() <= tabs.getTop() && tabs.getBottom() <= pager.getTop() && pager.getBottom() <= done.getTop()
+                && done.getBottom() <= screen.getHeight() && done instanceof Button);
+        assertTrue("the tab names its root interest", SampleContent.shows(tabs, "Sourcing"));
         for (int i = 0; i < chips.getChildCount(); i++) {
             TextView chip = (TextView) chips.getChildAt(i);
             if (chip.getText().toString().equals("Suppliers")) chip.performClick();
