@@ -1,6 +1,7 @@
 package app.channels;
 
 import static de.elmenex.stuttgart.MatchSession.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import app.update.SampleContent;
 import contentserver.ContentServer;
@@ -29,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J17: an event date on the air shows its live channel card, whose tap opens the channel page; the page shows the channel's current event date with its blocks. */
+/** J17: an event date on the air shows its live channel card, whose tap opens the channel page; the page shows the channel's current event date with its blocks and, without access to it, a button that requests access. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class, qualifiers = "h2000dp")
 public class ChannelPageTest {
@@ -38,7 +40,7 @@ public class ChannelPageTest {
         ContentServer cs = SampleContent.load(); // the opening talk d1 is streamed on channel ch1 "Main stage"
         MatchServer ms = MatchSession.startBehind(cs);
         MatchSession.logIn(ms, "carl@example.org");
-        ms.addChannel("ch1", "Main stage", "http://video.example/main.mp4", "d1", "Opening talk", "PUBLIC");
+        ms.addChannel("ch1", "Main stage", "http://video.example/main.mp4", "d1", "Opening talk", "BACKOFFICE");
 
         // the talk is on the air now
         HomeAsUpActivity_ home = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
@@ -63,5 +65,12 @@ public class ChannelPageTest {
         await(() -> SampleContent.shows(root, "Hall 1"));
         String shown = SampleContent.texts(root);
         assertTrue(shown, shown.contains("[Main stage]") && shown.contains("Dec 15, 2026") && shown.contains("[Opening talk][Hall 1]"));
+        // the talk is open to back-office approved users: the button says that it requests access, and once tapped, that access was requested
+        Button access = activity.findViewById(ViewIds.actionButtonId);
+        await(() -> access.isShown() && access.isEnabled());
+        assertEquals("Request access", access.getText().toString());
+        access.performClick();
+        await(() -> !access.isEnabled());
+        assertEquals("Access requested", access.getText().toString());
     }
 }

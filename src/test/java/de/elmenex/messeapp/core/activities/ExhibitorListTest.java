@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.listengine.recycler.RecyclerListFragment;
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the exhibitor list opened from the main menu shows the sample exhibitors, and a search narrows them. */
+/** J7: the exhibitor list opened from the main menu shows the sample exhibitors, a search narrows them, and one that matches none says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ExhibitorListTest {
     @Test
@@ -33,6 +34,10 @@ public class ExhibitorListTest {
         SampleTopic.idleUntil(() -> !SampleTopic.showsText(screen, "Acme Tools GmbH"));
         assertFalse(SampleTopic.showsText(screen, "Acme Tools GmbH"));
         assertTrue(SampleTopic.showsText(screen, "Bitworks AG"));
+
+        list.onQueryTextSubmit("Zeppelin");
+        SampleTopic.idleUntil(() -> !SampleTopic.showsText(screen, "Bitworks AG"));
+        assertTrue(SampleContent.texts(screen), SampleTopic.showsText(screen, "No entries match your search."));
         cs.stop();
     }
 }
