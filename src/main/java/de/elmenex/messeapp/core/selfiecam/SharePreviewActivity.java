@@ -167,7 +167,7 @@ public class SharePreviewActivity extends InjectableActivityBase {
                     pictureView.setVisibility(View.VISIBLE);
                     // Starts transparent and fades in together with the buttons once saving
                     // finishes.
-                    pictureView.setAlpha(0);
+                    pictureView.setAlpha(0f);
                     pictureView.setImageBitmap(bitmap);
                 }
                 @Override

@@ -1,6 +1,7 @@
 package de.elmenex.messeapp.core.selfiecam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import de.elmenex.messeapp.core.ViewIds;
@@ -23,6 +30,8 @@ import de.elmenex.stuttgart.StandInBrandingApplication;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -37,7 +46,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J39: the selfie camera takes a picture with the downloaded overlay frame, previews and shares it. */
+/** J39: the selfie camera shows its frame choices and buttons a user tells apart, takes a picture with the downloaded overlay frame, previews and shares it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInBrandingApplication.class, shadows = SelfieCameraTest.BlueCamera.class)
@@ -74,8 +83,46 @@ public class SelfieCameraTest {
         }
         png(frame, "fair_overlay.png");
         png(frame, "fair_overlayPreview.png");
+        // a second frame (a green left column)
+        Bitmap gala = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 8; y++) {
+            gala.setPixel(0, y, Color.GREEN);
+        }
+        png(gala, "gala_overlay.png");
+        png(gala, "gala_overlayPreview.png");
 
         CameraActivity_ camera = Robolectric.buildActivity(CameraActivity_.class).setup().get();
+        // the frame choices lie whole on screen, in the strip below the camera
+        ViewGroup frames = camera.findViewById(ViewIds.overlayGallery);
+        List<View> choices = new ArrayList<>();
+        for (int i = 0; i < frames.getChildCount(); i++) {
+            if (frames.getChildAt(i) instanceof ImageButton) choices.add(frames.getChildAt(i));
+        }
+        assertEquals(2, choices.size());
+        await(() -> {
+            for (View choice : choices) {
+                Rect onScreen = new Rect();
+                if (!choice.getGlobalVisibleRect(onScreen) || onScreen.width() != choice.getWidth() || choice.getWidth() == 0) return false;
+            }
+            return true;
+        });
+        // the camera's buttons on screen each show a shape of their own
+        List<ImageButton> buttons = new ArrayList<>();
+        for (int bar : new int[] {ViewIds.cameraControls, ViewIds.galleryImageControls}) {
+            ViewGroup controls = camera.findViewById(bar);
+            for (int i = 0; i < controls.getChildCount(); i++) {
+                if (controls.getChildAt(i) instanceof ImageButton && controls.getChildAt(i).isShown()) buttons.add((ImageButton) controls.getChildAt(i));
+            }
+        }
+        for (int id : new int[] {ViewIds.captureButton, ViewIds.switchCameraButton, ViewIds.flashButton, ViewIds.galleryButton1}) {
+            assertTrue(buttons.contains(camera.findViewById(id)));
+        }
+        for (int i = 0; i < buttons.size(); i++) {
+            for (int j = i + 1; j < buttons.size(); j++) {
+                assertFalse(camera.getResources().getResourceEntryName(buttons.get(i).getId()) + " looks like " + camera.getResources().getResourceEntryName(buttons.get(j).getId()),
+                        shape(buttons.get(i).getDrawable()).sameAs(shape(buttons.get(j).getDrawable())));
+            }
+        }
         camera.findViewById(ViewIds.captureButton).performClick();
         ShadowLooper.idleMainLooper();
         Intent preview = shadowOf(camera).getNextStartedActivity();
@@ -83,7 +130,15 @@ public class SelfieCameraTest {
 
         PreviewActivity_ share = Robolectric.buildActivity(PreviewActivity_.class, preview).setup().get();
         await(() -> share.findViewById(ViewIds.shareButton).isEnabled());
-        Bitmap shown = ((BitmapDrawable) ((ImageView) share.findViewById(ViewIds.pictureView)).getDrawable()).getBitmap();
+        // the picture fades in and shows: drawn, its middle is the camera's blue
+        ImageView pictureView = share.findViewById(ViewIds.pictureView);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1f, pictureView.getAlpha(), 0.01f);
+        Bitmap drawn = Bitmap.createBitmap(pictureView.getWidth(), pictureView.getHeight(), Bitmap.Config.ARGB_8888);
+        pictureView.draw(new Canvas(drawn));
+        int middle = drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
+        assertTrue(Integer.toHexString(middle), Color.alpha(middle) == 255 && Color.blue(middle) > 200 && Color.red(middle) < 60);
+        Bitmap shown = ((BitmapDrawable) pictureView.getDrawable()).getBitmap();
         assertTrue(Color.red(shown.getPixel(4, 0)) > 200 && Color.blue(shown.getPixel(4, 0)) < 60);
         assertTrue(Color.blue(shown.getPixel(4, 5)) > 200 && Color.red(shown.getPixel(4, 5)) < 60);
 
@@ -102,6 +157,15 @@ public class SelfieCameraTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** the drawable's shape: where it covers a 48x48 square */
+    private static Bitmap shape(Drawable drawable) {
+        Bitmap drawn = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        Drawable copy = drawable.getConstantState().newDrawable().mutate();
+        copy.setBounds(0, 0, 48, 48);
+        copy.draw(new Canvas(drawn));
+        return drawn.extractAlpha();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
