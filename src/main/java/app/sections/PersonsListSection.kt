@@ -97,7 +97,7 @@ class PersonsListSection(
 
         val person = entity.toMatchRecords()
 
-        titleView.text = person.email
+        titleView.text = person.name
 
         val subtitle = resolveSubtitle(person)
         subtitleView.setTextOrHide(subtitle)

@@ -8,17 +8,19 @@ import android.view.View;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.activities.PersonListTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a person's detail page, as the page manager builds it, opens and shows the person's name and position. */
+/** J11: a person's detail page, as the page manager builds it, opens and shows the person's name and position; its header reads the name once, function and company below it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailTest {
     @Test
     public void personDetailPageShowsThePerson() throws Exception {
-        SampleContent.load();
+        // the sample persons and the test's own (PersonListTest)
+        SampleContent.load(SampleContent.ownData("xml/persons.xml", PersonListTest.persons()));
 
         PersonDetailPageItem page = AppHolder.getDatabase().getPageManager().getPersonItemBuilder().withPersonId("pe1").build();
         CoreMainActivity_ activity = SampleContent.show(page);
@@ -30,5 +32,11 @@ public class PersonDetailTest {
         // pe1 in the sample persons: Dr. Anna Berg, head of product, no company
         assertTrue(texts, SampleContent.shows(root, "Anna"));
         assertTrue(texts, SampleContent.shows(root, "Head of product"));
+
+        // a person of the test's own: the header's title is the name, its subtitle function and company
+        View greta = SampleContent.show(AppHolder.getDatabase().getPageManager().getPersonItemBuilder().withPersonId("pe7").build()).getWindow().getDecorView();
+        String header = SampleContent.texts(greta);
+        assertTrue(header, header.contains("[Greta Lindqvist][Pump engineer, Nordpump AB]"));
+        assertFalse(header, header.contains("Lindqvist Nordpump"));
     }
 }

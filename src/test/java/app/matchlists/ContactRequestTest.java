@@ -40,7 +40,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * J29: a contact request sent from the request screen and accepted by the other visitor shows the
- * contact in the match lists' connected list; the lists' share action exports the contacts CSV.
+ * contact in the match lists' connected list (name, company below it); the lists' share action exports the contacts CSV.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -87,6 +87,8 @@ public class ContactRequestTest {
             Fragment list = lists.get().getChildFragmentManager().findFragmentByTag(connected.getFragmentTag());
             return list != null && list.getView() != null && listShows(list, "Emil Berg");
         });
+        // the contact's cell: the name once, the company as its subtitle
+        assertTrue(listShows(lists.get().getChildFragmentManager().findFragmentByTag(connected.getFragmentTag()), "Berg AG"));
 
         // the contacts CSV from the lists' share action
         assertTrue(lists.get().onOptionsItemSelected(new RoboMenuItem(ViewIds.action_share)));

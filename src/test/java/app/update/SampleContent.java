@@ -46,11 +46,32 @@ public final class SampleContent {
 
     /** runs the full update of the sample topic fair2026, as ExhibitorUpdateTest does */
     public static ContentServer load() throws Exception {
-        ContentServer cs = start();
+        return load(ContentServer.defaultDataDir());
+    }
+
+    /** as load(), the content server serving the data of dataDir */
+    public static ContentServer load(java.io.File dataDir) throws Exception {
+        ContentServer cs = start(dataDir);
         // the picker's start flow asks first (which records the device language), then loads the topic
         assertTrue("the unloaded topic needs its update", AppHolder.getDatabase().getUpdateManager().needsBlockingUpdate());
         assertTrue("update succeeded", fullUpdate().isSuccess());
         return cs;
+    }
+
+    /** content of a test's own: a copy of the sample data in a temporary folder, with files (pairs of path under the data folder and text) written over it */
+    public static java.io.File ownData(String... pathsAndTexts) throws java.io.IOException {
+        java.nio.file.Path sample = ContentServer.defaultDataDir().toPath(), data = java.nio.file.Files.createTempDirectory("content");
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(sample)) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.resolve(sample.relativize(f).toString());
+                if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to);
+                else java.nio.file.Files.copy(f, to);
+            }
+        }
+        for (int i = 0; i < pathsAndTexts.length; i += 2) {
+            java.nio.file.Files.write(data.resolve(pathsAndTexts[i]), pathsAndTexts[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return data.toFile();
     }
 
     /** the content server stand-in started and the app pointed at it ("dev" environment), the sample topic chosen as the topic picker does */

@@ -67,8 +67,8 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
 
     var profile: ProfileRecord? get() = person
         set(value) { person = value }
-    var nickname: String? get() = displayName
-        set(value) { displayName = value }
+    var nickname: String? get() = position
+        set(value) { position = value }
     var avatarUrl: String? get() = backgroundPictureUrl
         set(value) { backgroundPictureUrl = value }
     var categoryBindings: RealmList<CategoryBinding> get() = userProfileCategoryBindings

@@ -47,8 +47,8 @@ open class ProfileRecord : RealmObject(), Identifiable, ProfileModel {
         set(value) { backgroundPictureUrl = value }
     var interests: RealmList<CategoryBinding>? get() = categoryBindings
         set(value) { categoryBindings = value }
-    var nickname: String? get() = displayName
-        set(value) { displayName = value }
+    var nickname: String? get() = position
+        set(value) { position = value }
     var location: String? = null
 
     /**
@@ -97,11 +97,11 @@ open class ProfileRecord : RealmObject(), Identifiable, ProfileModel {
      */
     fun getFirstMatch(): MatchConnectionRecord? = getMatchesList()?.firstOrNull()
 
-    // Joins the non-blank name parts into the search text
+    // Joins the non-blank name parts into the display name
     fun joinNameParts() {
         // Entries that are null or only whitespace are dropped, so "Ann", null, " ", "Dev" gives
         // "Ann Dev"; untrimmed entries keep their own spaces.
-        displayName = listOf(firstName, lastName, company, jobTitle)
+        displayName = listOf(salutation, title, firstName, lastName)
             .filter { it?.trim().isNotNullOrEmpty()}.joinToString(separator = " ")
     }
 

@@ -31,10 +31,10 @@ public class JobOfferTest {
         View page = SampleTopic.openTappedCell(screen, "Sales engineer power tools");
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Stuttgart"));
         assertTrue(SampleTopic.showsText(page, "Sales engineer power tools"));
-        // j1's description, its category jc1 and its person pe1
+        // j1's description, its category jc1 and its person pe1 (the name once, the function below it)
         assertTrue(SampleTopic.showsText(page, "You advise customers on our cordless drills."));
         assertTrue(SampleTopic.showsText(page, "Engineering"));
-        assertTrue(app.update.SampleContent.texts(page), SampleTopic.showsText(page, "Berg"));
+        assertTrue(app.update.SampleContent.texts(page), app.update.SampleContent.texts(page).contains("Anna Berg][Head of product]"));
         cs.stop();
     }
 }

@@ -1,28 +1,47 @@
 package de.elmenex.messeapp.core.activities;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
 import app.update.SampleContent;
+import contentserver.ContentServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J9: the person list opened from the main menu shows the sample persons. */
+/** J9: the person list opened from the main menu shows the persons, each name once with its function and company below it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class PersonListTest {
+    /** the sample persons, and two of the test's own: one with function and company, one with a company only */
+    public static String persons() throws Exception {
+        return new String(Files.readAllBytes(ContentServer.defaultDataDir().toPath().resolve("xml/persons.xml")), StandardCharsets.UTF_8)
+                .replace("</persons>", "  <person id=\"pe7\" firstname=\"Greta\" lastname=\"Lindqvist\" function=\"Pump engineer\" company=\"Nordpump AB\"/>\n"
+                        + "  <person id=\"pe8\" firstname=\"Jonas\" lastname=\"Weber\" company=\"Kessel KG\"/>\n</persons>");
+    }
+
     @Test
     public void personListShowsTheSamplePersons() throws Exception {
-        SampleTopic.update();
+        SampleContent.load(SampleContent.ownData("xml/persons.xml", persons()));
         Intent open = SampleTopic.tapDrawerEntry("n-persons");
         CoreMainActivity_ activity = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
         View screen = activity.getWindow().getDecorView();
-        SampleTopic.idleUntil(() -> SampleContent.shows(screen, "Berg"));
-        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Berg"));
-        assertTrue(SampleContent.texts(screen), SampleContent.shows(screen, "Kraus"));
+        SampleTopic.idleUntil(() -> SampleContent.shows(screen, "Weber"));
+        String texts = SampleContent.texts(screen);
+        assertTrue(texts, SampleContent.shows(screen, "Berg"));
+        assertTrue(texts, SampleContent.shows(screen, "Kraus"));
+        // the name as the title, function and company (or the company alone) as the subtitle; the name not read twice
+        assertTrue(texts, texts.contains("[Greta Lindqvist][Pump engineer, Nordpump AB]"));
+        assertTrue(texts, texts.contains("[Jonas Weber][Kessel KG]"));
+        assertFalse(texts, texts.contains("Lindqvist Nordpump") || texts.contains("Weber Kessel"));
     }
 }
