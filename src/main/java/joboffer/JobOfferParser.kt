@@ -131,7 +131,7 @@ internal class JobOfferParser (realm: Realm) {
         categoryRefs.saveBindings(bindings)
     }
 
-    /** Binds the persons it names with their function; unknown persons are logged and skipped. */
+    /** Binds the persons it names with their function; unknown persons and functions are logged and skipped. */
     private fun attachPersons(entity: TopicRealmObject, persons: List<PersonJson>?) {
         val bindings = RealmList<PersonBinding>()
         for (ref in persons ?: emptyList()) {
@@ -140,9 +140,14 @@ internal class JobOfferParser (realm: Realm) {
                 Log.w(TAG, "unknown person for job offer " + entity.realmId + ", person: " + ref.idRef)
                 continue
             }
+            val function = functionStore.findByRealmId(ref.functionIdRef)
+            if (function == null) {
+                Log.w(TAG, "unknown person function for job offer " + entity.realmId + ", function: " + ref.functionIdRef)
+                continue
+            }
             val binding = PersonBinding()
             binding.person = person
-            binding.personFunction = functionStore.findByRealmId(ref.functionIdRef)
+            binding.personFunction = function
             bindings.add(binding)
         }
         entity.personBindings = bindings

@@ -15,18 +15,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9/J11: the job offer list opened from the main menu shows the sample offer; a tap opens its detail page with its title, description, categories and persons. */
+/** J9/J11: the job offer list opened from the main menu shows the offers, also when one names an unknown person function; a tap opens an offer's detail page with its title, description, categories and persons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JobOfferTest {
     @Test
     public void jobOfferListOpensTheOffersDetail() throws Exception {
-        ContentServer cs = SampleTopic.update();
+        // the sample offers, and first an offer of the test's own whose contact has a function the content has not
+        String offers = new String(java.nio.file.Files.readAllBytes(ContentServer.defaultDataDir().toPath().resolve("json/jobOffers.json")), java.nio.charset.StandardCharsets.UTF_8)
+                .replace("\"joboffers\": [", "\"joboffers\": [{\"id\": \"j7\", \"title\": \"Pump fitter\", \"location\": \"Malmo\", \"organization\": \"o2\", "
+                        + "\"persons\": [{\"idref\": \"pe2\", \"functionidref\": \"recruiter\"}]},");
+        ContentServer cs = app.update.SampleContent.load(app.update.SampleContent.ownData("json/jobOffers.json", offers));
         Intent open = SampleTopic.tapDrawerEntry("n-jobs");
         CoreMainActivity_ list = Robolectric.buildActivity(CoreMainActivity_.class, open).setup().get();
         View screen = list.getWindow().getDecorView();
         SampleTopic.idleUntil(() -> SampleTopic.showsText(screen, "Sales engineer power tools"));
         assertTrue(SampleTopic.showsText(screen, "Sales engineer power tools"));
+        assertTrue(app.update.SampleContent.texts(screen), SampleTopic.showsText(screen, "Pump fitter"));
 
         View page = SampleTopic.openTappedCell(screen, "Sales engineer power tools");
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Stuttgart"));
