@@ -133,8 +133,7 @@ class GallerySection(
             if (view == null) {
                 view = inflater.inflate(LayoutIds.galleryItem, viewGroup, false)
                 val image = view.findViewById<ImageView>(ViewIds.galleryImage)
-                // The image is loaded from the caption field of the gallery image.
-                loadImage(image, mGalleryImages[i].caption, ResourceIdsMany.galleryImagePlaceholder)
+                loadImage(image, mGalleryImages[i].thumbnailUrl, ResourceIdsMany.galleryImagePlaceholder)
                 view.tag = i
                 view.setOnClickListener(this@GallerySection)
             }

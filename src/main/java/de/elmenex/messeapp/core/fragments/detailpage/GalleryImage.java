@@ -32,7 +32,7 @@ implements Parcelable, Comparable<GalleryImage>
     /**
      * Null URLs and caption become empty strings; sortKey is kept as given and may be null.
      */
-    public GalleryImage(String sortKey, String thumbnailUrl, String fullUrl, String caption)
+    public GalleryImage(String sortKey, String caption, String fullUrl, String thumbnailUrl)
     {
         this.sortKey = sortKey;
         this.thumbnailUrl = (thumbnailUrl != null ? thumbnailUrl : "");
