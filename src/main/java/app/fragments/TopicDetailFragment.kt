@@ -90,7 +90,7 @@ class TopicDetailFragment: PublicHiltFragment() {
             val id = this.arguments?.getString(TopicConfigPage.getTopicConfigIdKey())
             // The entry is looked up by the TOPIC_CONFIG_ID argument and may be null, so each use
             // below is null-guarded.
-            val entry: TopicEntry? = pageActivity.realm.where(TopicEntry::class.java)
+            val entry: TopicEntry? = AppHolder.database.appRealm.where(TopicEntry::class.java)
                 .equalTo("topicId", id).findFirst()
 
             val imageView: ImageView = view.findViewById(ViewIds.topic_detail_header_image)

@@ -196,9 +196,9 @@ class UpdateTransaction @Inject constructor(
         return Function<Realm, List<LocalFile>>(this::fetchLocalFiles)
     }
 
+    /** The picker's files, stored with its topic list in the app realm (copies; the task's realm is the topic's). */
     private fun fetchLocalFiles(realm: Realm): List<LocalFile> {
-        val files = realm.where(LocalFile::class.java).findAll()
-        return ArrayList(files)
+        return AppHolder.database.appRealm.use { it.copyFromRealm(it.where(LocalFile::class.java).findAll()) }
     }
 
     @Throws(UpdateException::class)
@@ -534,9 +534,9 @@ class UpdateTransaction @Inject constructor(
         } else if (updateModes.contains(UpdateManager.UpdateType.NEWS)) {
             executeNewsUpdate(realm)
         } else if (updateModes.contains(UpdateManager.UpdateType.TOPIC_SWITCHER)) {
-            // This passes the database's own realm, not the transaction realm given to execute(),
-            // so writes made here may fall outside this transaction.
-            executeGarteToUpdate(AppHolder.database.realm)
+            // The topic list belongs to no topic: it goes into the app realm, where the favourites
+            // import and the shortcuts look topics up, not into the transaction's topic realm.
+            executeGarteToUpdate(AppHolder.database.appRealm)
         }
         finish()
     }

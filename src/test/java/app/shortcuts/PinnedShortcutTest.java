@@ -51,7 +51,8 @@ public class PinnedShortcutTest {
         SampleContent.idle();
         ShortcutInfo pinned = shortcuts.getPinnedShortcuts().get(0);
         assertEquals("expo2027", pinned.getIntent().getStringExtra("Extra.TopicId"));
-        assertTrue(pinned.isEnabled());
+        // (the shadow never changes isEnabled(); a disabled shortcut goes into its disabled list)
+        assertTrue(((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowShortcutManager.class, "disabledPinnedShortcuts")).isEmpty());
 
         // its tap opens the main screen with the shortcut's page
         BrandingDashboardActivity_ main = Robolectric.buildActivity(BrandingDashboardActivity_.class, pinned.getIntent()).setup().get();

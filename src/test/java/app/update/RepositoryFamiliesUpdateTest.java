@@ -61,10 +61,12 @@ public class RepositoryFamiliesUpdateTest {
         topics.switchTopic(topics.findTopic("fair2026", false), true);
         assertTrue(SampleContent.fullUpdate().isSuccess());
 
+        // topics (topic switcher), in the app realm
+        try (Realm appRealm = AppHolder.getDatabase().getAppRealm()) {
+            assertNotNull("topic", appRealm.where(TopicEntry.class).equalTo("topicId", "fair2026").findFirst());
+        }
+
         try (Realm realm = AppHolder.getDatabase().getRealm()) {
-            // topics (topic switcher)
-            TopicEntry topic = realm.where(TopicEntry.class).equalTo("topicId", "fair2026").findFirst();
-            assertNotNull("topic", topic);
 
             // root items: the navigation drawer's items, as the drawer reads them
             List<RootItemGroup> drawer = AppHolder.getDatabase().getShortcutSource().getSections(RootElementConfig.ConfigType.NAVIGATION_DRAWER);

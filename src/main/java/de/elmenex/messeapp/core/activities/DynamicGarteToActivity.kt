@@ -215,7 +215,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
 
     /** queries */
     private fun queryTodayTopics(): List<TopicEntry>? {
-        return realm.where(TopicEntry::class.java)
+        return AppHolder.database.appRealm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("topicStart", Date())
             .and()
             .greaterThanOrEqualTo("endDate", startOfDay(Date()))
@@ -223,14 +223,14 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
             .findAll()
     }
     private fun queryFutureTopics(): List<TopicEntry>? {
-        return realm.where(TopicEntry::class.java)
+        return AppHolder.database.appRealm.where(TopicEntry::class.java)
             .greaterThan("topicStart", Date())
             .sort("topicStart")
             .findAll()
     }
 
     private fun queryPastTopics(): List<TopicEntry>? {
-        return realm.where(TopicEntry::class.java)
+        return AppHolder.database.appRealm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("endDate", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
@@ -240,7 +240,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         // A missing id gives no entry instead of running a query.
         realmId ?: return null
         val query =
-            realm.where(TopicEntry::class.java)
+            AppHolder.database.appRealm.where(TopicEntry::class.java)
         return query.equalTo("topicId", realmId).findFirst()
     }
 
@@ -274,7 +274,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         }
         // Configured items are read fresh from the database on every rebuild, so the screen
         // reflects the most recent update.
-        val items = realm.where(GarteToItem::class.java)
+        val items = AppHolder.database.appRealm.where(GarteToItem::class.java)
             .sort("columns")
             .findAll()
 
@@ -357,8 +357,8 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The realm has to be open before any query or rebuild runs, because the update started
-        // below ends in onUpdateFinishedEvent, which reads from it.
+        // The topic's realm; the picker's queries read the topic list from the app realm, where
+        // the update started below stores it.
         realm = AppHolder.database.realm
 
         setRootActivity(true)

@@ -30,18 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: a VIEW intent with a favourites URL and topic makes ExternalIntentActivity import the
- * favourites listed at the URL (FavoritesImporter), report the count, and go on to the start screen.
+ * J5: a VIEW intent with a favourites URL and a topic chosen in the picker makes ExternalIntentActivity
+ * import the favourites listed at the URL (FavoritesImporter), report the count, and go on to the start screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkFavoritesImportTest {
     @Test
     public void favoritesUrlImportsTheListedFavorites() throws Exception {
         ContentServer cs = SampleContent.start();
+        // from the launcher: the picker loads its topics, among them expo2027, which the app config does not list; then the app is left
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        org.robolectric.android.controller.ActivityController<DynamicGarteToActivity_> picker = Robolectric.buildActivity(DynamicGarteToActivity_.class).setup();
+        SampleTopic.idleUntil(() -> SampleTopic.showsText(picker.get().findViewById(de.elmenex.messeapp.core.ViewIds.topic_switcher_content), "Sample Expo 2027"));
+        picker.pause().stop().destroy();
 
         Uri link = Uri.parse("https://app.example/open").buildUpon()
                 .appendQueryParameter("favoritesUrl", cs.baseUrl() + "files/favorites.json")
-                .appendQueryParameter("topic", "fair2026").build();
+                .appendQueryParameter("topic", "expo2027").build();
         Intent view = new Intent(Intent.ACTION_VIEW, link);
         view.setClass(RuntimeEnvironment.getApplication(), ExternalIntentActivity.class);
         ExternalIntentActivity external = Robolectric.buildActivity(ExternalIntentActivity.class, view).setup().get();
@@ -55,6 +60,8 @@ public class DeepLinkFavoritesImportTest {
             }
         }
         assertNotNull("import result shown", result);
+        // the favourites are stored in the picked topic's user content
+        AppHolder.getDatabase().getTopicManager().switchTopic(new de.elmenex.messeapp.core.Topic("expo2027"), false);
         try (Realm userContent = AppHolder.getDatabase().getUserContentRealm()) {
             assertEquals(Collections.singletonList("o1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
         }

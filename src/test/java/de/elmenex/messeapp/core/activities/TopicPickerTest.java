@@ -53,7 +53,7 @@ public class TopicPickerTest {
         }
         // fixed header, the config's header, the card of the sample topic, the big list of future topics, the small list of past ones, version label
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals(1, AppHolder.getDatabase().getRealm().where(TopicEntry.class).equalTo("topicId", "fair2026").count());
+        assertEquals(1, AppHolder.getDatabase().getAppRealm().where(TopicEntry.class).equalTo("topicId", "fair2026").count());
         // the future list shows the second topic; the card's tap area is as big as the card
         SampleTopic.idleUntil(() -> SampleTopic.showsText(list, "Sample Expo 2027"));
         assertTrue(SampleTopic.showsText(list, "Sample Expo 2027"));
