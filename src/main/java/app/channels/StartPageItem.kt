@@ -135,7 +135,7 @@ class StartPageItem @Inject constructor(
                     }
                     query.sort("orderKey")?.findAll()
                 } ?: emptyList<MatchEntity>()
-                val sectionTitle = sectionBlock.contextName ?: AppUtils.resString(R.string.startpage_exhibitor_title)
+                val sectionTitle = sectionBlock.sectionTitle ?: AppUtils.resString(R.string.startpage_exhibitor_title)
                 return sectionBlock.createSections(
                     OrganizationSection.OrganizationSectionData(sectionTitle, organizations, null,
                         {

@@ -13,7 +13,8 @@ class OrganizationSection(
     private val organizationsProvider: (() -> List<MatchEntity>)? = null,
     private val displayMode: AppSettings.ViewStyle = AppSettings.ViewStyle.LIST,
     pageSize: Int? = null,
-    val categoryIds: List<String>? = null
+    val categoryIds: List<String>? = null,
+    val sectionTitle: String? = null
 ) : DataSectionBlock<OrganizationSection.OrganizationSectionData>() {
 
     /**

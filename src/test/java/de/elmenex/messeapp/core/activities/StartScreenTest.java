@@ -61,6 +61,8 @@ public class StartScreenTest {
         assertEquals(3, sections.getAdapter().getItemCount());
         // each section a row as high as its content: the event card and the exhibitor list are laid out below the banner
         assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Tool workshop") && SampleContent.shows(sections, "Acme Tools GmbH"));
+        // the exhibitor section is headed by its title, not by its context key
+        assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Exhibitors") && !SampleContent.shows(sections, "sectionSponsor"));
         assertNotNull("the inbox bell", main[0].findToolbar().findViewById(ViewIds.notificationBadge));
         StringBuilder tags = new StringBuilder();
         for (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem item : main[0].pageTreeAdapter.getDrawerItems()) tags.append(item.getTag()).append(' ');
