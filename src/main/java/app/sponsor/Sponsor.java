@@ -162,11 +162,11 @@ public class Sponsor extends RealmObject implements Identifiable, n5_2 {
     }
 
     public void setTarget(String value) {
-        o5(value);
+        Y8(value);
     }
 
     public void setTargetParam(String value) {
-        Y8(value);
+        o5(value);
     }
 
     public RealmList<SponsorMultiBindingContent> getIncludes() {

@@ -2,13 +2,17 @@ package sponsor.banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.action.PageItem;
+import app.channels.OrganizationDetailPageItem;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
@@ -23,11 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18: the sample's two sponsors on the exhibitor list's tab bar place rotate in its banner strip; the navigation page shows its sponsor gallery. */
+/** J18: the sample's two sponsors on the exhibitor list's tab bar place rotate in its banner strip; the navigation page shows its sponsor gallery; a tap on either opens the sponsor's exhibitor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInBrandingApplication.class)
@@ -46,6 +51,8 @@ public class SponsorPlacesTest {
         await(() -> color(strip) != first);
         assertNotEquals(first, color(strip));
         assertTrue(strip.getHeight() > 0);
+        // a tap on the shown sponsor opens its exhibitor's page
+        assertTapOpensExhibitor(strip);
 
         // the navigation page shows the sponsors of its gallery place
         CoreMainActivity_ menu = SampleContent.show(AppHolder.getDatabase().getAppComponent().findListener("n-main"));
@@ -53,6 +60,19 @@ public class SponsorPlacesTest {
         await(() -> gallery.isShown() && gallery.getChildCount() > 0);
         assertEquals(View.VISIBLE, gallery.getVisibility());
         assertTrue(gallery.getHeight() > 0);
+        assertTapOpensExhibitor(gallery.getChildAt(0));
+    }
+
+    /** a tap on the sponsor starts the page of exhibitor o1 or o2, the sponsors' targets */
+    private static void assertTapOpensExhibitor(View sponsor) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+        sponsor.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the tap opens a page", page);
+        PageItem target = AppHolder.getDatabase().getPageManager().findListener(page.getStringExtra("PageItem.targetPageId"));
+        assertTrue(String.valueOf(target), target instanceof OrganizationDetailPageItem);
+        assertTrue(java.util.Arrays.asList("o1", "o2").contains(((OrganizationDetailPageItem) target).getEntityId()));
     }
 
     private static int color(ImageView view) {
