@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.entity.EntityProperty;
@@ -75,6 +76,11 @@ public class SponsorBannerTest {
         SplashActivity splashActivity = splashController.get();
         ImageView bannerImage = splashActivity.findViewById(BannerResourceIds.viewIdSecond);
         assertEquals(Color.RED, color(bannerImage));
+        // the sponsor fills the splash's place: its full width and most of its height
+        ShadowLooper.idleMainLooper();
+        View place = (View) bannerImage.getParent();
+        assertEquals(place.getWidth(), bannerImage.getWidth());
+        assertTrue(bannerImage.getHeight() > place.getHeight() / 2);
         ShadowLooper.idleMainLooper(intent.getLongExtra("SplashBannerDuration", 0) + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(splashActivity.isFinishing());
         splashController.pause().stop().destroy();
