@@ -77,7 +77,7 @@ public abstract class StartActivity extends BaseDrawerActivity {
         setContentView(LayoutIds.activityHomeAsUp);
         if (savedInstanceState == null) {
             if (getClass() == AppHolder.instance.getMainActivityClass()) {
-                startPage = ((PageManager) getPageManager()).indexedPageFactoryProvider.get().build();
+                startPage = ((PageManager) getPageManager()).indexedPageFactoryProvider.get().withId("home").build();
                 // a topic that was never loaded loads first (loading screen); its result shows the start page
                 if (updateManager.needsBlockingUpdate()) {
                     updateManager.startFullUpdate();

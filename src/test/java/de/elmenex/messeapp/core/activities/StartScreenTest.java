@@ -63,6 +63,12 @@ public class StartScreenTest {
         assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Tool workshop") && SampleContent.shows(sections, "Acme Tools GmbH"));
         // the exhibitor section is headed by its title, not by its context key
         assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Exhibitors") && !SampleContent.shows(sections, "sectionSponsor"));
+        // the top banner (sponsor place home_top_CyriVex) shows its sponsor across the page
+        android.widget.ImageView banner = main[0].findViewById(ViewIds.banner);
+        SampleTopic.idleUntil(() -> banner.getDrawable() != null && banner.getHeight() > 0);
+        assertNotNull(banner.getDrawable());
+        assertEquals(sections.getWidth(), banner.getWidth());
+        assertTrue(banner.getHeight() > 0);
         assertNotNull("the inbox bell", main[0].findToolbar().findViewById(ViewIds.notificationBadge));
         StringBuilder tags = new StringBuilder();
         for (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem item : main[0].pageTreeAdapter.getDrawerItems()) tags.append(item.getTag()).append(' ');
