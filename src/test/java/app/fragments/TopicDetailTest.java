@@ -1,6 +1,7 @@
 package app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,9 +42,23 @@ public class TopicDetailTest {
         TopicConfigActivity_ page = Robolectric.buildActivity(TopicConfigActivity_.class, intent).setup().get();
         SampleContent.settle();
         View view = page.findViewById(ViewIds.topic_detail_launch_button).getRootView();
-        assertEquals("Sample Fair 2026", String.valueOf(((CollapsingToolbarLayout) view.findViewById(ViewIds.collapsing_toolbar)).getTitle()));
+        CollapsingToolbarLayout bar = view.findViewById(ViewIds.collapsing_toolbar);
+        assertEquals("Sample Fair 2026", String.valueOf(bar.getTitle()));
+        // the fair's name in the collapsing bar on top, which holds the screen-wide header image and the page's toolbar
+        assertTrue(bar.getHeight() > 0);
+        assertEquals(view.getWidth(), view.findViewById(ViewIds.topic_detail_header_image).getWidth());
+        assertSame(bar, view.findViewById(ViewIds.topic_detail_toolbar).getParent());
+        assertEquals("one toolbar", 1, toolbars(view));
         assertTrue(SampleContent.texts(view), SampleContent.shows(view, "This fair opens in this app."));
         assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Open fair"));
         assertTrue(shadowOf((WebView) view.findViewById(ViewIds.topic_detail_web_view)).getLastLoadedUrl().endsWith("fairinfo.html"));
+    }
+
+    private static int toolbars(View view) {
+        int count = view instanceof androidx.appcompat.widget.Toolbar && view.isShown() ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) count += toolbars(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        return count;
     }
 }

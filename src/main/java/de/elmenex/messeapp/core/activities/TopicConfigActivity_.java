@@ -11,8 +11,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * TopicConfigActivity with the layout activity_home_as_up, into which its page goes; calls
- * initViews once the views exist.
+ * TopicConfigActivity with the layout activity_topic_config, a content frame into which its page
+ * goes (the topic page brings its own toolbar); calls initViews once the views exist.
  */
 public final class TopicConfigActivity_ extends TopicConfigActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();
@@ -23,10 +23,10 @@ public final class TopicConfigActivity_ extends TopicConfigActivity implements H
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_home_as_up);
+        setContentView(R.layout.activity_topic_config);
     }
 
-    /** The topic page opens in the content frame of activity_home_as_up, as in HomeAsUpActivity_. */
+    /** The topic page opens in the content frame of activity_topic_config. */
     @Override
     public int getHeaderLayoutId() {
         return de.elmenex.messeapp.core.ViewIds.content_frame;
