@@ -25,8 +25,8 @@ class LoadUsersInteractor @Inject constructor(
             realmProvider.get().use { realm ->
                 var search = realm.where(MatchConnectionRecord::class.java)
                     .equalTo("connectionStatusName", MatchConnectionStatus.CONNECTED.name)
-                if (!query.isNullOrBlank()) search = search.contains("searchText", query, Case.INSENSITIVE)
-                val all = search.sort("sortKey").findAll()
+                if (!query.isNullOrBlank()) search = search.contains("lowerCaseSearchString", query, Case.INSENSITIVE)
+                val all = search.sort("orderKey").findAll()
                 val from = page * PAGE_SIZE
                 val items = realm.copyFromRealm(all.drop(from).take(PAGE_SIZE))
                 PaginatedResult(items, if (from + PAGE_SIZE < all.size) (page + 1).toString() else null)

@@ -191,7 +191,7 @@ class MatchItemsListPageItem @Inject constructor(
             val sotUser = group.sotUser
             val organization = group.orgaConnectionRequest
             when {
-                sotUser != null -> SotUserItem(sotUser.toSeriesOfTopicUser(), group.group)
+                sotUser != null -> SotUserItem(BackendHelper.getUnmanagedSotUsers(emptyList(), listOf(sotUser)).first(), group.group)
                 organization != null -> exhibitorQuery.getDataSource().findByRealmId(organization.orgaId)
                     ?.let { ExhibitorItem(it, group.group) }
                 else -> null
