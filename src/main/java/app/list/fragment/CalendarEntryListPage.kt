@@ -116,8 +116,8 @@ class CalendarEntryListPage @Inject constructor(
                 this.totalCount = conversations.size
                 callback.onItemsLoaded(conversations)
             }
-            // The refresh is sent after the listener is registered, so the resulting state reaches
-            // this callback.
+            // The next page is asked for after the listener is registered, so the resulting state
+            // reaches this callback.
             entryFragment.sendEvent(CalendarListEvent.ForceRefreshEvent)
         }
     }

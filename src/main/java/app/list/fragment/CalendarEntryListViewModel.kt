@@ -187,8 +187,8 @@ class CalendarEntryListViewModel(
 
     fun dispatchAction(action: CalendarListEvent) {
         when (action) {
-            is CalendarListEvent.ForceRefreshEvent -> reload(false)
-            CalendarListEvent.InitialLoadEvent -> retryLoading()
+            is CalendarListEvent.ForceRefreshEvent -> retryLoading()
+            CalendarListEvent.InitialLoadEvent -> reload(false)
         }
     }
 

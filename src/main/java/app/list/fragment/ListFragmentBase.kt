@@ -92,8 +92,8 @@ open class ListFragmentBase : HiltFragment<UserCalendarEntryParticipation>() {
 
     override fun onResume() {
         super.onResume()
-        // A restored fragment skips the initial load.
-        if (!stateSaved) {
+        // A fragment whose state is saved skips the initial load.
+        if (!isStateSaved) {
             viewModel.dispatchAction(CalendarListEvent.InitialLoadEvent)
         }
     }
