@@ -49,6 +49,10 @@ class CalendarEntryFragment : BaseInjectFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.calendar_entry_detail, menu)
+        // Edit and Delete are the organizer's, as the page tells the entry's organizer apart
+        val organizer = getPage<CalendarEntryDetailPage>()?.participation?.calendarEntry?.organizer?.id == userProfileHelper.readProfile()?.id
+        menu.findItem(R.id.menuEdit).isVisible = organizer
+        menu.findItem(R.id.action_delete).isVisible = organizer
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -71,8 +75,8 @@ class CalendarEntryFragment : BaseInjectFragment() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.flushMessages(requireContext())
 
-            // A state without participation leaves the page as it is.
-            val participation = state.participation ?: return@observe
+            // A state without participation (its entry deleted) closes the page.
+            val participation = state.participation ?: return@observe finish()
             if (participation != page.participation) {
                 page.participation = participation
                 page.initBlocks()
