@@ -193,21 +193,23 @@ public class CalendarEntryTest {
         back(changing, details, editIntent);
         await(() -> SampleContent.shows(detail.getWindow().getDecorView(), "Product demo, hall 4"));
 
-        // delete: the entry is gone from AppSync, the detail page closes, the list no longer shows it
-        Shadows.shadowOf(detail).clickMenuItem(R.id.action_delete);
-        await(() -> backend.calendarEntryIds().isEmpty());
-        await(detail::isFinishing);
-        back(details, entries, null);
-        await(() -> listShows(entries.get(), CalendarEntryParticipationStatus.ACCEPTED, "You have no appointments."));
-        assertTrue(row(rows(entries.get(), CalendarEntryParticipationStatus.ACCEPTED), "Product demo") == null);
-
-        // Anna invites Ben to her appointment: listed under requested; its detail offers Accept and Decline, not Edit or Delete
+        // meanwhile Anna invites Ben to her appointment
         backend.execute("mutation { createCalendarEntryWithParticipants }", Map.of("input", Map.of(
                 "title", "Stand tour", "isVirtual", false, "userId", anna, "otherParticipantIds", List.of(me),
                 "start", AppSyncBackend.Companion.iso(Instant.now().plus(2, ChronoUnit.DAYS)),
                 "end", AppSyncBackend.Companion.iso(Instant.now().plus(2, ChronoUnit.DAYS).plus(1, ChronoUnit.HOURS)),
                 "topicName", "fair2026", "userPoolName", "pool")));
-        String tour = backend.calendarEntryIds().get(0);
+        String tour = backend.calendarEntryIds().stream().filter(id -> !id.equals(entry)).findFirst().get();
+
+        // delete: the entry is gone from AppSync, the detail page closes, the list no longer shows it
+        Shadows.shadowOf(detail).clickMenuItem(R.id.action_delete);
+        await(() -> !backend.calendarEntryIds().contains(entry));
+        await(detail::isFinishing);
+        back(details, entries, null);
+        await(() -> listShows(entries.get(), CalendarEntryParticipationStatus.ACCEPTED, "You have no appointments."));
+        assertTrue(row(rows(entries.get(), CalendarEntryParticipationStatus.ACCEPTED), "Product demo") == null);
+
+        // Anna's invitation is listed under requested; its detail offers Accept and Decline, not Edit or Delete
         ((TabLayout) entries.get().findViewById(R.id.calendarEntryTabLayout)).getTabAt(1).select();
         await(() -> row(rows(entries.get(), CalendarEntryParticipationStatus.REQUESTED), "Stand tour") != null);
         row(rows(entries.get(), CalendarEntryParticipationStatus.REQUESTED), "Stand tour").performClick();
@@ -219,7 +221,8 @@ public class CalendarEntryTest {
 
         // accepted, and back: the accepted tab lists it, the requested one no longer
         Shadows.shadowOf(invitation.get()).clickMenuItem(R.id.action_accept);
-        await(() -> "ACCEPTED".equals(backend.participationStatus(tour, me)));
+        await(() -> "ACCEPTED".equals(backend.participationStatus(tour, me))
+                && SampleContent.shows(invitation.get().getWindow().getDecorView(), "Accepted"));
         invitation.get().onBackPressed();
         back(invitation, entries, null);
         ((TabLayout) entries.get().findViewById(R.id.calendarEntryTabLayout)).getTabAt(0).select();
