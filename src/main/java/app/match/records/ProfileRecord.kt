@@ -106,9 +106,9 @@ open class ProfileRecord : RealmObject(), Identifiable, ProfileModel {
     }
 
     fun updateSortKey() {
-        // Writes the section key into sortKey; job title and company are joined with no
+        // Writes the section key into sortKey; last and first name are joined with no
         // separator, and with both null the key is built from an empty string.
-        sortKey = RealmUtils.getSectionKey(listOfNotNull(jobTitle, company).joinToString("").trim())
+        sortKey = RealmUtils.getSectionKey(listOfNotNull(lastName, firstName).joinToString("").trim())
     }
 
     fun toMatchRecords(): PersonView {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the person list opened from the main menu shows the persons, each name once with its function and company below it. */
+/** J9: the person list opened from the main menu shows the persons in the order of their last names, each name once with its function and company below it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PersonListTest {
@@ -43,5 +43,8 @@ public class PersonListTest {
         assertTrue(texts, texts.contains("[Greta Lindqvist][Pump engineer, Nordpump AB]"));
         assertTrue(texts, texts.contains("[Jonas Weber][Kessel KG]"));
         assertFalse(texts, texts.contains("Lindqvist Nordpump") || texts.contains("Weber Kessel"));
+        // in the order of their last names, not of function or company
+        assertTrue(texts, texts.indexOf("Anna Berg") < texts.indexOf("Ben Kraus") && texts.indexOf("Ben Kraus") < texts.indexOf("Greta Lindqvist")
+                && texts.indexOf("Greta Lindqvist") < texts.indexOf("Jonas Weber"));
     }
 }
