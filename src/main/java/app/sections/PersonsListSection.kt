@@ -103,7 +103,7 @@ class PersonsListSection(
         subtitleView.setTextOrHide(subtitle)
 
         val initials = DisplayTextHelper.instance.personInitials(person)
-        iconView.setIconUrl(person.department, initials)
+        iconView.setIconUrl(person.imageUrl, initials)
 
         bindBadges(person, badgesLayout)
 

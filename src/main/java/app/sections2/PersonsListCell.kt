@@ -41,13 +41,13 @@ class PersonsListCell(sectionId: String? = null,
             cellView.background = null
         }
         val personView = entity.toProfileRecord()
-        titleTv.text = personView.email
+        titleTv.text = personView.name
         val displayTextHelper = DisplayTextHelper
         val person = displayTextHelper.personSubtitle(personView)
         subtitleTv.setTextOrHide(person)
         // Initials are passed with the image URL, for when no image is available.
         val initials = displayTextHelper.personInitials(personView)
-        iconView.setIconUrl(personView.department, initials)
+        iconView.setIconUrl(personView.imageUrl, initials)
         bindBadges(personView, badgesContainer)
 
         // Line counts are only known after layout; keep title and subtitle within three lines

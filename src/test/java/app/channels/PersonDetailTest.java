@@ -3,22 +3,30 @@ package app.channels;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import app.match.records.MatchConnectionRecord;
+import app.section.LimitedSection;
+import app.sections.SingleSectionAdapter;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.activities.PersonListTest;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a person's detail page, as the page manager builds it, opens and shows the person's name and position; its header reads the name once, function and company below it. */
+/** J11: a person's detail page, as the page manager builds it, opens and shows the person's name and position; its header reads the name once, function and company below it; a connected colleague reads with initials and name. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonDetailTest {
     @Test
     public void personDetailPageShowsThePerson() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "de.elmenex.messeapp.core.com.squareup.picasso");
         // the sample persons and the test's own (PersonListTest)
         SampleContent.load(SampleContent.ownData("xml/persons.xml", PersonListTest.persons()));
 
@@ -38,5 +46,23 @@ public class PersonDetailTest {
         String header = SampleContent.texts(greta);
         assertTrue(header, header.contains("[Greta Lindqvist][Pump engineer, Nordpump AB]"));
         assertFalse(header, header.contains("Lindqvist Nordpump"));
+
+        // the connected colleagues section (PersonsListCell, which the page builds for the block SingleSectionAdapter from the match profile's
+        // connections; no default block list names that block) on the page, with a colleague of the test's own: initials as icon, then the name
+        MatchConnectionRecord colleague = new MatchConnectionRecord();
+        colleague.setRealmId("m9");
+        colleague.setFirstName("Zoe");
+        colleague.setLastName("Adler");
+        colleague.setDisplayName("Zoe Adler");
+        colleague.setMail("zoe.adler@nordpump.example");
+        colleague.setDepartment("Finance");
+        LimitedSection section = (LimitedSection) new SingleSectionAdapter(3)
+                .createSections(new SingleSectionAdapter.SingleSectionData("Connected colleagues", Collections.singletonList(colleague))).get(0);
+        View cells = LayoutInflater.from(greta.getContext()).inflate(section.getViewType(), (ViewGroup) greta, false);
+        section.bind2(section.createViewHolder(cells));
+        ((ViewGroup) greta).addView(cells);
+        SampleContent.settle();
+        String colleagues = SampleContent.texts(cells);
+        assertTrue(colleagues, colleagues.contains("[ZA][Zoe Adler]"));
     }
 }
