@@ -411,7 +411,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     entity.personBindings,
                     entity.name,
                     { withExhibitorIds(entityId) },
-                    { it.name ?: it.fullName }
+                    { it.position ?: it.department }
                 )
             )
             is NewsSection2 -> {

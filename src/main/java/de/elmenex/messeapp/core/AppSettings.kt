@@ -41,7 +41,6 @@ import app.sections.NewsSectionBlock as NewsSection
 import sections.NewsTextSection
 import app.sections.NotesCell
 import app.sections.OrganizationSection2 as PartnersSection
-import sections.PersonsSection
 import app.sections.ProductSection
 import app.sections.SectionBlock
 import sections.SocialMediaSection
@@ -214,7 +213,7 @@ abstract class AppSettings(private val context: Context) {
         SocialMediaSection(),
         GalleryImageSection(),
         EventDatesSection(),
-        PersonsSection(PersonsSection.DisplayMode.LIST),
+        PersonSectionFactory(),
         TagsSection(),
         JobOffersSection(),
         FooterSection()

@@ -30,13 +30,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J11: the organisation detail page opened from the exhibitor list shows its product, opens its link, marks the exhibitor favourite and keeps a note. */
+/** J11: the organisation detail page opened from the exhibitor list shows its product and its persons, opens its link, marks the exhibitor favourite and keeps a note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class OrganizationDetailTest {
     @Test
     public void detailPageKeepsFavouriteAndNote() throws Exception {
-        ContentServer cs = SampleTopic.update();
+        // the sample content, and two persons of the test's own bound to Acme as contacts: one with a function, one with a department only
+        String persons = PersonListTest.persons().replace("</persons>", "  <person id=\"pe9\" firstname=\"Zoe\" lastname=\"Adler\" department=\"Finance\"/>\n</persons>");
+        String organizations = new String(java.nio.file.Files.readAllBytes(ContentServer.defaultDataDir().toPath().resolve("xml/bravano.xml")), java.nio.charset.StandardCharsets.UTF_8)
+                .replace("<products><product idref=\"p1\"/></products>", "<products><product idref=\"p1\"/></products><persons><person idref=\"pe7\" functionidref=\"contact\"/><person idref=\"pe9\" functionidref=\"contact\"/></persons>");
+        ContentServer cs = app.update.SampleContent.load(app.update.SampleContent.ownData("xml/persons.xml", persons, "xml/bravano.xml", organizations));
         CoreMainActivity_ list = Robolectric.buildActivity(CoreMainActivity_.class, SampleTopic.tapDrawerEntry("n-exhibitors")).setup().get();
         SampleTopic.idleUntil(() -> SampleTopic.showsText(list.getWindow().getDecorView(), "Acme Tools GmbH"));
         RecyclerView rows = list.findViewById(ViewIds.recyclerListView);
@@ -58,6 +62,9 @@ public class OrganizationDetailTest {
         // its product in the products carousel
         assertTrue(SampleTopic.showsText(page, "Torque wrench T1"));
         assertFalse("the host stays open", detail.isFinishing());
+        // its persons under their function: the initials as icon, the name once, below it the function (or else the department)
+        String texts = app.update.SampleContent.texts(page);
+        assertTrue(texts, texts.contains("[Contact person]") && texts.contains("[GL][Greta Lindqvist][Pump engineer]") && texts.contains("[ZA][Zoe Adler][Finance]"));
         // a tap on the page's link cell opens the link, once the user confirms leaving the app
         View link = SampleTopic.tapArea(page, "Website");
         assertTrue("the link cell's tap area is laid out", link != null && link.getHeight() > 0);
