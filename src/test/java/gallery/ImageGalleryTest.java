@@ -71,11 +71,14 @@ public class ImageGalleryTest {
         View page = ((RecyclerView) viewer.getChildAt(0)).getLayoutManager().findViewByPosition(1);
         assertTrue(page.findViewById(ViewIds.touchImage) instanceof TouchImageView);
 
-        // the organisation's page: its gallery section shows the images' thumbnails
+        // the organisation's page: its gallery section shows the thumbnails of as many images as it holds (four), each cell whole within the grid
         CoreMainActivity_ organization = SampleContent.show(AppHolder.getDatabase().getPageManager().getOrganizationBuilder().setOrganizationId("o7").build());
         GridView section = organization.findViewById(ViewIds.galleryContainer);
         assertNotNull(section);
-        awaitImages(section, 1);
+        awaitImages(section, 4);
+        for (int i = 0; i < section.getChildCount(); i++) {
+            assertTrue("cell " + i, section.getChildAt(i).getHeight() > 0 && section.getChildAt(i).getBottom() <= section.getHeight());
+        }
 
         // its "Show all" opens the gallery page, which shows the thumbnails of all five
         TextView showAll = organization.findViewById(ViewIds.sectionHeaderShowAll);

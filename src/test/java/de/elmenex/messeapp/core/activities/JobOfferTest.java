@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9/J11: the job offer list opened from the main menu shows the offers, also when one names an unknown person function; a tap opens an offer's detail page with its title, description, categories and persons. */
+/** J9/J11: the job offer list opened from the main menu shows the offers, each in a row with its icon and favourite option, also when one names an unknown person function; a tap opens an offer's detail page with its title, description, categories and persons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class JobOfferTest {
@@ -32,6 +32,23 @@ public class JobOfferTest {
         SampleTopic.idleUntil(() -> SampleTopic.showsText(screen, "Sales engineer power tools"));
         assertTrue(SampleTopic.showsText(screen, "Sales engineer power tools"));
         assertTrue(app.update.SampleContent.texts(screen), SampleTopic.showsText(screen, "Pump fitter"));
+        // each cell is one row: the offer's icon and its favourite option beside title and company, not stacked below them
+        androidx.recyclerview.widget.RecyclerView rows = screen.findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
+        int cells = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View title = rows.getChildAt(i).findViewById(de.elmenex.messeapp.core.ViewIds.topic_title);
+            View icon = rows.getChildAt(i).findViewById(de.elmenex.messeapp.core.ViewIds.topic_icon);
+            View option = rows.getChildAt(i).findViewById(de.elmenex.messeapp.core.ViewIds.list_item_options);
+            if (title == null) continue;
+            int[] t = new int[2], c = new int[2], o = new int[2];
+            title.getLocationInWindow(t);
+            icon.getLocationInWindow(c);
+            option.getLocationInWindow(o);
+            assertTrue(icon.isShown() && option.isShown() && c[1] < t[1] + title.getHeight() && o[1] < t[1] + title.getHeight()
+                    && c[0] + icon.getWidth() <= t[0] && o[0] >= t[0] + title.getWidth());
+            cells++;
+        }
+        assertTrue(cells >= 3);
 
         View page = SampleTopic.openTappedCell(screen, "Sales engineer power tools");
         SampleTopic.idleUntil(() -> SampleTopic.showsText(page, "Stuttgart"));
