@@ -128,13 +128,13 @@ public class CalendarEntryTest {
         back(locations2, editing, pickLocation2);
         assertEquals("Stand 1A10", vm.getState().getValue().getCalendarEntry().getLocation().getName());
 
-        // the participants picker lists Ben's confirmed contacts; Anna picked, Back returns her to the form, saving nothing
+        // the participants picker lists Ben's confirmed contacts by name; Anna picked, Back returns her to the form, saving nothing
         shown(edit, R.id.leftLayout).performClick();
         Intent pickUsers = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         ActivityController<PickUserActivity_> users = start(editing, PickUserActivity_.class, pickUsers);
         RecyclerView people = users.get().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
-        await(() -> row(people, "anna@example.org") != null && row(people, "carl@example.org") != null);
-        row(people, "anna@example.org").performClick();
+        await(() -> row(people, "Anna Alt") != null && row(people, "Carl Cors") != null);
+        row(people, "Anna Alt").performClick();
         ShadowLooper.idleMainLooper();
         users.get().onBackPressed();
         assertTrue("Back closes the participants picker", users.get().isFinishing());

@@ -98,8 +98,8 @@ open class UserPickerFragment : TypedHiltFragmentBase<SelectableUser>() {
             val user = item.mergedUser
             // Tag is the match profile id, or null when the user has none.
             bw.root.tag = user.matchProfile?.id
-            bw.icon.setIconUrl(user.department, DisplayTextHelper.instance.personInitials(user))
-            bw.title.text = user.email
+            bw.icon.setIconUrl(user.imageUrl, DisplayTextHelper.instance.personInitials(user))
+            bw.title.text = user.name
             bw.subtitle.setTextOrHide(DisplayTextHelper.instance.personSubtitle(user))
             bw.checkBox.isChecked = item.selected
         }
