@@ -255,7 +255,7 @@ public class HallFragment extends HiltFragmentBase {
         standSheet.setPageItem(AppHolder.getDatabase().getPageManager().getStringListBuilder()
                 .setIds(standId)
                 .setTitle(title)
-                .setDescription(subtitle)
+                .setSubtitle(subtitle)
                 .build());
     }
 

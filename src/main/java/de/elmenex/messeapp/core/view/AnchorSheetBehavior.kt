@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 /**
  * Bottom sheet behavior with an anchor point between collapsed and expanded: the half expanded
  * state (6) rests the sheet at the anchor, and the anchor state (7) goes there too. The anchor is
- * the height in px the sheet shows when anchored. Set it on the sheet view in the layout with
+ * the anchored sheet's top in px from the parent's top. Set it on the sheet view in the layout with
  * app:layout_behavior.
  */
 class AnchorSheetBehavior<V : View> : BottomSheetBehavior<V> {
@@ -23,7 +23,7 @@ class AnchorSheetBehavior<V : View> : BottomSheetBehavior<V> {
         isFitToContents = false
     }
 
-    /** Visible height of the anchored sheet in px; 0 keeps the default half of the parent. */
+    /** Top of the anchored sheet in px from the parent's top; 0 keeps the default half of the parent. */
     var anchorPoint: Int = 0
 
     fun setAnchorOffset(offset: Int) {
@@ -36,7 +36,7 @@ class AnchorSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: V, layoutDirection: Int): Boolean {
         if (anchorPoint > 0 && parent.height > anchorPoint) {
-            halfExpandedRatio = anchorPoint.toFloat() / parent.height
+            halfExpandedRatio = 1 - anchorPoint.toFloat() / parent.height
         }
         return super.onLayoutChild(parent, child, layoutDirection)
     }

@@ -34,7 +34,7 @@ open class SolraRixBottomSheet @JvmOverloads constructor(context: Context, attrs
         val isPoiPage = pageItem is PoiDetailFragment
         if (!isListPage && !isPoiPage) return null
 
-        val recycler = pageItemContainer.findViewById<RecyclerListView>(R.id.recycler_view)
+        val recycler = pageItemContainer.findViewById<RecyclerListView>(R.id.recyclerListView)
         val emptyTv = findViewById<TextView>(R.id.bottomsheet_empty_text)
         var height = 0
 
@@ -82,7 +82,7 @@ open class SolraRixBottomSheet @JvmOverloads constructor(context: Context, attrs
         // An 8 dp gap separates the header from the content.
         val bottom = top + dp(8) + contentHeight
         behavior.peekHeight = top
-        // The anchor is measured from the bottom, leaving header plus content visible above it.
+        // The anchor is measured from the top, leaving header plus content visible below it.
         behavior.anchorPoint = (screenHeight - bottom)
     }
 
@@ -114,9 +114,10 @@ open class SolraRixBottomSheet @JvmOverloads constructor(context: Context, attrs
                 if (notifyListener) onStandListLoadedListener?.onStandListLoaded()
             }
         })
-        // Applied immediately as well as after the next layout, since child heights may only be
-        // known after layout.
+        // Applied immediately as well as after the next layout (requested here, so a later one
+        // does not undo the user's own state), since child heights may only be known after layout.
         applyState(6)
+        requestLayout()
     }
 
     override fun postPeekHeight() {
