@@ -1,6 +1,7 @@
 package de.elmenex.messeapp.core.activities;
 
 import static de.elmenex.stuttgart.MatchSession.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the profile settings of a logged-in user: the privacy settings row opens its page; logout clears the login. */
+/** J26: the profile settings of a logged-in user: the privacy settings row opens its page; the logout dialog offers its checkbox with
+ * matchmaking on and asks in its info text with matchmaking off; logout clears the login. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
 public class ProfileSettingsLogoutTest {
@@ -57,6 +60,16 @@ public class ProfileSettingsLogoutTest {
         // matchmaking on: the dialog's "Don't show my profile" checkbox reads
         CheckBox hide = dialog.findViewById(R.id.deactivateMatchCheckbox);
         await(() -> hide.isShown() && hide.getHeight() > 0);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // matchmaking switched off: the dialog asks in its info text instead of the checkbox
+        activity.findViewById(R.id.innerLayout).performClick();
+        await(() -> !BackendHelper.INSTANCE.getProfileStore().readProfile().getMatchActivated());
+        activity.findViewById(R.id.summaryView).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView info = dialog.findViewById(R.id.logoutInfo);
+        await(() -> info.isShown() && info.getHeight() > 0);
+        assertFalse(dialog.findViewById(R.id.deactivateMatchCheckbox).isShown());
+        assertEquals("Do you really want to log out?", info.getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(activity::isFinishing);
 
