@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,6 +28,7 @@ import app.route.OutputNodeResolver;
 import app.routing.edge.Node;
 import app.routing2.RoutingUpdater;
 import app.routing3.RoutingGatePickerIntent;
+import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
@@ -55,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
  * J23 day planner: an exhibitor is scheduled for a topic day in the day selection page
  * (TopicDayManager.addUserContents), and the day's exit gate is chosen in the gate page; both are
  * stored in the user content realm and read back (the exhibitor's bookings, the exit resolver). The gate
- * picker activity shows the gate type's tab of the day's gates.
+ * picker activity shows the gate type's tab of the day's gates, a gate's subgates listed under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -66,7 +68,8 @@ public class DayPlannerTest {
         File data = Files.createTempDirectory("routing").toFile();
         new File(data, "json").mkdirs();
         Files.write(new File(data, "json/routing.json").toPath(), ("{\"nodes\":["
-                + node("GA", "inout", edge("H1", 50)) + "," + node("GB", "inout", edge("H1", 80))
+                + node("GA", "inout", edge("H1", 50)) + "," + node("GB", "inout", edge("H1", 80)).replace("\"edges\"", "\"pois\":["
+                + poi("wc", "Building West", "Level 1") + "," + poi("info", "Building East", "Level 2") + "],\"edges\"")
                 + "," + node("H1", "hall", edge("GA", 50) + "," + edge("GB", 80))
                 + "]}").getBytes(StandardCharsets.UTF_8));
         ContentServer cs = ContentServer.start(0, data);
@@ -126,6 +129,14 @@ public class DayPlannerTest {
         Rect a = new Rect(), b = new Rect();
         assertTrue(findGateRow(gates.getWindow().getDecorView(), "GA").getGlobalVisibleRect(a) && gateRow.getGlobalVisibleRect(b));
         assertTrue(a + " " + b, a.height() > 0 && b.height() > 0 && !Rect.intersects(a, b));
+        // GB's two subgates (its POIs) lie one below the other, each with its building and level; the row keeps its one radio button
+        ViewGroup subgates = gateRow.findViewById(R.id.subgates_layout);
+        assertEquals(2, subgates.getChildCount());
+        View west = subgates.getChildAt(0), east = subgates.getChildAt(1);
+        assertTrue(SampleContent.texts(subgates), SampleContent.shows(west, "Building West") && SampleContent.shows(west, "Level 1")
+                && SampleContent.shows(east, "Building East") && SampleContent.shows(east, "Level 2"));
+        assertTrue(west.getBottom() + " " + east.getTop(), west.getHeight() > 0 && west.getBottom() <= east.getTop());
+        assertEquals(1, radios(gateRow));
         gateRow.performClick();
         idle();
         Node exit = OutputNodeResolver.INSTANCE.findNodeByDate(day);
@@ -181,8 +192,18 @@ public class DayPlannerTest {
         return null;
     }
 
+    private static int radios(View v) {
+        int n = v instanceof RadioButton ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += radios(((ViewGroup) v).getChildAt(i));
+        return n;
+    }
+
     private static String node(String id, String type, String edges) {
         return "{\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"localized\":{\"default\":{\"name\":\"" + id + "\",\"opening\":\"9-18\",\"info\":\"\"}},\"edges\":[" + edges + "]}";
+    }
+
+    private static String poi(String icon, String sub1, String sub2) {
+        return "{\"icon\":\"" + icon + "\",\"localized\":{\"default\":{\"sub1\":\"" + sub1 + "\",\"sub2\":\"" + sub2 + "\"}}}";
     }
 
     private static String edge(String target, double weight) {
