@@ -282,11 +282,11 @@ public class PersonParser extends BaseXmlParser {
         } else if("department".equals(name)) {
             p.setDepartment(value);
         } else if("logo".equals(name)) {
-            p.setAvatarUrl(value);
+            p.setPictureUrl(value);
         } else if("logoVersion".equals(name)) {
             p.setUpdatedAt(Long.parseLong(value));
         } else if("backgroundimage".equals(name)) {
-            p.setPictureUrl(value);
+            p.setBackgroundPictureUrl(value);
         }
     }
 }
