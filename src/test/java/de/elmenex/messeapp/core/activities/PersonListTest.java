@@ -1,13 +1,17 @@
 package de.elmenex.messeapp.core.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.update.SampleContent;
 import contentserver.ContentServer;
+import de.elmenex.messeapp.core.ViewIds;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9: the person list opened from the main menu shows the persons in the order of their last names, each name once with its function and company below it. */
+/** J9: the person list opened from the main menu shows the persons in the order of their last names, each name once with its function and company below it, and no empty row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PersonListTest {
@@ -46,5 +50,16 @@ public class PersonListTest {
         // in the order of their last names, not of function or company
         assertTrue(texts, texts.indexOf("Anna Berg") < texts.indexOf("Ben Kraus") && texts.indexOf("Ben Kraus") < texts.indexOf("Greta Lindqvist")
                 && texts.indexOf("Greta Lindqvist") < texts.indexOf("Jonas Weber"));
+        // no empty row: the list right below the toolbar, and every row of it with a text (the sponsor slot, with no sponsor, takes no room)
+        RecyclerView list = activity.findViewById(ViewIds.recyclerListView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertTrue("row " + i + ", " + row.getHeight() + " px high: " + SampleContent.texts(row), row.getHeight() == 0 || !SampleContent.texts(row).replace("[]", "").isEmpty());
+        }
+        View toolbar = activity.findViewById(ViewIds.toolbar);
+        int[] bar = new int[2], top = new int[2];
+        toolbar.getLocationInWindow(bar);
+        list.getLocationInWindow(top);
+        assertEquals("list top", bar[1] + toolbar.getHeight(), top[1]);
     }
 }
