@@ -112,9 +112,9 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
 
     // Section key built from last and first name
     fun updateSortKey() {
-        // The section key goes into jobTitle; last name comes before first name with no separator,
+        // The section key goes into orderKey; last name comes before first name with no separator,
         // and missing parts count as empty.
-        jobTitle = RealmUtils.getSectionKey(
+        orderKey = RealmUtils.getSectionKey(
             listOf(
                 lastName ?: "",
                 firstName ?: ""

@@ -71,8 +71,9 @@ public class CalendarEntryTest {
         contentserver.ContentServer cs = SampleContent.load();
         MatchServer ms = MatchSession.startBehind(cs);
         String me = ms.addProfile("ben@example.org", "Ben", "Bauer", "Acme");
-        String anna = ms.addProfile("anna@example.org", "Anna", "Alt", "Bcorp");
+        // the server lists Carl before Anna
         String carl = ms.addProfile("carl@example.org", "Carl", "Cors", "Ccorp");
+        String anna = ms.addProfile("anna@example.org", "Anna", "Alt", "Bcorp");
         AppSyncBackend backend = AppSyncStandIn.INSTANCE.getBackend();
         backend.putUser(me, "Ben Bauer", null);
         backend.putUser(anna, "Anna Alt", null);
@@ -128,12 +129,13 @@ public class CalendarEntryTest {
         back(locations2, editing, pickLocation2);
         assertEquals("Stand 1A10", vm.getState().getValue().getCalendarEntry().getLocation().getName());
 
-        // the participants picker lists Ben's confirmed contacts by name; Anna picked, Back returns her to the form, saving nothing
+        // the participants picker lists Ben's confirmed contacts by name, in the order of their last names; Anna picked, Back returns her to the form, saving nothing
         shown(edit, R.id.leftLayout).performClick();
         Intent pickUsers = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         ActivityController<PickUserActivity_> users = start(editing, PickUserActivity_.class, pickUsers);
         RecyclerView people = users.get().findViewById(de.elmenex.messeapp.core.ViewIds.recyclerListView);
         await(() -> row(people, "Anna Alt") != null && row(people, "Carl Cors") != null);
+        assertTrue("by last name: Alt above Cors", row(people, "Anna Alt").getTop() < row(people, "Carl Cors").getTop());
         row(people, "Anna Alt").performClick();
         ShadowLooper.idleMainLooper();
         users.get().onBackPressed();

@@ -76,6 +76,7 @@ data class MatchPersonJson @JsonCreator constructor (
             // For example, parts "Anna" and "Müller" become "anna;müller". An empty parts list
             // yields an empty string.
             lowerCaseSearchString = displayNameSnippets.joinToString(";") { it.lowercase() }
+            updateSortKey()
         }
     }
 
