@@ -79,6 +79,8 @@ public class RouteComputeTest {
                     exhibitor.setName("Exhibitor " + i);
                     Hall hall = new Hall();
                     hall.realmId = "H" + i;
+                    // its hall plan id, which the halls XML always gives and the route list shows
+                    hall.setSubtitle("H" + i);
                     Stand stand = new Stand();
                     stand.realmId = "S" + i;
                     stand.hall = hall;
