@@ -213,9 +213,17 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         }
     }
 
+    /** The app realm, where the picker's update stores the topic list; closed with the activity. */
+    private val appRealm by lazy { AppHolder.database.appRealm }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appRealm.close()
+    }
+
     /** queries */
     private fun queryTodayTopics(): List<TopicEntry>? {
-        return AppHolder.database.appRealm.where(TopicEntry::class.java)
+        return appRealm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("topicStart", Date())
             .and()
             .greaterThanOrEqualTo("endDate", startOfDay(Date()))
@@ -223,14 +231,14 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
             .findAll()
     }
     private fun queryFutureTopics(): List<TopicEntry>? {
-        return AppHolder.database.appRealm.where(TopicEntry::class.java)
+        return appRealm.where(TopicEntry::class.java)
             .greaterThan("topicStart", Date())
             .sort("topicStart")
             .findAll()
     }
 
     private fun queryPastTopics(): List<TopicEntry>? {
-        return AppHolder.database.appRealm.where(TopicEntry::class.java)
+        return appRealm.where(TopicEntry::class.java)
             .lessThanOrEqualTo("endDate", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
@@ -240,7 +248,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         // A missing id gives no entry instead of running a query.
         realmId ?: return null
         val query =
-            AppHolder.database.appRealm.where(TopicEntry::class.java)
+            appRealm.where(TopicEntry::class.java)
         return query.equalTo("topicId", realmId).findFirst()
     }
 
@@ -274,7 +282,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
         }
         // Configured items are read fresh from the database on every rebuild, so the screen
         // reflects the most recent update.
-        val items = AppHolder.database.appRealm.where(GarteToItem::class.java)
+        val items = appRealm.where(GarteToItem::class.java)
             .sort("columns")
             .findAll()
 
