@@ -61,10 +61,13 @@ public class NavigationUpdateTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult loading = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(LoadingScreenActivity_.class.getName(), loading.intent.getComponent().getClassName());
         shadowOf(activity).receiveResult(loading.intent, android.app.Activity.RESULT_OK, null);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        // waits for the drawer to show the new navigation (on a busy machine its rebuild came after the first idle)
         List<String> tags = new ArrayList<>();
-        for (IDrawerItem item : activity.pageTreeAdapter.getDrawerItems()) tags.add(String.valueOf(item.getTag()));
+        SampleTopic.idleUntil(() -> {
+            tags.clear();
+            for (IDrawerItem item : activity.pageTreeAdapter.getDrawerItems()) tags.add(String.valueOf(item.getTag()));
+            return tags.contains("n-myfair");
+        });
         assertTrue(tags.toString(), tags.containsAll(java.util.Arrays.asList("n-web", "n-myfair", "n-halls", "n-jobs")));
         // the favourites menu lists its group's items
         assertEquals("n-exhibitors", AppHolder.getDatabase().getAppComponent().findListener("n-myfair").getArguments().getString("naviItem0"));
