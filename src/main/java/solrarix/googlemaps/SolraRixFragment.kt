@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.exhibition.Hall
 import app.fragments.BaseFragment
 import app.geo2.GeoPoiCategoryJson
 import app.geo3.GeoLocationData
@@ -50,7 +51,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import dagger.hilt.internal.Preconditions
+import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
+import io.realm.kotlin.where
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import solrarix.positioning.PositioningController
@@ -249,7 +252,7 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
         val properties = markerItem.feature.properties
         val name = properties.name.localize()
         viewBinding.bottomSheet.pageItem = pageManager.pageItemsBuilder
-            .withTitle(name)
+            .withTitle(properties.text?.localize())
             .setTitle(name)
             .withTags(properties.organizationIds)
             .withLinks(properties.eventIds)
@@ -266,7 +269,9 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
         viewBinding.bottomSheet.pageItem = when (tag?.type) {
             PlaceType.POI -> return data.poiIdMap[tag.id]?.let { showPoiDetails(it) } != null
             PlaceType.STAND -> data.standIdMap[tag.id]?.let { pageManager.exhibitorListBuilder.filterByStands(it.id).build() }
-            PlaceType.HALL -> data.hallIdMap[tag.id]?.let { pageManager.exhibitorListBuilder.filterByHalls(it.id).build() }
+            // A map hall's id is the hall's solrarixId; the list filters by the hall's realmId.
+            PlaceType.HALL -> data.hallIdMap[tag.id]?.let { hall -> AppHolder.database.realm.use { it.where<Hall>().equalTo("solrarixId", hall.id).findFirst()?.realmId } }
+                ?.let { pageManager.exhibitorListBuilder.filterByHalls(it).build() }
             null -> null
         } ?: return false
         return true

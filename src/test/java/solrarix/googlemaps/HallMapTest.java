@@ -66,7 +66,8 @@ import org.robolectric.shadows.ShadowLooper;
  * J20: the hall map page of a hall (ZalteLorFragment, on the GoogleMap stand-in of
  * stubs/com/google/android/gms/maps), opened as the app opens pages, draws the hall's and stand's polygons
  * and the markers of the hall, the stand of a favourite exhibitor and the POI; a marker tap opens its page in
- * the bottom sheet (a POI's under its name, the sheet's header in the peek); the options menu's POI category opens the category sheet, which filters by category (the
+ * the bottom sheet (a POI's under its name with its text under Info, the sheet's header in the peek; a hall's lists the hall's
+ * exhibitors), which is hidden before a tap; the options menu's POI category opens the category sheet, which filters by category (the
  * filter bubble counts the selection) and hides on its close action.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +86,7 @@ public class HallMapTest {
         String food = "{\"id\":\"food\",\"name\":" + name("Essen", "Food") + ",\"orderKey\":" + name("1", "1") + "}";
         String cafe = "{\"id\":\"cafe\",\"name\":" + name("Café", "Cafe") + ",\"orderKey\":" + name("2", "2") + ",\"parent\":" + food + "}";
         write("poi.geojson", feature("P1", "{\"type\":\"Point\",\"coordinates\":[9.196,48.696]}",
-                "{\"level\":\"L0\",\"name\":" + name("Café Halle 4", "Cafe hall 4") + ",\"group\":{\"id\":\"g1\",\"name\":" + name("Gastro", "Food")
+                "{\"level\":\"L0\",\"name\":" + name("Café Halle 4", "Cafe hall 4") + ",\"text\":" + name("Kaffee am Eingang", "Coffee by the entrance") + ",\"group\":{\"id\":\"g1\",\"name\":" + name("Gastro", "Food")
                         + ",\"categories\":[" + food + "," + cafe + "],\"iconName\":\"cafe\",\"tintColor\":\"#ff0000\",\"prio\":\"1\"}}"));
         write("venue.geojson", feature("V", POLY, "{}"));
         write("stand.geojson", feature("S4", POLY, "{\"name\":\"4A10\",\"priority\":1,\"hall_id\":\"H4\","
@@ -114,6 +115,8 @@ public class HallMapTest {
                 && marker(googleMap, "P1", PlaceType.POI) != null);
         assertTrue(googleMap.getPolygons().stream().anyMatch(p -> "S4".equals(p.getTag())));
 
+        // no sheet shows before a tap
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, fragment.getViewBinding().bottomSheet.getState());
         // a tap on the stand's marker opens the stand's exhibitors in the bottom sheet, a tap on the POI's its details
         assertTrue(googleMap.tap(marker(googleMap, "S4", PlaceType.STAND)));
         await(() -> SampleContent.shows(fragment.getViewBinding().bottomSheet, "Exhibitor 4"));
@@ -123,7 +126,10 @@ public class HallMapTest {
         // the sheet's header (the POI's name) shows in the peek, its content below at full width, the name and not the id
         await(() -> SampleContent.shows(poiSheet, "Cafe hall 4") && !SampleContent.shows(poiSheet, "P1"));
         assertHeaderInPeekAndContentBelow(poiSheet, fragment.getChildFragmentManager(), "Cafe hall 4");
-        assertOpensToItsContent(poiSheet, fragment.getChildFragmentManager(), "Cafe hall 4");
+        assertOpensToItsContent(poiSheet, fragment.getChildFragmentManager(), "Coffee by the entrance");
+        // a tap on the hall's marker lists the exhibitors of the hall whose solrarix id is the marker's (realm id h4)
+        assertTrue(googleMap.tap(marker(googleMap, "H4", PlaceType.HALL)));
+        await(() -> SampleContent.shows(poiSheet, "Exhibitor 4"));
 
         // the options menu's POI root category opens the category sheet with its child categories
         BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(fragment.getViewBinding().composeContent);
