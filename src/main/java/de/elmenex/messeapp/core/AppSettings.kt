@@ -33,6 +33,7 @@ import sections.HighlightsSection
 import app.sections.TypedInfoItem
 import app.sections.InterestsSection
 import app.sections.JobOffersSection
+import app.sections.KeyValueSection
 import app.sections.LinkSectionBlock
 import app.sections.OrganizationSection as LocationSection
 import sections.LogoSection
@@ -351,6 +352,15 @@ abstract class AppSettings(private val context: Context) {
         AddressSection(),
         CategorySection(),
         InterestsSection()
+    )
+    private var jobOfferItems: List<SectionBlock> = listOf(
+        HeaderBlock(),
+        KeyValueSection(),
+        DescriptionSection(),
+        LocationSection(),
+        PersonSectionFactory(),
+        GalleryImageSection(),
+        CategorySection()
     )
     /**
      * The entity types for which badges are produced. getMaxBadges (5 by default) is a separate
@@ -895,7 +905,7 @@ abstract class AppSettings(private val context: Context) {
     }
 
     fun createSections(): List<SectionBlock> {
-        return eventMenuItems
+        return jobOfferItems
     }
 
     fun getLocationFilters(): List<SectionBlock> {
