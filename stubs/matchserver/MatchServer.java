@@ -173,12 +173,12 @@ public final class MatchServer {
         }
     }
 
-    /** A ticket of the ticket list; unlockToken (may be null) is the code whose scan unlocks it. */
+    /** A ticket of the ticket list, a QR code ticket when it has QR code content; unlockToken (may be null) is the code whose scan unlocks it. */
     public void addTicket(String id, String name, String qrCodeContent, String unlockToken) {
         synchronized (lock) {
             ObjectNode t = JSON.createObjectNode();
             t.put("id", id);
-            t.put("type", "ticket");
+            t.put("type", qrCodeContent != null ? "QRCODE" : "ticket");
             t.put("name", name);
             t.put("qrCodeContent", qrCodeContent);
             t.put("status", "valid");
