@@ -49,10 +49,12 @@ class CalendarEntryFragment : BaseInjectFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.calendar_entry_detail, menu)
-        // Edit and Delete are the organizer's, as the page tells the entry's organizer apart
+        // Edit and Delete are the organizer's, Accept and Decline the invitees', as the page tells the entry's organizer apart
         val organizer = getPage<CalendarEntryDetailPage>()?.participation?.calendarEntry?.organizer?.id == userProfileHelper.readProfile()?.id
         menu.findItem(R.id.menuEdit).isVisible = organizer
         menu.findItem(R.id.action_delete).isVisible = organizer
+        menu.findItem(R.id.action_accept).isVisible = !organizer
+        menu.findItem(R.id.action_decline).isVisible = !organizer
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
