@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,9 +59,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J35: an appointment created with a confirmed contact picked as participant and a location reaches AppSync; Back in
- * the pickers only closes them; the list shows it when the user comes back, the detail accepts, declines, edits and
- * deletes it (and closes); on someone else's appointment only Accept and Decline are offered.
+ * J35: an appointment created with a confirmed contact picked as participant and a location reaches AppSync (the
+ * form's note counter counts against the note's 500 characters); Back in the pickers only closes them; the list shows it when the
+ * user comes back, its organizer's detail offers only Edit and Delete, edits and deletes it (and closes); on someone
+ * else's appointment only Accept and Decline are offered, and they decline and accept it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class, qualifiers = "h2000dp")
@@ -104,6 +106,8 @@ public class CalendarEntryTest {
         await(() -> shown(edit, R.id.inputTitle) != null);
         ((EditText) shown(edit, R.id.inputTitle)).setText("Product demo");
         assertEquals("Product demo", vm.getState().getValue().getCalendarEntry().getTitle());
+        ((EditText) shown(edit, R.id.editText)).setText("Bring samples");
+        assertEquals("13 / 500", ((TextView) shown(edit, R.id.hint)).getText().toString());
         // tomorrow (what the date picker hands back)
         vm.onAction(new EditAction.UpdateDate(new Date(System.currentTimeMillis() + 24L * 3600 * 1000)));
 
@@ -167,18 +171,14 @@ public class CalendarEntryTest {
         assertTrue(mine.getCalendarEntry().getParticipations().stream()
                 .anyMatch(p -> p.getUser().getId().equals(anna) && p.getStatus().name().equals("ACCEPTED")));
 
-        // the entry's row opens its detail page; Ben organises it: Edit and Delete are offered
+        // the entry's row opens its detail page; Ben organises it: Edit and Delete are offered, Accept and Decline not
         row(rows(entries.get(), CalendarEntryParticipationStatus.ACCEPTED), "Product demo").performClick();
         ActivityController<CoreMainActivity_> details = start(entries, CoreMainActivity_.class, Shadows.shadowOf(entries.get()).getNextStartedActivity());
         CoreMainActivity_ detail = details.get();
         await(() -> SampleContent.shows(detail.getWindow().getDecorView(), "Product demo"));
         assertTrue(offered(detail, R.id.menuEdit) && offered(detail, R.id.action_delete));
-
-        // decline, accept again: Ben's participation changes in AppSync
-        Shadows.shadowOf(detail).clickMenuItem(R.id.action_decline);
-        await(() -> "DECLINED".equals(backend.participationStatus(entry, me)));
-        Shadows.shadowOf(detail).clickMenuItem(R.id.action_accept);
-        await(() -> "ACCEPTED".equals(backend.participationStatus(entry, me)));
+        assertFalse("Accept is the invitees'", offered(detail, R.id.action_accept));
+        assertFalse("Decline is the invitees'", offered(detail, R.id.action_decline));
 
         // edit: the edit screen opens with the entry, the new title is saved to AppSync and shown
         Shadows.shadowOf(detail).clickMenuItem(R.id.menuEdit);
@@ -221,7 +221,9 @@ public class CalendarEntryTest {
         assertFalse("Edit is the organizer's", offered(invitation.get(), R.id.menuEdit));
         assertFalse("Delete is the organizer's", offered(invitation.get(), R.id.action_delete));
 
-        // accepted, and back: the accepted tab lists it, the requested one no longer
+        // declined, then accepted, and back: the accepted tab lists it, the requested one no longer
+        Shadows.shadowOf(invitation.get()).clickMenuItem(R.id.action_decline);
+        await(() -> "DECLINED".equals(backend.participationStatus(tour, me)));
         Shadows.shadowOf(invitation.get()).clickMenuItem(R.id.action_accept);
         await(() -> "ACCEPTED".equals(backend.participationStatus(tour, me))
                 && SampleContent.shows(invitation.get().getWindow().getDecorView(), "Accepted"));
