@@ -3,27 +3,36 @@ package app.inject;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.channels.TicketPage;
+import app.qrcode.QrCodeReader;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import matchserver.MatchServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
  * J9: the ticket list, as the page manager builds it, loads the visitor's tickets from the match server and lists them;
- * a QR code ticket's card shows its name, and a tap opens its ticket page.
+ * a QR code ticket's card shows its name, and a tap opens its ticket page (J11), whose card shows the name and a QR code
+ * that reads back as the ticket's content.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -45,5 +54,13 @@ public class TicketListTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         TicketPage page = (TicketPage) AppHolder.getDatabase().getPageManager().findListener(opened.getStringExtra("PageItem.targetPageId"));
         assertEquals("T-731", page.getEntityId());
+
+        View detail = Robolectric.buildActivity(CoreMainActivity_.class, opened).setup().get().getWindow().getDecorView();
+        MatchSession.await(() -> detail.findViewById(ViewIds.text_ticket_name) != null);
+        assertEquals("Trade visitor pass", ((TextView) detail.findViewById(ViewIds.text_ticket_name)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) detail.findViewById(ViewIds.img_qrcode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("QR-7731-WOLF", new QrCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 }

@@ -51,7 +51,7 @@ import app.sections.StandListSection
 import sections.TagsSection
 import app.sections.TrademarkSectionProvider
 import app.sections.ScheduleSectionBlock as VideoSection
-import sections.WebContentSection
+import app.sections.TicketSection
 import app.list.SortOrder
 import java.util.concurrent.TimeUnit
 
@@ -313,7 +313,7 @@ abstract class AppSettings(private val context: Context) {
         LinkSectionBlock(),
         FooterSection()
     )
-    private var placeholderItems: List<SectionBlock> = listOf(WebContentSection())
+    private var placeholderItems: List<SectionBlock> = listOf(TicketSection())
     private var productFilters: List<SectionBlock> = listOf(
         DescriptionSection(),
         TypedInfoItem(TypedInfoItem.ItemType.DATE),
