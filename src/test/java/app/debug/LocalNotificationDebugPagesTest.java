@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.geofence.GeofenceParser;
 import de.elmenex.messeapp.core.AppHolder;
@@ -46,14 +49,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J38: the drawer's debug options open the local notification debug pages; the "Templates" page
+ * J38: the drawer's debug options open the local notification debug pages, their tab labels whole; the "Templates" page
  * lists the templates the template refresh stored, the "Geofences" page the geofences of the
  * downloaded geofences.geojson.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = StandInBrandingApplication.class)
 public class LocalNotificationDebugPagesTest {
     @Test
@@ -87,6 +92,12 @@ public class LocalNotificationDebugPagesTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         NavHostActivity_ debug = Robolectric.buildActivity(NavHostActivity_.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // each tab's label reads whole, on one line
+        TabLayout tabs = find(debug.getWindow().getDecorView(), TabLayout.class).get(0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = tabs.getTabAt(i).getCustomView().findViewById(android.R.id.text1);
+            assertEquals(label.getText().toString(), 1, label.getLayout().getLineCount());
+        }
 
         ViewPager2 pager = find(debug.getWindow().getDecorView(), ViewPager2.class).get(0);
         pager.setCurrentItem(LocalNotificationPagerAdapter.PageType.TEMPLATES.ordinal(), false);

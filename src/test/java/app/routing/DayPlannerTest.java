@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.data.model.MatchEntity;
@@ -32,6 +34,7 @@ import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.R;
+import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
@@ -57,7 +60,8 @@ import org.robolectric.shadows.ShadowLooper;
  * J23 day planner: an exhibitor is scheduled for a topic day in the day selection page
  * (TopicDayManager.addUserContents), and the day's exit gate is chosen in the gate page; both are
  * stored in the user content realm and read back (the exhibitor's bookings, the exit resolver). The gate
- * picker activity shows the gate type's tab of the day's gates, a gate's subgates listed under it.
+ * picker activity shows the gate type's tab of the day's gates, a gate's subgates listed under it. The route planner's day
+ * planner tab shows its round button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInBrandingApplication.class)
@@ -75,6 +79,8 @@ public class DayPlannerTest {
         ContentServer cs = ContentServer.start(0, data);
         cs.useAsHttpProxy();
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
+        TopicManager topics = AppHolder.getDatabase().getTopicManager();
+        topics.switchTopic(topics.findDefaultTopic(), false);  // as the topic picker does
         try (Realm realm = AppHolder.getDatabase().getRealm()) {
             assertTrue(new RoutingUpdater(realm).updateRouting(true));
             realm.executeTransaction(r -> {
@@ -100,6 +106,11 @@ public class DayPlannerTest {
         try (Realm ucRealm = AppHolder.getDatabase().getUserContentRealm()) {
             ucRealm.executeTransaction(r -> r.insertOrUpdate(booking));
         }
+
+        // the route planner's day planner tab: its round button, which opens the exhibitor list, shows its icon
+        CoreMainActivity_ planner = SampleContent.show(AppHolder.getDatabase().getPageManager().getRoutingListFragmentBuilder().build());
+        FloatingActionButton fab = planner.findViewById(R.id.fab);
+        assertTrue(fab.isShown() && fab.getDrawable() != null && fab.getDrawable().getIntrinsicWidth() > 0);
 
         // the day selection page for the exhibitor, as a list cell's schedule option opens it
         // (ListCellManager.openSchedule, from the main activity: shown as a dialog)

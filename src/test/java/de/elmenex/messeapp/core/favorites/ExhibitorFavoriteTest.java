@@ -3,12 +3,20 @@ package de.elmenex.messeapp.core.favorites;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.data.model.ExhibitorRepository;
 import app.data.model.MatchEntity;
+import app.update.SampleContent;
 import data.DataSource;
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.ViewIds;
+import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager;
 import io.realm.Realm;
 
@@ -17,12 +25,15 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J12: an exhibitor is marked and unmarked as favourite through its list cell's option. */
+/** J12: an exhibitor is marked and unmarked as favourite through its list cell's option; the favourites page's tab labels read whole. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExhibitorFavoriteTest {
     @Test
-    public void exhibitorIsMarkedThenUnmarked() {
+    public void exhibitorIsMarkedThenUnmarked() throws Exception {
+        SampleContent.load();  // the sample topic: content of all eight kinds that the favourites page has tabs for
         Realm content = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
         Realm userContent = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
         ExhibitorRepository exhibitors = ExhibitorRepository.builder().setRealm(content)
@@ -38,6 +49,15 @@ public class ExhibitorFavoriteTest {
         cells.onCellOptionClick(favoriteOption, exhibitor, () -> { });
         assertEquals(Collections.singletonList("ex-1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
         assertTrue(RealmUtils.findByEntity(userContent, exhibitor, false).isUpcoming()); // as the detail pages read it
+
+        // the favourites page's eight tabs: each label reads whole, on one line
+        CoreMainActivity_ page = SampleContent.show(AppHolder.getDatabase().getPageManager().getFavoritesViewPagerPageItemBuilder().build());
+        TabLayout tabs = page.findViewById(ViewIds.tab_layout);
+        assertEquals(8, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = (TextView) ((ViewGroup) tabs.getTabAt(i).view).getChildAt(1);
+            assertTrue(label.getText() + "", label.getLayout().getLineCount() == 1 && label.getLayout().getEllipsisCount(0) == 0);
+        }
 
         cells.onCellOptionClick(favoriteOption, exhibitor, () -> { });
         assertTrue(RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR).isEmpty());
