@@ -1,5 +1,6 @@
 // In-memory stand-in for Realm's io.realm.RealmResults: the objects a query matched. It re-runs
-// its query when the stored data changed since it was last read, so it stays up to date.
+// its query when the stored data changed since it was last read, so it stays up to date, and tells
+// its listeners of a commit that wrote its objects or objects that they link to.
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
@@ -20,7 +21,7 @@ public class RealmResults<E> extends AbstractList<E> {
     private List<Long> keys;
     private long keysModCount = -1;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
-    private final Runnable commitListener = () -> ListenerDelivery.deliver(this.listenerLooper, this::notifyListeners);
+    private final Runnable commitListener = this::onCommit;
     private android.os.Looper listenerLooper;
     /** Set for findAllAsync: the first listener hears once that the results are loaded. */
     private boolean loadPending;
@@ -233,6 +234,12 @@ public class RealmResults<E> extends AbstractList<E> {
         listeners.remove(listener);
         if (listeners.isEmpty()) {
             query.realm.sharedRealm.removeCommitListener(commitListener);
+        }
+    }
+
+    private void onCommit() {
+        if (query.table == null || query.realm.sharedRealm.lastCommitChanged(query.table)) {
+            ListenerDelivery.deliver(listenerLooper, this::notifyListeners);
         }
     }
 

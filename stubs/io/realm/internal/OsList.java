@@ -20,7 +20,7 @@ public class OsList {
 
     private void changed() {
         row.getTable().sharedRealm.checkInTransaction();
-        row.getTable().sharedRealm.changed();
+        row.getTable().sharedRealm.changed(row.getTable());
     }
 
     public UncheckedRow getUncheckedRow(long index) {

@@ -4,9 +4,11 @@ package io.realm.internal;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class OsSharedRealm {
@@ -22,6 +24,9 @@ public final class OsSharedRealm {
     private Map<String, Object> snapshot;
     private LinkedHashMap<String, Table> tablesAtBegin;
     private final List<Runnable> commitListeners = new ArrayList<>();
+    /** The tables written in the open transaction, and those that the last commit wrote. */
+    private final Set<Table> writtenTables = new HashSet<>();
+    private Set<Table> committedTables = new HashSet<>();
 
     public static final class VersionID implements Comparable<VersionID> {
         public final long version;
@@ -96,6 +101,35 @@ public final class OsSharedRealm {
         modCount++;
     }
 
+    void changed(Table table) {
+        writtenTables.add(table);
+        changed();
+    }
+
+    /**
+     * Whether the last commit wrote the table or a table that its links reach, as Realm notifies
+     * the results of a query only when their objects, or objects that they link to, changed.
+     */
+    public boolean lastCommitChanged(Table table) {
+        return reaches(table, new HashSet<>());
+    }
+
+    private boolean reaches(Table table, Set<Table> seen) {
+        if (!seen.add(table)) {
+            return false;
+        }
+        if (committedTables.contains(table)) {
+            return true;
+        }
+        for (Table.Column column : table.columns.values()) {
+            Table target = column.linkTarget == null ? null : tables.get(Table.getTableNameForClass(column.linkTarget));
+            if (target != null && reaches(target, seen)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Counts every change, committed or not; query results re-run when it moves. */
     public long getModCount() {
         return modCount;
@@ -160,6 +194,7 @@ public final class OsSharedRealm {
         }
         tablesAtBegin = new LinkedHashMap<>(tables);
         dirty = false;
+        writtenTables.clear();
     }
 
     public void commitTransaction() {
@@ -169,6 +204,7 @@ public final class OsSharedRealm {
         tablesAtBegin = null;
         if (notify) {
             version++;
+            committedTables = new HashSet<>(writtenTables);
         }
         writeLock.unlock();
         if (notify) {

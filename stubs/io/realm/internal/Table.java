@@ -263,7 +263,7 @@ public class Table {
             row.put(entry.getKey(), copyDefault(defaultValue(entry.getValue().type, entry.getValue().nullable)));
         }
         rows.put(key, row);
-        sharedRealm.changed();
+        sharedRealm.changed(this);
         return key;
     }
 
@@ -287,7 +287,7 @@ public class Table {
         sharedRealm.checkInTransaction();
         column(columnKey);
         row(objectKey).put(columnKey, value);
-        sharedRealm.changed();
+        sharedRealm.changed(this);
     }
 
     /** Deletes the row and clears links to it from every table of the same Realm. */
@@ -300,6 +300,7 @@ public class Table {
                 if (!className.equals(entry.getValue().linkTarget)) {
                     continue;
                 }
+                sharedRealm.changed(table);
                 for (Map<Long, Object> row : table.rows.values()) {
                     Object value = row.get(entry.getKey());
                     if (value instanceof List) {
@@ -310,7 +311,7 @@ public class Table {
                 }
             }
         }
-        sharedRealm.changed();
+        sharedRealm.changed(this);
     }
 
     public UncheckedRow getUncheckedRow(long objectKey) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.action.AppComponent
 import app.content.RealmUtils
 import app.content.UserContentType
-import app.routing.edge.Exhibitor
+import app.data.model.MatchEntity as Exhibitor
 import app.data.model.ExhibitorRepository
 import app.exhibitor.query.ExhibitorListQuery
 import app.globalsearch.ListPageFragment

@@ -107,11 +107,6 @@ public class DayPlannerTest {
             ucRealm.executeTransaction(r -> r.insertOrUpdate(booking));
         }
 
-        // the route planner's day planner tab: its round button, which opens the exhibitor list, shows its icon
-        CoreMainActivity_ planner = SampleContent.show(AppHolder.getDatabase().getPageManager().getRoutingListFragmentBuilder().build());
-        FloatingActionButton fab = planner.findViewById(R.id.fab);
-        assertTrue(fab.isShown() && fab.getDrawable() != null && fab.getDrawable().getIntrinsicWidth() > 0);
-
         // the day selection page for the exhibitor, as a list cell's schedule option opens it
         // (ListCellManager.openSchedule, from the main activity: shown as a dialog)
         FragmentActivity host = Robolectric.buildActivity(HomeAsUpActivity_.class).setup().get();
@@ -129,6 +124,13 @@ public class DayPlannerTest {
             assertEquals(Collections.singletonList(day),
                     RealmUtils.getScheduledDates(ucRealm, UserContentType.EXHIBITOR));
         }
+
+        // the route planner's day planner tab lists the scheduled exhibitor; its round button, which opens the exhibitor list, shows its icon
+        CoreMainActivity_ planner = SampleContent.show(AppHolder.getDatabase().getPageManager().getRoutingListFragmentBuilder().build());
+        idle();
+        assertTrue(SampleContent.texts(planner.getWindow().getDecorView()), SampleContent.shows(planner.getWindow().getDecorView(), "Exhibitor 1"));
+        FloatingActionButton fab = planner.findViewById(R.id.fab);
+        assertTrue(fab.isShown() && fab.getDrawable() != null && fab.getDrawable().getIntrinsicWidth() > 0);
 
         // the gate picker for the day's exit, as the route planner opens it (its exit tab): choose gate GB
         AppHolder.getDatabase().getPageManager().getRoutingGatePickerIntentBuilder()
