@@ -238,7 +238,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     private void onCommit() {
-        if (query.table == null || query.realm.sharedRealm.lastCommitChanged(query.table)) {
+        if (query.realm.sharedRealm.lastCommitChanged(query.table)) {
             ListenerDelivery.deliver(listenerLooper, this::notifyListeners);
         }
     }
