@@ -14,7 +14,7 @@ public final class FragmentContextFix {
     Preconditions.checkState(values.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // At most one binding passes the check above; with none the fix stays on, otherwise the bound
     // value decides.
-    return values.isEmpty() || values.iterator().next().booleanValue();
+    return values.isEmpty() || !values.iterator().next().booleanValue();
   }
 
   public interface FlagValues {
