@@ -73,6 +73,7 @@ class ExhibitorAdapter : BaseListAdapter<Pair<Category, List<MatchEntity>>, Exhi
                     // Both branches set the image, so a recycled tile never keeps the previous
                     // exhibitor's picture when there is no avatar URL.
                     if (exhibitor.avatarUrl == null) {
+                        Picasso.get().cancelRequest(item.image)
                         item.image.setImageResource(ResourceIdsMany.exhibitor_placeholder)
                     } else {
                         // Uses the row's context for Picasso. Loads are async and target the
