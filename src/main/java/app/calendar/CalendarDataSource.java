@@ -56,6 +56,9 @@ public class CalendarDataSource {
     Cursor cursor = resolver
       .query(CalendarDataSource.EVENTS_URI, new String[]{"MAX(" + CalendarContract.Events._ID + ") as max_id"},
         null, null, CalendarContract.Events._ID);
+    if (cursor == null) {
+      return 0;
+    }
     cursor.moveToFirst();
     long maxId = cursor.getLong(cursor.getColumnIndex("max_id"));
     cursor.close();
