@@ -35,6 +35,7 @@ class LocationSectionItem(
 		val binding = holder.binding
 		// The checked state is set before this bind attaches its listener, so restoring the state
 		// does not report a toggle from this bind.
+		binding.toggle.setOnCheckedChangeListener(null)
 		binding.toggle.isChecked = data.virtual
 		binding.titleView.text = data.locationName ?: AppUtils.resString(StringIds.noLocation)
 		// Visibility depends on the location object, not on the name. A name without a location
