@@ -16,7 +16,9 @@ class NotesSectionItem(
 	uniqueId: String? = null,
 	val data: NotesSectionFactory.Data,
 ) : SectionHeaderAdapter<NotesSectionItem.ViewHolder>(uniqueId) {
-	class ViewHolder(val binding: EditTextBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
+	class ViewHolder(val binding: EditTextBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root) {
+		var notesWatcher: TextWatcher? = null
+	}
 
 	private val title: String = AppUtils.resString(StringIds.noteSectionTitle)
 
@@ -28,10 +30,11 @@ class NotesSectionItem(
 		super.bindSectionHeader(holder)
 
 		val binding = holder.binding
+		holder.notesWatcher?.let { binding.editText.removeTextChangedListener(it) }
 		binding.editText.setText(data.notes)
 		// Fills the counter right after the text is set, before any edit happens.
 		updateCounter(binding)
-		binding.editText.addTextChangedListener(object : TextWatcher {
+		val watcher = object : TextWatcher {
 			override fun afterTextChanged(s: Editable?) {
 				updateCounter(binding)
 				// Reports the field's current text, never null. A cleared field reports an empty
@@ -42,7 +45,9 @@ class NotesSectionItem(
 			override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-		})
+		}
+		holder.notesWatcher = watcher
+		binding.editText.addTextChangedListener(watcher)
 	}
 
 	override fun createViewHolder(view: View) = ViewHolder(EditTextBinding.bind(view))
