@@ -41,13 +41,14 @@ class TitleEditItem(
     @CallSuper
     override fun bindViewHolder(holder: ViewHolder) {
         val b = holder.binding
+        holder.titleWatcher?.let { b.inputTitle.removeTextChangedListener(it) }
         // setText runs before the watcher is attached, so the initial title is not reported back
         // through onTitleChanged.
         b.inputTitle.setText(data.title)
         b.refreshCounter()
-        // A new watcher is added on every bind, so a recycled view keeps earlier watchers and each
-        // edit reaches every callback they hold.
-        b.inputTitle.addTextChangedListener(object : TextWatcher {
+        // The watcher from the previous bind is removed above, so a recycled view reports edits
+        // only to this item's callback.
+        holder.titleWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Fires on every keystroke, including deletions to empty, passing the full current
@@ -56,12 +57,14 @@ class TitleEditItem(
                 b.refreshCounter()
                 data.onTitleChanged(b.inputTitle.text.toString())
             }
-        })
+        }.also { b.inputTitle.addTextChangedListener(it) }
     }
 
     override fun createViewHolder(itemView: View) = ViewHolder(TitleEditItemBinding.bind(itemView))
 
-    class ViewHolder(val binding: TitleEditItemBinding) : SectionViewHolder2(binding.root)
+    class ViewHolder(val binding: TitleEditItemBinding) : SectionViewHolder2(binding.root) {
+        var titleWatcher: TextWatcher? = null
+    }
 
     companion object
 }
