@@ -126,16 +126,15 @@ public class CategoryList
 				name = "all";
 			}
 		}
-		// categoryType must be set here, otherwise stringRep throws; favorites-only lists may
-		// leave it null.
-		return categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + name;
+		// Favorites-only lists may leave categoryType null; the type prefix is then left out.
+		return (categoryType != null ? categoryType.stringRep() + "_" : "") + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + name;
 	}
 
 	@Nullable
 	@Override
 	public String getPageName() {
 		if (favoritesOnly) {
-			return categoryType.stringRep() + "_" + AnalyticsTracker.PageName.FAVORITE_CATEGORY.toString();
+			return (categoryType != null ? categoryType.stringRep() + "_" : "") + AnalyticsTracker.PageName.FAVORITE_CATEGORY.toString();
 		} else {
 			return categoryType.stringRep() + "_" + AnalyticsTracker.PageName.CATEGORY.toString();
 		}
@@ -189,9 +188,10 @@ public class CategoryList
 
 	@Override
 	public void onItemPress(View view, Category entity) {
-		String analyticsKey = categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + getPageName();
+		String typePrefix = categoryType != null ? categoryType.stringRep() + "_" : "";
+		String analyticsKey = typePrefix + AnalyticsTracker.ContentType.CATEGORY.toString() + "_" + getPageName();
 		String analyticsValue = (entity.getParent() != null ? entity.getParent().getName() : "unknown") + "_" + (entity.getParent() != null ? entity.getParent().getId() : "unknown");
-		String analyticsName = categoryType.stringRep() + "_" + AnalyticsTracker.ContentType.CATEGORY.toString();
+		String analyticsName = typePrefix + AnalyticsTracker.ContentType.CATEGORY.toString();
 
 		AnalyticsTracker.getInstance().logSelectContent(analyticsKey, analyticsValue, analyticsName);
 
@@ -211,6 +211,7 @@ public class CategoryList
 		int count = dataSource.countMatches(null, Collections.emptySet(), queryFilter());
 		if (doClose) {
 			close();
+			dataSource = null;
 		}
 		return count;
 	}
