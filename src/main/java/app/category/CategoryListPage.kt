@@ -199,11 +199,10 @@ constructor(
             null -> null
             else -> object : Predicate<Category> {
 
-                // Matches when the lowercased search text appears in the thumbnail URL (treated as
-                // empty when null) or in the lowercased name.
+                // Matches when the lowercased search text appears in the lowercased name (treated
+                // as empty when null).
                 override fun test(cat: Category): Boolean {
-                    return (cat.thumbnailUrl ?: "").contains(filterText) ||
-                            (cat.name ?: "").lowercase().contains(filterText)
+                    return (cat.name ?: "").lowercase().contains(filterText)
                 }
             }
         }
