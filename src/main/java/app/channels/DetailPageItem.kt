@@ -79,11 +79,13 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
 
     protected val writeRealm: Realm = AppHolder.getInstance().userContentRealm
 
+    private var pendingPermission: PermissionType? = null
+
     // continues the pending calendar or contact action once a permission has been granted
     private val permissionCallback: () -> Unit = {
-        if (hasPermission(PermissionType.CALENDAR)) {
+        if (pendingPermission == PermissionType.CALENDAR && hasPermission(PermissionType.CALENDAR)) {
             addEventFlow()
-        } else if (hasPermission(PermissionType.CONTACT)) {
+        } else if (pendingPermission == PermissionType.CONTACT && hasPermission(PermissionType.CONTACT)) {
             addContactFlow()
         }
     }
@@ -389,11 +391,13 @@ abstract class DetailPageItem<T : Any> : SectionedPage(), MenuActionCallback {
             // Returning false here, unlike the other handled items, leaves the item unconsumed.
             return false
         } else if (id == ViewIds.menuCalendar) {
+            pendingPermission = PermissionType.CALENDAR
             permissionHelper.acceptPermissionAction {
                 addEventFlow()
             }
             return true
         } else if (id == ViewIds.menuContact) {
+            pendingPermission = PermissionType.CONTACT
             permissionHelper.rejectPermissionAction {
                 addContactFlow()
             }
