@@ -12,10 +12,13 @@ class IndexedPageFactory @Inject constructor(
 
     private var index: Int? = null
 
+    fun setIndex(index: Int?): IndexedPageFactory {
+        this.index = index
+        return this
+    }
 
     /**
-     * index is never assigned in this class, so null is passed unless a subclass or reflection
-     * sets it.
+     * index is assigned through setIndex; null is passed when it has not been set.
      */
     override fun build(): StartPageItem = super.build().also { it.setPageCount(index) }
 }
