@@ -51,6 +51,7 @@ import de.elmenex.messeapp.core.tools.ContactInfo
 import de.elmenex.messeapp.core.tools.DisplayTextHelper
 import de.elmenex.messeapp.core.tools.PersonView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -446,6 +447,7 @@ class PersonDetailPageItem @Inject constructor(
      * realms.
      */
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
         sectionDataSource.close()
         profileDataSource.close()
