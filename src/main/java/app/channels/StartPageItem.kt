@@ -117,11 +117,6 @@ class StartPageItem @Inject constructor(
         val realm: Realm? = currentActivity?.realm
 
         return when(sectionBlock) {
-            is NewsSection2 -> {
-                sectionBlock.createSections(
-                    NewsSection2.NewsSectionData("", listOf(), trackingName = KEY_START_PAGE)
-                )
-            }
             is HighlightSection -> sectionBlock.createSections(HighlightSection.Data(listOf(), KEY_START_PAGE))
             is BannerSection -> sectionBlock.createSections(null)
             is AppointmentSections -> buildAppointmentsSection(sectionBlock)
@@ -432,6 +427,7 @@ class StartPageItem @Inject constructor(
                 val res = AppHolder.database.appointments().loadItems()
                 appointments = res
                 loadState = PageState.FINISHED
+                lastFetchTime = System.currentTimeMillis()
                 // Rebuilding the blocks re-enters buildAppointmentsSection; the once-per-second
                 // guard keeps that from starting another fetch right away.
                 recreateBlocks(section.getCount())
@@ -442,6 +438,7 @@ class StartPageItem @Inject constructor(
                 // stale data alongside an error state.
                 loadState = PageState.ERROR
                 appointments = null
+                lastFetchTime = System.currentTimeMillis()
                 recreateBlocks(section.getCount())
             }
         }
