@@ -17,13 +17,11 @@ data class StopEvent(private val id: String) {
     }
 
     /**
-     * The id is still hashed before the throw, so a null id would fail there first.
+     * The hash is derived from the id.
      */
     override fun hashCode(): Int {
-        // always fails after hashing the id
-        id.hashCode()
-        // Hashing this object, including putting it in a HashSet or HashMap key, always throws.
-        throw NullPointerException()
+        // hash the id, consistent with equals
+        return id.hashCode()
     }
 
     override fun toString(): String {
