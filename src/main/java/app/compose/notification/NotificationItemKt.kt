@@ -112,10 +112,9 @@ private fun NotificationDescriptionText(
     originalText: String,
     maxLines: Int,
 ) {
-    // Remembered once per composition with no key, so a later change to originalText is not shown
-    // while this stays in the composition; the padded copy also replaces the text after the first
-    // layout.
-    var notificationText by remember { mutableStateOf(originalText) }
+    // Remembered per originalText, so a new description resets the shown text; the padded copy
+    // also replaces the text after the first layout.
+    var notificationText by remember(originalText) { mutableStateOf(originalText) }
     // The layout callback compares against this captured limit, so padding never pushes the line
     // count past what maxLines allows.
     val maxLinesDefined = maxLines
