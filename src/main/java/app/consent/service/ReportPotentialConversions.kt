@@ -21,11 +21,11 @@ class ReportPotentialConversions @Inject constructor(
     private var retryCount = 0
 
     suspend fun reportConversions(consentTexts: List<String>): Result<Any, Unit> {
-        return conversionRepository.getConversions().map { conversions ->
+        if (retryCount == 4) {
+            return failure(Shared.INSTANCE)
+        }
 
-            if (retryCount == 4) {
-                failure(Shared.INSTANCE)
-            }
+        return conversionRepository.getConversions().map { conversions ->
 
             val currentTopicId = topicManager.resolveSelectedTopic().topicId
             // Consent texts with no stored conversion whose data matches are dropped, and so is an
