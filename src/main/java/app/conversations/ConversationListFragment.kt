@@ -62,7 +62,9 @@ open class ConversationListFragment : ConversationListHiltFragment<Conversation>
 
     fun setConversationListener(listener: (List<Conversation>, Boolean) -> Unit) {
         this.listener = listener
-        observeConversations(listener)
+        if (viewLifecycleOwnerLiveData.value != null) {
+            observeConversations(listener)
+        }
     }
 
     fun onEvent(event: ConversationListEvent) {
