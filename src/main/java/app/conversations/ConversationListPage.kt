@@ -122,9 +122,9 @@ class ConversationListPage @Inject constructor(
 
     override fun bindItem(view: View, item: Conversation) {
         fun getInitials(user: User): String {
-            // Returns early for an empty name, since first() would throw on an empty string.
-            if (user.name.length == 0) return ""
-            val splitName = user.name.split(" ")
+            // Returns early for an empty or blank name, since first() would throw on an empty string.
+            if (user.name.isBlank()) return ""
+            val splitName = user.name.trim().split(" ")
             // Takes the first letter of the first and last words, e.g. "ada lovelace" gives "AL".
             // A single word gives one letter, and a blank last word adds nothing.
             return splitName[0].first().toString().uppercase(Locale.ROOT) + if (splitName.size == 1) "" else
