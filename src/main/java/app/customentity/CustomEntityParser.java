@@ -138,17 +138,17 @@ public class CustomEntityParser extends BaseXmlParser {
                 String title = parser.getText();
                 // The feed encodes line breaks as the two characters backslash and n. These become
                 // real newlines, so "a\\nb" is stored as two lines.
-                shareContext.setTitle(title.replace("\\n", "\n"));
+                shareContext.setTitle(title == null ? "" : title.replace("\\n", "\n"));
                 skipToEndTag("title");
             } else if (isStartTag("shorttext")) {
                 parser.next();
                 String shortText = parser.getText();
-                shareContext.setShortText(shortText.replace("\\n", "\n"));
+                shareContext.setShortText(shortText == null ? "" : shortText.replace("\\n", "\n"));
                 skipToEndTag("shorttext");
             } else if (isStartTag("text")) {
                 parser.next();
                 String text = parser.getText();
-                shareContext.setText(text.replace("\\n", "\n"));
+                shareContext.setText(text == null ? "" : text.replace("\\n", "\n"));
                 skipToEndTag("text");
             } else {
                 String tag = parser.getName();
@@ -428,6 +428,7 @@ public class CustomEntityParser extends BaseXmlParser {
 
         if (type == null) {
             Log.w("SpecialFair-Parser", "malformed xml, section part start tag expected, got " + parser.getEventType() + " / " + parser.getName());
+            skipToEndTag(parser.getName());
             return null;
         }
 
@@ -682,6 +683,7 @@ public class CustomEntityParser extends BaseXmlParser {
             // A <cat> with an unknown idref is logged and dropped. The item is still saved with
             // its other categories.
             Log.w("CustomEntityParser", "unknown category for trademark '" + currentEntity.getRealmId() + "', category: " + category);
+            skipToEndTag("cat");
             return null;
         }
         String directAttribute = parser.getAttributeValue(null, "direct");
