@@ -52,8 +52,8 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
     }
 
     /**
-     * Returns null when loading fails or the type has no case; the returned entity comes from a
-     * Realm instance that closes when this method returns.
+     * Returns null when loading fails or the type has no case; the returned entity is an unmanaged
+     * copy, since the Realm instance closes when this method returns.
      */
     public RealmObject loadEntity() {
         try (Realm database = AppHolder.getDatabase().getRealm()) {
@@ -64,7 +64,7 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
                     break;
             }
             Log.d("DetailPage", "entity: " + entity);
-            return entity;
+            return entity == null ? null : database.copyFromRealm(entity);
         } catch (Exception e) {
             Log.e("DetailPage", "failed to get entity for id " + P());
         }
