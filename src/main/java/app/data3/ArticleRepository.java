@@ -157,6 +157,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
                     newArticles.add(article);
                 } else {
                     queriedArticle.e(true);
+                    addSource(queriedArticle, dataSource);
                     queriedArticles.add(queriedArticle);
                 }
             }
@@ -182,7 +183,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
     @Contract("null -> null")
     public Article ensureArticle(Article article) {
         // Returns null on empty result, e.g. when the input list comes back empty.
-        List<Article> articles = ensureArticles(Collections.singleton(article));
+        List<Article> articles = article == null ? null : ensureArticles(Collections.singleton(article));
         if (articles == null || articles.isEmpty()) {
             return null;
         } else {
