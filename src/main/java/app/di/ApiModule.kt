@@ -250,6 +250,7 @@ object ApiModule {
     }
 
     @Provides
+    @Named("WithClient")
     fun createJsonS3WebserviceWithClient(
         @Named("Jackson") retrofitBuilder: Retrofit.Builder,
         @Named("Normal") client: OkHttpClient, @Named("baseUrl") url: String
