@@ -295,6 +295,12 @@ public class DrawerItemsProvider implements Provider<List<IDrawerItem>>, Drawer.
     {
         String itemClassification = AnalyticsTracker.ItemClassification.BASIC.toString();
         String contentType = AnalyticsTracker.ContentType.MENU.toString();
+
+        if (item.getTag() == null)
+        {
+            return false;
+        }
+
         AnalyticsTracker.getInstance().logActionEvent(itemClassification, item.getTag().toString(), contentType);
 
         // Selection memory is reset on the start activity so a repeated tap there is not
