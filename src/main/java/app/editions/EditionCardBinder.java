@@ -27,7 +27,10 @@ import de.elmenex.messeapp.core.ViewIds;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Binds edition cards in a grid: text, cover image, download state and reading progress, and
@@ -40,6 +43,8 @@ public class EditionCardBinder {
     private String baseUrl;
     // IDs of editions whose download is currently running
     private static Set<String> downloadingIds = Collections.synchronizedSet(new HashSet<>());
+    // Edition ID each card view is currently bound to
+    private final Map<View, String> boundIds = new WeakHashMap<>();
 
     public EditionCardBinder(AppComponent host, EditionRepository downloads, String baseUrl) {
         this.host = host;
@@ -58,6 +63,12 @@ public class EditionCardBinder {
         View badgeView = view.findViewById(ViewIds.download_overlay);
 
         EditionLoader loader = AppHolder.getDatabase().getEditionLoader();
+
+        // A recycled card may still show the running download of the edition it was bound to.
+        if (!downloadingIds.contains(edition.getId())) {
+            setHidden(view.findViewById(ViewIds.download_spinner), true);
+            setHidden(downloadIcon, true);
+        }
 
         if (loader.isDownloaded(edition)) {
             // INVISIBLE rather than GONE keeps the status icon's space so the card layout does not
@@ -127,13 +138,27 @@ public class EditionCardBinder {
     }
 
     /**
-     * Unavailable editions return before anything is bound, so a recycled view keeps the previous
-     * edition's content.
+     * Unavailable editions clear the card's text, cover and download state and return before
+     * anything else is bound.
      */
     public void bindEdition(View view, Edition edition) {
         if (!edition.isValid()) {
+            boundIds.remove(view);
+            setTextOrHide(view.findViewById(ViewIds.edition_title), "");
+            setTextOrHide(view.findViewById(ViewIds.edition_subtitle), "");
+            setTextOrHide(view.findViewById(ViewIds.edition_date), "");
+            ImageView previewView = view.findViewById(ViewIds.edition_preview);
+            Picasso.get().cancelRequest(previewView);
+            previewView.setImageDrawable(null);
+            view.findViewById(ViewIds.download_status_icon).setVisibility(View.INVISIBLE);
+            setHidden(view.findViewById(ViewIds.download_progress_icon), true);
+            setHidden(view.findViewById(ViewIds.download_spinner), true);
+            setHidden(view.findViewById(ViewIds.download_size_text), true);
+            setHidden(view.findViewById(ViewIds.download_overlay), true);
+            view.findViewById(ViewIds.reading_progress).setVisibility(View.INVISIBLE);
             return;
         }
+        boundIds.put(view, edition.getId());
 
         TextView titleView = view.findViewById(ViewIds.edition_title);
         TextView subtitleView = view.findViewById(ViewIds.edition_subtitle);
@@ -185,6 +210,7 @@ public class EditionCardBinder {
         ImageView coverView = view.findViewById(ViewIds.edition_preview);
 
         if (!loader.isDownloaded(edition)) {
+            boundIds.put(view, edition.getId());
             loader.download(edition, new DownloadCallback(view));
             // The ID is added after the download call, so a callback that fires synchronously
             // would remove it first and leave it stuck in the set.
@@ -208,7 +234,7 @@ public class EditionCardBinder {
 
     /**
      * Holds the card's download views captured at tap time and updates them from the loader
-     * callbacks; a recycled view will receive updates meant for this edition.
+     * callbacks; updates are skipped once the view has been rebound to another edition.
      */
     private class DownloadCallback implements EditionLoader.EditionDownloadListener {
 
@@ -222,7 +248,13 @@ public class EditionCardBinder {
 
         private ImageView badgeView;
 
+        private View view;
+
+        private String editionId;
+
         DownloadCallback(View view) {
+            this.view = view;
+            this.editionId = boundIds.get(view);
             this.progressBar = view.findViewById(ViewIds.download_spinner);
             this.coverView = view.findViewById(ViewIds.download_status_icon);
             this.downloadIcon = view.findViewById(ViewIds.download_progress_icon);
@@ -243,7 +275,14 @@ public class EditionCardBinder {
         }
 
         private void updateProgress(double progress) {
+            if (!isBound()) {
+                return;
+            }
             showProgress(progress);
+        }
+
+        private boolean isBound() {
+            return Objects.equals(this.editionId, boundIds.get(this.view));
         }
 
         private void setHidden(View view, boolean hidden) {
@@ -289,19 +328,25 @@ public class EditionCardBinder {
             // Every terminal callback removes the ID so a later tap starts a fresh download.
             downloadingIds.remove(edition.getId());
 
+            Toast.makeText(AppHolder.getDatabase().getContextHolder().getActivity(), StringIds.edition_download_failed, Toast.LENGTH_LONG).show();
+            if (!isBound()) {
+                return;
+            }
+
             this.coverView.setImageResource(ResourceIdsMany.ic_download);
             this.downloadIcon.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.GONE);
             this.coverView.setVisibility(View.VISIBLE);
             setHidden(this.titleView, false);
             setHidden(this.badgeView, false);
-
-            Toast.makeText(AppHolder.getDatabase().getContextHolder().getActivity(), StringIds.edition_download_failed, Toast.LENGTH_LONG).show();
         }
 
         @Override
         public void onInstalled(Edition edition) {
             downloadingIds.remove(edition.getId());
+            if (!isBound()) {
+                return;
+            }
 
             this.coverView.setVisibility(View.INVISIBLE);
             this.downloadIcon.setVisibility(View.GONE);
@@ -312,6 +357,9 @@ public class EditionCardBinder {
         @Override
         public void onCancelled(Edition edition) {
             downloadingIds.remove(edition.getId());
+            if (!isBound()) {
+                return;
+            }
 
             this.coverView.setImageResource(ResourceIdsMany.ic_download);
             this.downloadIcon.setVisibility(View.GONE);
