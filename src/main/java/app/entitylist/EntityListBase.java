@@ -181,6 +181,7 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
         final int counter = store.countMatches(null, EntityListBase.requiredFields(), buildQueryModifier());
         if (callClose) {
             close();
+            store = null;
         }
         return counter;
     }
@@ -197,10 +198,11 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
         if (sectionFunction == null) {
             sectionFunction = createSectionFunction();
         }
-        // A null section function puts the items into listInfo unsectioned, but
-        // appendSectionsDefault is still invoked afterwards with that null function.
+        // A null section function puts the items into listInfo unsectioned, and
+        // appendSectionsDefault is then skipped.
         if (sectionFunction == null) {
             store.appendFlat(listInfo);
+            return;
         }
         store.appendSectionsDefault(listInfo, sectionFunction);
     }
@@ -360,13 +362,12 @@ public abstract class EntityListBase extends ListPageFragment<CustomEntity> {
                                final Sort order,
                                final Collator collator) {
         final String v1 = cellManager.findAttributeValue(e1, field);
-        // A missing value sorts first in ascending order and last in descending order. If both
-        // values are missing, the first operand is treated as smaller, so the comparator is not
-        // symmetric in that case.
-        if (v1 == null) {
-            return (order == Sort.ASCENDING ? -1 : 1);
-        }
         final String v2 = cellManager.findAttributeValue(e2, field);
+        // A missing value sorts first in ascending order and last in descending order. If both
+        // values are missing, they compare as equal.
+        if (v1 == null) {
+            return v2 == null ? 0 : (order == Sort.ASCENDING ? -1 : 1);
+        }
         if (v2 == null) {
             return (order == Sort.ASCENDING ? 1 : -1);
         }
