@@ -494,6 +494,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
                     .toList().blockingGet();
             if (!upcomingItems.isEmpty()) {
                 items = new ArrayList<>(upcomingItems);
+                featuredItems = Collections.emptyList();
                 eventDateSource.setResults(upcomingItems);
             }
         }
@@ -556,7 +557,10 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
                 init();
             }
             int result = eventDateSource.countMatches(null, buildSearchFields(), eventDateQueryBuilder());
-            if (useTempSource) close();
+            if (useTempSource) {
+                close();
+                eventDateSource = null;
+            }
             return result;
         }
     }
