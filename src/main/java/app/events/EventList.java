@@ -217,6 +217,7 @@ public class EventList extends ListPageFragment<Event> {
                 if (f == EventFilter.DAYS) {
                     // the conditions of each day are joined to the previous day's
                     boolean first = true;
+                    q.beginGroup();
                     for (Date d : getFilterDates()) {
                         if (!first) {
                             // Each day after the first is joined to the previous one with an "or".
@@ -236,6 +237,7 @@ public class EventList extends ListPageFragment<Event> {
 
                         first = false;
                     }
+                    q.endGroup();
                 } else {
                     String p = ListUtils.getCategoryBindingPath(f);
                     // Filters without a category binding path are skipped.
