@@ -255,7 +255,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
    public int getCount() {
       int count = super.countMatches((String)null, this.searchFields(), this.buildQueryFilter());
       this.bindings = this.loadBindings();
-      if (this.bindings != null) {
+      if (this.bindings != null && this.modelClass == StandBinding.class) {
          count += this.bindings.size();
       }
 
