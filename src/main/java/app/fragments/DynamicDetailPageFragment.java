@@ -649,8 +649,8 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
             final String link = buttonItem.getLink();
             
             if (kind == LinkType.PAGE_LINK && link != null) {
-                // Link format is "pageId|key=value&key=value". Each pair must contain "=", or
-                // reading index 1 throws.
+                // Link format is "pageId|key=value&key=value". A pair without a value gets an
+                // empty value.
                 final String[] split = link.split("\\|");
                 final String id = split[0];
     
@@ -664,8 +664,8 @@ public class DynamicDetailPageFragment extends HiltFragmentBase2
                         final String[] paramsSplit = split[1].split("&");
                         
                         for (final String string : paramsSplit) {
-                            final String[] keyValueSplit = string.split("=");
-                            map.put(keyValueSplit[0], keyValueSplit[1]);
+                            final String[] keyValueSplit = string.split("=", -1);
+                            map.put(keyValueSplit[0], keyValueSplit.length > 1 ? keyValueSplit[1] : "");
                         }
                     }
                     pageItem.putExtraParams(map);
