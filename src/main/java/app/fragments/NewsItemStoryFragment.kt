@@ -86,7 +86,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
     }
 
     /**
-     * Only video media owns a player, so for images nothing is released and the bar is left as is.
+     * A player left from earlier video media is released for images too, and the bar is left as is.
      */
     private fun releasePlayer() {
         val media = viewModel.currentMedia
@@ -96,6 +96,10 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
             player = null
             binding.playerView.player = null
             setProgress(0f)
+        } else if (player != null) {
+            player?.release()
+            player = null
+            binding.playerView.player = null
         }
     }
 
@@ -186,7 +190,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
 
             player = ExoPlayer.Builder(requireContext()).build().also { player ->
 
-                player.repeatMode = Player.REPEAT_MODE_ALL
+                player.repeatMode = Player.REPEAT_MODE_OFF
                 player.addListener(object : Player.Listener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         if (isPlaying) updateProgress()
@@ -490,9 +494,9 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
 
         // The player must exist before resumeProgress, which only calls play on it for video
         // media.
+        isResumed = true
         preparePlayer()
         resumeProgress()
-        isResumed = true
         viewModel.markAsRead()
 
 
