@@ -48,11 +48,12 @@ class GarteToListView : FrameLayout {
     inner class TopicAdapter(context: Context) : RecyclerView.Adapter<ItemViewHolder>() {
         private val inflater = LayoutInflater.from(context)
 
+        override fun getItemViewType(position: Int): Int = if (smallLayout) 1 else 0
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            // The view type is ignored, so changing smallLayout after holders exist leaves old
-            // holders with the other layout; update refreshes them with notifyDataSetChanged,
-            // which may rebind before new holders are created.
-            val item = if (smallLayout) {
+            // The view type follows smallLayout, so holders of the other layout are not reused
+            // after update refreshes the list with notifyDataSetChanged.
+            val item = if (viewType == 1) {
                 inflater.inflate(LayoutIds.small_list_item, parent, false)
             } else {
                 inflater.inflate(LayoutIds.big_list_item, parent, false)
@@ -83,17 +84,17 @@ class GarteToListView : FrameLayout {
                 clickView = holder.itemView.findViewById(ViewIds.big_list_click_view)
                 infoView.maxLines = 1
                 val imageView = holder.itemView.findViewById<ImageView>(ViewIds.big_list_image)
-                // When endTopic or detailTopic is null the image is not cleared, so a recycled
-                // holder can keep the previous item's image.
+                // When endTopic or detailTopic is null the image is cleared, so a recycled
+                // holder does not keep the previous item's image.
                 topicConfig.endTopic?.let {
                     imageView.loadLocalFile(it)
-                }
+                } ?: imageView.setImageDrawable(null)
             }
             titleView.text = topicConfig.imageUrl
             infoView.text = topicConfig.formatDateRange()
             topicConfig.detailTopic?.let {
                 iconView.loadLocalFile(it)
-            }
+            } ?: iconView.setImageDrawable(null)
 
             // The listener captures this item; rebinding replaces it, so clicks follow the current
             // position.
