@@ -7,6 +7,7 @@ import de.elmenex.messeapp.core.solrarix.geofencing.domain.model.Selector
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -45,9 +46,9 @@ class AllowedTimeOutboundFilter @Inject constructor(
             val result = if (timeStart == null && timeEnd == null) {
                 true
             } else if (timeStart == null) {
-                // The 'Z' is matched as a literal character, so the text is read in the device's
-                // default time zone, not as UTC.
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(timeEnd).let {
+                // The 'Z' is matched as a literal character, so the parser's time zone is set to
+                // UTC explicitly.
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(timeEnd).let {
                     now.before(it).also { before ->
                         if (!before) {
                             logViolation(geofenceId, logicId, "End time lies in the past.\n" +
@@ -57,7 +58,7 @@ class AllowedTimeOutboundFilter @Inject constructor(
                     }
                 }
             } else if (timeEnd == null) {
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(timeStart).let {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(timeStart).let {
                     now.after(it).also { after ->
                         if (!after) {
                             logViolation(geofenceId, logicId, "Start time lies in the future.\n" +
@@ -67,8 +68,8 @@ class AllowedTimeOutboundFilter @Inject constructor(
                     }
                 }
             } else  {
-                val start = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(timeStart)
-                val end = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(timeEnd)
+                val start = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(timeStart)
+                val end = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.parse(timeEnd)
                 // Both bounds are exclusive: a "now" exactly equal to start or end fails, and so
                 // does an end earlier than start.
                 val result = now.after(start) && now.before(end)
