@@ -79,6 +79,9 @@ public final class GeoFenceStore implements Repository {
     private void copyState(final GeoFenceStatus fromState, final GeoFenceStatus toState) {
         if (fromState != null && toState != null) {
             toState.setStateName(fromState.getStateName());
+            final EnumSet<DataSource> flags = getFlags(toState);
+            flags.addAll(getFlags(fromState));
+            updateFlags(toState, flags);
         }
     }
 
@@ -93,7 +96,7 @@ public final class GeoFenceStore implements Repository {
             if (getFlags(status).isEmpty()) {
                 // The copy has to be taken before the delete, because the managed object cannot be
                 // read after removal.
-                final GeoFenceStatus managedStatus = realm.copyFromRealm(status, 0);
+                final GeoFenceStatus managedStatus = realm.copyFromRealm(status);
                 unconfirmed.add(managedStatus);
                 status.deleteFromRealm();
             }
