@@ -49,6 +49,8 @@ class PermissionCoordinatorFragment : HiltBottomSheetFragment() {
 
     private var callback: ActionListener? = null
 
+    private var contentId = View.NO_ID
+
     fun setCallback(listener: ActionListener?) {
         callback = listener
     }
@@ -59,7 +61,9 @@ class PermissionCoordinatorFragment : HiltBottomSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val content = FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        contentId = savedInstanceState?.getInt(CONTENT_ID_KEY, View.NO_ID)?.takeIf { it != View.NO_ID }
+            ?: View.generateViewId()
+        val content = FrameLayout(inflater.context).apply { id = contentId }
         if (savedInstanceState == null) {
             val items = arguments?.getParcelableArrayList<PermissionCoordinatorItem>(PERMISSIONS_ARG).orEmpty()
             childFragmentManager.beginTransaction()
@@ -67,6 +71,11 @@ class PermissionCoordinatorFragment : HiltBottomSheetFragment() {
                 .commitNow()
         }
         return content
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTENT_ID_KEY, contentId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,6 +105,7 @@ class PermissionCoordinatorFragment : HiltBottomSheetFragment() {
     companion object {
         private const val PERMISSIONS_ARG = "permissions_arg"
         private const val CANCELABLE_ARG = "cancelable_arg"
+        private const val CONTENT_ID_KEY = "content_id_key"
         private const val TAG = "PermissionCoordinatorFragment"
 
         @JvmStatic
