@@ -102,6 +102,8 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
         Log.e(TAG, "failed loading edition list", ex);
         // Resetting the time stamp to 0 makes the next onResume try the load again.
         AppUtils.getPrefs().edit().putLong("magazine_lastEditionsDescriptionsUpdate", 0L).apply();
+        if (getView() == null)
+            return;
         showLoadError();
     }
 
@@ -132,6 +134,8 @@ public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLo
     @Override
     public void onSuccess() {
         // Reloads from Realm after the service has stored the new editions.
+        if (getView() == null)
+            return;
         adapter.loadEditions();
         progressLayout.setVisibility(View.GONE);
         bindMostRecentEdition();
