@@ -220,7 +220,7 @@ class IconProvider @Inject constructor(
       colorHex: String?,
       size: ImageViewSize?
   ): Bitmap? {
-    val icon = loadIcon(iconId, colorHex, size)
+    val icon = loadIconDrawable(contextProvider.getContext(), iconId, colorHex, size)
 
     return if (icon != null) drawableToBitmap(icon) else null
   }
