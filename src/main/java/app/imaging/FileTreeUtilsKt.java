@@ -13,9 +13,9 @@ public final class FileTreeUtilsKt {
 
     public static final void ensureDirectoryExists(@NotNull FileSystem fileSystem, @NotNull Path directory) throws IOException {
         if (!fileSystem.exists(directory)) {
-            // Runs only when the exists check on the directory fails; the sink is closed right
-            // away.
-            FileUtils.closeQuietly(fileSystem.sink(directory));
+            // Runs only when the exists check on the directory fails; missing parents are created
+            // too.
+            fileSystem.createDirectories(directory);
         }
 
     }
