@@ -171,11 +171,10 @@ class TicketListFragment @Inject constructor(
             keyValidUntilText = ResourceIdsMany.ic_ticket_inactive
         } else if (ticket.isRedeemed()) {
             keyStatusColor = if (isExpired) ColorRes2.ticket_expired else ColorRes2.ticket_redeemed
-            // An expired redeemed ticket gets no text colour or icon, so the validity label keeps
-            // whatever it showed before; views can be reused, so that may be another ticket's
-            // state.
-            keyTicketColor = if (isExpired) null else ColorRes2.ticket_redeemed
-            keyValidUntilText = if (isExpired) null else ResourceIdsMany.ic_ticket_redeemed
+            // An expired redeemed ticket gets the expired text colour with the redeemed icon, so
+            // a reused view never keeps another ticket's validity label state.
+            keyTicketColor = if (isExpired) ColorRes2.ticket_expired else ColorRes2.ticket_redeemed
+            keyValidUntilText = ResourceIdsMany.ic_ticket_redeemed
         } else {
             keyStatusColor = if (isExpired) ColorRes2.ticket_expired else ColorRes2.ticket_active
             keyTicketColor = if (isExpired) ColorRes2.ticket_expired else ColorRes2.ticket_active
