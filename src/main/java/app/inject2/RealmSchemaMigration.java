@@ -906,7 +906,7 @@ public class RealmSchemaMigration implements RealmMigration {
 	 * exist, before the old field is removed.
 	 */
 	private static void copyAccessibleToTmp(final DynamicRealmObject topicConfig) {
-		topicConfig.setBoolean("accessible_tmp", topicConfig.getBoolean("accessible"));
+		topicConfig.setBoolean("accessible_tmp", !topicConfig.isNull("accessible") && topicConfig.getBoolean("accessible"));
 	}
 
 	private void addTicketCustomInfoFields(RealmSchema schema) {
