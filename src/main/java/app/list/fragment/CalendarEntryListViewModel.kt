@@ -89,8 +89,8 @@ class CalendarEntryListViewModel(
         val currentState = _state.value ?: return
 
         viewModelScope.launch {
-            // currentState is captured before launch, so the final copy below is built from it.
-            // Any event that changes the list while the load runs is overwritten.
+            // currentState is captured before launch. The final copy below is built from the
+            // latest state, so events that change the list while the load runs are kept.
             _state.value = currentState.copy(isLoading = true)
             val currentCalendarEntryParticipations = ArrayList<UserCalendarEntryParticipation>()
             var currentToken = nextToken
@@ -127,15 +127,16 @@ class CalendarEntryListViewModel(
 
             // A forced refresh drops the current list. Otherwise the new pages are merged into it,
             // keeping the order set by the comparator.
+            val latestState = _state.value ?: currentState
             val appendedParticipations = if (forceRefreshList) {
                 createParticipationList(currentCalendarEntryParticipations)
             } else {
                 appendParticipations(
-                    currentState.calendarEntryParticipations,
+                    latestState.calendarEntryParticipations,
                     currentCalendarEntryParticipations
                 )
             }
-            _state.value = currentState.copy(
+            _state.value = latestState.copy(
                 isLoading = false,
                 calendarEntryParticipations = appendedParticipations,
                 nextToken = currentToken,
