@@ -20,6 +20,12 @@ public class LegacyListFragmentBuilder extends PageItemBuilder<LegacyListFragmen
     }
 
     @NonNull
+    public LegacyListFragmentBuilder layoutResId(int layoutResId) {
+        this.layoutResId = layoutResId;
+        return this;
+    }
+
+    @NonNull
     @Override
     public LegacyListFragment build() {
         // Zero counts as unset, so a zero resource id is rejected.
