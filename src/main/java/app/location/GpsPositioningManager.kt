@@ -80,7 +80,15 @@ class GpsPositioningManager @Inject constructor(
             Log.d("PositioningManager", "Observing User Location: $location")
         }
 
-        requestGpsAndNetworkUpdates(locationListener)
+        try {
+            requestGpsAndNetworkUpdates(locationListener)
+        } catch (e: Exception) {
+            // Drop any provider that did register before the flow ends with the error.
+            locationListener?.let { listener ->
+                locationManager?.let { removeLocationListener(it, listener) }
+            }
+            throw e
+        }
 
         // Unregistering here stops updates once the collector cancels; without it the listener
         // would keep receiving fixes.
