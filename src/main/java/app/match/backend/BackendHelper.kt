@@ -336,8 +336,9 @@ object BackendHelper : CoroutineScope by MainScope() {
             // Without an onForbidden handler a 403 falls through to the isSuccessful check and
             // reports false.
             if (response.code() == 403 && onForbidden != null) {
-                // When onForbidden handles the 403, the callback is not invoked at all.
+                // When onForbidden handles the 403, the callback still reports false.
                 onForbidden()
+                callback?.invoke(false)
                 return
             }
             if (!response.isSuccessful) {
@@ -865,6 +866,7 @@ object BackendHelper : CoroutineScope by MainScope() {
             override fun onResponse(call: Call<Void>, response: Response<Void>) {
                 if (response.code() == 403 && onForbidden != null) {
                     onForbidden()
+                    callback?.invoke(false)
                     return
                 }
                 if (!response.isSuccessful) {
