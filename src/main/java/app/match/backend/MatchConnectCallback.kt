@@ -38,7 +38,7 @@ class MatchConnectCallback(
             // An error body that is absent, empty or not JSON gives null here, and then every
             // errorCode comparison below is false.
             val errorJson = try {
-                JSONObject(response.errorBody()?.string() ?: "")
+                JSONObject(response.errorBody()?.source()?.peek()?.readUtf8() ?: "")
             } catch (e: JSONException) {
                 null
             }
@@ -63,11 +63,11 @@ class MatchConnectCallback(
                 }
 
                 401 -> {
-                    val noTicket = errorJson?.get("errorCode") == "noTicket"
+                    val noTicket = errorJson?.opt("errorCode") == "noTicket"
                     // When this lookup throws a JSONException, shopUrl is null and NO_TICKET is
                     // still reported.
                     val shopUrl = try {
-                        (errorJson?.get("additionalData") as JSONObject).get("ticketShopUrl") as String
+                        (errorJson?.get("additionalData") as? JSONObject)?.get("ticketShopUrl") as? String
                     } catch (e: JSONException) {
                         null
                     }
@@ -81,7 +81,7 @@ class MatchConnectCallback(
                     }
 
                     // loginBlocked overrides every outcome chosen above, including NO_TICKET.
-                    if (errorJson?.get("errorCode") == "loginBlocked") {
+                    if (errorJson?.opt("errorCode") == "loginBlocked") {
                         result = ProfileConnectionData(LoginResult.LOGIN_BLOCKED)
                     }
                     callback?.invoke(result)
