@@ -52,11 +52,11 @@ class UserProfileStore @Inject constructor(
         return realmProvider
             .get()
             .use { realm ->
-                realm.where(Category::class.java)
+                realm.copyFromRealm(realm.where(Category::class.java)
                         .`in`("categoryId", userProfile.interests.toTypedArray())
                         .and()
                         .equalTo("categoryTypeName", EntityType2.MATCH.name)
-                        .findAll()
+                        .findAll())
             }
     }
 
