@@ -100,9 +100,9 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
 
     // Joins first and last name, null when both are missing
     fun joinNameParts() {
-        // The joined name is stored in company, and it becomes null rather than an empty string
+        // The joined name is stored in displayName, and it becomes null rather than an empty string
         // when both parts are null.
-        company = listOfNotNull(
+        displayName = listOfNotNull(
             firstName,
             lastName
         ).joinToString(" ").let {
