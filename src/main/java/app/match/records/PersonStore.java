@@ -205,7 +205,7 @@ public final class PersonStore implements Repository, EntityRepository<ProfileRe
 
     @Contract("null -> null")
     public ProfileRecord saveOne(ProfileRecord person) {
-        List<ProfileRecord> saved = this.save(Collections.singleton(person));
+        List<ProfileRecord> saved = this.save(person == null ? null : Collections.singleton(person));
         ProfileRecord first;
         if (saved != null) {
             // Returns the first saved record, or null when nothing was saved.
