@@ -193,6 +193,9 @@ public final class SeriesOfTopicsUserStore
 
     @Contract("null -> null")
     public MatchConnectionRecord saveOne(final MatchConnectionRecord entity) {
+        if (entity == null) {
+            return null;
+        }
         final var stored = saveInTransaction(Collections.singleton(entity));
         // Returns null when nothing was stored, otherwise the first stored record.
         return stored != null && !stored.isEmpty() ? stored.get(0) : null;
