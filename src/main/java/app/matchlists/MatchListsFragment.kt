@@ -226,10 +226,10 @@ open class MatchListsFragment : ViewPagerFragment(3) {
                     // releases need the deprecated int overload.
                     val resInfoList =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            activity.packageManager.queryIntentActivities(shareIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong()))
+                            context.packageManager.queryIntentActivities(shareIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong()))
                         } else {
                             @Suppress("DEPRECATION")
-                            activity.packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
+                            context.packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
                         }
                     // Every app that can receive the share gets read access to the file
                     with(resInfoList.iterator()) {
