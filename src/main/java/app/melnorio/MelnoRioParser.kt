@@ -359,6 +359,7 @@ class MelnoRioParser(realm: Realm) {
 
     fun updateNavigation(force: Boolean, fromAssets: Boolean): Boolean {
         val navigationWebserviceResponse: NavigationWebserviceResponse?
+        var storeCacheHeaders: (() -> Unit)? = null
         if (!fromAssets) {
             try {
                 val response = jsonWebservice.navigation().execute()
@@ -370,7 +371,7 @@ class MelnoRioParser(realm: Realm) {
                     HttpCacheHelper.storeHeaders(response.raw())
                     return true
                 }
-                HttpCacheHelper.storeHeaders(response.raw())
+                storeCacheHeaders = { HttpCacheHelper.storeHeaders(response.raw()) }
 
                 // A null body falls through to the null check below and reports failure without
                 // touching stored data.
@@ -406,6 +407,7 @@ class MelnoRioParser(realm: Realm) {
             deleteUnconfirmedFiles()
             // Stores are closed only on success; on an exception they are left open.
             closeStores()
+            storeCacheHeaders?.invoke()
         } catch (e: Throwable) {
             Log.e("MelnoRioParser", "failed", e)
             return false
