@@ -272,9 +272,13 @@ public class NavigationBuilder {
                     ImagePageBuilder imageBuilder = this.api.getImagePageItemBuilder().setImageUrl(path);
 
                     if (melnoRioItem.getExtraInfo() != null) {
-                        // Color.parseColor throws on a malformed string. That exception reaches
-                        // buildNavigation and stops all remaining items.
-                        imageBuilder.setBackgroundColor(Color.parseColor(melnoRioItem.getExtraInfo()));
+                        // Color.parseColor throws on a malformed string. The color is then left
+                        // unset and the item is still built.
+                        try {
+                            imageBuilder.setBackgroundColor(Color.parseColor(melnoRioItem.getExtraInfo()));
+                        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                            Log.w("NavigationBuilder", "background color: " + e);
+                        }
                     }
 
                     pageItem = buildItem(imageBuilder, melnoRioItem);
