@@ -89,16 +89,16 @@ interface MessageQueueHolder {
      * Adds a generic dialog for the given error, if there is one.
      */
     fun handleDataStateDialog(dataItem: Resource.DataItem?) {
-        // buildGenericDialog sets the code "genericDialog", which replaces the error's code on the
-        // queued message.
-        handleDataStateMessage(dataItem) { buildGenericDialog() }
+        // buildGenericDialog sets the code "genericDialog"; the error's code is set again after it
+        // so the queued message keeps the error's code.
+        handleDataStateMessage(dataItem) { buildGenericDialog().setCode(it.dataItemId) }
     }
 
     /**
      * Adds a generic toast for the given error, if there is one.
      */
     fun handleDataStateToast(dataItem: Resource.DataItem?) {
-        handleDataStateMessage(dataItem) { buildGenericToast() }
+        handleDataStateMessage(dataItem) { buildGenericToast().setCode(it.dataItemId) }
     }
 
     /**
