@@ -387,6 +387,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
                 createQueryAdapter());
         if (closeRealm) {
             close();
+            newsLoader = null;
         }
         return matches;
     }
@@ -413,7 +414,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
     @Override
     public boolean isRefreshable() {
         // Favorites and searched lists never allow pull-to-refresh.
-        return isRefreshable && !favoritesOnly && TextUtils2.isEmpty(searchQuery);
+        return refreshable && isRefreshable && !favoritesOnly && TextUtils2.isEmpty(searchQuery);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
