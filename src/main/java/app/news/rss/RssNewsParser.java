@@ -24,6 +24,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -234,11 +236,21 @@ public class RssNewsParser {
 
 	private String addUserInfo(String link) {
 		String userInfo = getUserInfo();
-		if(userInfo!=null) {
+		if(userInfo!=null && isFeedHost(link)) {
 			String[] parts = link.split("://");
 			link = String.format("%s://%s%s",parts[0],userInfo,parts[1]);
 		}
 		return link;
+	}
+
+	private boolean isFeedHost(String link) {
+		try {
+			String feedHost = new URI(settings.getTitle()).getHost();
+			String linkHost = new URI(link.trim()).getHost();
+			return feedHost != null && feedHost.equalsIgnoreCase(linkHost);
+		} catch (URISyntaxException e) {
+			return false;
+		}
 	}
 
 	private void readFeed(String localFile) throws XmlPullParserException, IOException {
