@@ -36,8 +36,8 @@ class CalculateUserComponent @Inject constructor(
 
         // Each user entry counts as 1, so this equals the number of user interests.
         val userSquaredSum = userInterests.map { 1.0 }.reduce { acc, d -> acc + d }
-        // Sums credits, not their squares; with credits 2 and 3 this gives 5.
-        val eventSquaredSum = geoFenceInterests?.map { it.credits }?.reduce { acc, d -> acc + d }.orZero()
+        // Sums the squared credits; with credits 2 and 3 this gives 13.
+        val eventSquaredSum = geoFenceInterests?.map { it.credits * it.credits }?.reduce { acc, d -> acc + d }.orZero()
 
         val denominator: Double = sqrt(userSquaredSum) * sqrt(eventSquaredSum)
 
