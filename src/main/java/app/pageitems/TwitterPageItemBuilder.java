@@ -17,6 +17,11 @@ public class TwitterPageItemBuilder extends PageItemBuilder<TwitterPageItemBuild
         super(provider);
     }
 
+    public TwitterPageItemBuilder setHashOrAccount(String hashOrAccount) {
+        this.hashOrAccount = hashOrAccount;
+        return this;
+    }
+
     @Override
     public @NonNull TwitterPageItem build() {
         if (hashOrAccount == null) throw new IllegalArgumentException("hashOrAccount must be set");
