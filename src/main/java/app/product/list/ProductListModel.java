@@ -351,6 +351,7 @@ public class ProductListModel extends ListPageFragment<Product> {
 
         if (wasInitialized) {
             close();
+            listQuery = null;
         }
 
         return itemCount;
