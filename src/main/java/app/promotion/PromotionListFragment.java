@@ -315,6 +315,7 @@ public class PromotionListFragment extends ListPageFragment<EntityItem> {
 
         if (mustClose) {
             close();
+            promotions = null;
         }
         return count;
     }
