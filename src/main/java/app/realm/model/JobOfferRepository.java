@@ -162,8 +162,11 @@ public final class JobOfferRepository implements Repository, EntityRepository<To
 
     @Contract("null -> null")
     public TopicRealmObject saveOne(TopicRealmObject topicRealmObject) {
-        // A null offer is wrapped into a one-element collection rather than a null one, so it goes
-        // through saveAll and does not take the null-collection shortcut.
+        // A null offer yields null; any other offer is wrapped into a one-element collection and
+        // goes through saveAll.
+        if (topicRealmObject == null) {
+            return null;
+        }
         List saveAll = saveAll(Collections.singleton(topicRealmObject));
         if (saveAll == null || saveAll.isEmpty()) {
             return null;
