@@ -288,9 +288,15 @@ class RouteComputeTask @Inject constructor(private val routingModel: TopicGraphP
 
                     }
                 } else if (distance < current) {
-                    // A shorter distance updates the maps, but the target is not queued again.
+                    // A shorter distance updates the maps and queues the target again.
                     distances[edge.target.key] = distance
                     edgeTo[edge.target.key] = edge
+                    queue.insert(
+                        DijkstraNode(
+                            edge.target.copy(),
+                            distance
+                        )
+                    )
                 }
             }
 
