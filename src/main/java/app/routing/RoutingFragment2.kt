@@ -224,9 +224,9 @@ open class RoutingFragment2 : TabbedBaseFragment() {
     }
 
     /**
-     * Forces a tab count of 1 regardless of how many page items are loaded.
+     * No tab count override; the tab count follows the number of loaded page items.
      */
-    override fun getTabCountOverride(): Int? = 1
+    override fun getTabCountOverride(): Int? = null
 
     override fun getTitleResId(): Int = ViewIds.A9
     override fun getDescriptionResId(): Int = ViewIds.qc
