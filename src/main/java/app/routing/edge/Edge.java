@@ -212,6 +212,14 @@ public class Edge extends RealmObject implements RoutingEdge, Identifiable {
         return getType().equals(edge.getType());
     }
 
+    @Override
+    public int hashCode() {
+        int result = getStartNode() != null ? getStartNode().hashCode() : 0;
+        result = 31 * result + (getEndNode() != null ? getEndNode().hashCode() : 0);
+        result = 31 * result + (getType() != null ? getType().hashCode() : 0);
+        return result;
+    }
+
     /**
      * Creates a copy of this edge, including copies of its start and end node.
      *
