@@ -115,7 +115,7 @@ public final class EdgeManager implements Repository {
 
             removeSource(edge, dataSource);
             if (getSources(edge).isEmpty()) {
-                olds.add(realm1.copyFromRealm(edge, 0));
+                olds.add(realm1.copyFromRealm(edge));
                 edge.deleteFromRealm();
             }
 
