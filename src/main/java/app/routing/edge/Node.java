@@ -108,6 +108,12 @@ public class Node extends RealmObject implements Identifiable, ActionHandler, b5
     }
 
     @Override
+    public int hashCode() {
+        String key = getKey();
+        return key == null ? 0 : key.hashCode();
+    }
+
+    @Override
     public void setKey(String id) {
         this.realmId = id;
     }
