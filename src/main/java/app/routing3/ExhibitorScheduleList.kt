@@ -388,6 +388,8 @@ class ExhibitorScheduleList @Inject constructor(
         val sectionResults = ArrayList<RealmResults<Exhibitor>>()
         val allDates = buildSectionDates()
         val sectionDates = ArrayList<Date>()
+        val sectionTitles = ArrayList<String>()
+        val sectionCounts = ArrayList<Int>()
         for (date in allDates) {
             val scheduledIdsRealmQuery = RealmUtils.getScheduledIds(
                 exhibitorPersistenceHelper.getSecondaryRealm(),
@@ -412,6 +414,8 @@ class ExhibitorScheduleList @Inject constructor(
             }
             sectionDates.add(date)
             listInfo.addSection(DateUtils.formatRelativeDate(date), sectionItemCount)
+            sectionTitles.add(DateUtils.formatRelativeDate(date))
+            sectionCounts.add(sectionItemCount)
             // Results are sorted by orderKey within each date; the section order follows allDates.
             sectionResults.add(words.sort("orderKey").findAll())
         }
@@ -419,7 +423,11 @@ class ExhibitorScheduleList @Inject constructor(
         // Sections are built only after the merged results report back, so the callback runs
         // asynchronously and may run again on later changes.
         MergedResults(sectionResults).setListener {
-            populateSections(this, listInfo, fetchCallback, sectionDates, it)
+            // Each pass starts from fresh section info, since populateSections changes it.
+            val passInfo = ListInfo()
+            passInfo.sections = ArrayList()
+            sectionTitles.forEachIndexed { i, title -> passInfo.addSection(title, sectionCounts[i]) }
+            populateSections(this, passInfo, fetchCallback, sectionDates, it)
         }
     }
 }
