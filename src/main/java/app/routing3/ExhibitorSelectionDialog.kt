@@ -56,7 +56,7 @@ class ExhibitorSelectionDialog @Inject constructor() : PageItem() {
         } else {
             // Make a dialog that shows this fragment on top of the existing UI
 
-            getArguments().putBoolean("isFullscreenDialog", true)
+            getArguments().putBoolean("isFullscreenDialog", fullscreen)
             // registered like every opened page, so the dialog's fragment finds it by its page id
             if (!AppHolder.database.pageManager.hasListener(this)) AppHolder.database.pageManager.addListener(this)
 
