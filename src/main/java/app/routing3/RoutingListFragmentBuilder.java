@@ -30,8 +30,10 @@ public class RoutingListFragmentBuilder extends PageItemBuilder<RoutingListFragm
     @NonNull
     public RoutingListFragment build() {
         RoutingListFragment routingListFragment = super.build();
-        // An unset mode overwrites the fragment's LAST_USED default with null.
-        routingListFragment.setMode(this.mode);
+        // An unset mode keeps the fragment's LAST_USED default.
+        if (this.mode != null) {
+            routingListFragment.setMode(this.mode);
+        }
         routingListFragment.setDate(this.date);
         return routingListFragment;
     }
