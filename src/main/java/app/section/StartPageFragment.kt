@@ -156,6 +156,8 @@ class StartPageFragment : HiltFragment(), MenuProvider {
 
     private var toolbarElevation: Float? = null
 
+    private var toolbarCard: View? = null
+
     var loginRequested: Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -219,6 +221,7 @@ class StartPageFragment : HiltFragment(), MenuProvider {
         val toolbar = activity.toolbar
         // The card is attached to the shared activity toolbar, not to this page's layout.
         val binding = ItemCardBinding.inflate(inflater, toolbar, true)
+        toolbarCard = binding.root
 
         // The cast throws if the current page is anything other than a StartPageItem; a null page
         // leaves imageCount null.
@@ -256,6 +259,9 @@ class StartPageFragment : HiltFragment(), MenuProvider {
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        toolbarCard?.let { card -> (card.parent as? ViewGroup)?.removeView(card) }
+        toolbarCard = null
 
         toolbarElevation?.let { elevation ->
             activity.toolbar.apply {
