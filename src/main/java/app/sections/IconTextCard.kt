@@ -33,6 +33,7 @@ class IconTextCard(
             if (data.iconResId == null) {
                 icon.hideView()
             } else {
+                icon.visibility = View.VISIBLE
                 icon.setImageResource(data.iconResId)
             }
             titleText.setText(data.linkText)
