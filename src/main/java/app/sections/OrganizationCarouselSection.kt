@@ -45,6 +45,7 @@ class OrganizationCarouselSection(
         // The secondary line is always hidden, leaving the name as the only text on the card.
         hideView(binding.textSubtitle)
         if (entity.avatarUrl == null) {
+            Picasso.get().cancelRequest(binding.image)
             binding.image.setImageResource(ResourceIdsMany.placeholderImage)
         } else {
             // A null avatarUrl takes the placeholder branch instead; a non-null URL is loaded
