@@ -41,9 +41,9 @@ class PersonSectionFactory(
             personsByFunction.getOrPut(function) { ArrayList() }.add(binding)
         }
 
-        // Sections are ordered by function name. Functions whose targetName compares equal fall on
-        // the same key of the sorted map.
-        return personsByFunction.toSortedMap(compareBy<PersonFunction> { it.targetName })
+        // Sections are ordered by function name. Functions whose targetName compares equal keep
+        // their input order as separate sections.
+        return personsByFunction.entries.sortedBy { it.key.targetName }
             .map { (function, bindings) ->
                 val data =
                     PersonSectionData(
