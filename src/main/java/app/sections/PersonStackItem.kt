@@ -55,6 +55,7 @@ class PersonStackItem(sectionId: String? = null, private val data : PersonSectio
             itemMargin = (marginStart + marginEnd) / 2
         }
 
+        holder.stackContainer.removeAllViews()
         val (limit, offset) = stackLayout
         data.persons.take(limit).forEachIndexed { index, person ->
             val card = inflateItemView(inflater, holder.stackContainer)
