@@ -220,10 +220,12 @@ class TicketCardItem(
 
             holder.orderValues.addView(orderItem)
         }
-        // The container is only hidden here and never shown again, so a recycled holder that once
-        // had no rows stays hidden.
+        // The container is hidden when there are no rows and shown otherwise, so a recycled holder
+        // follows the current ticket.
         if (holder.orderValues.childCount <= 0) {
             hideView(holder.orderValues)
+        } else {
+            showView(holder.orderValues)
         }
     }
 
@@ -255,12 +257,16 @@ class TicketCardItem(
                 PageItem.show(AppHolder.database.pageManager.externalLinkPageItemBuilder.setUrl(url).setOpenInExternal(false).build())
             }
         }
-        // Title and divider are hidden together with an empty link list; nothing here shows them
-        // again on rebind.
+        // Title and divider are hidden together with an empty link list and shown again when links
+        // exist on rebind.
         if (holder.ticketLinks.childCount <= 0) {
             hideView(holder.ticketLinks)
             hideView(holder.ticketLinksTitle)
             hideView(holder.ticketLinksDivider)
+        } else {
+            showView(holder.ticketLinks)
+            showView(holder.ticketLinksTitle)
+            showView(holder.ticketLinksDivider)
         }
     }
 
