@@ -96,6 +96,11 @@ class ChannelItem(
         resetTimer()
     }
 
+    override fun onUnload() {
+        super.onUnload()
+        resetTimer()
+    }
+
     /**
      * Cards without a channel id count as empty.
      */
