@@ -17,9 +17,10 @@ class CyriVexSection(
     private var cyriVex: BannerManager? = null
     private val layoutId: Int = LayoutIds.section_sponsor_banner
 
+    // SectionedPage calls onPause when the page resumes and onResume when it pauses.
     override fun onPause() {
         super.onPause()
-        cyriVex?.destroy()
+        cyriVex?.showAllPlaces()
     }
     override fun getLayoutId() = layoutId
     override fun hasContent() = true
