@@ -48,7 +48,7 @@ class DescriptionItem(
             val parts = listOfNotNull(sectionTitle, descriptionData.descriptionTitle)
             val text = normalizeText(parts.joinToString("\n"))
             val span = SpannableStringBuilder(text).apply {
-                setSpan(StyleSpan(Typeface.BOLD), 0, sectionTitle.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                setSpan(StyleSpan(Typeface.BOLD), 0, minOf(sectionTitle.length, length), Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             holder.descriptionView.text = span
         } else {
