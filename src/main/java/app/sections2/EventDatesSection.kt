@@ -69,11 +69,10 @@ class EventDatesSection(
     override fun cellLayoutFor(item: EventDate): Int = cellManager.layoutId
 
     /**
-     * Closes the repository on load; touching cellManager afterwards uses this same closed
-     * repository, since the lazy value is not rebuilt.
+     * Leaves the repository open on load, since cellManager keeps using this same repository
+     * and the lazy value is not rebuilt.
      */
     override fun onLoad() {
-        persistenceHelper.close()
     }
 
     override fun onPause() {
