@@ -128,15 +128,15 @@ class GallerySection(
         override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
             var view = view
             val inflater = LayoutInflater.from(viewGroup.context)
-            // The image, tag and listener are set only when a view is inflated, so a recycled view
-            // keeps the image and index of the position it was first made for.
+            // The image, tag and listener are set on every call, so a recycled view
+            // shows the image and index of its current position.
             if (view == null) {
                 view = inflater.inflate(LayoutIds.galleryItem, viewGroup, false)
-                val image = view.findViewById<ImageView>(ViewIds.galleryImage)
-                loadImage(image, mGalleryImages[i].thumbnailUrl, ResourceIdsMany.galleryImagePlaceholder)
-                view.tag = i
-                view.setOnClickListener(this@GallerySection)
             }
+            val image = view!!.findViewById<ImageView>(ViewIds.galleryImage)
+            loadImage(image, mGalleryImages[i].thumbnailUrl, ResourceIdsMany.galleryImagePlaceholder)
+            view.tag = i
+            view.setOnClickListener(this@GallerySection)
             return view!!
         }
     }
