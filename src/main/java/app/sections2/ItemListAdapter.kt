@@ -271,6 +271,7 @@ class ItemListAdapter(
             item.textColor?.let { binding.label.setTextColor(it) }
             Picasso.get().load(item.backgroundImageUrl).into(binding.iconCenter)
             item.iconResId?.let { binding.iconRight.setImageResource(it) }
+            binding.root.setOnClickListener(null)
             item.actionType?.let { actionType ->
                 binding.root.setOnClickListener {
                     AppHolder.database.actionBuilder.createKind(
