@@ -323,12 +323,13 @@ public class HallFragment extends HiltFragmentBase {
 
         updateRepositories();
 
-        hallName = getArguments().getString("hallName");
-        markedStandName = getArguments().getString("markedStandName");
+        final Bundle state = savedInstanceState != null ? savedInstanceState : getArguments();
+        hallName = state.getString("hallName");
+        markedStandName = state.getString("markedStandName");
         // if stand is set, put also the hall
         previousHallName = markedStandName==null? null : hallName;
-        whereAmIStandId = getArguments().getString("whereAmIStandId");
-        String selectedTopicDayId = getArguments().getString("selectedTopicDayId");
+        whereAmIStandId = state.getString("whereAmIStandId");
+        String selectedTopicDayId = state.getString("selectedTopicDayId");
         if (selectedTopicDayId != null) {
             selectedTopicDay = realmTopic.where(Booking.class).equalTo("realmId", selectedTopicDayId).findFirst();
         }
@@ -582,13 +583,13 @@ public class HallFragment extends HiltFragmentBase {
         @JavascriptInterface
         public void targetNotExist(String s) {
             Log.w(TAG, "target not exist: " + s);
-            // Builds a dialog straight from the bridge thread without posting to the main handler.
-            new AlertDialog.Builder(activity)
+            // Builds and shows the dialog on the main handler.
+            AppUtils.getHandler().post(() -> new AlertDialog.Builder(activity)
                     .setTitle(StringIds.targetNotExistTitle)
                     .setMessage(StringIds.targetNotExistMessage)
                     .setNeutralButton(android.R.string.ok, null)
                     .setIconAttribute(android.R.attr.dialogIcon)
-                    .show();
+                    .show());
         }
 
         @JavascriptInterface
