@@ -30,7 +30,7 @@ protected constructor(
 		if(this === other) return true
 		if(javaClass != other?.javaClass) return false
 
-		other as GeoFeatureBase<*, *>
+		other as SolraRixFeature<*, *>
 
 		if(geoJsonFeature.id != other.geoJsonFeature.id) return false
 
