@@ -15,7 +15,8 @@ import com.mikepenz.materialdrawer.holder.ImageHolder;
 import icons.IconDrawable;
 import com.mikepenz.materialdrawer.util.DrawerImageLoader;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class ImageRequest extends ImageHolder {
 
@@ -98,10 +99,10 @@ public class ImageRequest extends ImageHolder {
         } else if (getIconRes() != -1) {
             drawable = AppCompatResources.getDrawable(context, getIconRes());
         } else if (getUri() != null) {
-            try {
-                Uri uri = getUri();
-                drawable = Drawable.createFromStream(context.getContentResolver().openInputStream(uri), uri.toString());
-            } catch (FileNotFoundException e) {
+            Uri uri = getUri();
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                drawable = Drawable.createFromStream(in, uri.toString());
+            } catch (IOException e) {
                 // keep the preset drawable
             }
         }
