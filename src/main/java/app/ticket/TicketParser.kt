@@ -82,6 +82,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
     private val ticketStore = TicketManager.builder().dataSource(DataSource.MATCH).setRealm(realm).build()
     private val guardStore = SyviRiaManager.builder().dataSource(DataSource.MATCH).setRealm(realm).build()
     private val fileStore = LocalFileManager.builder().setDataSource(DataSource.MATCH).setRealm(realm).build()
+    private val currentFileNames = mutableSetOf<String?>()
 
     private fun closeStores() {
         ticketStore.close()
@@ -96,7 +97,7 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
 
         fileStore.getFiles()
             .forEach { localFile ->
-                if (localFile.fileName != null) File(AppUtils.getFilesPath(), localFile.fileName).delete()
+                if (localFile.fileName != null && localFile.fileName !in currentFileNames) File(AppUtils.getFilesPath(), localFile.fileName).delete()
             }
     }
 
@@ -202,7 +203,10 @@ class TicketParser(realm: Realm? = null) : Callback<TicketWebserviceResponse>, C
 
                 ticketObject.file = file
 
-                ticketObject.file?.let { fileStore.save(it) }
+                ticketObject.file?.let {
+                    fileStore.save(it)
+                    currentFileNames.add(it.fileName)
+                }
             }
 
             ticketJsonObject.guards?.forEach { guardJsonObject ->
