@@ -526,8 +526,8 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 			return;
 		}
 		
-		// Remembers the tapped slot so onResume can apply toggleFavorite to its event key when the
-		// user returns from the detail page.
+		// Remembers the tapped slot until onResume reloads the model when the user returns from
+		// the detail page.
 		pendingEntry = entryViews.get(target);
 		savedScrollX = timeScrollView.getScrollX();
 		savedScrollY = rowScrollView.getScrollY();
@@ -561,12 +561,11 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 	public void onResume() {
 		super.onResume();
 		
-		// Either reloads the whole model, or only toggles the favorite of the entry that was
-		// opened.
+		// Reloads the whole model, so a favorite changed on the detail page is picked up.
 		if (pendingEntry == null)
 			model.reload();
 		else {
-			model.toggleFavorite(pendingEntry.getEventKey());
+			model.reload();
 			pendingEntry = null;
 		}
 		
