@@ -275,6 +275,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
         // Only a data source opened by this call is closed, so one already in use stays open.
         if (hasDataSource) {
             close();
+            dataSource = null;
         }
         return result;
     }
