@@ -157,6 +157,9 @@ public final class MessageListFragment_ extends MessageListFragment
       if (args_.containsKey(EMPTY_LAYOUT_RES_ARG)) {
         this.emptyLayoutRes = args_.getInt(EMPTY_LAYOUT_RES_ARG);
       }
+      if (args_.containsKey(VIEW_PAGER_PAGE_ARG)) {
+        this.searchDisabled = args_.getBoolean(VIEW_PAGER_PAGE_ARG);
+      }
     }
   }
 
