@@ -802,8 +802,10 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         status = Status.SUCCESS;
 
         if (syncProvider.get().isEnabled()) {
-            GeofenceParser fenceParser = new GeofenceParser(realm);
-            fenceParser.loadGeofences();
+            try (Realm fenceRealm = realmProvider.get()) {
+                GeofenceParser fenceParser = new GeofenceParser(fenceRealm);
+                fenceParser.loadGeofences();
+            }
         }
 
         // The cache is cleared on every successful webservice stage, even before the Realm result
@@ -892,8 +894,8 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
                 Log.i(TAG, "update error, retry");
                 if (ctx instanceof Activity) {
                     postOpenActivity((Activity) ctx, silent);
-                    applyUpdate(dataUpdater.getSections());
                 }
+                applyUpdate(dataUpdater.getSections());
                 return;
             }
             if (!topic.isLoaded() && updateType != UpdateType.EMERGENCY_SUPPLY) {
@@ -901,7 +903,6 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
                 updateType = UpdateType.EMERGENCY_SUPPLY;
                 if (ctx instanceof Activity) {
                     postOpenActivity((Activity) ctx, silent);
-                    applyUpdate(dataUpdater.getSections());
                 }
                 applyUpdate(Collections.emptyMap());
                 return;
