@@ -90,6 +90,7 @@ open class VideoFragment : HiltFragmentBase() {
         // The player lives in the view model, so it is released here rather than left running past
         // the view.
         viewModel.releaseVideoPlayer()
+        orientationHelper.disable()
     }
 
     override fun onStart() {
