@@ -93,9 +93,9 @@ class CalendarEntryDetailViewModel @AssistedInject constructor(
 
     private fun onCalendarEntryChanged(calendarEntry: CalendarEntry) {
         _state.value?.also {
-            // Copies from the constructor participation, not from state, so a status changed by an
-            // earlier update is not carried over into this copy.
-            _state.value = it.copy(participation = calendarEntryParticipation.copy(calendarEntry = calendarEntry))
+            // Copies from the current state participation, falling back to the constructor
+            // participation when state holds none, so an earlier status change is carried over.
+            _state.value = it.copy(participation = (it.participation ?: calendarEntryParticipation).copy(calendarEntry = calendarEntry))
             EventBus.getDefault().post(CalendarEntryUpdatedEvent(calendarEntry))
         }
     }
