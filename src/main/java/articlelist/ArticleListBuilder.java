@@ -32,4 +32,9 @@ public class ArticleListBuilder extends BaseListBuilder<ArticleListBuilder, Arti
         this.editionIds = AppUtils.nonNullArray(String.class, editionIds);
         return this;
     }
+
+    public ArticleListBuilder favoritesOnly(boolean favoritesOnly) {
+        this.favoritesOnly = favoritesOnly;
+        return this;
+    }
 }
