@@ -193,6 +193,7 @@ public class ArticleListFragment extends ListPageFragment<Article> {
         int count = this.realmAdapter.countMatches(null, this.searchFields(), this.buildQueryFilter());
         if (temporary) {
             this.close();
+            this.realmAdapter = null;
         }
         return count;
     }
