@@ -195,7 +195,7 @@ open class ChatFragment : InjectableFragment(), CoroutineScope {
                 val button = viewBinding.imageView
                 val editable = viewBinding.inputMessage.text
 
-                if (editable.isBlank()) {
+                if (editable.isBlank() || viewModel.state.value?.isInputDisabled() == true) {
                     button.isEnabled = false
                     button.background.alpha = 100
                 } else {
