@@ -21,12 +21,8 @@ sealed class GeofenceEvent{
         override val date: Date
     ) : GeofenceEvent()
 
-    /**
-     * geofenceId is private, so callers see only message and date, though it still counts in
-     * equality.
-     */
     data class Relevance(
-        private val geofenceId: String,
+        val geofenceId: String,
         override val message: String,
         override val date: Date
     ) : GeofenceEvent()

@@ -16,7 +16,7 @@ class LogEntryToRecordMapper @Inject constructor(
         message = logEntry.message
         dateTime = logEntry.date
 
-        // Only Outbound fills detail, origin and extra; other kinds leave them at their defaults.
+        // Outbound fills detail, origin and extra, Relevance fills detail; other fields stay at their defaults.
         if (logEntry is GeofenceEvent.Inbound) {
             type = MessageKind.INBOUND
         } else if (logEntry is GeofenceEvent.Outbound) {
@@ -26,6 +26,7 @@ class LogEntryToRecordMapper @Inject constructor(
             extra = logEntry.filterKind
         } else if (logEntry is GeofenceEvent.Relevance) {
             type = MessageKind.RELEVANCE
+            detail = logEntry.geofenceId
         }
     }
 }
