@@ -448,7 +448,7 @@ open val defaultMainActivityClass: Class<out BaseDrawerActivity?> = ViewNotifyin
         if (activityStack.isEmpty()) {
             Log.wtf("Application", "destroyed activity but empty stack... ???")
         } else {
-            activityStack.pop()
+            activityStack.remove(activity.javaClass)
         }
         val activityName = activity.javaClass.canonicalName
         Log.d(
