@@ -9,6 +9,7 @@ import de.elmenex.messeapp.core.tools.DateUtils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -72,9 +73,12 @@ public class Topic {
     // If the last day is before the first, the loop never runs and days stays empty.
     while(current.compareTo(lastDate) <= 0) {
       days.add(current);
-      // This adds exactly 24 hours, so a daylight-saving change inside the range may move later
-      // entries off midnight.
-      current = DateUtils.addMinutes(current, 24 * 60);
+      // This advances by one calendar day, so a daylight-saving change inside the range keeps
+      // later entries at midnight.
+      Calendar next = Calendar.getInstance();
+      next.setTime(current);
+      next.add(Calendar.DAY_OF_MONTH, 1);
+      current = next.getTime();
     }
   }
 
