@@ -45,8 +45,8 @@ public class TopicManager {
       String selectedTopicId = this.preferences.getString("selectedTopic", null);
       if(AppHolder.getDatabase().getAppConfig().isGarteToEnabled()) {
         // With the switcher enabled, a fresh Topic is built from the stored id even if the id is
-        // not configured. A missing id leaves selectedTopic null despite @NotNull.
-        switchTopic(selectedTopicId == null ? null : new Topic(selectedTopicId), false);
+        // not configured. A missing id falls back to the default topic.
+        switchTopic(selectedTopicId == null ? findDefaultTopic() : new Topic(selectedTopicId), false);
       } else if(selectedTopicId == null || !topicsById.containsKey(selectedTopicId)) {
         Topic topic = findDefaultTopic();
         switchTopic(topic, false);
