@@ -105,6 +105,7 @@ class DialogActivity : AppCompatActivity() {
 
     class Builder {
         private val args = Bundle()
+        private var buttonListener: ((ButtonResult) -> Unit)? = null
 
 
         /**
@@ -112,7 +113,7 @@ class DialogActivity : AppCompatActivity() {
          * Button aufgerufen.
          */
         fun setButtonListener(buttonListener: (ButtonResult) -> Unit): Builder {
-            DialogActivity.setButtonListener(buttonListener)
+            this.buttonListener = buttonListener
             return this
         }
 
@@ -179,6 +180,7 @@ class DialogActivity : AppCompatActivity() {
                 Log.i("DialogActivity", "Dialog discarded because App is in background")
                 return
             }
+            buttonListener?.let { DialogActivity.setButtonListener(it) }
             val context = AppHolder.database.getContextHolder().getContext()
             val intent = Intent(context, DialogActivity::class.java).apply {
                 putExtras(args)
