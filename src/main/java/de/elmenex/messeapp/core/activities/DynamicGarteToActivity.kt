@@ -239,7 +239,7 @@ open class DynamicGarteToActivity : BaseDrawerActivity(),
 
     private fun queryPastTopics(): List<TopicEntry>? {
         return appRealm.where(TopicEntry::class.java)
-            .lessThanOrEqualTo("endDate", startOfDay(Date()))
+            .lessThan("endDate", startOfDay(Date()))
             .sort("topicStart")
             .findAll()
     }
