@@ -33,6 +33,7 @@ import app.ui.binding.CoordinatorBinding
 import coroutines.LoggingScopes
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.androidannotations.annotations.EActivity
 import org.greenrobot.eventbus.EventBus
@@ -122,6 +123,11 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
             // The default title is restored only when the last pushed fragment has been popped.
             if (supportFragmentManager.backStackEntryCount == 0) toolbar.setTitle(defaultTitleRes)
         }
+    }
+
+    override fun onDestroy() {
+        coroutineScope.cancel()
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
