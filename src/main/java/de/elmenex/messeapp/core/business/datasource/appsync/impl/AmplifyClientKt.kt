@@ -30,14 +30,16 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Shared formatter for AppSync timestamps; SimpleDateFormat is not thread-safe, so concurrent
- * parse or format calls can interfere.
+ * Per-thread formatter for AppSync timestamps; SimpleDateFormat is not thread-safe, so each
+ * thread uses its own instance.
  */
-private val appSyncDateFormat =
-    SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
-        Locale.ENGLISH
-    )
+private val appSyncDateFormat = object : ThreadLocal<SimpleDateFormat>() {
+    override fun initialValue(): SimpleDateFormat =
+        SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ",
+            Locale.ENGLISH
+        )
+}
 
 /**
  * Each field comes from the response when present, else from the fallback argument; with neither,
@@ -81,7 +83,7 @@ private fun String.toDate(): Date {
         }
         // An unparseable string is logged and replaced by the current time rather than failing the
         // whole mapping.
-        appSyncDateFormat.parse(dateStr)!!
+        appSyncDateFormat.get()!!.parse(dateStr)!!
     } catch (e: ParseException) {
         Log.e("Amplify", "invalid date format", e)
         Date()
@@ -89,7 +91,7 @@ private fun String.toDate(): Date {
 }
 
 fun Date.toISO8601String(): String {
-    return appSyncDateFormat.format(this)
+    return appSyncDateFormat.get()!!.format(this)
 }
 
 internal fun AmplifyCalendarEntry.toCalendarEntry(): CalendarEntry {
