@@ -16,10 +16,11 @@ data class Conversation (
 
     /**
      * Orders by most recent message time ascending. Equal ids compare as 0, and a conversation
-     * without a message time sorts before one with a time.
+     * without a message time sorts before one with a time; two without a time are ordered by id.
      */
     override fun compareTo(other : Conversation) : Int = when {
         this.id == other.id -> 0
+        this.mostRecentMessageCreatedAt == null && other.mostRecentMessageCreatedAt == null -> this.id.compareTo(other.id)
         this.mostRecentMessageCreatedAt == null -> -1
         other.mostRecentMessageCreatedAt == null -> 1
         else -> this.mostRecentMessageCreatedAt.compareTo(other.mostRecentMessageCreatedAt)
