@@ -149,8 +149,7 @@ public final class DataMigrationManager {
         AppUtils.getPrefs().edit().putStringSet("finishedMigrationTasks", finishedTaskNames).apply();
 
         Log.i("DataMigrationManager", "data migration task " + taskName + " finished");
-        // This set may be a merged AFTER_FULL_UPDATE set; fallback tasks are removed only from
-        // their own mode's set.
+        // Fallback tasks started with the full update are removed from their own mode's set.
         tasksByMode.get(task.getDataMigrationMode()).remove(task);
 
         finishIfIdle();
@@ -169,7 +168,7 @@ public final class DataMigrationManager {
             Set<DataMigrationTask> tasksAfterRSSUpdate = tasksByMode.get(DataMigrationMode.AFTER_RSS_NEWS_UPDATE);
             Set<DataMigrationTask> tasksAfterYouTubeUpdate = tasksByMode.get(DataMigrationMode.AFTER_YOUTUBE_UPDATE);
 
-            tasks = (tasks == null) ? new HashSet<>() : tasks;
+            tasks = (tasks == null) ? new HashSet<>() : new HashSet<>(tasks);
 
             if (tasksAfterRSSUpdate != null) {
                 tasks.addAll(tasksAfterRSSUpdate);
