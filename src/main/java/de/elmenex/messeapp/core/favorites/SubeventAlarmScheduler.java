@@ -63,6 +63,6 @@ public final class SubeventAlarmScheduler {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // A start less than the lead time ahead gives a trigger time in the past, and the alarm
         // goes off at once.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, subevent.getDeadline().getTime() - REMINDER_LEAD_MILLIS, operation);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, subevent.getStartDateTime().getTime() - REMINDER_LEAD_MILLIS, operation);
     }
 }
