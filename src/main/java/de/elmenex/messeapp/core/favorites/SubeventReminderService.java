@@ -1,10 +1,12 @@
 package de.elmenex.messeapp.core.favorites;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
@@ -23,6 +25,8 @@ import event.EventDateRepository;
 public class SubeventReminderService extends Service {
 
     private static final String TAG = SubeventReminderService.class.getSimpleName();
+
+    private static final String CHANNEL_ID = "subevent_reminders";
 
     /**
      * Supplies every visible string of a reminder notification for one event date.
@@ -67,7 +71,11 @@ public class SubeventReminderService extends Service {
     }
 
     private void showNotification(EventDate subevent) {
-        final NotificationCompat.Builder notification = new NotificationCompat.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        final NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL_ID);
 
         notification.setSmallIcon(DrawableIds.notificationIcon);
         notification.setContentTitle(texts.title(subevent));
