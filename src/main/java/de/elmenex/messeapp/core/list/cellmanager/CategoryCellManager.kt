@@ -200,9 +200,13 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
         val txtTitle = view.findViewById<TextView>(R.id.categoryTitleCompact)
         txtTitle.text = AppUtils.joinArray(" ", item.name, item.code)
 
-        // The subtitle is only ever shown here, never hidden, so a recycled row can keep a
-        // subtitle from an earlier bind.
-        if (stopCategoryIds.isEmpty()) return
+        // The subtitle is hidden unless it applies, so a recycled row never keeps a subtitle
+        // from an earlier bind.
+        val txtDetail = view.findViewById<TextView>(R.id.categorySubtitle)
+        if (stopCategoryIds.isEmpty()) {
+            txtDetail.visibility = View.GONE
+            return
+        }
 
         // Climb towards the root until a stop category is reached; parent is the last one below it
         var category: Category? = item
@@ -215,10 +219,11 @@ class CategoryCellManager(private val pageManager: AppComponent) : CellManager<C
             parent = category
         }
         if (parent != null && category != null && parent.categoryId != item.categoryId) {
-            val txtDetail = view.findViewById<TextView>(R.id.categorySubtitle)
             txtDetail.visibility = View.VISIBLE
             val strInCategory = AppUtils.resString(R.string.ex_detail_inCategory)
             txtDetail.text = String.format(strInCategory, parent.code)
+        } else {
+            txtDetail.visibility = View.GONE
         }
     }
 
