@@ -80,14 +80,16 @@ class EventDateCellManager @JvmOverloads constructor(
         }
     }
 
+    private val timeDisplayStyle = AppHolder.getInstance().settings.getTimeDisplayStyle()
+
     /**
-     * Chosen once at construction. The time display style is read again on every bind, so a change
+     * Chosen once at construction. The time display style is also read only once, so a change
      * to the setting only takes effect once this manager is recreated.
      */
     private val styleRes = when (layout) {
         is CellLayout.BadgeStyle -> LayoutIds.cell_event_date_badge
         is CellLayout.Default -> {
-            when (AppHolder.getInstance().settings.getTimeDisplayStyle()) {
+            when (timeDisplayStyle) {
                 AppSettings.TimeDisplayStyle.BOX -> LayoutIds.cell_event_date_box
                 else -> LayoutIds.cell_event_date
             }
@@ -105,7 +107,7 @@ class EventDateCellManager @JvmOverloads constructor(
         titleTv.setText(item.location)
         subtitleTv.setTextOrHide(item.venue?.name)
 
-        when (AppHolder.getInstance().settings.getTimeDisplayStyle()) {
+        when (timeDisplayStyle) {
             AppSettings.TimeDisplayStyle.BOX -> {
                 val iconTimeTv = view.findViewById<TextView>(ViewIds.icon_time)
                 val sashTv = view.findViewById<TextView>(ViewIds.sash)
@@ -116,7 +118,7 @@ class EventDateCellManager @JvmOverloads constructor(
                     iconTimeTv.setTextOrHide(DisplayTextHelper.formatDateRange(item))
                 }
                 val sash = item.categoryBindings
-                    .firstOrNull { it.category.badge?.type == ContentItem.ItemType.S }
+                    .firstOrNull { it.category?.badge?.type == ContentItem.ItemType.S }
                     ?.category?.badge
                 // Only the first binding with a SASH badge is used, and the sash is hidden when
                 // none exists.
@@ -219,7 +221,7 @@ class EventDateCellManager @JvmOverloads constructor(
         group.removeAllViews()
         val inflater = LayoutInflater.from(view.context)
         val badges = item.categoryBindings
-            .mapNotNull { it.category.badge }
+            .mapNotNull { it.category?.badge }
 
         for (badge in badges) {
             CardImageBinding.inflate(inflater).apply {
@@ -234,9 +236,9 @@ class EventDateCellManager @JvmOverloads constructor(
                                 val drawable = PictureDrawable(svg.renderToPicture())
                                 // A software layer is set because PictureDrawable content may not
                                 // render on a hardware-accelerated layer.
-                                imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                                imageView.setImageDrawable(drawable)
-                                imageView.showView()
+                                this@apply.imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+                                this@apply.imageView.setImageDrawable(drawable)
+                                this@apply.imageView.showView()
                             }
                         } catch (e: IOException) {
                             // the chip is shown without an icon
@@ -247,9 +249,9 @@ class EventDateCellManager @JvmOverloads constructor(
                         Picasso.get()
                             .load(AppUtils.getFilesUri() + path)
                             .fit()
-                            .into(imageView)
+                            .into(this@apply.imageView)
                         // Shown right away, before Picasso has finished loading the image.
-                        imageView.showView()
+                        this@apply.imageView.showView()
                     }
                 }
 
@@ -276,7 +278,7 @@ class EventDateCellManager @JvmOverloads constructor(
         // still added before any secondary ones.
         val badges = item.categoryBindings
             .sort(RealmUtils.joinWithDots("category", "orderKey"))
-            .mapNotNull { it.category.badge }
+            .mapNotNull { it.category?.badge }
         for (badge in badges) {
             when (badge.type) {
                 ContentItem.ItemType.PRIMARY -> {
