@@ -150,17 +150,15 @@ class NewsItemCellManager(
         val imageView = view.findViewById<ImageView>(ViewIds.icon)
         var hideImage = false
 
-        // Sources listed in config get no icon. This branch only ever hides the view and never
-        // shows it again, so a recycled view that was hidden stays hidden.
+        // Sources listed in config get no icon; for other sources the view is shown again, since
+        // a recycled view may have been hidden.
         if(AppHolder.getInstance().config.newsSourceIdsWithoutIcon.contains(item.newsSource.itemId)) {
             hideImage = true
         } else {
             imageView.loadImage(item.thumbnail, ResourceIdsMany.news_source_placeholder)
         }
 
-        if(hideImage) {
-            imageView.visibility = View.GONE
-        }
+        imageView.visibility = if(hideImage) View.GONE else View.VISIBLE
 
         bindBadges(view, item)
     }
