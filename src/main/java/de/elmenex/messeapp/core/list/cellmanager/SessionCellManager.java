@@ -104,7 +104,7 @@ public class SessionCellManager implements CellManager<Event> {
         speakers = session.speakers.sort(RealmUtils.joinWithDots("category", "orderKey"));
         for (CategoryBinding binding : speakers) {
             // Disabled bindings and bindings with no category get no badge.
-            if (!binding.isEnabled()) continue;
+            if (!binding.isEnabled() || binding.getCategory() == null) continue;
 
             ContentItem item = binding.getCategory().getContentItem();
             if (item == null) continue;
