@@ -174,6 +174,11 @@ public class TrademarkCellManager implements CellManager {
         bindBadges(view, item);
     }
 
+    @Override
+    public void onClick(@NonNull View view, @NonNull Object item) {
+        onClick(view, (Trademark) item);
+    }
+
     public void onClick(@NonNull View view, @NonNull Trademark item) {
         // Items with no linked products or bravano do nothing on click. A single linked item
         // opens its detail screen, and several open a list.
