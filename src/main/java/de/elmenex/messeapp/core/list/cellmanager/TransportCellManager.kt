@@ -58,6 +58,7 @@ class TransportCellManager() : PageItemCellManager() {
         }
 
         val stopLineContainer: ViewGroup = view.findViewById(ViewIds.transport_types_container)
+        stopLineContainer.removeAllViews()
         // Items that are not TransportPageItem get only title and subtitle.
         val pageItem = item as? TransportPageItem ?: return
         addTransportTypes(stopLineContainer, pageItem)
