@@ -580,7 +580,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 			return;
 		}
 		updateTitle();
-		if (searchEnabled) {
+		if (searchEnabled && searchView != null) {
 			searchView.setQuery(lastQuery, false, false);
 		}
 	}
@@ -619,7 +619,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 			}
 		}
 
-		if (searchEnabled) {
+		if (searchEnabled && searchView != null) {
 			// The search view is opened when the mode is ALWAYS_OPEN or a query is active, and
 			// lastQuery is filled back in. restoreQuery is true only the first time, then it is
 			// cleared.
@@ -643,7 +643,7 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 
 		// Pending delayed searches are dropped so none runs while the fragment is stopped.
 		searchHandler.removeCallbacksAndMessages(null);
-		if (searchEnabled) {
+		if (searchEnabled && searchView != null) {
 			searchView.hideSearch(false, true);
 			searchView.setSearchEnabled(false);
 		}
