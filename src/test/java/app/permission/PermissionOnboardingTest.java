@@ -27,6 +27,7 @@ import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.stuttgart.BrandingDashboardActivity_;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -53,7 +55,8 @@ public class PermissionOnboardingTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
 
-        BrandingDashboardActivity_ activity = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup().get();
+        ActivityController<BrandingDashboardActivity_> controller = Robolectric.buildActivity(BrandingDashboardActivity_.class).setup();
+        BrandingDashboardActivity_ activity = controller.get();
         FragmentManager fm = activity.getSupportFragmentManager();
         List<PermissionCoordinatorItem> items = new ArrayList<>(AppHolder.getDatabase().getSettings().getPermissionItems());
         items.add(new PermissionCoordinatorItem(PermissionType.CAMERA_SCAN, true));
@@ -66,6 +69,13 @@ public class PermissionOnboardingTest {
 
         assertNull(fm.findFragmentByTag("PermissionCoordinatorFragment"));
         assertEquals(true, AppUtils.getPrefs().getBoolean("startPagePermissionAlreadyConfigured", false));
+
+        // the device turns while the sheet is shown: activity and sheet are created again from their saved state
+        PermissionCoordinatorFragment.show(fm, Collections.singletonList(new PermissionCoordinatorItem(PermissionType.LOCATION_GPS, true)));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("no permission page in front", resumedPage(controller.get().getSupportFragmentManager()));
         cs.stop();
     }
 
