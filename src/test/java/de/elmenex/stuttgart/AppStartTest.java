@@ -1,9 +1,13 @@
 package de.elmenex.stuttgart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.Topic;
+
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,5 +21,14 @@ public class AppStartTest {
         BrandingApplication app = (BrandingApplication) RuntimeEnvironment.getApplication();
         assertSame(app, AppHolder.INSTANCE.application());
         assertNotNull(AppHolder.getDatabase().getTopicManager());
+
+        // a fair over the start of summer time (28 March 2027) keeps its last day
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            assertEquals(3, new Topic("fair2027", "2027-03-27 09:00", "2027-03-29 18:00", 0).getDays().size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
