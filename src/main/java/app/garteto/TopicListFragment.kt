@@ -200,8 +200,9 @@ class TopicListFragment @Inject constructor(pageManager: AppComponent, bannerHan
 
         val detailTopic = data.detailTopic
 
-        // The icon is loaded only when a detail topic exists; otherwise the view keeps whatever it
-        // showed before.
+        // The icon is cleared first and loaded only when a detail topic exists, so a recycled view
+        // does not keep an earlier icon.
+        iconView.setImageDrawable(null)
         if (detailTopic != null) {
             loadLocalFile(iconView, detailTopic)
         }
