@@ -1,5 +1,6 @@
 package ui.stopevents;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +8,14 @@ import android.view.View;
 
 import app.pages.PageItem;
 import app.pages.PageItemBuilder;
+import app.pages.StopLineInfo;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.list.cellmanager.TransportCellManager;
 
 import java.text.DateFormat;
+import java.util.Collections;
 import java.util.Date;
 
 import org.junit.Test;
@@ -38,5 +42,14 @@ public class StopEventsTest {
         assertTrue(texts, SampleContent.shows(title, before) || SampleContent.shows(title, after));
         View list = root.findViewById(ViewIds.list_container);
         assertTrue(texts, list.isShown() && ((android.view.ViewGroup) list).getChildCount() > 0);
+
+        // a transport cell bound again (recycled while scrolling) shows each stop line once
+        PageItem stop = new PageItem();
+        stop.setAttributeGroups(Collections.singletonMap("bus", Collections.singletonList(new StopLineInfo("bus", "Line 42"))));
+        TransportCellManager cells = new TransportCellManager();
+        View cell = View.inflate(activity, cells.getLayoutId(), null);
+        cells.bind(cell, stop);
+        cells.bind(cell, stop);
+        assertEquals(1, ((android.view.ViewGroup) cell.findViewById(ViewIds.transport_types_container)).getChildCount());
     }
 }
