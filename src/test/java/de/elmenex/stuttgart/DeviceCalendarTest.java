@@ -50,6 +50,8 @@ public class DeviceCalendarTest {
 
     @Test
     public void newestEventAndLinkedEventAreRead() {
+        // a device without a calendar provider has no newest event
+        assertEquals(0, AppHolder.getDatabase().getCalendarDataSource().getMaxEventId());
         Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
         CalendarDataSource calendar = AppHolder.getDatabase().getCalendarDataSource();
         assertEquals(2, calendar.getMaxEventId());
