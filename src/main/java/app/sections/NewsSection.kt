@@ -42,6 +42,7 @@ class NewsSection(
         binding.caption.text = entity.title
         binding.subtitle.text = entity.thumbnail
         if (entity.getThumbnailUrl() == null) {
+            Picasso.get().cancelRequest(binding.image)
             binding.image.setImageResource(ResourceIdsMany.newsIcon)
         } else {
             Picasso.get().load(entity.getThumbnailUrl()).into(binding.image)
