@@ -42,14 +42,18 @@ import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Issue 5: after the topic picker's update and one full update from the content server stand-in,
- * the project's repositories and stores find the objects of each content family.
+ * the project's repositories and stores find the objects of each content family (a custom entity
+ * naming a category of another kind is stored all the same).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryFamiliesUpdateTest {
     @Test
     public void repositoriesFindTheUpdatedContent() throws Exception {
         AndroidKeyStoreProvider.install();
-        ContentServer cs = ContentServer.start(0, ContentServer.defaultDataDir());
+        // the custom entity names a category of another kind (the exhibitor category c2), which the parser skips
+        String entities = new String(java.nio.file.Files.readAllBytes(new java.io.File(ContentServer.defaultDataDir(), "xml/custom_entities.xml").toPath()), "UTF-8")
+                .replace("</properties>", "</properties><cats><cat idref=\"c2\"/></cats>");
+        ContentServer cs = ContentServer.start(0, SampleContent.ownData("xml/custom_entities.xml", entities));
         cs.useAsHttpProxy();
         AppUtils.getPrefs().edit().putString("environment", "dev").apply();
         ShadowStatFs.registerStats(new java.io.File(AppUtils.getFilesPath()).getParentFile(), 100_000, 100_000, 100_000);
