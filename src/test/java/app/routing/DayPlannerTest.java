@@ -131,6 +131,12 @@ public class DayPlannerTest {
         assertTrue(SampleContent.texts(planner.getWindow().getDecorView()), SampleContent.shows(planner.getWindow().getDecorView(), "Exhibitor 1"));
         FloatingActionButton fab = planner.findViewById(R.id.fab);
         assertTrue(fab.isShown() && fab.getDrawable() != null && fab.getDrawable().getIntrinsicWidth() > 0);
+        // the exhibitor changes (a content update) while the planner lists it: the list is built again, with its new name
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            realm.executeTransaction(r -> r.where(MatchEntity.class).equalTo("realmId", "E1").findFirst().setName("Exhibitor One"));
+        }
+        idle();
+        assertTrue(SampleContent.texts(planner.getWindow().getDecorView()), SampleContent.shows(planner.getWindow().getDecorView(), "Exhibitor One"));
 
         // the gate picker for the day's exit, as the route planner opens it (its exit tab): choose gate GB
         AppHolder.getDatabase().getPageManager().getRoutingGatePickerIntentBuilder()
