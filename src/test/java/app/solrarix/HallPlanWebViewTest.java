@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import de.elmenex.stuttgart.StandInBrandingApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -130,6 +132,17 @@ public class HallPlanWebViewTest {
         SampleContent.settle();
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, hall.standSheet.getState());
         assertFalse(hall.standSheet.findViewById(R.id.sheet_header).getGlobalVisibleRect(new Rect()));
+
+        // the page reports a target the plan lacks, on the web view's bridge thread: a dialog tells the user
+        Method targetNotExist = bridge.getClass().getMethod("targetNotExist", String.class);
+        targetNotExist.setAccessible(true);
+        Thread bridgeThread = new Thread(() -> {
+            try { targetNotExist.invoke(bridge, "H9"); } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        SampleContent.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the link as the app does and returns the hall plan it shows. */
