@@ -29,6 +29,9 @@ public class EventDatesTabsTest {
         CoreMainActivity_ activity = SampleContent.show(page);
 
         View root = activity.getWindow().getDecorView();
+        // The pager opens on today's tab while the fair runs, so the first day is chosen.
+        ((ViewPager2) root.findViewById(ViewIds.viewpager)).setCurrentItem(0, false);
+        SampleContent.settle();
         String day1 = SampleContent.texts(root);
         assertFalse(activity.isFinishing());
         assertTrue(day1, day1.contains("[Tue 15. Dec][Wed 16. Dec]") && day1.contains("[Opening talk]") && !day1.contains("[Tool workshop]"));
