@@ -391,6 +391,10 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             sum += section.count;
         }
         sum -= extraPositions.size();
+        if (sections.hasFooter)
+        {
+            sum--;
+        }
 
         return selectedCount == sum;
     }
@@ -585,7 +589,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // Positions up to first need no shift, since no ad sits before them.
         if (position > first)
         {
-            int bannerCnt = (position - first) / nth;
+            int bannerCnt = nth > 0 ? (position - first) / nth : 0;
             int pos = position - (bannerCnt + 1);
             return pos;
         }
@@ -785,10 +789,18 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             resultSet.add(index + offset);
             index += nth;
             size++;
+            if (nth <= 0)
+            {
+                break;
+            }
         }
         section.count = size;
 
         extraPositions.addAll(resultSet);
+        if (nth <= 0)
+        {
+            return Integer.MAX_VALUE;
+        }
         int rest = (nth - 1 - (lastIndex % (nth - 1)));
         return rest;
     }
@@ -809,6 +821,10 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         while (index <= total)
         {
             extraPositions.add(index);
+            if (nth <= 0)
+            {
+                break;
+            }
             index += nth;
             total++;
         }
