@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.notification4.NotificationItemMapper
 import app.notification3.Notification
@@ -41,6 +42,8 @@ class NotificationListViewModel @Inject constructor(
 
     private val _hasUnreadNotification = MutableStateFlow(false)
 
+    private var loadJob: Job? = null
+
     /**
      * Combines the three flows into one view state; an empty list always maps to Empty, so the
      * unread flag is only shown with content.
@@ -65,9 +68,11 @@ class NotificationListViewModel @Inject constructor(
         markAllNotificationsAsRead.clearAll()
     }
 
-    private fun handleOnInitialNotificationLoad() = viewModelScope.launch {
-        // Each refresh starts two new collectors in a fresh child job; earlier collectors are not
-        // cancelled here, so repeated refreshes run side by side.
+    private fun handleOnInitialNotificationLoad(): Job {
+        loadJob?.cancel()
+        return viewModelScope.launch {
+        // Each refresh starts two new collectors in a fresh child job; the job of the previous
+        // refresh is cancelled first, so only the latest collectors run.
         _isLoading.update { true }
 
         // Newest notifications first
@@ -91,6 +96,7 @@ class NotificationListViewModel @Inject constructor(
             .onEach { count ->
                 _hasUnreadNotification.update { count != 0 }
             }.launchIn(this)
+        }.also { loadJob = it }
     }
 
     private fun handleOnNotificationItemClick(notificationItem: NotificationItemUi) = viewModelScope.launch {
