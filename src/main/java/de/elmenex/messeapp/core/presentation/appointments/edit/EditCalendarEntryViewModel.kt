@@ -183,14 +183,11 @@ internal class EditCalendarEntryViewModel @AssistedInject constructor(
                 set(Calendar.DAY_OF_MONTH, calUpdate.get(Calendar.DAY_OF_MONTH))
             }
 
-        // The end is moved to the same new day as the start, so an entry spanning midnight ends up
-        // with its end on the start's day.
+        // The end keeps its distance to the start, so an entry spanning midnight still ends
+        // on the day after its start.
         val calEnd =
             Calendar.getInstance().apply {
-                time = calendarEntry.end
-                set(Calendar.YEAR, calUpdate.get(Calendar.YEAR))
-                set(Calendar.MONTH, calUpdate.get(Calendar.MONTH))
-                set(Calendar.DAY_OF_MONTH, calUpdate.get(Calendar.DAY_OF_MONTH))
+                timeInMillis = calStart.timeInMillis + (calendarEntry.end.time - calendarEntry.start.time)
             }
 
         calendarEntry = calendarEntry.copy(start = calStart.time, end = calEnd.time)
