@@ -186,9 +186,8 @@ class ChatViewModel @Inject constructor(
     private fun clearLoadingFlags() {
         stateData.value?.let {
             it.clearEvent()
-            // Reassigned as a copy so observers are notified even though the field values are
-            // unchanged.
-            stateData.value = it.copy()
+            // Reassigned as a copy with both progress flags reset so observers are notified.
+            stateData.value = it.copy(isLoading = false, isRefreshing = false)
         }
     }
 
