@@ -216,6 +216,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
         geoFenceRepository.observeGeofenceStatuses()
             .map { geofenceStatuses ->
                 val latestEventTimePerGeofencer = dataFlow.value.geofenceEvents
+                    .reversed()
                     .latestEventTimeByGeofenceId()
                 val templates = dataFlow.value.templates
 
