@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import de.elmenex.messeapp.core.presentation.itempicker.model.PickableItem
 import itempicker.LoadCountriesInteractor
 import itempicker.LoadLanguagesInteractor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -33,6 +34,8 @@ class PickItemListViewModel(
 ) : MviViewModel<PickItemEvent>() {
 
     private var state = PickItemState(selectedItemIds = selectedItemIds)
+
+    private var loadJob: Job? = null
 
     private val mutableState = MutableLiveData(state)
     val stateLiveData: LiveData<PickItemState> = mutableState
@@ -80,7 +83,8 @@ class PickItemListViewModel(
     }
 
     private fun loadItems(query: String?) {
-        when (type) {
+        loadJob?.cancel()
+        loadJob = when (type) {
             LocaleType.COUNTRY -> countriesInteractor.execute(query)
             LocaleType.LANGUAGE -> languagesInteractor.execute(query)
         }.onEach {
