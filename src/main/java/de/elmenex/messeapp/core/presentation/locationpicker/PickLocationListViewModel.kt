@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import de.elmenex.messeapp.core.business.domain.model.appsync.Location
 import de.elmenex.messeapp.core.tools.LinkType
 import locations.interactor.LoadLocationsInteractor
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.text.hasText
@@ -44,10 +45,13 @@ class PickLocationListViewModel(
         fun create(location: Location?): PickLocationListViewModel
     }
 
+    private var loadJob: Job? = null
+
     private fun loadLocations(filter: String?) {
-        // Each call starts a new collection in viewModelScope; earlier ones are not cancelled, so
-        // their emissions can still overwrite the state.
-        loadLocationsInteractor.execute(filter).onEach { dataState ->
+        // Each call starts a new collection in viewModelScope and cancels the previous one, so
+        // only the latest filter updates the state.
+        loadJob?.cancel()
+        loadJob = loadLocationsInteractor.execute(filter).onEach { dataState ->
             currentState.handleDataStateToast(dataState.message)
 
             val currentPickedLocation = initialLocation
