@@ -10,6 +10,7 @@ import dagger.assisted.AssistedInject
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.business.domain.model.appsync.User
 import de.elmenex.messeapp.core.tools.AppUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import interactor.LoadUsersInteractor
@@ -20,6 +21,8 @@ class PickUserListViewModel @AssistedInject constructor(
     @Assisted val selectionLimit: Int?,
 ) : ViewModel() {
     private var currentPage: Int = 0
+
+    private var loadJob: Job? = null
 
     private var state = PickUserListState(selectedUsers = selectedUsers)
 
@@ -35,8 +38,10 @@ class PickUserListViewModel @AssistedInject constructor(
     }
 
     private fun executeLoading(query: String?, reset: Boolean) {
+        if (!reset && loadJob?.isActive == true) return
+        loadJob?.cancel()
         if (reset) currentPage = 0
-        loadUsersInteractor(currentPage, query)
+        loadJob = loadUsersInteractor(currentPage, query)
             .onEach { state ->
                 val result = state.data
 
