@@ -105,6 +105,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
 
     private val viewModel: CameraViewModel by viewModels()
     private var cameraController: CameraPreview? = null
+    private var shutdownHook: Thread? = null
     private var flashModeIndex = 0
     private var previewBitmap: Bitmap? = null
     private var pictureFilePath: String? = null
@@ -154,12 +155,13 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
 
         observeViewEffects()
 
-        Runtime.getRuntime().addShutdownHook(object : Thread() {
+        shutdownHook = object : Thread() {
             override fun run() {
                 cameraController!!.releaseCamera(true)
                 PictureStorage.clearState()
             }
-        })
+        }
+        Runtime.getRuntime().addShutdownHook(shutdownHook)
     }
 
     override fun onResume() {
@@ -176,6 +178,8 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
 
     override fun onDestroy() {
         super.onDestroy()
+        shutdownHook?.let { Runtime.getRuntime().removeShutdownHook(it) }
+        shutdownHook = null
         PictureStorage.clearState()
     }
 
@@ -799,7 +803,7 @@ open class CameraActivity : SelfieActivityBase(), PermissionCoordinatorFragment.
     }
 
     private fun hasCameraFeature(context: Context): Boolean {
-        return if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
+        return if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA) && !context.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)) {
             showNoCameraDialog()
             false
         } else {
