@@ -294,7 +294,7 @@ class CameraPreview
         try {
             openCamera();
         }
-        catch (IllegalStateException e) {
+        catch (RuntimeException e) {
             return false;
         }
         return true;
@@ -340,10 +340,10 @@ class CameraPreview
                 //setup the camera only when layouting is done
                 observer.removeOnGlobalLayoutListener(this);
                 configureCamera();
+                // Starts the preview once the deferred configureCamera has run.
+                camera.startPreview();
             }
         });
-        // Starts the preview before the deferred configureCamera has run.
-        camera.startPreview();
     }
 
     /*
