@@ -1528,7 +1528,7 @@ public class AppUtils
         builder.append(getVersionString());
         builder.append(".b");
         String v = "" + getVersionCode();
-        builder.append(v.substring(v.length()-2));
+        builder.append(v.substring(Math.max(0, v.length()-2)));
 
         if( !getEnvironment().equals("live") )
             builder.append(" / ").append("51.7.0-rc1");
