@@ -21,6 +21,9 @@ object ContactUtils {
 
     private val LOG_TAG = "ContactUtils"
 
+    // Picasso keeps targets only weakly, so pending ones are held here until they finish.
+    private val pendingTargets = mutableSetOf<Target>()
+
     /**
      * onDone always runs once the photo is attached, when loading fails, or at once when there is
      * no URL. With an offline policy only cached images are used, so an uncached photo is skipped
@@ -41,10 +44,12 @@ object ContactUtils {
                 .networkPolicy(NetworkPolicy.OFFLINE)
                 .into(object : Target {
                     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                        pendingTargets.remove(this)
                         onDone()
                     }
 
                     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
+                        pendingTargets.remove(this)
                         val stream = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                         val byte = stream.toByteArray()
@@ -61,7 +66,7 @@ object ContactUtils {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                         // nop
                     }
-                })
+                }.also { pendingTargets.add(it) })
     }
 
     private fun attachWebsite(website: String?, intent: Intent) {
@@ -299,14 +304,13 @@ object ContactUtils {
         }
 
         // keep only contacts matching any word of the filter text
-        return if (filter.isNullOrEmpty()) {
+        return if (filter.isNullOrBlank()) {
             withData
         } else {
-            // Splitting on single spaces gives empty tokens for double spaces, and an empty token
-            // matches any record that has a non-null given name, family name or organization. A
-            // contact matches when any token appears, ignoring case, in the given name, family
-            // name or organization.
-            val searchTokens = filter.split(" ").map { it.trim() }
+            // Splitting on single spaces gives empty tokens for double spaces, so empty tokens
+            // are dropped. A contact matches when any token appears, ignoring case, in the given
+            // name, family name or organization.
+            val searchTokens = filter.split(" ").map { it.trim() }.filter { it.isNotEmpty() }
             withData.filter { record ->
                 searchTokens.any { token ->
                     record.givenName?.contains(token, ignoreCase = true) == true
