@@ -295,9 +295,9 @@ open class CoreActionHandler @Inject constructor(
 
         val newsId = args[0]
 
-        // The item is read inside use, so its fields are read after the realm has been closed.
+        // The item is copied out of the realm inside use, so its fields can be read after the realm has been closed.
         val newsItem: NewsItem? = AppHolder.database.realm.use { realm ->
-            realm.where(NewsItem::class.java).equalTo("realmId", newsId).findFirst()
+            realm.where(NewsItem::class.java).equalTo("realmId", newsId).findFirst()?.let { realm.copyFromRealm(it) }
         }
         if (newsItem == null) {
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
@@ -436,7 +436,7 @@ open class CoreActionHandler @Inject constructor(
             else -> {
                 standId = args[0]
                 val stand: Stand? = AppHolder.database.realm.use { realm ->
-                    realm.where(Stand::class.java).equalTo("realmId", standId).findFirst()
+                    realm.where(Stand::class.java).equalTo("realmId", standId).findFirst()?.let { realm.copyFromRealm(it) }
                 }
                 // Without an explicit hall the hall is taken from the stand.
                 hallId = stand?.hall?.subtitle
