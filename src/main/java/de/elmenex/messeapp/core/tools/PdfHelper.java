@@ -232,6 +232,10 @@ public class PdfHelper {
     @Override
     protected void onPostExecute(String result) {
       super.onPostExecute(result);
+      // A newer download owns the shared dialog and activity.
+      if (downloadTask != this) {
+        return;
+      }
       dismissProgressDialog();
       // A null result means success.
       if (result == null && destPath != null) {
