@@ -23,6 +23,7 @@ import ui.RealmQueryHelper
 import app.routing.edge.Node
 import data.DataSource
 import text.isConfirmableDate
+import utils.addDays
 import java.util.Date
 
 object TopicDayManager {
@@ -65,7 +66,7 @@ object TopicDayManager {
                     topicDay.code = timeSlots[topicDay.date]
                     confirm(topicDay)
                     // advance by one day
-                    currentDate = DateUtils.addMinutes(currentDate, 1440)
+                    currentDate = currentDate.addDays(1)
                 }
                 unconfirmed
             }
