@@ -96,6 +96,9 @@ public class DataUpdateService extends InjectableService {
         // Close Realms
         realm.close();
         secondaryRealm.close();
+
+        // Stop the background looper thread
+        handler.getLooper().quit();
     }
 
     @Override
