@@ -140,6 +140,7 @@ class IconView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             } else if (!icon.endsWith(".svg")) {
                 picasso.load(AppUtils.getFilesUri() + icon)
             } else {
+                picasso.cancelRequest(imageView)
                 if (!loadSvgIcon(icon)) {
                     // The placeholder is already showing, so nothing more is loaded.
                     return
