@@ -8,9 +8,10 @@ class EnumDelegate<R, E : Enum<E>>(
     private val setter: (String) -> Unit
 ) {
     init {
-        // The initial value is written through the setter at construction, overwriting whatever
-        // was stored.
-        setter.invoke(initValue.name)
+        // The initial value is written through the setter at construction when nothing is stored yet.
+        if (getter.invoke().isEmpty()) {
+            setter.invoke(initValue.name)
+        }
     }
 
     @Suppress("unused")
