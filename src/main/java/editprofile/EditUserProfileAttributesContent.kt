@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,6 +54,17 @@ fun EditUserProfileAttributesContent(
     // Index of the question that matches the first error id, if any
     var errorIndex: Int? = null
 
+    LaunchedEffect(errorAttributeIds, scrollToError) {
+        if (scrollToError == true) {
+            val errorItemIndex = questions.indexOfFirst {
+                !errorAttributeIds.isNullOrEmpty() && errorAttributeIds[0].equals(it.id)
+            }
+            if (errorItemIndex >= 0) {
+                scrollState.animateScrollToItem(index = errorItemIndex)
+            }
+        }
+    }
+
     LazyColumn(
         modifier = modifier
             .wrapContentSize()
@@ -67,19 +79,10 @@ fun EditUserProfileAttributesContent(
         state = scrollState,
     ) {
         // errorIndex is overwritten for every question, so after the loop it only reflects the
-        // last question; each matching question launches its own scroll during composition.
+        // last question; the scroll to the first error runs in the effect above.
         questions.forEachIndexed { index, attribute: EditUserProfileAttribute ->
             errorIndex =
                 if (!errorAttributeIds.isNullOrEmpty() && errorAttributeIds[0].equals(attribute.id)) index else null
-            errorIndex?.let { errorItemIndex ->
-                coroutineScope.launch {
-                    // The scroll coroutine is launched even when scrollToError is false or null,
-                    // and then does nothing.
-                    if (scrollToError == true) {
-                        scrollState.animateScrollToItem(index = errorItemIndex)
-                    }
-                }
-            }
             item {
                 EditUserProfileAttributesCell(
                     selectedAttributeIds,
