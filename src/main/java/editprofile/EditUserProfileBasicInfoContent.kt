@@ -193,8 +193,8 @@ private fun ProfileLogo(
     // Children stack in declaration order: image, then placeholder, then the edit badge on top, so
     // the badge stays clickable over both.
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        // onState sets imageVisible to false only for AsyncImagePainter.State.Error. Every other
-        // state, including loading and success, sets it back to true.
+        // onState sets imageVisible to false only for AsyncImagePainter.State.Success. Every other
+        // state, including loading and error, sets it back to true.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
                 .data(photoUrl)
@@ -208,7 +208,7 @@ private fun ProfileLogo(
             contentDescription = null,
             onState = {
                 imageVisible = when (it) {
-                    is AsyncImagePainter.State.Error -> false
+                    is AsyncImagePainter.State.Success -> false
                     else -> true
                 }
             },
