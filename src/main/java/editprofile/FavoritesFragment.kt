@@ -43,6 +43,7 @@ class FavoritesFragment : InjectableFavoritesFragment() {
     @Suppress("NAME_SHADOWING")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
+        currentProfile = null
         with(AppBarTabsBinding.inflate(inflater, container, false)) {
             profileViewModel.stateLiveData.observe(viewLifecycleOwner) {
                 // skip the update when the user profile did not change
@@ -190,6 +191,7 @@ class FavoritesFragment : InjectableFavoritesFragment() {
             val item = items[position]
             with(holder.binding) {
                 if (item.subtitle.isNullOrBlank()) {
+                    Picasso.get().cancelRequest(rightIcon)
                     rightIcon.setImageResource(item.placeholderRes)
                 } else {
                     Picasso.get().load(item.subtitle).into(rightIcon)
