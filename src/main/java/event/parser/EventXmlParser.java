@@ -336,12 +336,17 @@ public class EventXmlParser extends BaseXmlParser {
     dateLocation = new Location2();
     EventDate date = new EventDate();
 
-    // A failed attribute read or validation is only logged; the date is still added and saved with
-    // whatever fields were set.
+    // A failed attribute read or validation is logged and the date is skipped up to its end tag;
+    // its children are passed over as the loop below passes them, text included.
     try {
       parseEventDateAttributes(date);
     } catch (Exception e) {
       Log.e("EventParser", "Error parsing event date", e);
+      resetDateState();
+      while (!isEndTag("date")) {
+        parser.next();
+      }
+      return;
     }
 
     eventDates.add(date);
@@ -350,9 +355,8 @@ public class EventXmlParser extends BaseXmlParser {
     date.setEvent(event);
     parser.next(); // go one deeper
 
-    // Walks the children until the "date" end tag; text events have a null name, so this presumes
-    // the date body has no text directly inside it.
-    while (!parser.getName().equals("date")) {
+    // Walks the children until the "date" end tag; text between the child tags is passed over.
+    while (!isEndTag("date")) {
       if (parser.getEventType() == XmlPullParser.START_TAG) {
         switch (parser.getName()) {
           case "teasertext":
@@ -636,7 +640,7 @@ public class EventXmlParser extends BaseXmlParser {
 
     applyDefaultDateOrderKey(event);
 
-    // Throws after all attributes are applied, so the caller still keeps the partly filled date.
+    // Throws after all attributes are applied; the caller then drops the date.
     validateEventDate(event);
   }
 
