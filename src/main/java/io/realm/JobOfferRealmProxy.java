@@ -1520,10 +1520,6 @@ public class JobOfferRealmProxy extends TopicRealmObject
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
-        } else {
-            // P is only reached when a row with this key already exists. It is passed the primary
-            // key value and its result is not used.
-            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, ((TopicRealmObject) object).getDataSources(), false);
@@ -1680,8 +1676,6 @@ public class JobOfferRealmProxy extends TopicRealmObject
             }
             if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
-            } else {
-                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, ((TopicRealmObject) object).getDataSources(), false);
