@@ -162,11 +162,12 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.entriesColKey);
+        final java.util.List<app.geo.MapPoint> items = (value == null) ? null : new java.util.ArrayList<app.geo.MapPoint>(value);
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (RealmModel linkedObject : value) {
+        for (RealmModel linkedObject : items) {
             proxyState.checkValidObject(linkedObject);
             osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
         }
