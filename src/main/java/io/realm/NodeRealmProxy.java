@@ -322,6 +322,9 @@ public class NodeRealmProxy extends Node
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.childrenColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.routing.edge.Location2>(value.toArray(new app.routing.edge.Location2[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
