@@ -192,6 +192,9 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.settingsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.entity.EntityProperty>(value.toArray(new app.entity.EntityProperty[value.size()]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
