@@ -120,9 +120,9 @@ object KeystoreHelper {
             // rather than left unreadable.
             getSecurePrefs().edit().clear().apply()
             encryptedKeyB64 = generateAndStoreAesKey()
-            // Recursion ends once the new key decrypts. If the RSA key itself cannot be used, each
-            // retry fails again and the recursion never stops.
-            return getAesKey()
+            // The new key is unwrapped once. If the RSA key itself cannot be used, this throws to
+            // the caller.
+            return SecretKeySpec(rsaDecrypt(encryptedKeyB64.base64ToBytes()), "AES")
         }
     }
 
