@@ -379,9 +379,12 @@ public class EditionLoader {
                 .enqueue(new Callback<SupportedLanguagesJson>() {
                     @Override
                     public void onFailure(@NonNull Call<SupportedLanguagesJson> call, @NonNull Throwable t) {
-                        // On a network failure fetchEditionDescriptions is never called and the
-                        // listener is not told.
+                        // On a network failure fetchEditionDescriptions is not called; the
+                        // listener is told about the error.
                         Log.e(logTag, "could not load supportedLanguages.json", t);
+                        if (listener != null) {
+                            listener.onError(t);
+                        }
                     }
 
                     @Override
@@ -447,13 +450,13 @@ public class EditionLoader {
         // entpackt die Edition in den Cache-Ordner
         FileUtils.unzip(file, cacheDir);
         String zipFile = edition.getZipPackage();
-        // The folder is the zip name between the last '/' and the first '.', e.g. "x/ed1.zip"
-        // gives "/ed1"; a '.' before the last '/' makes substring throw.
-        int start = zipFile.lastIndexOf("/");
-        int end = zipFile.indexOf(".");
+        // The folder is the zip name after the last '/' up to the next '.', e.g. "x/ed1.zip"
+        // gives "/ed1".
+        int start = zipFile.lastIndexOf("/") + 1;
+        int end = zipFile.indexOf(".", start);
 
         // Pfad des entpackten Ordners der Ausgabe
-        String folder = cacheDir.getPath() + zipFile.substring(start, end);
+        String folder = cacheDir.getPath() + "/" + zipFile.substring(start, end < 0 ? zipFile.length() : end);
 
         // localPath at the same time is flag, that the edition has already been loaded successfully
         Realm realm = appHolder.getActivity().getRealm();
