@@ -258,7 +258,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
         if (categoryMatches != null && !categoryMatches.isEmpty()) {
             if (!listInfo.hasSections()) {
                 listInfo.addSection(AppUtils.resString(StringIds.OTHERS),
-                        items.size() - categoryMatches.size());
+                        items.size() - categoryMatches.size() - (standMatches == null ? 0 : standMatches.size()));
             }
             // When both kinds of highlight exist, the partners section is inserted last, so it
             // ends up above the sponsored section.
@@ -301,9 +301,9 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
         if (filters.containsKey(ListFilterKey.STAND_IDS)) {
             standMatches = findStandMatches(filters.get(ListFilterKey.STAND_IDS));
 
-            if (!standMatches.isEmpty()) {
-                // This rewraps allItems, so any category highlights inserted just above are
-                // discarded.
+            if (!standMatches.isEmpty() && categoryMatches.isEmpty()) {
+                // This wraps allItems unless the category highlights above already did, so those
+                // highlights are kept.
                 items = new MergedList<>(allItems);
             }
 
