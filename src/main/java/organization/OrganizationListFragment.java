@@ -242,6 +242,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
         int count = listEngine.getCount();
         if (closeAfterCount) {
             close();
+            listEngine = null;
         }
         return count;
     }
