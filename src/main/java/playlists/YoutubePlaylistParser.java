@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import news.NewsItem;
 import news.NewsItemRepository;
@@ -57,9 +58,12 @@ public class YoutubePlaylistParser
 
 	/**
 	 * Parses UTC timestamps such as "2020-01-02T03:04:05Z". Because the Z is a literal, the
-	 * format's default zone is used unless one is set elsewhere.
+	 * format's zone is set to UTC below.
 	 */
 	private static final SimpleDateFormat publishedDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+	static {
+		publishedDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
 
 	private NewsItem parseItem(JSONObject itemJson) {
 		try {
