@@ -286,7 +286,7 @@ abstract class SolraRixFragment : BaseFragment(), GarteToCallback, GeneratedComp
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val category = viewModel.takeIf { ::viewModel.isInitialized }?.poiRootCategories?.getOrNull(item.itemId - Menu.FIRST)
+        val category = (if (::viewModel.isInitialized) viewModel.poiRootCategories.getOrNull(item.itemId - Menu.FIRST) else null)
             ?: return super.onOptionsItemSelected(item)
         viewModel.onEvent(PoiCategoryEvent.SelectPoiRootCategory(category.id))
         BottomSheetBehavior.from(viewBinding.composeContent).state = BottomSheetBehavior.STATE_EXPANDED
