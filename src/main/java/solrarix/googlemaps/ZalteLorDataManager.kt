@@ -520,6 +520,10 @@ class ZalteLorDataManager @Inject constructor(
                 solraRixData = parseData()
             }catch (e: Exception) {
                 Log.e("ZalteLorDataManager", "error parsing hall plan data", e)
+                if (!::solraRixData.isInitialized) {
+                    isLoading = false
+                    throw e
+                }
             }
 
             // The reload flag is cleared even when parsing failed, so the next call does not retry
