@@ -19,7 +19,6 @@ import app.solrarix.geojson.FilterState
 import app.solrarix.geojson.IconMarkerOptions
 import app.solrarix.geojson.MapMarkerOptions
 import app.solrarix.geojson.PolygonItem
-import app.solrarix.geojson.TextMapMarker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.android.gms.maps.model.Marker
@@ -308,8 +307,8 @@ suspend fun Iterable<FilterState>.removeMarkersJob(
     for (filterState in this) {
         // Map markers may only be touched on the main thread
         withContext(Dispatchers.Main) {
-            // Only text markers are removed here. Icon markers of the same filter stay on the map.
-            val options = filterState.markers.filterIsInstance<TextMapMarker>()
+            // Only icon markers are removed here, matching the markers the add helper places.
+            val options = filterState.markers.filterIsInstance<IconMarkerOptions>()
             markerManager.removeMarkers(
                 filterState,
                 options
