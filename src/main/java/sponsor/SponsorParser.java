@@ -207,6 +207,8 @@ public class SponsorParser extends BaseXmlParser {
         while ( ! isEndTag( "sponsorPlaces" ) ) {
             if ( isStartTag( "sponsorPlace" ) )
                 parseSponsorPlace();
+            else
+                skipToEndTag( parser.getName() );
         }
 
     }
@@ -393,8 +395,8 @@ public class SponsorParser extends BaseXmlParser {
         ///////////////////////////////////////////////////////////////////////////////////
         /// Validation: either a place or includes must be given, not both
         ///////////////////////////////////////////////////////////////////////////////////
-        final boolean isValid = (null != place)
-                ^                           ! sponsor.getIncludes().isEmpty();
+        final boolean isValid = ! invalid && ( (null != place)
+                ^                           ! sponsor.getIncludes().isEmpty() );
         if ( isValid ) {
             bindings.add( sponsor );
         } else {
