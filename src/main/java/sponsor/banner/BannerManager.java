@@ -16,8 +16,10 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 import java.sql.SQLException;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.Timer;
@@ -70,6 +72,7 @@ public class BannerManager implements View.OnClickListener, Serializable
 	private Timer timer;
 	private WeakHashMap<View, Banner> viewBanners = new WeakHashMap<View, Banner>();
 	private WeakHashMap<View, BannerPlace> viewPlaces = new WeakHashMap<View, BannerPlace>();
+	private Map<BannerPlace, Banner> splashBanners = new HashMap<BannerPlace, Banner>();
 
 	private int currentIndex;
 
@@ -144,9 +147,9 @@ public class BannerManager implements View.OnClickListener, Serializable
 		List<Banner> banners = place.getBanners();
 		if (view instanceof ImageView)
 		{
-			// A negative index keeps the shared current index; otherwise it wraps, so index 7 with
-			// 3 banners shows banner 1.
-			currentIndex = atIndex < 0 ? currentIndex : atIndex % banners.size();
+			// A negative index keeps the shared current index wrapped to this place; otherwise it
+			// wraps, so index 7 with 3 banners shows banner 1.
+			currentIndex = atIndex < 0 ? currentIndex % banners.size() : atIndex % banners.size();
 			ImageView imageView = (ImageView) view;
 			Banner banner = banners.get(currentIndex);
 			Bitmap bitmap = BitmapLoader.loadBitmap(activity, banner.getImagePath(), false);
@@ -237,6 +240,7 @@ public class BannerManager implements View.OnClickListener, Serializable
 		// Writes the planned close time before starting the activity, so a second call during
 		// display is suppressed even if the close event never arrives.
 		prefs.edit().putLong(BannerPlace.class.getName() + place.getPlaceId(), shouldCloseAt).apply();
+		splashBanners.put(place, place.getBanners().get(index));
 		activity.startActivity(splashIntent);
 		bannerHandler.onBannerShown(place.getBanners().get(index));
 	}
@@ -439,13 +443,24 @@ public class BannerManager implements View.OnClickListener, Serializable
 			return;
 		}
 
-		// Every view of a switching place restarts, each call replacing the timer, so only the
-		// last view keeps an active schedule.
-		for (WeakReference<View> viewWeak : place.getViews())
+		// Every switching place restarts on one new timer, this place at the given index and
+		// the others from their first banner.
+		if (place.getBanners().isEmpty())
 		{
-			// restart the propper view
-			// create a new timer when starting the switcher
-			startSwitching(viewWeak.get(), place, true, atIndex);
+			return;
+		}
+		cancelTimer();
+		timer = new Timer();
+		for (BannerPlace p : places)
+		{
+			if (!p.isSwitching())
+			{
+				continue;
+			}
+			for (WeakReference<View> viewWeak : p.getViews())
+			{
+				startSwitching(viewWeak.get(), p, false, p.equals(place) ? atIndex : -1);
+			}
 		}
 	}
 
@@ -497,12 +512,16 @@ public class BannerManager implements View.OnClickListener, Serializable
 		// Stores the actual close time, so the delay is measured from when the user left the
 		// splash. prefs is set only by showSplash.
 		prefs.edit().putLong(BannerPlace.class.getName() + place.getPlaceId(), System.currentTimeMillis()).apply();
-		// action 1: the banner was clicked in the splash
-		if (event.action == 1)
+		Banner banner = splashBanners.remove(place);
+		if (banner == null && event.index < place.getBanners().size())
 		{
-			// The index is the one passed in the splash intent; it must still be valid after a
-			// reload.
-			Banner banner = place.getBanners().get(event.index);
+			// A manager made anew while the splash showed knows only the splash's index.
+			banner = place.getBanners().get(event.index);
+		}
+		// action 1: the banner was clicked in the splash
+		if (event.action == 1 && banner != null)
+		{
+			// The banner is the one shown in the splash, so it stays right after a reload.
 			handleBannerClick(banner);
 		}
 	}
