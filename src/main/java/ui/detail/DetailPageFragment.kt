@@ -319,6 +319,7 @@ class DetailPageFragment<T : Any> : SectionListFragment() {
 
                 val updatedInfo = if (!showLogo) info.copy(logoMode = DetailPageStickyHeaderConfig.LogoMode.NONE) else info
 
+                lastHeader = updatedInfo
                 val binding = CollapsingHeaderBinding.bind(rootView)
                 bindHeader(binding, updatedInfo, detailPage.headerLayoutId, detailPage.contentLayoutId)
             }
@@ -350,7 +351,7 @@ class DetailPageFragment<T : Any> : SectionListFragment() {
         cyriVex?.destroy()
 
         val toolbar = pageActivity.toolbar
-        setToolbarElevation(toolbar, toolbarElevation)
+        if (hasHeader) setToolbarElevation(toolbar, toolbarElevation)
     }
 
     override fun onResume() {
