@@ -30,7 +30,7 @@ class NewsItemViewModel : ViewModel() {
         get() = mutableIndex
 
     val currentMedia: RemoteFile?
-        get() = newsItem.media[currentIndex]
+        get() = newsItem.media.getOrNull(currentIndex)
 
     val nextMedia: RemoteFile?
         get() = newsItem.media.getOrNull(currentIndex + 1)
