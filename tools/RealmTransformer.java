@@ -222,9 +222,9 @@ public class RealmTransformer {
             declaring = CLASSES.get(declaring).superName;
         }
         if (declaring == null || !CLASSES.containsKey(declaring) || CLASSES.get(declaring).interfaces.contains(PROXY)) return null;
-        for (String type = declaring; type != null && CLASSES.containsKey(type); type = CLASSES.get(type).superName) {
+        for (String type = declaring; type != null; type = CLASSES.containsKey(type) ? CLASSES.get(type).superName : null) {
             if (type.equals(REALM_OBJECT)) return type.equals(declaring) ? null : declaring;
-            if (CLASSES.get(type).interfaces.contains(REALM_MODEL)) return declaring;
+            if (CLASSES.containsKey(type) && CLASSES.get(type).interfaces.contains(REALM_MODEL)) return declaring;
         }
         return null;
     }
