@@ -335,7 +335,10 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 		}
 		int count = listQuery.countMatches(null, requiredFields(), queryFilter());
 		// Only a query created here is closed, so a list that is already open keeps its query.
-		if(temporary) close();
+		if(temporary) {
+			close();
+			listQuery = null;
+		}
 		return count;
 	}
 	
