@@ -66,9 +66,9 @@ class ConversationListViewModel @Inject constructor(
             val stateValue = _state.value ?: return@catch
             stateValue.queue.clear()
 
-            // copy() yields a new state object so observers see the cleared messages even though
-            // no field changed.
-            _state.value = stateValue.copy()
+            // A copy with loading reset, so observers see the cleared messages and the failed load
+            // ends.
+            _state.value = stateValue.copy(isLoading = false)
         }.launchIn(viewModelScope)
     }
 
