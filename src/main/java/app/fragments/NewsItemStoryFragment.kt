@@ -404,7 +404,7 @@ open class NewsItemStoryFragment : HiltFragmentBase5() {
                 return@observe
             }
 
-            newsItem.media[index]?.let { it ->
+            newsItem.media.getOrNull(index)?.let { it ->
 
 
                 val mediaUrl = it.url
