@@ -220,6 +220,7 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
             holder.binding.let {
                 val item = items[position]
                 if (item.imageUrl.isNullOrBlank()) {
+                    Picasso.get().cancelRequest(it.rightIcon)
                     it.rightIcon.setImageResource(item.placeholderRes)
                 } else {
                     Picasso.get().load(item.imageUrl).into(it.rightIcon)
