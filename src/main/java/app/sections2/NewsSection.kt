@@ -59,6 +59,7 @@ class NewsSection(
             // Without an avatar URL the placeholder is set explicitly so a recycled card does not
             // keep an earlier logo.
             if (exhibitor.avatarUrl == null) {
+                Picasso.get().cancelRequest(image)
                 image.setImageResource(ResourceIdsMany.exhibitorLogoPlaceholder)
             } else {
                 Picasso.get().load(exhibitor.avatarUrl).into(image)
