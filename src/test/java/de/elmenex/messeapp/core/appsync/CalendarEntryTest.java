@@ -45,6 +45,7 @@ import standin.appsync.AppSyncStandIn;
 
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -108,8 +109,15 @@ public class CalendarEntryTest {
         assertEquals("Product demo", vm.getState().getValue().getCalendarEntry().getTitle());
         ((EditText) shown(edit, R.id.editText)).setText("Bring samples");
         assertEquals("13 / 500", ((TextView) shown(edit, R.id.hint)).getText().toString());
-        // tomorrow (what the date picker hands back)
+        // from 23:45, so it ends past midnight; moved to tomorrow (what the date picker hands back), it still ends after it starts
+        Calendar late = Calendar.getInstance();
+        late.setTime(vm.getState().getValue().getCalendarEntry().getStart());
+        late.set(Calendar.HOUR_OF_DAY, 23);
+        late.set(Calendar.MINUTE, 45);
+        vm.onAction(new EditAction.UpdateStartTime(late.getTime()));
         vm.onAction(new EditAction.UpdateDate(new Date(System.currentTimeMillis() + 24L * 3600 * 1000)));
+        assertTrue("ends after it starts", vm.getState().getValue().getCalendarEntry().getEnd()
+                .after(vm.getState().getValue().getCalendarEntry().getStart()));
 
         // Back in the location picker returns to the form and saves nothing
         shown(edit, R.id.switchContainer).performClick();
