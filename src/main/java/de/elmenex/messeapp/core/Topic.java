@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import de.elmenex.messeapp.core.tools.DateUtils;
+import utils.DateExtensionsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -178,7 +179,7 @@ public class Topic {
         Date date;
         if(timeParts.matches("\\{.*\\}")) {
           int days = Integer.parseInt(timeParts.replaceAll("[\\{\\}]", ""));
-          date = DateUtils.addMinutes(relativeDate, days * 24 * 60);
+          date = DateExtensionsKt.addDays(relativeDate, days);
         } else
           date = dateFormat.parse(timeParts);
 
