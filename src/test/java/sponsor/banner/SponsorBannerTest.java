@@ -92,6 +92,25 @@ public class SponsorBannerTest {
         int second = color(strip);
         assertTrue((first == Color.RED && second == Color.BLUE) || (first == Color.BLUE && second == Color.RED));
         manager.destroy();
+
+        // a list's sandwich banner place (static) with two sponsors shows one of them; a sponsor update that leaves
+        // one sponsor shows that one
+        realm.executeTransaction(r -> {
+            SponsorPlace rows = place(r, "list_SponsorSandwichBanner", null);
+            sponsor(r, "s4", rows, "red.png");
+            sponsor(r, "s5", rows, "blue.png");
+        });
+        ImageView row = new ImageView(activity);
+        BannerManager list = BannerManager.createEmptyBinding().setActivity(activity).setBannerHandler(provider).build();
+        list.bindView(row, provider.createSandwichBannerPlace("list_SponsorSandwichBanner"));
+        list.showAllPlaces();
+        assertNotNull(row.getDrawable());
+        realm.executeTransaction(r -> r.where(Sponsor.class).equalTo("realmId", "s5").findFirst().deleteFromRealm());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new events.SponsorUpdateEvent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertEquals(Color.RED, color(row));
+        list.destroy();
     }
 
     private static SponsorPlace place(Realm r, String id, String switchInterval) {
