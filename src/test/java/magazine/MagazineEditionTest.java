@@ -122,6 +122,16 @@ public class MagazineEditionTest {
         assertTrue(again.isFinishing());
         assertFalse(files.exists());
         assertFalse(loader.isDownloaded(edition));
+
+        // two hours later, the content server out of reach: the edition grid stops its spinner and tells of the error
+        de.elmenex.messeapp.core.tools.AppUtils.getPrefs().edit().putLong("magazine_lastEditionsDescriptionsUpdate", 0L).apply();
+        Intent gridAgain = de.elmenex.messeapp.core.activities.SampleTopic.tapDrawerEntry("n-magazine");
+        cs.stop();
+        de.elmenex.messeapp.core.activities.CoreMainActivity_ offline = Robolectric.buildActivity(de.elmenex.messeapp.core.activities.CoreMainActivity_.class, gridAgain).setup().get();
+        app.update.SampleContent.settle();
+        android.view.View progress = offline.findViewById(ViewIds.progress_bar_layout);
+        await(() -> progress.getVisibility() == android.view.View.GONE);
+        assertEquals(de.elmenex.messeapp.core.tools.AppUtils.resString(de.elmenex.messeapp.core.StringIds.errorMessage), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
