@@ -593,10 +593,6 @@ public class PathRealmProxy extends Route
         }
         if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
-        } else {
-            // Only the no-match branch creates a row. An existing row with this realmId goes to
-            // throwDuplicatePrimaryKeyException.
-            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
@@ -604,8 +600,9 @@ public class PathRealmProxy extends Route
 
         RealmList<Node> nodesList = object.getNodes();
         if (nodesList != null) {
-            // Links are appended to the row's list as they are. The list is not cleared first.
+            // The row's list is emptied first, so an existing route gets the new links only.
             OsList nodesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.nodesIndex);
+            nodesOsList.removeAll();
             for (Node nodesItem : nodesList) {
                 Long cacheItemIndexnodes = cache.get(nodesItem);
                 if (cacheItemIndexnodes == null) {
@@ -618,6 +615,7 @@ public class PathRealmProxy extends Route
         RealmList<String> significantNodeIdsList = object.getLabels();
         if (significantNodeIdsList != null) {
             OsList significantNodeIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.significantNodeIdsIndex);
+            significantNodeIdsOsList.removeAll();
             for (String significantNodeIdsItem : significantNodeIdsList) {
                 if (significantNodeIdsItem == null) {
                     significantNodeIdsOsList.addNull();
@@ -630,6 +628,7 @@ public class PathRealmProxy extends Route
         RealmList<Edge> edgesList = object.getEdges();
         if (edgesList != null) {
             OsList edgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.edgesIndex);
+            edgesOsList.removeAll();
             for (Edge edgesItem : edgesList) {
                 Long cacheItemIndexedges = cache.get(edgesItem);
                 if (cacheItemIndexedges == null) {
@@ -662,8 +661,6 @@ public class PathRealmProxy extends Route
                 }
                 if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
-                } else {
-                    Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
                 Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getWeight(), false);
@@ -672,6 +669,7 @@ public class PathRealmProxy extends Route
                 RealmList<Node> nodesList = object.getNodes();
                 if (nodesList != null) {
                     OsList nodesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.nodesIndex);
+                    nodesOsList.removeAll();
                     for (Node nodesItem : nodesList) {
                         Long cacheItemIndexnodes = cache.get(nodesItem);
                         if (cacheItemIndexnodes == null) {
@@ -684,6 +682,7 @@ public class PathRealmProxy extends Route
                 RealmList<String> significantNodeIdsList = object.getLabels();
                 if (significantNodeIdsList != null) {
                     OsList significantNodeIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.significantNodeIdsIndex);
+                    significantNodeIdsOsList.removeAll();
                     for (String significantNodeIdsItem : significantNodeIdsList) {
                         if (significantNodeIdsItem == null) {
                             significantNodeIdsOsList.addNull();
@@ -696,6 +695,7 @@ public class PathRealmProxy extends Route
                 RealmList<Edge> edgesList = object.getEdges();
                 if (edgesList != null) {
                     OsList edgesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.edgesIndex);
+                    edgesOsList.removeAll();
                     for (Edge edgesItem : edgesList) {
                         Long cacheItemIndexedges = cache.get(edgesItem);
                         if (cacheItemIndexedges == null) {
