@@ -327,8 +327,7 @@ public class g6_2 extends PatternGroup
     }
 
     /**
-     * Like insert, except that when a row with the same realmId already exists, Table.P is called
-     * with that realmId before the columns are set.
+     * Like insert; a row with the same realmId that already exists is updated.
      */
     public static long insertOrUpdate(Realm realm, PatternGroup object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -348,8 +347,6 @@ public class g6_2 extends PatternGroup
         }
         if (rowIndex == -1) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
-        } else {
-            Table.throwDuplicatePrimaryKeyException(realmId);
         }
         cache.put(object, rowIndex);
         Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getState(), false);
@@ -396,8 +393,6 @@ public class g6_2 extends PatternGroup
             }
             if (rowIndex == -1) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
-            } else {
-                Table.throwDuplicatePrimaryKeyException(realmId);
             }
             cache.put(object, rowIndex);
             Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.getState(), false);
