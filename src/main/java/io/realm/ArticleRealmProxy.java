@@ -430,6 +430,9 @@ public class ArticleRealmProxy extends Article
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.authorsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<tags.Tag>(value.toArray(new tags.Tag[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
