@@ -211,6 +211,9 @@ public class DetailPageRealmProxy extends DetailPage
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.linksColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.data2.DetailSection>(value.toArray(new app.data2.DetailSection[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
