@@ -244,6 +244,9 @@ public class SponsorRealmProxy extends Sponsor
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bindingContentsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.sponsor.SponsorMultiBindingContent>(value.toArray(new app.sponsor.SponsorMultiBindingContent[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
@@ -291,6 +294,9 @@ public class SponsorRealmProxy extends Sponsor
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.otherBindingContentsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.sponsor.SponsorMultiBindingContent>(value.toArray(new app.sponsor.SponsorMultiBindingContent[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
