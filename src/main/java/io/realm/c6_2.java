@@ -472,6 +472,9 @@ public class c6_2 extends Event
 
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.bookingsColKey);
+        if (value != null && value.isManaged()) {
+            value = new RealmList<app.model2.Booking>(value.toArray(new app.model2.Booking[0]));
+        }
         osList.removeAll();
         if (value == null) {
             return;
