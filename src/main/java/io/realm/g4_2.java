@@ -224,6 +224,9 @@ public class g4_2 extends PersonFunction
     public static PersonFunction copyOrUpdate(Realm realm, a columnInfo, PersonFunction object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
