@@ -29,7 +29,6 @@ import app.profile.editor.ProfileEvent
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.match.data.UserAnswer
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import ui.input.CustomSelectableItem
 import ui.input.SelectableItem
 import ui.input.InputLabel

@@ -10,7 +10,6 @@ import utils.DateExtensionsKt;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -76,10 +75,7 @@ public class Topic {
       days.add(current);
       // This advances by one calendar day, so a daylight-saving change inside the range keeps
       // later entries at midnight.
-      Calendar next = Calendar.getInstance();
-      next.setTime(current);
-      next.add(Calendar.DAY_OF_MONTH, 1);
-      current = next.getTime();
+      current = DateExtensionsKt.addDays(current, 1);
     }
   }
 
