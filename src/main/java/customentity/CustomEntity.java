@@ -17,7 +17,7 @@ import repository.Identifiable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.f2_2;
+import io.realm.customentity_CustomEntityRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.Map;
 
 public class CustomEntity
 		extends RealmObject
-		implements Identifiable, ListItem, f2_2
+		implements Identifiable, ListItem, customentity_CustomEntityRealmProxyInterface
 {
 	public                   String               realmId;
 	@Nullable

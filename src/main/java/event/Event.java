@@ -6,7 +6,7 @@ import repository.Identifiable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p2_2;
+import io.realm.event_EventRealmProxyInterface;
 import io.realm.RealmList;
 
 import app.catalog.CategoryBinding;
@@ -16,9 +16,9 @@ import app.realm.LinkRecord;
 import java.util.Date;
 
 /**
- * Realm-stored event; the short-named overrides of p2_2 read and write its fields.
+ * Realm-stored event; the short-named overrides of event_EventRealmProxyInterface read and write its fields.
  */
-public class Event extends RealmObject implements Identifiable, p2_2
+public class Event extends RealmObject implements Identifiable, event_EventRealmProxyInterface
 {
 	public String eventId;
 	public String location;
@@ -359,7 +359,7 @@ public class Event extends RealmObject implements Identifiable, p2_2
 		return Y();
 	}
 
-	// Accessors under the column names of the "Event" table (io.realm.o2_2).
+	// Accessors under the column names of the "Event" table (io.realm.event_EventRealmProxy).
 	public String getLogoUrl()
 	{
 		return v();

@@ -6,7 +6,7 @@ import repository.Identifiable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n2_2;
+import io.realm.event_EventDateRealmProxyInterface;
 import io.realm.RealmList;
 
 import app.catalog.CategoryBinding;
@@ -22,7 +22,7 @@ import java.util.Date;
 /**
  * Realm-stored dated occurrence of an Event, also usable as a ScheduleEntry.
  */
-public class EventDate extends RealmObject implements Identifiable, ScheduleEntry, n2_2
+public class EventDate extends RealmObject implements Identifiable, ScheduleEntry, event_EventDateRealmProxyInterface
 {
 	public String realmId;
 

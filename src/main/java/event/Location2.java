@@ -8,7 +8,7 @@ import repository.Identifiable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r2_2;
+import io.realm.event_Location2RealmProxyInterface;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Realm-stored location; the bitmask holds its data sources and realmId serves as its id.
  */
-public class Location2 extends RealmObject implements Identifiable, r2_2 {
+public class Location2 extends RealmObject implements Identifiable, event_Location2RealmProxyInterface {
 
     public String name;
     @Nullable String type;

@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey;
  * localFilename. remoteVersion is the version offered by the server, localVersion the one on disk;
  * a file is downloaded again while they differ, or when remoteVersion is -1.
  * The callers' names (id/key, url, fileName, mimeType, version/hash, downloadedVersion) read and
- * write the same columns through the accessors the proxy u2_2 overrides.
+ * write the same columns through the accessors the proxy files_LocalFileRealmProxy overrides.
  */
 public class LocalFile extends RealmObject {
 

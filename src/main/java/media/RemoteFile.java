@@ -7,7 +7,7 @@ import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a media item that stays on the server: its url, content type and an optional
- * thumbnail url. The getters and setters are the ones the proxy w2_2 overrides.
+ * thumbnail url. The getters and setters are the ones the proxy media_RemoteFileRealmProxy overrides.
  */
 public class RemoteFile extends RealmObject {
 

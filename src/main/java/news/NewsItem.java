@@ -13,7 +13,7 @@ import media.RemoteFile;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x3_2;
+import io.realm.news_NewsItemRealmProxyInterface;
 
 import items.Item;
 
@@ -29,7 +29,7 @@ import tags.Tag;
  */
 public class NewsItem
         extends RealmObject
-        implements Identifiable, Item, x3_2 {
+        implements Identifiable, Item, news_NewsItemRealmProxyInterface {
 
     public String                    realmId;
     /**

@@ -2,7 +2,7 @@ package news;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z3_2;
+import io.realm.news_NewsSourceRealmProxyInterface;
 
 import repository.Identifiable;
 
@@ -11,7 +11,7 @@ import repository.Identifiable;
  */
 public class NewsSource
         extends RealmObject
-        implements Identifiable, z3_2 {
+        implements Identifiable, news_NewsSourceRealmProxyInterface {
 
     public String    itemId;
     int     bitmask;

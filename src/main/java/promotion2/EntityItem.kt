@@ -40,7 +40,7 @@ open class EntityItem : RealmObject(), Identifiable, IdentifiableEntity {
     var position = 0
     var isDeleted = false
 
-    // The columns of the "Promotion" table (io.realm.o4_2), over the properties that hold them.
+    // The columns of the "Promotion" table (io.realm.promotion2_EntityItemRealmProxy), over the properties that hold them.
     var dataSources: Int
         get() = position
         set(value) { position = value }

@@ -5,7 +5,7 @@ import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm model for a tag; its text is its id. a/f (realmId), c/d (dataSources) and b/e (confirmed)
- * are the accessors the proxy o5_2 overrides; the callers' names (name, key, tagName) use them.
+ * are the accessors the proxy tags_TagRealmProxy overrides; the callers' names (name, key, tagName) use them.
  */
 public class Tag extends RealmObject {
 

@@ -14,14 +14,14 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z5_2;
+import io.realm.trademark_TrademarkRealmProxyInterface;
 
 /**
- * Realm model of a trademark. The one letter methods are the accessors of z5_2 over the fields
+ * Realm model of a trademark. The one letter methods are the accessors of trademark_TrademarkRealmProxyInterface over the fields
  * below. dataSources holds the DataSource bitmask that TrademarkManager reads through c() and writes
  * through d().
  */
-public class Trademark extends RealmObject implements NamedExhibitorFilter, Identifiable, z5_2 {
+public class Trademark extends RealmObject implements NamedExhibitorFilter, Identifiable, trademark_TrademarkRealmProxyInterface {
     @Nullable public String logoUrl;
 
     public String realmId;

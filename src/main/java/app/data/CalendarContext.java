@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x1_2;
+import io.realm.app_data_CalendarContextRealmProxyInterface;
 
 import repository.Identifiable;
 
@@ -13,7 +13,7 @@ import repository.Identifiable;
  */
 public class CalendarContext
   extends RealmObject
-  implements Identifiable, x1_2
+  implements Identifiable, app_data_CalendarContextRealmProxyInterface
 {
 
     public String realmId;

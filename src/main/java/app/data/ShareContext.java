@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z1_2;
+import io.realm.app_data_ShareContextRealmProxyInterface;
 
 import repository.Identifiable;
 
@@ -14,7 +14,7 @@ import repository.Identifiable;
  */
 public class ShareContext
   extends RealmObject
-  implements Identifiable, z1_2
+  implements Identifiable, app_data_ShareContextRealmProxyInterface
 {
 
     //id

@@ -9,7 +9,7 @@ import customentity.CustomEntity;
 import de.elmenex.messeapp.core.AppHolder;
 
 import io.realm.RealmObject;
-import io.realm.h2_2;
+import io.realm.app_data2_DetailPageRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -18,7 +18,7 @@ import io.realm.RealmList;
  * Realm model for a detail page; the short accessor methods implement the generated proxy
  * interface and read or write the matching fields.
  */
-public class DetailPage extends RealmObject implements repository.Identifiable, h2_2 {
+public class DetailPage extends RealmObject implements repository.Identifiable, app_data2_DetailPageRealmProxyInterface {
 
     public String title;
     @Nullable

@@ -10,7 +10,7 @@ import io.realm.RealmList;
  * Realm model for one section of a detail page; the short accessor methods implement the generated
  * proxy interface.
  */
-public class DetailSection extends RealmObject implements repository.Identifiable, io.realm.l2_2 {
+public class DetailSection extends RealmObject implements repository.Identifiable, io.realm.app_data2_DetailSectionRealmProxyInterface {
 
     @Nullable
     public String title;

@@ -6,13 +6,13 @@ import de.elmenex.messeapp.core.tools.LinkType;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j2_2;
+import io.realm.app_data2_SectionPartRealmProxyInterface;
 
 /**
  * Realm model for one part of a section; kind and partType are stored as enum names in string
  * fields.
  */
-public class SectionPart extends RealmObject implements repository.Identifiable, j2_2 {
+public class SectionPart extends RealmObject implements repository.Identifiable, app_data2_SectionPartRealmProxyInterface {
 
     @Nullable
     public String label;

@@ -7,14 +7,14 @@ import repository.Identifiable;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t3_2;
+import io.realm.app_data3_ArticleRealmProxyInterface;
 
 import tags.Tag;
 
 /**
  * Realm-persisted article; bitmask and confirmed drive source tracking in ArticleRepository.
  */
-public class Article extends RealmObject implements Identifiable, t3_2 {
+public class Article extends RealmObject implements Identifiable, app_data3_ArticleRealmProxyInterface {
 
     public String realmId;
     public String code;

@@ -7,12 +7,12 @@ import repository.Identifiable;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v3_2;
+import io.realm.app_data3_EditionRealmProxyInterface;
 
 /**
  * Realm-persisted edition; same source bitmask and confirmed rules as Article.
  */
-public class Edition extends RealmObject implements Identifiable, v3_2 {
+public class Edition extends RealmObject implements Identifiable, app_data3_EditionRealmProxyInterface {
 
     public String realmId;
     public String name;

@@ -4,13 +4,13 @@ import repository.Identifiable;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r4_2;
+import io.realm.app_entity_EntityPropertyRealmProxyInterface;
 
 /**
  * Persisted key/value property of an entity. The key is the primary key and also serves as the id.
  * The bitmask records which data sources currently supply this property.
  */
-public class EntityProperty extends RealmObject implements Identifiable, r4_2 {
+public class EntityProperty extends RealmObject implements Identifiable, app_entity_EntityPropertyRealmProxyInterface {
 
     @PrimaryKey
     String key;

@@ -2,7 +2,7 @@ package app.realm;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r3_2;
+import io.realm.app_realm_LinkRecordRealmProxyInterface;
 
 import repository.Identifiable;
 
@@ -10,7 +10,7 @@ import repository.Identifiable;
  * Realm-stored link: hash is the id, bitmask holds the set of data sources, confirmed marks
  * whether the last sync saw it.
  */
-public class LinkRecord extends RealmObject implements Identifiable, r3_2 {
+public class LinkRecord extends RealmObject implements Identifiable, app_realm_LinkRecordRealmProxyInterface {
 
     String hash;
 

@@ -7,13 +7,13 @@ import files.LocalFile;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.n5_2;
+import io.realm.app_sponsor_SponsorRealmProxyInterface;
 
 /**
  * Realm model for one sponsor; confirmed and bitmask follow the same pattern as the other sponsor
  * entities, where the managers read the bitmask as a set of data sources.
  */
-public class Sponsor extends RealmObject implements Identifiable, n5_2 {
+public class Sponsor extends RealmObject implements Identifiable, app_sponsor_SponsorRealmProxyInterface {
 
     public String realmId;
     @Nullable

@@ -10,14 +10,14 @@ import app.entity.EntityProperty;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l5_2;
+import io.realm.app_sponsor_SponsorPlaceRealmProxyInterface;
 
 import java.util.Locale;
 
 /**
  * Realm model for a placement slot whose behaviour is read from its named settings list.
  */
-public class SponsorPlace extends RealmObject implements Identifiable, l5_2 {
+public class SponsorPlace extends RealmObject implements Identifiable, app_sponsor_SponsorPlaceRealmProxyInterface {
 
     public String realmId;
     @Nullable

@@ -599,7 +599,7 @@ public class ArticleRealmProxy extends Article
                 if (cacheauthors != null) {
                     authorsManagedList.add(cacheauthors);
                 } else {
-                    authorsManagedList.add(o5_2.copyOrUpdate(realm, (o5_2.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsUnmanagedItem, update, cache, flags));
+                    authorsManagedList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -676,7 +676,7 @@ public class ArticleRealmProxy extends Article
             for (tags.Tag authorsItem : authorsList) {
                 Long cacheItemIndexauthors = cache.get(authorsItem);
                 if (cacheItemIndexauthors == null) {
-                    cacheItemIndexauthors = o5_2.insert(realm, authorsItem, cache);
+                    cacheItemIndexauthors = tags_TagRealmProxy.insert(realm, authorsItem, cache);
                 }
                 authorsOsList.addRow(cacheItemIndexauthors);
             }
@@ -755,7 +755,7 @@ public class ArticleRealmProxy extends Article
                 for (tags.Tag authorsItem : authorsList) {
                     Long cacheItemIndexauthors = cache.get(authorsItem);
                     if (cacheItemIndexauthors == null) {
-                        cacheItemIndexauthors = o5_2.insert(realm, authorsItem, cache);
+                        cacheItemIndexauthors = tags_TagRealmProxy.insert(realm, authorsItem, cache);
                     }
                     authorsOsList.addRow(cacheItemIndexauthors);
                 }
@@ -842,7 +842,7 @@ public class ArticleRealmProxy extends Article
             for (tags.Tag authorsItem : authorsList) {
                 Long cacheItemIndexauthors = cache.get(authorsItem);
                 if (cacheItemIndexauthors == null) {
-                    cacheItemIndexauthors = o5_2.insertOrUpdate(realm, authorsItem, cache);
+                    cacheItemIndexauthors = tags_TagRealmProxy.insertOrUpdate(realm, authorsItem, cache);
                 }
                 authorsOsList.addRow(cacheItemIndexauthors);
             }
@@ -938,7 +938,7 @@ public class ArticleRealmProxy extends Article
                 for (tags.Tag authorsItem : authorsList) {
                     Long cacheItemIndexauthors = cache.get(authorsItem);
                     if (cacheItemIndexauthors == null) {
-                        cacheItemIndexauthors = o5_2.insertOrUpdate(realm, authorsItem, cache);
+                        cacheItemIndexauthors = tags_TagRealmProxy.insertOrUpdate(realm, authorsItem, cache);
                     }
                     authorsOsList.addRow(cacheItemIndexauthors);
                 }
@@ -997,7 +997,7 @@ public class ArticleRealmProxy extends Article
             int nextDepth = currentDepth + 1;
             int size = managedauthorsList.size();
             for (int i = 0; i < size; i++) {
-                tags.Tag item = o5_2.createDetachedCopy(managedauthorsList.get(i), nextDepth, maxDepth, cache);
+                tags.Tag item = tags_TagRealmProxy.createDetachedCopy(managedauthorsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedauthorsList.add(item);
             }
         }
@@ -1033,7 +1033,7 @@ public class ArticleRealmProxy extends Article
                 if (cacheauthors != null) {
                     authorsManagedCopy.add(cacheauthors);
                 } else {
-                    authorsManagedCopy.add(o5_2.copyOrUpdate(realm, (o5_2.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsItem, true, cache, flags));
+                    authorsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.authorsColKey, authorsManagedCopy);

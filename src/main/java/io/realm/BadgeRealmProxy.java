@@ -464,7 +464,7 @@ public class BadgeRealmProxy extends ContentItem
                 builder.addObject(columnInfo.iconImageIndex, cachedShape);
             } else {
                 // Linked objects are always updated here, whatever flag the caller passed.
-                builder.addObject(columnInfo.iconImageIndex, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, true, cache, flags));
+                builder.addObject(columnInfo.iconImageIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, true, cache, flags));
             }
         }
 
@@ -507,7 +507,7 @@ public class BadgeRealmProxy extends ContentItem
             if (cachedShape != null) {
                 realmObjectCopy.setShape(cachedShape);
             } else {
-                realmObjectCopy.setShape(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, update, cache, flags));
+                realmObjectCopy.setShape(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, update, cache, flags));
             }
         }
 
@@ -565,7 +565,7 @@ public class BadgeRealmProxy extends ContentItem
             if (cacheShapeObj == null) {
                 // The linked file is inserted through its own proxy, which adds it to the same
                 // cache.
-                cacheShapeObj = u2_2.insert(realm, shapeObj, cache);
+                cacheShapeObj = files_LocalFileRealmProxy.insert(realm, shapeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.iconImageIndex, rowIndex, cacheShapeObj, false);
         }
@@ -623,7 +623,7 @@ public class BadgeRealmProxy extends ContentItem
             if (shapeObj != null) {
                 Long cacheShapeObj = cache.get(shapeObj);
                 if (cacheShapeObj == null) {
-                    cacheShapeObj = u2_2.insert(realm, shapeObj, cache);
+                    cacheShapeObj = files_LocalFileRealmProxy.insert(realm, shapeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.iconImageIndex, rowIndex, cacheShapeObj, false);
             }
@@ -677,7 +677,7 @@ public class BadgeRealmProxy extends ContentItem
         if (shapeObj != null) {
             Long cacheShapeObj = cache.get(shapeObj);
             if (cacheShapeObj == null) {
-                cacheShapeObj = u2_2.insertOrUpdate(realm, shapeObj, cache);
+                cacheShapeObj = files_LocalFileRealmProxy.insertOrUpdate(realm, shapeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.iconImageIndex, rowIndex, cacheShapeObj, false);
         } else {
@@ -737,7 +737,7 @@ public class BadgeRealmProxy extends ContentItem
             if (shapeObj != null) {
                 Long cacheShapeObj = cache.get(shapeObj);
                 if (cacheShapeObj == null) {
-                    cacheShapeObj = u2_2.insertOrUpdate(realm, shapeObj, cache);
+                    cacheShapeObj = files_LocalFileRealmProxy.insertOrUpdate(realm, shapeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.iconImageIndex, rowIndex, cacheShapeObj, false);
             } else {
@@ -792,7 +792,7 @@ public class BadgeRealmProxy extends ContentItem
         unmanagedCopy.setPriority(realmSource.getPriority());
 
         // Deep copy of shape
-        unmanagedCopy.setShape(u2_2.createDetachedCopy(realmSource.getShape(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setShape(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getShape(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

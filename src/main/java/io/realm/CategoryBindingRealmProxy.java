@@ -328,7 +328,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         unmanagedObject.setRealmId(((CategoryBinding) realmObject).getRealmId());
         unmanagedObject.setBitmask(((CategoryBinding) realmObject).getBitmask());
         unmanagedObject.setConfirmed(((CategoryBinding) realmObject).isConfirmed());
-        unmanagedObject.setCategory(io.realm.s1_2.createDetachedCopy(((CategoryBinding) realmObject).getCategory(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setCategory(io.realm.app_catalog_CategoryRealmProxy.createDetachedCopy(((CategoryBinding) realmObject).getCategory(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.setEntityId(((CategoryBinding) realmObject).getEntityId());
         unmanagedObject.setRank(((CategoryBinding) realmObject).getRank());
         unmanagedObject.setEnabled(((CategoryBinding) realmObject).isEnabled());
@@ -359,7 +359,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             } else {
                 // The linked Category is always merged here, whatever update flag the caller
                 // passed in.
-                builder.addObject(columnInfo.categoryColKey, io.realm.s1_2.copyOrUpdate(realm, (io.realm.s1_2.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class), categoryObj, true, cache, flags));
+                builder.addObject(columnInfo.categoryColKey, io.realm.app_catalog_CategoryRealmProxy.copyOrUpdate(realm, (io.realm.app_catalog_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class), categoryObj, true, cache, flags));
             }
         }
 
@@ -520,7 +520,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             if (cachedCategory != null) {
                 unmanagedCopy.setCategory(cachedCategory);
             } else {
-                unmanagedCopy.setCategory(io.realm.s1_2.copyOrUpdate(realm, (io.realm.s1_2.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class), categoryObj, update, cache, flags));
+                unmanagedCopy.setCategory(io.realm.app_catalog_CategoryRealmProxy.copyOrUpdate(realm, (io.realm.app_catalog_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class), categoryObj, update, cache, flags));
             }
         }
         return unmanagedCopy;
@@ -614,7 +614,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         if (categoryObj != null) {
             Long cacheCategory = cache.get(categoryObj);
             if (cacheCategory == null) {
-                cacheCategory = io.realm.s1_2.insert(realm, categoryObj, cache);
+                cacheCategory = io.realm.app_catalog_CategoryRealmProxy.insert(realm, categoryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
         }
@@ -667,7 +667,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             if (categoryObj != null) {
                 Long cacheCategory = cache.get(categoryObj);
                 if (cacheCategory == null) {
-                    cacheCategory = io.realm.s1_2.insert(realm, categoryObj, cache);
+                    cacheCategory = io.realm.app_catalog_CategoryRealmProxy.insert(realm, categoryObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
             }
@@ -712,7 +712,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         if (categoryObj != null) {
             Long cacheCategory = cache.get(categoryObj);
             if (cacheCategory == null) {
-                cacheCategory = io.realm.s1_2.insertOrUpdate(realm, categoryObj, cache);
+                cacheCategory = io.realm.app_catalog_CategoryRealmProxy.insertOrUpdate(realm, categoryObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
         } else {
@@ -767,7 +767,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             if (categoryObj != null) {
                 Long cacheCategory = cache.get(categoryObj);
                 if (cacheCategory == null) {
-                    cacheCategory = io.realm.s1_2.insertOrUpdate(realm, categoryObj, cache);
+                    cacheCategory = io.realm.app_catalog_CategoryRealmProxy.insertOrUpdate(realm, categoryObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.categoryColKey, rowIndex, cacheCategory, false);
             } else {

@@ -619,7 +619,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (cachelocation != null) {
                 managedCopy.D0(cachelocation);
             } else {
-                managedCopy.D0(y1_2.copyOrUpdate(realm, (y1_2.a) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, update, cache, flags));
+                managedCopy.D0(app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, update, cache, flags));
             }
         }
 
@@ -674,7 +674,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 if (cacheproperties != null) {
                     propertiesRealmList.add(cacheproperties);
                 } else {
-                    propertiesRealmList.add(q4_2.copyOrUpdate(realm, (q4_2.a) realm.getSchema().getColumnInfo(EntityProperty.class), propertiesItem, update, cache, flags));
+                    propertiesRealmList.add(app_entity_EntityPropertyRealmProxy.copyOrUpdate(realm, (app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo) realm.getSchema().getColumnInfo(EntityProperty.class), propertiesItem, update, cache, flags));
                 }
             }
         }
@@ -729,7 +729,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         if (locationObj != null) {
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
-                cachelocation = y1_2.insert(realm, locationObj, cache);
+                cachelocation = app_data_ShareContextRealmProxy.insert(realm, locationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
         }
@@ -775,7 +775,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             for (EntityProperty propertiesItem : propertiesList) {
                 Long cacheItemIndex = cache.get(propertiesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = q4_2.insert(realm, propertiesItem, cache);
+                    cacheItemIndex = app_entity_EntityPropertyRealmProxy.insert(realm, propertiesItem, cache);
                 }
                 propertiesOsList.addRow(cacheItemIndex);
             }
@@ -830,7 +830,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (locationObj != null) {
                 Long cachelocation = cache.get(locationObj);
                 if (cachelocation == null) {
-                    cachelocation = y1_2.insert(realm, locationObj, cache);
+                    cachelocation = app_data_ShareContextRealmProxy.insert(realm, locationObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
             }
@@ -875,7 +875,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 for (EntityProperty propertiesItem : propertiesList) {
                     Long cacheItemIndex = cache.get(propertiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = q4_2.insert(realm, propertiesItem, cache);
+                        cacheItemIndex = app_entity_EntityPropertyRealmProxy.insert(realm, propertiesItem, cache);
                     }
                     propertiesOsList.addRow(cacheItemIndex);
                 }
@@ -926,7 +926,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         if (locationObj != null) {
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
-                cachelocation = y1_2.insertOrUpdate(realm, locationObj, cache);
+                cachelocation = app_data_ShareContextRealmProxy.insertOrUpdate(realm, locationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
         } else {
@@ -1000,7 +1000,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 EntityProperty propertiesItem = propertiesList.get(i);
                 Long cacheItemIndex = cache.get(propertiesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = q4_2.insertOrUpdate(realm, propertiesItem, cache);
+                    cacheItemIndex = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, propertiesItem, cache);
                 }
                 propertiesOsList.setRow(i, cacheItemIndex);
             }
@@ -1010,7 +1010,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 for (EntityProperty propertiesItem : propertiesList) {
                     Long cacheItemIndex = cache.get(propertiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = q4_2.insertOrUpdate(realm, propertiesItem, cache);
+                        cacheItemIndex = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, propertiesItem, cache);
                     }
                     propertiesOsList.addRow(cacheItemIndex);
                 }
@@ -1067,7 +1067,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (locationObj != null) {
                 Long cachelocation = cache.get(locationObj);
                 if (cachelocation == null) {
-                    cachelocation = y1_2.insertOrUpdate(realm, locationObj, cache);
+                    cachelocation = app_data_ShareContextRealmProxy.insertOrUpdate(realm, locationObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
             } else {
@@ -1137,7 +1137,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                     EntityProperty propertiesItem = propertiesList.get(i);
                     Long cacheItemIndex = cache.get(propertiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = q4_2.insertOrUpdate(realm, propertiesItem, cache);
+                        cacheItemIndex = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, propertiesItem, cache);
                     }
                     propertiesOsList.setRow(i, cacheItemIndex);
                 }
@@ -1147,7 +1147,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                     for (EntityProperty propertiesItem : propertiesList) {
                         Long cacheItemIndex = cache.get(propertiesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = q4_2.insertOrUpdate(realm, propertiesItem, cache);
+                            cacheItemIndex = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, propertiesItem, cache);
                         }
                         propertiesOsList.addRow(cacheItemIndex);
                     }
@@ -1189,7 +1189,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         unmanagedObject.d4(realmObject.Ea());
 
         // Deep copy of location
-        unmanagedObject.D0(y1_2.createDetachedCopy(realmObject.F1(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.D0(app_data_ShareContextRealmProxy.createDetachedCopy(realmObject.F1(), (currentDepth + 1), maxDepth, cache));
 
         // Deep copy of category
         unmanagedObject.setCategory(CalendarContextRealmProxy.createDetachedCopy(realmObject.L2(), (currentDepth + 1), maxDepth, cache));
@@ -1225,7 +1225,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             int nextDepth = currentDepth + 1;
             int size = managedpropertiesList.size();
             for (int i = 0; i < size; i++) {
-                EntityProperty item = q4_2.createDetachedCopy(managedpropertiesList.get(i), nextDepth, maxDepth, cache);
+                EntityProperty item = app_entity_EntityPropertyRealmProxy.createDetachedCopy(managedpropertiesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedpropertiesList.add(item);
             }
         }
@@ -1255,7 +1255,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             } else {
                 // Linked objects are always copied with update set to true here, so nested objects
                 // that have primary keys replace their stored versions.
-                builder.addObject(columnInfo.shareContextIndex, y1_2.copyOrUpdate(realm, (y1_2.a) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, true, cache, flags));
+                builder.addObject(columnInfo.shareContextIndex, app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, true, cache, flags));
             }
         }
 
@@ -1312,7 +1312,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 if (cacheproperties != null) {
                     propertiesManagedList.add(cacheproperties);
                 } else {
-                    propertiesManagedList.add(q4_2.copyOrUpdate(realm, (q4_2.a) realm.getSchema().getColumnInfo(EntityProperty.class), propertiesItem, true, cache, flags));
+                    propertiesManagedList.add(app_entity_EntityPropertyRealmProxy.copyOrUpdate(realm, (app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo) realm.getSchema().getColumnInfo(EntityProperty.class), propertiesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.propertiesIndex, propertiesManagedList);

@@ -91,7 +91,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(60);
         infoMap.put(app.data3.Article.class, io.realm.ArticleRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.catalog.ContentItem.class, io.realm.BadgeRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.catalog.Category.class, io.realm.s1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.catalog.Category.class, io.realm.app_catalog_CategoryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.catalog.CategoryBinding.class, io.realm.CategoryBindingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data.CalendarContext.class, io.realm.CalendarContextRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(access.AccessRecord.class, io.realm.ChannelRealmProxy.getExpectedObjectSchemaInfo());
@@ -99,56 +99,56 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.data2.DetailPage.class, io.realm.DetailPageRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Edge.class, io.realm.EdgeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data3.Edition.class, io.realm.EditionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.entity.EntityProperty.class, io.realm.q4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(event.Event.class, io.realm.o2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.entity.EntityProperty.class, io.realm.app_entity_EntityPropertyRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(event.Event.class, io.realm.event_EventRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(event.EventDate.class, io.realm.EventDateRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.data.model.MatchEntity.class, io.realm.s2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(melnorio.MelnoRioItem.class, io.realm.a3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data.model.MatchEntity.class, io.realm.app_data_model_MatchEntityRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(melnorio.MelnoRioItem.class, io.realm.melnorio_MelnoRioItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(melnorio.MelnoRioItemBinding.class, io.realm.MelnoRioItemBindingRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.geo.MapPoint.class, io.realm.c2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.geo.MapPoint.class, io.realm.app_geo_MapPointRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.geofence3.GeoFenceStatus.class, io.realm.LocalGeoFenceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.geofence3.GeoFenceEvent.class, io.realm.GeoFenceEventRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.exhibition.Hall.class, io.realm.HallRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.realm.model.TopicRealmObject.class, io.realm.JobOfferRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.realm.LinkRecord.class, io.realm.q3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.realm.LinkRecord.class, io.realm.app_realm_LinkRecordRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(conversion.LocalConversion.class, io.realm.LocalConversionRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(files.LocalFile.class, io.realm.u2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(files.LocalFile.class, io.realm.files_LocalFileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.localnotification.LocalNotification.class, io.realm.LocalNotificationProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(event.Location2.class, io.realm.q2_2.getExpectedObjectSchemaInfo());
-        infoMap.put(news.NewsItem.class, io.realm.w3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(news.NewsSource.class, io.realm.y3_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.localnotification.NotificationTemplate.class, io.realm.c4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(event.Location2.class, io.realm.event_Location2RealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(news.NewsItem.class, io.realm.news_NewsItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(news.NewsSource.class, io.realm.news_NewsSourceRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.localnotification.NotificationTemplate.class, io.realm.app_localnotification_NotificationTemplateRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Node.class, io.realm.NodeRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Route.class, io.realm.PathRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.match.records.ProfileRecord.class, io.realm.PersonRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.match.records.PersonBinding.class, io.realm.e4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.match.records.PersonFunction.class, io.realm.g4_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.PersonBinding.class, io.realm.app_match_records_PersonBindingRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.PersonFunction.class, io.realm.app_match_records_PersonFunctionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Location2.class, io.realm.Location2RealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.product.Product.class, io.realm.m4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(promotion2.EntityItem.class, io.realm.o4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(media.RemoteFile.class, io.realm.w2_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.product.Product.class, io.realm.app_product_ProductRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(promotion2.EntityItem.class, io.realm.promotion2_EntityItemRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(media.RemoteFile.class, io.realm.media_RemoteFileRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.store.RootElementConfig.class, io.realm.RootElementConfigRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.store.RootItem.class, io.realm.RootItemRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.store.RootItemGroup.class, io.realm.RootItemGroupRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.routing.edge.Exhibitor.class, io.realm.ExhibitorRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.exhibition.Stand.class, io.realm.m3_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.exhibition.Stand.class, io.realm.app_exhibition_StandRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.exhibition.StandBinding.class, io.realm.StandBindingRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data2.DetailSection.class, io.realm.DetailSectionRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.data2.SectionPart.class, io.realm.SectionPartRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(app.match.records.MatchConnectionRecord.class, io.realm.k4_2.getExpectedObjectSchemaInfo());
-        infoMap.put(app.data.ShareContext.class, io.realm.y1_2.getExpectedObjectSchemaInfo());
+        infoMap.put(app.match.records.MatchConnectionRecord.class, io.realm.app_match_records_MatchConnectionRecordRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(app.data.ShareContext.class, io.realm.app_data_ShareContextRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.sponsor.Sponsor.class, io.realm.SponsorRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.sponsor.SponsorMultiBindingContent.class, io.realm.SponsorMultiBindingContentRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.sponsor.SponsorPlace.class, io.realm.SponsorPlaceRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(app.geofence3.GeoMessage.class, io.realm.StateMachineLogEntryRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(tags.Tag.class, io.realm.o5_2.getExpectedObjectSchemaInfo());
+        infoMap.put(tags.Tag.class, io.realm.tags_TagRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(document.Document.class, io.realm.TicketRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(document.DocumentEntry.class, io.realm.SyviRiaRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(topic.switcher.TopicEntry.class, io.realm.TopicEntryRealmProxy.getExpectedObjectSchemaInfo());
         infoMap.put(topic.switcher.GarteToItem.class, io.realm.GarteToItemRealmProxy.getExpectedObjectSchemaInfo());
-        infoMap.put(trademark.Trademark.class, io.realm.y5_2.getExpectedObjectSchemaInfo());
-        infoMap.put(answer.PatternEntry.class, io.realm.e6_2.getExpectedObjectSchemaInfo());
-        infoMap.put(answer.PatternGroup.class, io.realm.g6_2.getExpectedObjectSchemaInfo());
+        infoMap.put(trademark.Trademark.class, io.realm.trademark_TrademarkRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(answer.PatternEntry.class, io.realm.answer_PatternEntryRealmProxy.getExpectedObjectSchemaInfo());
+        infoMap.put(answer.PatternGroup.class, io.realm.answer_PatternGroupRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
@@ -161,7 +161,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.catalog.ContentItem.class)) {
             return io.realm.BadgeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.catalog.Category.class)) {
-            return io.realm.s1_2.createColumnInfo(schemaInfo);
+            return io.realm.app_catalog_CategoryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
             return io.realm.CategoryBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -177,19 +177,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data3.Edition.class)) {
             return io.realm.EditionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.entity.EntityProperty.class)) {
-            return io.realm.q4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_entity_EntityPropertyRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(event.Event.class)) {
-            return io.realm.o2_2.createColumnInfo(schemaInfo);
+            return io.realm.event_EventRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(event.EventDate.class)) {
             return io.realm.EventDateRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-            return io.realm.s2_2.createColumnInfo(schemaInfo);
+            return io.realm.app_data_model_MatchEntityRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-            return io.realm.a3_2.createColumnInfo(schemaInfo);
+            return io.realm.melnorio_MelnoRioItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
             return io.realm.MelnoRioItemBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.geo.MapPoint.class)) {
-            return io.realm.c2_2.createColumnInfo(schemaInfo);
+            return io.realm.app_geo_MapPointRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
             return io.realm.LocalGeoFenceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -199,21 +199,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
             return io.realm.JobOfferRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.realm.LinkRecord.class)) {
-            return io.realm.q3_2.createColumnInfo(schemaInfo);
+            return io.realm.app_realm_LinkRecordRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(conversion.LocalConversion.class)) {
             return io.realm.LocalConversionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(files.LocalFile.class)) {
-            return io.realm.u2_2.createColumnInfo(schemaInfo);
+            return io.realm.files_LocalFileRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
             return io.realm.LocalNotificationProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(event.Location2.class)) {
-            return io.realm.q2_2.createColumnInfo(schemaInfo);
+            return io.realm.event_Location2RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(news.NewsItem.class)) {
-            return io.realm.w3_2.createColumnInfo(schemaInfo);
+            return io.realm.news_NewsItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(news.NewsSource.class)) {
-            return io.realm.y3_2.createColumnInfo(schemaInfo);
+            return io.realm.news_NewsSourceRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-            return io.realm.c4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_localnotification_NotificationTemplateRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.routing.edge.Node.class)) {
             return io.realm.NodeRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -221,17 +221,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
             return io.realm.PersonRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-            return io.realm.e4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_match_records_PersonBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-            return io.realm.g4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_match_records_PersonFunctionRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.routing.edge.Location2.class)) {
             return io.realm.Location2RealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.product.Product.class)) {
-            return io.realm.m4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_product_ProductRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(promotion2.EntityItem.class)) {
-            return io.realm.o4_2.createColumnInfo(schemaInfo);
+            return io.realm.promotion2_EntityItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(media.RemoteFile.class)) {
-            return io.realm.w2_2.createColumnInfo(schemaInfo);
+            return io.realm.media_RemoteFileRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.store.RootElementConfig.class)) {
             return io.realm.RootElementConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.store.RootItem.class)) {
@@ -241,7 +241,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return io.realm.ExhibitorRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.exhibition.Stand.class)) {
-            return io.realm.m3_2.createColumnInfo(schemaInfo);
+            return io.realm.app_exhibition_StandRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.exhibition.StandBinding.class)) {
             return io.realm.StandBindingRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -249,9 +249,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data2.SectionPart.class)) {
             return io.realm.SectionPartRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-            return io.realm.k4_2.createColumnInfo(schemaInfo);
+            return io.realm.app_match_records_MatchConnectionRecordRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.data.ShareContext.class)) {
-            return io.realm.y1_2.createColumnInfo(schemaInfo);
+            return io.realm.app_data_ShareContextRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.sponsor.Sponsor.class)) {
             return io.realm.SponsorRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -261,7 +261,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
             return io.realm.StateMachineLogEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(tags.Tag.class)) {
-            return io.realm.o5_2.createColumnInfo(schemaInfo);
+            return io.realm.tags_TagRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(document.Document.class)) {
             return io.realm.TicketRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -271,11 +271,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
             return io.realm.GarteToItemRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(trademark.Trademark.class)) {
-            return io.realm.y5_2.createColumnInfo(schemaInfo);
+            return io.realm.trademark_TrademarkRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(answer.PatternEntry.class)) {
-            return io.realm.e6_2.createColumnInfo(schemaInfo);
+            return io.realm.answer_PatternEntryRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(answer.PatternGroup.class)) {
-            return io.realm.g6_2.createColumnInfo(schemaInfo);
+            return io.realm.answer_PatternGroupRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -671,7 +671,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.catalog.ContentItem.class)) {
                 return clazz.cast(new io.realm.BadgeRealmProxy());
             } else if (clazz.equals(app.catalog.Category.class)) {
-                return clazz.cast(new io.realm.s1_2());
+                return clazz.cast(new io.realm.app_catalog_CategoryRealmProxy());
             } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
                 return clazz.cast(new io.realm.CategoryBindingRealmProxy());
             } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -687,19 +687,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data3.Edition.class)) {
                 return clazz.cast(new io.realm.EditionRealmProxy());
             } else if (clazz.equals(app.entity.EntityProperty.class)) {
-                return clazz.cast(new io.realm.q4_2());
+                return clazz.cast(new io.realm.app_entity_EntityPropertyRealmProxy());
             } else if (clazz.equals(event.Event.class)) {
-                return clazz.cast(new io.realm.o2_2());
+                return clazz.cast(new io.realm.event_EventRealmProxy());
             } else if (clazz.equals(event.EventDate.class)) {
                 return clazz.cast(new io.realm.EventDateRealmProxy());
             } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-                return clazz.cast(new io.realm.s2_2());
+                return clazz.cast(new io.realm.app_data_model_MatchEntityRealmProxy());
             } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-                return clazz.cast(new io.realm.a3_2());
+                return clazz.cast(new io.realm.melnorio_MelnoRioItemRealmProxy());
             } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
                 return clazz.cast(new io.realm.MelnoRioItemBindingRealmProxy());
             } else if (clazz.equals(app.geo.MapPoint.class)) {
-                return clazz.cast(new io.realm.c2_2());
+                return clazz.cast(new io.realm.app_geo_MapPointRealmProxy());
             } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
                 return clazz.cast(new io.realm.LocalGeoFenceRealmProxy());
             } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -709,21 +709,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
                 return clazz.cast(new io.realm.JobOfferRealmProxy());
             } else if (clazz.equals(app.realm.LinkRecord.class)) {
-                return clazz.cast(new io.realm.q3_2());
+                return clazz.cast(new io.realm.app_realm_LinkRecordRealmProxy());
             } else if (clazz.equals(conversion.LocalConversion.class)) {
                 return clazz.cast(new io.realm.LocalConversionRealmProxy());
             } else if (clazz.equals(files.LocalFile.class)) {
-                return clazz.cast(new io.realm.u2_2());
+                return clazz.cast(new io.realm.files_LocalFileRealmProxy());
             } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
                 return clazz.cast(new io.realm.LocalNotificationProxy());
             } else if (clazz.equals(event.Location2.class)) {
-                return clazz.cast(new io.realm.q2_2());
+                return clazz.cast(new io.realm.event_Location2RealmProxy());
             } else if (clazz.equals(news.NewsItem.class)) {
-                return clazz.cast(new io.realm.w3_2());
+                return clazz.cast(new io.realm.news_NewsItemRealmProxy());
             } else if (clazz.equals(news.NewsSource.class)) {
-                return clazz.cast(new io.realm.y3_2());
+                return clazz.cast(new io.realm.news_NewsSourceRealmProxy());
             } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-                return clazz.cast(new io.realm.c4_2());
+                return clazz.cast(new io.realm.app_localnotification_NotificationTemplateRealmProxy());
             } else if (clazz.equals(app.routing.edge.Node.class)) {
                 return clazz.cast(new io.realm.NodeRealmProxy());
             } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -731,17 +731,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
                 return clazz.cast(new io.realm.PersonRealmProxy());
             } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-                return clazz.cast(new io.realm.e4_2());
+                return clazz.cast(new io.realm.app_match_records_PersonBindingRealmProxy());
             } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-                return clazz.cast(new io.realm.g4_2());
+                return clazz.cast(new io.realm.app_match_records_PersonFunctionRealmProxy());
             } else if (clazz.equals(app.routing.edge.Location2.class)) {
                 return clazz.cast(new io.realm.Location2RealmProxy());
             } else if (clazz.equals(app.product.Product.class)) {
-                return clazz.cast(new io.realm.m4_2());
+                return clazz.cast(new io.realm.app_product_ProductRealmProxy());
             } else if (clazz.equals(promotion2.EntityItem.class)) {
-                return clazz.cast(new io.realm.o4_2());
+                return clazz.cast(new io.realm.promotion2_EntityItemRealmProxy());
             } else if (clazz.equals(media.RemoteFile.class)) {
-                return clazz.cast(new io.realm.w2_2());
+                return clazz.cast(new io.realm.media_RemoteFileRealmProxy());
             } else if (clazz.equals(app.store.RootElementConfig.class)) {
                 return clazz.cast(new io.realm.RootElementConfigRealmProxy());
             } else if (clazz.equals(app.store.RootItem.class)) {
@@ -751,7 +751,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                 return clazz.cast(new io.realm.ExhibitorRealmProxy());
             } else if (clazz.equals(app.exhibition.Stand.class)) {
-                return clazz.cast(new io.realm.m3_2());
+                return clazz.cast(new io.realm.app_exhibition_StandRealmProxy());
             } else if (clazz.equals(app.exhibition.StandBinding.class)) {
                 return clazz.cast(new io.realm.StandBindingRealmProxy());
             } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -759,9 +759,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data2.SectionPart.class)) {
                 return clazz.cast(new io.realm.SectionPartRealmProxy());
             } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-                return clazz.cast(new io.realm.k4_2());
+                return clazz.cast(new io.realm.app_match_records_MatchConnectionRecordRealmProxy());
             } else if (clazz.equals(app.data.ShareContext.class)) {
-                return clazz.cast(new io.realm.y1_2());
+                return clazz.cast(new io.realm.app_data_ShareContextRealmProxy());
             } else if (clazz.equals(app.sponsor.Sponsor.class)) {
                 return clazz.cast(new io.realm.SponsorRealmProxy());
             } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -771,7 +771,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
                 return clazz.cast(new io.realm.StateMachineLogEntryRealmProxy());
             } else if (clazz.equals(tags.Tag.class)) {
-                return clazz.cast(new io.realm.o5_2());
+                return clazz.cast(new io.realm.tags_TagRealmProxy());
             } else if (clazz.equals(document.Document.class)) {
                 return clazz.cast(new io.realm.TicketRealmProxy());
             } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -781,11 +781,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
                 return clazz.cast(new io.realm.GarteToItemRealmProxy());
             } else if (clazz.equals(trademark.Trademark.class)) {
-                return clazz.cast(new io.realm.y5_2());
+                return clazz.cast(new io.realm.trademark_TrademarkRealmProxy());
             } else if (clazz.equals(answer.PatternEntry.class)) {
-                return clazz.cast(new io.realm.e6_2());
+                return clazz.cast(new io.realm.answer_PatternEntryRealmProxy());
             } else if (clazz.equals(answer.PatternGroup.class)) {
-                return clazz.cast(new io.realm.g6_2());
+                return clazz.cast(new io.realm.answer_PatternGroupRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -812,8 +812,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             BadgeRealmProxy.BadgeColumnInfo columnInfo = (BadgeRealmProxy.BadgeColumnInfo) realm.getSchema().getColumnInfo(app.catalog.ContentItem.class);
             return clazz.cast(io.realm.BadgeRealmProxy.copyOrUpdate(realm, columnInfo, (app.catalog.ContentItem) obj, update, cache, flags));
         } else if (clazz.equals(app.catalog.Category.class)) {
-            s1_2.CategoryColumnInfo columnInfo = (s1_2.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class);
-            return clazz.cast(io.realm.s1_2.copyOrUpdate(realm, columnInfo, (app.catalog.Category) obj, update, cache, flags));
+            app_catalog_CategoryRealmProxy.CategoryColumnInfo columnInfo = (app_catalog_CategoryRealmProxy.CategoryColumnInfo) realm.getSchema().getColumnInfo(app.catalog.Category.class);
+            return clazz.cast(io.realm.app_catalog_CategoryRealmProxy.copyOrUpdate(realm, columnInfo, (app.catalog.Category) obj, update, cache, flags));
         } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
             CategoryBindingRealmProxy.CategoryBindingColumnInfo columnInfo = (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(app.catalog.CategoryBinding.class);
             return clazz.cast(io.realm.CategoryBindingRealmProxy.copyOrUpdate(realm, columnInfo, (app.catalog.CategoryBinding) obj, update, cache, flags));
@@ -836,26 +836,26 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             EditionRealmProxy.EditionColumnInfo columnInfo = (EditionRealmProxy.EditionColumnInfo) realm.getSchema().getColumnInfo(app.data3.Edition.class);
             return clazz.cast(io.realm.EditionRealmProxy.copyOrUpdate(realm, columnInfo, (app.data3.Edition) obj, update, cache, flags));
         } else if (clazz.equals(app.entity.EntityProperty.class)) {
-            q4_2.a columnInfo = (q4_2.a) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class);
-            return clazz.cast(io.realm.q4_2.copyOrUpdate(realm, columnInfo, (app.entity.EntityProperty) obj, update, cache, flags));
+            app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo columnInfo = (app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class);
+            return clazz.cast(io.realm.app_entity_EntityPropertyRealmProxy.copyOrUpdate(realm, columnInfo, (app.entity.EntityProperty) obj, update, cache, flags));
         } else if (clazz.equals(event.Event.class)) {
-            o2_2.a columnInfo = (o2_2.a) realm.getSchema().getColumnInfo(event.Event.class);
-            return clazz.cast(io.realm.o2_2.copyOrUpdate(realm, columnInfo, (event.Event) obj, update, cache, flags));
+            event_EventRealmProxy.EventColumnInfo columnInfo = (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(event.Event.class);
+            return clazz.cast(io.realm.event_EventRealmProxy.copyOrUpdate(realm, columnInfo, (event.Event) obj, update, cache, flags));
         } else if (clazz.equals(event.EventDate.class)) {
             EventDateRealmProxy.EventDateColumnInfo columnInfo = (EventDateRealmProxy.EventDateColumnInfo) realm.getSchema().getColumnInfo(event.EventDate.class);
             return clazz.cast(io.realm.EventDateRealmProxy.copyOrUpdate(realm, columnInfo, (event.EventDate) obj, update, cache, flags));
         } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-            s2_2.a columnInfo = (s2_2.a) realm.getSchema().getColumnInfo(app.data.model.MatchEntity.class);
-            return clazz.cast(io.realm.s2_2.copyOrUpdate(realm, columnInfo, (app.data.model.MatchEntity) obj, update, cache, flags));
+            app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo columnInfo = (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(app.data.model.MatchEntity.class);
+            return clazz.cast(io.realm.app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, columnInfo, (app.data.model.MatchEntity) obj, update, cache, flags));
         } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-            a3_2.a columnInfo = (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class);
-            return clazz.cast(io.realm.a3_2.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItem) obj, update, cache, flags));
+            melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class);
+            return clazz.cast(io.realm.melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItem) obj, update, cache, flags));
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
             MelnoRioItemBindingRealmProxy.a columnInfo = (MelnoRioItemBindingRealmProxy.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItemBinding.class);
             return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItemBinding) obj, update, cache, flags));
         } else if (clazz.equals(app.geo.MapPoint.class)) {
-            c2_2.a columnInfo = (c2_2.a) realm.getSchema().getColumnInfo(app.geo.MapPoint.class);
-            return clazz.cast(io.realm.c2_2.copyOrUpdate(realm, columnInfo, (app.geo.MapPoint) obj, update, cache, flags));
+            app_geo_MapPointRealmProxy.MapPointColumnInfo columnInfo = (app_geo_MapPointRealmProxy.MapPointColumnInfo) realm.getSchema().getColumnInfo(app.geo.MapPoint.class);
+            return clazz.cast(io.realm.app_geo_MapPointRealmProxy.copyOrUpdate(realm, columnInfo, (app.geo.MapPoint) obj, update, cache, flags));
         } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
             LocalGeoFenceRealmProxy.a columnInfo = (LocalGeoFenceRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class);
             return clazz.cast(io.realm.LocalGeoFenceRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoFenceStatus) obj, update, cache, flags));
@@ -869,29 +869,29 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             JobOfferRealmProxy.JobOfferColumnInfo columnInfo = (JobOfferRealmProxy.JobOfferColumnInfo) realm.getSchema().getColumnInfo(app.realm.model.TopicRealmObject.class);
             return clazz.cast(io.realm.JobOfferRealmProxy.copyOrUpdate(realm, columnInfo, (app.realm.model.TopicRealmObject) obj, update, cache, flags));
         } else if (clazz.equals(app.realm.LinkRecord.class)) {
-            q3_2.a columnInfo = (q3_2.a) realm.getSchema().getColumnInfo(app.realm.LinkRecord.class);
-            return clazz.cast(io.realm.q3_2.copyOrUpdate(realm, columnInfo, (app.realm.LinkRecord) obj, update, cache, flags));
+            app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo columnInfo = (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(app.realm.LinkRecord.class);
+            return clazz.cast(io.realm.app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, columnInfo, (app.realm.LinkRecord) obj, update, cache, flags));
         } else if (clazz.equals(conversion.LocalConversion.class)) {
             LocalConversionRealmProxy.LocalConversionColumnInfo columnInfo = (LocalConversionRealmProxy.LocalConversionColumnInfo) realm.getSchema().getColumnInfo(conversion.LocalConversion.class);
             return clazz.cast(io.realm.LocalConversionRealmProxy.copyOrUpdate(realm, columnInfo, (conversion.LocalConversion) obj, update, cache, flags));
         } else if (clazz.equals(files.LocalFile.class)) {
-            u2_2.a columnInfo = (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class);
-            return clazz.cast(io.realm.u2_2.copyOrUpdate(realm, columnInfo, (files.LocalFile) obj, update, cache, flags));
+            files_LocalFileRealmProxy.a columnInfo = (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class);
+            return clazz.cast(io.realm.files_LocalFileRealmProxy.copyOrUpdate(realm, columnInfo, (files.LocalFile) obj, update, cache, flags));
         } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
             LocalNotificationProxy.LocalNotificationColumnInfo columnInfo = (LocalNotificationProxy.LocalNotificationColumnInfo) realm.getSchema().getColumnInfo(app.localnotification.LocalNotification.class);
             return clazz.cast(io.realm.LocalNotificationProxy.copyOrUpdate(realm, columnInfo, (app.localnotification.LocalNotification) obj, update, cache, flags));
         } else if (clazz.equals(event.Location2.class)) {
-            q2_2.a columnInfo = (q2_2.a) realm.getSchema().getColumnInfo(event.Location2.class);
-            return clazz.cast(io.realm.q2_2.copyOrUpdate(realm, columnInfo, (event.Location2) obj, update, cache, flags));
+            event_Location2RealmProxy.Location2ColumnInfo columnInfo = (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(event.Location2.class);
+            return clazz.cast(io.realm.event_Location2RealmProxy.copyOrUpdate(realm, columnInfo, (event.Location2) obj, update, cache, flags));
         } else if (clazz.equals(news.NewsItem.class)) {
-            w3_2.a columnInfo = (w3_2.a) realm.getSchema().getColumnInfo(news.NewsItem.class);
-            return clazz.cast(io.realm.w3_2.copyOrUpdate(realm, columnInfo, (news.NewsItem) obj, update, cache, flags));
+            news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) realm.getSchema().getColumnInfo(news.NewsItem.class);
+            return clazz.cast(io.realm.news_NewsItemRealmProxy.copyOrUpdate(realm, columnInfo, (news.NewsItem) obj, update, cache, flags));
         } else if (clazz.equals(news.NewsSource.class)) {
-            y3_2.a columnInfo = (y3_2.a) realm.getSchema().getColumnInfo(news.NewsSource.class);
-            return clazz.cast(io.realm.y3_2.copyOrUpdate(realm, columnInfo, (news.NewsSource) obj, update, cache, flags));
+            news_NewsSourceRealmProxy.NewsSourceColumnInfo columnInfo = (news_NewsSourceRealmProxy.NewsSourceColumnInfo) realm.getSchema().getColumnInfo(news.NewsSource.class);
+            return clazz.cast(io.realm.news_NewsSourceRealmProxy.copyOrUpdate(realm, columnInfo, (news.NewsSource) obj, update, cache, flags));
         } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-            c4_2.a columnInfo = (c4_2.a) realm.getSchema().getColumnInfo(app.localnotification.NotificationTemplate.class);
-            return clazz.cast(io.realm.c4_2.copyOrUpdate(realm, columnInfo, (app.localnotification.NotificationTemplate) obj, update, cache, flags));
+            app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo columnInfo = (app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo) realm.getSchema().getColumnInfo(app.localnotification.NotificationTemplate.class);
+            return clazz.cast(io.realm.app_localnotification_NotificationTemplateRealmProxy.copyOrUpdate(realm, columnInfo, (app.localnotification.NotificationTemplate) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Node.class)) {
             NodeRealmProxy.a columnInfo = (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class);
             return clazz.cast(io.realm.NodeRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Node) obj, update, cache, flags));
@@ -902,23 +902,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             PersonRealmProxy.PersonColumnInfo columnInfo = (PersonRealmProxy.PersonColumnInfo) realm.getSchema().getColumnInfo(app.match.records.ProfileRecord.class);
             return clazz.cast(io.realm.PersonRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.ProfileRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-            e4_2.PersonBindingColumnInfo columnInfo = (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(app.match.records.PersonBinding.class);
-            return clazz.cast(io.realm.e4_2.copyOrUpdate(realm, columnInfo, (app.match.records.PersonBinding) obj, update, cache, flags));
+            app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo columnInfo = (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(app.match.records.PersonBinding.class);
+            return clazz.cast(io.realm.app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.PersonBinding) obj, update, cache, flags));
         } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-            g4_2.a columnInfo = (g4_2.a) realm.getSchema().getColumnInfo(app.match.records.PersonFunction.class);
-            return clazz.cast(io.realm.g4_2.copyOrUpdate(realm, columnInfo, (app.match.records.PersonFunction) obj, update, cache, flags));
+            app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo columnInfo = (app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(app.match.records.PersonFunction.class);
+            return clazz.cast(io.realm.app_match_records_PersonFunctionRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.PersonFunction) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Location2.class)) {
             Location2RealmProxy.a columnInfo = (Location2RealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class);
             return clazz.cast(io.realm.Location2RealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Location2) obj, update, cache, flags));
         } else if (clazz.equals(app.product.Product.class)) {
-            m4_2.a columnInfo = (m4_2.a) realm.getSchema().getColumnInfo(app.product.Product.class);
-            return clazz.cast(io.realm.m4_2.copyOrUpdate(realm, columnInfo, (app.product.Product) obj, update, cache, flags));
+            app_product_ProductRealmProxy.ProductColumnInfo columnInfo = (app_product_ProductRealmProxy.ProductColumnInfo) realm.getSchema().getColumnInfo(app.product.Product.class);
+            return clazz.cast(io.realm.app_product_ProductRealmProxy.copyOrUpdate(realm, columnInfo, (app.product.Product) obj, update, cache, flags));
         } else if (clazz.equals(promotion2.EntityItem.class)) {
-            o4_2.a columnInfo = (o4_2.a) realm.getSchema().getColumnInfo(promotion2.EntityItem.class);
-            return clazz.cast(io.realm.o4_2.copyOrUpdate(realm, columnInfo, (promotion2.EntityItem) obj, update, cache, flags));
+            promotion2_EntityItemRealmProxy.EntityItemColumnInfo columnInfo = (promotion2_EntityItemRealmProxy.EntityItemColumnInfo) realm.getSchema().getColumnInfo(promotion2.EntityItem.class);
+            return clazz.cast(io.realm.promotion2_EntityItemRealmProxy.copyOrUpdate(realm, columnInfo, (promotion2.EntityItem) obj, update, cache, flags));
         } else if (clazz.equals(media.RemoteFile.class)) {
-            w2_2.RemoteFileColumnInfo columnInfo = (w2_2.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
-            return clazz.cast(io.realm.w2_2.copyOrUpdate(realm, columnInfo, (media.RemoteFile) obj, update, cache, flags));
+            media_RemoteFileRealmProxy.RemoteFileColumnInfo columnInfo = (media_RemoteFileRealmProxy.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
+            return clazz.cast(io.realm.media_RemoteFileRealmProxy.copyOrUpdate(realm, columnInfo, (media.RemoteFile) obj, update, cache, flags));
         } else if (clazz.equals(app.store.RootElementConfig.class)) {
             RootElementConfigRealmProxy.a columnInfo = (RootElementConfigRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class);
             return clazz.cast(io.realm.RootElementConfigRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootElementConfig) obj, update, cache, flags));
@@ -932,8 +932,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             ExhibitorRealmProxy.a columnInfo = (ExhibitorRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
             return clazz.cast(io.realm.ExhibitorRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Exhibitor) obj, update, cache, flags));
         } else if (clazz.equals(app.exhibition.Stand.class)) {
-            m3_2.a columnInfo = (m3_2.a) realm.getSchema().getColumnInfo(app.exhibition.Stand.class);
-            return clazz.cast(io.realm.m3_2.copyOrUpdate(realm, columnInfo, (app.exhibition.Stand) obj, update, cache, flags));
+            app_exhibition_StandRealmProxy.StandColumnInfo columnInfo = (app_exhibition_StandRealmProxy.StandColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.Stand.class);
+            return clazz.cast(io.realm.app_exhibition_StandRealmProxy.copyOrUpdate(realm, columnInfo, (app.exhibition.Stand) obj, update, cache, flags));
         } else if (clazz.equals(app.exhibition.StandBinding.class)) {
             StandBindingRealmProxy.StandBindingColumnInfo columnInfo = (StandBindingRealmProxy.StandBindingColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.StandBinding.class);
             return clazz.cast(io.realm.StandBindingRealmProxy.copyOrUpdate(realm, columnInfo, (app.exhibition.StandBinding) obj, update, cache, flags));
@@ -944,11 +944,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             SectionPartRealmProxy.a columnInfo = (SectionPartRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.SectionPart.class);
             return clazz.cast(io.realm.SectionPartRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.SectionPart) obj, update, cache, flags));
         } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-            k4_2.a columnInfo = (k4_2.a) realm.getSchema().getColumnInfo(app.match.records.MatchConnectionRecord.class);
-            return clazz.cast(io.realm.k4_2.copyOrUpdate(realm, columnInfo, (app.match.records.MatchConnectionRecord) obj, update, cache, flags));
+            app_match_records_MatchConnectionRecordRealmProxy.MatchConnectionRecordColumnInfo columnInfo = (app_match_records_MatchConnectionRecordRealmProxy.MatchConnectionRecordColumnInfo) realm.getSchema().getColumnInfo(app.match.records.MatchConnectionRecord.class);
+            return clazz.cast(io.realm.app_match_records_MatchConnectionRecordRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.MatchConnectionRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.data.ShareContext.class)) {
-            y1_2.a columnInfo = (y1_2.a) realm.getSchema().getColumnInfo(app.data.ShareContext.class);
-            return clazz.cast(io.realm.y1_2.copyOrUpdate(realm, columnInfo, (app.data.ShareContext) obj, update, cache, flags));
+            app_data_ShareContextRealmProxy.ShareContextColumnInfo columnInfo = (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(app.data.ShareContext.class);
+            return clazz.cast(io.realm.app_data_ShareContextRealmProxy.copyOrUpdate(realm, columnInfo, (app.data.ShareContext) obj, update, cache, flags));
         } else if (clazz.equals(app.sponsor.Sponsor.class)) {
             SponsorRealmProxy.a columnInfo = (SponsorRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.Sponsor.class);
             return clazz.cast(io.realm.SponsorRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.Sponsor) obj, update, cache, flags));
@@ -962,8 +962,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo columnInfo = (StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoMessage.class);
             return clazz.cast(io.realm.StateMachineLogEntryRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoMessage) obj, update, cache, flags));
         } else if (clazz.equals(tags.Tag.class)) {
-            o5_2.a columnInfo = (o5_2.a) realm.getSchema().getColumnInfo(tags.Tag.class);
-            return clazz.cast(io.realm.o5_2.copyOrUpdate(realm, columnInfo, (tags.Tag) obj, update, cache, flags));
+            tags_TagRealmProxy.a columnInfo = (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class);
+            return clazz.cast(io.realm.tags_TagRealmProxy.copyOrUpdate(realm, columnInfo, (tags.Tag) obj, update, cache, flags));
         } else if (clazz.equals(document.Document.class)) {
             TicketRealmProxy.TicketColumnInfo columnInfo = (TicketRealmProxy.TicketColumnInfo) realm.getSchema().getColumnInfo(document.Document.class);
             return clazz.cast(io.realm.TicketRealmProxy.copyOrUpdate(realm, columnInfo, (document.Document) obj, update, cache, flags));
@@ -977,14 +977,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             GarteToItemRealmProxy.a columnInfo = (GarteToItemRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.GarteToItem.class);
             return clazz.cast(io.realm.GarteToItemRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.GarteToItem) obj, update, cache, flags));
         } else if (clazz.equals(trademark.Trademark.class)) {
-            y5_2.a columnInfo = (y5_2.a) realm.getSchema().getColumnInfo(trademark.Trademark.class);
-            return clazz.cast(io.realm.y5_2.copyOrUpdate(realm, columnInfo, (trademark.Trademark) obj, update, cache, flags));
+            trademark_TrademarkRealmProxy.TrademarkColumnInfo columnInfo = (trademark_TrademarkRealmProxy.TrademarkColumnInfo) realm.getSchema().getColumnInfo(trademark.Trademark.class);
+            return clazz.cast(io.realm.trademark_TrademarkRealmProxy.copyOrUpdate(realm, columnInfo, (trademark.Trademark) obj, update, cache, flags));
         } else if (clazz.equals(answer.PatternEntry.class)) {
-            e6_2.a columnInfo = (e6_2.a) realm.getSchema().getColumnInfo(answer.PatternEntry.class);
-            return clazz.cast(io.realm.e6_2.copyOrUpdate(realm, columnInfo, (answer.PatternEntry) obj, update, cache, flags));
+            answer_PatternEntryRealmProxy.PatternEntryColumnInfo columnInfo = (answer_PatternEntryRealmProxy.PatternEntryColumnInfo) realm.getSchema().getColumnInfo(answer.PatternEntry.class);
+            return clazz.cast(io.realm.answer_PatternEntryRealmProxy.copyOrUpdate(realm, columnInfo, (answer.PatternEntry) obj, update, cache, flags));
         } else if (clazz.equals(answer.PatternGroup.class)) {
-            g6_2.UserQuestionColumnInfo columnInfo = (g6_2.UserQuestionColumnInfo) realm.getSchema().getColumnInfo(answer.PatternGroup.class);
-            return clazz.cast(io.realm.g6_2.copyOrUpdate(realm, columnInfo, (answer.PatternGroup) obj, update, cache, flags));
+            answer_PatternGroupRealmProxy.UserQuestionColumnInfo columnInfo = (answer_PatternGroupRealmProxy.UserQuestionColumnInfo) realm.getSchema().getColumnInfo(answer.PatternGroup.class);
+            return clazz.cast(io.realm.answer_PatternGroupRealmProxy.copyOrUpdate(realm, columnInfo, (answer.PatternGroup) obj, update, cache, flags));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -1001,7 +1001,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.catalog.ContentItem.class)) {
             return io.realm.BadgeRealmProxy.insertOrUpdate(realm, (app.catalog.ContentItem) object, cache);
         } else if (clazz.equals(app.catalog.Category.class)) {
-            return io.realm.s1_2.insertOrUpdate(realm, (app.catalog.Category) object, cache);
+            return io.realm.app_catalog_CategoryRealmProxy.insertOrUpdate(realm, (app.catalog.Category) object, cache);
         } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
             return io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
         } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1017,19 +1017,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data3.Edition.class)) {
             return io.realm.EditionRealmProxy.insertOrUpdate(realm, (app.data3.Edition) object, cache);
         } else if (clazz.equals(app.entity.EntityProperty.class)) {
-            return io.realm.q4_2.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
+            return io.realm.app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
         } else if (clazz.equals(event.Event.class)) {
-            return io.realm.o2_2.insertOrUpdate(realm, (event.Event) object, cache);
+            return io.realm.event_EventRealmProxy.insertOrUpdate(realm, (event.Event) object, cache);
         } else if (clazz.equals(event.EventDate.class)) {
             return io.realm.EventDateRealmProxy.insertOrUpdate(realm, (event.EventDate) object, cache);
         } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-            return io.realm.s2_2.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
+            return io.realm.app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
         } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-            return io.realm.a3_2.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
+            return io.realm.melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
             return io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
         } else if (clazz.equals(app.geo.MapPoint.class)) {
-            return io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+            return io.realm.app_geo_MapPointRealmProxy.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
         } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
             return io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceStatus) object, cache);
         } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1039,21 +1039,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
             return io.realm.JobOfferRealmProxy.insertOrUpdate(realm, (app.realm.model.TopicRealmObject) object, cache);
         } else if (clazz.equals(app.realm.LinkRecord.class)) {
-            return io.realm.q3_2.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
+            return io.realm.app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
         } else if (clazz.equals(conversion.LocalConversion.class)) {
             return io.realm.LocalConversionRealmProxy.insertOrUpdate(realm, (conversion.LocalConversion) object, cache);
         } else if (clazz.equals(files.LocalFile.class)) {
-            return io.realm.u2_2.insertOrUpdate(realm, (files.LocalFile) object, cache);
+            return io.realm.files_LocalFileRealmProxy.insertOrUpdate(realm, (files.LocalFile) object, cache);
         } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
             return io.realm.LocalNotificationProxy.insertOrUpdate(realm, (app.localnotification.LocalNotification) object, cache);
         } else if (clazz.equals(event.Location2.class)) {
-            return io.realm.q2_2.insertOrUpdate(realm, (event.Location2) object, cache);
+            return io.realm.event_Location2RealmProxy.insertOrUpdate(realm, (event.Location2) object, cache);
         } else if (clazz.equals(news.NewsItem.class)) {
-            return io.realm.w3_2.insertOrUpdate(realm, (news.NewsItem) object, cache);
+            return io.realm.news_NewsItemRealmProxy.insertOrUpdate(realm, (news.NewsItem) object, cache);
         } else if (clazz.equals(news.NewsSource.class)) {
-            return io.realm.y3_2.insertOrUpdate(realm, (news.NewsSource) object, cache);
+            return io.realm.news_NewsSourceRealmProxy.insertOrUpdate(realm, (news.NewsSource) object, cache);
         } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-            return io.realm.c4_2.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
+            return io.realm.app_localnotification_NotificationTemplateRealmProxy.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
         } else if (clazz.equals(app.routing.edge.Node.class)) {
             return io.realm.NodeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Node) object, cache);
         } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1061,17 +1061,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
             return io.realm.PersonRealmProxy.insertOrUpdate(realm, (app.match.records.ProfileRecord) object, cache);
         } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-            return io.realm.e4_2.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
+            return io.realm.app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
         } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-            return io.realm.g4_2.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
+            return io.realm.app_match_records_PersonFunctionRealmProxy.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
         } else if (clazz.equals(app.routing.edge.Location2.class)) {
             return io.realm.Location2RealmProxy.insertOrUpdate(realm, (app.routing.edge.Location2) object, cache);
         } else if (clazz.equals(app.product.Product.class)) {
-            return io.realm.m4_2.insertOrUpdate(realm, (app.product.Product) object, cache);
+            return io.realm.app_product_ProductRealmProxy.insertOrUpdate(realm, (app.product.Product) object, cache);
         } else if (clazz.equals(promotion2.EntityItem.class)) {
-            return io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
+            return io.realm.promotion2_EntityItemRealmProxy.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
         } else if (clazz.equals(media.RemoteFile.class)) {
-            return io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+            return io.realm.media_RemoteFileRealmProxy.insertOrUpdate(realm, (media.RemoteFile) object, cache);
         } else if (clazz.equals(app.store.RootElementConfig.class)) {
             return io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, (app.store.RootElementConfig) object, cache);
         } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1081,7 +1081,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
         } else if (clazz.equals(app.exhibition.Stand.class)) {
-            return io.realm.m3_2.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
+            return io.realm.app_exhibition_StandRealmProxy.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
         } else if (clazz.equals(app.exhibition.StandBinding.class)) {
             return io.realm.StandBindingRealmProxy.insertOrUpdate(realm, (app.exhibition.StandBinding) object, cache);
         } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1089,9 +1089,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data2.SectionPart.class)) {
             return io.realm.SectionPartRealmProxy.insertOrUpdate(realm, (app.data2.SectionPart) object, cache);
         } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-            return io.realm.k4_2.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
+            return io.realm.app_match_records_MatchConnectionRecordRealmProxy.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
         } else if (clazz.equals(app.data.ShareContext.class)) {
-            return io.realm.y1_2.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
+            return io.realm.app_data_ShareContextRealmProxy.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
         } else if (clazz.equals(app.sponsor.Sponsor.class)) {
             return io.realm.SponsorRealmProxy.insertOrUpdate(realm, (app.sponsor.Sponsor) object, cache);
         } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1101,7 +1101,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
             return io.realm.StateMachineLogEntryRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoMessage) object, cache);
         } else if (clazz.equals(tags.Tag.class)) {
-            return io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
+            return io.realm.tags_TagRealmProxy.insertOrUpdate(realm, (tags.Tag) object, cache);
         } else if (clazz.equals(document.Document.class)) {
             return io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
         } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1111,11 +1111,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
             return io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, (topic.switcher.GarteToItem) object, cache);
         } else if (clazz.equals(trademark.Trademark.class)) {
-            return io.realm.y5_2.insertOrUpdate(realm, (trademark.Trademark) object, cache);
+            return io.realm.trademark_TrademarkRealmProxy.insertOrUpdate(realm, (trademark.Trademark) object, cache);
         } else if (clazz.equals(answer.PatternEntry.class)) {
-            return io.realm.e6_2.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
+            return io.realm.answer_PatternEntryRealmProxy.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
         } else if (clazz.equals(answer.PatternGroup.class)) {
-            return io.realm.g6_2.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
+            return io.realm.answer_PatternGroupRealmProxy.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -1138,7 +1138,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.catalog.ContentItem.class)) {
                     io.realm.BadgeRealmProxy.insert(realm, (app.catalog.ContentItem) object, cache);
             } else if (clazz.equals(app.catalog.Category.class)) {
-                    io.realm.s1_2.insert(realm, (app.catalog.Category) object, cache);
+                    io.realm.app_catalog_CategoryRealmProxy.insert(realm, (app.catalog.Category) object, cache);
             } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
                     io.realm.CategoryBindingRealmProxy.insert(realm, (app.catalog.CategoryBinding) object, cache);
             } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1154,19 +1154,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data3.Edition.class)) {
                     io.realm.EditionRealmProxy.insert(realm, (app.data3.Edition) object, cache);
             } else if (clazz.equals(app.entity.EntityProperty.class)) {
-                    io.realm.q4_2.insert(realm, (app.entity.EntityProperty) object, cache);
+                    io.realm.app_entity_EntityPropertyRealmProxy.insert(realm, (app.entity.EntityProperty) object, cache);
             } else if (clazz.equals(event.Event.class)) {
-                    io.realm.o2_2.insert(realm, (event.Event) object, cache);
+                    io.realm.event_EventRealmProxy.insert(realm, (event.Event) object, cache);
             } else if (clazz.equals(event.EventDate.class)) {
                     io.realm.EventDateRealmProxy.insert(realm, (event.EventDate) object, cache);
             } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-                    io.realm.s2_2.insert(realm, (app.data.model.MatchEntity) object, cache);
+                    io.realm.app_data_model_MatchEntityRealmProxy.insert(realm, (app.data.model.MatchEntity) object, cache);
             } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-                    io.realm.a3_2.insert(realm, (melnorio.MelnoRioItem) object, cache);
+                    io.realm.melnorio_MelnoRioItemRealmProxy.insert(realm, (melnorio.MelnoRioItem) object, cache);
             } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
                     io.realm.MelnoRioItemBindingRealmProxy.insert(realm, (melnorio.MelnoRioItemBinding) object, cache);
             } else if (clazz.equals(app.geo.MapPoint.class)) {
-                    io.realm.c2_2.insert(realm, (app.geo.MapPoint) object, cache);
+                    io.realm.app_geo_MapPointRealmProxy.insert(realm, (app.geo.MapPoint) object, cache);
             } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
                     io.realm.LocalGeoFenceRealmProxy.insert(realm, (app.geofence3.GeoFenceStatus) object, cache);
             } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1176,21 +1176,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
                     io.realm.JobOfferRealmProxy.insert(realm, (app.realm.model.TopicRealmObject) object, cache);
             } else if (clazz.equals(app.realm.LinkRecord.class)) {
-                    io.realm.q3_2.insert(realm, (app.realm.LinkRecord) object, cache);
+                    io.realm.app_realm_LinkRecordRealmProxy.insert(realm, (app.realm.LinkRecord) object, cache);
             } else if (clazz.equals(conversion.LocalConversion.class)) {
                     io.realm.LocalConversionRealmProxy.insert(realm, (conversion.LocalConversion) object, cache);
             } else if (clazz.equals(files.LocalFile.class)) {
-                    io.realm.u2_2.insert(realm, (files.LocalFile) object, cache);
+                    io.realm.files_LocalFileRealmProxy.insert(realm, (files.LocalFile) object, cache);
             } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
                     io.realm.LocalNotificationProxy.insert(realm, (app.localnotification.LocalNotification) object, cache);
             } else if (clazz.equals(event.Location2.class)) {
-                    io.realm.q2_2.insert(realm, (event.Location2) object, cache);
+                    io.realm.event_Location2RealmProxy.insert(realm, (event.Location2) object, cache);
             } else if (clazz.equals(news.NewsItem.class)) {
-                    io.realm.w3_2.insert(realm, (news.NewsItem) object, cache);
+                    io.realm.news_NewsItemRealmProxy.insert(realm, (news.NewsItem) object, cache);
             } else if (clazz.equals(news.NewsSource.class)) {
-                    io.realm.y3_2.insert(realm, (news.NewsSource) object, cache);
+                    io.realm.news_NewsSourceRealmProxy.insert(realm, (news.NewsSource) object, cache);
             } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-                    io.realm.c4_2.insert(realm, (app.localnotification.NotificationTemplate) object, cache);
+                    io.realm.app_localnotification_NotificationTemplateRealmProxy.insert(realm, (app.localnotification.NotificationTemplate) object, cache);
             } else if (clazz.equals(app.routing.edge.Node.class)) {
                     io.realm.NodeRealmProxy.insert(realm, (app.routing.edge.Node) object, cache);
             } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1198,17 +1198,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
                     io.realm.PersonRealmProxy.insert(realm, (app.match.records.ProfileRecord) object, cache);
             } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-                    io.realm.e4_2.insert(realm, (app.match.records.PersonBinding) object, cache);
+                    io.realm.app_match_records_PersonBindingRealmProxy.insert(realm, (app.match.records.PersonBinding) object, cache);
             } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-                    io.realm.g4_2.insert(realm, (app.match.records.PersonFunction) object, cache);
+                    io.realm.app_match_records_PersonFunctionRealmProxy.insert(realm, (app.match.records.PersonFunction) object, cache);
             } else if (clazz.equals(app.routing.edge.Location2.class)) {
                     io.realm.Location2RealmProxy.insert(realm, (app.routing.edge.Location2) object, cache);
             } else if (clazz.equals(app.product.Product.class)) {
-                    io.realm.m4_2.insert(realm, (app.product.Product) object, cache);
+                    io.realm.app_product_ProductRealmProxy.insert(realm, (app.product.Product) object, cache);
             } else if (clazz.equals(promotion2.EntityItem.class)) {
-                    io.realm.o4_2.insert(realm, (promotion2.EntityItem) object, cache);
+                    io.realm.promotion2_EntityItemRealmProxy.insert(realm, (promotion2.EntityItem) object, cache);
             } else if (clazz.equals(media.RemoteFile.class)) {
-                    io.realm.w2_2.insert(realm, (media.RemoteFile) object, cache);
+                    io.realm.media_RemoteFileRealmProxy.insert(realm, (media.RemoteFile) object, cache);
             } else if (clazz.equals(app.store.RootElementConfig.class)) {
                     io.realm.RootElementConfigRealmProxy.insert(realm, (app.store.RootElementConfig) object, cache);
             } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1218,7 +1218,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                     io.realm.ExhibitorRealmProxy.insert(realm, (app.routing.edge.Exhibitor) object, cache);
             } else if (clazz.equals(app.exhibition.Stand.class)) {
-                    io.realm.m3_2.insert(realm, (app.exhibition.Stand) object, cache);
+                    io.realm.app_exhibition_StandRealmProxy.insert(realm, (app.exhibition.Stand) object, cache);
             } else if (clazz.equals(app.exhibition.StandBinding.class)) {
                     io.realm.StandBindingRealmProxy.insert(realm, (app.exhibition.StandBinding) object, cache);
             } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1226,9 +1226,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data2.SectionPart.class)) {
                     io.realm.SectionPartRealmProxy.insert(realm, (app.data2.SectionPart) object, cache);
             } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-                    io.realm.k4_2.insert(realm, (app.match.records.MatchConnectionRecord) object, cache);
+                    io.realm.app_match_records_MatchConnectionRecordRealmProxy.insert(realm, (app.match.records.MatchConnectionRecord) object, cache);
             } else if (clazz.equals(app.data.ShareContext.class)) {
-                    io.realm.y1_2.insert(realm, (app.data.ShareContext) object, cache);
+                    io.realm.app_data_ShareContextRealmProxy.insert(realm, (app.data.ShareContext) object, cache);
             } else if (clazz.equals(app.sponsor.Sponsor.class)) {
                     io.realm.SponsorRealmProxy.insert(realm, (app.sponsor.Sponsor) object, cache);
             } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1238,7 +1238,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
                     io.realm.StateMachineLogEntryRealmProxy.insert(realm, (app.geofence3.GeoMessage) object, cache);
             } else if (clazz.equals(tags.Tag.class)) {
-                    io.realm.o5_2.insert(realm, (tags.Tag) object, cache);
+                    io.realm.tags_TagRealmProxy.insert(realm, (tags.Tag) object, cache);
             } else if (clazz.equals(document.Document.class)) {
                     io.realm.TicketRealmProxy.insert(realm, (document.Document) object, cache);
             } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1248,11 +1248,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
                     io.realm.GarteToItemRealmProxy.insert(realm, (topic.switcher.GarteToItem) object, cache);
             } else if (clazz.equals(trademark.Trademark.class)) {
-                    io.realm.y5_2.insert(realm, (trademark.Trademark) object, cache);
+                    io.realm.trademark_TrademarkRealmProxy.insert(realm, (trademark.Trademark) object, cache);
             } else if (clazz.equals(answer.PatternEntry.class)) {
-                    io.realm.e6_2.insert(realm, (answer.PatternEntry) object, cache);
+                    io.realm.answer_PatternEntryRealmProxy.insert(realm, (answer.PatternEntry) object, cache);
             } else if (clazz.equals(answer.PatternGroup.class)) {
-                    io.realm.g6_2.insert(realm, (answer.PatternGroup) object, cache);
+                    io.realm.answer_PatternGroupRealmProxy.insert(realm, (answer.PatternGroup) object, cache);
             } else {
                         throw getMissingProxyClassException(clazz);
             }
@@ -1262,7 +1262,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.catalog.ContentItem.class)) {
                             io.realm.BadgeRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.catalog.Category.class)) {
-                            io.realm.s1_2.insert(realm, iterator, cache);
+                            io.realm.app_catalog_CategoryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
                             io.realm.CategoryBindingRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1278,19 +1278,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.data3.Edition.class)) {
                             io.realm.EditionRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.entity.EntityProperty.class)) {
-                            io.realm.q4_2.insert(realm, iterator, cache);
+                            io.realm.app_entity_EntityPropertyRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(event.Event.class)) {
-                            io.realm.o2_2.insert(realm, iterator, cache);
+                            io.realm.event_EventRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(event.EventDate.class)) {
                             io.realm.EventDateRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-                            io.realm.s2_2.insert(realm, iterator, cache);
+                            io.realm.app_data_model_MatchEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-                            io.realm.a3_2.insert(realm, iterator, cache);
+                            io.realm.melnorio_MelnoRioItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
                             io.realm.MelnoRioItemBindingRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.geo.MapPoint.class)) {
-                            io.realm.c2_2.insert(realm, iterator, cache);
+                            io.realm.app_geo_MapPointRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
                             io.realm.LocalGeoFenceRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1300,21 +1300,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
                             io.realm.JobOfferRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.realm.LinkRecord.class)) {
-                            io.realm.q3_2.insert(realm, iterator, cache);
+                            io.realm.app_realm_LinkRecordRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(conversion.LocalConversion.class)) {
                             io.realm.LocalConversionRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(files.LocalFile.class)) {
-                            io.realm.u2_2.insertAll(realm, iterator, cache);
+                            io.realm.files_LocalFileRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
                             io.realm.LocalNotificationProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(event.Location2.class)) {
-                            io.realm.q2_2.insert(realm, iterator, cache);
+                            io.realm.event_Location2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(news.NewsItem.class)) {
-                            io.realm.w3_2.insert(realm, iterator, cache);
+                            io.realm.news_NewsItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(news.NewsSource.class)) {
-                            io.realm.y3_2.insert(realm, iterator, cache);
+                            io.realm.news_NewsSourceRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-                            io.realm.c4_2.insert(realm, iterator, cache);
+                            io.realm.app_localnotification_NotificationTemplateRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Node.class)) {
                             io.realm.NodeRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1322,17 +1322,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
                             io.realm.PersonRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-                            io.realm.e4_2.insertList(realm, iterator, cache);
+                            io.realm.app_match_records_PersonBindingRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-                            io.realm.g4_2.insert(realm, iterator, cache);
+                            io.realm.app_match_records_PersonFunctionRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Location2.class)) {
                             io.realm.Location2RealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.product.Product.class)) {
-                            io.realm.m4_2.insert(realm, iterator, cache);
+                            io.realm.app_product_ProductRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(promotion2.EntityItem.class)) {
-                            io.realm.o4_2.insert(realm, iterator, cache);
+                            io.realm.promotion2_EntityItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(media.RemoteFile.class)) {
-                            io.realm.w2_2.insertList(realm, iterator, cache);
+                            io.realm.media_RemoteFileRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.store.RootElementConfig.class)) {
                             io.realm.RootElementConfigRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1342,7 +1342,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                             io.realm.ExhibitorRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Stand.class)) {
-                            io.realm.m3_2.insert(realm, iterator, cache);
+                            io.realm.app_exhibition_StandRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.StandBinding.class)) {
                             io.realm.StandBindingRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1350,9 +1350,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.data2.SectionPart.class)) {
                             io.realm.SectionPartRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-                            io.realm.k4_2.insert(realm, iterator, cache);
+                            io.realm.app_match_records_MatchConnectionRecordRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.data.ShareContext.class)) {
-                            io.realm.y1_2.insert(realm, iterator, cache);
+                            io.realm.app_data_ShareContextRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.sponsor.Sponsor.class)) {
                             io.realm.SponsorRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1362,7 +1362,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
                             io.realm.StateMachineLogEntryRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(tags.Tag.class)) {
-                            io.realm.o5_2.insert(realm, iterator, cache);
+                            io.realm.tags_TagRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(document.Document.class)) {
                             io.realm.TicketRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1372,11 +1372,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
                             io.realm.GarteToItemRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(trademark.Trademark.class)) {
-                            io.realm.y5_2.insert(realm, iterator, cache);
+                            io.realm.trademark_TrademarkRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(answer.PatternEntry.class)) {
-                            io.realm.e6_2.insert(realm, iterator, cache);
+                            io.realm.answer_PatternEntryRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(answer.PatternGroup.class)) {
-                            io.realm.g6_2.insertList(realm, iterator, cache);
+                            io.realm.answer_PatternGroupRealmProxy.insertList(realm, iterator, cache);
                 } else {
                                 throw getMissingProxyClassException(clazz);
                 }
@@ -1401,7 +1401,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.catalog.ContentItem.class)) {
                     io.realm.BadgeRealmProxy.insertOrUpdate(realm, (app.catalog.ContentItem) object, cache);
             } else if (clazz.equals(app.catalog.Category.class)) {
-                    io.realm.s1_2.insertOrUpdate(realm, (app.catalog.Category) object, cache);
+                    io.realm.app_catalog_CategoryRealmProxy.insertOrUpdate(realm, (app.catalog.Category) object, cache);
             } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
                     io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, (app.catalog.CategoryBinding) object, cache);
             } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1417,19 +1417,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data3.Edition.class)) {
                     io.realm.EditionRealmProxy.insertOrUpdate(realm, (app.data3.Edition) object, cache);
             } else if (clazz.equals(app.entity.EntityProperty.class)) {
-                    io.realm.q4_2.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
+                    io.realm.app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, (app.entity.EntityProperty) object, cache);
             } else if (clazz.equals(event.Event.class)) {
-                    io.realm.o2_2.insertOrUpdate(realm, (event.Event) object, cache);
+                    io.realm.event_EventRealmProxy.insertOrUpdate(realm, (event.Event) object, cache);
             } else if (clazz.equals(event.EventDate.class)) {
                     io.realm.EventDateRealmProxy.insertOrUpdate(realm, (event.EventDate) object, cache);
             } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-                    io.realm.s2_2.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
+                    io.realm.app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, (app.data.model.MatchEntity) object, cache);
             } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-                    io.realm.a3_2.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
+                    io.realm.melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItem) object, cache);
             } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
                     io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, (melnorio.MelnoRioItemBinding) object, cache);
             } else if (clazz.equals(app.geo.MapPoint.class)) {
-                    io.realm.c2_2.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
+                    io.realm.app_geo_MapPointRealmProxy.insertOrUpdate(realm, (app.geo.MapPoint) object, cache);
             } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
                     io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoFenceStatus) object, cache);
             } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1439,21 +1439,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
                     io.realm.JobOfferRealmProxy.insertOrUpdate(realm, (app.realm.model.TopicRealmObject) object, cache);
             } else if (clazz.equals(app.realm.LinkRecord.class)) {
-                    io.realm.q3_2.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
+                    io.realm.app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, (app.realm.LinkRecord) object, cache);
             } else if (clazz.equals(conversion.LocalConversion.class)) {
                     io.realm.LocalConversionRealmProxy.insertOrUpdate(realm, (conversion.LocalConversion) object, cache);
             } else if (clazz.equals(files.LocalFile.class)) {
-                    io.realm.u2_2.insertOrUpdate(realm, (files.LocalFile) object, cache);
+                    io.realm.files_LocalFileRealmProxy.insertOrUpdate(realm, (files.LocalFile) object, cache);
             } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
                     io.realm.LocalNotificationProxy.insertOrUpdate(realm, (app.localnotification.LocalNotification) object, cache);
             } else if (clazz.equals(event.Location2.class)) {
-                    io.realm.q2_2.insertOrUpdate(realm, (event.Location2) object, cache);
+                    io.realm.event_Location2RealmProxy.insertOrUpdate(realm, (event.Location2) object, cache);
             } else if (clazz.equals(news.NewsItem.class)) {
-                    io.realm.w3_2.insertOrUpdate(realm, (news.NewsItem) object, cache);
+                    io.realm.news_NewsItemRealmProxy.insertOrUpdate(realm, (news.NewsItem) object, cache);
             } else if (clazz.equals(news.NewsSource.class)) {
-                    io.realm.y3_2.insertOrUpdate(realm, (news.NewsSource) object, cache);
+                    io.realm.news_NewsSourceRealmProxy.insertOrUpdate(realm, (news.NewsSource) object, cache);
             } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-                    io.realm.c4_2.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
+                    io.realm.app_localnotification_NotificationTemplateRealmProxy.insertOrUpdate(realm, (app.localnotification.NotificationTemplate) object, cache);
             } else if (clazz.equals(app.routing.edge.Node.class)) {
                     io.realm.NodeRealmProxy.insertOrUpdate(realm, (app.routing.edge.Node) object, cache);
             } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1461,17 +1461,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
                     io.realm.PersonRealmProxy.insertOrUpdate(realm, (app.match.records.ProfileRecord) object, cache);
             } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-                    io.realm.e4_2.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
+                    io.realm.app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, (app.match.records.PersonBinding) object, cache);
             } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-                    io.realm.g4_2.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
+                    io.realm.app_match_records_PersonFunctionRealmProxy.insertOrUpdate(realm, (app.match.records.PersonFunction) object, cache);
             } else if (clazz.equals(app.routing.edge.Location2.class)) {
                     io.realm.Location2RealmProxy.insertOrUpdate(realm, (app.routing.edge.Location2) object, cache);
             } else if (clazz.equals(app.product.Product.class)) {
-                    io.realm.m4_2.insertOrUpdate(realm, (app.product.Product) object, cache);
+                    io.realm.app_product_ProductRealmProxy.insertOrUpdate(realm, (app.product.Product) object, cache);
             } else if (clazz.equals(promotion2.EntityItem.class)) {
-                    io.realm.o4_2.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
+                    io.realm.promotion2_EntityItemRealmProxy.insertOrUpdate(realm, (promotion2.EntityItem) object, cache);
             } else if (clazz.equals(media.RemoteFile.class)) {
-                    io.realm.w2_2.insertOrUpdate(realm, (media.RemoteFile) object, cache);
+                    io.realm.media_RemoteFileRealmProxy.insertOrUpdate(realm, (media.RemoteFile) object, cache);
             } else if (clazz.equals(app.store.RootElementConfig.class)) {
                     io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, (app.store.RootElementConfig) object, cache);
             } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1481,7 +1481,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                     io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, (app.routing.edge.Exhibitor) object, cache);
             } else if (clazz.equals(app.exhibition.Stand.class)) {
-                    io.realm.m3_2.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
+                    io.realm.app_exhibition_StandRealmProxy.insertOrUpdate(realm, (app.exhibition.Stand) object, cache);
             } else if (clazz.equals(app.exhibition.StandBinding.class)) {
                     io.realm.StandBindingRealmProxy.insertOrUpdate(realm, (app.exhibition.StandBinding) object, cache);
             } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1489,9 +1489,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.data2.SectionPart.class)) {
                     io.realm.SectionPartRealmProxy.insertOrUpdate(realm, (app.data2.SectionPart) object, cache);
             } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-                    io.realm.k4_2.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
+                    io.realm.app_match_records_MatchConnectionRecordRealmProxy.insertOrUpdate(realm, (app.match.records.MatchConnectionRecord) object, cache);
             } else if (clazz.equals(app.data.ShareContext.class)) {
-                    io.realm.y1_2.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
+                    io.realm.app_data_ShareContextRealmProxy.insertOrUpdate(realm, (app.data.ShareContext) object, cache);
             } else if (clazz.equals(app.sponsor.Sponsor.class)) {
                     io.realm.SponsorRealmProxy.insertOrUpdate(realm, (app.sponsor.Sponsor) object, cache);
             } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1501,7 +1501,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
                     io.realm.StateMachineLogEntryRealmProxy.insertOrUpdate(realm, (app.geofence3.GeoMessage) object, cache);
             } else if (clazz.equals(tags.Tag.class)) {
-                    io.realm.o5_2.insertOrUpdate(realm, (tags.Tag) object, cache);
+                    io.realm.tags_TagRealmProxy.insertOrUpdate(realm, (tags.Tag) object, cache);
             } else if (clazz.equals(document.Document.class)) {
                     io.realm.TicketRealmProxy.insertOrUpdate(realm, (document.Document) object, cache);
             } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1511,11 +1511,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
                     io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, (topic.switcher.GarteToItem) object, cache);
             } else if (clazz.equals(trademark.Trademark.class)) {
-                    io.realm.y5_2.insertOrUpdate(realm, (trademark.Trademark) object, cache);
+                    io.realm.trademark_TrademarkRealmProxy.insertOrUpdate(realm, (trademark.Trademark) object, cache);
             } else if (clazz.equals(answer.PatternEntry.class)) {
-                    io.realm.e6_2.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
+                    io.realm.answer_PatternEntryRealmProxy.insertOrUpdate(realm, (answer.PatternEntry) object, cache);
             } else if (clazz.equals(answer.PatternGroup.class)) {
-                    io.realm.g6_2.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
+                    io.realm.answer_PatternGroupRealmProxy.insertOrUpdate(realm, (answer.PatternGroup) object, cache);
             } else {
                         throw getMissingProxyClassException(clazz);
             }
@@ -1525,7 +1525,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.catalog.ContentItem.class)) {
                             io.realm.BadgeRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.catalog.Category.class)) {
-                            io.realm.s1_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_catalog_CategoryRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
                             io.realm.CategoryBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1541,19 +1541,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.data3.Edition.class)) {
                             io.realm.EditionRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.entity.EntityProperty.class)) {
-                            io.realm.q4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(event.Event.class)) {
-                            io.realm.o2_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.event_EventRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(event.EventDate.class)) {
                             io.realm.EventDateRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-                            io.realm.s2_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-                            io.realm.a3_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
                             io.realm.MelnoRioItemBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.geo.MapPoint.class)) {
-                            io.realm.c2_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_geo_MapPointRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
                             io.realm.LocalGeoFenceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1563,21 +1563,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
                             io.realm.JobOfferRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.realm.LinkRecord.class)) {
-                            io.realm.q3_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(conversion.LocalConversion.class)) {
                             io.realm.LocalConversionRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(files.LocalFile.class)) {
-                            io.realm.u2_2.insertOrUpdateAll(realm, iterator, cache);
+                            io.realm.files_LocalFileRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
                             io.realm.LocalNotificationProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(event.Location2.class)) {
-                            io.realm.q2_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.event_Location2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(news.NewsItem.class)) {
-                            io.realm.w3_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.news_NewsItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(news.NewsSource.class)) {
-                            io.realm.y3_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.news_NewsSourceRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-                            io.realm.c4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_localnotification_NotificationTemplateRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Node.class)) {
                             io.realm.NodeRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1585,17 +1585,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
                             io.realm.PersonRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-                            io.realm.e4_2.insertOrUpdateList(realm, iterator, cache);
+                            io.realm.app_match_records_PersonBindingRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-                            io.realm.g4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_match_records_PersonFunctionRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.routing.edge.Location2.class)) {
                             io.realm.Location2RealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.product.Product.class)) {
-                            io.realm.m4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_product_ProductRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(promotion2.EntityItem.class)) {
-                            io.realm.o4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.promotion2_EntityItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(media.RemoteFile.class)) {
-                            io.realm.w2_2.insertOrUpdateList(realm, iterator, cache);
+                            io.realm.media_RemoteFileRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.store.RootElementConfig.class)) {
                             io.realm.RootElementConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1605,7 +1605,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
                             io.realm.ExhibitorRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.Stand.class)) {
-                            io.realm.m3_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_exhibition_StandRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.exhibition.StandBinding.class)) {
                             io.realm.StandBindingRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1613,9 +1613,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.data2.SectionPart.class)) {
                             io.realm.SectionPartRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-                            io.realm.k4_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_match_records_MatchConnectionRecordRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.data.ShareContext.class)) {
-                            io.realm.y1_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.app_data_ShareContextRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.sponsor.Sponsor.class)) {
                             io.realm.SponsorRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1625,7 +1625,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
                             io.realm.StateMachineLogEntryRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(tags.Tag.class)) {
-                            io.realm.o5_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.tags_TagRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(document.Document.class)) {
                             io.realm.TicketRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1635,11 +1635,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
                             io.realm.GarteToItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(trademark.Trademark.class)) {
-                            io.realm.y5_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.trademark_TrademarkRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(answer.PatternEntry.class)) {
-                            io.realm.e6_2.insertOrUpdate(realm, iterator, cache);
+                            io.realm.answer_PatternEntryRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(answer.PatternGroup.class)) {
-                            io.realm.g6_2.insertOrUpdateList(realm, iterator, cache);
+                            io.realm.answer_PatternGroupRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else {
                                 throw getMissingProxyClassException(clazz);
                 }
@@ -1658,7 +1658,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.catalog.ContentItem.class)) {
             return clazz.cast(io.realm.BadgeRealmProxy.createDetachedCopy((app.catalog.ContentItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.catalog.Category.class)) {
-            return clazz.cast(io.realm.s1_2.createDetachedCopy((app.catalog.Category) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_catalog_CategoryRealmProxy.createDetachedCopy((app.catalog.Category) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.catalog.CategoryBinding.class)) {
             return clazz.cast(io.realm.CategoryBindingRealmProxy.createDetachedCopy((app.catalog.CategoryBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data.CalendarContext.class)) {
@@ -1674,19 +1674,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data3.Edition.class)) {
             return clazz.cast(io.realm.EditionRealmProxy.createDetachedCopy((app.data3.Edition) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.entity.EntityProperty.class)) {
-            return clazz.cast(io.realm.q4_2.createDetachedCopy((app.entity.EntityProperty) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_entity_EntityPropertyRealmProxy.createDetachedCopy((app.entity.EntityProperty) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(event.Event.class)) {
-            return clazz.cast(io.realm.o2_2.createDetachedCopy((event.Event) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.event_EventRealmProxy.createDetachedCopy((event.Event) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(event.EventDate.class)) {
             return clazz.cast(io.realm.EventDateRealmProxy.createDetachedCopy((event.EventDate) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data.model.MatchEntity.class)) {
-            return clazz.cast(io.realm.s2_2.createDetachedCopy((app.data.model.MatchEntity) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_data_model_MatchEntityRealmProxy.createDetachedCopy((app.data.model.MatchEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(melnorio.MelnoRioItem.class)) {
-            return clazz.cast(io.realm.a3_2.createDetachedCopy((melnorio.MelnoRioItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.melnorio_MelnoRioItemRealmProxy.createDetachedCopy((melnorio.MelnoRioItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
             return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.createDetachedCopy((melnorio.MelnoRioItemBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.geo.MapPoint.class)) {
-            return clazz.cast(io.realm.c2_2.createDetachedCopy((app.geo.MapPoint) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_geo_MapPointRealmProxy.createDetachedCopy((app.geo.MapPoint) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
             return clazz.cast(io.realm.LocalGeoFenceRealmProxy.createDetachedCopy((app.geofence3.GeoFenceStatus) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
@@ -1696,21 +1696,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.realm.model.TopicRealmObject.class)) {
             return clazz.cast(io.realm.JobOfferRealmProxy.createDetachedCopy((app.realm.model.TopicRealmObject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.realm.LinkRecord.class)) {
-            return clazz.cast(io.realm.q3_2.createDetachedCopy((app.realm.LinkRecord) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_realm_LinkRecordRealmProxy.createDetachedCopy((app.realm.LinkRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(conversion.LocalConversion.class)) {
             return clazz.cast(io.realm.LocalConversionRealmProxy.createDetachedCopy((conversion.LocalConversion) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(files.LocalFile.class)) {
-            return clazz.cast(io.realm.u2_2.createDetachedCopy((files.LocalFile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.files_LocalFileRealmProxy.createDetachedCopy((files.LocalFile) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
             return clazz.cast(io.realm.LocalNotificationProxy.createDetachedCopy((app.localnotification.LocalNotification) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(event.Location2.class)) {
-            return clazz.cast(io.realm.q2_2.createDetachedCopy((event.Location2) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.event_Location2RealmProxy.createDetachedCopy((event.Location2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(news.NewsItem.class)) {
-            return clazz.cast(io.realm.w3_2.createDetachedCopy((news.NewsItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.news_NewsItemRealmProxy.createDetachedCopy((news.NewsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(news.NewsSource.class)) {
-            return clazz.cast(io.realm.y3_2.createDetachedCopy((news.NewsSource) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.news_NewsSourceRealmProxy.createDetachedCopy((news.NewsSource) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.localnotification.NotificationTemplate.class)) {
-            return clazz.cast(io.realm.c4_2.createDetachedCopy((app.localnotification.NotificationTemplate) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_localnotification_NotificationTemplateRealmProxy.createDetachedCopy((app.localnotification.NotificationTemplate) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.routing.edge.Node.class)) {
             return clazz.cast(io.realm.NodeRealmProxy.createDetachedCopy((app.routing.edge.Node) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.routing.edge.Route.class)) {
@@ -1718,17 +1718,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.match.records.ProfileRecord.class)) {
             return clazz.cast(io.realm.PersonRealmProxy.createDetachedCopy((app.match.records.ProfileRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.match.records.PersonBinding.class)) {
-            return clazz.cast(io.realm.e4_2.createDetachedCopy((app.match.records.PersonBinding) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_match_records_PersonBindingRealmProxy.createDetachedCopy((app.match.records.PersonBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.match.records.PersonFunction.class)) {
-            return clazz.cast(io.realm.g4_2.createDetachedCopy((app.match.records.PersonFunction) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_match_records_PersonFunctionRealmProxy.createDetachedCopy((app.match.records.PersonFunction) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.routing.edge.Location2.class)) {
             return clazz.cast(io.realm.Location2RealmProxy.createDetachedCopy((app.routing.edge.Location2) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.product.Product.class)) {
-            return clazz.cast(io.realm.m4_2.createDetachedCopy((app.product.Product) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_product_ProductRealmProxy.createDetachedCopy((app.product.Product) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(promotion2.EntityItem.class)) {
-            return clazz.cast(io.realm.o4_2.createDetachedCopy((promotion2.EntityItem) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.promotion2_EntityItemRealmProxy.createDetachedCopy((promotion2.EntityItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(media.RemoteFile.class)) {
-            return clazz.cast(io.realm.w2_2.createDetachedCopy((media.RemoteFile) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.media_RemoteFileRealmProxy.createDetachedCopy((media.RemoteFile) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.store.RootElementConfig.class)) {
             return clazz.cast(io.realm.RootElementConfigRealmProxy.createDetachedCopy((app.store.RootElementConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.store.RootItem.class)) {
@@ -1738,7 +1738,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             return clazz.cast(io.realm.ExhibitorRealmProxy.createDetachedCopy((app.routing.edge.Exhibitor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.exhibition.Stand.class)) {
-            return clazz.cast(io.realm.m3_2.createDetachedCopy((app.exhibition.Stand) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_exhibition_StandRealmProxy.createDetachedCopy((app.exhibition.Stand) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.exhibition.StandBinding.class)) {
             return clazz.cast(io.realm.StandBindingRealmProxy.createDetachedCopy((app.exhibition.StandBinding) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data2.DetailSection.class)) {
@@ -1746,9 +1746,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.data2.SectionPart.class)) {
             return clazz.cast(io.realm.SectionPartRealmProxy.createDetachedCopy((app.data2.SectionPart) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
-            return clazz.cast(io.realm.k4_2.createDetachedCopy((app.match.records.MatchConnectionRecord) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_match_records_MatchConnectionRecordRealmProxy.createDetachedCopy((app.match.records.MatchConnectionRecord) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.data.ShareContext.class)) {
-            return clazz.cast(io.realm.y1_2.createDetachedCopy((app.data.ShareContext) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.app_data_ShareContextRealmProxy.createDetachedCopy((app.data.ShareContext) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.sponsor.Sponsor.class)) {
             return clazz.cast(io.realm.SponsorRealmProxy.createDetachedCopy((app.sponsor.Sponsor) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
@@ -1758,7 +1758,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
             return clazz.cast(io.realm.StateMachineLogEntryRealmProxy.createDetachedCopy((app.geofence3.GeoMessage) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(tags.Tag.class)) {
-            return clazz.cast(io.realm.o5_2.createDetachedCopy((tags.Tag) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.tags_TagRealmProxy.createDetachedCopy((tags.Tag) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(document.Document.class)) {
             return clazz.cast(io.realm.TicketRealmProxy.createDetachedCopy((document.Document) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(document.DocumentEntry.class)) {
@@ -1768,11 +1768,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
             return clazz.cast(io.realm.GarteToItemRealmProxy.createDetachedCopy((topic.switcher.GarteToItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(trademark.Trademark.class)) {
-            return clazz.cast(io.realm.y5_2.createDetachedCopy((trademark.Trademark) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.trademark_TrademarkRealmProxy.createDetachedCopy((trademark.Trademark) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(answer.PatternEntry.class)) {
-            return clazz.cast(io.realm.e6_2.createDetachedCopy((answer.PatternEntry) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.answer_PatternEntryRealmProxy.createDetachedCopy((answer.PatternEntry) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(answer.PatternGroup.class)) {
-            return clazz.cast(io.realm.g6_2.createDetachedCopy((answer.PatternGroup) realmObject, 0, maxDepth, cache));
+            return clazz.cast(io.realm.answer_PatternGroupRealmProxy.createDetachedCopy((answer.PatternGroup) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }

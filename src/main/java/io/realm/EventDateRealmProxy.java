@@ -1595,7 +1595,7 @@ public class EventDateRealmProxy extends EventDate
             if (cachevenue != null) {
                 managedCopy.G0(cachevenue);
             } else {
-                managedCopy.G0(q2_2.copyOrUpdate(realm, (q2_2.a) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
+                managedCopy.G0(event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
             }
         }
 
@@ -1619,7 +1619,7 @@ public class EventDateRealmProxy extends EventDate
             if (cacheevent != null) {
                 managedCopy.j2(cacheevent);
             } else {
-                managedCopy.j2(o2_2.copyOrUpdate(realm, (o2_2.a) realm.getSchema().getColumnInfo(Event.class), eventObj, update, cache, flags));
+                managedCopy.j2(event_EventRealmProxy.copyOrUpdate(realm, (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(Event.class), eventObj, update, cache, flags));
             }
         }
 
@@ -1631,7 +1631,7 @@ public class EventDateRealmProxy extends EventDate
             if (cachemap != null) {
                 managedCopy.J(cachemap);
             } else {
-                managedCopy.J(s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, update, cache, flags));
+                managedCopy.J(app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, update, cache, flags));
             }
         }
 
@@ -1662,7 +1662,7 @@ public class EventDateRealmProxy extends EventDate
                 if (cachetickets != null) {
                     managedTicketsList.add(cachetickets);
                 } else {
-                    managedTicketsList.add(e4_2.copyOrUpdate(realm, (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, update, cache, flags));
+                    managedTicketsList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, update, cache, flags));
                 }
             }
         }
@@ -1677,7 +1677,7 @@ public class EventDateRealmProxy extends EventDate
                 if (cachebookmarks != null) {
                     managedBookmarksList.add(cachebookmarks);
                 } else {
-                    managedBookmarksList.add(q3_2.copyOrUpdate(realm, (q3_2.a) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, update, cache, flags));
+                    managedBookmarksList.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, update, cache, flags));
                 }
             }
         }
@@ -1761,7 +1761,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$location2 != null) {
             Long cacheLocationVenueItem = cache.get(realmGet$location2);
             if (cacheLocationVenueItem == null) {
-                cacheLocationVenueItem = q2_2.insert(realm, realmGet$location2, cache);
+                cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$location2, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
         }
@@ -1817,7 +1817,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$event != null) {
             Long cacheEventEvent = cache.get(realmGet$event);
             if (cacheEventEvent == null) {
-                cacheEventEvent = o2_2.insert(realm, realmGet$event, cache);
+                cacheEventEvent = event_EventRealmProxy.insert(realm, realmGet$event, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
         }
@@ -1825,7 +1825,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$map != null) {
             Long cacheExhibitorMap = cache.get(realmGet$map);
             if (cacheExhibitorMap == null) {
-                cacheExhibitorMap = s2_2.insert(realm, realmGet$map, cache);
+                cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$map, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
         }
@@ -1853,7 +1853,7 @@ public class EventDateRealmProxy extends EventDate
             for (PersonBinding personBindingsItem : realmGet$personBindings) {
                 Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                 if (cachePersonBindingPersonBindings == null) {
-                    cachePersonBindingPersonBindings = e4_2.insert(realm, personBindingsItem, cache);
+                    cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insert(realm, personBindingsItem, cache);
                 }
                 personBindingsOsList.addRow(cachePersonBindingPersonBindings);
             }
@@ -1864,7 +1864,7 @@ public class EventDateRealmProxy extends EventDate
             for (LinkRecord linksItem : realmGet$accessProviderName) {
                 Long cacheLinkLinks = cache.get(linksItem);
                 if (cacheLinkLinks == null) {
-                    cacheLinkLinks = q3_2.insert(realm, linksItem, cache);
+                    cacheLinkLinks = app_realm_LinkRecordRealmProxy.insert(realm, linksItem, cache);
                 }
                 linksOsList.addRow(cacheLinkLinks);
             }
@@ -1946,7 +1946,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$location2 != null) {
                 Long cacheLocationVenueItem = cache.get(realmGet$location2);
                 if (cacheLocationVenueItem == null) {
-                    cacheLocationVenueItem = q2_2.insert(realm, realmGet$location2, cache);
+                    cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$location2, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
             }
@@ -2002,7 +2002,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$event != null) {
                 Long cacheEventEvent = cache.get(realmGet$event);
                 if (cacheEventEvent == null) {
-                    cacheEventEvent = o2_2.insert(realm, realmGet$event, cache);
+                    cacheEventEvent = event_EventRealmProxy.insert(realm, realmGet$event, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
             }
@@ -2010,7 +2010,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$map != null) {
                 Long cacheExhibitorMap = cache.get(realmGet$map);
                 if (cacheExhibitorMap == null) {
-                    cacheExhibitorMap = s2_2.insert(realm, realmGet$map, cache);
+                    cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$map, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
             }
@@ -2036,7 +2036,7 @@ public class EventDateRealmProxy extends EventDate
                 for (PersonBinding personBindingsItem : realmGet$personBindings) {
                     Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                     if (cachePersonBindingPersonBindings == null) {
-                        cachePersonBindingPersonBindings = e4_2.insert(realm, personBindingsItem, cache);
+                        cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insert(realm, personBindingsItem, cache);
                     }
                     personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                 }
@@ -2047,7 +2047,7 @@ public class EventDateRealmProxy extends EventDate
                 for (LinkRecord linksItem : realmGet$accessProviderName) {
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
-                        cacheLinkLinks = q3_2.insert(realm, linksItem, cache);
+                        cacheLinkLinks = app_realm_LinkRecordRealmProxy.insert(realm, linksItem, cache);
                     }
                     linksOsList.addRow(cacheLinkLinks);
                 }
@@ -2137,7 +2137,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$location2 != null) {
             Long cacheLocationVenueItem = cache.get(realmGet$location2);
             if (cacheLocationVenueItem == null) {
-                cacheLocationVenueItem = q2_2.insertOrUpdate(realm, realmGet$location2, cache);
+                cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$location2, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
         } else {
@@ -2218,7 +2218,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$event != null) {
             Long cacheEventEvent = cache.get(realmGet$event);
             if (cacheEventEvent == null) {
-                cacheEventEvent = o2_2.insertOrUpdate(realm, realmGet$event, cache);
+                cacheEventEvent = event_EventRealmProxy.insertOrUpdate(realm, realmGet$event, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
         } else {
@@ -2228,7 +2228,7 @@ public class EventDateRealmProxy extends EventDate
         if (realmGet$map != null) {
             Long cacheExhibitorMap = cache.get(realmGet$map);
             if (cacheExhibitorMap == null) {
-                cacheExhibitorMap = s2_2.insertOrUpdate(realm, realmGet$map, cache);
+                cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$map, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
         } else {
@@ -2277,7 +2277,7 @@ public class EventDateRealmProxy extends EventDate
                 PersonBinding personBindingsItem = realmGet$personBindings.get(i);
                 Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                 if (cachePersonBindingPersonBindings == null) {
-                    cachePersonBindingPersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                    cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                 }
                 personBindingsOsList.setRow(i, cachePersonBindingPersonBindings);
             }
@@ -2287,7 +2287,7 @@ public class EventDateRealmProxy extends EventDate
                 for (PersonBinding personBindingsItem : realmGet$personBindings) {
                     Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                     if (cachePersonBindingPersonBindings == null) {
-                        cachePersonBindingPersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                        cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                     }
                     personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                 }
@@ -2302,7 +2302,7 @@ public class EventDateRealmProxy extends EventDate
                 LinkRecord linksItem = realmGet$accessProviderName.get(i);
                 Long cacheLinkLinks = cache.get(linksItem);
                 if (cacheLinkLinks == null) {
-                    cacheLinkLinks = q3_2.insertOrUpdate(realm, linksItem, cache);
+                    cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
                 }
                 linksOsList.setRow(i, cacheLinkLinks);
             }
@@ -2312,7 +2312,7 @@ public class EventDateRealmProxy extends EventDate
                 for (LinkRecord linksItem : realmGet$accessProviderName) {
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
-                        cacheLinkLinks = q3_2.insertOrUpdate(realm, linksItem, cache);
+                        cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
                     }
                     linksOsList.addRow(cacheLinkLinks);
                 }
@@ -2407,7 +2407,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$location2 != null) {
                 Long cacheLocationVenueItem = cache.get(realmGet$location2);
                 if (cacheLocationVenueItem == null) {
-                    cacheLocationVenueItem = q2_2.insertOrUpdate(realm, realmGet$location2, cache);
+                    cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$location2, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
             } else {
@@ -2487,7 +2487,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$event != null) {
                 Long cacheEventEvent = cache.get(realmGet$event);
                 if (cacheEventEvent == null) {
-                    cacheEventEvent = o2_2.insertOrUpdate(realm, realmGet$event, cache);
+                    cacheEventEvent = event_EventRealmProxy.insertOrUpdate(realm, realmGet$event, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
             } else {
@@ -2497,7 +2497,7 @@ public class EventDateRealmProxy extends EventDate
             if (realmGet$map != null) {
                 Long cacheExhibitorMap = cache.get(realmGet$map);
                 if (cacheExhibitorMap == null) {
-                    cacheExhibitorMap = s2_2.insertOrUpdate(realm, realmGet$map, cache);
+                    cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$map, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
             } else {
@@ -2544,7 +2544,7 @@ public class EventDateRealmProxy extends EventDate
                     PersonBinding personBindingsItem = realmGet$personBindings.get(i);
                     Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                     if (cachePersonBindingPersonBindings == null) {
-                        cachePersonBindingPersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                        cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                     }
                     personBindingsOsList.setRow(i, cachePersonBindingPersonBindings);
                 }
@@ -2554,7 +2554,7 @@ public class EventDateRealmProxy extends EventDate
                     for (PersonBinding personBindingsItem : realmGet$personBindings) {
                         Long cachePersonBindingPersonBindings = cache.get(personBindingsItem);
                         if (cachePersonBindingPersonBindings == null) {
-                            cachePersonBindingPersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                            cachePersonBindingPersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                         }
                         personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                     }
@@ -2569,7 +2569,7 @@ public class EventDateRealmProxy extends EventDate
                     LinkRecord linksItem = realmGet$accessProviderName.get(i);
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
-                        cacheLinkLinks = q3_2.insertOrUpdate(realm, linksItem, cache);
+                        cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
                     }
                     linksOsList.setRow(i, cacheLinkLinks);
                 }
@@ -2579,7 +2579,7 @@ public class EventDateRealmProxy extends EventDate
                     for (LinkRecord linksItem : realmGet$accessProviderName) {
                         Long cacheLinkLinks = cache.get(linksItem);
                         if (cacheLinkLinks == null) {
-                            cacheLinkLinks = q3_2.insertOrUpdate(realm, linksItem, cache);
+                            cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
                         }
                         linksOsList.addRow(cacheLinkLinks);
                     }
@@ -2635,7 +2635,7 @@ public class EventDateRealmProxy extends EventDate
         unmanagedObject.v5(realmObject.G2());
 
         // Deep copy of venue
-        unmanagedObject.G0(q2_2.createDetachedCopy(realmObject.W(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.G0(event_Location2RealmProxy.createDetachedCopy(realmObject.W(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.v0(realmObject.j0());
         unmanagedObject.S(realmObject.Y());
         unmanagedObject.l1(realmObject.e1());
@@ -2651,10 +2651,10 @@ public class EventDateRealmProxy extends EventDate
         unmanagedObject.k(realmObject.i());
 
         // Deep copy of event
-        unmanagedObject.j2(o2_2.createDetachedCopy(realmObject.S6(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.j2(event_EventRealmProxy.createDetachedCopy(realmObject.S6(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of map
-        unmanagedObject.J(s2_2.createDetachedCopy(realmObject.D(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.J(app_data_model_MatchEntityRealmProxy.createDetachedCopy(realmObject.D(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.g4(realmObject.E2());
         unmanagedObject.F3(realmObject.P3());
 
@@ -2685,7 +2685,7 @@ public class EventDateRealmProxy extends EventDate
             int nextDepth = currentDepth + 1;
             int size = managedtickets.size();
             for (int i = 0; i < size; i++) {
-                PersonBinding item = e4_2.createDetachedCopy(managedtickets.get(i), nextDepth, maxDepth, cache);
+                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedtickets.get(i), nextDepth, maxDepth, cache);
                 unmanagedtickets.add(item);
             }
         }
@@ -2700,7 +2700,7 @@ public class EventDateRealmProxy extends EventDate
             int nextDepth = currentDepth + 1;
             int size = managedbookmarks.size();
             for (int i = 0; i < size; i++) {
-                LinkRecord item = q3_2.createDetachedCopy(managedbookmarks.get(i), nextDepth, maxDepth, cache);
+                LinkRecord item = app_realm_LinkRecordRealmProxy.createDetachedCopy(managedbookmarks.get(i), nextDepth, maxDepth, cache);
                 unmanagedbookmarks.add(item);
             }
         }
@@ -2751,7 +2751,7 @@ public class EventDateRealmProxy extends EventDate
             if (cachelocation != null) {
                 builder.addObject(columnInfo.locationIndex, cachelocation);
             } else {
-                builder.addObject(columnInfo.locationIndex, q2_2.copyOrUpdate(realm, (q2_2.a) realm.getSchema().getColumnInfo(Location2.class), venueObj, true, cache, flags));
+                builder.addObject(columnInfo.locationIndex, event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.companyIndex, newObject.j0());
@@ -2783,7 +2783,7 @@ public class EventDateRealmProxy extends EventDate
             if (cacheevent != null) {
                 builder.addObject(columnInfo.eventIndex, cacheevent);
             } else {
-                builder.addObject(columnInfo.eventIndex, o2_2.copyOrUpdate(realm, (o2_2.a) realm.getSchema().getColumnInfo(Event.class), eventObj, true, cache, flags));
+                builder.addObject(columnInfo.eventIndex, event_EventRealmProxy.copyOrUpdate(realm, (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(Event.class), eventObj, true, cache, flags));
             }
         }
         MatchEntity mapObj = newObject.D();
@@ -2794,7 +2794,7 @@ public class EventDateRealmProxy extends EventDate
             if (cachemap != null) {
                 builder.addObject(columnInfo.exhibitorIndex, cachemap);
             } else {
-                builder.addObject(columnInfo.exhibitorIndex, s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, true, cache, flags));
+                builder.addObject(columnInfo.exhibitorIndex, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.langIndex, newObject.E2());
@@ -2827,7 +2827,7 @@ public class EventDateRealmProxy extends EventDate
                 if (cachetickets != null) {
                     tickets_unmanagedCopy.add(cachetickets);
                 } else {
-                    tickets_unmanagedCopy.add(e4_2.copyOrUpdate(realm, (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, true, cache, flags));
+                    tickets_unmanagedCopy.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.personBindingsIndex, tickets_unmanagedCopy);
@@ -2843,7 +2843,7 @@ public class EventDateRealmProxy extends EventDate
                 if (cachebookmarks != null) {
                     bookmarks_unmanagedCopy.add(cachebookmarks);
                 } else {
-                    bookmarks_unmanagedCopy.add(q3_2.copyOrUpdate(realm, (q3_2.a) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, true, cache, flags));
+                    bookmarks_unmanagedCopy.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.linksIndex, bookmarks_unmanagedCopy);

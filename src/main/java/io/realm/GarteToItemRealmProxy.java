@@ -587,7 +587,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacheleftTopic != null) {
                 managedCopy.setLeftTopic(cacheleftTopic);
             } else {
-                managedCopy.setLeftTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, update, cache, flags));
+                managedCopy.setLeftTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, update, cache, flags));
             }
         }
 
@@ -600,7 +600,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacherightTopic != null) {
                 managedCopy.setRightTopic(cacherightTopic);
             } else {
-                managedCopy.setRightTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, update, cache, flags));
+                managedCopy.setRightTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, update, cache, flags));
             }
         }
 
@@ -613,7 +613,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cachetopic != null) {
                 managedCopy.setTopic(cachetopic);
             } else {
-                managedCopy.setTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, update, cache, flags));
+                managedCopy.setTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, update, cache, flags));
             }
         }
 
@@ -667,7 +667,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (leftTopicObj != null) {
             Long cacheleftTopic = cache.get(leftTopicObj);
             if (cacheleftTopic == null) {
-                cacheleftTopic = u2_2.insert(realm, leftTopicObj, cache);
+                cacheleftTopic = files_LocalFileRealmProxy.insert(realm, leftTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.leftTopicColKey, objKey, cacheleftTopic, false);
         }
@@ -675,7 +675,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (rightTopicObj != null) {
             Long cacherightTopic = cache.get(rightTopicObj);
             if (cacherightTopic == null) {
-                cacherightTopic = u2_2.insert(realm, rightTopicObj, cache);
+                cacherightTopic = files_LocalFileRealmProxy.insert(realm, rightTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.rightTopicColKey, objKey, cacherightTopic, false);
         }
@@ -683,7 +683,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (topicObj != null) {
             Long cachetopic = cache.get(topicObj);
             if (cachetopic == null) {
-                cachetopic = u2_2.insert(realm, topicObj, cache);
+                cachetopic = files_LocalFileRealmProxy.insert(realm, topicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.topicColKey, objKey, cachetopic, false);
         }
@@ -744,7 +744,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (leftTopicObj != null) {
                 Long cacheleftTopic = cache.get(leftTopicObj);
                 if (cacheleftTopic == null) {
-                    cacheleftTopic = u2_2.insert(realm, leftTopicObj, cache);
+                    cacheleftTopic = files_LocalFileRealmProxy.insert(realm, leftTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.leftTopicColKey, objKey, cacheleftTopic, false);
             }
@@ -752,7 +752,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (rightTopicObj != null) {
                 Long cacherightTopic = cache.get(rightTopicObj);
                 if (cacherightTopic == null) {
-                    cacherightTopic = u2_2.insert(realm, rightTopicObj, cache);
+                    cacherightTopic = files_LocalFileRealmProxy.insert(realm, rightTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.rightTopicColKey, objKey, cacherightTopic, false);
             }
@@ -760,7 +760,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (topicObj != null) {
                 Long cachetopic = cache.get(topicObj);
                 if (cachetopic == null) {
-                    cachetopic = u2_2.insert(realm, topicObj, cache);
+                    cachetopic = files_LocalFileRealmProxy.insert(realm, topicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.topicColKey, objKey, cachetopic, false);
             }
@@ -824,7 +824,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (leftTopicObj != null) {
             Long cacheleftTopic = cache.get(leftTopicObj);
             if (cacheleftTopic == null) {
-                cacheleftTopic = u2_2.insertOrUpdate(realm, leftTopicObj, cache);
+                cacheleftTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, leftTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.leftTopicColKey, objKey, cacheleftTopic, false);
         } else {
@@ -834,7 +834,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (rightTopicObj != null) {
             Long cacherightTopic = cache.get(rightTopicObj);
             if (cacherightTopic == null) {
-                cacherightTopic = u2_2.insertOrUpdate(realm, rightTopicObj, cache);
+                cacherightTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, rightTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.rightTopicColKey, objKey, cacherightTopic, false);
         } else {
@@ -844,7 +844,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         if (topicObj != null) {
             Long cachetopic = cache.get(topicObj);
             if (cachetopic == null) {
-                cachetopic = u2_2.insertOrUpdate(realm, topicObj, cache);
+                cachetopic = files_LocalFileRealmProxy.insertOrUpdate(realm, topicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.topicColKey, objKey, cachetopic, false);
         } else {
@@ -917,7 +917,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (leftTopicObj != null) {
                 Long cacheleftTopic = cache.get(leftTopicObj);
                 if (cacheleftTopic == null) {
-                    cacheleftTopic = u2_2.insertOrUpdate(realm, leftTopicObj, cache);
+                    cacheleftTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, leftTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.leftTopicColKey, objKey, cacheleftTopic, false);
             } else {
@@ -927,7 +927,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (rightTopicObj != null) {
                 Long cacherightTopic = cache.get(rightTopicObj);
                 if (cacherightTopic == null) {
-                    cacherightTopic = u2_2.insertOrUpdate(realm, rightTopicObj, cache);
+                    cacherightTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, rightTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.rightTopicColKey, objKey, cacherightTopic, false);
             } else {
@@ -937,7 +937,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (topicObj != null) {
                 Long cachetopic = cache.get(topicObj);
                 if (cachetopic == null) {
-                    cachetopic = u2_2.insertOrUpdate(realm, topicObj, cache);
+                    cachetopic = files_LocalFileRealmProxy.insertOrUpdate(realm, topicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.topicColKey, objKey, cachetopic, false);
             } else {
@@ -977,13 +977,13 @@ public class GarteToItemRealmProxy extends GarteToItem
         unmanagedCopy.setCaption(realmSource.getCaption());
 
         // Deep copy of leftTopic
-        unmanagedCopy.setLeftTopic(u2_2.createDetachedCopy(realmSource.getLeftTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setLeftTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getLeftTopic(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of rightTopic
-        unmanagedCopy.setRightTopic(u2_2.createDetachedCopy(realmSource.getRightTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setRightTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getRightTopic(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of topic
-        unmanagedCopy.setTopic(u2_2.createDetachedCopy(realmSource.getTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getTopic(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -1011,7 +1011,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacheleftTopic != null) {
                 builder.addObject(columnInfo.leftTopicColKey, cacheleftTopic);
             } else {
-                builder.addObject(columnInfo.leftTopicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.leftTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, true, cache, flags));
             }
         }
         files.LocalFile rightTopicObj = realmObjectSource.getRightTopic();
@@ -1022,7 +1022,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacherightTopic != null) {
                 builder.addObject(columnInfo.rightTopicColKey, cacherightTopic);
             } else {
-                builder.addObject(columnInfo.rightTopicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.rightTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, true, cache, flags));
             }
         }
         files.LocalFile topicObj = realmObjectSource.getTopic();
@@ -1033,7 +1033,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cachetopic != null) {
                 builder.addObject(columnInfo.topicColKey, cachetopic);
             } else {
-                builder.addObject(columnInfo.topicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, true, cache, flags));
+                builder.addObject(columnInfo.topicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, true, cache, flags));
             }
         }
 

@@ -1064,10 +1064,10 @@ public class JobOfferRealmProxy extends TopicRealmObject
         MatchEntity exhibitorObj = ((TopicRealmObject) object).getExhibitor();
         if (exhibitorObj != null) {
             // A linked object already in the cache reuses its row. Otherwise it is inserted
-            // through s2_2.insertOrUpdate, which adds its own entries to the same cache.
+            // through app_data_model_MatchEntityRealmProxy.insertOrUpdate, which adds its own entries to the same cache.
             Long cachedexhibitor = cache.get(exhibitorObj);
             if (cachedexhibitor == null) {
-                cachedexhibitor = s2_2.insertOrUpdate(realm, exhibitorObj, cache);
+                cachedexhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitorObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cachedexhibitor, false);
         } else {
@@ -1217,7 +1217,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 PersonBinding personBindingsItem = personBindingsList.get(i);
                 Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                 if (cacheItemIndexpersonBindings == null) {
-                    cacheItemIndexpersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                    cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                 }
                 osListpersonBindings.setRow(i, cacheItemIndexpersonBindings);
             }
@@ -1227,7 +1227,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 for (PersonBinding personBindingsItem : personBindingsList) {
                     Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                     if (cacheItemIndexpersonBindings == null) {
-                        cacheItemIndexpersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                        cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                     }
                     osListpersonBindings.addRow(cacheItemIndexpersonBindings);
                 }
@@ -1242,7 +1242,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 RemoteFile mediaItem = mediaList.get(i);
                 Long cacheItemIndexmedia = cache.get(mediaItem);
                 if (cacheItemIndexmedia == null) {
-                    cacheItemIndexmedia = w2_2.insertOrUpdate(realm, mediaItem, cache);
+                    cacheItemIndexmedia = media_RemoteFileRealmProxy.insertOrUpdate(realm, mediaItem, cache);
                 }
                 osListmedia.setRow(i, cacheItemIndexmedia);
             }
@@ -1252,7 +1252,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 for (RemoteFile mediaItem : mediaList) {
                     Long cacheItemIndexmedia = cache.get(mediaItem);
                     if (cacheItemIndexmedia == null) {
-                        cacheItemIndexmedia = w2_2.insertOrUpdate(realm, mediaItem, cache);
+                        cacheItemIndexmedia = media_RemoteFileRealmProxy.insertOrUpdate(realm, mediaItem, cache);
                     }
                     osListmedia.addRow(cacheItemIndexmedia);
                 }
@@ -1306,7 +1306,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             if (exhibitorObj != null) {
                 Long cacheexhibitor = cache.get(exhibitorObj);
                 if (cacheexhibitor == null) {
-                    cacheexhibitor = s2_2.insertOrUpdate(realm, exhibitorObj, cache);
+                    cacheexhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitorObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheexhibitor, false);
             } else {
@@ -1454,7 +1454,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                     PersonBinding personBindingsItem = personBindingsList.get(i);
                     Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                     if (cacheItemIndexpersonBindings == null) {
-                        cacheItemIndexpersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                        cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                     }
                     osListpersonBindings.setRow(i, cacheItemIndexpersonBindings);
                 }
@@ -1464,7 +1464,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                     for (PersonBinding personBindingsItem : personBindingsList) {
                         Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                         if (cacheItemIndexpersonBindings == null) {
-                            cacheItemIndexpersonBindings = e4_2.insertOrUpdate(realm, personBindingsItem, cache);
+                            cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insertOrUpdate(realm, personBindingsItem, cache);
                         }
                         osListpersonBindings.addRow(cacheItemIndexpersonBindings);
                     }
@@ -1479,7 +1479,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                     RemoteFile mediaItem = mediaList.get(i);
                     Long cacheItemIndexmedia = cache.get(mediaItem);
                     if (cacheItemIndexmedia == null) {
-                        cacheItemIndexmedia = w2_2.insertOrUpdate(realm, mediaItem, cache);
+                        cacheItemIndexmedia = media_RemoteFileRealmProxy.insertOrUpdate(realm, mediaItem, cache);
                     }
                     osListmedia.setRow(i, cacheItemIndexmedia);
                 }
@@ -1489,7 +1489,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                     for (RemoteFile mediaItem : mediaList) {
                         Long cacheItemIndexmedia = cache.get(mediaItem);
                         if (cacheItemIndexmedia == null) {
-                            cacheItemIndexmedia = w2_2.insertOrUpdate(realm, mediaItem, cache);
+                            cacheItemIndexmedia = media_RemoteFileRealmProxy.insertOrUpdate(realm, mediaItem, cache);
                         }
                         osListmedia.addRow(cacheItemIndexmedia);
                     }
@@ -1532,7 +1532,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
         if (exhibitorObj != null) {
             Long cachedexhibitor = cache.get(exhibitorObj);
             if (cachedexhibitor == null) {
-                cachedexhibitor = s2_2.insert(realm, exhibitorObj, cache);
+                cachedexhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitorObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cachedexhibitor, false);
         }
@@ -1627,7 +1627,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             for (PersonBinding personBindingsItem : personBindingsList) {
                 Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                 if (cacheItemIndexpersonBindings == null) {
-                    cacheItemIndexpersonBindings = e4_2.insert(realm, personBindingsItem, cache);
+                    cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insert(realm, personBindingsItem, cache);
                 }
                 osListpersonBindings.addRow(cacheItemIndexpersonBindings);
             }
@@ -1638,7 +1638,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             for (RemoteFile mediaItem : mediaList) {
                 Long cacheItemIndexmedia = cache.get(mediaItem);
                 if (cacheItemIndexmedia == null) {
-                    cacheItemIndexmedia = w2_2.insert(realm, mediaItem, cache);
+                    cacheItemIndexmedia = media_RemoteFileRealmProxy.insert(realm, mediaItem, cache);
                 }
                 osListmedia.addRow(cacheItemIndexmedia);
             }
@@ -1688,7 +1688,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             if (exhibitorObj != null) {
                 Long cachedexhibitor = cache.get(exhibitorObj);
                 if (cachedexhibitor == null) {
-                    cachedexhibitor = s2_2.insert(realm, exhibitorObj, cache);
+                    cachedexhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitorObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cachedexhibitor, false);
             }
@@ -1781,7 +1781,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 for (PersonBinding personBindingsItem : personBindingsList) {
                     Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
                     if (cacheItemIndexpersonBindings == null) {
-                        cacheItemIndexpersonBindings = e4_2.insert(realm, personBindingsItem, cache);
+                        cacheItemIndexpersonBindings = app_match_records_PersonBindingRealmProxy.insert(realm, personBindingsItem, cache);
                     }
                     osListpersonBindings.addRow(cacheItemIndexpersonBindings);
                 }
@@ -1792,7 +1792,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 for (RemoteFile mediaItem : mediaList) {
                     Long cacheItemIndexmedia = cache.get(mediaItem);
                     if (cacheItemIndexmedia == null) {
-                        cacheItemIndexmedia = w2_2.insert(realm, mediaItem, cache);
+                        cacheItemIndexmedia = media_RemoteFileRealmProxy.insert(realm, mediaItem, cache);
                     }
                     osListmedia.addRow(cacheItemIndexmedia);
                 }
@@ -1917,7 +1917,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             if (cacheexhibitor != null) {
                 realmObjectCopy.setExhibitor(cacheexhibitor);
             } else {
-                realmObjectCopy.setExhibitor(s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, update, cache, flags));
+                realmObjectCopy.setExhibitor(app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, update, cache, flags));
             }
         }
 
@@ -1948,7 +1948,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 if (cachepersonBindings != null) {
                     personBindingsRealmList.add(cachepersonBindings);
                 } else {
-                    personBindingsRealmList.add(e4_2.copyOrUpdate(realm, (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, update, cache, flags));
+                    personBindingsRealmList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, update, cache, flags));
                 }
             }
         }
@@ -1963,7 +1963,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 if (cachemedia != null) {
                     mediaRealmList.add(cachemedia);
                 } else {
-                    mediaRealmList.add(w2_2.copyOrUpdate(realm, (w2_2.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(RemoteFile.class), mediaItem, update, cache, flags));
+                    mediaRealmList.add(media_RemoteFileRealmProxy.copyOrUpdate(realm, (media_RemoteFileRealmProxy.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(RemoteFile.class), mediaItem, update, cache, flags));
                 }
             }
         }
@@ -1992,7 +1992,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             if (cacheexhibitor != null) {
                 builder.addObject(columnInfo.exhibitorIndex, cacheexhibitor);
             } else {
-                builder.addObject(columnInfo.exhibitorIndex, s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, true, cache, flags));
+                builder.addObject(columnInfo.exhibitorIndex, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.locationIndex, ((TopicRealmObject) newObject).getLocation());
@@ -2040,7 +2040,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 if (cachepersonBindings != null) {
                     personBindingsManagedCopy.add(cachepersonBindings);
                 } else {
-                    personBindingsManagedCopy.add(e4_2.copyOrUpdate(realm, (e4_2.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, true, cache, flags));
+                    personBindingsManagedCopy.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.personBindingsIndex, personBindingsManagedCopy);
@@ -2057,7 +2057,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
                 if (cachemedia != null) {
                     mediaManagedCopy.add(cachemedia);
                 } else {
-                    mediaManagedCopy.add(w2_2.copyOrUpdate(realm, (w2_2.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(RemoteFile.class), mediaItem, true, cache, flags));
+                    mediaManagedCopy.add(media_RemoteFileRealmProxy.copyOrUpdate(realm, (media_RemoteFileRealmProxy.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(RemoteFile.class), mediaItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.mediaIndex, mediaManagedCopy);
@@ -2144,7 +2144,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
         standaloneObject.setTitle(((TopicRealmObject) realmObject).getTitle());
 
         // Exhibitor
-        standaloneObject.setExhibitor(s2_2.createDetachedCopy(((TopicRealmObject) realmObject).getExhibitor(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setExhibitor(app_data_model_MatchEntityRealmProxy.createDetachedCopy(((TopicRealmObject) realmObject).getExhibitor(), currentDepth + 1, maxDepth, cache));
 
         standaloneObject.setLocation(((TopicRealmObject) realmObject).getLocation());
         standaloneObject.setEmployment(((TopicRealmObject) realmObject).getEmployment());
@@ -2190,7 +2190,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             int nextDepth = currentDepth + 1;
             int size = managedpersonBindingsList.size();
             for (int i = 0; i < size; i++) {
-                PersonBinding item = e4_2.createDetachedCopy(managedpersonBindingsList.get(i), nextDepth, maxDepth, cache);
+                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedpersonBindingsList.get(i), nextDepth, maxDepth, cache);
                 standalonepersonBindingsList.add(item);
             }
         }
@@ -2205,7 +2205,7 @@ public class JobOfferRealmProxy extends TopicRealmObject
             int nextDepth = currentDepth + 1;
             int size = managedmediaList.size();
             for (int i = 0; i < size; i++) {
-                RemoteFile item = w2_2.createDetachedCopy(managedmediaList.get(i), nextDepth, maxDepth, cache);
+                RemoteFile item = media_RemoteFileRealmProxy.createDetachedCopy(managedmediaList.get(i), nextDepth, maxDepth, cache);
                 standalonemediaList.add(item);
             }
         }

@@ -345,7 +345,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
                 if (cacheentries != null) {
                     entriesManagedList.add(cacheentries);
                 } else {
-                    entriesManagedList.add(c2_2.copyOrUpdate(realm, (c2_2.a) realm.getSchema().getColumnInfo(app.geo.MapPoint.class), entriesUnmanagedItem, update, cache, flags));
+                    entriesManagedList.add(app_geo_MapPointRealmProxy.copyOrUpdate(realm, (app_geo_MapPointRealmProxy.MapPointColumnInfo) realm.getSchema().getColumnInfo(app.geo.MapPoint.class), entriesUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -379,7 +379,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             for (app.geo.MapPoint entriesItem : entriesList) {
                 Long cacheItemIndexentries = cache.get(entriesItem);
                 if (cacheItemIndexentries == null) {
-                    cacheItemIndexentries = c2_2.insert(realm, entriesItem, cache);
+                    cacheItemIndexentries = app_geo_MapPointRealmProxy.insert(realm, entriesItem, cache);
                 }
                 entriesOsList.addRow(cacheItemIndexentries);
             }
@@ -426,7 +426,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
                 for (app.geo.MapPoint entriesItem : entriesList) {
                     Long cacheItemIndexentries = cache.get(entriesItem);
                     if (cacheItemIndexentries == null) {
-                        cacheItemIndexentries = c2_2.insert(realm, entriesItem, cache);
+                        cacheItemIndexentries = app_geo_MapPointRealmProxy.insert(realm, entriesItem, cache);
                     }
                     entriesOsList.addRow(cacheItemIndexentries);
                 }
@@ -467,7 +467,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             for (app.geo.MapPoint entriesItem : entriesList) {
                 Long cacheItemIndexentries = cache.get(entriesItem);
                 if (cacheItemIndexentries == null) {
-                    cacheItemIndexentries = c2_2.insertOrUpdate(realm, entriesItem, cache);
+                    cacheItemIndexentries = app_geo_MapPointRealmProxy.insertOrUpdate(realm, entriesItem, cache);
                 }
                 entriesOsList.addRow(cacheItemIndexentries);
             }
@@ -517,7 +517,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
                 for (app.geo.MapPoint entriesItem : entriesList) {
                     Long cacheItemIndexentries = cache.get(entriesItem);
                     if (cacheItemIndexentries == null) {
-                        cacheItemIndexentries = c2_2.insertOrUpdate(realm, entriesItem, cache);
+                        cacheItemIndexentries = app_geo_MapPointRealmProxy.insertOrUpdate(realm, entriesItem, cache);
                     }
                     entriesOsList.addRow(cacheItemIndexentries);
                 }
@@ -565,7 +565,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             int nextDepth = currentDepth + 1;
             int size = managedentriesList.size();
             for (int i = 0; i < size; i++) {
-                app.geo.MapPoint item = c2_2.createDetachedCopy(managedentriesList.get(i), nextDepth, maxDepth, cache);
+                app.geo.MapPoint item = app_geo_MapPointRealmProxy.createDetachedCopy(managedentriesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedentriesList.add(item);
             }
         }
@@ -592,7 +592,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
                 if (cacheentries != null) {
                     entriesManagedCopy.add(cacheentries);
                 } else {
-                    entriesManagedCopy.add(c2_2.copyOrUpdate(realm, (c2_2.a) realm.getSchema().getColumnInfo(app.geo.MapPoint.class), entriesItem, true, cache, flags));
+                    entriesManagedCopy.add(app_geo_MapPointRealmProxy.copyOrUpdate(realm, (app_geo_MapPointRealmProxy.MapPointColumnInfo) realm.getSchema().getColumnInfo(app.geo.MapPoint.class), entriesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.entriesColKey, entriesManagedCopy);

@@ -432,7 +432,7 @@ public class LocalNotificationProxy extends LocalNotification
             // shared template is written only once.
             Long cachetemplate = cache.get(templatetemplateObj);
             if (cachetemplate == null) {
-                cachetemplate = c4_2.insert(realm, templatetemplateObj, cache);
+                cachetemplate = app_localnotification_NotificationTemplateRealmProxy.insert(realm, templatetemplateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.templateColIndex, rowIndex, cachetemplate, false);
         }
@@ -491,7 +491,7 @@ public class LocalNotificationProxy extends LocalNotification
                 if (templatetemplateObj != null) {
                     Long cachetemplate = cache.get(templatetemplateObj);
                     if (cachetemplate == null) {
-                        cachetemplate = c4_2.insert(realm, templatetemplateObj, cache);
+                        cachetemplate = app_localnotification_NotificationTemplateRealmProxy.insert(realm, templatetemplateObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.templateColIndex, rowIndex, cachetemplate, false);
                 }
@@ -550,7 +550,7 @@ public class LocalNotificationProxy extends LocalNotification
         if (templatetemplateObj != null) {
             Long cachetemplate = cache.get(templatetemplateObj);
             if (cachetemplate == null) {
-                cachetemplate = c4_2.insertOrUpdate(realm, templatetemplateObj, cache);
+                cachetemplate = app_localnotification_NotificationTemplateRealmProxy.insertOrUpdate(realm, templatetemplateObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.templateColIndex, rowIndex, cachetemplate, false);
         } else {
@@ -612,7 +612,7 @@ public class LocalNotificationProxy extends LocalNotification
                 if (templatetemplateObj != null) {
                     Long cachetemplate = cache.get(templatetemplateObj);
                     if (cachetemplate == null) {
-                        cachetemplate = c4_2.insertOrUpdate(realm, templatetemplateObj, cache);
+                        cachetemplate = app_localnotification_NotificationTemplateRealmProxy.insertOrUpdate(realm, templatetemplateObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.templateColIndex, rowIndex, cachetemplate, false);
                 } else {
@@ -657,7 +657,7 @@ public class LocalNotificationProxy extends LocalNotification
         unmanagedObject.setScheduled(realmObject.isScheduled());
 
         // Deep copy of template
-        unmanagedObject.setTemplate(c4_2.createDetachedCopy(realmObject.getTemplate(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTemplate(app_localnotification_NotificationTemplateRealmProxy.createDetachedCopy(realmObject.getTemplate(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -692,7 +692,7 @@ public class LocalNotificationProxy extends LocalNotification
             if (templateCacheObj != null) {
                 builder.addObject(columnInfo.templateColIndex, templateCacheObj);
             } else {
-                builder.addObject(columnInfo.templateColIndex, c4_2.copyOrUpdate(realm, (c4_2.a) realm.getSchema().getColumnInfo(NotificationTemplate.class), templateObj, true, cache, flags));
+                builder.addObject(columnInfo.templateColIndex, app_localnotification_NotificationTemplateRealmProxy.copyOrUpdate(realm, (app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo) realm.getSchema().getColumnInfo(NotificationTemplate.class), templateObj, true, cache, flags));
             }
         }
 
@@ -833,7 +833,7 @@ public class LocalNotificationProxy extends LocalNotification
             if (templateCacheObj != null) {
                 realmObjectCopy.setTemplate(templateCacheObj);
             } else {
-                realmObjectCopy.setTemplate(c4_2.copyOrUpdate(realm, (c4_2.a) realm.getSchema().getColumnInfo(NotificationTemplate.class), templateObj, update, cache, flags));
+                realmObjectCopy.setTemplate(app_localnotification_NotificationTemplateRealmProxy.copyOrUpdate(realm, (app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo) realm.getSchema().getColumnInfo(NotificationTemplate.class), templateObj, update, cache, flags));
             }
         }
 

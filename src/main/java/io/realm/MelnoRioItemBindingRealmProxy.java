@@ -365,7 +365,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (cacheparent != null) {
                 managedCopy.setParent(cacheparent);
             } else {
-                managedCopy.setParent(a3_2.copyOrUpdate(realm, (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), parentObj, update, cache, flags));
+                managedCopy.setParent(melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), parentObj, update, cache, flags));
             }
         }
 
@@ -378,7 +378,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (cachechild != null) {
                 managedCopy.setChild(cachechild);
             } else {
-                managedCopy.setChild(a3_2.copyOrUpdate(realm, (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), childObj, update, cache, flags));
+                managedCopy.setChild(melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), childObj, update, cache, flags));
             }
         }
 
@@ -405,7 +405,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         if (parentObj != null) {
             Long cacheparent = cache.get(parentObj);
             if (cacheparent == null) {
-                cacheparent = a3_2.insert(realm, parentObj, cache);
+                cacheparent = melnorio_MelnoRioItemRealmProxy.insert(realm, parentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.parentColKey, objKey, cacheparent, false);
         }
@@ -413,7 +413,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         if (childObj != null) {
             Long cachechild = cache.get(childObj);
             if (cachechild == null) {
-                cachechild = a3_2.insert(realm, childObj, cache);
+                cachechild = melnorio_MelnoRioItemRealmProxy.insert(realm, childObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.childColKey, objKey, cachechild, false);
         }
@@ -451,7 +451,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (parentObj != null) {
                 Long cacheparent = cache.get(parentObj);
                 if (cacheparent == null) {
-                    cacheparent = a3_2.insert(realm, parentObj, cache);
+                    cacheparent = melnorio_MelnoRioItemRealmProxy.insert(realm, parentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.parentColKey, objKey, cacheparent, false);
             }
@@ -459,7 +459,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (childObj != null) {
                 Long cachechild = cache.get(childObj);
                 if (cachechild == null) {
-                    cachechild = a3_2.insert(realm, childObj, cache);
+                    cachechild = melnorio_MelnoRioItemRealmProxy.insert(realm, childObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.childColKey, objKey, cachechild, false);
             }
@@ -488,7 +488,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         if (parentObj != null) {
             Long cacheparent = cache.get(parentObj);
             if (cacheparent == null) {
-                cacheparent = a3_2.insertOrUpdate(realm, parentObj, cache);
+                cacheparent = melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, parentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.parentColKey, objKey, cacheparent, false);
         } else {
@@ -498,7 +498,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         if (childObj != null) {
             Long cachechild = cache.get(childObj);
             if (cachechild == null) {
-                cachechild = a3_2.insertOrUpdate(realm, childObj, cache);
+                cachechild = melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, childObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.childColKey, objKey, cachechild, false);
         } else {
@@ -536,7 +536,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (parentObj != null) {
                 Long cacheparent = cache.get(parentObj);
                 if (cacheparent == null) {
-                    cacheparent = a3_2.insertOrUpdate(realm, parentObj, cache);
+                    cacheparent = melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, parentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.parentColKey, objKey, cacheparent, false);
             } else {
@@ -546,7 +546,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (childObj != null) {
                 Long cachechild = cache.get(childObj);
                 if (cachechild == null) {
-                    cachechild = a3_2.insertOrUpdate(realm, childObj, cache);
+                    cachechild = melnorio_MelnoRioItemRealmProxy.insertOrUpdate(realm, childObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.childColKey, objKey, cachechild, false);
             } else {
@@ -581,10 +581,10 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         unmanagedCopy.setItemId(realmSource.getItemId());
 
         // Deep copy of parent
-        unmanagedCopy.setParent(a3_2.createDetachedCopy(realmSource.getParent(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setParent(melnorio_MelnoRioItemRealmProxy.createDetachedCopy(realmSource.getParent(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of child
-        unmanagedCopy.setChild(a3_2.createDetachedCopy(realmSource.getChild(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setChild(melnorio_MelnoRioItemRealmProxy.createDetachedCopy(realmSource.getChild(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setSortIndex(realmSource.getSortIndex());
         unmanagedCopy.setLevel(realmSource.getLevel());
         unmanagedCopy.setBitmask(realmSource.getBitmask());
@@ -607,7 +607,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (cacheparent != null) {
                 builder.addObject(columnInfo.parentColKey, cacheparent);
             } else {
-                builder.addObject(columnInfo.parentColKey, a3_2.copyOrUpdate(realm, (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), parentObj, true, cache, flags));
+                builder.addObject(columnInfo.parentColKey, melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), parentObj, true, cache, flags));
             }
         }
         melnorio.MelnoRioItem childObj = realmObjectSource.getChild();
@@ -618,7 +618,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             if (cachechild != null) {
                 builder.addObject(columnInfo.childColKey, cachechild);
             } else {
-                builder.addObject(columnInfo.childColKey, a3_2.copyOrUpdate(realm, (a3_2.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), childObj, true, cache, flags));
+                builder.addObject(columnInfo.childColKey, melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class), childObj, true, cache, flags));
             }
         }
         builder.addInteger(columnInfo.sortIndexColKey, realmObjectSource.getSortIndex());

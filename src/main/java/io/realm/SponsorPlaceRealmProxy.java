@@ -350,7 +350,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 if (cachesettings != null) {
                     settingsManagedList.add(cachesettings);
                 } else {
-                    settingsManagedList.add(q4_2.copyOrUpdate(realm, (q4_2.a) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class), settingsUnmanagedItem, update, cache, flags));
+                    settingsManagedList.add(app_entity_EntityPropertyRealmProxy.copyOrUpdate(realm, (app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class), settingsUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -388,7 +388,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
             for (app.entity.EntityProperty settingsItem : settingsList) {
                 Long cacheItemIndexsettings = cache.get(settingsItem);
                 if (cacheItemIndexsettings == null) {
-                    cacheItemIndexsettings = q4_2.insert(realm, settingsItem, cache);
+                    cacheItemIndexsettings = app_entity_EntityPropertyRealmProxy.insert(realm, settingsItem, cache);
                 }
                 settingsOsList.addRow(cacheItemIndexsettings);
             }
@@ -435,7 +435,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 for (app.entity.EntityProperty settingsItem : settingsList) {
                     Long cacheItemIndexsettings = cache.get(settingsItem);
                     if (cacheItemIndexsettings == null) {
-                        cacheItemIndexsettings = q4_2.insert(realm, settingsItem, cache);
+                        cacheItemIndexsettings = app_entity_EntityPropertyRealmProxy.insert(realm, settingsItem, cache);
                     }
                     settingsOsList.addRow(cacheItemIndexsettings);
                 }
@@ -478,7 +478,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
             for (app.entity.EntityProperty settingsItem : settingsList) {
                 Long cacheItemIndexsettings = cache.get(settingsItem);
                 if (cacheItemIndexsettings == null) {
-                    cacheItemIndexsettings = q4_2.insertOrUpdate(realm, settingsItem, cache);
+                    cacheItemIndexsettings = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, settingsItem, cache);
                 }
                 settingsOsList.addRow(cacheItemIndexsettings);
             }
@@ -528,7 +528,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 for (app.entity.EntityProperty settingsItem : settingsList) {
                     Long cacheItemIndexsettings = cache.get(settingsItem);
                     if (cacheItemIndexsettings == null) {
-                        cacheItemIndexsettings = q4_2.insertOrUpdate(realm, settingsItem, cache);
+                        cacheItemIndexsettings = app_entity_EntityPropertyRealmProxy.insertOrUpdate(realm, settingsItem, cache);
                     }
                     settingsOsList.addRow(cacheItemIndexsettings);
                 }
@@ -571,7 +571,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
             int nextDepth = currentDepth + 1;
             int size = managedsettingsList.size();
             for (int i = 0; i < size; i++) {
-                app.entity.EntityProperty item = q4_2.createDetachedCopy(managedsettingsList.get(i), nextDepth, maxDepth, cache);
+                app.entity.EntityProperty item = app_entity_EntityPropertyRealmProxy.createDetachedCopy(managedsettingsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsettingsList.add(item);
             }
         }
@@ -598,7 +598,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 if (cachesettings != null) {
                     settingsManagedCopy.add(cachesettings);
                 } else {
-                    settingsManagedCopy.add(q4_2.copyOrUpdate(realm, (q4_2.a) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class), settingsItem, true, cache, flags));
+                    settingsManagedCopy.add(app_entity_EntityPropertyRealmProxy.copyOrUpdate(realm, (app_entity_EntityPropertyRealmProxy.EntityPropertyColumnInfo) realm.getSchema().getColumnInfo(app.entity.EntityProperty.class), settingsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.settingsColKey, settingsManagedCopy);

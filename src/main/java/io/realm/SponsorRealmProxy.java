@@ -494,7 +494,7 @@ public class SponsorRealmProxy extends Sponsor
             if (cacheimage != null) {
                 managedCopy.R1(cacheimage);
             } else {
-                managedCopy.R1(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
+                managedCopy.R1(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
             }
         }
 
@@ -572,7 +572,7 @@ public class SponsorRealmProxy extends Sponsor
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
-                cacheimage = u2_2.insert(realm, imageObj, cache);
+                cacheimage = files_LocalFileRealmProxy.insert(realm, imageObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
         }
@@ -646,7 +646,7 @@ public class SponsorRealmProxy extends Sponsor
             if (imageObj != null) {
                 Long cacheimage = cache.get(imageObj);
                 if (cacheimage == null) {
-                    cacheimage = u2_2.insert(realm, imageObj, cache);
+                    cacheimage = files_LocalFileRealmProxy.insert(realm, imageObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
             }
@@ -715,7 +715,7 @@ public class SponsorRealmProxy extends Sponsor
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
-                cacheimage = u2_2.insertOrUpdate(realm, imageObj, cache);
+                cacheimage = files_LocalFileRealmProxy.insertOrUpdate(realm, imageObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
         } else {
@@ -797,7 +797,7 @@ public class SponsorRealmProxy extends Sponsor
             if (imageObj != null) {
                 Long cacheimage = cache.get(imageObj);
                 if (cacheimage == null) {
-                    cacheimage = u2_2.insertOrUpdate(realm, imageObj, cache);
+                    cacheimage = files_LocalFileRealmProxy.insertOrUpdate(realm, imageObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
             } else {
@@ -866,7 +866,7 @@ public class SponsorRealmProxy extends Sponsor
         unmanagedCopy.Y8(realmSource.t2());
 
         // Deep copy of image
-        unmanagedCopy.R1(u2_2.createDetachedCopy(realmSource.o0(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.R1(files_LocalFileRealmProxy.createDetachedCopy(realmSource.o0(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of bindingContents
         if (currentDepth == maxDepth) {
@@ -922,7 +922,7 @@ public class SponsorRealmProxy extends Sponsor
             if (cacheimage != null) {
                 builder.addObject(columnInfo.imageColKey, cacheimage);
             } else {
-                builder.addObject(columnInfo.imageColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, true, cache, flags));
             }
         }
         RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = realmObjectSource.D2();

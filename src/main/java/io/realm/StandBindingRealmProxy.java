@@ -445,7 +445,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (cachedexhibitor != null) {
                 managedCopy.setExhibitor(cachedexhibitor);
             } else {
-                managedCopy.setExhibitor(s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, update, cache, flags));
+                managedCopy.setExhibitor(app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, update, cache, flags));
             }
         }
 
@@ -457,7 +457,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (cachedstand != null) {
                 managedCopy.setStand(cachedstand);
             } else {
-                managedCopy.setStand(m3_2.copyOrUpdate(realm, (m3_2.a) realm.getSchema().getColumnInfo(Stand.class), standObj, update, cache, flags));
+                managedCopy.setStand(app_exhibition_StandRealmProxy.copyOrUpdate(realm, (app_exhibition_StandRealmProxy.StandColumnInfo) realm.getSchema().getColumnInfo(Stand.class), standObj, update, cache, flags));
             }
         }
 
@@ -561,9 +561,9 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             // Deep copy of confirmed
             unmanagedObject.setConfirmed(standBinding.isConfirmed());
             // Deep copy of exhibitor
-            unmanagedObject.setExhibitor(s2_2.createDetachedCopy((MatchEntity) standBinding.getExhibitor(), currentDepth + 1, maxDepth, cache));
+            unmanagedObject.setExhibitor(app_data_model_MatchEntityRealmProxy.createDetachedCopy((MatchEntity) standBinding.getExhibitor(), currentDepth + 1, maxDepth, cache));
             // Deep copy of stand
-            unmanagedObject.setStand(m3_2.createDetachedCopy((Stand) standBinding.getStand(), currentDepth + 1, maxDepth, cache));
+            unmanagedObject.setStand(app_exhibition_StandRealmProxy.createDetachedCopy((Stand) standBinding.getStand(), currentDepth + 1, maxDepth, cache));
             // Deep copy of typeName
             unmanagedObject.setTypeName((java.lang.String) standBinding.getTypeName());
             // Deep copy of categoryBindings
@@ -626,7 +626,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
         if (exhibitorObj != null) {
             Long cacheexhibitor = cache.get(exhibitorObj);
             if (cacheexhibitor == null) {
-                cacheexhibitor = s2_2.insert(realm, exhibitorObj, cache);
+                cacheexhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitorObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, objKey, cacheexhibitor, false);
         }
@@ -635,7 +635,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
         if (standObj != null) {
             Long cachestand = cache.get(standObj);
             if (cachestand == null) {
-                cachestand = m3_2.insert(realm, standObj, cache);
+                cachestand = app_exhibition_StandRealmProxy.insert(realm, standObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.standIndex, objKey, cachestand, false);
         }
@@ -705,7 +705,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (exhibitorObj != null) {
                 Long cacheexhibitor = cache.get(exhibitorObj);
                 if (cacheexhibitor == null) {
-                    cacheexhibitor = s2_2.insert(realm, exhibitorObj, cache);
+                    cacheexhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitorObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, objKey, cacheexhibitor, false);
             }
@@ -714,7 +714,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (standObj != null) {
                 Long cachestand = cache.get(standObj);
                 if (cachestand == null) {
-                    cachestand = m3_2.insert(realm, standObj, cache);
+                    cachestand = app_exhibition_StandRealmProxy.insert(realm, standObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.standIndex, objKey, cachestand, false);
             }
@@ -771,7 +771,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
         if (exhibitorObj != null) {
             Long cacheexhibitor = cache.get(exhibitorObj);
             if (cacheexhibitor == null) {
-                cacheexhibitor = s2_2.insertOrUpdate(realm, exhibitorObj, cache);
+                cacheexhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitorObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, objKey, cacheexhibitor, false);
         } else {
@@ -784,7 +784,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
         if (standObj != null) {
             Long cachestand = cache.get(standObj);
             if (cachestand == null) {
-                cachestand = m3_2.insertOrUpdate(realm, standObj, cache);
+                cachestand = app_exhibition_StandRealmProxy.insertOrUpdate(realm, standObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.standIndex, objKey, cachestand, false);
         } else {
@@ -865,7 +865,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (exhibitorObj != null) {
                 Long cacheexhibitor = cache.get(exhibitorObj);
                 if (cacheexhibitor == null) {
-                    cacheexhibitor = s2_2.insertOrUpdate(realm, exhibitorObj, cache);
+                    cacheexhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitorObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, objKey, cacheexhibitor, false);
             } else {
@@ -876,7 +876,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (standObj != null) {
                 Long cachestand = cache.get(standObj);
                 if (cachestand == null) {
-                    cachestand = m3_2.insertOrUpdate(realm, standObj, cache);
+                    cachestand = app_exhibition_StandRealmProxy.insertOrUpdate(realm, standObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.standIndex, objKey, cachestand, false);
             } else {
@@ -951,7 +951,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (cachedexhibitor != null) {
                 builder.addObject(columnInfo.exhibitorIndex, cachedexhibitor);
             } else {
-                builder.addObject(columnInfo.exhibitorIndex, s2_2.copyOrUpdate(realm, (s2_2.a) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, true, cache, flags));
+                builder.addObject(columnInfo.exhibitorIndex, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, true, cache, flags));
             }
         }
 
@@ -963,7 +963,7 @@ public class StandBindingRealmProxy extends StandBinding implements RealmObjectP
             if (cachedstand != null) {
                 builder.addObject(columnInfo.standIndex, cachedstand);
             } else {
-                builder.addObject(columnInfo.standIndex, m3_2.copyOrUpdate(realm, (m3_2.a) realm.getSchema().getColumnInfo(Stand.class), standObj, true, cache, flags));
+                builder.addObject(columnInfo.standIndex, app_exhibition_StandRealmProxy.copyOrUpdate(realm, (app_exhibition_StandRealmProxy.StandColumnInfo) realm.getSchema().getColumnInfo(Stand.class), standObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.typeNameIndex, newObject.getTypeName());

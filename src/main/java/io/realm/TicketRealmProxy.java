@@ -1020,7 +1020,7 @@ public class TicketRealmProxy extends Document
             } else {
                 // The same update flag is passed down, so the linked file is updated or inserted
                 // on the same terms as this ticket.
-                managedCopy.setFile(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, update, cache, flags));
+                managedCopy.setFile(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, update, cache, flags));
             }
         }
 
@@ -1098,7 +1098,7 @@ public class TicketRealmProxy extends Document
             // than inserted again.
             Long cacheFilefile = cache.get(fileObj);
             if (cacheFilefile == null) {
-                cacheFilefile = u2_2.insert(realm, fileObj, cache);
+                cacheFilefile = files_LocalFileRealmProxy.insert(realm, fileObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.fileIndex, rowIndex, cacheFilefile, false);
         }
@@ -1256,7 +1256,7 @@ public class TicketRealmProxy extends Document
             if (fileObj != null) {
                 Long cacheFilefile = cache.get(fileObj);
                 if (cacheFilefile == null) {
-                    cacheFilefile = u2_2.insert(realm, fileObj, cache);
+                    cacheFilefile = files_LocalFileRealmProxy.insert(realm, fileObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.fileIndex, rowIndex, cacheFilefile, false);
             }
@@ -1420,7 +1420,7 @@ public class TicketRealmProxy extends Document
         if (fileObj != null) {
             Long cacheFilefile = cache.get(fileObj);
             if (cacheFilefile == null) {
-                cacheFilefile = u2_2.insertOrUpdate(realm, fileObj, cache);
+                cacheFilefile = files_LocalFileRealmProxy.insertOrUpdate(realm, fileObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.fileIndex, rowIndex, cacheFilefile, false);
         } else {
@@ -1623,7 +1623,7 @@ public class TicketRealmProxy extends Document
             if (fileObj != null) {
                 Long cacheFilefile = cache.get(fileObj);
                 if (cacheFilefile == null) {
-                    cacheFilefile = u2_2.insertOrUpdate(realm, fileObj, cache);
+                    cacheFilefile = files_LocalFileRealmProxy.insertOrUpdate(realm, fileObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.fileIndex, rowIndex, cacheFilefile, false);
             } else {
@@ -1785,7 +1785,7 @@ public class TicketRealmProxy extends Document
         unmanagedCopy.setQrCodeContent(((Document) realmObject).getQrCodeContent());
 
         // Deep copy of file
-        unmanagedCopy.setFile(u2_2.createDetachedCopy(((Document) realmObject).getFile(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setFile(files_LocalFileRealmProxy.createDetachedCopy(((Document) realmObject).getFile(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setPassbookLink(((Document) realmObject).getPassbookLink());
         unmanagedCopy.setOwnerEmail(((Document) realmObject).getOwnerEmail());
         unmanagedCopy.setOwnerCompany(((Document) realmObject).getOwnerCompany());
@@ -1835,7 +1835,7 @@ public class TicketRealmProxy extends Document
             } else {
                 // Linked files are always copied with update set, so a file whose key already
                 // exists is updated, not duplicated.
-                builder.addObject(columnInfo.fileIndex, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, true, cache, flags));
+                builder.addObject(columnInfo.fileIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, true, cache, flags));
             }
         }
 

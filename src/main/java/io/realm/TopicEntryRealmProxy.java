@@ -628,7 +628,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachestartTopic != null) {
                 managedCopy.setStartTopic(cachestartTopic);
             } else {
-                managedCopy.setStartTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, update, cache, flags));
+                managedCopy.setStartTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, update, cache, flags));
             }
         }
 
@@ -641,7 +641,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cacheendTopic != null) {
                 managedCopy.setEndTopic(cacheendTopic);
             } else {
-                managedCopy.setEndTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, update, cache, flags));
+                managedCopy.setEndTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, update, cache, flags));
             }
         }
 
@@ -654,7 +654,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachedetailTopic != null) {
                 managedCopy.setDetailTopic(cachedetailTopic);
             } else {
-                managedCopy.setDetailTopic(u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, update, cache, flags));
+                managedCopy.setDetailTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, update, cache, flags));
             }
         }
 
@@ -695,7 +695,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (startTopicObj != null) {
             Long cachestartTopic = cache.get(startTopicObj);
             if (cachestartTopic == null) {
-                cachestartTopic = u2_2.insert(realm, startTopicObj, cache);
+                cachestartTopic = files_LocalFileRealmProxy.insert(realm, startTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.startTopicColKey, objKey, cachestartTopic, false);
         }
@@ -703,7 +703,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (endTopicObj != null) {
             Long cacheendTopic = cache.get(endTopicObj);
             if (cacheendTopic == null) {
-                cacheendTopic = u2_2.insert(realm, endTopicObj, cache);
+                cacheendTopic = files_LocalFileRealmProxy.insert(realm, endTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.endTopicColKey, objKey, cacheendTopic, false);
         }
@@ -715,7 +715,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (detailTopicObj != null) {
             Long cachedetailTopic = cache.get(detailTopicObj);
             if (cachedetailTopic == null) {
-                cachedetailTopic = u2_2.insert(realm, detailTopicObj, cache);
+                cachedetailTopic = files_LocalFileRealmProxy.insert(realm, detailTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.detailTopicColKey, objKey, cachedetailTopic, false);
         }
@@ -776,7 +776,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (startTopicObj != null) {
                 Long cachestartTopic = cache.get(startTopicObj);
                 if (cachestartTopic == null) {
-                    cachestartTopic = u2_2.insert(realm, startTopicObj, cache);
+                    cachestartTopic = files_LocalFileRealmProxy.insert(realm, startTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.startTopicColKey, objKey, cachestartTopic, false);
             }
@@ -784,7 +784,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (endTopicObj != null) {
                 Long cacheendTopic = cache.get(endTopicObj);
                 if (cacheendTopic == null) {
-                    cacheendTopic = u2_2.insert(realm, endTopicObj, cache);
+                    cacheendTopic = files_LocalFileRealmProxy.insert(realm, endTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.endTopicColKey, objKey, cacheendTopic, false);
             }
@@ -796,7 +796,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (detailTopicObj != null) {
                 Long cachedetailTopic = cache.get(detailTopicObj);
                 if (cachedetailTopic == null) {
-                    cachedetailTopic = u2_2.insert(realm, detailTopicObj, cache);
+                    cachedetailTopic = files_LocalFileRealmProxy.insert(realm, detailTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.detailTopicColKey, objKey, cachedetailTopic, false);
             }
@@ -854,7 +854,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (startTopicObj != null) {
             Long cachestartTopic = cache.get(startTopicObj);
             if (cachestartTopic == null) {
-                cachestartTopic = u2_2.insertOrUpdate(realm, startTopicObj, cache);
+                cachestartTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, startTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.startTopicColKey, objKey, cachestartTopic, false);
         } else {
@@ -864,7 +864,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (endTopicObj != null) {
             Long cacheendTopic = cache.get(endTopicObj);
             if (cacheendTopic == null) {
-                cacheendTopic = u2_2.insertOrUpdate(realm, endTopicObj, cache);
+                cacheendTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, endTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.endTopicColKey, objKey, cacheendTopic, false);
         } else {
@@ -880,7 +880,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         if (detailTopicObj != null) {
             Long cachedetailTopic = cache.get(detailTopicObj);
             if (cachedetailTopic == null) {
-                cachedetailTopic = u2_2.insertOrUpdate(realm, detailTopicObj, cache);
+                cachedetailTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, detailTopicObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.detailTopicColKey, objKey, cachedetailTopic, false);
         } else {
@@ -953,7 +953,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (startTopicObj != null) {
                 Long cachestartTopic = cache.get(startTopicObj);
                 if (cachestartTopic == null) {
-                    cachestartTopic = u2_2.insertOrUpdate(realm, startTopicObj, cache);
+                    cachestartTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, startTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.startTopicColKey, objKey, cachestartTopic, false);
             } else {
@@ -963,7 +963,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (endTopicObj != null) {
                 Long cacheendTopic = cache.get(endTopicObj);
                 if (cacheendTopic == null) {
-                    cacheendTopic = u2_2.insertOrUpdate(realm, endTopicObj, cache);
+                    cacheendTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, endTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.endTopicColKey, objKey, cacheendTopic, false);
             } else {
@@ -979,7 +979,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (detailTopicObj != null) {
                 Long cachedetailTopic = cache.get(detailTopicObj);
                 if (cachedetailTopic == null) {
-                    cachedetailTopic = u2_2.insertOrUpdate(realm, detailTopicObj, cache);
+                    cachedetailTopic = files_LocalFileRealmProxy.insertOrUpdate(realm, detailTopicObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.detailTopicColKey, objKey, cachedetailTopic, false);
             } else {
@@ -1034,14 +1034,14 @@ public class TopicEntryRealmProxy extends TopicEntry
         unmanagedCopy.setEndDate(realmSource.getEndDate());
 
         // Deep copy of startTopic
-        unmanagedCopy.setStartTopic(u2_2.createDetachedCopy(realmSource.getStartTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setStartTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getStartTopic(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of endTopic
-        unmanagedCopy.setEndTopic(u2_2.createDetachedCopy(realmSource.getEndTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setEndTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getEndTopic(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setTitle(realmSource.getTitle());
 
         // Deep copy of detailTopic
-        unmanagedCopy.setDetailTopic(u2_2.createDetachedCopy(realmSource.getDetailTopic(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.setDetailTopic(files_LocalFileRealmProxy.createDetachedCopy(realmSource.getDetailTopic(), currentDepth + 1, maxDepth, cache));
         unmanagedCopy.setSubtitle(realmSource.getSubtitle());
         unmanagedCopy.setImageUrl(realmSource.getImageUrl());
         unmanagedCopy.setLink(realmSource.getLink());
@@ -1069,7 +1069,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachestartTopic != null) {
                 builder.addObject(columnInfo.startTopicColKey, cachestartTopic);
             } else {
-                builder.addObject(columnInfo.startTopicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.startTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, true, cache, flags));
             }
         }
         files.LocalFile endTopicObj = realmObjectSource.getEndTopic();
@@ -1080,7 +1080,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cacheendTopic != null) {
                 builder.addObject(columnInfo.endTopicColKey, cacheendTopic);
             } else {
-                builder.addObject(columnInfo.endTopicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.endTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.titleColKey, realmObjectSource.getTitle());
@@ -1092,7 +1092,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachedetailTopic != null) {
                 builder.addObject(columnInfo.detailTopicColKey, cachedetailTopic);
             } else {
-                builder.addObject(columnInfo.detailTopicColKey, u2_2.copyOrUpdate(realm, (u2_2.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.detailTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.subtitleColKey, realmObjectSource.getSubtitle());

@@ -30,8 +30,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Realm model of the "Exhibitor" table; fields are reached through realmGet$ and realmSet$
- * accessors so a managed proxy (io.realm.s2_2) can override them. The accessor names do not
- * follow the column names: each one below reads or writes the column that s2_2 maps it to.
+ * accessors so a managed proxy (io.realm.app_data_model_MatchEntityRealmProxy) can override them. The accessor names do not
+ * follow the column names: each one below reads or writes the column that app_data_model_MatchEntityRealmProxy maps it to.
  */
 public class MatchEntity extends RealmObject implements Identifiable, app_data_model_MatchEntityRealmProxyInterface {
     public String realmId;

@@ -75,7 +75,7 @@ open class MatchConnectionRecord : RealmObject(), Identifiable {
         set(value) { userProfileCategoryBindings = value }
     var relations: RealmList<CategoryBinding> get() = matchCategoryBindings
         set(value) { matchCategoryBindings = value }
-    // Stored fields under the names of the generated proxy (k4_2); the fields above that have a
+    // Stored fields under the names of the generated proxy (app_match_records_MatchConnectionRecordRealmProxy); the fields above that have a
     // getter read and write these.
     var dataSources: Int = 0
     var confirmed: Boolean = false

@@ -8,7 +8,7 @@ import event.EventDate;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmResults;
-import io.realm.f4_2;
+import io.realm.app_match_records_PersonBindingRealmProxyInterface;
 
 import news.NewsItem;
 
@@ -18,7 +18,7 @@ import repository.Identifiable;
  * Links a ProfileRecord to a PersonFunction together with its related result sets; flags holds the
  * data-source bitmask and personId is the key.
  */
-public class PersonBinding extends RealmObject implements Identifiable, f4_2 {
+public class PersonBinding extends RealmObject implements Identifiable, app_match_records_PersonBindingRealmProxyInterface {
     /**
      * Bitmask of data sources, read and written through DataSource.getBitmask and parseBitmask by
      * the store.

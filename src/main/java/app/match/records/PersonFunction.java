@@ -1,7 +1,7 @@
 package app.match.records;
 
 import io.realm.RealmObject;
-import io.realm.h4_2;
+import io.realm.app_match_records_PersonFunctionRealmProxyInterface;
 
 import repository.Identifiable;
 
@@ -9,7 +9,7 @@ import repository.Identifiable;
  * Function or title record that a PersonBinding refers to; flags holds the data-source bitmask and
  * realmId is the key.
  */
-public class PersonFunction extends RealmObject implements Identifiable, h4_2 {
+public class PersonFunction extends RealmObject implements Identifiable, app_match_records_PersonFunctionRealmProxyInterface {
     public String realmId;
     public String name;
     public String title;

@@ -6,13 +6,13 @@ import repository.Identifiable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.h5_2;
+import io.realm.app_routing_edge_ExhibitorRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for an exhibitor, with the source bitmask and confirmed flag like the other models.
  */
-public class Exhibitor extends RealmObject implements Identifiable, h5_2 {
+public class Exhibitor extends RealmObject implements Identifiable, app_routing_edge_ExhibitorRealmProxyInterface {
 
     public String id;
     int bitmask;

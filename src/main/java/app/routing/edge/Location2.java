@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 import repository.Identifiable;
 
 import io.realm.RealmObject;
-import io.realm.f5_2;
+import io.realm.app_routing_edge_Location2RealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a place, with name, building and floor. It carries the source bitmask and the
  * confirmed flag, like the other models here.
  */
-public class Location2 extends RealmObject implements Identifiable, f5_2 {
+public class Location2 extends RealmObject implements Identifiable, app_routing_edge_Location2RealmProxyInterface {
 
     public String id;
     int bitmask;

@@ -8,14 +8,14 @@ import repository.Identifiable;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.b5_2;
+import io.realm.app_routing_edge_NodeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a routing node. The bitmask holds the set of data sources, and confirmed marks
  * it as seen in the latest import.
  */
-public class Node extends RealmObject implements Identifiable, ActionHandler, b5_2 {
+public class Node extends RealmObject implements Identifiable, ActionHandler, app_routing_edge_NodeRealmProxyInterface {
 
     public String realmId;
     int bitmask;
