@@ -16,7 +16,7 @@ import app.realm.LinkRecord;
 import java.util.Date;
 
 /**
- * Realm-stored event; the short-named overrides of event_EventRealmProxyInterface read and write its fields.
+ * Realm-stored event; the realmGet$/realmSet$ overrides of event_EventRealmProxyInterface read and write its fields.
  */
 public class Event extends RealmObject implements Identifiable, event_EventRealmProxyInterface
 {
@@ -24,7 +24,7 @@ public class Event extends RealmObject implements Identifiable, event_EventRealm
 	public String location;
 	public String category;
 	/**
-	 * Package-private; read by c() and by EventDateRepository.getSources as a data-source bitmask.
+	 * Package-private; read by realmGet$position() and by EventDateRepository.getSources as a data-source bitmask.
 	 */
 	int position;
 	boolean favorite;
@@ -80,232 +80,229 @@ public class Event extends RealmObject implements Identifiable, event_EventRealm
 	}
 
 	@Override
-	public Date O1()
+	public Date realmGet$endDate()
 	{
 		return this.endDate;
 	}
 
 	@Override
-	public RealmList A()
+	public RealmList realmGet$documents()
 	{
 		return this.documents;
 	}
 
-	/**
-	 * The parameter is named documents, but this setter writes bravano.
-	 */
 	@Override
-	public void C(RealmList documents)
+	public void realmSet$bravano(RealmList value)
 	{
-		this.bravano = documents;
+		this.bravano = value;
 	}
 
 	@Override
-	public void g(String location)
+	public void realmSet$location(String value)
 	{
-		this.location = location;
+		this.location = value;
 	}
 
 	@Override
-	public void D3(Date date)
+	public void realmSet$endDate(Date value)
 	{
-		this.endDate = date;
+		this.endDate = value;
 	}
 
 	@Override
-	public Location2 W()
+	public Location2 realmGet$venue()
 	{
 		return this.venue;
 	}
 
 	@Override
-	public String Y()
+	public String realmGet$website()
 	{
 		return this.website;
 	}
 
 	@Override
-	public RealmList F()
+	public RealmList realmGet$bravano()
 	{
 		return this.bravano;
 	}
 
 	@Override
-	public void x(RealmList documents)
+	public void realmSet$documents(RealmList value)
 	{
-		this.documents = documents;
+		this.documents = value;
 	}
 
 	@Override
-	public void G0(Location2 location2)
+	public void realmSet$venue(Location2 value)
 	{
-		this.venue = location2;
+		this.venue = value;
 	}
 
 	@Override
-	public String h()
+	public String realmGet$location()
 	{
 		return this.location;
 	}
 
 	@Override
-	public void S(String website2)
+	public void realmSet$website(String value)
 	{
-		this.website = website2;
+		this.website = value;
 	}
 
 	@Override
-	public String j()
+	public String realmGet$category()
 	{
 		return this.category;
 	}
 
 	@Override
-	public int c()
+	public int realmGet$position()
 	{
 		return this.position;
 	}
 
 	@Override
-	public String a()
+	public String realmGet$eventId()
 	{
 		return this.eventId;
 	}
 
 	@Override
-	public void t(String phone)
+	public void realmSet$phone(String value)
 	{
-		this.phone = phone;
+		this.phone = value;
 	}
 
 	@Override
-	public void l1(String email)
+	public void realmSet$email(String value)
 	{
-		this.email = email;
+		this.email = value;
 	}
 
 	@Override
-	public void d(int i)
+	public void realmSet$position(int value)
 	{
-		this.position = i;
+		this.position = value;
 	}
 
 	@Override
-	public String r0()
+	public String realmGet$description()
 	{
 		return this.description;
 	}
 
 	@Override
-	public void w6(RealmList dates)
+	public void realmSet$dates(RealmList value)
 	{
-		this.dates = dates;
+		this.dates = value;
 	}
 
 	@Override
-	public void f(String eventId)
+	public void realmSet$eventId(String value)
 	{
-		this.eventId = eventId;
+		this.eventId = value;
 	}
 
 	@Override
-	public String e1()
+	public String realmGet$email()
 	{
 		return this.email;
 	}
 
 	@Override
-	public String v()
+	public String realmGet$phone()
 	{
 		return this.phone;
 	}
 
 	@Override
-	public RealmList Q4()
+	public RealmList realmGet$dates()
 	{
 		return this.dates;
 	}
 
 	@Override
-	public String p0()
+	public String realmGet$city()
 	{
 		return this.city;
 	}
 
 	@Override
-	public void q(String address)
+	public void realmSet$address(String value)
 	{
-		this.address = address;
+		this.address = value;
 	}
 
 	@Override
-	public boolean b()
+	public boolean realmGet$favorite()
 	{
 		return this.favorite;
 	}
 
 	@Override
-	public Date m1()
+	public Date realmGet$startDate()
 	{
 		return this.startDate;
 	}
 
 	@Override
-	public String r()
+	public String realmGet$address()
 	{
 		return this.address;
 	}
 
 	@Override
-	public void e(boolean favorite)
+	public void realmSet$favorite(boolean value)
 	{
-		this.favorite = favorite;
+		this.favorite = value;
 	}
 
 	@Override
-	public void q0(String city2)
+	public void realmSet$city(String value)
 	{
-		this.city = city2;
+		this.city = value;
 	}
 
 	@Override
-	public String i()
+	public String realmGet$country()
 	{
 		return this.country;
 	}
 
 	@Override
-	public void N8(Date date)
+	public void realmSet$startDate(Date value)
 	{
-		this.startDate = date;
+		this.startDate = value;
 	}
 
 	@Override
-	public void o(RealmList speakers)
+	public void realmSet$speakers(RealmList value)
 	{
-		this.speakers = speakers;
+		this.speakers = value;
 	}
 
 	@Override
-	public void u0(String description)
+	public void realmSet$description(String value)
 	{
-		this.description = description;
+		this.description = value;
 	}
 
 	@Override
-	public void l(String category)
+	public void realmSet$category(String value)
 	{
-		this.category = category;
+		this.category = value;
 	}
 
 	@Override
-	public void k(String country)
+	public void realmSet$country(String value)
 	{
-		this.country = country;
+		this.country = value;
 	}
 
 	@Override
-	public RealmList p()
+	public RealmList realmGet$speakers()
 	{
 		return this.speakers;
 	}
@@ -313,165 +310,165 @@ public class Event extends RealmObject implements Identifiable, event_EventRealm
 	@Override
 	public String getId()
 	{
-		// The id is eventId, read through a().
-		return a();
+		// The id is eventId, read through realmGet$eventId().
+		return realmGet$eventId();
 	}
 
 	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
 	public String getCategory()
 	{
-		return j();
+		return realmGet$category();
 	}
 
 	public RealmList<EventDate> getDates()
 	{
-		return Q4();
+		return realmGet$dates();
 	}
 
 	public Date getEndDate()
 	{
-		return O1();
+		return realmGet$endDate();
 	}
 
 	public String getEventId()
 	{
-		return a();
+		return realmGet$eventId();
 	}
 
 	public String getLocation()
 	{
-		return h();
+		return realmGet$location();
 	}
 
 	// The "name" attribute is stored in location (see EventXmlParser).
 	public String getName()
 	{
-		return h();
+		return realmGet$location();
 	}
 
 	public Date getStartDate()
 	{
-		return m1();
+		return realmGet$startDate();
 	}
 
 	public String getWebsite()
 	{
-		return Y();
+		return realmGet$website();
 	}
 
 	// Accessors under the column names of the "Event" table (io.realm.event_EventRealmProxy).
 	public String getLogoUrl()
 	{
-		return v();
+		return realmGet$phone();
 	}
 
 	public String getBackgroundPictureUrl()
 	{
-		return r();
+		return realmGet$address();
 	}
 
 	public RealmList<CategoryBinding> getCategoryBindings()
 	{
-		return p();
+		return realmGet$speakers();
 	}
 
 	public RealmList<PersonBinding> getPersonBindings()
 	{
-		return F();
+		return realmGet$bravano();
 	}
 
 	public RealmList<LinkRecord> getLinks()
 	{
-		return A();
+		return realmGet$documents();
 	}
 
 	public void setAddress(String value)
 	{
-		q(value);
+		realmSet$address(value);
 	}
 
 	public void setCategory(String value)
 	{
-		l(value);
+		realmSet$category(value);
 	}
 
 	public void setCity(String value)
 	{
-		q0(value);
+		realmSet$city(value);
 	}
 
 	public void setCountry(String value)
 	{
-		k(value);
+		realmSet$country(value);
 	}
 
 	public void setDates(RealmList<EventDate> value)
 	{
-		w6(value);
+		realmSet$dates(value);
 	}
 
 	public void setDescription(String value)
 	{
-		u0(value);
+		realmSet$description(value);
 	}
 
 	public void setEmail(String value)
 	{
-		l1(value);
+		realmSet$email(value);
 	}
 
 	public void setEndDate(Date value)
 	{
-		D3(value);
+		realmSet$endDate(value);
 	}
 
 	public void setEventId(String value)
 	{
-		f(value);
+		realmSet$eventId(value);
 	}
 
 	public void setLocation(String value)
 	{
-		g(value);
+		realmSet$location(value);
 	}
 
 	public void setPhone(String value)
 	{
-		t(value);
+		realmSet$phone(value);
 	}
 
 	public void setStartDate(Date value)
 	{
-		N8(value);
+		realmSet$startDate(value);
 	}
 
 	public void setVenue(Location2 value)
 	{
-		G0(value);
+		realmSet$venue(value);
 	}
 
 	public void setWebsite(String value)
 	{
-		S(value);
+		realmSet$website(value);
 	}
 
 	public Location2 getVenue()
 	{
-		return W();
+		return realmGet$venue();
 	}
 
 	public void setRooms(RealmList<CategoryBinding> value)
 	{
-		o(value);
+		realmSet$speakers(value);
 	}
 
 	public void setBookmarks(RealmList<LinkRecord> value)
 	{
-		x(value);
+		realmSet$documents(value);
 	}
 
 	public void setTickets(RealmList<PersonBinding> value)
 	{
-		C(value);
+		realmSet$bravano(value);
 	}
 }

@@ -35,7 +35,7 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 	public RealmList<LinkRecord> links;
 
 	/**
-	 * Holds a DataSource bitmask; EventDateRepository reads it via c() and writes it via d().
+	 * Holds a DataSource bitmask; EventDateRepository reads it via realmGet$dataSources() and writes it via realmSet$dataSources().
 	 */
 	int dataSources;
 	/**
@@ -116,910 +116,904 @@ public class EventDate extends RealmObject implements Identifiable, ScheduleEntr
 			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 		// Sets the default through the setter, after the proxy context has been injected.
-		Z7("PUBLIC");
+		realmSet$accessProviderTypeName("PUBLIC");
 	}
 
 	@Override
 	public String getId()
 	{
-		return a();
+		return realmGet$realmId();
 	}
 
 	@Override
-	public RealmList A()
+	public RealmList realmGet$links()
 	{
 		return this.links;
 	}
 
 	@Override
-	public void x(RealmList documents)
+	public void realmSet$links(RealmList value)
 	{
-		this.links = documents;
+		this.links = value;
 	}
 
 	@Override
-	public RealmList F()
+	public RealmList realmGet$personBindings()
 	{
 		return this.personBindings;
 	}
 
 	@Override
-	public void C(RealmList ticketLinks)
+	public void realmSet$personBindings(RealmList value)
 	{
-		this.personBindings = ticketLinks;
+		this.personBindings = value;
 	}
 
 	@Override
-	public RealmList p()
+	public RealmList realmGet$categoryBindings()
 	{
 		return this.categoryBindings;
 	}
 
 	@Override
-	public void o(RealmList rooms)
+	public void realmSet$categoryBindings(RealmList value)
 	{
-		this.categoryBindings = rooms;
+		this.categoryBindings = value;
 	}
 
 	@Override
-	public String r0()
+	public String realmGet$alias()
 	{
 		return this.alias;
 	}
 
 	@Override
-	public void u0(String description)
+	public void realmSet$alias(String value)
 	{
-		this.alias = description;
+		this.alias = value;
 	}
 
 	@Override
-	public String r()
+	public String realmGet$backgroundPictureUrl()
 	{
 		return this.backgroundPictureUrl;
 	}
 
 	@Override
-	public void q(String address)
+	public void realmSet$backgroundPictureUrl(String value)
 	{
-		this.backgroundPictureUrl = address;
+		this.backgroundPictureUrl = value;
 	}
 
 	@Override
-	public String p0()
+	public String realmGet$webRepresentationUrl()
 	{
 		return this.webRepresentationUrl;
 	}
 
 	@Override
-	public void q0(String city)
+	public void realmSet$webRepresentationUrl(String value)
 	{
-		this.webRepresentationUrl = city;
+		this.webRepresentationUrl = value;
 	}
 
 	@Override
-	public Location2 W()
+	public Location2 realmGet$venue()
 	{
 		return this.venue;
 	}
 
 	@Override
-	public void G0(Location2 venue)
+	public void realmSet$venue(Location2 value)
 	{
-		this.venue = venue;
+		this.venue = value;
 	}
 
 	@Override
-	public String j0()
+	public String realmGet$company()
 	{
 		return this.company;
 	}
 
 	@Override
-	public void v0(String venueName)
+	public void realmSet$company(String value)
 	{
-		this.company = venueName;
+		this.company = value;
 	}
 
 	@Override
-	public String Y()
+	public String realmGet$infoText()
 	{
 		return this.infoText;
 	}
 
 	@Override
-	public void S(String website)
+	public void realmSet$infoText(String value)
 	{
-		this.infoText = website;
+		this.infoText = value;
 	}
 
 	@Override
-	public void Z7(String visibility)
+	public void realmSet$accessProviderTypeName(String value)
 	{
-		this.accessProviderTypeName = visibility;
+		this.accessProviderTypeName = value;
 	}
 
 	public AccessLevel getVisibilityType()
 	{
 		// AccessLevel.valueOf throws IllegalArgumentException for a value that is no constant
 		// name, and NullPointerException for null.
-		return AccessLevel.valueOf(v7());
+		return AccessLevel.valueOf(realmGet$accessProviderTypeName());
 	}
 
 	@Override
-	public MatchEntity D()
+	public MatchEntity realmGet$exhibitor()
 	{
 		return this.exhibitor;
 	}
 
 	@Override
-	public void J(MatchEntity location)
+	public void realmSet$exhibitor(MatchEntity value)
 	{
-		this.exhibitor = location;
+		this.exhibitor = value;
 	}
 
 	@Override
-	public void g4(String providerName)
+	public void realmSet$lang(String value)
 	{
-		this.lang = providerName;
+		this.lang = value;
 	}
 
 	@Override
-	public String E2()
+	public String realmGet$lang()
 	{
 		return this.lang;
 	}
 
 	@Override
-	public AccessRecord ab()
+	public AccessRecord realmGet$channel()
 	{
 		return this.channel;
 	}
 
 	@Override
-	public void E4(AccessRecord ticketType)
+	public void realmSet$channel(AccessRecord value)
 	{
-		this.channel = ticketType;
-	}
-
-	/**
-	 * k writes lowerCaseSearchString, and i() further down reads it, not a country.
-	 */
-	@Override
-	public void k(String notes)
-	{
-		this.lowerCaseSearchString = notes;
+		this.channel = value;
 	}
 
 	@Override
-	public String n6()
+	public void realmSet$lowerCaseSearchString(String value)
+	{
+		this.lowerCaseSearchString = value;
+	}
+
+	@Override
+	public String realmGet$videoOnDemandUrl()
 	{
 		return this.videoOnDemandUrl;
 	}
 
 	public String getOrganizerName()
 	{
-		return n6();
+		return realmGet$videoOnDemandUrl();
 	}
 
 	@Override
-	public void h5(String organizerName)
+	public void realmSet$videoOnDemandUrl(String value)
 	{
-		this.videoOnDemandUrl = organizerName;
+		this.videoOnDemandUrl = value;
 	}
 
 	@Override
-	public Integer t0()
+	public Integer realmGet$topOfTheListRank()
 	{
 		return this.topOfTheListRank;
 	}
 
 	@Override
-	public void n0(Integer maxAttendees)
+	public void realmSet$topOfTheListRank(Integer value)
 	{
-		this.topOfTheListRank = maxAttendees;
+		this.topOfTheListRank = value;
 	}
 
 	@Override
-	public boolean G2()
+	public boolean realmGet$isFulltime()
 	{
 		return this.isFulltime;
 	}
 
 	@Override
-	public void v5(boolean active)
+	public void realmSet$isFulltime(boolean value)
 	{
-		this.isFulltime = active;
+		this.isFulltime = value;
 	}
 
 	@Override
-	public boolean P3()
+	public boolean realmGet$isSerial()
 	{
 		return this.isSerial;
 	}
 
 	@Override
-	public void F3(boolean confirmed)
+	public void realmSet$isSerial(boolean value)
 	{
-		this.isSerial = confirmed;
+		this.isSerial = value;
 	}
 
 	@Override
-	public Date X0()
+	public Date realmGet$date()
 	{
 		return this.date;
 	}
 
 	@Override
-	public Date E5()
+	public Date realmGet$endDateTime()
 	{
 		return this.endDateTime;
 	}
 
 	@Override
-	public void k2(Date releaseDate2)
+	public void realmSet$endDateTime(Date value)
 	{
-		this.endDateTime = releaseDate2;
+		this.endDateTime = value;
 	}
 
 	@Override
-	public Date Ia()
+	public Date realmGet$startDateTime()
 	{
 		return this.startDateTime;
 	}
 
 	@Override
-	public Date fa()
+	public Date realmGet$endTime()
 	{
 		return this.endTime;
 	}
 
 	@Override
-	public void La(Date deadline2)
+	public void realmSet$startDateTime(Date value)
 	{
-		this.startDateTime = deadline2;
+		this.startDateTime = value;
 	}
 
 	@Override
-	public void Ra(Date checkInDate2)
+	public void realmSet$endTime(Date value)
 	{
-		this.endTime = checkInDate2;
+		this.endTime = value;
 	}
 
 	@Override
-	public void j2(Event event2)
+	public void realmSet$event(Event value)
 	{
-		this.event = event2;
+		this.event = value;
 	}
 
 	@Override
-	public Event S6()
+	public Event realmGet$event()
 	{
 		return this.event;
 	}
 
 	@Override
-	public Date W6()
+	public Date realmGet$startTime()
 	{
 		return this.startTime;
 	}
 
 	@Override
-	public void d5(Date endDate2)
+	public void realmSet$startTime(Date value)
 	{
-		this.startTime = endDate2;
+		this.startTime = value;
 	}
 
 	@Override
-	public void C1(Date date)
+	public void realmSet$date(Date value)
 	{
-		this.date = date;
+		this.date = value;
 	}
 
 	@Override
-	public String j()
+	public String realmGet$orderKey()
 	{
 		return this.orderKey;
 	}
 
 	@Override
-	public void l(String category2)
+	public void realmSet$orderKey(String value)
 	{
-		this.orderKey = category2;
+		this.orderKey = value;
 	}
 
 	@Override
-	public String h()
+	public String realmGet$name()
 	{
 		return this.name;
 	}
 
 	@Override
-	public void g(String location2)
+	public void realmSet$name(String value)
 	{
-		this.name = location2;
+		this.name = value;
 	}
 
 	@Override
-	public String e1()
+	public String realmGet$teaserText()
 	{
 		return this.teaserText;
 	}
 
 	@Override
-	public void l1(String email)
+	public void realmSet$teaserText(String value)
 	{
-		this.teaserText = email;
+		this.teaserText = value;
 	}
 
 	@Override
-	public String v()
+	public String realmGet$logoUrl()
 	{
 		return this.logoUrl;
 	}
 
 	@Override
-	public void t(String phone2)
+	public void realmSet$logoUrl(String value)
 	{
-		this.logoUrl = phone2;
+		this.logoUrl = value;
 	}
 
 	@Override
-	public String i()
+	public String realmGet$lowerCaseSearchString()
 	{
 		return this.lowerCaseSearchString;
 	}
 
 	@Override
-	public int c()
+	public int realmGet$dataSources()
 	{
 		return this.dataSources;
 	}
 
 	@Override
-	public void d(int position)
+	public void realmSet$dataSources(int value)
 	{
-		this.dataSources = position;
+		this.dataSources = value;
 	}
 
 	@Override
-	public String v7()
+	public String realmGet$accessProviderTypeName()
 	{
 		return this.accessProviderTypeName;
 	}
 
 	@Override
-	public boolean b()
+	public boolean realmGet$confirmed()
 	{
 		return this.confirmed;
 	}
 
 	@Override
-	public void e(boolean favorite)
+	public void realmSet$confirmed(boolean value)
 	{
-		this.confirmed = favorite;
+		this.confirmed = value;
 	}
 
 	@Override
-	public String a()
+	public String realmGet$realmId()
 	{
 		return this.realmId;
 	}
 
-	/**
-	 * Sets realmId; the parameter name reads eventId but no Event id is stored here.
-	 */
 	@Override
-	public void f(String eventId)
+	public void realmSet$realmId(String value)
 	{
-		this.realmId = eventId;
+		this.realmId = value;
 	}
 
 	public boolean isActive()
 	{
-		return G2();
+		return realmGet$isFulltime();
 	}
 
 	/** The day of the date; times of day are held in startTime and endTime. */
 	public Date getDate()
 	{
-		return X0();
+		return realmGet$date();
 	}
 
 	public Date getStartDate()
 	{
-		return X0();
+		return realmGet$date();
 	}
 
 	public Date getStartTime()
 	{
-		return W6();
+		return realmGet$startTime();
 	}
 
 	public Date getEndDate()
 	{
-		return W6();
+		return realmGet$startTime();
 	}
 
 	public Date getEndTime()
 	{
-		return fa();
+		return realmGet$endTime();
 	}
 
 	public Date getCheckInDate()
 	{
-		return fa();
+		return realmGet$endTime();
 	}
 
 	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
 	public String getCategory()
 	{
-		return j();
+		return realmGet$orderKey();
 	}
 
 	public Date getDeadline()
 	{
-		return Ia();
+		return realmGet$startDateTime();
 	}
 
 	public Event getEvent()
 	{
-		return S6();
+		return realmGet$event();
 	}
 
 	public String getEventDateId()
 	{
-		return a();
+		return realmGet$realmId();
 	}
 
 	public String getLocation()
 	{
-		return h();
+		return realmGet$name();
 	}
 
 	// The "name" attribute is stored in location (see EventXmlParser).
 	public String getName()
 	{
-		return h();
+		return realmGet$name();
 	}
 
 	public Integer getMaxAttendees()
 	{
-		return t0();
+		return realmGet$topOfTheListRank();
 	}
 
 	public Date getReleaseDate()
 	{
-		return E5();
+		return realmGet$endDateTime();
 	}
 
 	public RealmList<PersonBinding> getTickets()
 	{
-		return F();
+		return realmGet$personBindings();
 	}
 
 	public Location2 getVenue()
 	{
-		return W();
+		return realmGet$venue();
 	}
 
 	public String getVenueName()
 	{
-		return j0();
+		return realmGet$company();
 	}
 
 	public String getWebsite()
 	{
-		return Y();
+		return realmGet$infoText();
 	}
 
 	public void setAccessProviderName(String value)
 	{
-		g4(value);
+		realmSet$lang(value);
 	}
 
 	public void setActive(boolean value)
 	{
-		v5(value);
+		realmSet$isFulltime(value);
 	}
 
 	public void setAddress(String value)
 	{
-		q(value);
+		realmSet$backgroundPictureUrl(value);
 	}
 
 	public void setBookmarks(RealmList<LinkRecord> value)
 	{
-		x(value);
+		realmSet$links(value);
 	}
 
 	public void setCheckInDate(Date value)
 	{
-		Ra(value);
+		realmSet$endTime(value);
 	}
 
 	public void setCity(String value)
 	{
-		q0(value);
+		realmSet$webRepresentationUrl(value);
 	}
 
 	public String getCity()
 	{
-		return p0();
+		return realmGet$webRepresentationUrl();
 	}
 
 	public void setConfirmed(boolean value)
 	{
-		e(value);
+		realmSet$confirmed(value);
 	}
 
 	public void setDeadline(Date value)
 	{
-		La(value);
+		realmSet$startDateTime(value);
 	}
 
 	public void setDescription(String value)
 	{
-		u0(value);
+		realmSet$alias(value);
 	}
 
 	public void setEmail(String value)
 	{
-		l1(value);
+		realmSet$teaserText(value);
 	}
 
 	public void setEndDate(Date value)
 	{
-		d5(value);
+		realmSet$startTime(value);
 	}
 
 	public void setEvent(Event value)
 	{
-		j2(value);
+		realmSet$event(value);
 	}
 
 	public void setEventDateId(String value)
 	{
-		f(value);
+		realmSet$realmId(value);
 	}
 
 	public void setLocation(String value)
 	{
-		g(value);
+		realmSet$name(value);
 	}
 
 	public void setMap(MatchEntity value)
 	{
-		J(value);
+		realmSet$exhibitor(value);
 	}
 
 	public void setMaxAttendees(int value)
 	{
-		n0(value);
+		realmSet$topOfTheListRank(value);
 	}
 
 	public void setNotes(String value)
 	{
-		k(value);
+		realmSet$lowerCaseSearchString(value);
 	}
 
 	public void setOrganizerName(String value)
 	{
-		h5(value);
+		realmSet$videoOnDemandUrl(value);
 	}
 
 	public void setPhone(String value)
 	{
-		t(value);
+		realmSet$logoUrl(value);
 	}
 
 	public void setReleaseDate(Date value)
 	{
-		k2(value);
+		realmSet$endDateTime(value);
 	}
 
 	public void setRooms(RealmList<CategoryBinding> value)
 	{
-		o(value);
+		realmSet$categoryBindings(value);
 	}
 
 	public void setStartDate(Date value)
 	{
-		C1(value);
+		realmSet$date(value);
 	}
 
 	public void setTicketType(AccessRecord value)
 	{
-		E4(value);
+		realmSet$channel(value);
 	}
 
 	public void setTickets(RealmList<PersonBinding> value)
 	{
-		C(value);
+		realmSet$personBindings(value);
 	}
 
 	public void setVenue(Location2 value)
 	{
-		G0(value);
+		realmSet$venue(value);
 	}
 
 	public void setVenueName(String value)
 	{
-		v0(value);
+		realmSet$company(value);
 	}
 
 	public void setVisibility(String value)
 	{
-		Z7(value);
+		realmSet$accessProviderTypeName(value);
 	}
 
 	public void setWebsite(String value)
 	{
-		S(value);
+		realmSet$infoText(value);
 	}
 
 	public void setCategory(String value)
 	{
-		l(value);
+		realmSet$orderKey(value);
 	}
 
 	public String getRealmId()
 	{
-		return a();
+		return realmGet$realmId();
 	}
 
 	public int getDataSources()
 	{
-		return c();
+		return realmGet$dataSources();
 	}
 
 	public void setDataSources(int value)
 	{
-		d(value);
+		realmSet$dataSources(value);
 	}
 
 	public boolean isConfirmed()
 	{
-		return b();
+		return realmGet$confirmed();
 	}
 
 	public String getAlias()
 	{
-		return r0();
+		return realmGet$alias();
 	}
 
 	public void setAlias(String value)
 	{
-		u0(value);
+		realmSet$alias(value);
 	}
 
 	public void setName(String value)
 	{
-		g(value);
+		realmSet$name(value);
 	}
 
 	public String getOrderKey()
 	{
-		return j();
+		return realmGet$orderKey();
 	}
 
 	public void setOrderKey(String value)
 	{
-		l(value);
+		realmSet$orderKey(value);
 	}
 
 	public void setDate(Date value)
 	{
-		C1(value);
+		realmSet$date(value);
 	}
 
 	public void setStartTime(Date value)
 	{
-		d5(value);
+		realmSet$startTime(value);
 	}
 
 	public void setEndTime(Date value)
 	{
-		Ra(value);
+		realmSet$endTime(value);
 	}
 
 	public Date getStartDateTime()
 	{
-		return Ia();
+		return realmGet$startDateTime();
 	}
 
 	public void setStartDateTime(Date value)
 	{
-		La(value);
+		realmSet$startDateTime(value);
 	}
 
 	public Date getEndDateTime()
 	{
-		return E5();
+		return realmGet$endDateTime();
 	}
 
 	public void setEndDateTime(Date value)
 	{
-		k2(value);
+		realmSet$endDateTime(value);
 	}
 
 	public boolean isFulltime()
 	{
-		return G2();
+		return realmGet$isFulltime();
 	}
 
 	public void setFulltime(boolean value)
 	{
-		v5(value);
+		realmSet$isFulltime(value);
 	}
 
 	public String getCompany()
 	{
-		return j0();
+		return realmGet$company();
 	}
 
 	public void setCompany(String value)
 	{
-		v0(value);
+		realmSet$company(value);
 	}
 
 	public String getInfoText()
 	{
-		return Y();
+		return realmGet$infoText();
 	}
 
 	public void setInfoText(String value)
 	{
-		S(value);
+		realmSet$infoText(value);
 	}
 
 	public String getTeaserText()
 	{
-		return e1();
+		return realmGet$teaserText();
 	}
 
 	public void setTeaserText(String value)
 	{
-		l1(value);
+		realmSet$teaserText(value);
 	}
 
 	public String getLogoUrl()
 	{
-		return v();
+		return realmGet$logoUrl();
 	}
 
 	public void setLogoUrl(String value)
 	{
-		t(value);
+		realmSet$logoUrl(value);
 	}
 
 	public String getBackgroundPictureUrl()
 	{
-		return r();
+		return realmGet$backgroundPictureUrl();
 	}
 
 	public void setBackgroundPictureUrl(String value)
 	{
-		q(value);
+		realmSet$backgroundPictureUrl(value);
 	}
 
 	public String getWebRepresentationUrl()
 	{
-		return p0();
+		return realmGet$webRepresentationUrl();
 	}
 
 	public void setWebRepresentationUrl(String value)
 	{
-		q0(value);
+		realmSet$webRepresentationUrl(value);
 	}
 
 	public String getAccessProviderTypeName()
 	{
-		return v7();
+		return realmGet$accessProviderTypeName();
 	}
 
 	public void setAccessProviderTypeName(String value)
 	{
-		Z7(value);
+		realmSet$accessProviderTypeName(value);
 	}
 
 	public AccessRecord getChannel()
 	{
-		return ab();
+		return realmGet$channel();
 	}
 
 	public void setChannel(AccessRecord value)
 	{
-		E4(value);
+		realmSet$channel(value);
 	}
 
 	public String getVideoOnDemandUrl()
 	{
-		return n6();
+		return realmGet$videoOnDemandUrl();
 	}
 
 	public void setVideoOnDemandUrl(String value)
 	{
-		h5(value);
+		realmSet$videoOnDemandUrl(value);
 	}
 
 	public Integer getTopOfTheListRank()
 	{
-		return t0();
+		return realmGet$topOfTheListRank();
 	}
 
 	public void setTopOfTheListRank(Integer value)
 	{
-		n0(value);
+		realmSet$topOfTheListRank(value);
 	}
 
 	public String getLowerCaseSearchString()
 	{
-		return i();
+		return realmGet$lowerCaseSearchString();
 	}
 
 	public void setLowerCaseSearchString(String value)
 	{
-		k(value);
+		realmSet$lowerCaseSearchString(value);
 	}
 
 	public MatchEntity getExhibitor()
 	{
-		return D();
+		return realmGet$exhibitor();
 	}
 
 	public void setExhibitor(MatchEntity value)
 	{
-		J(value);
+		realmSet$exhibitor(value);
 	}
 
 	public String getLang()
 	{
-		return E2();
+		return realmGet$lang();
 	}
 
 	public void setLang(String value)
 	{
-		g4(value);
+		realmSet$lang(value);
 	}
 
 	public boolean isSerial()
 	{
-		return P3();
+		return realmGet$isSerial();
 	}
 
 	public void setSerial(boolean value)
 	{
-		F3(value);
+		realmSet$isSerial(value);
 	}
 
 	public RealmList<CategoryBinding> getCategoryBindings()
 	{
-		return p();
+		return realmGet$categoryBindings();
 	}
 
 	public void setCategoryBindings(RealmList<CategoryBinding> value)
 	{
-		o(value);
+		realmSet$categoryBindings(value);
 	}
 
 	public RealmList<PersonBinding> getPersonBindings()
 	{
-		return F();
+		return realmGet$personBindings();
 	}
 
 	public void setPersonBindings(RealmList<PersonBinding> value)
 	{
-		C(value);
+		realmSet$personBindings(value);
 	}
 
 	public RealmList<LinkRecord> getLinks()
 	{
-		return A();
+		return realmGet$links();
 	}
 
 	public void setLinks(RealmList<LinkRecord> value)
 	{
-		x(value);
+		realmSet$links(value);
 	}
 }

@@ -63,7 +63,7 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 		RealmResults<EventDate> results = query.findAll();
 
 		for (EventDate invalid: results) {
-			Log.w("EventDate", "deleting invalid entry: "+invalid.a());
+			Log.w("EventDate", "deleting invalid entry: "+invalid.realmGet$realmId());
 		}
 
 		// One warning is logged for each entry before the whole result set is removed.
@@ -94,7 +94,7 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 
 	private static void applyFlag(EventDate date, boolean favorite, Realm realm)
 	{
-		date.e(favorite);
+		date.realmSet$confirmed(favorite);
 	}
 
 	private void applyFlagToMatches(RealmQuery<EventDate> query, boolean favorite, Realm realm)
@@ -107,13 +107,13 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 				continue;
 			}
 
-			date.e(favorite);
+			date.realmSet$confirmed(favorite);
 		}
 	}
 
 	private static void applyBitmask(EventDate date, EnumSet<DataSource> sources, Realm realm)
 	{
-		date.d(DataSource.getBitmask(sources));
+		date.realmSet$dataSources(DataSource.getBitmask(sources));
 	}
 
 	/**
@@ -130,7 +130,7 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 			}
 
 			addSource(date, this.bitmask);
-			date.e(true);
+			date.realmSet$confirmed(true);
 		}
 	}
 
@@ -322,7 +322,7 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 	 */
 	public EnumSet<DataSource> getSources(EventDate date)
 	{
-		return DataSource.parseBitmask(date.c());
+		return DataSource.parseBitmask(date.realmGet$dataSources());
 	}
 
 	@Override
@@ -391,7 +391,7 @@ public final class EventDateRepository implements Repository, EntityRepository<E
 	@Override
 	public Event getOrCreate(EventDate object)
 	{
-		return resolve(object.a());
+		return resolve(object.realmGet$realmId());
 	}
 
 	public Realm getSourceRealm()

@@ -50,7 +50,7 @@ public final class EventRepository implements Repository, EntityRepository<event
             if (dataSource != null && !getSources(event).contains(dataSource)) {
                 continue;
             }
-            event.e(flag);
+            event.realmSet$favorite(flag);
         }
     }
 
@@ -58,7 +58,7 @@ public final class EventRepository implements Repository, EntityRepository<event
      * The source bitmask is stored in the position field; getSources reads it back from there.
      */
     private static void writeSources(event.Event event, EnumSet<DataSource> sources, Realm transactionRealm) {
-        event.d(DataSource.getBitmask(sources));
+        event.realmSet$position(DataSource.getBitmask(sources));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class EventRepository implements Repository, EntityRepository<event
                 throw new MessageException("there is no data source specified for the given Event: " + event.getId());
             } else {
                 this.addSource(event, this.dataSource);
-                event.e(true);
+                event.realmSet$favorite(true);
             }
 
         }
@@ -128,7 +128,7 @@ public final class EventRepository implements Repository, EntityRepository<event
     }
 
     private static void setEventFlagInTransaction(event.Event event, boolean flag, Realm transactionRealm) {
-        event.e(flag);
+        event.realmSet$favorite(flag);
     }
 
     @Contract("null -> null")
@@ -214,7 +214,7 @@ public final class EventRepository implements Repository, EntityRepository<event
     }
 
     public EnumSet<DataSource> getSources(event.Event event) {
-        return DataSource.parseBitmask(event.c());
+        return DataSource.parseBitmask(event.realmGet$position());
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class EventRepository implements Repository, EntityRepository<event
 
     @Override
     public Event getOrCreate(event.Event entity) {
-        return this.resolve(entity.a());
+        return this.resolve(entity.realmGet$eventId());
     }
 
     @Override

@@ -184,7 +184,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadEvents() {
         List<LinkRecord> entries;
         try (EventRepository dao = EventRepository.builder().build()) {
-            entries = dao.findEventByRealmId(entityId).A();
+            entries = dao.findEventByRealmId(entityId).realmGet$documents();
         }
         return entries;
     }
@@ -200,7 +200,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadEventDates() {
         List<LinkRecord> entries;
         try (EventDateRepository dao = EventDateRepository.create().build()) {
-            entries = dao.findByRealmId(entityId).A();
+            entries = dao.findByRealmId(entityId).realmGet$links();
         }
         return entries;
     }

@@ -155,13 +155,13 @@ public class EventDateRealmProxy extends EventDate
     /**
      * Built once when the class loads and shared by every caller of getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private EventDateColumnInfo columnInfo;
     private ProxyState<EventDate> proxyState;
-    private RealmList<CategoryBinding> categoryBindingsList;
-    private RealmList<PersonBinding> personBindingsList;
-    private RealmList<LinkRecord> linksList;
+    private RealmList<CategoryBinding> categoryBindingsRealmList;
+    private RealmList<PersonBinding> personBindingsRealmList;
+    private RealmList<LinkRecord> linksRealmList;
 
     /**
      * Only created while BaseRealm.objectContext holds a realm and row for this thread, so
@@ -197,7 +197,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
@@ -207,7 +207,7 @@ public class EventDateRealmProxy extends EventDate
      * call, including one with the current value, throws RealmException.
      */
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // Primary key is only written while the object is created
             return;
@@ -224,7 +224,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public int c() {
+    public int realmGet$dataSources() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
     }
@@ -234,7 +234,7 @@ public class EventDateRealmProxy extends EventDate
      * true marks the value as a default. After construction the realm must be valid.
      */
     @Override
-    public void d(int value) {
+    public void realmSet$dataSources(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -249,16 +249,16 @@ public class EventDateRealmProxy extends EventDate
 
     @Override
     @SuppressWarnings("cast")
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     /**
-     * Writes the "confirmed" column; same construction rules as setPosition.
+     * Writes the "confirmed" column; same construction rules as realmSet$dataSources.
      */
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -276,7 +276,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String r0() {
+    public String realmGet$alias() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.aliasIndex);
     }
@@ -285,7 +285,7 @@ public class EventDateRealmProxy extends EventDate
      * Null clears the nullable "alias" column instead of writing a string.
      */
     @Override
-    public void u0(String value) {
+    public void realmSet$alias(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -308,7 +308,7 @@ public class EventDateRealmProxy extends EventDate
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
@@ -318,7 +318,7 @@ public class EventDateRealmProxy extends EventDate
      * both during and after construction.
      */
     @Override
-    public void g(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -339,16 +339,16 @@ public class EventDateRealmProxy extends EventDate
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
+    public String realmGet$orderKey() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.orderKeyIndex);
     }
 
     /**
-     * "orderKey" is required, so null is rejected the same way as in setLocation.
+     * "orderKey" is required, so null is rejected the same way as in realmSet$name.
      */
     @Override
-    public void l(String value) {
+    public void realmSet$orderKey(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -373,7 +373,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public Date X0() {
+    public Date realmGet$date() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.dateIndex)) {
             return null;
@@ -385,7 +385,7 @@ public class EventDateRealmProxy extends EventDate
      * Null clears the "date" column; any other value is stored as a timestamp.
      */
     @Override
-    public void C1(Date value) {
+    public void realmSet$date(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -411,7 +411,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public Date W6() {
+    public Date realmGet$startTime() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startTimeIndex)) {
             return null;
@@ -423,7 +423,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "startTime" column; null clears it.
      */
     @Override
-    public void d5(Date value) {
+    public void realmSet$startTime(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -449,7 +449,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public Date fa() {
+    public Date realmGet$endTime() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endTimeIndex)) {
             return null;
@@ -461,7 +461,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "endTime" column; null clears it.
      */
     @Override
-    public void Ra(Date value) {
+    public void realmSet$endTime(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -487,7 +487,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public Date Ia() {
+    public Date realmGet$startDateTime() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.startDateTimeIndex)) {
             return null;
@@ -499,7 +499,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "startDateTime" column; null clears it.
      */
     @Override
-    public void La(Date value) {
+    public void realmSet$startDateTime(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -525,7 +525,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public Date E5() {
+    public Date realmGet$endDateTime() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.endDateTimeIndex)) {
             return null;
@@ -537,7 +537,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "endDateTime" column; null clears it.
      */
     @Override
-    public void k2(Date value) {
+    public void realmSet$endDateTime(Date value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -563,13 +563,13 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean G2() {
+    public boolean realmGet$isFulltime() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isFulltimeIndex);
     }
 
     @Override
-    public void v5(boolean value) {
+    public void realmSet$isFulltime(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -587,7 +587,7 @@ public class EventDateRealmProxy extends EventDate
      * the linked row.
      */
     @Override
-    public Location2 W() {
+    public Location2 realmGet$venue() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.locationIndex)) {
             return null;
@@ -601,7 +601,7 @@ public class EventDateRealmProxy extends EventDate
      * so the link can point at a real row.
      */
     @Override
-    public void G0(Location2 value) {
+    public void realmSet$venue(Location2 value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -641,7 +641,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String j0() {
+    public String realmGet$company() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.companyIndex);
     }
@@ -650,7 +650,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "company" column; null clears it.
      */
     @Override
-    public void v0(String value) {
+    public void realmSet$company(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -676,7 +676,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String Y() {
+    public String realmGet$infoText() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.infoTextIndex);
     }
@@ -685,7 +685,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "infoText" column; null clears it.
      */
     @Override
-    public void S(String value) {
+    public void realmSet$infoText(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -711,7 +711,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String e1() {
+    public String realmGet$teaserText() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.teaserTextIndex);
     }
@@ -720,7 +720,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "teaserText" column; null clears it.
      */
     @Override
-    public void l1(String value) {
+    public void realmSet$teaserText(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -746,7 +746,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String v() {
+    public String realmGet$logoUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
@@ -755,7 +755,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "logoUrl" column; null clears it.
      */
     @Override
-    public void t(String value) {
+    public void realmSet$logoUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -781,7 +781,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String r() {
+    public String realmGet$backgroundPictureUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backgroundPictureUrlIndex);
     }
@@ -790,7 +790,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "backgroundPictureUrl" column; null clears it.
      */
     @Override
-    public void q(String value) {
+    public void realmSet$backgroundPictureUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -816,7 +816,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String p0() {
+    public String realmGet$webRepresentationUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.webRepresentationUrlIndex);
     }
@@ -825,7 +825,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "webRepresentationUrl" column; null clears it.
      */
     @Override
-    public void q0(String value) {
+    public void realmSet$webRepresentationUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -851,7 +851,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String v7() {
+    public String realmGet$accessProviderTypeName() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.accessProviderTypeNameIndex);
     }
@@ -860,7 +860,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "accessProviderTypeName" column; null clears it.
      */
     @Override
-    public void Z7(String value) {
+    public void realmSet$accessProviderTypeName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -885,7 +885,7 @@ public class EventDateRealmProxy extends EventDate
      * Follows the "channel" link; null when the link is empty.
      */
     @Override
-    public AccessRecord ab() {
+    public AccessRecord realmGet$channel() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.channelIndex)) {
             return null;
@@ -894,11 +894,11 @@ public class EventDateRealmProxy extends EventDate
     }
 
     /**
-     * Sets the "channel" link with the same construction and exclude-list rules as setVenue,
+     * Sets the "channel" link with the same construction and exclude-list rules as realmSet$venue,
      * checked against the name "channel".
      */
     @Override
-    public void E4(AccessRecord value) {
+    public void realmSet$channel(AccessRecord value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -934,7 +934,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String n6() {
+    public String realmGet$videoOnDemandUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.videoOnDemandUrlIndex);
     }
@@ -943,7 +943,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "videoOnDemandUrl" column; null clears it.
      */
     @Override
-    public void h5(String value) {
+    public void realmSet$videoOnDemandUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -966,11 +966,11 @@ public class EventDateRealmProxy extends EventDate
 
     /**
      * Nullable integer column: the null test has to come before getLong, because a cleared column
-     * would otherwise read as 0. Values are narrowed to int the same way as in getPosition.
+     * would otherwise read as 0. Values are narrowed to int the same way as in realmGet$dataSources.
      */
     @Override
     @SuppressWarnings("cast")
-    public Integer t0() {
+    public Integer realmGet$topOfTheListRank() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.topOfTheListRankIndex)) {
             return null;
@@ -982,7 +982,7 @@ public class EventDateRealmProxy extends EventDate
      * Null clears "topOfTheListRank"; any other value is widened to long.
      */
     @Override
-    public void n0(Integer value) {
+    public void realmSet$topOfTheListRank(Integer value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1008,7 +1008,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String i() {
+    public String realmGet$lowerCaseSearchString() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lowerCaseSearchStringIndex);
     }
@@ -1017,7 +1017,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "lowerCaseSearchString" column; null clears it.
      */
     @Override
-    public void k(String value) {
+    public void realmSet$lowerCaseSearchString(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1042,7 +1042,7 @@ public class EventDateRealmProxy extends EventDate
      * Follows the "event" link; null when the link is empty.
      */
     @Override
-    public Event S6() {
+    public Event realmGet$event() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.eventIndex)) {
             return null;
@@ -1054,7 +1054,7 @@ public class EventDateRealmProxy extends EventDate
      * Sets the "event" link; an unmanaged Event is copied into this realm during construction.
      */
     @Override
-    public void j2(Event value) {
+    public void realmSet$event(Event value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1089,7 +1089,7 @@ public class EventDateRealmProxy extends EventDate
      * Follows the "exhibitor" link and returns it as a MatchEntity; null when the link is empty.
      */
     @Override
-    public MatchEntity D() {
+    public MatchEntity realmGet$exhibitor() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.exhibitorIndex)) {
             return null;
@@ -1101,7 +1101,7 @@ public class EventDateRealmProxy extends EventDate
      * Sets the "exhibitor" link; the exclude list is checked against the name "exhibitor".
      */
     @Override
-    public void J(MatchEntity value) {
+    public void realmSet$exhibitor(MatchEntity value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1137,7 +1137,7 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public String E2() {
+    public String realmGet$lang() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.langIndex);
     }
@@ -1146,7 +1146,7 @@ public class EventDateRealmProxy extends EventDate
      * Writes the "lang" column; null clears it.
      */
     @Override
-    public void g4(String value) {
+    public void realmSet$lang(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1172,16 +1172,16 @@ public class EventDateRealmProxy extends EventDate
      */
     @Override
     @SuppressWarnings("cast")
-    public boolean P3() {
+    public boolean realmGet$isSerial() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isSerialIndex);
     }
 
     /**
-     * Writes the "isSerial" column with the same construction rules as setPosition.
+     * Writes the "isSerial" column with the same construction rules as realmSet$dataSources.
      */
     @Override
-    public void F3(boolean value) {
+    public void realmSet$isSerial(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1199,15 +1199,15 @@ public class EventDateRealmProxy extends EventDate
      * "categoryBindings" column.
      */
     @Override
-    public RealmList<CategoryBinding> p() {
+    public RealmList<CategoryBinding> realmGet$categoryBindings() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (categoryBindingsList != null) {
-            return categoryBindingsList;
+        if (categoryBindingsRealmList != null) {
+            return categoryBindingsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoryBindingsIndex);
-            categoryBindingsList = new RealmList<CategoryBinding>(CategoryBinding.class, osList, proxyState.getRealm$realm());
-            return categoryBindingsList;
+            categoryBindingsRealmList = new RealmList<CategoryBinding>(CategoryBinding.class, osList, proxyState.getRealm$realm());
+            return categoryBindingsRealmList;
         }
     }
 
@@ -1217,7 +1217,7 @@ public class EventDateRealmProxy extends EventDate
      * elements are kept as they are.
      */
     @Override
-    public void o(RealmList rawvalue) {
+    public void realmSet$categoryBindings(RealmList rawvalue) {
         RealmList<CategoryBinding> value = (RealmList<CategoryBinding>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1277,26 +1277,26 @@ public class EventDateRealmProxy extends EventDate
     }
 
     /**
-     * Cached the same way as getRooms, over the "personBindings" column.
+     * Cached the same way as realmGet$categoryBindings, over the "personBindings" column.
      */
     @Override
-    public RealmList<PersonBinding> F() {
+    public RealmList<PersonBinding> realmGet$personBindings() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (personBindingsList != null) {
-            return personBindingsList;
+        if (personBindingsRealmList != null) {
+            return personBindingsRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.personBindingsIndex);
-            personBindingsList = new RealmList<PersonBinding>(PersonBinding.class, osList, proxyState.getRealm$realm());
-            return personBindingsList;
+            personBindingsRealmList = new RealmList<PersonBinding>(PersonBinding.class, osList, proxyState.getRealm$realm());
+            return personBindingsRealmList;
         }
     }
 
     /**
-     * Same replacement rules as setRooms, for the "personBindings" list.
+     * Same replacement rules as realmSet$categoryBindings, for the "personBindings" list.
      */
     @Override
-    public void C(RealmList rawvalue) {
+    public void realmSet$personBindings(RealmList rawvalue) {
         RealmList<PersonBinding> value = (RealmList<PersonBinding>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1353,24 +1353,24 @@ public class EventDateRealmProxy extends EventDate
      * Returns the cached live list over the "links" column.
      */
     @Override
-    public RealmList<LinkRecord> A() {
+    public RealmList<LinkRecord> realmGet$links() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (linksList != null) {
-            return linksList;
+        if (linksRealmList != null) {
+            return linksRealmList;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.linksIndex);
-            linksList = new RealmList<LinkRecord>(LinkRecord.class, osList, proxyState.getRealm$realm());
-            return linksList;
+            linksRealmList = new RealmList<LinkRecord>(LinkRecord.class, osList, proxyState.getRealm$realm());
+            return linksRealmList;
         }
     }
 
     /**
-     * Same replacement rules as setRooms, for the "links" list; the exclude list is checked
+     * Same replacement rules as realmSet$categoryBindings, for the "links" list; the exclude list is checked
      * against the name "links".
      */
     @Override
-    public void x(RealmList rawvalue) {
+    public void realmSet$links(RealmList rawvalue) {
         RealmList<LinkRecord> value = (RealmList<LinkRecord>) rawvalue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1477,7 +1477,7 @@ public class EventDateRealmProxy extends EventDate
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return expectedSchemaInfo;
+        return expectedObjectSchemaInfo;
     }
 
     public static EventDateColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -1516,7 +1516,7 @@ public class EventDateRealmProxy extends EventDate
         // or when no such row exists, a new object is created.
         if (update) {
             Table table = realm.getTable(EventDate.class);
-            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.a());
+            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.realmGet$realmId());
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
@@ -1555,30 +1555,30 @@ public class EventDateRealmProxy extends EventDate
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Plain fields go through the builder, links are set on the managed copy
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-        builder.addString(columnInfo.aliasIndex, newObject.r0());
-        builder.addString(columnInfo.nameIndex, newObject.h());
-        builder.addString(columnInfo.orderKeyIndex, newObject.j());
-        builder.addDate(columnInfo.dateIndex, newObject.X0());
-        builder.addDate(columnInfo.startTimeIndex, newObject.W6());
-        builder.addDate(columnInfo.endTimeIndex, newObject.fa());
-        builder.addDate(columnInfo.startDateTimeIndex, newObject.Ia());
-        builder.addDate(columnInfo.endDateTimeIndex, newObject.E5());
-        builder.addBoolean(columnInfo.isFulltimeIndex, newObject.G2());
-        builder.addString(columnInfo.companyIndex, newObject.j0());
-        builder.addString(columnInfo.infoTextIndex, newObject.Y());
-        builder.addString(columnInfo.teaserTextIndex, newObject.e1());
-        builder.addString(columnInfo.logoUrlIndex, newObject.v());
-        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
-        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.p0());
-        builder.addString(columnInfo.accessProviderTypeNameIndex, newObject.v7());
-        builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.n6());
-        builder.addInteger(columnInfo.topOfTheListRankIndex, newObject.t0());
-        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
-        builder.addString(columnInfo.langIndex, newObject.E2());
-        builder.addBoolean(columnInfo.isSerialIndex, newObject.P3());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$dataSources());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+        builder.addString(columnInfo.aliasIndex, newObject.realmGet$alias());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$orderKey());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.startTimeIndex, newObject.realmGet$startTime());
+        builder.addDate(columnInfo.endTimeIndex, newObject.realmGet$endTime());
+        builder.addDate(columnInfo.startDateTimeIndex, newObject.realmGet$startDateTime());
+        builder.addDate(columnInfo.endDateTimeIndex, newObject.realmGet$endDateTime());
+        builder.addBoolean(columnInfo.isFulltimeIndex, newObject.realmGet$isFulltime());
+        builder.addString(columnInfo.companyIndex, newObject.realmGet$company());
+        builder.addString(columnInfo.infoTextIndex, newObject.realmGet$infoText());
+        builder.addString(columnInfo.teaserTextIndex, newObject.realmGet$teaserText());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$backgroundPictureUrl());
+        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.realmGet$webRepresentationUrl());
+        builder.addString(columnInfo.accessProviderTypeNameIndex, newObject.realmGet$accessProviderTypeName());
+        builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.realmGet$videoOnDemandUrl());
+        builder.addInteger(columnInfo.topOfTheListRankIndex, newObject.realmGet$topOfTheListRank());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$lowerCaseSearchString());
+        builder.addString(columnInfo.langIndex, newObject.realmGet$lang());
+        builder.addBoolean(columnInfo.isSerialIndex, newObject.realmGet$isSerial());
 
         // The new copy is cached before its links are followed, so a cycle that leads back to
         // newObject reuses this copy instead of creating another row.
@@ -1587,97 +1587,97 @@ public class EventDateRealmProxy extends EventDate
 
         // A linked object already in the cache is reused; otherwise it goes through its own
         // copyOrUpdate with the same update flag.
-        Location2 venueObj = newObject.W();
+        Location2 venueObj = newObject.realmGet$venue();
         if (venueObj == null) {
-            managedCopy.G0(null);
+            managedCopy.realmSet$venue(null);
         } else {
             Location2 cachevenue = (Location2) cache.get(venueObj);
             if (cachevenue != null) {
-                managedCopy.G0(cachevenue);
+                managedCopy.realmSet$venue(cachevenue);
             } else {
-                managedCopy.G0(event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
+                managedCopy.realmSet$venue(event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
             }
         }
 
-        AccessRecord ticketTypeObj = newObject.ab();
-        if (ticketTypeObj == null) {
-            managedCopy.E4(null);
+        AccessRecord channelObj = newObject.realmGet$channel();
+        if (channelObj == null) {
+            managedCopy.realmSet$channel(null);
         } else {
-            AccessRecord cacheticketType = (AccessRecord) cache.get(ticketTypeObj);
-            if (cacheticketType != null) {
-                managedCopy.E4(cacheticketType);
+            AccessRecord cachechannel = (AccessRecord) cache.get(channelObj);
+            if (cachechannel != null) {
+                managedCopy.realmSet$channel(cachechannel);
             } else {
-                managedCopy.E4(ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, update, cache, flags));
+                managedCopy.realmSet$channel(ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), channelObj, update, cache, flags));
             }
         }
 
-        Event eventObj = newObject.S6();
+        Event eventObj = newObject.realmGet$event();
         if (eventObj == null) {
-            managedCopy.j2(null);
+            managedCopy.realmSet$event(null);
         } else {
             Event cacheevent = (Event) cache.get(eventObj);
             if (cacheevent != null) {
-                managedCopy.j2(cacheevent);
+                managedCopy.realmSet$event(cacheevent);
             } else {
-                managedCopy.j2(event_EventRealmProxy.copyOrUpdate(realm, (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(Event.class), eventObj, update, cache, flags));
+                managedCopy.realmSet$event(event_EventRealmProxy.copyOrUpdate(realm, (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(Event.class), eventObj, update, cache, flags));
             }
         }
 
-        MatchEntity mapObj = newObject.D();
-        if (mapObj == null) {
-            managedCopy.J(null);
+        MatchEntity exhibitorObj = newObject.realmGet$exhibitor();
+        if (exhibitorObj == null) {
+            managedCopy.realmSet$exhibitor(null);
         } else {
-            MatchEntity cachemap = (MatchEntity) cache.get(mapObj);
-            if (cachemap != null) {
-                managedCopy.J(cachemap);
+            MatchEntity cacheexhibitor = (MatchEntity) cache.get(exhibitorObj);
+            if (cacheexhibitor != null) {
+                managedCopy.realmSet$exhibitor(cacheexhibitor);
             } else {
-                managedCopy.J(app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, update, cache, flags));
+                managedCopy.realmSet$exhibitor(app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, update, cache, flags));
             }
         }
 
         // A null source list leaves the managed list as created; a non-null one is cleared and
         // refilled in order.
-        RealmList<CategoryBinding> roomsList = newObject.p();
-        if (roomsList != null) {
-            RealmList<CategoryBinding> managedRoomsList = managedCopy.p();
-            managedRoomsList.clear();
-            for (int i = 0; i < roomsList.size(); i++) {
-                CategoryBinding roomsItem = roomsList.get(i);
-                CategoryBinding cacherooms = (CategoryBinding) cache.get(roomsItem);
-                if (cacherooms != null) {
-                    managedRoomsList.add(cacherooms);
+        RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
+        if (categoryBindingsList != null) {
+            RealmList<CategoryBinding> managedCategoryBindingsList = managedCopy.realmGet$categoryBindings();
+            managedCategoryBindingsList.clear();
+            for (int i = 0; i < categoryBindingsList.size(); i++) {
+                CategoryBinding categoryBindingsItem = categoryBindingsList.get(i);
+                CategoryBinding cachecategoryBindings = (CategoryBinding) cache.get(categoryBindingsItem);
+                if (cachecategoryBindings != null) {
+                    managedCategoryBindingsList.add(cachecategoryBindings);
                 } else {
-                    managedRoomsList.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), roomsItem, update, cache, flags));
+                    managedCategoryBindingsList.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), categoryBindingsItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<PersonBinding> ticketsList = newObject.F();
-        if (ticketsList != null) {
-            RealmList<PersonBinding> managedTicketsList = managedCopy.F();
-            managedTicketsList.clear();
-            for (int i = 0; i < ticketsList.size(); i++) {
-                PersonBinding ticketsItem = ticketsList.get(i);
-                PersonBinding cachetickets = (PersonBinding) cache.get(ticketsItem);
-                if (cachetickets != null) {
-                    managedTicketsList.add(cachetickets);
+        RealmList<PersonBinding> personBindingsList = newObject.realmGet$personBindings();
+        if (personBindingsList != null) {
+            RealmList<PersonBinding> managedPersonBindingsList = managedCopy.realmGet$personBindings();
+            managedPersonBindingsList.clear();
+            for (int i = 0; i < personBindingsList.size(); i++) {
+                PersonBinding personBindingsItem = personBindingsList.get(i);
+                PersonBinding cachepersonBindings = (PersonBinding) cache.get(personBindingsItem);
+                if (cachepersonBindings != null) {
+                    managedPersonBindingsList.add(cachepersonBindings);
                 } else {
-                    managedTicketsList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, update, cache, flags));
+                    managedPersonBindingsList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<LinkRecord> bookmarksList = newObject.A();
-        if (bookmarksList != null) {
-            RealmList<LinkRecord> managedBookmarksList = managedCopy.A();
-            managedBookmarksList.clear();
-            for (int i = 0; i < bookmarksList.size(); i++) {
-                LinkRecord bookmarksItem = bookmarksList.get(i);
-                LinkRecord cachebookmarks = (LinkRecord) cache.get(bookmarksItem);
-                if (cachebookmarks != null) {
-                    managedBookmarksList.add(cachebookmarks);
+        RealmList<LinkRecord> linksList = newObject.realmGet$links();
+        if (linksList != null) {
+            RealmList<LinkRecord> managedLinksList = managedCopy.realmGet$links();
+            managedLinksList.clear();
+            for (int i = 0; i < linksList.size(); i++) {
+                LinkRecord linksItem = linksList.get(i);
+                LinkRecord cachelinks = (LinkRecord) cache.get(linksItem);
+                if (cachelinks != null) {
+                    managedLinksList.add(cachelinks);
                 } else {
-                    managedBookmarksList.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, update, cache, flags));
+                    managedLinksList.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), linksItem, update, cache, flags));
                 }
             }
         }
@@ -1700,7 +1700,7 @@ public class EventDateRealmProxy extends EventDate
         long tableNativePtr = table.getNativePtr();
         EventDateColumnInfo columnInfo = (EventDateColumnInfo) realm.getSchema().getColumnInfo(EventDate.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long rowIndex = Table.NO_MATCH;
         // A null primary key skips the lookup, and the row is created with a null key.
         if (primaryKeyValue != null) {
@@ -1716,104 +1716,104 @@ public class EventDateRealmProxy extends EventDate
         // Cached before the links are written so a cycle that returns to this object gets this row
         // instead of inserting it twice.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
         // Null values are skipped, so a nullable column keeps whatever the new row started with;
         // on a fresh row that is its default.
-        String realmGet$description = object.r0();
-        if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
+        String realmGet$alias = object.realmGet$alias();
+        if (realmGet$alias != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$alias, false);
         }
-        String realmGet$location = object.h();
-        if (realmGet$location != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
+        String realmGet$name = object.realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$category = object.j();
-        if (realmGet$category != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
+        String realmGet$orderKey = object.realmGet$orderKey();
+        if (realmGet$orderKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
         }
-        java.util.Date realmGet$date = object.X0();
+        java.util.Date realmGet$date = object.realmGet$date();
         if (realmGet$date != null) {
             // Dates are stored as milliseconds since the epoch; for example, a Date of 1000 ms is
             // written as 1000.
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
         }
-        java.util.Date realmGet$startTime = object.W6();
+        java.util.Date realmGet$startTime = object.realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime.getTime(), false);
         }
-        java.util.Date realmGet$endTime = object.fa();
+        java.util.Date realmGet$endTime = object.realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime.getTime(), false);
         }
-        java.util.Date realmGet$startDateTime = object.Ia();
+        java.util.Date realmGet$startDateTime = object.realmGet$startDateTime();
         if (realmGet$startDateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, realmGet$startDateTime.getTime(), false);
         }
-        java.util.Date realmGet$endDateTime = object.E5();
+        java.util.Date realmGet$endDateTime = object.realmGet$endDateTime();
         if (realmGet$endDateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, realmGet$endDateTime.getTime(), false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.G2(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.realmGet$isFulltime(), false);
         // Linked objects are inserted first if the cache has no row for them, and the link then
         // points at that row.
-        Location2 realmGet$location2 = object.W();
-        if (realmGet$location2 != null) {
-            Long cacheLocationVenueItem = cache.get(realmGet$location2);
+        Location2 realmGet$venue = object.realmGet$venue();
+        if (realmGet$venue != null) {
+            Long cacheLocationVenueItem = cache.get(realmGet$venue);
             if (cacheLocationVenueItem == null) {
-                cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$location2, cache);
+                cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$venue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
         }
-        String realmGet$companyName = object.j0();
-        if (realmGet$companyName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$companyName, false);
+        String realmGet$company = object.realmGet$company();
+        if (realmGet$company != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$company, false);
         }
-        String realmGet$infoText = object.Y();
+        String realmGet$infoText = object.realmGet$infoText();
         if (realmGet$infoText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGet$infoText, false);
         }
-        String realmGet$email = object.e1();
-        if (realmGet$email != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$email, false);
+        String realmGet$teaserText = object.realmGet$teaserText();
+        if (realmGet$teaserText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$teaserText, false);
         }
-        String realmGet$phone = object.v();
-        if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$phone, false);
+        String realmGet$logoUrl = object.realmGet$logoUrl();
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
         }
-        String realmGet$address = object.r();
-        if (realmGet$address != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$address, false);
+        String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
+        if (realmGet$backgroundPictureUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
         }
-        String realmGet$city = object.p0();
-        if (realmGet$city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$city, false);
+        String realmGet$webRepresentationUrl = object.realmGet$webRepresentationUrl();
+        if (realmGet$webRepresentationUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$webRepresentationUrl, false);
         }
-        String realmGet$visibility = object.v7();
-        if (realmGet$visibility != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$visibility, false);
+        String realmGet$accessProviderTypeName = object.realmGet$accessProviderTypeName();
+        if (realmGet$accessProviderTypeName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$accessProviderTypeName, false);
         }
-        AccessRecord realmGet$ticketType = object.ab();
-        if (realmGet$ticketType != null) {
-            Long cacheAccessRecordTicketType = cache.get(realmGet$ticketType);
-            if (cacheAccessRecordTicketType == null) {
-                cacheAccessRecordTicketType = ChannelRealmProxy.insert(realm, realmGet$ticketType, cache);
+        AccessRecord realmGet$channel = object.realmGet$channel();
+        if (realmGet$channel != null) {
+            Long cacheAccessRecordChannel = cache.get(realmGet$channel);
+            if (cacheAccessRecordChannel == null) {
+                cacheAccessRecordChannel = ChannelRealmProxy.insert(realm, realmGet$channel, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordTicketType, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordChannel, false);
         }
-        String realmGet$organizerName = object.n6();
-        if (realmGet$organizerName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$organizerName, false);
+        String realmGet$videoOnDemandUrl = object.realmGet$videoOnDemandUrl();
+        if (realmGet$videoOnDemandUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$videoOnDemandUrl, false);
         }
-        java.lang.Integer realmGet$maxAttendees = object.t0();
-        if (realmGet$maxAttendees != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$maxAttendees.longValue(), false);
+        java.lang.Integer realmGet$topOfTheListRank = object.realmGet$topOfTheListRank();
+        if (realmGet$topOfTheListRank != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$topOfTheListRank.longValue(), false);
         }
-        String realmGet$notes = object.i();
-        if (realmGet$notes != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$notes, false);
+        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+        if (realmGet$lowerCaseSearchString != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
         }
-        Event realmGet$event = object.S6();
+        Event realmGet$event = object.realmGet$event();
         if (realmGet$event != null) {
             Long cacheEventEvent = cache.get(realmGet$event);
             if (cacheEventEvent == null) {
@@ -1821,22 +1821,22 @@ public class EventDateRealmProxy extends EventDate
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
         }
-        MatchEntity realmGet$map = object.D();
-        if (realmGet$map != null) {
-            Long cacheExhibitorMap = cache.get(realmGet$map);
-            if (cacheExhibitorMap == null) {
-                cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$map, cache);
+        MatchEntity realmGet$exhibitor = object.realmGet$exhibitor();
+        if (realmGet$exhibitor != null) {
+            Long cacheMatchEntityExhibitor = cache.get(realmGet$exhibitor);
+            if (cacheMatchEntityExhibitor == null) {
+                cacheMatchEntityExhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$exhibitor, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheMatchEntityExhibitor, false);
         }
-        String realmGet$language = object.E2();
-        if (realmGet$language != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
+        String realmGet$lang = object.realmGet$lang();
+        if (realmGet$lang != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$lang, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.P3(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.realmGet$isSerial(), false);
         // The lists are only appended to, which works here because the row was just created and
         // its lists are empty.
-        RealmList<CategoryBinding> realmGet$categoryBindings = object.p();
+        RealmList<CategoryBinding> realmGet$categoryBindings = object.realmGet$categoryBindings();
         if (realmGet$categoryBindings != null) {
             OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
             for (CategoryBinding categoryBindingsItem : realmGet$categoryBindings) {
@@ -1847,7 +1847,7 @@ public class EventDateRealmProxy extends EventDate
                 categoryBindingsOsList.addRow(cacheCategoryBindingCategoryBindings);
             }
         }
-        RealmList<PersonBinding> realmGet$personBindings = object.F();
+        RealmList<PersonBinding> realmGet$personBindings = object.realmGet$personBindings();
         if (realmGet$personBindings != null) {
             OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
             for (PersonBinding personBindingsItem : realmGet$personBindings) {
@@ -1858,10 +1858,10 @@ public class EventDateRealmProxy extends EventDate
                 personBindingsOsList.addRow(cachePersonBindingPersonBindings);
             }
         }
-        RealmList<LinkRecord> realmGet$accessProviderName = object.A();
-        if (realmGet$accessProviderName != null) {
+        RealmList<LinkRecord> realmGet$links = object.realmGet$links();
+        if (realmGet$links != null) {
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-            for (LinkRecord linksItem : realmGet$accessProviderName) {
+            for (LinkRecord linksItem : realmGet$links) {
                 Long cacheLinkLinks = cache.get(linksItem);
                 if (cacheLinkLinks == null) {
                     cacheLinkLinks = app_realm_LinkRecordRealmProxy.insert(realm, linksItem, cache);
@@ -1897,7 +1897,7 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             long rowIndex = Table.NO_MATCH;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
             }
@@ -1907,98 +1907,98 @@ public class EventDateRealmProxy extends EventDate
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-            String realmGet$description = object.r0();
-            if (realmGet$description != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+            String realmGet$alias = object.realmGet$alias();
+            if (realmGet$alias != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$alias, false);
             }
-            String realmGet$location = object.h();
-            if (realmGet$location != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
+            String realmGet$name = object.realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             }
-            String realmGet$category = object.j();
-            if (realmGet$category != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
+            String realmGet$orderKey = object.realmGet$orderKey();
+            if (realmGet$orderKey != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
             }
-            java.util.Date realmGet$date = object.X0();
+            java.util.Date realmGet$date = object.realmGet$date();
             if (realmGet$date != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
             }
-            java.util.Date realmGet$startTime = object.W6();
+            java.util.Date realmGet$startTime = object.realmGet$startTime();
             if (realmGet$startTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime.getTime(), false);
             }
-            java.util.Date realmGet$endTime = object.fa();
+            java.util.Date realmGet$endTime = object.realmGet$endTime();
             if (realmGet$endTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime.getTime(), false);
             }
-            java.util.Date realmGet$startDateTime = object.Ia();
+            java.util.Date realmGet$startDateTime = object.realmGet$startDateTime();
             if (realmGet$startDateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, realmGet$startDateTime.getTime(), false);
             }
-            java.util.Date realmGet$endDateTime = object.E5();
+            java.util.Date realmGet$endDateTime = object.realmGet$endDateTime();
             if (realmGet$endDateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, realmGet$endDateTime.getTime(), false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.G2(), false);
-            Location2 realmGet$location2 = object.W();
-            if (realmGet$location2 != null) {
-                Long cacheLocationVenueItem = cache.get(realmGet$location2);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.realmGet$isFulltime(), false);
+            Location2 realmGet$venue = object.realmGet$venue();
+            if (realmGet$venue != null) {
+                Long cacheLocationVenueItem = cache.get(realmGet$venue);
                 if (cacheLocationVenueItem == null) {
-                    cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$location2, cache);
+                    cacheLocationVenueItem = event_Location2RealmProxy.insert(realm, realmGet$venue, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
             }
-            String realmGet$companyName = object.j0();
-            if (realmGet$companyName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$companyName, false);
+            String realmGet$company = object.realmGet$company();
+            if (realmGet$company != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$company, false);
             }
-            String realmGet$infoText = object.Y();
+            String realmGet$infoText = object.realmGet$infoText();
             if (realmGet$infoText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGet$infoText, false);
             }
-            String realmGet$email = object.e1();
-            if (realmGet$email != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$email, false);
+            String realmGet$teaserText = object.realmGet$teaserText();
+            if (realmGet$teaserText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$teaserText, false);
             }
-            String realmGet$phone = object.v();
-            if (realmGet$phone != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$phone, false);
+            String realmGet$logoUrl = object.realmGet$logoUrl();
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
             }
-            String realmGet$address = object.r();
-            if (realmGet$address != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$address, false);
+            String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
+            if (realmGet$backgroundPictureUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
             }
-            String realmGet$city = object.p0();
-            if (realmGet$city != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$city, false);
+            String realmGet$webRepresentationUrl = object.realmGet$webRepresentationUrl();
+            if (realmGet$webRepresentationUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$webRepresentationUrl, false);
             }
-            String realmGet$visibility = object.v7();
-            if (realmGet$visibility != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$visibility, false);
+            String realmGet$accessProviderTypeName = object.realmGet$accessProviderTypeName();
+            if (realmGet$accessProviderTypeName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$accessProviderTypeName, false);
             }
-            AccessRecord realmGet$ticketType = object.ab();
-            if (realmGet$ticketType != null) {
-                Long cacheAccessRecordTicketType = cache.get(realmGet$ticketType);
-                if (cacheAccessRecordTicketType == null) {
-                    cacheAccessRecordTicketType = ChannelRealmProxy.insert(realm, realmGet$ticketType, cache);
+            AccessRecord realmGet$channel = object.realmGet$channel();
+            if (realmGet$channel != null) {
+                Long cacheAccessRecordChannel = cache.get(realmGet$channel);
+                if (cacheAccessRecordChannel == null) {
+                    cacheAccessRecordChannel = ChannelRealmProxy.insert(realm, realmGet$channel, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordTicketType, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordChannel, false);
             }
-            String realmGet$organizerName = object.n6();
-            if (realmGet$organizerName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$organizerName, false);
+            String realmGet$videoOnDemandUrl = object.realmGet$videoOnDemandUrl();
+            if (realmGet$videoOnDemandUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$videoOnDemandUrl, false);
             }
-            java.lang.Integer realmGet$maxAttendees = object.t0();
-            if (realmGet$maxAttendees != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$maxAttendees.longValue(), false);
+            java.lang.Integer realmGet$topOfTheListRank = object.realmGet$topOfTheListRank();
+            if (realmGet$topOfTheListRank != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$topOfTheListRank.longValue(), false);
             }
-            String realmGet$notes = object.i();
-            if (realmGet$notes != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$notes, false);
+            String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+            if (realmGet$lowerCaseSearchString != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
             }
-            Event realmGet$event = object.S6();
+            Event realmGet$event = object.realmGet$event();
             if (realmGet$event != null) {
                 Long cacheEventEvent = cache.get(realmGet$event);
                 if (cacheEventEvent == null) {
@@ -2006,20 +2006,20 @@ public class EventDateRealmProxy extends EventDate
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.eventIndex, rowIndex, cacheEventEvent, false);
             }
-            MatchEntity realmGet$map = object.D();
-            if (realmGet$map != null) {
-                Long cacheExhibitorMap = cache.get(realmGet$map);
-                if (cacheExhibitorMap == null) {
-                    cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$map, cache);
+            MatchEntity realmGet$exhibitor = object.realmGet$exhibitor();
+            if (realmGet$exhibitor != null) {
+                Long cacheMatchEntityExhibitor = cache.get(realmGet$exhibitor);
+                if (cacheMatchEntityExhibitor == null) {
+                    cacheMatchEntityExhibitor = app_data_model_MatchEntityRealmProxy.insert(realm, realmGet$exhibitor, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheMatchEntityExhibitor, false);
             }
-            String realmGet$language = object.E2();
-            if (realmGet$language != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
+            String realmGet$lang = object.realmGet$lang();
+            if (realmGet$lang != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$lang, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.P3(), false);
-            RealmList<CategoryBinding> realmGet$categoryBindings = object.p();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.realmGet$isSerial(), false);
+            RealmList<CategoryBinding> realmGet$categoryBindings = object.realmGet$categoryBindings();
             if (realmGet$categoryBindings != null) {
                 OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
                 for (CategoryBinding categoryBindingsItem : realmGet$categoryBindings) {
@@ -2030,7 +2030,7 @@ public class EventDateRealmProxy extends EventDate
                     categoryBindingsOsList.addRow(cacheCategoryBindingCategoryBindings);
                 }
             }
-            RealmList<PersonBinding> realmGet$personBindings = object.F();
+            RealmList<PersonBinding> realmGet$personBindings = object.realmGet$personBindings();
             if (realmGet$personBindings != null) {
                 OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
                 for (PersonBinding personBindingsItem : realmGet$personBindings) {
@@ -2041,10 +2041,10 @@ public class EventDateRealmProxy extends EventDate
                     personBindingsOsList.addRow(cachePersonBindingPersonBindings);
                 }
             }
-            RealmList<LinkRecord> realmGet$accessProviderName = object.A();
-            if (realmGet$accessProviderName != null) {
+            RealmList<LinkRecord> realmGet$links = object.realmGet$links();
+            if (realmGet$links != null) {
                 OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-                for (LinkRecord linksItem : realmGet$accessProviderName) {
+                for (LinkRecord linksItem : realmGet$links) {
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
                         cacheLinkLinks = app_realm_LinkRecordRealmProxy.insert(realm, linksItem, cache);
@@ -2071,7 +2071,7 @@ public class EventDateRealmProxy extends EventDate
         long tableNativePtr = table.getNativePtr();
         EventDateColumnInfo columnInfo = (EventDateColumnInfo) realm.getSchema().getColumnInfo(EventDate.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -2080,141 +2080,141 @@ public class EventDateRealmProxy extends EventDate
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-        String realmGet$description = object.r0();
-        if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+        String realmGet$alias = object.realmGet$alias();
+        if (realmGet$alias != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$alias, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.aliasIndex, rowIndex, false);
         }
-        String realmGet$location = object.h();
-        if (realmGet$location != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
+        String realmGet$name = object.realmGet$name();
+        if (realmGet$name != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
             // "name" is a required column, so writing null here is left to the native layer to
             // reject.
             Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$category = object.j();
-        if (realmGet$category != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
+        String realmGet$orderKey = object.realmGet$orderKey();
+        if (realmGet$orderKey != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
         }
-        java.util.Date realmGet$date = object.X0();
+        java.util.Date realmGet$date = object.realmGet$date();
         if (realmGet$date != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.dateIndex, rowIndex, false);
         }
-        java.util.Date realmGet$startTime = object.W6();
+        java.util.Date realmGet$startTime = object.realmGet$startTime();
         if (realmGet$startTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startTimeIndex, rowIndex, false);
         }
-        java.util.Date realmGet$endTime = object.fa();
+        java.util.Date realmGet$endTime = object.realmGet$endTime();
         if (realmGet$endTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endTimeIndex, rowIndex, false);
         }
-        java.util.Date realmGet$startDateTime = object.Ia();
+        java.util.Date realmGet$startDateTime = object.realmGet$startDateTime();
         if (realmGet$startDateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, realmGet$startDateTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, false);
         }
-        java.util.Date realmGet$endDateTime = object.E5();
+        java.util.Date realmGet$endDateTime = object.realmGet$endDateTime();
         if (realmGet$endDateTime != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, realmGet$endDateTime.getTime(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.G2(), false);
-        Location2 realmGet$location2 = object.W();
-        if (realmGet$location2 != null) {
-            Long cacheLocationVenueItem = cache.get(realmGet$location2);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.realmGet$isFulltime(), false);
+        Location2 realmGet$venue = object.realmGet$venue();
+        if (realmGet$venue != null) {
+            Long cacheLocationVenueItem = cache.get(realmGet$venue);
             if (cacheLocationVenueItem == null) {
-                cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$location2, cache);
+                cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$venue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
         } else {
             // A null link is actively cleared so a previous target does not survive the update.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.locationIndex, rowIndex);
         }
-        String realmGet$companyName = object.j0();
-        if (realmGet$companyName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$companyName, false);
+        String realmGet$company = object.realmGet$company();
+        if (realmGet$company != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$company, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.companyIndex, rowIndex, false);
         }
-        String realmGet$infoText = object.Y();
+        String realmGet$infoText = object.realmGet$infoText();
         if (realmGet$infoText != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGet$infoText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.infoTextIndex, rowIndex, false);
         }
-        String realmGet$email = object.e1();
-        if (realmGet$email != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$email, false);
+        String realmGet$teaserText = object.realmGet$teaserText();
+        if (realmGet$teaserText != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$teaserText, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, false);
         }
-        String realmGet$phone = object.v();
-        if (realmGet$phone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$phone, false);
+        String realmGet$logoUrl = object.realmGet$logoUrl();
+        if (realmGet$logoUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
         }
-        String realmGet$address = object.r();
-        if (realmGet$address != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$address, false);
+        String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
+        if (realmGet$backgroundPictureUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
         }
-        String realmGet$city = object.p0();
-        if (realmGet$city != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$city, false);
+        String realmGet$webRepresentationUrl = object.realmGet$webRepresentationUrl();
+        if (realmGet$webRepresentationUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$webRepresentationUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, false);
         }
-        String realmGet$visibility = object.v7();
-        if (realmGet$visibility != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$visibility, false);
+        String realmGet$accessProviderTypeName = object.realmGet$accessProviderTypeName();
+        if (realmGet$accessProviderTypeName != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$accessProviderTypeName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, false);
         }
-        AccessRecord realmGet$ticketType = object.ab();
-        if (realmGet$ticketType != null) {
-            Long cacheAccessRecordTicketType = cache.get(realmGet$ticketType);
-            if (cacheAccessRecordTicketType == null) {
-                cacheAccessRecordTicketType = ChannelRealmProxy.insertOrUpdate(realm, realmGet$ticketType, cache);
+        AccessRecord realmGet$channel = object.realmGet$channel();
+        if (realmGet$channel != null) {
+            Long cacheAccessRecordChannel = cache.get(realmGet$channel);
+            if (cacheAccessRecordChannel == null) {
+                cacheAccessRecordChannel = ChannelRealmProxy.insertOrUpdate(realm, realmGet$channel, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordTicketType, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordChannel, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.channelIndex, rowIndex);
         }
-        String realmGet$organizerName = object.n6();
-        if (realmGet$organizerName != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$organizerName, false);
+        String realmGet$videoOnDemandUrl = object.realmGet$videoOnDemandUrl();
+        if (realmGet$videoOnDemandUrl != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$videoOnDemandUrl, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, false);
         }
-        java.lang.Integer realmGet$maxAttendees = object.t0();
-        if (realmGet$maxAttendees != null) {
-            Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$maxAttendees.longValue(), false);
+        java.lang.Integer realmGet$topOfTheListRank = object.realmGet$topOfTheListRank();
+        if (realmGet$topOfTheListRank != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$topOfTheListRank.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, false);
         }
-        String realmGet$notes = object.i();
-        if (realmGet$notes != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$notes, false);
+        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+        if (realmGet$lowerCaseSearchString != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, false);
         }
-        Event realmGet$event = object.S6();
+        Event realmGet$event = object.realmGet$event();
         if (realmGet$event != null) {
             Long cacheEventEvent = cache.get(realmGet$event);
             if (cacheEventEvent == null) {
@@ -2224,27 +2224,27 @@ public class EventDateRealmProxy extends EventDate
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.eventIndex, rowIndex);
         }
-        MatchEntity realmGet$map = object.D();
-        if (realmGet$map != null) {
-            Long cacheExhibitorMap = cache.get(realmGet$map);
-            if (cacheExhibitorMap == null) {
-                cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$map, cache);
+        MatchEntity realmGet$exhibitor = object.realmGet$exhibitor();
+        if (realmGet$exhibitor != null) {
+            Long cacheMatchEntityExhibitor = cache.get(realmGet$exhibitor);
+            if (cacheMatchEntityExhibitor == null) {
+                cacheMatchEntityExhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$exhibitor, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheMatchEntityExhibitor, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex);
         }
-        String realmGet$language = object.E2();
-        if (realmGet$language != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
+        String realmGet$lang = object.realmGet$lang();
+        if (realmGet$lang != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$lang, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.langIndex, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.P3(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.realmGet$isSerial(), false);
         // The list is replaced in place when the lengths match, and otherwise emptied and
         // refilled. A null source list empties the stored list.
         OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-        RealmList<CategoryBinding> realmGet$categoryBindings = object.p();
+        RealmList<CategoryBinding> realmGet$categoryBindings = object.realmGet$categoryBindings();
         if (realmGet$categoryBindings != null && realmGet$categoryBindings.size() == categoryBindingsOsList.size()) {
             // Same length: overwrite the elements in place
             int objects = realmGet$categoryBindings.size();
@@ -2269,7 +2269,7 @@ public class EventDateRealmProxy extends EventDate
             }
         }
         OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
-        RealmList<PersonBinding> realmGet$personBindings = object.F();
+        RealmList<PersonBinding> realmGet$personBindings = object.realmGet$personBindings();
         if (realmGet$personBindings != null && realmGet$personBindings.size() == personBindingsOsList.size()) {
             // Same length: overwrite the elements in place
             int objects = realmGet$personBindings.size();
@@ -2294,12 +2294,12 @@ public class EventDateRealmProxy extends EventDate
             }
         }
         OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-        RealmList<LinkRecord> realmGet$accessProviderName = object.A();
-        if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
+        RealmList<LinkRecord> realmGet$links = object.realmGet$links();
+        if (realmGet$links != null && realmGet$links.size() == linksOsList.size()) {
             // Same length: overwrite the elements in place
-            int objects = realmGet$accessProviderName.size();
+            int objects = realmGet$links.size();
             for (int i = 0; i < objects; i++) {
-                LinkRecord linksItem = realmGet$accessProviderName.get(i);
+                LinkRecord linksItem = realmGet$links.get(i);
                 Long cacheLinkLinks = cache.get(linksItem);
                 if (cacheLinkLinks == null) {
                     cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
@@ -2308,8 +2308,8 @@ public class EventDateRealmProxy extends EventDate
             }
         } else {
             linksOsList.removeAll();
-            if (realmGet$accessProviderName != null) {
-                for (LinkRecord linksItem : realmGet$accessProviderName) {
+            if (realmGet$links != null) {
+                for (LinkRecord linksItem : realmGet$links) {
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
                         cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
@@ -2344,7 +2344,7 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             long rowIndex = Table.NO_MATCH;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
             }
@@ -2352,138 +2352,138 @@ public class EventDateRealmProxy extends EventDate
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-            String realmGet$description = object.r0();
-            if (realmGet$description != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+            String realmGet$alias = object.realmGet$alias();
+            if (realmGet$alias != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$alias, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.aliasIndex, rowIndex, false);
             }
-            String realmGet$location = object.h();
-            if (realmGet$location != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
+            String realmGet$name = object.realmGet$name();
+            if (realmGet$name != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
             }
-            String realmGet$category = object.j();
-            if (realmGet$category != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
+            String realmGet$orderKey = object.realmGet$orderKey();
+            if (realmGet$orderKey != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
             }
-            java.util.Date realmGet$date = object.X0();
+            java.util.Date realmGet$date = object.realmGet$date();
             if (realmGet$date != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.dateIndex, rowIndex, realmGet$date.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.dateIndex, rowIndex, false);
             }
-            java.util.Date realmGet$startTime = object.W6();
+            java.util.Date realmGet$startTime = object.realmGet$startTime();
             if (realmGet$startTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.startTimeIndex, rowIndex, realmGet$startTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.startTimeIndex, rowIndex, false);
             }
-            java.util.Date realmGet$endTime = object.fa();
+            java.util.Date realmGet$endTime = object.realmGet$endTime();
             if (realmGet$endTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.endTimeIndex, rowIndex, realmGet$endTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.endTimeIndex, rowIndex, false);
             }
-            java.util.Date realmGet$startDateTime = object.Ia();
+            java.util.Date realmGet$startDateTime = object.realmGet$startDateTime();
             if (realmGet$startDateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, realmGet$startDateTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.startDateTimeIndex, rowIndex, false);
             }
-            java.util.Date realmGet$endDateTime = object.E5();
+            java.util.Date realmGet$endDateTime = object.realmGet$endDateTime();
             if (realmGet$endDateTime != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, realmGet$endDateTime.getTime(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.endDateTimeIndex, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.G2(), false);
-            Location2 realmGet$location2 = object.W();
-            if (realmGet$location2 != null) {
-                Long cacheLocationVenueItem = cache.get(realmGet$location2);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isFulltimeIndex, rowIndex, object.realmGet$isFulltime(), false);
+            Location2 realmGet$venue = object.realmGet$venue();
+            if (realmGet$venue != null) {
+                Long cacheLocationVenueItem = cache.get(realmGet$venue);
                 if (cacheLocationVenueItem == null) {
-                    cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$location2, cache);
+                    cacheLocationVenueItem = event_Location2RealmProxy.insertOrUpdate(realm, realmGet$venue, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheLocationVenueItem, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.locationIndex, rowIndex);
             }
-            String realmGet$companyName = object.j0();
-            if (realmGet$companyName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$companyName, false);
+            String realmGet$company = object.realmGet$company();
+            if (realmGet$company != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.companyIndex, rowIndex, realmGet$company, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.companyIndex, rowIndex, false);
             }
-            String realmGet$infoText = object.Y();
+            String realmGet$infoText = object.realmGet$infoText();
             if (realmGet$infoText != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGet$infoText, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.infoTextIndex, rowIndex, false);
             }
-            String realmGet$email = object.e1();
-            if (realmGet$email != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$email, false);
+            String realmGet$teaserText = object.realmGet$teaserText();
+            if (realmGet$teaserText != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGet$teaserText, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, false);
             }
-            String realmGet$phone = object.v();
-            if (realmGet$phone != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$phone, false);
+            String realmGet$logoUrl = object.realmGet$logoUrl();
+            if (realmGet$logoUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
             }
-            String realmGet$address = object.r();
-            if (realmGet$address != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$address, false);
+            String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
+            if (realmGet$backgroundPictureUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
             }
-            String realmGet$city = object.p0();
-            if (realmGet$city != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$city, false);
+            String realmGet$webRepresentationUrl = object.realmGet$webRepresentationUrl();
+            if (realmGet$webRepresentationUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGet$webRepresentationUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, false);
             }
-            String realmGet$visibility = object.v7();
-            if (realmGet$visibility != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$visibility, false);
+            String realmGet$accessProviderTypeName = object.realmGet$accessProviderTypeName();
+            if (realmGet$accessProviderTypeName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, realmGet$accessProviderTypeName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.accessProviderTypeNameIndex, rowIndex, false);
             }
-            AccessRecord realmGet$ticketType = object.ab();
-            if (realmGet$ticketType != null) {
-                Long cacheAccessRecordTicketType = cache.get(realmGet$ticketType);
-                if (cacheAccessRecordTicketType == null) {
-                    cacheAccessRecordTicketType = ChannelRealmProxy.insertOrUpdate(realm, realmGet$ticketType, cache);
+            AccessRecord realmGet$channel = object.realmGet$channel();
+            if (realmGet$channel != null) {
+                Long cacheAccessRecordChannel = cache.get(realmGet$channel);
+                if (cacheAccessRecordChannel == null) {
+                    cacheAccessRecordChannel = ChannelRealmProxy.insertOrUpdate(realm, realmGet$channel, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordTicketType, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.channelIndex, rowIndex, cacheAccessRecordChannel, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.channelIndex, rowIndex);
             }
-            String realmGet$organizerName = object.n6();
-            if (realmGet$organizerName != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$organizerName, false);
+            String realmGet$videoOnDemandUrl = object.realmGet$videoOnDemandUrl();
+            if (realmGet$videoOnDemandUrl != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, realmGet$videoOnDemandUrl, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.videoOnDemandUrlIndex, rowIndex, false);
             }
-            java.lang.Integer realmGet$maxAttendees = object.t0();
-            if (realmGet$maxAttendees != null) {
-                Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$maxAttendees.longValue(), false);
+            java.lang.Integer realmGet$topOfTheListRank = object.realmGet$topOfTheListRank();
+            if (realmGet$topOfTheListRank != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, realmGet$topOfTheListRank.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.topOfTheListRankIndex, rowIndex, false);
             }
-            String realmGet$notes = object.i();
-            if (realmGet$notes != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$notes, false);
+            String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
+            if (realmGet$lowerCaseSearchString != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, false);
             }
-            Event realmGet$event = object.S6();
+            Event realmGet$event = object.realmGet$event();
             if (realmGet$event != null) {
                 Long cacheEventEvent = cache.get(realmGet$event);
                 if (cacheEventEvent == null) {
@@ -2493,25 +2493,25 @@ public class EventDateRealmProxy extends EventDate
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.eventIndex, rowIndex);
             }
-            MatchEntity realmGet$map = object.D();
-            if (realmGet$map != null) {
-                Long cacheExhibitorMap = cache.get(realmGet$map);
-                if (cacheExhibitorMap == null) {
-                    cacheExhibitorMap = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$map, cache);
+            MatchEntity realmGet$exhibitor = object.realmGet$exhibitor();
+            if (realmGet$exhibitor != null) {
+                Long cacheMatchEntityExhibitor = cache.get(realmGet$exhibitor);
+                if (cacheMatchEntityExhibitor == null) {
+                    cacheMatchEntityExhibitor = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, realmGet$exhibitor, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheExhibitorMap, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex, cacheMatchEntityExhibitor, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorIndex, rowIndex);
             }
-            String realmGet$language = object.E2();
-            if (realmGet$language != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$language, false);
+            String realmGet$lang = object.realmGet$lang();
+            if (realmGet$lang != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.langIndex, rowIndex, realmGet$lang, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.langIndex, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.P3(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isSerialIndex, rowIndex, object.realmGet$isSerial(), false);
             OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-            RealmList<CategoryBinding> realmGet$categoryBindings = object.p();
+            RealmList<CategoryBinding> realmGet$categoryBindings = object.realmGet$categoryBindings();
             if (realmGet$categoryBindings != null && realmGet$categoryBindings.size() == categoryBindingsOsList.size()) {
                 // Same length: overwrite the elements in place
                 int objectsCount = realmGet$categoryBindings.size();
@@ -2536,7 +2536,7 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
-            RealmList<PersonBinding> realmGet$personBindings = object.F();
+            RealmList<PersonBinding> realmGet$personBindings = object.realmGet$personBindings();
             if (realmGet$personBindings != null && realmGet$personBindings.size() == personBindingsOsList.size()) {
                 // Same length: overwrite the elements in place
                 int objectsCount = realmGet$personBindings.size();
@@ -2561,12 +2561,12 @@ public class EventDateRealmProxy extends EventDate
                 }
             }
             OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-            RealmList<LinkRecord> realmGet$accessProviderName = object.A();
-            if (realmGet$accessProviderName != null && realmGet$accessProviderName.size() == linksOsList.size()) {
+            RealmList<LinkRecord> realmGet$links = object.realmGet$links();
+            if (realmGet$links != null && realmGet$links.size() == linksOsList.size()) {
                 // Same length: overwrite the elements in place
-                int objectsCount = realmGet$accessProviderName.size();
+                int objectsCount = realmGet$links.size();
                 for (int i = 0; i < objectsCount; i++) {
-                    LinkRecord linksItem = realmGet$accessProviderName.get(i);
+                    LinkRecord linksItem = realmGet$links.get(i);
                     Long cacheLinkLinks = cache.get(linksItem);
                     if (cacheLinkLinks == null) {
                         cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
@@ -2575,8 +2575,8 @@ public class EventDateRealmProxy extends EventDate
                 }
             } else {
                 linksOsList.removeAll();
-                if (realmGet$accessProviderName != null) {
-                    for (LinkRecord linksItem : realmGet$accessProviderName) {
+                if (realmGet$links != null) {
+                    for (LinkRecord linksItem : realmGet$links) {
                         Long cacheLinkLinks = cache.get(linksItem);
                         if (cacheLinkLinks == null) {
                             cacheLinkLinks = app_realm_LinkRecordRealmProxy.insertOrUpdate(realm, linksItem, cache);
@@ -2621,87 +2621,87 @@ public class EventDateRealmProxy extends EventDate
 
         // The unmanaged object is not under construction, so the primary-key setter accepts the
         // value.
-        unmanagedObject.f(realmObject.a());
-        unmanagedObject.d(realmObject.c());
-        unmanagedObject.e(realmObject.b());
-        unmanagedObject.u0(realmObject.r0());
-        unmanagedObject.g(realmObject.h());
-        unmanagedObject.l(realmObject.j());
-        unmanagedObject.C1(realmObject.X0());
-        unmanagedObject.d5(realmObject.W6());
-        unmanagedObject.Ra(realmObject.fa());
-        unmanagedObject.La(realmObject.Ia());
-        unmanagedObject.k2(realmObject.E5());
-        unmanagedObject.v5(realmObject.G2());
+        unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+        unmanagedObject.realmSet$dataSources(realmObject.realmGet$dataSources());
+        unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
+        unmanagedObject.realmSet$alias(realmObject.realmGet$alias());
+        unmanagedObject.realmSet$name(realmObject.realmGet$name());
+        unmanagedObject.realmSet$orderKey(realmObject.realmGet$orderKey());
+        unmanagedObject.realmSet$date(realmObject.realmGet$date());
+        unmanagedObject.realmSet$startTime(realmObject.realmGet$startTime());
+        unmanagedObject.realmSet$endTime(realmObject.realmGet$endTime());
+        unmanagedObject.realmSet$startDateTime(realmObject.realmGet$startDateTime());
+        unmanagedObject.realmSet$endDateTime(realmObject.realmGet$endDateTime());
+        unmanagedObject.realmSet$isFulltime(realmObject.realmGet$isFulltime());
 
         // Deep copy of venue
-        unmanagedObject.G0(event_Location2RealmProxy.createDetachedCopy(realmObject.W(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.v0(realmObject.j0());
-        unmanagedObject.S(realmObject.Y());
-        unmanagedObject.l1(realmObject.e1());
-        unmanagedObject.t(realmObject.v());
-        unmanagedObject.q(realmObject.r());
-        unmanagedObject.q0(realmObject.p0());
-        unmanagedObject.Z7(realmObject.v7());
+        unmanagedObject.realmSet$venue(event_Location2RealmProxy.createDetachedCopy(realmObject.realmGet$venue(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$company(realmObject.realmGet$company());
+        unmanagedObject.realmSet$infoText(realmObject.realmGet$infoText());
+        unmanagedObject.realmSet$teaserText(realmObject.realmGet$teaserText());
+        unmanagedObject.realmSet$logoUrl(realmObject.realmGet$logoUrl());
+        unmanagedObject.realmSet$backgroundPictureUrl(realmObject.realmGet$backgroundPictureUrl());
+        unmanagedObject.realmSet$webRepresentationUrl(realmObject.realmGet$webRepresentationUrl());
+        unmanagedObject.realmSet$accessProviderTypeName(realmObject.realmGet$accessProviderTypeName());
 
-        // Deep copy of ticketType
-        unmanagedObject.E4(ChannelRealmProxy.createDetachedCopy(realmObject.ab(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.h5(realmObject.n6());
-        unmanagedObject.n0(realmObject.t0());
-        unmanagedObject.k(realmObject.i());
+        // Deep copy of channel
+        unmanagedObject.realmSet$channel(ChannelRealmProxy.createDetachedCopy(realmObject.realmGet$channel(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$videoOnDemandUrl(realmObject.realmGet$videoOnDemandUrl());
+        unmanagedObject.realmSet$topOfTheListRank(realmObject.realmGet$topOfTheListRank());
+        unmanagedObject.realmSet$lowerCaseSearchString(realmObject.realmGet$lowerCaseSearchString());
 
         // Deep copy of event
-        unmanagedObject.j2(event_EventRealmProxy.createDetachedCopy(realmObject.S6(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$event(event_EventRealmProxy.createDetachedCopy(realmObject.realmGet$event(), currentDepth + 1, maxDepth, cache));
 
-        // Deep copy of map
-        unmanagedObject.J(app_data_model_MatchEntityRealmProxy.createDetachedCopy(realmObject.D(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.g4(realmObject.E2());
-        unmanagedObject.F3(realmObject.P3());
+        // Deep copy of exhibitor
+        unmanagedObject.realmSet$exhibitor(app_data_model_MatchEntityRealmProxy.createDetachedCopy(realmObject.realmGet$exhibitor(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$lang(realmObject.realmGet$lang());
+        unmanagedObject.realmSet$isSerial(realmObject.realmGet$isSerial());
 
-        // Deep copy of rooms
+        // Deep copy of categoryBindings
         if (currentDepth == maxDepth) {
-            unmanagedObject.o(null);
+            unmanagedObject.realmSet$categoryBindings(null);
         } else {
-            RealmList<CategoryBinding> managedrooms = realmObject.p();
-            RealmList<CategoryBinding> unmanagedrooms = new RealmList<CategoryBinding>();
-            unmanagedObject.o(unmanagedrooms);
+            RealmList<CategoryBinding> managedcategoryBindings = realmObject.realmGet$categoryBindings();
+            RealmList<CategoryBinding> unmanagedcategoryBindings = new RealmList<CategoryBinding>();
+            unmanagedObject.realmSet$categoryBindings(unmanagedcategoryBindings);
             int nextDepth = currentDepth + 1;
             // Each element is copied at nextDepth; an element beyond the limit comes back as null
             // and is still added, so the list keeps its length.
-            int size = managedrooms.size();
+            int size = managedcategoryBindings.size();
             for (int i = 0; i < size; i++) {
-                CategoryBinding item = CategoryBindingRealmProxy.createDetachedCopy(managedrooms.get(i), nextDepth, maxDepth, cache);
-                unmanagedrooms.add(item);
+                CategoryBinding item = CategoryBindingRealmProxy.createDetachedCopy(managedcategoryBindings.get(i), nextDepth, maxDepth, cache);
+                unmanagedcategoryBindings.add(item);
             }
         }
 
-        // Deep copy of tickets
+        // Deep copy of personBindings
         if (currentDepth == maxDepth) {
-            unmanagedObject.C(null);
+            unmanagedObject.realmSet$personBindings(null);
         } else {
-            RealmList<PersonBinding> managedtickets = realmObject.F();
-            RealmList<PersonBinding> unmanagedtickets = new RealmList<PersonBinding>();
-            unmanagedObject.C(unmanagedtickets);
+            RealmList<PersonBinding> managedpersonBindings = realmObject.realmGet$personBindings();
+            RealmList<PersonBinding> unmanagedpersonBindings = new RealmList<PersonBinding>();
+            unmanagedObject.realmSet$personBindings(unmanagedpersonBindings);
             int nextDepth = currentDepth + 1;
-            int size = managedtickets.size();
+            int size = managedpersonBindings.size();
             for (int i = 0; i < size; i++) {
-                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedtickets.get(i), nextDepth, maxDepth, cache);
-                unmanagedtickets.add(item);
+                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedpersonBindings.get(i), nextDepth, maxDepth, cache);
+                unmanagedpersonBindings.add(item);
             }
         }
 
-        // Deep copy of bookmarks
+        // Deep copy of links
         if (currentDepth == maxDepth) {
-            unmanagedObject.x(null);
+            unmanagedObject.realmSet$links(null);
         } else {
-            RealmList<LinkRecord> managedbookmarks = realmObject.A();
-            RealmList<LinkRecord> unmanagedbookmarks = new RealmList<LinkRecord>();
-            unmanagedObject.x(unmanagedbookmarks);
+            RealmList<LinkRecord> managedlinks = realmObject.realmGet$links();
+            RealmList<LinkRecord> unmanagedlinks = new RealmList<LinkRecord>();
+            unmanagedObject.realmSet$links(unmanagedlinks);
             int nextDepth = currentDepth + 1;
-            int size = managedbookmarks.size();
+            int size = managedlinks.size();
             for (int i = 0; i < size; i++) {
-                LinkRecord item = app_realm_LinkRecordRealmProxy.createDetachedCopy(managedbookmarks.get(i), nextDepth, maxDepth, cache);
-                unmanagedbookmarks.add(item);
+                LinkRecord item = app_realm_LinkRecordRealmProxy.createDetachedCopy(managedlinks.get(i), nextDepth, maxDepth, cache);
+                unmanagedlinks.add(item);
             }
         }
 
@@ -2729,53 +2729,53 @@ public class EventDateRealmProxy extends EventDate
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Plain fields
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-        builder.addString(columnInfo.aliasIndex, newObject.r0());
-        builder.addString(columnInfo.nameIndex, newObject.h());
-        builder.addString(columnInfo.orderKeyIndex, newObject.j());
-        builder.addDate(columnInfo.dateIndex, newObject.X0());
-        builder.addDate(columnInfo.startTimeIndex, newObject.W6());
-        builder.addDate(columnInfo.endTimeIndex, newObject.fa());
-        builder.addDate(columnInfo.startDateTimeIndex, newObject.Ia());
-        builder.addDate(columnInfo.endDateTimeIndex, newObject.E5());
-        builder.addBoolean(columnInfo.isFulltimeIndex, newObject.G2());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$dataSources());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+        builder.addString(columnInfo.aliasIndex, newObject.realmGet$alias());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$orderKey());
+        builder.addDate(columnInfo.dateIndex, newObject.realmGet$date());
+        builder.addDate(columnInfo.startTimeIndex, newObject.realmGet$startTime());
+        builder.addDate(columnInfo.endTimeIndex, newObject.realmGet$endTime());
+        builder.addDate(columnInfo.startDateTimeIndex, newObject.realmGet$startDateTime());
+        builder.addDate(columnInfo.endDateTimeIndex, newObject.realmGet$endDateTime());
+        builder.addBoolean(columnInfo.isFulltimeIndex, newObject.realmGet$isFulltime());
 
         // Add "object reference" fields
-        Location2 venueObj = newObject.W();
+        Location2 venueObj = newObject.realmGet$venue();
         if (venueObj == null) {
             builder.addNull(columnInfo.locationIndex);
         } else {
-            Location2 cachelocation = (Location2) cache.get(venueObj);
-            if (cachelocation != null) {
-                builder.addObject(columnInfo.locationIndex, cachelocation);
+            Location2 cachevenue = (Location2) cache.get(venueObj);
+            if (cachevenue != null) {
+                builder.addObject(columnInfo.locationIndex, cachevenue);
             } else {
                 builder.addObject(columnInfo.locationIndex, event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.companyIndex, newObject.j0());
-        builder.addString(columnInfo.infoTextIndex, newObject.Y());
-        builder.addString(columnInfo.teaserTextIndex, newObject.e1());
-        builder.addString(columnInfo.logoUrlIndex, newObject.v());
-        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
-        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.p0());
-        builder.addString(columnInfo.accessProviderTypeNameIndex, newObject.v7());
-        AccessRecord ticketTypeObj = newObject.ab();
-        if (ticketTypeObj == null) {
+        builder.addString(columnInfo.companyIndex, newObject.realmGet$company());
+        builder.addString(columnInfo.infoTextIndex, newObject.realmGet$infoText());
+        builder.addString(columnInfo.teaserTextIndex, newObject.realmGet$teaserText());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$backgroundPictureUrl());
+        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.realmGet$webRepresentationUrl());
+        builder.addString(columnInfo.accessProviderTypeNameIndex, newObject.realmGet$accessProviderTypeName());
+        AccessRecord channelObj = newObject.realmGet$channel();
+        if (channelObj == null) {
             builder.addNull(columnInfo.channelIndex);
         } else {
-            AccessRecord cacheticketType = (AccessRecord) cache.get(ticketTypeObj);
-            if (cacheticketType != null) {
-                builder.addObject(columnInfo.channelIndex, cacheticketType);
+            AccessRecord cachechannel = (AccessRecord) cache.get(channelObj);
+            if (cachechannel != null) {
+                builder.addObject(columnInfo.channelIndex, cachechannel);
             } else {
-                builder.addObject(columnInfo.channelIndex, ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), ticketTypeObj, true, cache, flags));
+                builder.addObject(columnInfo.channelIndex, ChannelRealmProxy.copyOrUpdate(realm, (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(AccessRecord.class), channelObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.n6());
-        builder.addInteger(columnInfo.topOfTheListRankIndex, newObject.t0());
-        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
-        Event eventObj = newObject.S6();
+        builder.addString(columnInfo.videoOnDemandUrlIndex, newObject.realmGet$videoOnDemandUrl());
+        builder.addInteger(columnInfo.topOfTheListRankIndex, newObject.realmGet$topOfTheListRank());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$lowerCaseSearchString());
+        Event eventObj = newObject.realmGet$event();
         if (eventObj == null) {
             builder.addNull(columnInfo.eventIndex);
         } else {
@@ -2786,67 +2786,67 @@ public class EventDateRealmProxy extends EventDate
                 builder.addObject(columnInfo.eventIndex, event_EventRealmProxy.copyOrUpdate(realm, (event_EventRealmProxy.EventColumnInfo) realm.getSchema().getColumnInfo(Event.class), eventObj, true, cache, flags));
             }
         }
-        MatchEntity mapObj = newObject.D();
-        if (mapObj == null) {
+        MatchEntity exhibitorObj = newObject.realmGet$exhibitor();
+        if (exhibitorObj == null) {
             builder.addNull(columnInfo.exhibitorIndex);
         } else {
-            MatchEntity cachemap = (MatchEntity) cache.get(mapObj);
-            if (cachemap != null) {
-                builder.addObject(columnInfo.exhibitorIndex, cachemap);
+            MatchEntity cacheexhibitor = (MatchEntity) cache.get(exhibitorObj);
+            if (cacheexhibitor != null) {
+                builder.addObject(columnInfo.exhibitorIndex, cacheexhibitor);
             } else {
-                builder.addObject(columnInfo.exhibitorIndex, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), mapObj, true, cache, flags));
+                builder.addObject(columnInfo.exhibitorIndex, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), exhibitorObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.langIndex, newObject.E2());
-        builder.addBoolean(columnInfo.isSerialIndex, newObject.P3());
+        builder.addString(columnInfo.langIndex, newObject.realmGet$lang());
+        builder.addBoolean(columnInfo.isSerialIndex, newObject.realmGet$isSerial());
 
         // List fields
-        RealmList<CategoryBinding> roomsList = newObject.p();
-        if (roomsList != null) {
-            RealmList<CategoryBinding> rooms_unmanagedCopy = new RealmList<CategoryBinding>();
-            for (int i = 0; i < roomsList.size(); i++) {
-                CategoryBinding roomsItem = roomsList.get(i);
-                CategoryBinding cacherooms = (CategoryBinding) cache.get(roomsItem);
-                if (cacherooms != null) {
-                    rooms_unmanagedCopy.add(cacherooms);
+        RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
+        if (categoryBindingsList != null) {
+            RealmList<CategoryBinding> categoryBindings_unmanagedCopy = new RealmList<CategoryBinding>();
+            for (int i = 0; i < categoryBindingsList.size(); i++) {
+                CategoryBinding categoryBindingsItem = categoryBindingsList.get(i);
+                CategoryBinding cachecategoryBindings = (CategoryBinding) cache.get(categoryBindingsItem);
+                if (cachecategoryBindings != null) {
+                    categoryBindings_unmanagedCopy.add(cachecategoryBindings);
                 } else {
-                    rooms_unmanagedCopy.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), roomsItem, true, cache, flags));
+                    categoryBindings_unmanagedCopy.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), categoryBindingsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.categoryBindingsIndex, rooms_unmanagedCopy);
+            builder.addObjectList(columnInfo.categoryBindingsIndex, categoryBindings_unmanagedCopy);
         } else {
             // A null source list is written as an empty list, so the stored list is emptied.
             builder.addObjectList(columnInfo.categoryBindingsIndex, new RealmList<CategoryBinding>());
         }
-        RealmList<PersonBinding> ticketsList = newObject.F();
-        if (ticketsList != null) {
-            RealmList<PersonBinding> tickets_unmanagedCopy = new RealmList<PersonBinding>();
-            for (int i = 0; i < ticketsList.size(); i++) {
-                PersonBinding ticketsItem = ticketsList.get(i);
-                PersonBinding cachetickets = (PersonBinding) cache.get(ticketsItem);
-                if (cachetickets != null) {
-                    tickets_unmanagedCopy.add(cachetickets);
+        RealmList<PersonBinding> personBindingsList = newObject.realmGet$personBindings();
+        if (personBindingsList != null) {
+            RealmList<PersonBinding> personBindings_unmanagedCopy = new RealmList<PersonBinding>();
+            for (int i = 0; i < personBindingsList.size(); i++) {
+                PersonBinding personBindingsItem = personBindingsList.get(i);
+                PersonBinding cachepersonBindings = (PersonBinding) cache.get(personBindingsItem);
+                if (cachepersonBindings != null) {
+                    personBindings_unmanagedCopy.add(cachepersonBindings);
                 } else {
-                    tickets_unmanagedCopy.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), ticketsItem, true, cache, flags));
+                    personBindings_unmanagedCopy.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.personBindingsIndex, tickets_unmanagedCopy);
+            builder.addObjectList(columnInfo.personBindingsIndex, personBindings_unmanagedCopy);
         } else {
             builder.addObjectList(columnInfo.personBindingsIndex, new RealmList<PersonBinding>());
         }
-        RealmList<LinkRecord> bookmarksList = newObject.A();
-        if (bookmarksList != null) {
-            RealmList<LinkRecord> bookmarks_unmanagedCopy = new RealmList<LinkRecord>();
-            for (int i = 0; i < bookmarksList.size(); i++) {
-                LinkRecord bookmarksItem = bookmarksList.get(i);
-                LinkRecord cachebookmarks = (LinkRecord) cache.get(bookmarksItem);
-                if (cachebookmarks != null) {
-                    bookmarks_unmanagedCopy.add(cachebookmarks);
+        RealmList<LinkRecord> linksList = newObject.realmGet$links();
+        if (linksList != null) {
+            RealmList<LinkRecord> links_unmanagedCopy = new RealmList<LinkRecord>();
+            for (int i = 0; i < linksList.size(); i++) {
+                LinkRecord linksItem = linksList.get(i);
+                LinkRecord cachelinks = (LinkRecord) cache.get(linksItem);
+                if (cachelinks != null) {
+                    links_unmanagedCopy.add(cachelinks);
                 } else {
-                    bookmarks_unmanagedCopy.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), bookmarksItem, true, cache, flags));
+                    links_unmanagedCopy.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), linksItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.linksIndex, bookmarks_unmanagedCopy);
+            builder.addObjectList(columnInfo.linksIndex, links_unmanagedCopy);
         } else {
             builder.addObjectList(columnInfo.linksIndex, new RealmList<LinkRecord>());
         }
@@ -2868,127 +2868,127 @@ public class EventDateRealmProxy extends EventDate
         }
         final StringBuilder stringBuilder = new StringBuilder("EventDate = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a());
+        stringBuilder.append(realmGet$realmId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$dataSources());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{alias:");
-        stringBuilder.append(r0() != null ? r0() : "null");
+        stringBuilder.append(realmGet$alias() != null ? realmGet$alias() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(h());
+        stringBuilder.append(realmGet$name());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{orderKey:");
-        stringBuilder.append(j());
+        stringBuilder.append(realmGet$orderKey());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{date:");
-        stringBuilder.append(X0() != null ? X0() : "null");
+        stringBuilder.append(realmGet$date() != null ? realmGet$date() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{startTime:");
-        stringBuilder.append(W6() != null ? W6() : "null");
+        stringBuilder.append(realmGet$startTime() != null ? realmGet$startTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{endTime:");
-        stringBuilder.append(fa() != null ? fa() : "null");
+        stringBuilder.append(realmGet$endTime() != null ? realmGet$endTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{startDateTime:");
-        stringBuilder.append(Ia() != null ? Ia() : "null");
+        stringBuilder.append(realmGet$startDateTime() != null ? realmGet$startDateTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{endDateTime:");
-        stringBuilder.append(E5() != null ? E5() : "null");
+        stringBuilder.append(realmGet$endDateTime() != null ? realmGet$endDateTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isFulltime:");
-        stringBuilder.append(G2());
+        stringBuilder.append(realmGet$isFulltime());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{location:");
-        stringBuilder.append(W() != null ? "Location" : "null");
+        stringBuilder.append(realmGet$venue() != null ? "Location" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{company:");
-        stringBuilder.append(j0() != null ? j0() : "null");
+        stringBuilder.append(realmGet$company() != null ? realmGet$company() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{infoText:");
-        stringBuilder.append(Y() != null ? Y() : "null");
+        stringBuilder.append(realmGet$infoText() != null ? realmGet$infoText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{teaserText:");
-        stringBuilder.append(e1() != null ? e1() : "null");
+        stringBuilder.append(realmGet$teaserText() != null ? realmGet$teaserText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{logoUrl:");
-        stringBuilder.append(v() != null ? v() : "null");
+        stringBuilder.append(realmGet$logoUrl() != null ? realmGet$logoUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{backgroundPictureUrl:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$backgroundPictureUrl() != null ? realmGet$backgroundPictureUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{webRepresentationUrl:");
-        stringBuilder.append(p0() != null ? p0() : "null");
+        stringBuilder.append(realmGet$webRepresentationUrl() != null ? realmGet$webRepresentationUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{accessProviderTypeName:");
-        stringBuilder.append(v7() != null ? v7() : "null");
+        stringBuilder.append(realmGet$accessProviderTypeName() != null ? realmGet$accessProviderTypeName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{channel:");
-        stringBuilder.append(ab() != null ? "Channel" : "null");
+        stringBuilder.append(realmGet$channel() != null ? "Channel" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoOnDemandUrl:");
-        stringBuilder.append(n6() != null ? n6() : "null");
+        stringBuilder.append(realmGet$videoOnDemandUrl() != null ? realmGet$videoOnDemandUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{topOfTheListRank:");
-        stringBuilder.append(t0() != null ? t0() : "null");
+        stringBuilder.append(realmGet$topOfTheListRank() != null ? realmGet$topOfTheListRank() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lowerCaseSearchString:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(realmGet$lowerCaseSearchString() != null ? realmGet$lowerCaseSearchString() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{event:");
-        stringBuilder.append(S6() != null ? "Event" : "null");
+        stringBuilder.append(realmGet$event() != null ? "Event" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{exhibitor:");
-        stringBuilder.append(D() != null ? "Exhibitor" : "null");
+        stringBuilder.append(realmGet$exhibitor() != null ? "Exhibitor" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lang:");
-        stringBuilder.append(E2() != null ? E2() : "null");
+        stringBuilder.append(realmGet$lang() != null ? realmGet$lang() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isSerial:");
-        stringBuilder.append(P3());
+        stringBuilder.append(realmGet$isSerial());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categoryBindings:");
-        stringBuilder.append("RealmList<CategoryBinding>[").append(p().size()).append("]");
+        stringBuilder.append("RealmList<CategoryBinding>[").append(realmGet$categoryBindings().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{personBindings:");
-        stringBuilder.append("RealmList<PersonBinding>[").append(F().size()).append("]");
+        stringBuilder.append("RealmList<PersonBinding>[").append(realmGet$personBindings().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<Link>[").append(A().size()).append("]");
+        stringBuilder.append("RealmList<Link>[").append(realmGet$links().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -29,49 +29,49 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
      * code never relies on column order.
      */
     static final class EventColumnInfo extends ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
-        long k;
-        long l;
-        long m;
-        long n;
-        long o;
-        long p;
-        long q;
-        long r;
-        long s;
-        long t;
-        long u;
-        long v;
-        long w;
+        long realmIdIndex;
+        long dataSourcesIndex;
+        long confirmedIndex;
+        long aliasIndex;
+        long nameIndex;
+        long orderKeyIndex;
+        long startDateIndex;
+        long endDateIndex;
+        long locationIndex;
+        long infoTextIndex;
+        long teaserTextIndex;
+        long logoUrlIndex;
+        long backgroundPictureUrlIndex;
+        long webRepresentationUrlIndex;
+        long lowerCaseSearchStringIndex;
+        long categoryBindingsIndex;
+        long eventDatesIndex;
+        long personBindingsIndex;
+        long linksIndex;
 
         EventColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity passed here must match the 19 columns registered below.
             super(19);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Event");
-            this.e = addColumnDetails("realmId", "realmId", objectSchemaInfo);
-            this.f = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
-            this.g = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
-            this.h = addColumnDetails("alias", "alias", objectSchemaInfo);
-            this.i = addColumnDetails("name", "name", objectSchemaInfo);
-            this.j = addColumnDetails("orderKey", "orderKey", objectSchemaInfo);
-            this.k = addColumnDetails("startDate", "startDate", objectSchemaInfo);
-            this.l = addColumnDetails("endDate", "endDate", objectSchemaInfo);
-            this.m = addColumnDetails("location", "location", objectSchemaInfo);
-            this.n = addColumnDetails("infoText", "infoText", objectSchemaInfo);
-            this.o = addColumnDetails("teaserText", "teaserText", objectSchemaInfo);
-            this.p = addColumnDetails("logoUrl", "logoUrl", objectSchemaInfo);
-            this.q = addColumnDetails("backgroundPictureUrl", "backgroundPictureUrl", objectSchemaInfo);
-            this.r = addColumnDetails("webRepresentationUrl", "webRepresentationUrl", objectSchemaInfo);
-            this.s = addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
-            this.t = addColumnDetails("categoryBindings", "categoryBindings", objectSchemaInfo);
-            this.u = addColumnDetails("eventDates", "eventDates", objectSchemaInfo);
-            this.v = addColumnDetails("personBindings", "personBindings", objectSchemaInfo);
-            this.w = addColumnDetails("links", "links", objectSchemaInfo);
+            this.realmIdIndex = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesIndex = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedIndex = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.aliasIndex = addColumnDetails("alias", "alias", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.orderKeyIndex = addColumnDetails("orderKey", "orderKey", objectSchemaInfo);
+            this.startDateIndex = addColumnDetails("startDate", "startDate", objectSchemaInfo);
+            this.endDateIndex = addColumnDetails("endDate", "endDate", objectSchemaInfo);
+            this.locationIndex = addColumnDetails("location", "location", objectSchemaInfo);
+            this.infoTextIndex = addColumnDetails("infoText", "infoText", objectSchemaInfo);
+            this.teaserTextIndex = addColumnDetails("teaserText", "teaserText", objectSchemaInfo);
+            this.logoUrlIndex = addColumnDetails("logoUrl", "logoUrl", objectSchemaInfo);
+            this.backgroundPictureUrlIndex = addColumnDetails("backgroundPictureUrl", "backgroundPictureUrl", objectSchemaInfo);
+            this.webRepresentationUrlIndex = addColumnDetails("webRepresentationUrl", "webRepresentationUrl", objectSchemaInfo);
+            this.lowerCaseSearchStringIndex = addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
+            this.categoryBindingsIndex = addColumnDetails("categoryBindings", "categoryBindings", objectSchemaInfo);
+            this.eventDatesIndex = addColumnDetails("eventDates", "eventDates", objectSchemaInfo);
+            this.personBindingsIndex = addColumnDetails("personBindings", "personBindings", objectSchemaInfo);
+            this.linksIndex = addColumnDetails("links", "links", objectSchemaInfo);
         }
 
         /**
@@ -82,311 +82,311 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final EventColumnInfo src = (EventColumnInfo) rawSrc;
             final EventColumnInfo dst = (EventColumnInfo) rawDst;
-            dst.e = src.e;
-            dst.f = src.f;
-            dst.g = src.g;
-            dst.h = src.h;
-            dst.i = src.i;
-            dst.j = src.j;
-            dst.k = src.k;
-            dst.l = src.l;
-            dst.m = src.m;
-            dst.n = src.n;
-            dst.o = src.o;
-            dst.p = src.p;
-            dst.q = src.q;
-            dst.r = src.r;
-            dst.s = src.s;
-            dst.t = src.t;
-            dst.u = src.u;
-            dst.v = src.v;
-            dst.w = src.w;
+            dst.realmIdIndex = src.realmIdIndex;
+            dst.dataSourcesIndex = src.dataSourcesIndex;
+            dst.confirmedIndex = src.confirmedIndex;
+            dst.aliasIndex = src.aliasIndex;
+            dst.nameIndex = src.nameIndex;
+            dst.orderKeyIndex = src.orderKeyIndex;
+            dst.startDateIndex = src.startDateIndex;
+            dst.endDateIndex = src.endDateIndex;
+            dst.locationIndex = src.locationIndex;
+            dst.infoTextIndex = src.infoTextIndex;
+            dst.teaserTextIndex = src.teaserTextIndex;
+            dst.logoUrlIndex = src.logoUrlIndex;
+            dst.backgroundPictureUrlIndex = src.backgroundPictureUrlIndex;
+            dst.webRepresentationUrlIndex = src.webRepresentationUrlIndex;
+            dst.lowerCaseSearchStringIndex = src.lowerCaseSearchStringIndex;
+            dst.categoryBindingsIndex = src.categoryBindingsIndex;
+            dst.eventDatesIndex = src.eventDatesIndex;
+            dst.personBindingsIndex = src.personBindingsIndex;
+            dst.linksIndex = src.linksIndex;
         }
     }
 
     /**
      * The schema is built once when the class loads and is shared by every caller of getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo z = createExpectedObjectSchemaInfo();
-    private EventColumnInfo t;
-    private ProxyState<Event> u;
-    private RealmList<CategoryBinding> v;
-    private RealmList<EventDate> w;
-    private RealmList<PersonBinding> x;
-    private RealmList<LinkRecord> y;
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private EventColumnInfo columnInfo;
+    private ProxyState<Event> proxyState;
+    private RealmList<CategoryBinding> categoryBindingsRealmList;
+    private RealmList<EventDate> eventDatesRealmList;
+    private RealmList<PersonBinding> personBindingsRealmList;
+    private RealmList<LinkRecord> linksRealmList;
     
     event_EventRealmProxy() {
-        u.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Injection runs at most once per proxy. A non-null proxy state means the row and realm
         // are already bound, and rebinding would replace them.
-        if (this.u != null) {
+        if (this.proxyState != null) {
             return;
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.t = (EventColumnInfo) context.getColumnInfo();
-        this.u = new ProxyState<Event>(this);
-        u.setRealm$realm(context.getRealm());
-        u.setRow$realm(context.getRow());
-        u.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        u.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (EventColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Event>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String a() {
-        u.getRealm$realm().checkIfValid();
-        return (java.lang.String) u.getRow$realm().getString(t.e);
+    public String realmGet$eventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$eventId(String value) {
         // During construction the primary key setter is a no-op, so a field initializer cannot
         // overwrite the key the row was created with. After construction any call throws, so the
         // key can never change on a managed object.
-        if (u.isUnderConstruction()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int c() {
-        u.getRealm$realm().checkIfValid();
-        return (int) u.getRow$realm().getLong(t.f);
+    public int realmGet$position() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
     }
 
     @Override
-    public void d(int value) {
-        if (u.isUnderConstruction()) {
+    public void realmSet$position(int value) {
+        if (proxyState.isUnderConstruction()) {
             // When default values are not accepted, values assigned by field initializers while
             // the proxy is being built are dropped and the row keeps what it was created with.
-            if (!u.getAcceptDefaultValue$realm()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             // While under construction the value is written through the table with the trailing
             // flag set to true, instead of through the row setter used for ordinary writes.
-            row$realm.getTable().setLong(t.f, row$realm.getObjectKey(), value, true);
+            row$realm.getTable().setLong(columnInfo.dataSourcesIndex, row$realm.getObjectKey(), value, true);
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
-        u.getRow$realm().setLong(t.f, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.dataSourcesIndex, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean b() {
-        u.getRealm$realm().checkIfValid();
-        return (boolean) u.getRow$realm().getBoolean(t.g);
+    public boolean realmGet$favorite() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
-    public void e(boolean value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$favorite(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
-            row$realm.getTable().setBoolean(t.g, row$realm.getObjectKey(), value, true);
+            final Row row$realm = proxyState.getRow$realm();
+            row$realm.getTable().setBoolean(columnInfo.confirmedIndex, row$realm.getObjectKey(), value, true);
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
-        u.getRow$realm().setBoolean(t.g, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.confirmedIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String r0() {
-        u.getRealm$realm().checkIfValid();
-        return (String) u.getRow$realm().getString(t.h);
+    public String realmGet$description() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.aliasIndex);
     }
 
     @Override
-    public void u0(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$description(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.h, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.aliasIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.h, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.aliasIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.h);
+            proxyState.getRow$realm().setNull(columnInfo.aliasIndex);
         } else {
-            u.getRow$realm().setString(t.h, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.aliasIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String h() {
-        u.getRealm$realm().checkIfValid();
-        return (java.lang.String) u.getRow$realm().getString(t.i);
+    public String realmGet$location() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nameIndex);
     }
 
     @Override
-    public void g(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$location(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
                 // This required string column rejects null both during construction and
                 // afterwards.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            row$realm.getTable().setString(t.i, row$realm.getObjectKey(), value, true);
+            row$realm.getTable().setString(columnInfo.nameIndex, row$realm.getObjectKey(), value, true);
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         } else {
-            u.getRow$realm().setString(t.i, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.nameIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String j() {
-        u.getRealm$realm().checkIfValid();
-        return (java.lang.String) u.getRow$realm().getString(t.j);
+    public String realmGet$category() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.orderKeyIndex);
     }
 
     @Override
-    public void l(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$category(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
                 // The required column rejects null with an exception instead of storing it.
                 throw new IllegalArgumentException("Trying to set non-nullable field 'orderKey' to null.");
             }
-            row$realm.getTable().setString(t.j, row$realm.getObjectKey(), value, true);
+            row$realm.getTable().setString(columnInfo.orderKeyIndex, row$realm.getObjectKey(), value, true);
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'orderKey' to null.");
         } else {
-            u.getRow$realm().setString(t.j, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.orderKeyIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public java.util.Date m1() {
-        u.getRealm$realm().checkIfValid();
+    public java.util.Date realmGet$startDate() {
+        proxyState.getRealm$realm().checkIfValid();
         // Nullable dates are checked first, so an unset column comes back as null instead of being
         // read as a date value.
-        if (u.getRow$realm().isNull(t.k)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.startDateIndex)) {
             return null;
         }
-        return (java.util.Date) u.getRow$realm().getDate(t.k);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.startDateIndex);
     }
 
     @Override
-    public void N8(java.util.Date value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$startDate(java.util.Date value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.k, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.startDateIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setDate(t.k, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setDate(columnInfo.startDateIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.k);
+            proxyState.getRow$realm().setNull(columnInfo.startDateIndex);
         } else {
-            u.getRow$realm().setDate(t.k, (java.util.Date) value);
+            proxyState.getRow$realm().setDate(columnInfo.startDateIndex, (java.util.Date) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public java.util.Date O1() {
-        u.getRealm$realm().checkIfValid();
-        if (u.getRow$realm().isNull(t.l)) {
+    public java.util.Date realmGet$endDate() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.endDateIndex)) {
             return null;
         }
-        return (java.util.Date) u.getRow$realm().getDate(t.l);
+        return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.endDateIndex);
     }
 
     @Override
-    public void D3(java.util.Date value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$endDate(java.util.Date value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.l, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.endDateIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setDate(t.l, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setDate(columnInfo.endDateIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.l);
+            proxyState.getRow$realm().setNull(columnInfo.endDateIndex);
         } else {
-            u.getRow$realm().setDate(t.l, (java.util.Date) value);
+            proxyState.getRow$realm().setDate(columnInfo.endDateIndex, (java.util.Date) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Location2 W() {
-        u.getRealm$realm().checkIfValid();
+    public Location2 realmGet$venue() {
+        proxyState.getRealm$realm().checkIfValid();
         // A missing link returns null without a lookup in the linked table.
-        if (u.getRow$realm().isNullLink(t.m)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.locationIndex)) {
             return null;
         }
         // The linked object is fetched by key as a fresh proxy on each call, without any field
         // exclusions.
-        return (Location2) u.getRealm$realm().get(Location2.class, u.getRow$realm().getLink(t.m), false, Collections.<String>emptyList());
+        return (Location2) proxyState.getRealm$realm().get(Location2.class, proxyState.getRow$realm().getLink(columnInfo.locationIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void G0(Location2 value) {
-        Realm realm = (Realm) u.getRealm$realm();
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$venue(Location2 value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left untouched during construction, so a partial update keeps
             // the stored link.
-            if (u.getExcludeFields$realm().contains("location")) {
+            if (proxyState.getExcludeFields$realm().contains("location")) {
                 return;
             }
             // An unmanaged venue has no object key yet. It is copied into this Realm first so that
@@ -394,236 +394,236 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.nullifyLink(t.m);
+                row$realm.nullifyLink(columnInfo.locationIndex);
             } else {
                 // The target must be a valid managed object of this Realm. Otherwise reading its
                 // object key below would be meaningless.
-                u.checkValidObject(value);
-                row$realm.getTable().setLink(t.m, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+                proxyState.checkValidObject(value);
+                row$realm.getTable().setLink(columnInfo.locationIndex, row$realm.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().nullifyLink(t.m);
+            proxyState.getRow$realm().nullifyLink(columnInfo.locationIndex);
         } else {
-            u.checkValidObject(value);
-            u.getRow$realm().setLink(t.m, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.locationIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String Y() {
-        u.getRealm$realm().checkIfValid();
-        return (String) u.getRow$realm().getString(t.n);
+    public String realmGet$website() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.infoTextIndex);
     }
 
     @Override
-    public void S(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$website(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.n, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.infoTextIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.n, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.infoTextIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.n);
+            proxyState.getRow$realm().setNull(columnInfo.infoTextIndex);
         } else {
-            u.getRow$realm().setString(t.n, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.infoTextIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String e1() {
-        u.getRealm$realm().checkIfValid();
-        return (String) u.getRow$realm().getString(t.o);
+    public String realmGet$email() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.teaserTextIndex);
     }
 
     @Override
-    public void l1(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$email(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.o, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.teaserTextIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.o, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.teaserTextIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.o);
+            proxyState.getRow$realm().setNull(columnInfo.teaserTextIndex);
         } else {
-            u.getRow$realm().setString(t.o, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.teaserTextIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String v() {
-        u.getRealm$realm().checkIfValid();
-        return (String) u.getRow$realm().getString(t.p);
+    public String realmGet$phone() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
     }
 
     @Override
-    public void t(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$phone(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.p, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.logoUrlIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.p, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.logoUrlIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.p);
+            proxyState.getRow$realm().setNull(columnInfo.logoUrlIndex);
         } else {
-            u.getRow$realm().setString(t.p, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.logoUrlIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String r() {
-        u.getRealm$realm().checkIfValid();
-        return (String) u.getRow$realm().getString(t.q);
+    public String realmGet$address() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.backgroundPictureUrlIndex);
     }
 
     @Override
-    public void q(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$address(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.q, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.backgroundPictureUrlIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.q, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.backgroundPictureUrlIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.q);
+            proxyState.getRow$realm().setNull(columnInfo.backgroundPictureUrlIndex);
         } else {
-            u.getRow$realm().setString(t.q, (String) value);
+            proxyState.getRow$realm().setString(columnInfo.backgroundPictureUrlIndex, (String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String p0() {
-        u.getRealm$realm().checkIfValid();
-        return (java.lang.String) u.getRow$realm().getString(t.r);
+    public String realmGet$city() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.webRepresentationUrlIndex);
     }
 
     @Override
-    public void q0(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$city(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.r, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.webRepresentationUrlIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.r, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.webRepresentationUrlIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.r);
+            proxyState.getRow$realm().setNull(columnInfo.webRepresentationUrlIndex);
         } else {
-            u.getRow$realm().setString(t.r, (java.lang.String) value);
+            proxyState.getRow$realm().setString(columnInfo.webRepresentationUrlIndex, (java.lang.String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String i() {
-        u.getRealm$realm().checkIfValid();
-        return (java.lang.String) u.getRow$realm().getString(t.s);
+    public String realmGet$country() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lowerCaseSearchStringIndex);
     }
 
     @Override
-    public void k(String value) {
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+    public void realmSet$country(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row$realm = u.getRow$realm();
+            final Row row$realm = proxyState.getRow$realm();
             if (value == null) {
-                row$realm.getTable().setNull(t.s, row$realm.getObjectKey(), true);
+                row$realm.getTable().setNull(columnInfo.lowerCaseSearchStringIndex, row$realm.getObjectKey(), true);
             } else {
-                row$realm.getTable().setString(t.s, row$realm.getObjectKey(), value, true);
+                row$realm.getTable().setString(columnInfo.lowerCaseSearchStringIndex, row$realm.getObjectKey(), value, true);
             }
             return;
         }
 
-        u.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            u.getRow$realm().setNull(t.s);
+            proxyState.getRow$realm().setNull(columnInfo.lowerCaseSearchStringIndex);
         } else {
-            u.getRow$realm().setString(t.s, (java.lang.String) value);
+            proxyState.getRow$realm().setString(columnInfo.lowerCaseSearchStringIndex, (java.lang.String) value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<CategoryBinding> p() {
-        u.getRealm$realm().checkIfValid();
+    public RealmList<CategoryBinding> realmGet$speakers() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (v != null) {
-            return v;
+        if (categoryBindingsRealmList != null) {
+            return categoryBindingsRealmList;
         } else {
-            OsList osList = u.getRow$realm().getModelList(t.t);
-            v = new RealmList<CategoryBinding>(CategoryBinding.class, osList, u.getRealm$realm());
-            return v;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoryBindingsIndex);
+            categoryBindingsRealmList = new RealmList<CategoryBinding>(CategoryBinding.class, osList, proxyState.getRealm$realm());
+            return categoryBindingsRealmList;
         }
     }
 
     @Override
-    public void o(RealmList rawvalue) {
+    public void realmSet$speakers(RealmList rawvalue) {
         RealmList<CategoryBinding> value = (RealmList<CategoryBinding>) rawvalue;
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded list fields keep their stored contents during construction.
-            if (u.getExcludeFields$realm().contains("categoryBindings")) {
+            if (proxyState.getExcludeFields$realm().contains("categoryBindings")) {
                 return;
             }
             // Unmanaged elements are copied into the Realm before linking. Null elements and
             // already managed elements are kept as they are, in their original order.
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) u.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<CategoryBinding> original = value;
                 value = new RealmList<CategoryBinding>();
                 for (CategoryBinding item : original) {
@@ -638,8 +638,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
 
         // This validity check also runs after the construction branch, so list setters always
         // write through even while the proxy is being built, unless they returned early above.
-        u.getRealm$realm().checkIfValid();
-        OsList links = u.getRow$realm().getModelList(t.t);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.categoryBindingsIndex);
         // When the new list has the same length as the stored one, each slot is overwritten in
         // place; for example 3 stored and 3 given means three setRow calls. Any length difference,
         // for example 3 stored and 2 given, clears the stored list and appends 2 rows. A null
@@ -649,7 +649,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CategoryBinding linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -660,7 +660,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CategoryBinding linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -668,30 +668,30 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
     
     @Override
     @SuppressWarnings("cast")
-    public RealmList<EventDate> Q4() {
-        u.getRealm$realm().checkIfValid();
+    public RealmList<EventDate> realmGet$dates() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (w != null) {
-            return w;
+        if (eventDatesRealmList != null) {
+            return eventDatesRealmList;
         } else {
-            OsList osList = u.getRow$realm().getModelList(t.u);
-            w = new RealmList<EventDate>(EventDate.class, osList, u.getRealm$realm());
-            return w;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.eventDatesIndex);
+            eventDatesRealmList = new RealmList<EventDate>(EventDate.class, osList, proxyState.getRealm$realm());
+            return eventDatesRealmList;
         }
     }
 
     @Override
-    public void w6(RealmList rawvalue) {
+    public void realmSet$dates(RealmList rawvalue) {
         RealmList<EventDate> value = (RealmList<EventDate>) rawvalue;
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.getExcludeFields$realm().contains("eventDates")) {
+            if (proxyState.getExcludeFields$realm().contains("eventDates")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) u.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<EventDate> original = value;
                 value = new RealmList<EventDate>();
                 for (EventDate item : original) {
@@ -704,14 +704,14 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        u.getRealm$realm().checkIfValid();
-        OsList links = u.getRow$realm().getModelList(t.u);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.eventDatesIndex);
         if (value != null && value.size() == links.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 EventDate linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -722,7 +722,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 EventDate linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -730,30 +730,30 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
     
     @Override
     @SuppressWarnings("cast")
-    public RealmList<PersonBinding> F() {
-        u.getRealm$realm().checkIfValid();
+    public RealmList<PersonBinding> realmGet$bravano() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (x != null) {
-            return x;
+        if (personBindingsRealmList != null) {
+            return personBindingsRealmList;
         } else {
-            OsList osList = u.getRow$realm().getModelList(t.v);
-            x = new RealmList<PersonBinding>(PersonBinding.class, osList, u.getRealm$realm());
-            return x;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.personBindingsIndex);
+            personBindingsRealmList = new RealmList<PersonBinding>(PersonBinding.class, osList, proxyState.getRealm$realm());
+            return personBindingsRealmList;
         }
     }
 
     @Override
-    public void C(RealmList rawvalue) {
+    public void realmSet$bravano(RealmList rawvalue) {
         RealmList<PersonBinding> value = (RealmList<PersonBinding>) rawvalue;
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.getExcludeFields$realm().contains("personBindings")) {
+            if (proxyState.getExcludeFields$realm().contains("personBindings")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) u.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<PersonBinding> original = value;
                 value = new RealmList<PersonBinding>();
                 for (PersonBinding item : original) {
@@ -766,14 +766,14 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        u.getRealm$realm().checkIfValid();
-        OsList links = u.getRow$realm().getModelList(t.v);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.personBindingsIndex);
         if (value != null && value.size() == links.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PersonBinding linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -784,7 +784,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 PersonBinding linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -792,30 +792,30 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
     
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LinkRecord> A() {
-        u.getRealm$realm().checkIfValid();
+    public RealmList<LinkRecord> realmGet$documents() {
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
-        if (y != null) {
-            return y;
+        if (linksRealmList != null) {
+            return linksRealmList;
         } else {
-            OsList osList = u.getRow$realm().getModelList(t.w);
-            y = new RealmList<LinkRecord>(LinkRecord.class, osList, u.getRealm$realm());
-            return y;
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.linksIndex);
+            linksRealmList = new RealmList<LinkRecord>(LinkRecord.class, osList, proxyState.getRealm$realm());
+            return linksRealmList;
         }
     }
 
     @Override
-    public void x(RealmList rawvalue) {
+    public void realmSet$documents(RealmList rawvalue) {
         RealmList<LinkRecord> value = (RealmList<LinkRecord>) rawvalue;
-        if (u.isUnderConstruction()) {
-            if (!u.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (u.getExcludeFields$realm().contains("links")) {
+            if (proxyState.getExcludeFields$realm().contains("links")) {
                 return;
             }
             if (value != null && !value.isManaged()) {
-                final Realm realm = (Realm) u.getRealm$realm();
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<LinkRecord> original = value;
                 value = new RealmList<LinkRecord>();
                 for (LinkRecord item : original) {
@@ -828,14 +828,14 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        u.getRealm$realm().checkIfValid();
-        OsList links = u.getRow$realm().getModelList(t.w);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.linksIndex);
         if (value != null && value.size() == links.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LinkRecord linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
@@ -846,7 +846,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LinkRecord linkedObject = value.get(i);
-                u.checkValidObject(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
@@ -862,83 +862,83 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         }
         StringBuilder stringBuilder = new StringBuilder("Event = proxy[");        
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a());
+        stringBuilder.append(realmGet$eventId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$position());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$favorite());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{alias:");
-        stringBuilder.append(r0() != null ? r0() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(h());
+        stringBuilder.append(realmGet$location());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{orderKey:");
-        stringBuilder.append(j());
+        stringBuilder.append(realmGet$category());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{startDate:");
-        stringBuilder.append(m1() != null ? m1() : "null");
+        stringBuilder.append(realmGet$startDate() != null ? realmGet$startDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{endDate:");
-        stringBuilder.append(O1() != null ? O1() : "null");
+        stringBuilder.append(realmGet$endDate() != null ? realmGet$endDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{location:");
         // The venue is printed only as a marker of presence, so toString never walks into the
         // linked object.
-        stringBuilder.append(W() != null ? "Location" : "null");
+        stringBuilder.append(realmGet$venue() != null ? "Location" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{infoText:");
-        stringBuilder.append(Y() != null ? Y() : "null");
+        stringBuilder.append(realmGet$website() != null ? realmGet$website() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{teaserText:");
-        stringBuilder.append(e1() != null ? e1() : "null");
+        stringBuilder.append(realmGet$email() != null ? realmGet$email() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{logoUrl:");
-        stringBuilder.append(v() != null ? v() : "null");
+        stringBuilder.append(realmGet$phone() != null ? realmGet$phone() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{backgroundPictureUrl:");
-        stringBuilder.append(r() != null ? r() : "null");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{webRepresentationUrl:");
-        stringBuilder.append(p0() != null ? p0() : "null");
+        stringBuilder.append(realmGet$city() != null ? realmGet$city() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lowerCaseSearchString:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(realmGet$country() != null ? realmGet$country() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categoryBindings:");
         // Lists are printed only by their size, which keeps the output bounded whatever the list
         // contents are.
-        stringBuilder.append("RealmList<CategoryBinding>[").append(p().size()).append("]");
+        stringBuilder.append("RealmList<CategoryBinding>[").append(realmGet$speakers().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{eventDates:");
-        stringBuilder.append("RealmList<EventDate>[").append(Q4().size()).append("]");
+        stringBuilder.append("RealmList<EventDate>[").append(realmGet$dates().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{personBindings:");
-        stringBuilder.append("RealmList<PersonBinding>[").append(F().size()).append("]");
+        stringBuilder.append("RealmList<PersonBinding>[").append(realmGet$bravano().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<Link>[").append(A().size()).append("]");
+        stringBuilder.append("RealmList<Link>[").append(realmGet$documents().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -946,7 +946,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return u;
+        return proxyState;
     }
 
     /**
@@ -956,9 +956,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = u.getRealm$realm().getPath();
-        String tableName = u.getRow$realm().getTable().getName();
-        long rowIndex = u.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -979,8 +979,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
 
         event_EventRealmProxy aEvent = (event_EventRealmProxy)o;
 
-        BaseRealm realm = u.getRealm$realm();
-        BaseRealm otherRealm = aEvent.u.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aEvent.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -989,11 +989,11 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         // the same object.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = u.getRow$realm().getTable().getName();
-        String otherTableName = aEvent.u.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aEvent.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (u.getRow$realm().getObjectKey() != aEvent.u.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aEvent.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -1029,7 +1029,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return z;
+        return expectedObjectSchemaInfo;
     }
 
     public static EventColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -1050,15 +1050,15 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         Table table = realm.getTable(Event.class);
         long tableNativePtr = table.getNativePtr();
         EventColumnInfo columnInfo = (EventColumnInfo) realm.getSchema().getColumnInfo(Event.class);
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$eventId();
         long rowIndex = -1;
         // A null primary key skips the lookup, so a row keyed by null is always created, even if a
         // row with a null key already exists.
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.e, primaryKeyValue);
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.realmIdIndex, primaryKeyValue);
         }
         if (rowIndex == -1) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.e, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
         } else {
             // Plain insert never overwrites a row. A primary key that is already present throws.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -1066,34 +1066,34 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         // The new key is cached before links are followed, so a cycle that leads back to this
         // object resolves to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
-        String realmGet$description = object.r0();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$position(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$favorite(), false);
+        String realmGet$description = object.realmGet$description();
         // Null optional values are simply not written. The freshly created row keeps its defaults,
         // so no explicit null is needed here.
         if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$description, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
         }
-        String realmGet$location = object.h();
+        String realmGet$location = object.realmGet$location();
         if (realmGet$location != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$location, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
         }
-        String realmGet$category = object.j();
+        String realmGet$category = object.realmGet$category();
         if (realmGet$category != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$category, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
         }
-        java.util.Date realmGet$startDate = object.m1();
+        java.util.Date realmGet$startDate = object.realmGet$startDate();
         if (realmGet$startDate != null) {
             // Dates are stored as milliseconds since the epoch; for example 1000 ms after the
             // epoch is written as 1000.
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, rowIndex, realmGet$startDate.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$startDate.getTime(), false);
         }
-        java.util.Date realmGet$endDate = object.O1();
+        java.util.Date realmGet$endDate = object.realmGet$endDate();
         if (realmGet$endDate != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, rowIndex, realmGet$endDate.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$endDate.getTime(), false);
         }
 
-        Location2 realmGetVenue = object.W();
+        Location2 realmGetVenue = object.realmGet$venue();
         if (realmGetVenue != null) {
             // A venue already handled in this pass reuses its cached key. Otherwise it is inserted
             // first, so the link points at an existing row.
@@ -1103,38 +1103,38 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 // also cached by that call, so further references reuse it.
                 cacheVenue = event_Location2RealmProxy.insert(realm, realmGetVenue, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheVenue, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheVenue, false);
         }
-        String realmGetWebsite = object.Y();
+        String realmGetWebsite = object.realmGet$website();
         if (realmGetWebsite != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGetWebsite, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGetWebsite, false);
         }
-        String realmGetEmail = object.e1();
+        String realmGetEmail = object.realmGet$email();
         if (realmGetEmail != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGetEmail, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGetEmail, false);
         }
-        String realmGetPhone = object.v();
+        String realmGetPhone = object.realmGet$phone();
         if (realmGetPhone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGetPhone, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGetPhone, false);
         }
-        String realmGetAddress = object.r();
+        String realmGetAddress = object.realmGet$address();
         if (realmGetAddress != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGetAddress, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGetAddress, false);
         }
-        String realmGetCity = object.p0();
+        String realmGetCity = object.realmGet$city();
         if (realmGetCity != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGetCity, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGetCity, false);
         }
-        String realmGetCountry = object.i();
+        String realmGetCountry = object.realmGet$country();
         if (realmGetCountry != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGetCountry, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGetCountry, false);
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = object.p();
+        RealmList<CategoryBinding> categoryBindingsList = object.realmGet$speakers();
         if (categoryBindingsList != null) {
             // Elements are appended to the stored list of the new row, which starts out empty.
             // Duplicates in the source list produce duplicate links to the same row.
-            OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
+            OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
             for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
                 Long cacheItemIndexCategoryBindings = cache.get(categoryBindingsItem);
                 if (cacheItemIndexCategoryBindings == null) {
@@ -1143,9 +1143,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 categoryBindingsOsList.addRow(cacheItemIndexCategoryBindings);
             }
         }
-        RealmList<EventDate> eventDatesList = object.Q4();
+        RealmList<EventDate> eventDatesList = object.realmGet$dates();
         if (eventDatesList != null) {
-            OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+            OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.eventDatesIndex);
             for (EventDate eventDatesItem : eventDatesList) {
                 Long cacheItemIndexEventDates = cache.get(eventDatesItem);
                 if (cacheItemIndexEventDates == null) {
@@ -1154,9 +1154,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 eventDatesOsList.addRow(cacheItemIndexEventDates);
             }
         }
-        RealmList<PersonBinding> personBindingsList = object.F();
+        RealmList<PersonBinding> personBindingsList = object.realmGet$bravano();
         if (personBindingsList != null) {
-            OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+            OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
             for (PersonBinding personBindingsItem : personBindingsList) {
                 Long cacheItemIndexPersonBindings = cache.get(personBindingsItem);
                 if (cacheItemIndexPersonBindings == null) {
@@ -1165,9 +1165,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 personBindingsOsList.addRow(cacheItemIndexPersonBindings);
             }
         }
-        RealmList<LinkRecord> linksList = object.A();
+        RealmList<LinkRecord> linksList = object.realmGet$documents();
         if (linksList != null) {
-            OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+            OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
             for (LinkRecord linksItem : linksList) {
                 Long cacheItemIndexLinks = cache.get(linksItem);
                 if (cacheItemIndexLinks == null) {
@@ -1203,77 +1203,77 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     continue;
                 }
             }
-            primaryKeyValue = object.a();
+            primaryKeyValue = object.realmGet$eventId();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.e, primaryKeyValue);
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.realmIdIndex, primaryKeyValue);
             }
             if (rowIndex == -1) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.e, primaryKeyValue);
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
             } else {
                 // As in single insert, an existing primary key throws instead of updating.
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
-            String realmGet$description = object.r0();
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$position(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$favorite(), false);
+            String realmGet$description = object.realmGet$description();
             if (realmGet$description != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$description, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
             }
-            String realmGet$location = object.h();
+            String realmGet$location = object.realmGet$location();
             if (realmGet$location != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$location, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
             }
-            String realmGet$category = object.j();
+            String realmGet$category = object.realmGet$category();
             if (realmGet$category != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$category, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
             }
-            java.util.Date realmGet$startDate = object.m1();
+            java.util.Date realmGet$startDate = object.realmGet$startDate();
             if (realmGet$startDate != null) {
-                Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, rowIndex, realmGet$startDate.getTime(), false);
+                Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$startDate.getTime(), false);
             }
-            java.util.Date realmGet$endDate = object.O1();
+            java.util.Date realmGet$endDate = object.realmGet$endDate();
             if (realmGet$endDate != null) {
-                Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, rowIndex, realmGet$endDate.getTime(), false);
+                Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$endDate.getTime(), false);
             }
 
-            Location2 realmGetVenue = object.W();
+            Location2 realmGetVenue = object.realmGet$venue();
             if (realmGetVenue != null) {
                 Long cacheVenue = cache.get(realmGetVenue);
                 if (cacheVenue == null) {
                     cacheVenue = event_Location2RealmProxy.insert(realm, realmGetVenue, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheVenue, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheVenue, false);
             }
-            String realmGetWebsite = object.Y();
+            String realmGetWebsite = object.realmGet$website();
             if (realmGetWebsite != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGetWebsite, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGetWebsite, false);
             }
-            String realmGetEmail = object.e1();
+            String realmGetEmail = object.realmGet$email();
             if (realmGetEmail != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGetEmail, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGetEmail, false);
             }
-            String realmGetPhone = object.v();
+            String realmGetPhone = object.realmGet$phone();
             if (realmGetPhone != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGetPhone, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGetPhone, false);
             }
-            String realmGetAddress = object.r();
+            String realmGetAddress = object.realmGet$address();
             if (realmGetAddress != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGetAddress, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGetAddress, false);
             }
-            String realmGetCity = object.p0();
+            String realmGetCity = object.realmGet$city();
             if (realmGetCity != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGetCity, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGetCity, false);
             }
-            String realmGetCountry = object.i();
+            String realmGetCountry = object.realmGet$country();
             if (realmGetCountry != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGetCountry, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGetCountry, false);
             }
 
-            RealmList<CategoryBinding> categoryBindingsList = object.p();
+            RealmList<CategoryBinding> categoryBindingsList = object.realmGet$speakers();
             if (categoryBindingsList != null) {
-                OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
+                OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
                 for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
                     Long cacheItemIndexCategoryBindings = cache.get(categoryBindingsItem);
                     if (cacheItemIndexCategoryBindings == null) {
@@ -1282,9 +1282,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     categoryBindingsOsList.addRow(cacheItemIndexCategoryBindings);
                 }
             }
-            RealmList<EventDate> eventDatesList = object.Q4();
+            RealmList<EventDate> eventDatesList = object.realmGet$dates();
             if (eventDatesList != null) {
-                OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+                OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.eventDatesIndex);
                 for (EventDate eventDatesItem : eventDatesList) {
                     Long cacheItemIndexEventDates = cache.get(eventDatesItem);
                     if (cacheItemIndexEventDates == null) {
@@ -1293,9 +1293,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     eventDatesOsList.addRow(cacheItemIndexEventDates);
                 }
             }
-            RealmList<PersonBinding> personBindingsList = object.F();
+            RealmList<PersonBinding> personBindingsList = object.realmGet$bravano();
             if (personBindingsList != null) {
-                OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+                OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
                 for (PersonBinding personBindingsItem : personBindingsList) {
                     Long cacheItemIndexPersonBindings = cache.get(personBindingsItem);
                     if (cacheItemIndexPersonBindings == null) {
@@ -1304,9 +1304,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     personBindingsOsList.addRow(cacheItemIndexPersonBindings);
                 }
             }
-            RealmList<LinkRecord> linksList = object.A();
+            RealmList<LinkRecord> linksList = object.realmGet$documents();
             if (linksList != null) {
-                OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+                OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
                 for (LinkRecord linksItem : linksList) {
                     Long cacheItemIndexLinks = cache.get(linksItem);
                     if (cacheItemIndexLinks == null) {
@@ -1332,102 +1332,102 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         Table table = realm.getTable(Event.class);
         long tableNativePtr = table.getNativePtr();
         EventColumnInfo columnInfo = (EventColumnInfo) realm.getSchema().getColumnInfo(Event.class);
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$eventId();
         long rowIndex = -1;
         if (primaryKeyValue != null) {
-            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.e, primaryKeyValue);
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.realmIdIndex, primaryKeyValue);
         }
         if (rowIndex == -1) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.e, primaryKeyValue);
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
-        String realmGet$description = object.r0();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$position(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$favorite(), false);
+        String realmGet$description = object.realmGet$description();
         if (realmGet$description != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$description, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.aliasIndex, rowIndex, false);
         }
-        String realmGet$location = object.h();
+        String realmGet$location = object.realmGet$location();
         if (realmGet$location != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$location, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
         } else {
             // A null reaching this branch is written as null into a column declared as required.
             // The outcome is up to the storage layer.
-            Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$category = object.j();
+        String realmGet$category = object.realmGet$category();
         if (realmGet$category != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$category, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
         }
-        java.util.Date realmGet$startDate = object.m1();
+        java.util.Date realmGet$startDate = object.realmGet$startDate();
         if (realmGet$startDate != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, rowIndex, realmGet$startDate.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$startDate.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
         }
-        java.util.Date realmGet$endDate = object.O1();
+        java.util.Date realmGet$endDate = object.realmGet$endDate();
         if (realmGet$endDate != null) {
-            Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, rowIndex, realmGet$endDate.getTime(), false);
+            Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$endDate.getTime(), false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
         }
 
-        Location2 realmGetVenue = object.W();
+        Location2 realmGetVenue = object.realmGet$venue();
         if (realmGetVenue != null) {
             Long cacheVenue = cache.get(realmGetVenue);
             if (cacheVenue == null) {
                 cacheVenue = event_Location2RealmProxy.insertOrUpdate(realm, realmGetVenue, cache);
             }
-            Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheVenue, false);
+            Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheVenue, false);
         } else {
             // A null venue clears any link left over from an earlier version of the row.
-            Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
+            Table.nativeNullifyLink(tableNativePtr, columnInfo.locationIndex, rowIndex);
         }
-        String realmGetWebsite = object.Y();
+        String realmGetWebsite = object.realmGet$website();
         if (realmGetWebsite != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGetWebsite, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGetWebsite, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.infoTextIndex, rowIndex, false);
         }
-        String realmGetEmail = object.e1();
+        String realmGetEmail = object.realmGet$email();
         if (realmGetEmail != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGetEmail, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGetEmail, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, false);
         }
-        String realmGetPhone = object.v();
+        String realmGetPhone = object.realmGet$phone();
         if (realmGetPhone != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGetPhone, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGetPhone, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
         }
-        String realmGetAddress = object.r();
+        String realmGetAddress = object.realmGet$address();
         if (realmGetAddress != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGetAddress, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGetAddress, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
         }
-        String realmGetCity = object.p0();
+        String realmGetCity = object.realmGet$city();
         if (realmGetCity != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGetCity, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGetCity, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, false);
         }
-        String realmGetCountry = object.i();
+        String realmGetCountry = object.realmGet$country();
         if (realmGetCountry != null) {
-            Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGetCountry, false);
+            Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGetCountry, false);
         } else {
-            Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+            Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, false);
         }
 
         // The stored list is opened before reading the source so its current length can decide
         // between overwriting in place and rebuilding.
-        OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
-        RealmList<CategoryBinding> categoryBindingsList = object.p();
+        OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
+        RealmList<CategoryBinding> categoryBindingsList = object.realmGet$speakers();
         // With equal lengths, slots are overwritten by index. With any other length, or a null
         // source, the stored list is emptied first, and a null source leaves it empty.
         if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
@@ -1456,8 +1456,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
-        RealmList<EventDate> eventDatesList = object.Q4();
+        OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.eventDatesIndex);
+        RealmList<EventDate> eventDatesList = object.realmGet$dates();
         if (eventDatesList != null && eventDatesList.size() == eventDatesOsList.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = eventDatesList.size();
@@ -1482,8 +1482,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
-        RealmList<PersonBinding> personBindingsList = object.F();
+        OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
+        RealmList<PersonBinding> personBindingsList = object.realmGet$bravano();
         if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = personBindingsList.size();
@@ -1508,8 +1508,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
-        RealmList<LinkRecord> linksList = object.A();
+        OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
+        RealmList<LinkRecord> linksList = object.realmGet$documents();
         if (linksList != null && linksList.size() == linksOsList.size()) {
             // Equal sizes: overwrite each entry in place instead of clearing the list.
             int objects = linksList.size();
@@ -1558,99 +1558,99 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     continue;
                 }
             }
-            primaryKeyValue = object.a();
+            primaryKeyValue = object.realmGet$eventId();
             long rowIndex = -1;
             if (primaryKeyValue != null) {
-                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.e, primaryKeyValue);
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.realmIdIndex, primaryKeyValue);
             }
             if (rowIndex == -1) {
-                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.e, primaryKeyValue);
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.realmIdIndex, primaryKeyValue);
             }
             // Caching before the links are processed lets later objects in the same batch that
             // link here reuse this key.
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
-            String realmGet$description = object.r0();
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$position(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$favorite(), false);
+            String realmGet$description = object.realmGet$description();
             if (realmGet$description != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$description, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.aliasIndex, rowIndex, realmGet$description, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.aliasIndex, rowIndex, false);
             }
-            String realmGet$location = object.h();
+            String realmGet$location = object.realmGet$location();
             if (realmGet$location != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$location, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$location, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
             }
-            String realmGet$category = object.j();
+            String realmGet$category = object.realmGet$category();
             if (realmGet$category != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$category, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$category, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
             }
-            java.util.Date realmGet$startDate = object.m1();
+            java.util.Date realmGet$startDate = object.realmGet$startDate();
             if (realmGet$startDate != null) {
-                Table.nativeSetTimestamp(tableNativePtr, columnInfo.k, rowIndex, realmGet$startDate.getTime(), false);
+                Table.nativeSetTimestamp(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$startDate.getTime(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
             }
-            java.util.Date realmGet$endDate = object.O1();
+            java.util.Date realmGet$endDate = object.realmGet$endDate();
             if (realmGet$endDate != null) {
-                Table.nativeSetTimestamp(tableNativePtr, columnInfo.l, rowIndex, realmGet$endDate.getTime(), false);
+                Table.nativeSetTimestamp(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$endDate.getTime(), false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
             }
 
-            Location2 realmGetVenue = object.W();
+            Location2 realmGetVenue = object.realmGet$venue();
             if (realmGetVenue != null) {
                 Long cacheVenue = cache.get(realmGetVenue);
                 if (cacheVenue == null) {
                     cacheVenue = event_Location2RealmProxy.insertOrUpdate(realm, realmGetVenue, cache);
                 }
-                Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheVenue, false);
+                Table.nativeSetLink(tableNativePtr, columnInfo.locationIndex, rowIndex, cacheVenue, false);
             } else {
-                Table.nativeNullifyLink(tableNativePtr, columnInfo.m, rowIndex);
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.locationIndex, rowIndex);
             }
-            String realmGetWebsite = object.Y();
+            String realmGetWebsite = object.realmGet$website();
             if (realmGetWebsite != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGetWebsite, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex, rowIndex, realmGetWebsite, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.infoTextIndex, rowIndex, false);
             }
-            String realmGetEmail = object.e1();
+            String realmGetEmail = object.realmGet$email();
             if (realmGetEmail != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGetEmail, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, realmGetEmail, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.teaserTextIndex, rowIndex, false);
             }
-            String realmGetPhone = object.v();
+            String realmGetPhone = object.realmGet$phone();
             if (realmGetPhone != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.p, rowIndex, realmGetPhone, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGetPhone, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
             }
-            String realmGetAddress = object.r();
+            String realmGetAddress = object.realmGet$address();
             if (realmGetAddress != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.q, rowIndex, realmGetAddress, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGetAddress, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.q, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
             }
-            String realmGetCity = object.p0();
+            String realmGetCity = object.realmGet$city();
             if (realmGetCity != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGetCity, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, realmGetCity, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.webRepresentationUrlIndex, rowIndex, false);
             }
-            String realmGetCountry = object.i();
+            String realmGetCountry = object.realmGet$country();
             if (realmGetCountry != null) {
-                Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGetCountry, false);
+                Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGetCountry, false);
             } else {
-                Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+                Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, false);
             }
 
-            OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.t);
-            RealmList<CategoryBinding> categoryBindingsList = object.p();
+            OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
+            RealmList<CategoryBinding> categoryBindingsList = object.realmGet$speakers();
             if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
                 // Equal sizes: overwrite each entry in place instead of clearing the list.
                 int size = categoryBindingsList.size();
@@ -1675,8 +1675,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 }
             }
 
-            OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
-            RealmList<EventDate> eventDatesList = object.Q4();
+            OsList eventDatesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.eventDatesIndex);
+            RealmList<EventDate> eventDatesList = object.realmGet$dates();
             if (eventDatesList != null && eventDatesList.size() == eventDatesOsList.size()) {
                 // Equal sizes: overwrite each entry in place instead of clearing the list.
                 int size = eventDatesList.size();
@@ -1701,8 +1701,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 }
             }
 
-            OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
-            RealmList<PersonBinding> personBindingsList = object.F();
+            OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsIndex);
+            RealmList<PersonBinding> personBindingsList = object.realmGet$bravano();
             if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
                 // Equal sizes: overwrite each entry in place instead of clearing the list.
                 int size = personBindingsList.size();
@@ -1727,8 +1727,8 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                 }
             }
 
-            OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
-            RealmList<LinkRecord> linksList = object.A();
+            OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
+            RealmList<LinkRecord> linksList = object.realmGet$documents();
             if (linksList != null && linksList.size() == linksOsList.size()) {
                 // Equal sizes: overwrite each entry in place instead of clearing the list.
                 int size = linksList.size();
@@ -1782,32 +1782,32 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         }
         // This value is read but not used further in the copy.
         Realm realmObjectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.f(realmObject.a());
-        unmanagedObject.d(realmObject.c());
-        unmanagedObject.e(realmObject.b());
-        unmanagedObject.u0(realmObject.r0());
-        unmanagedObject.g(realmObject.h());
-        unmanagedObject.l(realmObject.j());
-        unmanagedObject.N8(realmObject.m1());
-        unmanagedObject.D3(realmObject.O1());
+        unmanagedObject.realmSet$eventId(realmObject.realmGet$eventId());
+        unmanagedObject.realmSet$position(realmObject.realmGet$position());
+        unmanagedObject.realmSet$favorite(realmObject.realmGet$favorite());
+        unmanagedObject.realmSet$description(realmObject.realmGet$description());
+        unmanagedObject.realmSet$location(realmObject.realmGet$location());
+        unmanagedObject.realmSet$category(realmObject.realmGet$category());
+        unmanagedObject.realmSet$startDate(realmObject.realmGet$startDate());
+        unmanagedObject.realmSet$endDate(realmObject.realmGet$endDate());
         // The venue is copied one level deeper. At the depth limit the nested copy returns null,
         // so the copied venue becomes null.
-        unmanagedObject.G0(event_Location2RealmProxy.createDetachedCopy(realmObject.W(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.S(realmObject.Y());
-        unmanagedObject.l1(realmObject.e1());
-        unmanagedObject.t(realmObject.v());
-        unmanagedObject.q(realmObject.r());
-        unmanagedObject.q0(realmObject.p0());
-        unmanagedObject.k(realmObject.i());
+        unmanagedObject.realmSet$venue(event_Location2RealmProxy.createDetachedCopy(realmObject.realmGet$venue(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$website(realmObject.realmGet$website());
+        unmanagedObject.realmSet$email(realmObject.realmGet$email());
+        unmanagedObject.realmSet$phone(realmObject.realmGet$phone());
+        unmanagedObject.realmSet$address(realmObject.realmGet$address());
+        unmanagedObject.realmSet$city(realmObject.realmGet$city());
+        unmanagedObject.realmSet$country(realmObject.realmGet$country());
 
         // At the depth limit, list fields are set to null rather than to empty lists, which marks
         // them as not loaded.
         if (currentDepth == maxDepth) {
-            unmanagedObject.o(null);
+            unmanagedObject.realmSet$speakers(null);
         } else {
-            RealmList<CategoryBinding> managedspeakersList = realmObject.p();
+            RealmList<CategoryBinding> managedspeakersList = realmObject.realmGet$speakers();
             RealmList<CategoryBinding> unmanagedspeakersList = new RealmList<CategoryBinding>();
-            unmanagedObject.o(unmanagedspeakersList);
+            unmanagedObject.realmSet$speakers(unmanagedspeakersList);
             int nextDepth = currentDepth + 1;
             // Each element is copied at the next depth, and order is kept. An element beyond the
             // limit is added as null.
@@ -1819,11 +1819,11 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         }
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.w6(null);
+            unmanagedObject.realmSet$dates(null);
         } else {
-            RealmList<EventDate> manageddatesList = realmObject.Q4();
+            RealmList<EventDate> manageddatesList = realmObject.realmGet$dates();
             RealmList<EventDate> unmanageddatesList = new RealmList<EventDate>();
-            unmanagedObject.w6(unmanageddatesList);
+            unmanagedObject.realmSet$dates(unmanageddatesList);
             int nextDepth = currentDepth + 1;
             int size = manageddatesList.size();
             for (int i = 0; i < size; i++) {
@@ -1833,25 +1833,25 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         }
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.C(null);
+            unmanagedObject.realmSet$bravano(null);
         } else {
-            RealmList<PersonBinding> managedexhibitorsList = realmObject.F();
-            RealmList<PersonBinding> unmanagedexhibitorsList = new RealmList<PersonBinding>();
-            unmanagedObject.C(unmanagedexhibitorsList);
+            RealmList<PersonBinding> managedbravanoList = realmObject.realmGet$bravano();
+            RealmList<PersonBinding> unmanagedbravanoList = new RealmList<PersonBinding>();
+            unmanagedObject.realmSet$bravano(unmanagedbravanoList);
             int nextDepth = currentDepth + 1;
-            int size = managedexhibitorsList.size();
+            int size = managedbravanoList.size();
             for (int i = 0; i < size; i++) {
-                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedexhibitorsList.get(i), nextDepth, maxDepth, cache);
-                unmanagedexhibitorsList.add(item);
+                PersonBinding item = app_match_records_PersonBindingRealmProxy.createDetachedCopy(managedbravanoList.get(i), nextDepth, maxDepth, cache);
+                unmanagedbravanoList.add(item);
             }
         }
 
         if (currentDepth == maxDepth) {
-            unmanagedObject.x(null);
+            unmanagedObject.realmSet$documents(null);
         } else {
-            RealmList<LinkRecord> managedlinksList = realmObject.A();
+            RealmList<LinkRecord> managedlinksList = realmObject.realmGet$documents();
             RealmList<LinkRecord> unmanagedlinksList = new RealmList<LinkRecord>();
-            unmanagedObject.x(unmanagedlinksList);
+            unmanagedObject.realmSet$documents(unmanagedlinksList);
             int nextDepth = currentDepth + 1;
             int size = managedlinksList.size();
             for (int i = 0; i < size; i++) {
@@ -1874,42 +1874,42 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         }
         Table table = realm.getTable(Event.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, newObject.a());
-        builder.addInteger(columnInfo.f, newObject.c());
-        builder.addBoolean(columnInfo.g, newObject.b());
-        builder.addString(columnInfo.h, newObject.r0());
-        builder.addString(columnInfo.i, newObject.h());
-        builder.addString(columnInfo.j, newObject.j());
-        builder.addDate(columnInfo.k, newObject.m1());
-        builder.addDate(columnInfo.l, newObject.O1());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$eventId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$position());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$favorite());
+        builder.addString(columnInfo.aliasIndex, newObject.realmGet$description());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$location());
+        builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$category());
+        builder.addDate(columnInfo.startDateIndex, newObject.realmGet$startDate());
+        builder.addDate(columnInfo.endDateIndex, newObject.realmGet$endDate());
         // The venue column is left out of the builder. It is linked after the object exists,
         // through the setter, because the target may need to be copied first.
-        builder.addString(columnInfo.n, newObject.Y());
-        builder.addString(columnInfo.o, newObject.e1());
-        builder.addString(columnInfo.p, newObject.v());
-        builder.addString(columnInfo.q, newObject.r());
-        builder.addString(columnInfo.r, newObject.p0());
-        builder.addString(columnInfo.s, newObject.i());
+        builder.addString(columnInfo.infoTextIndex, newObject.realmGet$website());
+        builder.addString(columnInfo.teaserTextIndex, newObject.realmGet$email());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$phone());
+        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$address());
+        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.realmGet$city());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$country());
         event_EventRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new proxy is cached before links are followed, so a reference back to this source
         // object resolves to this copy instead of creating a second one.
         cache.put(newObject, managedCopy);
 
-        Location2 venueObj = newObject.W();
+        Location2 venueObj = newObject.realmGet$venue();
         if (venueObj == null) {
-            managedCopy.G0(null);
+            managedCopy.realmSet$venue(null);
         } else {
             Location2 cachevenue = (Location2) cache.get(venueObj);
             if (cachevenue != null) {
-                managedCopy.G0(cachevenue);
+                managedCopy.realmSet$venue(cachevenue);
             } else {
-                managedCopy.G0(event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
+                managedCopy.realmSet$venue(event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, update, cache, flags));
             }
         }
 
-        RealmList<CategoryBinding> speakersList = newObject.p();
+        RealmList<CategoryBinding> speakersList = newObject.realmGet$speakers();
         if (speakersList != null) {
-            RealmList<CategoryBinding> speakersManagedList = managedCopy.p();
+            RealmList<CategoryBinding> speakersManagedList = managedCopy.realmGet$speakers();
             // The managed list is cleared before filling, so the copy holds exactly the source
             // elements, in source order.
             speakersManagedList.clear();
@@ -1926,9 +1926,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        RealmList<EventDate> datesList = newObject.Q4();
+        RealmList<EventDate> datesList = newObject.realmGet$dates();
         if (datesList != null) {
-            RealmList<EventDate> datesManagedList = managedCopy.Q4();
+            RealmList<EventDate> datesManagedList = managedCopy.realmGet$dates();
             datesManagedList.clear();
             for (int i = 0; i < datesList.size(); i++) {
                 EventDate datesItem = datesList.get(i);
@@ -1941,24 +1941,24 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
             }
         }
 
-        RealmList<PersonBinding> bravanoList = newObject.F();
+        RealmList<PersonBinding> bravanoList = newObject.realmGet$bravano();
         if (bravanoList != null) {
-            RealmList<PersonBinding> bravanoManagedList = managedCopy.F();
+            RealmList<PersonBinding> bravanoManagedList = managedCopy.realmGet$bravano();
             bravanoManagedList.clear();
             for (int i = 0; i < bravanoList.size(); i++) {
                 PersonBinding bravanoItem = bravanoList.get(i);
-                PersonBinding cacheexhibitors = (PersonBinding) cache.get(bravanoItem);
-                if (cacheexhibitors != null) {
-                    bravanoManagedList.add(cacheexhibitors);
+                PersonBinding cachebravano = (PersonBinding) cache.get(bravanoItem);
+                if (cachebravano != null) {
+                    bravanoManagedList.add(cachebravano);
                 } else {
                     bravanoManagedList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), bravanoItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<LinkRecord> documentsList = newObject.A();
+        RealmList<LinkRecord> documentsList = newObject.realmGet$documents();
         if (documentsList != null) {
-            RealmList<LinkRecord> documentsManagedList = managedCopy.A();
+            RealmList<LinkRecord> documentsManagedList = managedCopy.realmGet$documents();
             documentsManagedList.clear();
             for (int i = 0; i < documentsList.size(); i++) {
                 LinkRecord documentsItem = documentsList.get(i);
@@ -1999,7 +1999,7 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
         boolean canUpdate;
         if (update) {
             Table table = realm.getTable(Event.class);
-            long objKey = table.findFirstString(columnInfo.e, object.a());
+            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.realmGet$eventId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -2047,35 +2047,35 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
     static Event update(Realm realm, EventColumnInfo columnInfo, Event realmObject, Event newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Event.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, newObject.a());
-        builder.addInteger(columnInfo.f, newObject.c());
-        builder.addBoolean(columnInfo.g, newObject.b());
-        builder.addString(columnInfo.h, newObject.r0());
-        builder.addString(columnInfo.i, newObject.h());
-        builder.addString(columnInfo.j, newObject.j());
-        builder.addDate(columnInfo.k, newObject.m1());
-        builder.addDate(columnInfo.l, newObject.O1());
-        Location2 venueObj = newObject.W();
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$eventId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$position());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$favorite());
+        builder.addString(columnInfo.aliasIndex, newObject.realmGet$description());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$location());
+        builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$category());
+        builder.addDate(columnInfo.startDateIndex, newObject.realmGet$startDate());
+        builder.addDate(columnInfo.endDateIndex, newObject.realmGet$endDate());
+        Location2 venueObj = newObject.realmGet$venue();
         if (venueObj == null) {
             // A null venue is written as an explicit null, so an update clears an existing link.
-            builder.addNull(columnInfo.m);
+            builder.addNull(columnInfo.locationIndex);
         } else {
             Location2 cachevenue = (Location2) cache.get(venueObj);
             if (cachevenue != null) {
-                builder.addObject(columnInfo.m, cachevenue);
+                builder.addObject(columnInfo.locationIndex, cachevenue);
             } else {
                 // Nested objects are always copied in update mode here, whatever flag the caller
                 // passed.
-                builder.addObject(columnInfo.m, event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, true, cache, flags));
+                builder.addObject(columnInfo.locationIndex, event_Location2RealmProxy.copyOrUpdate(realm, (event_Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class), venueObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.n, newObject.Y());
-        builder.addString(columnInfo.o, newObject.e1());
-        builder.addString(columnInfo.p, newObject.v());
-        builder.addString(columnInfo.q, newObject.r());
-        builder.addString(columnInfo.r, newObject.p0());
-        builder.addString(columnInfo.s, newObject.i());
-        RealmList<CategoryBinding> speakersList = newObject.p();
+        builder.addString(columnInfo.infoTextIndex, newObject.realmGet$website());
+        builder.addString(columnInfo.teaserTextIndex, newObject.realmGet$email());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$phone());
+        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$address());
+        builder.addString(columnInfo.webRepresentationUrlIndex, newObject.realmGet$city());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$country());
+        RealmList<CategoryBinding> speakersList = newObject.realmGet$speakers();
         if (speakersList != null) {
             RealmList<CategoryBinding> speakersManagedCopy = new RealmList<CategoryBinding>();
             for (int i = 0; i < speakersList.size(); i++) {
@@ -2087,13 +2087,13 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     speakersManagedCopy.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), speakersItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.t, speakersManagedCopy);
+            builder.addObjectList(columnInfo.categoryBindingsIndex, speakersManagedCopy);
         } else {
             // A null source list is stored as an empty list. An update therefore always replaces
             // the stored list and never leaves the old contents.
-            builder.addObjectList(columnInfo.t, new RealmList<CategoryBinding>());
+            builder.addObjectList(columnInfo.categoryBindingsIndex, new RealmList<CategoryBinding>());
         }
-        RealmList<EventDate> datesList = newObject.Q4();
+        RealmList<EventDate> datesList = newObject.realmGet$dates();
         if (datesList != null) {
             RealmList<EventDate> datesManagedCopy = new RealmList<EventDate>();
             for (int i = 0; i < datesList.size(); i++) {
@@ -2105,27 +2105,27 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     datesManagedCopy.add(EventDateRealmProxy.copyOrUpdate(realm, (EventDateRealmProxy.EventDateColumnInfo) realm.getSchema().getColumnInfo(EventDate.class), datesItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.u, datesManagedCopy);
+            builder.addObjectList(columnInfo.eventDatesIndex, datesManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.u, new RealmList<EventDate>());
+            builder.addObjectList(columnInfo.eventDatesIndex, new RealmList<EventDate>());
         }
-        RealmList<PersonBinding> bravanoList = newObject.F();
+        RealmList<PersonBinding> bravanoList = newObject.realmGet$bravano();
         if (bravanoList != null) {
             RealmList<PersonBinding> bravanoManagedCopy = new RealmList<PersonBinding>();
             for (int i = 0; i < bravanoList.size(); i++) {
                 PersonBinding bravanoItem = bravanoList.get(i);
-                PersonBinding cacheexhibitors = (PersonBinding) cache.get(bravanoItem);
-                if (cacheexhibitors != null) {
-                    bravanoManagedCopy.add(cacheexhibitors);
+                PersonBinding cachebravano = (PersonBinding) cache.get(bravanoItem);
+                if (cachebravano != null) {
+                    bravanoManagedCopy.add(cachebravano);
                 } else {
                     bravanoManagedCopy.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), bravanoItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.v, bravanoManagedCopy);
+            builder.addObjectList(columnInfo.personBindingsIndex, bravanoManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.v, new RealmList<PersonBinding>());
+            builder.addObjectList(columnInfo.personBindingsIndex, new RealmList<PersonBinding>());
         }
-        RealmList<LinkRecord> documentsList = newObject.A();
+        RealmList<LinkRecord> documentsList = newObject.realmGet$documents();
         if (documentsList != null) {
             RealmList<LinkRecord> documentsManagedCopy = new RealmList<LinkRecord>();
             for (int i = 0; i < documentsList.size(); i++) {
@@ -2137,9 +2137,9 @@ public class event_EventRealmProxy extends Event implements RealmObjectProxy {
                     documentsManagedCopy.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), documentsItem, true, cache, flags));
                 }
             }
-            builder.addObjectList(columnInfo.w, documentsManagedCopy);
+            builder.addObjectList(columnInfo.linksIndex, documentsManagedCopy);
         } else {
-            builder.addObjectList(columnInfo.w, new RealmList<LinkRecord>());
+            builder.addObjectList(columnInfo.linksIndex, new RealmList<LinkRecord>());
         }
         // Until this call, nothing in this method has changed the target row.
         builder.updateExistingTopLevelObject();
