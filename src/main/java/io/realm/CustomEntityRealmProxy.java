@@ -28,7 +28,7 @@ public class CustomEntityRealmProxy extends CustomEntity
      * The expected schema is built once when the class loads and shared by every caller.
      */
     private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
-    private ColumnInfo columnInfo;
+    private CustomEntityColumnInfo columnInfo;
     private ProxyState<CustomEntity> proxyState;
     private RealmList<CategoryBinding> categoryBindingsList;
     private RealmList<EntityProperty> propertiesList;
@@ -48,7 +48,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         // All state comes from the thread-local context, which the factory methods set just before
         // calling the constructor.
         final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
-        this.columnInfo = (ColumnInfo) realmContext.getColumnInfo();
+        this.columnInfo = (CustomEntityColumnInfo) realmContext.getColumnInfo();
         proxyState = new ProxyState<CustomEntity>(this);
         proxyState.setRealm$realm(realmContext.getRealm());
         proxyState.setRow$realm(realmContext.getRow());
@@ -493,7 +493,7 @@ public class CustomEntityRealmProxy extends CustomEntity
 
     private static OsObjectSchemaInfo buildSchemaInfo() {
         // The schema has 11 properties and no computed ones. This count must match the super(11)
-        // call in ColumnInfo and the fields declared there.
+        // call in CustomEntityColumnInfo and the fields declared there.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "CustomEntity", false, 11, 0);
         // realmId is the primary key, and its final argument marks it as required. The other
         // string columns are nullable.
@@ -517,8 +517,8 @@ public class CustomEntityRealmProxy extends CustomEntity
         return schemaInfo;
     }
 
-    public static ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new ColumnInfo(schemaInfo);
+    public static CustomEntityColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new CustomEntityColumnInfo(schemaInfo);
     }
 
     /**
@@ -533,7 +533,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         return obj;
     }
 
-    public static CustomEntity copyOrUpdate(Realm realm, ColumnInfo columnInfo, CustomEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CustomEntity copyOrUpdate(Realm realm, CustomEntityColumnInfo columnInfo, CustomEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are never returned as they are. They fall through and are copied like
         // unmanaged input.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -588,7 +588,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static CustomEntity copy(Realm realm, ColumnInfo columnInfo, CustomEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CustomEntity copy(Realm realm, CustomEntityColumnInfo columnInfo, CustomEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CustomEntity) cachedRealmObject;
@@ -643,7 +643,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (cachetags != null) {
                 managedCopy.n4(cachetags);
             } else {
-                managedCopy.n4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, update, cache, flags));
+                managedCopy.n4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, update, cache, flags));
             }
         }
 
@@ -693,7 +693,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         }
         Table table = realm.getTable(CustomEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
+        CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.a();
         long objKey = -1L;
@@ -786,7 +786,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(CustomEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
+        CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             CustomEntity object = (CustomEntity) objects.next();
@@ -892,7 +892,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         }
         Table table = realm.getTable(CustomEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
+        CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.a();
         long objKey = -1L;
@@ -1023,7 +1023,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(CustomEntity.class);
         long tableNativePtr = table.getNativePtr();
-        ColumnInfo columnInfo = (ColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
+        CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             CustomEntity object = (CustomEntity) objects.next();
@@ -1233,7 +1233,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         return unmanagedObject;
     }
 
-    static CustomEntity update(Realm realm, ColumnInfo columnInfo, CustomEntity realmObject, CustomEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static CustomEntity update(Realm realm, CustomEntityColumnInfo columnInfo, CustomEntity realmObject, CustomEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.getTable(CustomEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -1279,7 +1279,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (cachetags != null) {
                 builder.addObject(columnInfo.detailPageIndex, cachetags);
             } else {
-                builder.addObject(columnInfo.detailPageIndex, DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, true, cache, flags));
+                builder.addObject(columnInfo.detailPageIndex, DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, true, cache, flags));
             }
         }
 
@@ -1438,7 +1438,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         return true;
     }
 
-    static final class ColumnInfo extends io.realm.internal.ColumnInfo {
+    static final class CustomEntityColumnInfo extends io.realm.internal.ColumnInfo {
         long realmIdIndex;
         long dataSourcesIndex;
         long confirmedIndex;
@@ -1451,7 +1451,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         long categoryBindingsIndex;
         long propertiesIndex;
 
-        ColumnInfo(OsSchemaInfo schemaInfo) {
+        CustomEntityColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity of 11 equals the number of columns registered below.
             super(11);
             // Column keys are looked up by property name in the current schema, so they stay
@@ -1474,8 +1474,8 @@ public class CustomEntityRealmProxy extends CustomEntity
         protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
             // Every key has to be copied. A field left out here would keep a stale value after the
             // schema is refreshed.
-            final ColumnInfo src = (ColumnInfo) rawSrc;
-            final ColumnInfo dst = (ColumnInfo) rawDst;
+            final CustomEntityColumnInfo src = (CustomEntityColumnInfo) rawSrc;
+            final CustomEntityColumnInfo dst = (CustomEntityColumnInfo) rawDst;
             dst.realmIdIndex = src.realmIdIndex;
             dst.dataSourcesIndex = src.dataSourcesIndex;
             dst.confirmedIndex = src.confirmedIndex;

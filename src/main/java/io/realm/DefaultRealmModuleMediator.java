@@ -824,10 +824,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             ChannelRealmProxy.a columnInfo = (ChannelRealmProxy.a) realm.getSchema().getColumnInfo(access.AccessRecord.class);
             return clazz.cast(io.realm.ChannelRealmProxy.copyOrUpdate(realm, columnInfo, (access.AccessRecord) obj, update, cache, flags));
         } else if (clazz.equals(customentity.CustomEntity.class)) {
-            CustomEntityRealmProxy.ColumnInfo columnInfo = (CustomEntityRealmProxy.ColumnInfo) realm.getSchema().getColumnInfo(customentity.CustomEntity.class);
+            CustomEntityRealmProxy.CustomEntityColumnInfo columnInfo = (CustomEntityRealmProxy.CustomEntityColumnInfo) realm.getSchema().getColumnInfo(customentity.CustomEntity.class);
             return clazz.cast(io.realm.CustomEntityRealmProxy.copyOrUpdate(realm, columnInfo, (customentity.CustomEntity) obj, update, cache, flags));
         } else if (clazz.equals(app.data2.DetailPage.class)) {
-            DetailPageRealmProxy.a columnInfo = (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class);
+            DetailPageRealmProxy.DetailPageColumnInfo columnInfo = (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class);
             return clazz.cast(io.realm.DetailPageRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.DetailPage) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Edge.class)) {
             EdgeRealmProxy.a columnInfo = (EdgeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Edge.class);
@@ -941,7 +941,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             DetailSectionRealmProxy.DetailSectionColumnInfo columnInfo = (DetailSectionRealmProxy.DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
             return clazz.cast(io.realm.DetailSectionRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.DetailSection) obj, update, cache, flags));
         } else if (clazz.equals(app.data2.SectionPart.class)) {
-            SectionPartRealmProxy.a columnInfo = (SectionPartRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.SectionPart.class);
+            SectionPartRealmProxy.SectionPartColumnInfo columnInfo = (SectionPartRealmProxy.SectionPartColumnInfo) realm.getSchema().getColumnInfo(app.data2.SectionPart.class);
             return clazz.cast(io.realm.SectionPartRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.SectionPart) obj, update, cache, flags));
         } else if (clazz.equals(app.match.records.MatchConnectionRecord.class)) {
             app_match_records_MatchConnectionRecordRealmProxy.MatchConnectionRecordColumnInfo columnInfo = (app_match_records_MatchConnectionRecordRealmProxy.MatchConnectionRecordColumnInfo) realm.getSchema().getColumnInfo(app.match.records.MatchConnectionRecord.class);

@@ -25,7 +25,7 @@ import java.util.Set;
 public class DetailPageRealmProxy extends DetailPage
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class DetailPageColumnInfo extends ColumnInfo {
         long titleColKey;
         long descriptionColKey;
         long entityIdColKey;
@@ -35,7 +35,7 @@ public class DetailPageRealmProxy extends DetailPage
         long bitmaskColKey;
         long confirmedColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        DetailPageColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DetailPage");
             this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
@@ -50,8 +50,8 @@ public class DetailPageRealmProxy extends DetailPage
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final DetailPageColumnInfo src = (DetailPageColumnInfo) rawSrc;
+            final DetailPageColumnInfo dst = (DetailPageColumnInfo) rawDst;
             dst.titleColKey = src.titleColKey;
             dst.descriptionColKey = src.descriptionColKey;
             dst.entityIdColKey = src.entityIdColKey;
@@ -65,7 +65,7 @@ public class DetailPageRealmProxy extends DetailPage
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private DetailPageColumnInfo columnInfo;
     private ProxyState<DetailPage> proxyState;
     private RealmList<DetailSection> linksRealmList;
 
@@ -79,7 +79,7 @@ public class DetailPageRealmProxy extends DetailPage
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (DetailPageColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DetailPage>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -328,8 +328,8 @@ public class DetailPageRealmProxy extends DetailPage
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static DetailPageColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new DetailPageColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -344,7 +344,7 @@ public class DetailPageRealmProxy extends DetailPage
         return obj;
     }
 
-    public static DetailPage copyOrUpdate(Realm realm, a columnInfo, DetailPage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DetailPage copyOrUpdate(Realm realm, DetailPageColumnInfo columnInfo, DetailPage object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -383,7 +383,7 @@ public class DetailPageRealmProxy extends DetailPage
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DetailPage copy(Realm realm, a columnInfo, DetailPage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DetailPage copy(Realm realm, DetailPageColumnInfo columnInfo, DetailPage newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DetailPage) cachedRealmObject;
@@ -432,7 +432,7 @@ public class DetailPageRealmProxy extends DetailPage
         }
         Table table = realm.getTable(DetailPage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DetailPage.class);
+        DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.a();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -477,7 +477,7 @@ public class DetailPageRealmProxy extends DetailPage
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DetailPage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DetailPage.class);
+        DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         DetailPage object = null;
         while (objects.hasNext()) {
             object = (DetailPage) objects.next();
@@ -535,7 +535,7 @@ public class DetailPageRealmProxy extends DetailPage
         }
         Table table = realm.getTable(DetailPage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DetailPage.class);
+        DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.a();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -587,7 +587,7 @@ public class DetailPageRealmProxy extends DetailPage
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DetailPage.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DetailPage.class);
+        DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         DetailPage object = null;
         while (objects.hasNext()) {
             object = (DetailPage) objects.next();
@@ -691,7 +691,7 @@ public class DetailPageRealmProxy extends DetailPage
         return unmanagedObject;
     }
 
-    static DetailPage update(Realm realm, a columnInfo, DetailPage realmObject, DetailPage newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static DetailPage update(Realm realm, DetailPageColumnInfo columnInfo, DetailPage realmObject, DetailPage newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         DetailPage realmObjectTarget = realmObject;
         DetailPage realmObjectSource = newObject;
         Table table = realm.getTable(DetailPage.class);

@@ -435,7 +435,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       if (cachedParentDetailPage != null) {
         realmObjectCopy.N4(cachedParentDetailPage);
       } else {
-        realmObjectCopy.N4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
+        realmObjectCopy.N4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
       }
     }
 
@@ -452,7 +452,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         if (cachesectionParts != null) {
           sectionPartsRealmList.add(cachesectionParts);
         } else {
-          sectionPartsRealmList.add(SectionPartRealmProxy.copyOrUpdate(realm, (SectionPartRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.SectionPart.class), sectionPartsItem, update, cache, flags));
+          sectionPartsRealmList.add(SectionPartRealmProxy.copyOrUpdate(realm, (SectionPartRealmProxy.SectionPartColumnInfo) realm.getSchema().getColumnInfo(app.data2.SectionPart.class), sectionPartsItem, update, cache, flags));
         }
       }
     }
@@ -806,7 +806,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       } else {
         // Linked objects not yet in the cache are copied with update true, so matching rows in the
         // linked tables are overwritten as well.
-        builder.addObject(columnInfo.parentDetailPageIndex, DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, true, cache, flags));
+        builder.addObject(columnInfo.parentDetailPageIndex, DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, true, cache, flags));
       }
     }
     builder.addInteger(columnInfo.positionIndex, newObject.U());
@@ -819,7 +819,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         if (cachesectionParts != null) {
           sectionPartsManagedCopy.add(cachesectionParts);
         } else {
-          sectionPartsManagedCopy.add(SectionPartRealmProxy.copyOrUpdate(realm, (SectionPartRealmProxy.a) realm.getSchema().getColumnInfo(app.data2.SectionPart.class), sectionPartsItem, true, cache, flags));
+          sectionPartsManagedCopy.add(SectionPartRealmProxy.copyOrUpdate(realm, (SectionPartRealmProxy.SectionPartColumnInfo) realm.getSchema().getColumnInfo(app.data2.SectionPart.class), sectionPartsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.sectionPartsIndex, sectionPartsManagedCopy);

@@ -24,7 +24,7 @@ import java.util.Set;
 public class SectionPartRealmProxy extends SectionPart
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class SectionPartColumnInfo extends ColumnInfo {
         long labelColKey;
         long iconColKey;
         long kindColKey;
@@ -38,7 +38,7 @@ public class SectionPartRealmProxy extends SectionPart
         long confirmedColKey;
         long partTypeColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        SectionPartColumnInfo(OsSchemaInfo schemaInfo) {
             super(12);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SectionPart");
             this.labelColKey = addColumnDetails("label", "label", objectSchemaInfo);
@@ -57,8 +57,8 @@ public class SectionPartRealmProxy extends SectionPart
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final SectionPartColumnInfo src = (SectionPartColumnInfo) rawSrc;
+            final SectionPartColumnInfo dst = (SectionPartColumnInfo) rawDst;
             dst.labelColKey = src.labelColKey;
             dst.iconColKey = src.iconColKey;
             dst.kindColKey = src.kindColKey;
@@ -76,7 +76,7 @@ public class SectionPartRealmProxy extends SectionPart
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private SectionPartColumnInfo columnInfo;
     private ProxyState<SectionPart> proxyState;
 
     SectionPartRealmProxy() {
@@ -89,7 +89,7 @@ public class SectionPartRealmProxy extends SectionPart
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (SectionPartColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SectionPart>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -440,8 +440,8 @@ public class SectionPartRealmProxy extends SectionPart
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static SectionPartColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SectionPartColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -456,7 +456,7 @@ public class SectionPartRealmProxy extends SectionPart
         return obj;
     }
 
-    public static SectionPart copyOrUpdate(Realm realm, a columnInfo, SectionPart object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SectionPart copyOrUpdate(Realm realm, SectionPartColumnInfo columnInfo, SectionPart object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -495,7 +495,7 @@ public class SectionPartRealmProxy extends SectionPart
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static SectionPart copy(Realm realm, a columnInfo, SectionPart newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SectionPart copy(Realm realm, SectionPartColumnInfo columnInfo, SectionPart newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SectionPart) cachedRealmObject;
@@ -546,7 +546,7 @@ public class SectionPartRealmProxy extends SectionPart
         }
         Table table = realm.getTable(SectionPart.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SectionPart.class);
+        SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.a();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -601,7 +601,7 @@ public class SectionPartRealmProxy extends SectionPart
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SectionPart.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SectionPart.class);
+        SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         SectionPart object = null;
         while (objects.hasNext()) {
             object = (SectionPart) objects.next();
@@ -669,7 +669,7 @@ public class SectionPartRealmProxy extends SectionPart
         }
         Table table = realm.getTable(SectionPart.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SectionPart.class);
+        SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.a();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -738,7 +738,7 @@ public class SectionPartRealmProxy extends SectionPart
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SectionPart.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SectionPart.class);
+        SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         SectionPart object = null;
         while (objects.hasNext()) {
             object = (SectionPart) objects.next();
@@ -851,7 +851,7 @@ public class SectionPartRealmProxy extends SectionPart
         return unmanagedObject;
     }
 
-    static SectionPart update(Realm realm, a columnInfo, SectionPart realmObject, SectionPart newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static SectionPart update(Realm realm, SectionPartColumnInfo columnInfo, SectionPart realmObject, SectionPart newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         SectionPart realmObjectTarget = realmObject;
         SectionPart realmObjectSource = newObject;
         Table table = realm.getTable(SectionPart.class);
