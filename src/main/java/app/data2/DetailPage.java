@@ -15,8 +15,8 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 /**
- * Realm model for a detail page; the short accessor methods implement the generated proxy
- * interface and read or write the matching fields.
+ * Realm model for a detail page; the realmGet$ and realmSet$ accessors implement the generated
+ * proxy interface and read or write the matching fields.
  */
 public class DetailPage extends RealmObject implements repository.Identifiable, app_data2_DetailPageRealmProxyInterface {
 
@@ -47,7 +47,7 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Goes through the accessors, so the values also reach a managed proxy.
-        L(entity.getId());
+        realmSet$entityId(entity.getId());
         setEntityType(type);
     }
 
@@ -60,111 +60,111 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
             RealmObject entity = null;
             switch (getEntityType()) {
                 case CUSTOM_ENTITY:
-                    entity = database.where(CustomEntity.class).equalTo("realmId", P()).findFirst();
+                    entity = database.where(CustomEntity.class).equalTo("realmId", realmGet$entityId()).findFirst();
                     break;
             }
             Log.d("DetailPage", "entity: " + entity);
             return entity == null ? null : database.copyFromRealm(entity);
         } catch (Exception e) {
-            Log.e("DetailPage", "failed to get entity for id " + P());
+            Log.e("DetailPage", "failed to get entity for id " + realmGet$entityId());
         }
         return null;
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String id) {
-        this.id = id;
+    public void realmSet$id(String value) {
+        this.id = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
-    public String v() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public void t(String description) {
-        this.description = description;
+    public void realmSet$description(String value) {
+        this.description = value;
     }
 
     @Override
-    public String g0() {
+    public String realmGet$type() {
         return type;
     }
 
     @Override
-    public void k0(String type) {
-        this.type = type;
+    public void realmSet$type(String value) {
+        this.type = value;
     }
 
     /**
      * Throws if the stored type string is null or names no DetailPageType constant.
      */
     public DetailPageType getEntityType() {
-        return DetailPageType.valueOf(g0());
+        return DetailPageType.valueOf(realmGet$type());
     }
 
     public void setEntityType(DetailPageType type) {
-        k0(type.name());
+        realmSet$type(type.name());
     }
 
     @Override
-    public void m(String title) {
-        this.title = title;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     @Override
-    public String n() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public RealmList Oa() {
+    public RealmList realmGet$links() {
         return links;
     }
 
     @Override
-    public void Na(RealmList links) {
-        this.links = links;
+    public void realmSet$links(RealmList value) {
+        this.links = value;
     }
 
     @Override
-    public String P() {
+    public String realmGet$entityId() {
         return entityId;
     }
 
     @Override
-    public void L(String entityId) {
-        this.entityId = entityId;
+    public void realmSet$entityId(String value) {
+        this.entityId = value;
     }
 
     public enum DetailPageType {
@@ -173,29 +173,29 @@ public class DetailPage extends RealmObject implements repository.Identifiable, 
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setTitle(String value) {
-        m(value);
+        realmSet$title(value);
     }
 
     public void setSections(RealmList<DetailSection> value) {
-        Na(value);
+        realmSet$links(value);
     }
 
     public void setLogo(String value) {
-        t(value);
+        realmSet$description(value);
     }
 
     // getters under the plain names, as the dynamic detail page calls them
     public String getTitle() {
-        return n();
+        return realmGet$title();
     }
 
     /** The logo shown in the page header (the detail page's "logo" attribute). */
     public String getImageUrl() {
-        return v();
+        return realmGet$description();
     }
 
     @SuppressWarnings("unchecked")
     public RealmList<DetailSection> getSections() {
-        return Oa();
+        return realmGet$links();
     }
 }

@@ -51,11 +51,11 @@ public final class DetailPageStore implements Repository {
     }
 
     private static void applyBitmask(final DetailPage record, final EnumSet<DataSource> dataSources, Realm realm) {
-        record.d(DataSource.getBitmask(dataSources));
+        record.realmSet$bitmask(DataSource.getBitmask(dataSources));
     }
 
     private static void applyConfirmed(final DetailPage record, final boolean confirmed, Realm realm) {
-        record.e(confirmed);
+        record.realmSet$confirmed(confirmed);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class DetailPageStore implements Repository {
     private void updateConfirmed(RealmQuery query, boolean confirmed, Realm realm) {
         for (final DetailPage record : (RealmResults<DetailPage>) query.findAll()) {
             if (dataSource == null || getDataSources(record).contains(dataSource)) {
-                record.e(confirmed);
+                record.realmSet$confirmed(confirmed);
             }
         }
     }
@@ -94,7 +94,7 @@ public final class DetailPageStore implements Repository {
      */
     private void prepareAll(Collection<DetailPage> data) {
         for (final DetailPage record : data) {
-            if (record.a() == null) {
+            if (record.realmGet$id() == null) {
                 assignId(record);
             }
 
@@ -106,7 +106,7 @@ public final class DetailPageStore implements Repository {
             }
 
             addDataSource(record, dataSource);
-            record.e(true);
+            record.realmSet$confirmed(true);
         }
     }
 
@@ -204,7 +204,7 @@ public final class DetailPageStore implements Repository {
      * the same id.
      */
     public void assignId(DetailPage record) {
-        record.f(Hasher.hash(record.P() + record.g0()));
+        record.realmSet$id(Hasher.hash(record.realmGet$entityId() + record.realmGet$type()));
     }
 
     public void setDataSources(DetailPage record, EnumSet<DataSource> dataSources) {
@@ -218,7 +218,7 @@ public final class DetailPageStore implements Repository {
     }
 
     public EnumSet<DataSource> getDataSources(DetailPage record) {
-        return DataSource.parseBitmask(record.c());
+        return DataSource.parseBitmask(record.realmGet$bitmask());
     }
 
     // deletes the unconfirmed records of this data source and returns detached copies of them

@@ -7,8 +7,8 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.RealmList;
 
 /**
- * Realm model for one section of a detail page; the short accessor methods implement the generated
- * proxy interface.
+ * Realm model for one section of a detail page; the realmGet$ and realmSet$ accessors implement
+ * the generated proxy interface.
  */
 public class DetailSection extends RealmObject implements repository.Identifiable, io.realm.app_data2_DetailSectionRealmProxyInterface {
 
@@ -40,104 +40,104 @@ public class DetailSection extends RealmObject implements repository.Identifiabl
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        N4(page);
+        realmSet$page(page);
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String id) {
-        this.id = id;
+    public void realmSet$id(String value) {
+        this.id = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
-    public int U() {
+    public int realmGet$position() {
         return position;
     }
 
     @Override
-    public void x0(int index) {
-        this.position = index;
+    public void realmSet$position(int value) {
+        this.position = value;
     }
 
     @Override
-    public String n() {
+    public String realmGet$title() {
         return title;
     }
 
     @Override
-    public void m(String title) {
-        this.title = title;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     @Override
-    public void N4(DetailPage detailPage) {
-        this.page = detailPage;
+    public void realmSet$page(DetailPage value) {
+        this.page = value;
     }
 
     @Override
-    public DetailPage j8() {
+    public DetailPage realmGet$page() {
         return page;
     }
 
     @Override
-    public RealmList z4() {
+    public RealmList realmGet$parts() {
         return parts;
     }
 
     @Override
-    public void S7(RealmList parts) {
-        this.parts = parts;
+    public void realmSet$parts(RealmList value) {
+        this.parts = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setParts(RealmList<SectionPart> value) {
-        S7(value);
+        realmSet$parts(value);
     }
 
     public void setPosition(int value) {
-        x0(value);
+        realmSet$position(value);
     }
 
     public void setTitle(String value) {
-        m(value);
+        realmSet$title(value);
     }
 
     // getters under the plain names, as the dynamic detail page calls them
     public String getTitle() {
-        return n();
+        return realmGet$title();
     }
 
     @SuppressWarnings("unchecked")
     public RealmList<SectionPart> getParts() {
-        return z4();
+        return realmGet$parts();
     }
 }

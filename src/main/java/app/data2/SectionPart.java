@@ -49,7 +49,7 @@ public class SectionPart extends RealmObject implements repository.Identifiable,
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        r6(section);
+        realmSet$section(section);
         setPartType(partType);
     }
 
@@ -57,154 +57,154 @@ public class SectionPart extends RealmObject implements repository.Identifiable,
      * Returns null for an unset kind, but throws if the stored string names no LinkType constant.
      */
     public LinkType getKindEnum() {
-        if (M0() == null) {
+        if (realmGet$kind() == null) {
             return null;
         }
 
-        return LinkType.valueOf(M0());
+        return LinkType.valueOf(realmGet$kind());
     }
 
     /**
      * Throws NullPointerException when type is null.
      */
     public void setKind(LinkType type) {
-        X1(type.name());
+        realmSet$kind(type.name());
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         return id;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String id) {
-        this.id = id;
+    public void realmSet$id(String value) {
+        this.id = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$id();
     }
 
     @Override
-    public void Ma(String string) {
-        this.label = string;
+    public void realmSet$label(String value) {
+        this.label = value;
     }
 
     @Override
-    public void L0(String string) {
-        this.subtitle = string;
+    public void realmSet$subtitle(String value) {
+        this.subtitle = value;
     }
 
     @Override
-    public void T(String string) {
-        this.icon = string;
+    public void realmSet$icon(String value) {
+        this.icon = value;
     }
 
     @Override
-    public void X1(String string) {
-        this.kind = string;
+    public void realmSet$kind(String value) {
+        this.kind = value;
     }
 
     @Override
-    public void y8(String string) {
-        this.link = string;
+    public void realmSet$link(String value) {
+        this.link = value;
     }
 
     @Override
-    public void F5(String string) {
-        this.target = string;
+    public void realmSet$target(String value) {
+        this.target = value;
     }
 
     @Override
-    public String W9() {
+    public String realmGet$label() {
         return label;
     }
 
     @Override
-    public String A0() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String M() {
+    public String realmGet$icon() {
         return icon;
     }
 
     @Override
-    public String M0() {
+    public String realmGet$kind() {
         return kind;
     }
 
     @Override
-    public String V4() {
+    public String realmGet$link() {
         return link;
     }
 
     @Override
-    public String X9() {
+    public String realmGet$target() {
         return target;
     }
 
     @Override
-    public int U() {
+    public int realmGet$position() {
         return position;
     }
 
     @Override
-    public void x0(int index) {
-        this.position = index;
+    public void realmSet$position(int value) {
+        this.position = value;
     }
 
     @Override
-    public void r6(DetailSection detailSection) {
-        this.section = detailSection;
+    public void realmSet$section(DetailSection value) {
+        this.section = value;
     }
 
     @Override
-    public DetailSection T4() {
+    public DetailSection realmGet$section() {
         return section;
     }
 
     @Override
-    public String n5() {
+    public String realmGet$partType() {
         return partType;
     }
 
     @Override
-    public void q5(String partType) {
-        this.partType = partType;
+    public void realmSet$partType(String value) {
+        this.partType = value;
     }
 
     /**
      * Throws if partType is null or names no PartType constant.
      */
     public PartType getPartType() {
-        return PartType.valueOf(n5());
+        return PartType.valueOf(realmGet$partType());
     }
 
     public void setPartType(PartType type) {
-        q5(type.name());
+        realmSet$partType(type.name());
     }
 
     public enum PartType {
@@ -215,43 +215,43 @@ public class SectionPart extends RealmObject implements repository.Identifiable,
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setLabel(String value) {
-        Ma(value);
+        realmSet$label(value);
     }
 
     public void setPosition(int value) {
-        x0(value);
+        realmSet$position(value);
     }
 
     public void setType(String value) {
-        q5(value);
+        realmSet$partType(value);
     }
 
     public void setText(String value) {
-        L0(value);
+        realmSet$subtitle(value);
     }
 
     public void setActionParam(String value) {
-        y8(value);
+        realmSet$link(value);
     }
 
     public void setIdRef(String value) {
-        F5(value);
+        realmSet$target(value);
     }
 
     // getters under the plain names, as the dynamic detail page calls them
     public String getLabel() {
-        return W9();
+        return realmGet$label();
     }
 
     public String getSubtitle() {
-        return A0();
+        return realmGet$subtitle();
     }
 
     public String getLink() {
-        return V4();
+        return realmGet$link();
     }
 
     public String getKind() {
-        return M0();
+        return realmGet$kind();
     }
 }

@@ -43,7 +43,7 @@ public final class SectionPartStore implements Repository {
     }
 
     private static void applyBitmask(final SectionPart record, final EnumSet<DataSource> dataSources, Realm realm) {
-        record.d(DataSource.getBitmask(dataSources));
+        record.realmSet$bitmask(DataSource.getBitmask(dataSources));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SectionPartStore implements Repository {
     private void applyConfirmed(RealmQuery query, boolean confirmed, Realm realm) {
         for (final SectionPart record : (RealmResults<SectionPart>) query.findAll()) {
             if (dataSource == null || getDataSources(record).contains(dataSource)) {
-                record.e(confirmed);
+                record.realmSet$confirmed(confirmed);
             }
         }
     }
@@ -78,7 +78,7 @@ public final class SectionPartStore implements Repository {
 
     private void prepareAll(Collection<SectionPart> data) {
         for (final SectionPart record : data) {
-            if (record.a() == null) {
+            if (record.realmGet$id() == null) {
                 assignId(record);
             }
 
@@ -88,7 +88,7 @@ public final class SectionPartStore implements Repository {
             }
 
             addDataSource(record, dataSource);
-            record.e(true);
+            record.realmSet$confirmed(true);
         }
     }
 
@@ -169,7 +169,7 @@ public final class SectionPartStore implements Repository {
 
         final RealmResults<SectionPart> sections = parentLessQuery.findAll();
         for (final SectionPart section : sections) {
-            Log.w("SectionPart", "deleting invalid entry: " + section.a());
+            Log.w("SectionPart", "deleting invalid entry: " + section.realmGet$id());
         }
         sections.deleteAllFromRealm();
     }
@@ -179,11 +179,11 @@ public final class SectionPartStore implements Repository {
      * part has no section.
      */
     public void assignId(SectionPart record) {
-        record.f(Hasher.hash(record.T4().getId() + record.U()));
+        record.realmSet$id(Hasher.hash(record.realmGet$section().getId() + record.realmGet$position()));
     }
 
     public EnumSet<DataSource> getDataSources(SectionPart record) {
-        return DataSource.parseBitmask(record.c());
+        return DataSource.parseBitmask(record.realmGet$bitmask());
     }
 
     /**

@@ -40,7 +40,7 @@ public final class SectionRepository implements Repository {
 
   private static void writeBitmask(final DetailSection entity, final EnumSet<DataSource> flags,
                                    final Realm realm) {
-    entity.d(DataSource.getBitmask(flags));
+    entity.realmSet$bitmask(DataSource.getBitmask(flags));
   }
 
   private void addFlag(final DetailSection item, final DataSource flag) {
@@ -57,7 +57,7 @@ public final class SectionRepository implements Repository {
    */
   private void attachDefaultSource(final Collection<DetailSection> sections) {
     for (DetailSection section : sections) {
-      if (section.a() == null) {
+      if (section.realmGet$id() == null) {
         assignIdentifier(section);
       }
 
@@ -71,7 +71,7 @@ public final class SectionRepository implements Repository {
       addFlag(section, dataSource);
       // Saving marks the section confirmed, so it will not be returned by the next unconfirmed
       // sweep.
-      section.e(true);
+      section.realmSet$confirmed(true);
     }
   }
 
@@ -123,7 +123,7 @@ public final class SectionRepository implements Repository {
     query.isNull("parentDetailPage");
     RealmResults<DetailSection> sections = query.findAll();
     for (DetailSection section : sections) {
-      Log.w("Section", "deleting invalid entry: " + section.a());
+      Log.w("Section", "deleting invalid entry: " + section.realmGet$id());
     }
     sections.deleteAllFromRealm();
   }
@@ -163,7 +163,7 @@ public final class SectionRepository implements Repository {
       // With no data source set, every matched section is updated; otherwise only sections that
       // this source claims.
       if (dataSource == null || getFlags(section).contains(dataSource)) {
-        section.e(isEnabled);
+        section.realmSet$confirmed(isEnabled);
       }
     }
   }
@@ -226,11 +226,11 @@ public final class SectionRepository implements Repository {
   public void assignIdentifier(final DetailSection section) {
     // Same parent page and name always yield the same key, so a duplicate overwrites instead of
     // adding a row. Needs a non-null parent page.
-    section.f(Hasher.hash(section.j8().getId() + section.n()));
+    section.realmSet$id(Hasher.hash(section.realmGet$page().getId() + section.realmGet$title()));
   }
 
   public EnumSet<DataSource> getFlags(final DetailSection section) {
-    return DataSource.parseBitmask(section.c());
+    return DataSource.parseBitmask(section.realmGet$bitmask());
   }
 
   public List<DetailSection> getUnconfirmedSections() {

@@ -88,13 +88,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public String n() {
+    public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     @Override
-    public void m(String value) {
+    public void realmSet$title(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -117,13 +117,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public String v() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
     }
 
     @Override
-    public void t(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -146,13 +146,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public String P() {
+    public String realmGet$entityId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.entityIdColKey);
     }
 
     @Override
-    public void L(String value) {
+    public void realmSet$entityId(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -175,7 +175,7 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public RealmList<DetailSection> Oa() {
+    public RealmList<DetailSection> realmGet$links() {
         proxyState.getRealm$realm().checkIfValid();
         if (linksRealmList != null) {
             return linksRealmList;
@@ -186,7 +186,7 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public void Na(RealmList rawValue) {
+    public void realmSet$links(RealmList rawValue) {
         RealmList<app.data2.DetailSection> value = (RealmList<app.data2.DetailSection>) rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -225,13 +225,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$id(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -241,13 +241,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public String g0() {
+    public String realmGet$type() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.typeColKey);
     }
 
     @Override
-    public void k0(String value) {
+    public void realmSet$type(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -270,13 +270,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -291,13 +291,13 @@ public class DetailPageRealmProxy extends DetailPage
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -364,7 +364,7 @@ public class DetailPageRealmProxy extends DetailPage
         if (canUpdate) {
             Table table = realm.getTable(DetailPage.class);
             long pkColumnKey = columnInfo.idColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$id();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -394,13 +394,13 @@ public class DetailPageRealmProxy extends DetailPage
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.titleColKey, unmanagedSource.n());
-        builder.addString(columnInfo.descriptionColKey, unmanagedSource.v());
-        builder.addString(columnInfo.entityIdColKey, unmanagedSource.P());
-        builder.addString(columnInfo.idColKey, unmanagedSource.a());
-        builder.addString(columnInfo.typeColKey, unmanagedSource.g0());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
+        builder.addString(columnInfo.titleColKey, unmanagedSource.realmGet$title());
+        builder.addString(columnInfo.descriptionColKey, unmanagedSource.realmGet$description());
+        builder.addString(columnInfo.entityIdColKey, unmanagedSource.realmGet$entityId());
+        builder.addString(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addString(columnInfo.typeColKey, unmanagedSource.realmGet$type());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -408,9 +408,9 @@ public class DetailPageRealmProxy extends DetailPage
         DetailPageRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
 
-        RealmList<app.data2.DetailSection> linksUnmanagedList = unmanagedSource.Oa();
+        RealmList<app.data2.DetailSection> linksUnmanagedList = unmanagedSource.realmGet$links();
         if (linksUnmanagedList != null) {
-            RealmList<app.data2.DetailSection> linksManagedList = managedCopy.Oa();
+            RealmList<app.data2.DetailSection> linksManagedList = managedCopy.realmGet$links();
             linksManagedList.clear();
             for (int i = 0; i < linksUnmanagedList.size(); i++) {
                 app.data2.DetailSection linksUnmanagedItem = linksUnmanagedList.get(i);
@@ -434,28 +434,28 @@ public class DetailPageRealmProxy extends DetailPage
         long tableNativePtr = table.getNativePtr();
         DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         long pkColumnKey = columnInfo.idColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$id());
         }
         cache.put(object, objKey);
-        String titleValue = object.n();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         }
-        String descriptionValue = object.v();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         }
-        String entityIdValue = object.P();
+        String entityIdValue = object.realmGet$entityId();
         if (entityIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityIdValue, false);
         }
         OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColKey);
-        RealmList<app.data2.DetailSection> linksList = object.Oa();
+        RealmList<app.data2.DetailSection> linksList = object.realmGet$links();
         if (linksList != null) {
             for (app.data2.DetailSection linksItem : linksList) {
                 Long cacheItemIndexlinks = cache.get(linksItem);
@@ -465,12 +465,12 @@ public class DetailPageRealmProxy extends DetailPage
                 linksOsList.addRow(cacheItemIndexlinks);
             }
         }
-        String typeValue = object.g0();
+        String typeValue = object.realmGet$type();
         if (typeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -489,28 +489,28 @@ public class DetailPageRealmProxy extends DetailPage
                 continue;
             }
             long pkColumnKey = columnInfo.idColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$id();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$id());
             }
             cache.put(object, objKey);
-            String titleValue = object.n();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             }
-            String descriptionValue = object.v();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             }
-            String entityIdValue = object.P();
+            String entityIdValue = object.realmGet$entityId();
             if (entityIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityIdValue, false);
             }
             OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColKey);
-            RealmList<app.data2.DetailSection> linksList = object.Oa();
+            RealmList<app.data2.DetailSection> linksList = object.realmGet$links();
             if (linksList != null) {
                 for (app.data2.DetailSection linksItem : linksList) {
                     Long cacheItemIndexlinks = cache.get(linksItem);
@@ -520,12 +520,12 @@ public class DetailPageRealmProxy extends DetailPage
                     linksOsList.addRow(cacheItemIndexlinks);
                 }
             }
-            String typeValue = object.g0();
+            String typeValue = object.realmGet$type();
             if (typeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -537,25 +537,25 @@ public class DetailPageRealmProxy extends DetailPage
         long tableNativePtr = table.getNativePtr();
         DetailPageColumnInfo columnInfo = (DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class);
         long pkColumnKey = columnInfo.idColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         }
         cache.put(object, objKey);
-        String titleValue = object.n();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
         }
-        String descriptionValue = object.v();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
         }
-        String entityIdValue = object.P();
+        String entityIdValue = object.realmGet$entityId();
         if (entityIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityIdValue, false);
         } else {
@@ -563,7 +563,7 @@ public class DetailPageRealmProxy extends DetailPage
         }
         OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColKey);
         linksOsList.removeAll();
-        RealmList<app.data2.DetailSection> linksList = object.Oa();
+        RealmList<app.data2.DetailSection> linksList = object.realmGet$links();
         if (linksList != null) {
             for (app.data2.DetailSection linksItem : linksList) {
                 Long cacheItemIndexlinks = cache.get(linksItem);
@@ -573,14 +573,14 @@ public class DetailPageRealmProxy extends DetailPage
                 linksOsList.addRow(cacheItemIndexlinks);
             }
         }
-        String typeValue = object.g0();
+        String typeValue = object.realmGet$type();
         if (typeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -599,25 +599,25 @@ public class DetailPageRealmProxy extends DetailPage
                 continue;
             }
             long pkColumnKey = columnInfo.idColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$id();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
             }
             cache.put(object, objKey);
-            String titleValue = object.n();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
             }
-            String descriptionValue = object.v();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
             }
-            String entityIdValue = object.P();
+            String entityIdValue = object.realmGet$entityId();
             if (entityIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityIdValue, false);
             } else {
@@ -625,7 +625,7 @@ public class DetailPageRealmProxy extends DetailPage
             }
             OsList linksOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.linksColKey);
             linksOsList.removeAll();
-            RealmList<app.data2.DetailSection> linksList = object.Oa();
+            RealmList<app.data2.DetailSection> linksList = object.realmGet$links();
             if (linksList != null) {
                 for (app.data2.DetailSection linksItem : linksList) {
                     Long cacheItemIndexlinks = cache.get(linksItem);
@@ -635,14 +635,14 @@ public class DetailPageRealmProxy extends DetailPage
                     linksOsList.addRow(cacheItemIndexlinks);
                 }
             }
-            String typeValue = object.g0();
+            String typeValue = object.realmGet$type();
             if (typeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -665,17 +665,17 @@ public class DetailPageRealmProxy extends DetailPage
         }
         DetailPage unmanagedCopy = unmanagedObject;
         DetailPage realmSource = realmObject;
-        unmanagedCopy.m(realmSource.n());
-        unmanagedCopy.t(realmSource.v());
-        unmanagedCopy.L(realmSource.P());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$entityId(realmSource.realmGet$entityId());
 
         // Deep copy of links
         if (currentDepth == maxDepth) {
-            unmanagedCopy.Na(null);
+            unmanagedCopy.realmSet$links(null);
         } else {
-            RealmList<app.data2.DetailSection> managedlinksList = realmSource.Oa();
+            RealmList<app.data2.DetailSection> managedlinksList = realmSource.realmGet$links();
             RealmList<app.data2.DetailSection> unmanagedlinksList = new RealmList<app.data2.DetailSection>();
-            unmanagedCopy.Na(unmanagedlinksList);
+            unmanagedCopy.realmSet$links(unmanagedlinksList);
             int nextDepth = currentDepth + 1;
             int size = managedlinksList.size();
             for (int i = 0; i < size; i++) {
@@ -683,10 +683,10 @@ public class DetailPageRealmProxy extends DetailPage
                 unmanagedlinksList.add(item);
             }
         }
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.k0(realmSource.g0());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
 
         return unmanagedObject;
     }
@@ -696,10 +696,10 @@ public class DetailPageRealmProxy extends DetailPage
         DetailPage realmObjectSource = newObject;
         Table table = realm.getTable(DetailPage.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.titleColKey, realmObjectSource.n());
-        builder.addString(columnInfo.descriptionColKey, realmObjectSource.v());
-        builder.addString(columnInfo.entityIdColKey, realmObjectSource.P());
-        RealmList<app.data2.DetailSection> linksUnmanagedList = realmObjectSource.Oa();
+        builder.addString(columnInfo.titleColKey, realmObjectSource.realmGet$title());
+        builder.addString(columnInfo.descriptionColKey, realmObjectSource.realmGet$description());
+        builder.addString(columnInfo.entityIdColKey, realmObjectSource.realmGet$entityId());
+        RealmList<app.data2.DetailSection> linksUnmanagedList = realmObjectSource.realmGet$links();
         if (linksUnmanagedList != null) {
             RealmList<app.data2.DetailSection> linksManagedCopy = new RealmList<app.data2.DetailSection>();
             for (int i = 0; i < linksUnmanagedList.size(); i++) {
@@ -715,10 +715,10 @@ public class DetailPageRealmProxy extends DetailPage
         } else {
             builder.addObjectList(columnInfo.linksColKey, new RealmList<app.data2.DetailSection>());
         }
-        builder.addString(columnInfo.idColKey, realmObjectSource.a());
-        builder.addString(columnInfo.typeColKey, realmObjectSource.g0());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
+        builder.addString(columnInfo.idColKey, realmObjectSource.realmGet$id());
+        builder.addString(columnInfo.typeColKey, realmObjectSource.realmGet$type());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -732,35 +732,35 @@ public class DetailPageRealmProxy extends DetailPage
         }
         StringBuilder stringBuilder = new StringBuilder("DetailPage = proxy[");
         stringBuilder.append("{title:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(v() != null ? v() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{entityId:");
-        stringBuilder.append(P() != null ? P() : "null");
+        stringBuilder.append(realmGet$entityId() != null ? realmGet$entityId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{links:");
-        stringBuilder.append("RealmList<DetailSection>[").append(Oa().size()).append("]");
+        stringBuilder.append("RealmList<DetailSection>[").append(realmGet$links().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(g0() != null ? g0() : "null");
+        stringBuilder.append(realmGet$type() != null ? realmGet$type() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -97,13 +97,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public String a() {
+  public String realmGet$id() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void f(String value) {
+  public void realmSet$id(String value) {
     // The primary key can only be assigned while the object is under construction
     if (!proxyState.isUnderConstruction()) {
       proxyState.getRealm$realm().checkIfValid();
@@ -112,7 +112,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public int c() {
+  public int realmGet$bitmask() {
     proxyState.getRealm$realm().checkIfValid();
     // Stored as a 64-bit integer and narrowed to int, so a stored value outside the int range
     // wraps.
@@ -120,7 +120,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void d(int value) {
+  public void realmSet$bitmask(int value) {
     // The first branch writes through the table by object key; the second writes through the row.
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -135,13 +135,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public boolean b() {
+  public boolean realmGet$confirmed() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getBoolean(columnInfo.isConfirmedIndex);
   }
 
   @Override
-  public void e(boolean value) {
+  public void realmSet$confirmed(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -155,13 +155,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public String n() {
+  public String realmGet$title() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.titleIndex);
   }
 
   @Override
-  public void m(String value) {
+  public void realmSet$title(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -183,7 +183,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public app.data2.DetailPage j8() {
+  public app.data2.DetailPage realmGet$page() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.parentDetailPageIndex)) {
       return null;
@@ -194,7 +194,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void N4(app.data2.DetailPage value) {
+  public void realmSet$page(app.data2.DetailPage value) {
     final Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -229,13 +229,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public int U() {
+  public int realmGet$position() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.positionIndex);
   }
 
   @Override
-  public void x0(int value) {
+  public void realmSet$position(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -249,7 +249,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public RealmList<app.data2.SectionPart> z4() {
+  public RealmList<app.data2.SectionPart> realmGet$parts() {
     proxyState.getRealm$realm().checkIfValid();
     // The first call builds the RealmList over this row's list column and keeps it, so later calls
     // return the same instance.
@@ -263,7 +263,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
   }
 
   @Override
-  public void S7(RealmList rawValue) {
+  public void realmSet$parts(RealmList rawValue) {
     RealmList<app.data2.SectionPart> value = (RealmList<app.data2.SectionPart>) rawValue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -383,7 +383,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     if (canUpdate) {
       Table table = realm.getTable(app.data2.DetailSection.class);
       long pkColumnIndex = columnInfo.realmIdIndex;
-      String value = object.a();
+      String value = object.realmGet$id();
       long objKey = table.findFirstString(pkColumnIndex, value);
       if (objKey == -1L) {
         canUpdate = false;
@@ -415,33 +415,33 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.isConfirmedIndex, newObject.b());
-    builder.addString(columnInfo.titleIndex, newObject.n());
-    builder.addInteger(columnInfo.positionIndex, newObject.U());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$id());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+    builder.addBoolean(columnInfo.isConfirmedIndex, newObject.realmGet$confirmed());
+    builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
+    builder.addInteger(columnInfo.positionIndex, newObject.realmGet$position());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     DetailSectionRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects, either directly or through a list
-    app.data2.DetailPage parentDetailPageObj = newObject.j8();
+    app.data2.DetailPage parentDetailPageObj = newObject.realmGet$page();
     if (parentDetailPageObj == null) {
-      realmObjectCopy.N4(null);
+      realmObjectCopy.realmSet$page(null);
     } else {
       app.data2.DetailPage cachedParentDetailPage =
            (app.data2.DetailPage) cache.get(parentDetailPageObj);
       if (cachedParentDetailPage != null) {
-        realmObjectCopy.N4(cachedParentDetailPage);
+        realmObjectCopy.realmSet$page(cachedParentDetailPage);
       } else {
-        realmObjectCopy.N4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
+        realmObjectCopy.realmSet$page(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, update, cache, flags));
       }
     }
 
-    RealmList<app.data2.SectionPart> sectionPartsList = newObject.z4();
+    RealmList<app.data2.SectionPart> sectionPartsList = newObject.realmGet$parts();
     if (sectionPartsList != null) {
-      RealmList<app.data2.SectionPart> sectionPartsRealmList = realmObjectCopy.z4();
+      RealmList<app.data2.SectionPart> sectionPartsRealmList = realmObjectCopy.realmGet$parts();
       // The new row's list is cleared first so that the copy holds exactly the source list's
       // elements, in the same order.
       sectionPartsRealmList.clear();
@@ -471,7 +471,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     long tableNativePtr = table.getNativePtr();
     DetailSectionColumnInfo columnInfo = (DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$id();
     long objKey = -1L;
     // A null realmId skips the lookup, so objKey stays -1 and a row is created with a null primary
     // key.
@@ -488,16 +488,16 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     // The key goes into the cache before links are followed, so a link that leads back to this
     // object reuses the key and the recursion ends.
     cache.put(object, objKey);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
-    String realmGet$title = object.n();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$bitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.realmGet$confirmed(), false);
+    String realmGet$title = object.realmGet$title();
     // Unlike insertOrUpdate, a null title or a null parent link writes nothing here, so the column
     // keeps whatever the new row was created with.
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
     }
 
-    app.data2.DetailPage parentDetailPageObj = object.j8();
+    app.data2.DetailPage parentDetailPageObj = object.realmGet$page();
     if (parentDetailPageObj != null) {
       Long cacheparentDetailPage = cache.get(parentDetailPageObj);
       if (cacheparentDetailPage == null) {
@@ -505,9 +505,9 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.parentDetailPageIndex, objKey, cacheparentDetailPage, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.realmGet$position(), false);
 
-    RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
+    RealmList<app.data2.SectionPart> sectionPartsList = object.realmGet$parts();
     if (sectionPartsList != null) {
       // List elements are appended to the row's list column in source order, each inserted first
       // if it has no cached key.
@@ -540,7 +540,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = -1L;
         if (primaryKeyValue != null) {
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -551,14 +551,14 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
-        String realmGet$title = object.n();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.realmGet$confirmed(), false);
+        String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
         }
 
-        app.data2.DetailPage parentDetailPageObj = object.j8();
+        app.data2.DetailPage parentDetailPageObj = object.realmGet$page();
         if (parentDetailPageObj != null) {
           Long cacheparentDetailPage = cache.get(parentDetailPageObj);
           if (cacheparentDetailPage == null) {
@@ -566,9 +566,9 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           }
           Table.nativeSetLink(tableNativePtr, columnInfo.parentDetailPageIndex, objKey, cacheparentDetailPage, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.realmGet$position(), false);
 
-        RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
+        RealmList<app.data2.SectionPart> sectionPartsList = object.realmGet$parts();
         if (sectionPartsList != null) {
           OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
           for (app.data2.SectionPart sectionPartsItem : sectionPartsList) {
@@ -593,7 +593,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     long tableNativePtr = table.getNativePtr();
     DetailSectionColumnInfo columnInfo = (DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$id();
     long objKey = -1L;
     if (primaryKeyValue != null) {
       objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -603,16 +603,16 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, objKey);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
-    String realmGet$title = object.n();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$bitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.realmGet$confirmed(), false);
+    String realmGet$title = object.realmGet$title();
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
     }
 
-    app.data2.DetailPage parentDetailPageObj = object.j8();
+    app.data2.DetailPage parentDetailPageObj = object.realmGet$page();
     if (parentDetailPageObj != null) {
       Long cacheparentDetailPage = cache.get(parentDetailPageObj);
       if (cacheparentDetailPage == null) {
@@ -622,10 +622,10 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.parentDetailPageIndex, objKey);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.realmGet$position(), false);
 
     OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
-    RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
+    RealmList<app.data2.SectionPart> sectionPartsList = object.realmGet$parts();
     // A null source list falls to the else branch and leaves the stored list empty.
     if (sectionPartsList != null && sectionPartsList.size() == sectionPartsOsList.size()) {
       // Lists of equal length are updated element by element
@@ -668,7 +668,7 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = -1L;
         if (primaryKeyValue != null) {
           objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -677,16 +677,16 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
           objKey = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.b(), false);
-        String realmGet$title = object.n();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isConfirmedIndex, objKey, object.realmGet$confirmed(), false);
+        String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, objKey, realmGet$title, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, objKey, false);
         }
 
-        app.data2.DetailPage parentDetailPageObj = object.j8();
+        app.data2.DetailPage parentDetailPageObj = object.realmGet$page();
         if (parentDetailPageObj != null) {
           Long cacheparentDetailPage = cache.get(parentDetailPageObj);
           if (cacheparentDetailPage == null) {
@@ -696,10 +696,10 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         } else {
           Table.nativeNullifyLink(tableNativePtr, columnInfo.parentDetailPageIndex, objKey);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.U(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionIndex, objKey, object.realmGet$position(), false);
 
         OsList sectionPartsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.sectionPartsIndex);
-        RealmList<app.data2.SectionPart> sectionPartsList = object.z4();
+        RealmList<app.data2.SectionPart> sectionPartsList = object.realmGet$parts();
         if (sectionPartsList != null && sectionPartsList.size() == sectionPartsOsList.size()) {
           // Lists of equal length are updated element by element
           int partCount = sectionPartsList.size();
@@ -752,24 +752,24 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
       cachedObject.minDepth = currentDepth;
     }
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.f(realmObject.a());
-    unmanagedObject.d(realmObject.c());
-    unmanagedObject.e(realmObject.b());
-    unmanagedObject.m(realmObject.n());
+    unmanagedObject.realmSet$id(realmObject.realmGet$id());
+    unmanagedObject.realmSet$bitmask(realmObject.realmGet$bitmask());
+    unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
+    unmanagedObject.realmSet$title(realmObject.realmGet$title());
 
     // Deep copy of parentDetailPage
-    unmanagedObject.N4(DetailPageRealmProxy.createDetachedCopy(realmObject.j8(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.x0(realmObject.U());
+    unmanagedObject.realmSet$page(DetailPageRealmProxy.createDetachedCopy(realmObject.realmGet$page(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$position(realmObject.realmGet$position());
 
     // Deep copy of sectionParts
     if (currentDepth == maxDepth) {
-      unmanagedObject.S7(null);
+      unmanagedObject.realmSet$parts(null);
     } else {
-      RealmList<app.data2.SectionPart> managedsectionPartsList = realmObject.z4();
+      RealmList<app.data2.SectionPart> managedsectionPartsList = realmObject.realmGet$parts();
       RealmList<app.data2.SectionPart> unmanagedsectionPartsList = new RealmList<app.data2.SectionPart>();
       // The list is attached before it is filled so that parts which refer back reach this same
       // unmanaged object through the cache.
-      unmanagedObject.S7(unmanagedsectionPartsList);
+      unmanagedObject.realmSet$parts(unmanagedsectionPartsList);
       int nextDepth = currentDepth + 1;
       int size = managedsectionPartsList.size();
       for (int i = 0; i < size; i++) {
@@ -790,13 +790,13 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.isConfirmedIndex, newObject.b());
-    builder.addString(columnInfo.titleIndex, newObject.n());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$id());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+    builder.addBoolean(columnInfo.isConfirmedIndex, newObject.realmGet$confirmed());
+    builder.addString(columnInfo.titleIndex, newObject.realmGet$title());
 
     // Add all "object reference" fields
-    app.data2.DetailPage parentDetailPageObj = newObject.j8();
+    app.data2.DetailPage parentDetailPageObj = newObject.realmGet$page();
     if (parentDetailPageObj == null) {
       builder.addNull(columnInfo.parentDetailPageIndex);
     } else {
@@ -809,8 +809,8 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
         builder.addObject(columnInfo.parentDetailPageIndex, DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class), parentDetailPageObj, true, cache, flags));
       }
     }
-    builder.addInteger(columnInfo.positionIndex, newObject.U());
-    RealmList<app.data2.SectionPart> sectionPartsList = newObject.z4();
+    builder.addInteger(columnInfo.positionIndex, newObject.realmGet$position());
+    RealmList<app.data2.SectionPart> sectionPartsList = newObject.realmGet$parts();
     if (sectionPartsList != null) {
       RealmList<app.data2.SectionPart> sectionPartsManagedCopy = new RealmList<app.data2.SectionPart>();
       for (int i = 0; i < sectionPartsList.size(); i++) {
@@ -840,32 +840,32 @@ public class DetailSectionRealmProxy extends app.data2.DetailSection
     }
     StringBuilder stringBuilder = new StringBuilder("Section = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(a());
+    stringBuilder.append(realmGet$id());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(c());
+    stringBuilder.append(realmGet$bitmask());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
-    stringBuilder.append(b());
+    stringBuilder.append(realmGet$confirmed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{title:");
-    stringBuilder.append(n() != null ? n() : "null");
+    stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{parentDetailPage:");
     // Only the linked type name is printed, so a cycle between linked objects cannot recurse here.
-    stringBuilder.append(j8() != null ? "DetailPage" : "null");
+    stringBuilder.append(realmGet$page() != null ? "DetailPage" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{position:");
-    stringBuilder.append(U());
+    stringBuilder.append(realmGet$position());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sectionParts:");
-    stringBuilder.append("RealmList<SectionPart>[").append(z4().size()).append("]");
+    stringBuilder.append("RealmList<SectionPart>[").append(realmGet$parts().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -98,13 +98,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String W9() {
+    public String realmGet$label() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.labelColKey);
     }
 
     @Override
-    public void Ma(String value) {
+    public void realmSet$label(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -127,13 +127,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String M() {
+    public String realmGet$icon() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.iconColKey);
     }
 
     @Override
-    public void T(String value) {
+    public void realmSet$icon(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -156,13 +156,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String M0() {
+    public String realmGet$kind() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.kindColKey);
     }
 
     @Override
-    public void X1(String value) {
+    public void realmSet$kind(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -185,13 +185,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String V4() {
+    public String realmGet$link() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.linkColKey);
     }
 
     @Override
-    public void y8(String value) {
+    public void realmSet$link(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -214,13 +214,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String X9() {
+    public String realmGet$target() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.targetColKey);
     }
 
     @Override
-    public void F5(String value) {
+    public void realmSet$target(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -243,13 +243,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String A0() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleColKey);
     }
 
     @Override
-    public void L0(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -272,13 +272,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public int U() {
+    public int realmGet$position() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.positionColKey);
     }
 
     @Override
-    public void x0(int value) {
+    public void realmSet$position(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -293,7 +293,7 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public DetailSection T4() {
+    public DetailSection realmGet$section() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.sectionColKey)) {
             return null;
@@ -302,7 +302,7 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public void r6(DetailSection value) {
+    public void realmSet$section(DetailSection value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -333,13 +333,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String a() {
+    public String realmGet$id() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.idColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$id(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -349,13 +349,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -370,13 +370,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -391,13 +391,13 @@ public class SectionPartRealmProxy extends SectionPart
     }
 
     @Override
-    public String n5() {
+    public String realmGet$partType() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.partTypeColKey);
     }
 
     @Override
-    public void q5(String value) {
+    public void realmSet$partType(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -476,7 +476,7 @@ public class SectionPartRealmProxy extends SectionPart
         if (canUpdate) {
             Table table = realm.getTable(SectionPart.class);
             long pkColumnKey = columnInfo.idColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$id();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -506,17 +506,17 @@ public class SectionPartRealmProxy extends SectionPart
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.labelColKey, unmanagedSource.W9());
-        builder.addString(columnInfo.iconColKey, unmanagedSource.M());
-        builder.addString(columnInfo.kindColKey, unmanagedSource.M0());
-        builder.addString(columnInfo.linkColKey, unmanagedSource.V4());
-        builder.addString(columnInfo.targetColKey, unmanagedSource.X9());
-        builder.addString(columnInfo.subtitleColKey, unmanagedSource.A0());
-        builder.addInteger(columnInfo.positionColKey, unmanagedSource.U());
-        builder.addString(columnInfo.idColKey, unmanagedSource.a());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
-        builder.addString(columnInfo.partTypeColKey, unmanagedSource.n5());
+        builder.addString(columnInfo.labelColKey, unmanagedSource.realmGet$label());
+        builder.addString(columnInfo.iconColKey, unmanagedSource.realmGet$icon());
+        builder.addString(columnInfo.kindColKey, unmanagedSource.realmGet$kind());
+        builder.addString(columnInfo.linkColKey, unmanagedSource.realmGet$link());
+        builder.addString(columnInfo.targetColKey, unmanagedSource.realmGet$target());
+        builder.addString(columnInfo.subtitleColKey, unmanagedSource.realmGet$subtitle());
+        builder.addInteger(columnInfo.positionColKey, unmanagedSource.realmGet$position());
+        builder.addString(columnInfo.idColKey, unmanagedSource.realmGet$id());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
+        builder.addString(columnInfo.partTypeColKey, unmanagedSource.realmGet$partType());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -525,15 +525,15 @@ public class SectionPartRealmProxy extends SectionPart
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        app.data2.DetailSection sectionObj = unmanagedSource.T4();
+        app.data2.DetailSection sectionObj = unmanagedSource.realmGet$section();
         if (sectionObj == null) {
-            managedCopy.r6(null);
+            managedCopy.realmSet$section(null);
         } else {
             app.data2.DetailSection cachesection = (app.data2.DetailSection) cache.get(sectionObj);
             if (cachesection != null) {
-                managedCopy.r6(cachesection);
+                managedCopy.realmSet$section(cachesection);
             } else {
-                managedCopy.r6(DetailSectionRealmProxy.copyOrUpdate(realm, (DetailSectionRealmProxy.DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class), sectionObj, update, cache, flags));
+                managedCopy.realmSet$section(DetailSectionRealmProxy.copyOrUpdate(realm, (DetailSectionRealmProxy.DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class), sectionObj, update, cache, flags));
             }
         }
 
@@ -548,40 +548,40 @@ public class SectionPartRealmProxy extends SectionPart
         long tableNativePtr = table.getNativePtr();
         SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         long pkColumnKey = columnInfo.idColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$id());
         }
         cache.put(object, objKey);
-        String labelValue = object.W9();
+        String labelValue = object.realmGet$label();
         if (labelValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
         }
-        String iconValue = object.M();
+        String iconValue = object.realmGet$icon();
         if (iconValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
         }
-        String kindValue = object.M0();
+        String kindValue = object.realmGet$kind();
         if (kindValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
         }
-        String linkValue = object.V4();
+        String linkValue = object.realmGet$link();
         if (linkValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
         }
-        String targetValue = object.X9();
+        String targetValue = object.realmGet$target();
         if (targetValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetColKey, objKey, targetValue, false);
         }
-        String subtitleValue = object.A0();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.U(), false);
-        app.data2.DetailSection sectionObj = object.T4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.realmGet$position(), false);
+        app.data2.DetailSection sectionObj = object.realmGet$section();
         if (sectionObj != null) {
             Long cachesection = cache.get(sectionObj);
             if (cachesection == null) {
@@ -589,9 +589,9 @@ public class SectionPartRealmProxy extends SectionPart
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sectionColKey, objKey, cachesection, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        String partTypeValue = object.n5();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        String partTypeValue = object.realmGet$partType();
         if (partTypeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partTypeColKey, objKey, partTypeValue, false);
         }
@@ -613,40 +613,40 @@ public class SectionPartRealmProxy extends SectionPart
                 continue;
             }
             long pkColumnKey = columnInfo.idColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$id();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$id());
             }
             cache.put(object, objKey);
-            String labelValue = object.W9();
+            String labelValue = object.realmGet$label();
             if (labelValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
             }
-            String iconValue = object.M();
+            String iconValue = object.realmGet$icon();
             if (iconValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
             }
-            String kindValue = object.M0();
+            String kindValue = object.realmGet$kind();
             if (kindValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
             }
-            String linkValue = object.V4();
+            String linkValue = object.realmGet$link();
             if (linkValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
             }
-            String targetValue = object.X9();
+            String targetValue = object.realmGet$target();
             if (targetValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.targetColKey, objKey, targetValue, false);
             }
-            String subtitleValue = object.A0();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.U(), false);
-            app.data2.DetailSection sectionObj = object.T4();
+            Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.realmGet$position(), false);
+            app.data2.DetailSection sectionObj = object.realmGet$section();
             if (sectionObj != null) {
                 Long cachesection = cache.get(sectionObj);
                 if (cachesection == null) {
@@ -654,9 +654,9 @@ public class SectionPartRealmProxy extends SectionPart
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sectionColKey, objKey, cachesection, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            String partTypeValue = object.n5();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            String partTypeValue = object.realmGet$partType();
             if (partTypeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partTypeColKey, objKey, partTypeValue, false);
             }
@@ -671,50 +671,50 @@ public class SectionPartRealmProxy extends SectionPart
         long tableNativePtr = table.getNativePtr();
         SectionPartColumnInfo columnInfo = (SectionPartColumnInfo) realm.getSchema().getColumnInfo(SectionPart.class);
         long pkColumnKey = columnInfo.idColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$id();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
         }
         cache.put(object, objKey);
-        String labelValue = object.W9();
+        String labelValue = object.realmGet$label();
         if (labelValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.labelColKey, objKey, false);
         }
-        String iconValue = object.M();
+        String iconValue = object.realmGet$icon();
         if (iconValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.iconColKey, objKey, false);
         }
-        String kindValue = object.M0();
+        String kindValue = object.realmGet$kind();
         if (kindValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objKey, false);
         }
-        String linkValue = object.V4();
+        String linkValue = object.realmGet$link();
         if (linkValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.linkColKey, objKey, false);
         }
-        String targetValue = object.X9();
+        String targetValue = object.realmGet$target();
         if (targetValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.targetColKey, objKey, targetValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.targetColKey, objKey, false);
         }
-        String subtitleValue = object.A0();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.U(), false);
-        app.data2.DetailSection sectionObj = object.T4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.realmGet$position(), false);
+        app.data2.DetailSection sectionObj = object.realmGet$section();
         if (sectionObj != null) {
             Long cachesection = cache.get(sectionObj);
             if (cachesection == null) {
@@ -724,9 +724,9 @@ public class SectionPartRealmProxy extends SectionPart
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sectionColKey, objKey);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        String partTypeValue = object.n5();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        String partTypeValue = object.realmGet$partType();
         if (partTypeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.partTypeColKey, objKey, partTypeValue, false);
         } else {
@@ -750,50 +750,50 @@ public class SectionPartRealmProxy extends SectionPart
                 continue;
             }
             long pkColumnKey = columnInfo.idColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$id();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$id());
             }
             cache.put(object, objKey);
-            String labelValue = object.W9();
+            String labelValue = object.realmGet$label();
             if (labelValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.labelColKey, objKey, false);
             }
-            String iconValue = object.M();
+            String iconValue = object.realmGet$icon();
             if (iconValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.iconColKey, objKey, iconValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.iconColKey, objKey, false);
             }
-            String kindValue = object.M0();
+            String kindValue = object.realmGet$kind();
             if (kindValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.kindColKey, objKey, kindValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.kindColKey, objKey, false);
             }
-            String linkValue = object.V4();
+            String linkValue = object.realmGet$link();
             if (linkValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.linkColKey, objKey, false);
             }
-            String targetValue = object.X9();
+            String targetValue = object.realmGet$target();
             if (targetValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.targetColKey, objKey, targetValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.targetColKey, objKey, false);
             }
-            String subtitleValue = object.A0();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.U(), false);
-            app.data2.DetailSection sectionObj = object.T4();
+            Table.nativeSetLong(tableNativePtr, columnInfo.positionColKey, objKey, object.realmGet$position(), false);
+            app.data2.DetailSection sectionObj = object.realmGet$section();
             if (sectionObj != null) {
                 Long cachesection = cache.get(sectionObj);
                 if (cachesection == null) {
@@ -803,9 +803,9 @@ public class SectionPartRealmProxy extends SectionPart
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.sectionColKey, objKey);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            String partTypeValue = object.n5();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            String partTypeValue = object.realmGet$partType();
             if (partTypeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.partTypeColKey, objKey, partTypeValue, false);
             } else {
@@ -833,20 +833,20 @@ public class SectionPartRealmProxy extends SectionPart
         }
         SectionPart unmanagedCopy = unmanagedObject;
         SectionPart realmSource = realmObject;
-        unmanagedCopy.Ma(realmSource.W9());
-        unmanagedCopy.T(realmSource.M());
-        unmanagedCopy.X1(realmSource.M0());
-        unmanagedCopy.y8(realmSource.V4());
-        unmanagedCopy.F5(realmSource.X9());
-        unmanagedCopy.L0(realmSource.A0());
-        unmanagedCopy.x0(realmSource.U());
+        unmanagedCopy.realmSet$label(realmSource.realmGet$label());
+        unmanagedCopy.realmSet$icon(realmSource.realmGet$icon());
+        unmanagedCopy.realmSet$kind(realmSource.realmGet$kind());
+        unmanagedCopy.realmSet$link(realmSource.realmGet$link());
+        unmanagedCopy.realmSet$target(realmSource.realmGet$target());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
+        unmanagedCopy.realmSet$position(realmSource.realmGet$position());
 
         // Deep copy of section
-        unmanagedCopy.r6(DetailSectionRealmProxy.createDetachedCopy(realmSource.T4(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
-        unmanagedCopy.q5(realmSource.n5());
+        unmanagedCopy.realmSet$section(DetailSectionRealmProxy.createDetachedCopy(realmSource.realmGet$section(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$id(realmSource.realmGet$id());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
+        unmanagedCopy.realmSet$partType(realmSource.realmGet$partType());
 
         return unmanagedObject;
     }
@@ -856,14 +856,14 @@ public class SectionPartRealmProxy extends SectionPart
         SectionPart realmObjectSource = newObject;
         Table table = realm.getTable(SectionPart.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.labelColKey, realmObjectSource.W9());
-        builder.addString(columnInfo.iconColKey, realmObjectSource.M());
-        builder.addString(columnInfo.kindColKey, realmObjectSource.M0());
-        builder.addString(columnInfo.linkColKey, realmObjectSource.V4());
-        builder.addString(columnInfo.targetColKey, realmObjectSource.X9());
-        builder.addString(columnInfo.subtitleColKey, realmObjectSource.A0());
-        builder.addInteger(columnInfo.positionColKey, realmObjectSource.U());
-        app.data2.DetailSection sectionObj = realmObjectSource.T4();
+        builder.addString(columnInfo.labelColKey, realmObjectSource.realmGet$label());
+        builder.addString(columnInfo.iconColKey, realmObjectSource.realmGet$icon());
+        builder.addString(columnInfo.kindColKey, realmObjectSource.realmGet$kind());
+        builder.addString(columnInfo.linkColKey, realmObjectSource.realmGet$link());
+        builder.addString(columnInfo.targetColKey, realmObjectSource.realmGet$target());
+        builder.addString(columnInfo.subtitleColKey, realmObjectSource.realmGet$subtitle());
+        builder.addInteger(columnInfo.positionColKey, realmObjectSource.realmGet$position());
+        app.data2.DetailSection sectionObj = realmObjectSource.realmGet$section();
         if (sectionObj == null) {
             builder.addNull(columnInfo.sectionColKey);
         } else {
@@ -874,10 +874,10 @@ public class SectionPartRealmProxy extends SectionPart
                 builder.addObject(columnInfo.sectionColKey, DetailSectionRealmProxy.copyOrUpdate(realm, (DetailSectionRealmProxy.DetailSectionColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailSection.class), sectionObj, true, cache, flags));
             }
         }
-        builder.addString(columnInfo.idColKey, realmObjectSource.a());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
-        builder.addString(columnInfo.partTypeColKey, realmObjectSource.n5());
+        builder.addString(columnInfo.idColKey, realmObjectSource.realmGet$id());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
+        builder.addString(columnInfo.partTypeColKey, realmObjectSource.realmGet$partType());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -891,51 +891,51 @@ public class SectionPartRealmProxy extends SectionPart
         }
         StringBuilder stringBuilder = new StringBuilder("SectionPart = proxy[");
         stringBuilder.append("{label:");
-        stringBuilder.append(W9() != null ? W9() : "null");
+        stringBuilder.append(realmGet$label() != null ? realmGet$label() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{icon:");
-        stringBuilder.append(M() != null ? M() : "null");
+        stringBuilder.append(realmGet$icon() != null ? realmGet$icon() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{kind:");
-        stringBuilder.append(M0() != null ? M0() : "null");
+        stringBuilder.append(realmGet$kind() != null ? realmGet$kind() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{link:");
-        stringBuilder.append(V4() != null ? V4() : "null");
+        stringBuilder.append(realmGet$link() != null ? realmGet$link() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{target:");
-        stringBuilder.append(X9() != null ? X9() : "null");
+        stringBuilder.append(realmGet$target() != null ? realmGet$target() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subtitle:");
-        stringBuilder.append(A0() != null ? A0() : "null");
+        stringBuilder.append(realmGet$subtitle() != null ? realmGet$subtitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{position:");
-        stringBuilder.append(U());
+        stringBuilder.append(realmGet$position());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{section:");
-        stringBuilder.append(T4() != null ? "Section" : "null");
+        stringBuilder.append(realmGet$section() != null ? "Section" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{id:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{partType:");
-        stringBuilder.append(n5() != null ? n5() : "null");
+        stringBuilder.append(realmGet$partType() != null ? realmGet$partType() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -5,35 +5,35 @@ import app.data2.DetailSection;
 /** Field accessors of a persisted model (DetailPage), implemented by its generated proxy. */
 public interface app_data2_DetailPageRealmProxyInterface {
 
-    void L(String value);
+    void realmSet$entityId(String value);
 
-    void Na(RealmList<DetailSection> value);
+    void realmSet$links(RealmList<DetailSection> value);
 
-    RealmList<DetailSection> Oa();
+    RealmList<DetailSection> realmGet$links();
 
-    String P();
+    String realmGet$entityId();
 
-    String a();
+    String realmGet$id();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$id(String value);
 
-    String g0();
+    String realmGet$type();
 
-    void k0(String value);
+    void realmSet$type(String value);
 
-    void m(String value);
+    void realmSet$title(String value);
 
-    String n();
+    String realmGet$title();
 
-    void t(String value);
+    void realmSet$description(String value);
 
-    String v();
+    String realmGet$description();
 }

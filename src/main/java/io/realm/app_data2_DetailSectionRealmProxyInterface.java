@@ -6,31 +6,31 @@ import app.data2.SectionPart;
 /** Field accessors of a persisted model (DetailSection), implemented by its generated proxy. */
 public interface app_data2_DetailSectionRealmProxyInterface {
 
-    void N4(DetailPage value);
+    void realmSet$page(DetailPage value);
 
-    void S7(RealmList<SectionPart> value);
+    void realmSet$parts(RealmList<SectionPart> value);
 
-    int U();
+    int realmGet$position();
 
-    String a();
+    String realmGet$id();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$id(String value);
 
-    DetailPage j8();
+    DetailPage realmGet$page();
 
-    void m(String value);
+    void realmSet$title(String value);
 
-    String n();
+    String realmGet$title();
 
-    void x0(int value);
+    void realmSet$position(int value);
 
-    RealmList<SectionPart> z4();
+    RealmList<SectionPart> realmGet$parts();
 }

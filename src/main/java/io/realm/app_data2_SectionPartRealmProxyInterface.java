@@ -5,51 +5,51 @@ import app.data2.DetailSection;
 /** Field accessors of a persisted model (SectionPart), implemented by its generated proxy. */
 public interface app_data2_SectionPartRealmProxyInterface {
 
-    String A0();
+    String realmGet$subtitle();
 
-    void F5(String value);
+    void realmSet$target(String value);
 
-    void L0(String value);
+    void realmSet$subtitle(String value);
 
-    String M();
+    String realmGet$icon();
 
-    String M0();
+    String realmGet$kind();
 
-    void Ma(String value);
+    void realmSet$label(String value);
 
-    void T(String value);
+    void realmSet$icon(String value);
 
-    DetailSection T4();
+    DetailSection realmGet$section();
 
-    int U();
+    int realmGet$position();
 
-    String V4();
+    String realmGet$link();
 
-    String W9();
+    String realmGet$label();
 
-    void X1(String value);
+    void realmSet$kind(String value);
 
-    String X9();
+    String realmGet$target();
 
-    String a();
+    String realmGet$id();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$id(String value);
 
-    String n5();
+    String realmGet$partType();
 
-    void q5(String value);
+    void realmSet$partType(String value);
 
-    void r6(DetailSection value);
+    void realmSet$section(DetailSection value);
 
-    void x0(int value);
+    void realmSet$position(int value);
 
-    void y8(String value);
+    void realmSet$link(String value);
 }
