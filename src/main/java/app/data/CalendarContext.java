@@ -50,147 +50,147 @@ public class CalendarContext
 
     // location accessors of the Realm proxy interface
     @Override
-    public String n() {
+    public String realmGet$location() {
         return this.location;
     }
 
     @Override
-    public void m(String location) {
-        this.location = location;
+    public void realmSet$location(String value) {
+        this.location = value;
     }
 
     // title accessors
     @Override
-    public String W() {
+    public String realmGet$title() {
         return this.title;
     }
 
     @Override
-    public void D1(String title) {
-        this.title = title;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     // subtitle accessors
     @Override
-    public String m1() {
+    public String realmGet$subtitle() {
         return this.subtitle;
     }
 
     @Override
-    public void a8(String subtitle) {
-        this.subtitle = subtitle;
+    public void realmSet$subtitle(String value) {
+        this.subtitle = value;
     }
 
     // colorHex accessors
     @Override
-    public String O1() {
+    public String realmGet$colorHex() {
         return this.colorHex;
     }
 
     @Override
-    public void I6(String colorHex) {
-        this.colorHex = colorHex;
+    public void realmSet$colorHex(String value) {
+        this.colorHex = value;
     }
 
     // label accessors
     @Override
-    public String D9() {
+    public String realmGet$label() {
         return this.label;
     }
 
     @Override
-    public void K3(String label) {
-        this.label = label;
+    public void realmSet$label(String value) {
+        this.label = value;
     }
 
     // realmId accessors
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return this.realmId;
     }
 
     @Override
-    public void f(String realmId) {
-        this.realmId = realmId;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
 
 
     // confirmed accessors
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return this.confirmed;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     // bitmask accessors
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return this.bitmask;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public String getRealmId() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setColorHex(String value) {
-        I6(value);
+        realmSet$colorHex(value);
     }
 
     public void setLabel(String value) {
-        K3(value);
+        realmSet$label(value);
     }
 
     public void setLocation(String value) {
-        m(value);
+        realmSet$location(value);
     }
 
     public void setRealmId(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public void setSubtitle(String value) {
-        a8(value);
+        realmSet$subtitle(value);
     }
 
     public void setTitle(String value) {
-        D1(value);
+        realmSet$title(value);
     }
 
     // Named getters by Realm column (title, location, startDate, endDate, allday); the parser fills
     // these columns through setLabel, setTitle, setSubtitle, setLocation and setColorHex.
     public String getTitle() {
-        return D9();
+        return realmGet$label();
     }
 
     public String getLocation() {
-        return W();
+        return realmGet$title();
     }
 
     public String getBeginTime() {
-        return m1();
+        return realmGet$subtitle();
     }
 
     public String getEndTime() {
-        return n();
+        return realmGet$location();
     }
 
     public String getAllDay() {
-        return O1();
+        return realmGet$colorHex();
     }
 }

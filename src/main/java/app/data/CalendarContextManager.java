@@ -57,7 +57,7 @@ public final class CalendarContextManager implements Repository {
     }
 
     public EnumSet<DataSource> getDataSources(CalendarContext data) {
-        return DataSource.parseBitmask(data.c());
+        return DataSource.parseBitmask(data.realmGet$bitmask());
     }
 
 
@@ -68,7 +68,7 @@ public final class CalendarContextManager implements Repository {
     }
 
     private static void writeBitmask(CalendarContext data, EnumSet<DataSource> set, Realm realm) {
-        data.d(DataSource.getBitmask(set));
+        data.realmSet$bitmask(DataSource.getBitmask(set));
     }
 
 
@@ -79,7 +79,7 @@ public final class CalendarContextManager implements Repository {
                 throw new MessageException("there is no data source specified for the given CalendarContext: " + context.getId());
             addDataSource(context, dataSource);
             // Every saved context is marked confirmed.
-            context.e(true);
+            context.realmSet$confirmed(true);
         }
     }
 

@@ -46,82 +46,82 @@ public class ShareContext
 
     // title accessors of the Realm proxy interface
     @Override
-    public String n() {
+    public String realmGet$title() {
         return this.title;
     }
 
     @Override
-    public void m(String title) {
-        this.title = title;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     // label accessors
     @Override
-    public String m8() {
+    public String realmGet$label() {
         return this.label;
     }
 
     @Override
-    public void u3(String label) {
-        this.label = label;
+    public void realmSet$label(String value) {
+        this.label = value;
     }
 
     // subtitle accessors
     @Override
-    public String M() {
+    public String realmGet$subtitle() {
         return this.subtitle;
     }
 
     @Override
-    public void T(String subtitle) {
-        this.subtitle = subtitle;
+    public void realmSet$subtitle(String value) {
+        this.subtitle = value;
     }
 
     @Override
     public String getId() {
 
-        return a();
+        return realmGet$realmId();
     }
 
     // setters under the plain names, as the navigation parser calls them
     public void setRealmId(String realmId) {
-        f(realmId);
+        realmSet$realmId(realmId);
     }
 
     public void setTitle(String title) {
-        m(title);
+        realmSet$title(title);
     }
 
     public void setLabel(String label) {
-        u3(label);
+        realmSet$label(label);
     }
 
     public void setSubtitle(String subtitle) {
-        T(subtitle);
+        realmSet$subtitle(subtitle);
     }
 
     // getters under the plain names, as the share pages call them
     public String getTitle() {
-        return n();
+        return realmGet$title();
     }
 
     public String getLabel() {
-        return m8();
+        return realmGet$label();
     }
 
     public String getSubtitle() {
-        return M();
+        return realmGet$subtitle();
     }
 
     // realmId accessors
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public void f(String s) {
-        this.realmId = s;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
 
     }
 
@@ -131,36 +131,36 @@ public class ShareContext
 
     // confirmed accessors
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return this.confirmed;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     // bitmask accessors
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int i) {
-        this.bitmask = i;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public String getRealmId() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setShortText(String value) {
-        u3(value);
+        realmSet$label(value);
     }
 
     public void setText(String value) {
-        T(value);
+        realmSet$subtitle(value);
     }
 }

@@ -60,7 +60,7 @@ public final class ShareContextManager implements Repository {
     }
 
     public EnumSet<DataSource> getDataSources(ShareContext data) {
-        return DataSource.parseBitmask(data.c());
+        return DataSource.parseBitmask(data.realmGet$bitmask());
     }
 
 
@@ -70,7 +70,7 @@ public final class ShareContextManager implements Repository {
     }
 
     private static void writeBitmask(ShareContext data, EnumSet<DataSource> set, Realm realm) {
-        data.d(DataSource.getBitmask(set));
+        data.realmSet$bitmask(DataSource.getBitmask(set));
     }
 
 
@@ -81,7 +81,7 @@ public final class ShareContextManager implements Repository {
                 throw new MessageException("there is no data source specified for the given ShareContext: " + context.getId());
             addDataSource(context, dataSource);
             // Saving always marks a context confirmed.
-            context.e(true);
+            context.realmSet$confirmed(true);
         }
     }
 
@@ -200,14 +200,14 @@ public final class ShareContextManager implements Repository {
     }
 
     private static void setConfirmedValue(ShareContext context, boolean confirmed, Realm realm) {
-        context.e(confirmed);
+        context.realmSet$confirmed(confirmed);
     }
 
     // only contexts carrying the configured data source are touched, all of them if none is set
     private void applyConfirmed(RealmQuery<ShareContext> query, boolean confirmed, Realm realm) {
         for (ShareContext c : query.findAll()) {
             if (dataSource == null || getDataSources(c).contains(dataSource)) {
-                c.e(confirmed);
+                c.realmSet$confirmed(confirmed);
             }
         }
     }

@@ -26,7 +26,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void D1(String value) {
+  public void realmSet$title(String value) {
     // While the proxy is being built from a context, a write counts only when that context accepts
     // default values. Otherwise it is dropped, so values from field initializers do not overwrite
     // the row's stored data.
@@ -73,13 +73,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String O1() {
+  public String realmGet$colorHex() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.alldayIndex);
   }
 
   @Override
-  public void m(String value) {
+  public void realmSet$location(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -101,7 +101,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void I6(String value) {
+  public void realmSet$colorHex(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -123,25 +123,25 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String n() {
+  public String realmGet$location() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.endDateIndex);
   }
 
   @Override
-  public String W() {
+  public String realmGet$title() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.locationIndex);
   }
 
   @Override
-  public String a() {
+  public String realmGet$realmId() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void a8(String value) {
+  public void realmSet$subtitle(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -163,13 +163,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public boolean b() {
+  public boolean realmGet$confirmed() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
   }
 
   @Override
-  public int c() {
+  public int realmGet$bitmask() {
     proxyState.getRealm$realm().checkIfValid();
     // The column is stored as a long, and the cast keeps only the low 32 bits. A stored value of
     // 4294967297 (2^32 + 1) comes back as 1.
@@ -177,7 +177,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void d(int value) {
+  public void realmSet$bitmask(int value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -192,7 +192,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void e(boolean value) {
+  public void realmSet$confirmed(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -237,7 +237,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void f(String value) {
+  public void realmSet$realmId(String value) {
     // The primary key is only ignored while the object is being constructed
     if (!proxyState.isUnderConstruction()) {
         // The validity check runs before the throw, so a closed Realm reports that error rather
@@ -265,7 +265,7 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public void K3(String value) {
+  public void realmSet$label(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -287,13 +287,13 @@ public class CalendarContextRealmProxy extends CalendarContext
   }
 
   @Override
-  public String m1() {
+  public String realmGet$subtitle() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.startDateIndex);
   }
 
   @Override
-  public String D9() {
+  public String realmGet$label() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.titleIndex);
   }
@@ -307,37 +307,37 @@ public class CalendarContextRealmProxy extends CalendarContext
     }
     StringBuilder stringBuilder = new StringBuilder("CalendarContext = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(a());
+    stringBuilder.append(realmGet$realmId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(c());
+    stringBuilder.append(realmGet$bitmask());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
-    stringBuilder.append(b());
+    stringBuilder.append(realmGet$confirmed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{title:");
-    // The printed labels follow the schema column names, so "title" shows getLabel and "location"
-    // shows getTitle, matching the columns those accessors use.
-    stringBuilder.append(D9() != null ? D9() : "null");
+    // The printed labels follow the schema column names, so "title" shows realmGet$label and
+    // "location" shows realmGet$title, matching the columns those accessors use.
+    stringBuilder.append(realmGet$label() != null ? realmGet$label() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{location:");
-    stringBuilder.append(W() != null ? W() : "null");
+    stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{startDate:");
-    stringBuilder.append(m1() != null ? m1() : "null");
+    stringBuilder.append(realmGet$subtitle() != null ? realmGet$subtitle() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{endDate:");
-    stringBuilder.append(n() != null ? n() : "null");
+    stringBuilder.append(realmGet$location() != null ? realmGet$location() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{allday:");
-    stringBuilder.append(O1() != null ? O1() : "null");
+    stringBuilder.append(realmGet$colorHex() != null ? realmGet$colorHex() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -451,7 +451,7 @@ public class CalendarContextRealmProxy extends CalendarContext
       long pkColumnIndex = columnInfo.realmIdIndex;
       // Looks for an existing row with the same primary key. Only a match allows an update, and
       // otherwise the object is copied as new.
-      long rowIndex = table.findFirstString(pkColumnIndex, object.a());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$realmId());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
@@ -484,14 +484,14 @@ public class CalendarContextRealmProxy extends CalendarContext
     OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(CalendarContext.class), flags);
 
     // Add all fields
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-    builder.addString(columnInfo.titleIndex, newObject.D9());
-    builder.addString(columnInfo.locationIndex, newObject.W());
-    builder.addString(columnInfo.startDateIndex, newObject.m1());
-    builder.addString(columnInfo.endDateIndex, newObject.n());
-    builder.addString(columnInfo.alldayIndex, newObject.O1());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+    builder.addString(columnInfo.titleIndex, newObject.realmGet$label());
+    builder.addString(columnInfo.locationIndex, newObject.realmGet$title());
+    builder.addString(columnInfo.startDateIndex, newObject.realmGet$subtitle());
+    builder.addString(columnInfo.endDateIndex, newObject.realmGet$location());
+    builder.addString(columnInfo.alldayIndex, newObject.realmGet$colorHex());
 
     // Create the underlying object and cache its proxy
     Row row = builder.createNewObject();
@@ -513,7 +513,7 @@ public class CalendarContextRealmProxy extends CalendarContext
     long tableNativePtr = table.getNativePtr();
     CalendarContextColumnInfo columnInfo = (CalendarContextColumnInfo) realm.getSchema().getColumnInfo(CalendarContext.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$realmId();
     long rowIndex = Table.NO_MATCH;
     // A null primary key skips the lookup and goes straight to row creation with a null key.
     if (primaryKeyValue != null) {
@@ -529,27 +529,27 @@ public class CalendarContextRealmProxy extends CalendarContext
     // The row is cached before its fields are set, so the key can be found even if a later set
     // fails.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-    String realmGet$label = object.D9();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$bitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+    String realmGet$label = object.realmGet$label();
     // A new row's string columns only receive values that are not null. Null fields leave whatever
     // the row was given at creation, unlike insertOrUpdate, which writes null explicitly.
     if (realmGet$label != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
     }
-    String realmGet$title = object.W();
+    String realmGet$title = object.realmGet$title();
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
     }
-    String realmGet$subtitle = object.m1();
+    String realmGet$subtitle = object.realmGet$subtitle();
     if (realmGet$subtitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
     }
-    String realmGet$location = object.n();
+    String realmGet$location = object.realmGet$location();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
     }
-    String realmGet$colorHex = object.O1();
+    String realmGet$colorHex = object.realmGet$colorHex();
     if (realmGet$colorHex != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
     }
@@ -571,7 +571,7 @@ public class CalendarContextRealmProxy extends CalendarContext
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -582,25 +582,25 @@ public class CalendarContextRealmProxy extends CalendarContext
           Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-        String realmGet$label = object.D9();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+        String realmGet$label = object.realmGet$label();
         if (realmGet$label != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
         }
-        String realmGet$title = object.W();
+        String realmGet$title = object.realmGet$title();
         if (realmGet$title != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
         }
-        String realmGet$subtitle = object.m1();
+        String realmGet$subtitle = object.realmGet$subtitle();
         if (realmGet$subtitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
         }
-        String realmGet$location = object.n();
+        String realmGet$location = object.realmGet$location();
         if (realmGet$location != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
         }
-        String realmGet$colorHex = object.O1();
+        String realmGet$colorHex = object.realmGet$colorHex();
         if (realmGet$colorHex != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
         }
@@ -620,7 +620,7 @@ public class CalendarContextRealmProxy extends CalendarContext
     long tableNativePtr = table.getNativePtr();
     CalendarContextColumnInfo columnInfo = (CalendarContextColumnInfo) realm.getSchema().getColumnInfo(CalendarContext.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$realmId();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -629,9 +629,9 @@ public class CalendarContextRealmProxy extends CalendarContext
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-    String realmGet$label = object.D9();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$bitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+    String realmGet$label = object.realmGet$label();
     if (realmGet$label != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
     } else {
@@ -639,25 +639,25 @@ public class CalendarContextRealmProxy extends CalendarContext
       // it would leave stale data.
       Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
     }
-    String realmGet$title = object.W();
+    String realmGet$title = object.realmGet$title();
     if (realmGet$title != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
     }
-    String realmGet$subtitle = object.m1();
+    String realmGet$subtitle = object.realmGet$subtitle();
     if (realmGet$subtitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
     }
-    String realmGet$location = object.n();
+    String realmGet$location = object.realmGet$location();
     if (realmGet$location != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
     }
-    String realmGet$colorHex = object.O1();
+    String realmGet$colorHex = object.realmGet$colorHex();
     if (realmGet$colorHex != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
     } else {
@@ -683,7 +683,7 @@ public class CalendarContextRealmProxy extends CalendarContext
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.a();
+      String primaryKeyValue = object.realmGet$realmId();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -692,33 +692,33 @@ public class CalendarContextRealmProxy extends CalendarContext
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-      String realmGet$label = object.D9();
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$bitmask(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+      String realmGet$label = object.realmGet$label();
       if (realmGet$label != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$label, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.titleIndex, rowIndex, false);
       }
-      String realmGet$title = object.W();
+      String realmGet$title = object.realmGet$title();
       if (realmGet$title != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.locationIndex, rowIndex, realmGet$title, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.locationIndex, rowIndex, false);
       }
-      String realmGet$subtitle = object.m1();
+      String realmGet$subtitle = object.realmGet$subtitle();
       if (realmGet$subtitle != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.startDateIndex, rowIndex, realmGet$subtitle, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.startDateIndex, rowIndex, false);
       }
-      String realmGet$location = object.n();
+      String realmGet$location = object.realmGet$location();
       if (realmGet$location != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.endDateIndex, rowIndex, realmGet$location, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.endDateIndex, rowIndex, false);
       }
-      String realmGet$colorHex = object.O1();
+      String realmGet$colorHex = object.realmGet$colorHex();
       if (realmGet$colorHex != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.alldayIndex, rowIndex, realmGet$colorHex, false);
       } else {
@@ -752,14 +752,14 @@ public class CalendarContextRealmProxy extends CalendarContext
     Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
     // Copies values into a plain CalendarContext through its own setters. Each getter here still
     // checks that the source Realm is valid.
-    unmanagedObject.f(realmObject.a());
-    unmanagedObject.d(realmObject.c());
-    unmanagedObject.e(realmObject.b());
-    unmanagedObject.K3(realmObject.D9());
-    unmanagedObject.D1(realmObject.W());
-    unmanagedObject.a8(realmObject.m1());
-    unmanagedObject.m(realmObject.n());
-    unmanagedObject.I6(realmObject.O1());
+    unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+    unmanagedObject.realmSet$bitmask(realmObject.realmGet$bitmask());
+    unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
+    unmanagedObject.realmSet$label(realmObject.realmGet$label());
+    unmanagedObject.realmSet$title(realmObject.realmGet$title());
+    unmanagedObject.realmSet$subtitle(realmObject.realmGet$subtitle());
+    unmanagedObject.realmSet$location(realmObject.realmGet$location());
+    unmanagedObject.realmSet$colorHex(realmObject.realmGet$colorHex());
 
     return unmanagedObject;
   }
@@ -768,14 +768,14 @@ public class CalendarContextRealmProxy extends CalendarContext
     // Writes every field from newObject, including nulls and the unchanged primary key, over the
     // row that realmObject points to.
     OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(CalendarContext.class), flags);
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-    builder.addString(columnInfo.titleIndex, newObject.D9());
-    builder.addString(columnInfo.locationIndex, newObject.W());
-    builder.addString(columnInfo.startDateIndex, newObject.m1());
-    builder.addString(columnInfo.endDateIndex, newObject.n());
-    builder.addString(columnInfo.alldayIndex, newObject.O1());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+    builder.addString(columnInfo.titleIndex, newObject.realmGet$label());
+    builder.addString(columnInfo.locationIndex, newObject.realmGet$title());
+    builder.addString(columnInfo.startDateIndex, newObject.realmGet$subtitle());
+    builder.addString(columnInfo.endDateIndex, newObject.realmGet$location());
+    builder.addString(columnInfo.alldayIndex, newObject.realmGet$colorHex());
 
     builder.updateExistingTopLevelObject();
     // Returns the proxy for the existing row, not newObject.

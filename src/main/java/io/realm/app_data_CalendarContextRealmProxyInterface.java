@@ -3,35 +3,35 @@ package io.realm;
 /** Field accessors of a persisted model (CalendarContext), implemented by its generated proxy. */
 public interface app_data_CalendarContextRealmProxyInterface {
 
-    void D1(String value);
+    void realmSet$title(String value);
 
-    String D9();
+    String realmGet$label();
 
-    void I6(String value);
+    void realmSet$colorHex(String value);
 
-    void K3(String value);
+    void realmSet$label(String value);
 
-    String O1();
+    String realmGet$colorHex();
 
-    String W();
+    String realmGet$title();
 
-    String a();
+    String realmGet$realmId();
 
-    void a8(String value);
+    void realmSet$subtitle(String value);
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    void m(String value);
+    void realmSet$location(String value);
 
-    String m1();
+    String realmGet$subtitle();
 
-    String n();
+    String realmGet$location();
 }

@@ -79,13 +79,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -95,13 +95,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public String n() {
+    public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     @Override
-    public void m(String value) {
+    public void realmSet$title(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -124,13 +124,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public String m8() {
+    public String realmGet$label() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.labelColKey);
     }
 
     @Override
-    public void u3(String value) {
+    public void realmSet$label(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -153,13 +153,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public String M() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleColKey);
     }
 
     @Override
-    public void T(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -182,13 +182,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -203,13 +203,13 @@ public class app_data_ShareContextRealmProxy extends ShareContext
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -274,7 +274,7 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         if (canUpdate) {
             Table table = realm.getTable(ShareContext.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -304,12 +304,12 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.titleColKey, unmanagedSource.n());
-        builder.addString(columnInfo.labelColKey, unmanagedSource.m8());
-        builder.addString(columnInfo.subtitleColKey, unmanagedSource.M());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.titleColKey, unmanagedSource.realmGet$title());
+        builder.addString(columnInfo.labelColKey, unmanagedSource.realmGet$label());
+        builder.addString(columnInfo.subtitleColKey, unmanagedSource.realmGet$subtitle());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -328,28 +328,28 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         long tableNativePtr = table.getNativePtr();
         ShareContextColumnInfo columnInfo = (ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String titleValue = object.n();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         }
-        String labelValue = object.m8();
+        String labelValue = object.realmGet$label();
         if (labelValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
         }
-        String subtitleValue = object.M();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -368,28 +368,28 @@ public class app_data_ShareContextRealmProxy extends ShareContext
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String titleValue = object.n();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             }
-            String labelValue = object.m8();
+            String labelValue = object.realmGet$label();
             if (labelValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
             }
-            String subtitleValue = object.M();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -401,32 +401,32 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         long tableNativePtr = table.getNativePtr();
         ShareContextColumnInfo columnInfo = (ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String titleValue = object.n();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
         }
-        String labelValue = object.m8();
+        String labelValue = object.realmGet$label();
         if (labelValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.labelColKey, objKey, false);
         }
-        String subtitleValue = object.M();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -445,32 +445,32 @@ public class app_data_ShareContextRealmProxy extends ShareContext
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String titleValue = object.n();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
             }
-            String labelValue = object.m8();
+            String labelValue = object.realmGet$label();
             if (labelValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.labelColKey, objKey, labelValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.labelColKey, objKey, false);
             }
-            String subtitleValue = object.M();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -493,12 +493,12 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         }
         ShareContext unmanagedCopy = unmanagedObject;
         ShareContext realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.m(realmSource.n());
-        unmanagedCopy.u3(realmSource.m8());
-        unmanagedCopy.T(realmSource.M());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$label(realmSource.realmGet$label());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
 
         return unmanagedObject;
     }
@@ -508,12 +508,12 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         ShareContext realmObjectSource = newObject;
         Table table = realm.getTable(ShareContext.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.titleColKey, realmObjectSource.n());
-        builder.addString(columnInfo.labelColKey, realmObjectSource.m8());
-        builder.addString(columnInfo.subtitleColKey, realmObjectSource.M());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.titleColKey, realmObjectSource.realmGet$title());
+        builder.addString(columnInfo.labelColKey, realmObjectSource.realmGet$label());
+        builder.addString(columnInfo.subtitleColKey, realmObjectSource.realmGet$subtitle());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -527,27 +527,27 @@ public class app_data_ShareContextRealmProxy extends ShareContext
         }
         StringBuilder stringBuilder = new StringBuilder("ShareContext = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{label:");
-        stringBuilder.append(m8() != null ? m8() : "null");
+        stringBuilder.append(realmGet$label() != null ? realmGet$label() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subtitle:");
-        stringBuilder.append(M() != null ? M() : "null");
+        stringBuilder.append(realmGet$subtitle() != null ? realmGet$subtitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -3,27 +3,27 @@ package io.realm;
 /** Field accessors of a persisted model (ShareContext), implemented by its generated proxy. */
 public interface app_data_ShareContextRealmProxyInterface {
 
-    String M();
+    String realmGet$subtitle();
 
-    void T(String value);
+    void realmSet$subtitle(String value);
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    void m(String value);
+    void realmSet$title(String value);
 
-    String m8();
+    String realmGet$label();
 
-    String n();
+    String realmGet$title();
 
-    void u3(String value);
+    void realmSet$label(String value);
 }
