@@ -74,13 +74,13 @@ public final class LinkDataManager implements Repository {
             if (dataSource != null && !getSources(record).contains(dataSource)) {
                 continue;
             }
-            record.e(confirmed);
+            record.realmSet$confirmed(confirmed);
         }
     }
 
     private static void setConfirmedForCollection(Collection<LinkRecord> collection, boolean confirmed, @NonNull Realm realm) {
         for (LinkRecord record : collection) {
-            record.e(confirmed);
+            record.realmSet$confirmed(confirmed);
         }
     }
 
@@ -92,7 +92,7 @@ public final class LinkDataManager implements Repository {
         for (LinkRecord record : list) {
 
             // The hash is created before the source check, so the error message can carry the id.
-            if (record.a() == null) {
+            if (record.realmGet$hash() == null) {
                 generateHash(record);
             }
 
@@ -104,7 +104,7 @@ public final class LinkDataManager implements Repository {
             addDataSource(record, dataSource);
 
             // a confirmed state is created or updated
-            record.e(true);
+            record.realmSet$confirmed(true);
         }
     }
 
@@ -118,15 +118,15 @@ public final class LinkDataManager implements Repository {
 
     public void generateHash(LinkRecord link) {
         // Null parts join as "null", so a missing part still yields a hash.
-        String s = link.G7() + link.N() + link.p4();
-        link.f(Hasher.hash(s));
+        String s = link.realmGet$firstPart() + link.realmGet$secondPart() + link.realmGet$thirdPart();
+        link.realmSet$hash(Hasher.hash(s));
     }
 
     /**
      * Returns a fresh set, so callers must save it back with saveBitmask.
      */
     public EnumSet<DataSource> getSources(LinkRecord link) {
-        EnumSet<DataSource> sources = DataSource.parseBitmask(link.c());
+        EnumSet<DataSource> sources = DataSource.parseBitmask(link.realmGet$bitmask());
         return sources;
     }
 
@@ -227,7 +227,7 @@ public final class LinkDataManager implements Repository {
 
     private static void applyBitmask(@NonNull LinkRecord link, EnumSet set, @NonNull Realm realm) {
         int bm = DataSource.getBitmask(set);
-        link.d(bm);
+        link.realmSet$bitmask(bm);
     }
 
     @Override

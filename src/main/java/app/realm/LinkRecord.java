@@ -36,93 +36,93 @@ public class LinkRecord extends RealmObject implements Identifiable, app_realm_L
     }
 
     @Override
-    public String G7() {
+    public String realmGet$firstPart() {
         return firstPart;
     }
 
     @Override
-    public String N() {
+    public String realmGet$secondPart() {
         return secondPart;
     }
 
     @Override
-    public String a() {
+    public String realmGet$hash() {
         return hash;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String hash) {
-        this.hash = hash;
+    public void realmSet$hash(String value) {
+        this.hash = value;
     }
 
     @Override
     public String getId() {
         // Id equals the hash, so the id is null until a hash is set.
-        return a();
+        return realmGet$hash();
     }
 
     @Override
-    public void h0(String secondPart) {
-        this.secondPart = secondPart;
+    public void realmSet$secondPart(String value) {
+        this.secondPart = value;
     }
 
     @Override
-    public void l5(String firstPart) {
-        this.firstPart = firstPart;
+    public void realmSet$firstPart(String value) {
+        this.firstPart = value;
     }
 
     @Override
-    public String p4() {
+    public String realmGet$thirdPart() {
         return thirdPart;
     }
 
     @Override
-    public void w3(String thirdPart) {
-        this.thirdPart = thirdPart;
+    public void realmSet$thirdPart(String value) {
+        this.thirdPart = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public String getFirstPart() {
-        return G7();
+        return realmGet$firstPart();
     }
 
     public String getSecondPart() {
-        return N();
+        return realmGet$secondPart();
     }
 
     public String getThirdPart() {
-        return p4();
+        return realmGet$thirdPart();
     }
 
     public void setFirstPart(String value) {
-        l5(value);
+        realmSet$firstPart(value);
     }
 
     public void setSecondPart(String value) {
-        h0(value);
+        realmSet$secondPart(value);
     }
 
     public void setThirdPart(String value) {
-        w3(value);
+        realmSet$thirdPart(value);
     }
 }

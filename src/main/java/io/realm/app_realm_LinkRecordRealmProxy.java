@@ -79,13 +79,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public String a() {
+    public String realmGet$hash() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.hashColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$hash(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -95,13 +95,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public String G7() {
+    public String realmGet$firstPart() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.firstPartColKey);
     }
 
     @Override
-    public void l5(String value) {
+    public void realmSet$firstPart(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -124,13 +124,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public String N() {
+    public String realmGet$secondPart() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.secondPartColKey);
     }
 
     @Override
-    public void h0(String value) {
+    public void realmSet$secondPart(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -153,13 +153,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public String p4() {
+    public String realmGet$thirdPart() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.thirdPartColKey);
     }
 
     @Override
-    public void w3(String value) {
+    public void realmSet$thirdPart(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -182,13 +182,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -203,13 +203,13 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -274,7 +274,7 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         if (canUpdate) {
             Table table = realm.getTable(LinkRecord.class);
             long pkColumnKey = columnInfo.hashColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$hash();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -304,12 +304,12 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.hashColKey, unmanagedSource.a());
-        builder.addString(columnInfo.firstPartColKey, unmanagedSource.G7());
-        builder.addString(columnInfo.secondPartColKey, unmanagedSource.N());
-        builder.addString(columnInfo.thirdPartColKey, unmanagedSource.p4());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
+        builder.addString(columnInfo.hashColKey, unmanagedSource.realmGet$hash());
+        builder.addString(columnInfo.firstPartColKey, unmanagedSource.realmGet$firstPart());
+        builder.addString(columnInfo.secondPartColKey, unmanagedSource.realmGet$secondPart());
+        builder.addString(columnInfo.thirdPartColKey, unmanagedSource.realmGet$thirdPart());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -328,28 +328,28 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         long tableNativePtr = table.getNativePtr();
         LinkRecordColumnInfo columnInfo = (LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class);
         long pkColumnKey = columnInfo.hashColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$hash();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$hash());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$hash());
         }
         cache.put(object, objKey);
-        String firstPartValue = object.G7();
+        String firstPartValue = object.realmGet$firstPart();
         if (firstPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstPartColKey, objKey, firstPartValue, false);
         }
-        String secondPartValue = object.N();
+        String secondPartValue = object.realmGet$secondPart();
         if (secondPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.secondPartColKey, objKey, secondPartValue, false);
         }
-        String thirdPartValue = object.p4();
+        String thirdPartValue = object.realmGet$thirdPart();
         if (thirdPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thirdPartColKey, objKey, thirdPartValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -368,28 +368,28 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
                 continue;
             }
             long pkColumnKey = columnInfo.hashColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$hash();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$hash());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$hash());
             }
             cache.put(object, objKey);
-            String firstPartValue = object.G7();
+            String firstPartValue = object.realmGet$firstPart();
             if (firstPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.firstPartColKey, objKey, firstPartValue, false);
             }
-            String secondPartValue = object.N();
+            String secondPartValue = object.realmGet$secondPart();
             if (secondPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.secondPartColKey, objKey, secondPartValue, false);
             }
-            String thirdPartValue = object.p4();
+            String thirdPartValue = object.realmGet$thirdPart();
             if (thirdPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.thirdPartColKey, objKey, thirdPartValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -401,32 +401,32 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         long tableNativePtr = table.getNativePtr();
         LinkRecordColumnInfo columnInfo = (LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class);
         long pkColumnKey = columnInfo.hashColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$hash();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$hash());
         }
         cache.put(object, objKey);
-        String firstPartValue = object.G7();
+        String firstPartValue = object.realmGet$firstPart();
         if (firstPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.firstPartColKey, objKey, firstPartValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.firstPartColKey, objKey, false);
         }
-        String secondPartValue = object.N();
+        String secondPartValue = object.realmGet$secondPart();
         if (secondPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.secondPartColKey, objKey, secondPartValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.secondPartColKey, objKey, false);
         }
-        String thirdPartValue = object.p4();
+        String thirdPartValue = object.realmGet$thirdPart();
         if (thirdPartValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thirdPartColKey, objKey, thirdPartValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.thirdPartColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -445,32 +445,32 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
                 continue;
             }
             long pkColumnKey = columnInfo.hashColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$hash();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$hash());
             }
             cache.put(object, objKey);
-            String firstPartValue = object.G7();
+            String firstPartValue = object.realmGet$firstPart();
             if (firstPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.firstPartColKey, objKey, firstPartValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.firstPartColKey, objKey, false);
             }
-            String secondPartValue = object.N();
+            String secondPartValue = object.realmGet$secondPart();
             if (secondPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.secondPartColKey, objKey, secondPartValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.secondPartColKey, objKey, false);
             }
-            String thirdPartValue = object.p4();
+            String thirdPartValue = object.realmGet$thirdPart();
             if (thirdPartValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.thirdPartColKey, objKey, thirdPartValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.thirdPartColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -493,12 +493,12 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         }
         LinkRecord unmanagedCopy = unmanagedObject;
         LinkRecord realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.l5(realmSource.G7());
-        unmanagedCopy.h0(realmSource.N());
-        unmanagedCopy.w3(realmSource.p4());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
+        unmanagedCopy.realmSet$hash(realmSource.realmGet$hash());
+        unmanagedCopy.realmSet$firstPart(realmSource.realmGet$firstPart());
+        unmanagedCopy.realmSet$secondPart(realmSource.realmGet$secondPart());
+        unmanagedCopy.realmSet$thirdPart(realmSource.realmGet$thirdPart());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
 
         return unmanagedObject;
     }
@@ -508,12 +508,12 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         LinkRecord realmObjectSource = newObject;
         Table table = realm.getTable(LinkRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.hashColKey, realmObjectSource.a());
-        builder.addString(columnInfo.firstPartColKey, realmObjectSource.G7());
-        builder.addString(columnInfo.secondPartColKey, realmObjectSource.N());
-        builder.addString(columnInfo.thirdPartColKey, realmObjectSource.p4());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
+        builder.addString(columnInfo.hashColKey, realmObjectSource.realmGet$hash());
+        builder.addString(columnInfo.firstPartColKey, realmObjectSource.realmGet$firstPart());
+        builder.addString(columnInfo.secondPartColKey, realmObjectSource.realmGet$secondPart());
+        builder.addString(columnInfo.thirdPartColKey, realmObjectSource.realmGet$thirdPart());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -527,27 +527,27 @@ public class app_realm_LinkRecordRealmProxy extends LinkRecord
         }
         StringBuilder stringBuilder = new StringBuilder("LinkRecord = proxy[");
         stringBuilder.append("{hash:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$hash() != null ? realmGet$hash() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{firstPart:");
-        stringBuilder.append(G7() != null ? G7() : "null");
+        stringBuilder.append(realmGet$firstPart() != null ? realmGet$firstPart() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{secondPart:");
-        stringBuilder.append(N() != null ? N() : "null");
+        stringBuilder.append(realmGet$secondPart() != null ? realmGet$secondPart() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{thirdPart:");
-        stringBuilder.append(p4() != null ? p4() : "null");
+        stringBuilder.append(realmGet$thirdPart() != null ? realmGet$thirdPart() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -3,27 +3,27 @@ package io.realm;
 /** Field accessors of a persisted model (LinkRecord), implemented by its generated proxy. */
 public interface app_realm_LinkRecordRealmProxyInterface {
 
-    String G7();
+    String realmGet$firstPart();
 
-    String N();
+    String realmGet$secondPart();
 
-    String a();
+    String realmGet$hash();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$hash(String value);
 
-    void h0(String value);
+    void realmSet$secondPart(String value);
 
-    void l5(String value);
+    void realmSet$firstPart(String value);
 
-    String p4();
+    String realmGet$thirdPart();
 
-    void w3(String value);
+    void realmSet$thirdPart(String value);
 }
