@@ -54,93 +54,93 @@ public class CustomEntity
 	}
 	
 	@Override
-	public void A6(CalendarContext category) {
-		this.exhibitor = category;
+	public void realmSet$exhibitor(CalendarContext value) {
+		this.exhibitor = value;
 	}
 
 	public void setCategory(CalendarContext category) {
-		A6(category);
+		realmSet$exhibitor(category);
 	}
 	
 	@Override
-	public void D0(ShareContext location) {
-		this.location = location;
+	public void realmSet$location(ShareContext value) {
+		this.location = value;
 	}
 	
 	@Override
-	public String Ea() {
+	public String realmGet$categoryBindings() {
 		return categoryBindings;
 	}
 	
 	@Override
-	public ShareContext F1() {
+	public ShareContext realmGet$location() {
 		return location;
 	}
 	
 	@Override
-	public CalendarContext L2() {
+	public CalendarContext realmGet$exhibitor() {
 		return exhibitor;
 	}
 	
 	@Override
-	public String Va() {
+	public String realmGet$name() {
 		return name;
 	}
 	
 	@Override
-	public String a() {
+	public String realmGet$realmId() {
 		return realmId;
 	}
 	
 	
 	@Override
-	public boolean b() {
+	public boolean realmGet$confirmed() {
 		return confirmed;
 	}
 	
 	@Override
-	public int c() {
+	public int realmGet$flags() {
 		return flags;
 	}
 	
 	@Override
-	public void d(int flags) {
-		this.flags = flags;
+	public void realmSet$flags(int value) {
+		this.flags = value;
 	}
 	
 	@Override
-	public void d4(String categoryBindings) {
-		this.categoryBindings = categoryBindings;
+	public void realmSet$categoryBindings(String value) {
+		this.categoryBindings = value;
 	}
 	
 	@Override
-	public void e(boolean confirmed) {
-		this.confirmed = confirmed;
+	public void realmSet$confirmed(boolean value) {
+		this.confirmed = value;
 	}
 	
 	@Override
-	public RealmList e0() {
+	public RealmList realmGet$attributes() {
 		return attributes;
 	}
 	
 	@Override
-	public void f(String realmId) {
-		this.realmId = realmId;
+	public void realmSet$realmId(String value) {
+		this.realmId = value;
 	}
 	
 	@Override
 	public String getId() {
-		return a();
+		return realmGet$realmId();
 	}
 	
 	@Override
-	public String i() {
+	public String realmGet$source() {
 		return source;
 	}
 	
 	@Override
-	public void k(String source) {
-		this.source = source;
+	public void realmSet$source(String value) {
+		this.source = value;
 	}
 	
 	/**
@@ -148,9 +148,9 @@ public class CustomEntity
 	 * skipped, so "x=1=2" is dropped. Returns null when the field is null.
 	 */
 	public Map<String, String> parseCategoryBindings() {
-		if (Ea() == null) return null;
+		if (realmGet$categoryBindings() == null) return null;
 		final Map<String, String> hashMap = new HashMap<>();
-		final String[] pairs = Ea().split("\\|");
+		final String[] pairs = realmGet$categoryBindings().split("\\|");
 		for(final String pair : pairs) {
 			final String[] entry = pair.split("=");
 			if(entry.length != 2) continue;
@@ -161,39 +161,39 @@ public class CustomEntity
 	}
 	
 	@Override
-	public void n4(DetailPage tags) {
-		this.tags = tags;
+	public void realmSet$tags(DetailPage value) {
+		this.tags = value;
 	}
 	
 	public String getPrimaryCategoryId()
 	{
-		if(Ea()==null) return null;
+		if(realmGet$categoryBindings()==null) return null;
 		// The primary category is the text before the first "|". For "a=b|c" this is "a=b", with
 		// the pair left unsplit.
-		return Ea().split("\\|")[0];
+		return realmGet$categoryBindings().split("\\|")[0];
 	}
 	
 	@Override
-	public void o(RealmList attributesList) {
-		this.attributesList = attributesList;
+	public void realmSet$attributesList(RealmList value) {
+		this.attributesList = value;
 	}
 	
 	public LinkType getCategoryEntity()
 	{
 		// The link type is looked up by this entity's name; null when there is no name.
-		if(Va()==null) return null;
+		if(realmGet$name()==null) return null;
 		return AppHolder.getDatabase().getActionBuilder()
-				.findLinkType(Va());
+				.findLinkType(realmGet$name());
 	}
 	
 	@Override
-	public RealmList p()
+	public RealmList realmGet$attributesList()
 	{
 		return attributesList;
 	}
 	
 	@Override
-	public DetailPage p5() {
+	public DetailPage realmGet$tags() {
 		return tags;
 	}
 	
@@ -201,73 +201,73 @@ public class CustomEntity
 	{
 		final Map<String, String> map = new HashMap<>();
 		// Throws if the attributes list is null. A repeated name keeps its last value.
-		for (EntityProperty attribute : (RealmList<EntityProperty>) e0()) {
+		for (EntityProperty attribute : (RealmList<EntityProperty>) realmGet$attributes()) {
 			map.put(attribute.getName(), attribute.getValue());
 		}
 		return map;
 	}
 	
 	@Override
-	public void s0(RealmList attributes) {
-		this.attributes = attributes;
+	public void realmSet$attributes(RealmList value) {
+		this.attributes = value;
 	}
 	
 	@Override
-	public void x6(String name) {
-		this.name = name;
+	public void realmSet$name(String value) {
+		this.name = value;
 	}
 
 	// Named accessors that the parsers and lists call; each goes through the proxy accessor.
 	public RealmList<EntityProperty> getAttributes() {
-		return e0();
+		return realmGet$attributes();
 	}
 
 	public String getRealmId() {
-		return a();
+		return realmGet$realmId();
 	}
 
 	public void setAttributes(RealmList<EntityProperty> value) {
-		s0(value);
+		realmSet$attributes(value);
 	}
 
 	public void setAttributesList(RealmList<CategoryBinding> value) {
-		o(value);
+		realmSet$attributesList(value);
 	}
 
 	public void setCategoryBindings(String value) {
-		d4(value);
+		realmSet$categoryBindings(value);
 	}
 
 	public void setLocation(ShareContext value) {
-		D0(value);
+		realmSet$location(value);
 	}
 
 	public void setName(String value) {
-		x6(value);
+		realmSet$name(value);
 	}
 
 	public void setRealmId(String value) {
-		f(value);
+		realmSet$realmId(value);
 	}
 
 	public void setSource(String value) {
-		k(value);
+		realmSet$source(value);
 	}
 
 	public void setTags(DetailPage value) {
-		n4(value);
+		realmSet$tags(value);
 	}
 
 	// getters under the plain names, as the dynamic detail page calls them
 	public CalendarContext getExhibitor() {
-		return L2();
+		return realmGet$exhibitor();
 	}
 
 	public ShareContext getLocation() {
-		return F1();
+		return realmGet$location();
 	}
 
 	public DetailPage getTags() {
-		return p5();
+		return realmGet$tags();
 	}
 }

@@ -32,7 +32,7 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 	private boolean ownsSourceRealm;
 	
 	private static void setConfirmedTransaction(CustomEntity customEntity, boolean confirmed, Realm realm2) {
-		customEntity.e(confirmed);
+		customEntity.realmSet$confirmed(confirmed);
 	}
 	
 	private DataSource dataSource;
@@ -52,7 +52,7 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 	private static void setFlagsTransaction(CustomEntity customEntity, EnumSet<DataSource> sources, Realm realm2) {
 		// Flags are kept as a bitmask of DataSource values; getFlags parses it back.
 		int flags = DataSource.getBitmask(sources);
-		customEntity.d(flags);
+		customEntity.realmSet$flags(flags);
 	}
 	
 	private void insertAll(Collection<CustomEntity> custom_entities) {
@@ -183,12 +183,12 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 	}
 	
 	public EnumSet<DataSource> getFlags(final CustomEntity customEntity) {
-		return DataSource.parseBitmask(customEntity.c());
+		return DataSource.parseBitmask(customEntity.realmGet$flags());
 	}
 	
 	@Override
 	public Event getOrCreate(final CustomEntity customEntity) {
-		return resolve(customEntity.a());
+		return resolve(customEntity.realmGet$realmId());
 	}
 	
 	@Override

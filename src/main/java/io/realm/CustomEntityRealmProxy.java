@@ -57,7 +57,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         // While the object is under construction, the primary key is already fixed in the row, so
         // the default value the model assigns is dropped. Any later call fails even when the value
         // is unchanged.
@@ -74,13 +74,13 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$flags(int value) {
         if (proxyState.isUnderConstruction()) {
             // Under construction, default values from the model are written only when the context
             // allows it. The trailing true on the table call marks the write as a default.
@@ -89,7 +89,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
             final Row well = proxyState.getRow$realm();
             // The flags value is stored in the dataSources integer column. The int is widened to
-            // long here and narrowed back in getFlags.
+            // long here and narrowed back in realmGet$flags.
             well.getTable().setLong(columnInfo.dataSourcesIndex, well.getObjectKey(), value, true);
             return;
         }
@@ -99,13 +99,13 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public int c() {
+    public int realmGet$flags() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -120,20 +120,20 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
-    public void x6(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row well = proxyState.getRow$realm();
             if (value == null) {
-                // setName reads and writes the domainObjectKind column, and null clears it,
+                // The name accessors read and write the domainObjectKind column, and null clears it,
                 // because that column is nullable in the schema.
                 well.getTable().setNull(columnInfo.domainObjectKindIndex, well.getObjectKey(), true);
                 return;
@@ -151,20 +151,20 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public String Va() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.domainObjectKindIndex);
     }
 
     @Override
-    public void d4(String value) {
+    public void realmSet$categoryBindings(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row well = proxyState.getRow$realm();
             if (value == null) {
-                // setCategoryBindings stores a plain string in the domainObjectId column. This is
+                // realmSet$categoryBindings stores a plain string in the domainObjectId column. This is
                 // unrelated to the categoryBindings link list.
                 well.getTable().setNull(columnInfo.domainObjectIdIndex, well.getObjectKey(), true);
                 return;
@@ -182,20 +182,20 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public String Ea() {
+    public String realmGet$categoryBindings() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.domainObjectIdIndex);
     }
 
     @Override
-    public void k(String value) {
+    public void realmSet$source(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row well = proxyState.getRow$realm();
             if (value == null) {
-                // setSource stores its value in the lowerCaseSearchString column. No case
+                // realmSet$source stores its value in the lowerCaseSearchString column. No case
                 // conversion is done here.
                 well.getTable().setNull(columnInfo.lowerCaseSearchStringIndex, well.getObjectKey(), true);
                 return;
@@ -213,13 +213,13 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public String i() {
+    public String realmGet$source() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.lowerCaseSearchStringIndex);
     }
 
     @Override
-    public void o(RealmList rawvalueList) {
+    public void realmSet$attributesList(RealmList rawvalueList) {
         RealmList<CategoryBinding> valueList = (RealmList<CategoryBinding>) rawvalueList;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -281,7 +281,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public RealmList<CategoryBinding> p() {
+    public RealmList<CategoryBinding> realmGet$attributesList() {
         proxyState.getRealm$realm().checkIfValid();
         // The list wrapper is created once and cached. It is live, so later changes to the
         // underlying row show through it without making a new wrapper.
@@ -295,7 +295,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public void s0(RealmList rawvalueList) {
+    public void realmSet$attributes(RealmList rawvalueList) {
         RealmList<EntityProperty> valueList = (RealmList<EntityProperty>) rawvalueList;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -349,7 +349,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public RealmList<EntityProperty> e0() {
+    public RealmList<EntityProperty> realmGet$attributes() {
         proxyState.getRealm$realm().checkIfValid();
         if (propertiesList != null) {
             return propertiesList;
@@ -361,7 +361,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public void D0(ShareContext value) {
+    public void realmSet$location(ShareContext value) {
         // The cast to Realm is done before the construction check, so the copyToRealmOrUpdate call
         // further down has a typed instance to use.
         final Realm realm = (Realm) proxyState.getRealm$realm();
@@ -398,7 +398,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public ShareContext F1() {
+    public ShareContext realmGet$location() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.shareContextIndex)) {
             return null;
@@ -441,17 +441,17 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public CalendarContext L2() {
+    public CalendarContext realmGet$exhibitor() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.calendarContextIndex)) {
             return null;
         }
-        // getExhibitor reads the calendarContext link that setCategory writes.
+        // realmGet$exhibitor reads the calendarContext link that setCategory writes.
         return proxyState.getRealm$realm().get(CalendarContext.class, proxyState.getRow$realm().getLink(columnInfo.calendarContextIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void n4(DetailPage value) {
+    public void realmSet$tags(DetailPage value) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -483,7 +483,7 @@ public class CustomEntityRealmProxy extends CustomEntity
     }
 
     @Override
-    public DetailPage p5() {
+    public DetailPage realmGet$tags() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.detailPageIndex)) {
             return null;
@@ -566,7 +566,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             Table table = realm.getTable(CustomEntity.class);
             // An update is possible only if a row with the same realmId already exists. A return
             // of -1 means no such row, and the code falls back to a plain copy.
-            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.a());
+            long objKey = table.findFirstString(columnInfo.realmIdIndex, object.realmGet$realmId());
             if (objKey == -1L) {
                 canUpdate = false;
             } else {
@@ -599,31 +599,31 @@ public class CustomEntityRealmProxy extends CustomEntity
         // one step. Links and lists can only be set after the row exists.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-        builder.addString(columnInfo.domainObjectKindIndex, newObject.Va());
-        builder.addString(columnInfo.domainObjectIdIndex, newObject.Ea());
-        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$flags());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+        builder.addString(columnInfo.domainObjectKindIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.domainObjectIdIndex, newObject.realmGet$categoryBindings());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$source());
 
         CustomEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before its links are followed. A cycle that leads back to
         // newObject then reuses this row instead of recursing forever.
         cache.put(newObject, managedCopy);
 
-        ShareContext locationObj = newObject.F1();
+        ShareContext locationObj = newObject.realmGet$location();
         if (locationObj == null) {
-            managedCopy.D0(null);
+            managedCopy.realmSet$location(null);
         } else {
             ShareContext cachelocation = (ShareContext) cache.get(locationObj);
             if (cachelocation != null) {
-                managedCopy.D0(cachelocation);
+                managedCopy.realmSet$location(cachelocation);
             } else {
-                managedCopy.D0(app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, update, cache, flags));
+                managedCopy.realmSet$location(app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), locationObj, update, cache, flags));
             }
         }
 
-        CalendarContext categoryObj = newObject.L2();
+        CalendarContext categoryObj = newObject.realmGet$exhibitor();
         if (categoryObj == null) {
             managedCopy.setCategory(null);
         } else {
@@ -635,21 +635,21 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        DetailPage tagsObj = newObject.p5();
+        DetailPage tagsObj = newObject.realmGet$tags();
         if (tagsObj == null) {
-            managedCopy.n4(null);
+            managedCopy.realmSet$tags(null);
         } else {
             DetailPage cachetags = (DetailPage) cache.get(tagsObj);
             if (cachetags != null) {
-                managedCopy.n4(cachetags);
+                managedCopy.realmSet$tags(cachetags);
             } else {
-                managedCopy.n4(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, update, cache, flags));
+                managedCopy.realmSet$tags(DetailPageRealmProxy.copyOrUpdate(realm, (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(DetailPage.class), tagsObj, update, cache, flags));
             }
         }
 
-        RealmList<CategoryBinding> attributesListList = newObject.p();
+        RealmList<CategoryBinding> attributesListList = newObject.realmGet$attributesList();
         if (attributesListList != null) {
-            RealmList<CategoryBinding> attributesListRealmList = managedCopy.p();
+            RealmList<CategoryBinding> attributesListRealmList = managedCopy.realmGet$attributesList();
             // The managed list is cleared and then refilled in source order. Null source lists
             // leave the managed list untouched.
             attributesListRealmList.clear();
@@ -664,9 +664,9 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        RealmList<EntityProperty> propertiesList = newObject.e0();
+        RealmList<EntityProperty> propertiesList = newObject.realmGet$attributes();
         if (propertiesList != null) {
-            RealmList<EntityProperty> propertiesRealmList = managedCopy.e0();
+            RealmList<EntityProperty> propertiesRealmList = managedCopy.realmGet$attributes();
             propertiesRealmList.clear();
             for (int i = 0; i < propertiesList.size(); i++) {
                 EntityProperty propertiesItem = propertiesList.get(i);
@@ -695,7 +695,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         long tableNativePtr = table.getNativePtr();
         CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = -1L;
         if (primaryKeyValue != null) {
             // A null realmId skips the lookup and always creates a new row with a null primary
@@ -712,20 +712,20 @@ public class CustomEntityRealmProxy extends CustomEntity
         // The key is cached before links are written, so nested inserts that point back at this
         // object reuse this row.
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.b(), false);
-        String domainObjectKindValue = object.Va();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$flags(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.realmGet$confirmed(), false);
+        String domainObjectKindValue = object.realmGet$name();
         // Null strings are skipped. A freshly created row already has null in these nullable
         // columns.
         if (domainObjectKindValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, domainObjectKindValue, false);
         }
-        String domainObjectIdValue = object.Ea();
+        String domainObjectIdValue = object.realmGet$categoryBindings();
         if (domainObjectIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, domainObjectIdValue, false);
         }
 
-        ShareContext locationObj = object.F1();
+        ShareContext locationObj = object.realmGet$location();
         if (locationObj != null) {
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
@@ -734,7 +734,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
         }
 
-        CalendarContext categoryObj = object.L2();
+        CalendarContext categoryObj = object.realmGet$exhibitor();
         if (categoryObj != null) {
             Long cachecategory = cache.get(categoryObj);
             if (cachecategory == null) {
@@ -743,7 +743,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             Table.nativeSetLink(tableNativePtr, columnInfo.calendarContextIndex, objKey, cachecategory, false);
         }
 
-        DetailPage tagsObj = object.p5();
+        DetailPage tagsObj = object.realmGet$tags();
         if (tagsObj != null) {
             Long cachetags = cache.get(tagsObj);
             if (cachetags == null) {
@@ -751,12 +751,12 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.detailPageIndex, objKey, cachetags, false);
         }
-        String lowerCaseSearchStringValue = object.i();
+        String lowerCaseSearchStringValue = object.realmGet$source();
         if (lowerCaseSearchStringValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, objKey, lowerCaseSearchStringValue, false);
         }
 
-        RealmList<CategoryBinding> attributesListList = object.p();
+        RealmList<CategoryBinding> attributesListList = object.realmGet$attributesList();
         if (attributesListList != null) {
             // List links are only appended here, because a new row starts with empty lists.
             OsList attributesListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsIndex);
@@ -769,7 +769,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        RealmList<EntityProperty> propertiesList = object.e0();
+        RealmList<EntityProperty> propertiesList = object.realmGet$attributes();
         if (propertiesList != null) {
             OsList propertiesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.propertiesIndex);
             for (EntityProperty propertiesItem : propertiesList) {
@@ -804,7 +804,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                     continue;
                 }
             }
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = -1L;
             if (primaryKeyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -815,18 +815,18 @@ public class CustomEntityRealmProxy extends CustomEntity
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.b(), false);
-            String domainObjectKindValue = object.Va();
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$flags(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.realmGet$confirmed(), false);
+            String domainObjectKindValue = object.realmGet$name();
             if (domainObjectKindValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, domainObjectKindValue, false);
             }
-            String domainObjectIdValue = object.Ea();
+            String domainObjectIdValue = object.realmGet$categoryBindings();
             if (domainObjectIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, domainObjectIdValue, false);
             }
 
-            ShareContext locationObj = object.F1();
+            ShareContext locationObj = object.realmGet$location();
             if (locationObj != null) {
                 Long cachelocation = cache.get(locationObj);
                 if (cachelocation == null) {
@@ -835,7 +835,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 Table.nativeSetLink(tableNativePtr, columnInfo.shareContextIndex, objKey, cachelocation, false);
             }
 
-            CalendarContext categoryObj = object.L2();
+            CalendarContext categoryObj = object.realmGet$exhibitor();
             if (categoryObj != null) {
                 Long cachecategory = cache.get(categoryObj);
                 if (cachecategory == null) {
@@ -844,7 +844,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 Table.nativeSetLink(tableNativePtr, columnInfo.calendarContextIndex, objKey, cachecategory, false);
             }
 
-            DetailPage tagsObj = object.p5();
+            DetailPage tagsObj = object.realmGet$tags();
             if (tagsObj != null) {
                 Long cachetags = cache.get(tagsObj);
                 if (cachetags == null) {
@@ -852,12 +852,12 @@ public class CustomEntityRealmProxy extends CustomEntity
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.detailPageIndex, objKey, cachetags, false);
             }
-            String lowerCaseSearchStringValue = object.i();
+            String lowerCaseSearchStringValue = object.realmGet$source();
             if (lowerCaseSearchStringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, objKey, lowerCaseSearchStringValue, false);
             }
 
-            RealmList<CategoryBinding> attributesListList = object.p();
+            RealmList<CategoryBinding> attributesListList = object.realmGet$attributesList();
             if (attributesListList != null) {
                 OsList attributesListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsIndex);
                 for (CategoryBinding attributesListItem : attributesListList) {
@@ -869,7 +869,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 }
             }
 
-            RealmList<EntityProperty> propertiesList = object.e0();
+            RealmList<EntityProperty> propertiesList = object.realmGet$attributes();
             if (propertiesList != null) {
                 OsList propertiesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.propertiesIndex);
                 for (EntityProperty propertiesItem : propertiesList) {
@@ -894,7 +894,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         long tableNativePtr = table.getNativePtr();
         CustomEntityColumnInfo columnInfo = (CustomEntityColumnInfo) realm.getSchema().getColumnInfo(CustomEntity.class);
         long pkColumnKey = columnInfo.realmIdIndex;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = -1L;
         if (primaryKeyValue != null) {
             objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -905,9 +905,9 @@ public class CustomEntityRealmProxy extends CustomEntity
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, objKey);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.b(), false);
-        String domainObjectKindValue = object.Va();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$flags(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.realmGet$confirmed(), false);
+        String domainObjectKindValue = object.realmGet$name();
         if (domainObjectKindValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, domainObjectKindValue, false);
         } else {
@@ -915,14 +915,14 @@ public class CustomEntityRealmProxy extends CustomEntity
             // remain.
             Table.nativeSetNull(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, false);
         }
-        String domainObjectIdValue = object.Ea();
+        String domainObjectIdValue = object.realmGet$categoryBindings();
         if (domainObjectIdValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, domainObjectIdValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, false);
         }
 
-        ShareContext locationObj = object.F1();
+        ShareContext locationObj = object.realmGet$location();
         if (locationObj != null) {
             Long cachelocation = cache.get(locationObj);
             if (cachelocation == null) {
@@ -934,7 +934,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             Table.nativeNullifyLink(tableNativePtr, columnInfo.shareContextIndex, objKey);
         }
 
-        CalendarContext categoryObj = object.L2();
+        CalendarContext categoryObj = object.realmGet$exhibitor();
         if (categoryObj != null) {
             Long cachecategory = cache.get(categoryObj);
             if (cachecategory == null) {
@@ -945,7 +945,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             Table.nativeNullifyLink(tableNativePtr, columnInfo.calendarContextIndex, objKey);
         }
 
-        DetailPage tagsObj = object.p5();
+        DetailPage tagsObj = object.realmGet$tags();
         if (tagsObj != null) {
             Long cachetags = cache.get(tagsObj);
             if (cachetags == null) {
@@ -955,7 +955,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.detailPageIndex, objKey);
         }
-        String lowerCaseSearchStringValue = object.i();
+        String lowerCaseSearchStringValue = object.realmGet$source();
         if (lowerCaseSearchStringValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, objKey, lowerCaseSearchStringValue, false);
         } else {
@@ -965,7 +965,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         // The stored list may already hold links from an earlier version of the row. Equal lengths
         // are replaced slot by slot, and anything else is cleared and rebuilt.
         OsList attributesListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsIndex);
-        RealmList<CategoryBinding> attributesListList = object.p();
+        RealmList<CategoryBinding> attributesListList = object.realmGet$attributesList();
         if (attributesListList != null && attributesListList.size() == attributesListOsList.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objects = attributesListList.size();
@@ -992,7 +992,7 @@ public class CustomEntityRealmProxy extends CustomEntity
         }
 
         OsList propertiesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.propertiesIndex);
-        RealmList<EntityProperty> propertiesList = object.e0();
+        RealmList<EntityProperty> propertiesList = object.realmGet$attributes();
         if (propertiesList != null && propertiesList.size() == propertiesOsList.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objects = propertiesList.size();
@@ -1039,7 +1039,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                     continue;
                 }
             }
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = -1L;
             if (primaryKeyValue != null) {
                 objKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -1048,22 +1048,22 @@ public class CustomEntityRealmProxy extends CustomEntity
                 objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
             }
             cache.put(object, objKey);
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.b(), false);
-            String domainObjectKindValue = object.Va();
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, objKey, object.realmGet$flags(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, objKey, object.realmGet$confirmed(), false);
+            String domainObjectKindValue = object.realmGet$name();
             if (domainObjectKindValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, domainObjectKindValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.domainObjectKindIndex, objKey, false);
             }
-            String domainObjectIdValue = object.Ea();
+            String domainObjectIdValue = object.realmGet$categoryBindings();
             if (domainObjectIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, domainObjectIdValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.domainObjectIdIndex, objKey, false);
             }
 
-            ShareContext locationObj = object.F1();
+            ShareContext locationObj = object.realmGet$location();
             if (locationObj != null) {
                 Long cachelocation = cache.get(locationObj);
                 if (cachelocation == null) {
@@ -1074,7 +1074,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.shareContextIndex, objKey);
             }
 
-            CalendarContext categoryObj = object.L2();
+            CalendarContext categoryObj = object.realmGet$exhibitor();
             if (categoryObj != null) {
                 Long cachecategory = cache.get(categoryObj);
                 if (cachecategory == null) {
@@ -1085,7 +1085,7 @@ public class CustomEntityRealmProxy extends CustomEntity
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.calendarContextIndex, objKey);
             }
 
-            DetailPage tagsObj = object.p5();
+            DetailPage tagsObj = object.realmGet$tags();
             if (tagsObj != null) {
                 Long cachetags = cache.get(tagsObj);
                 if (cachetags == null) {
@@ -1095,7 +1095,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.detailPageIndex, objKey);
             }
-            String lowerCaseSearchStringValue = object.i();
+            String lowerCaseSearchStringValue = object.realmGet$source();
             if (lowerCaseSearchStringValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, objKey, lowerCaseSearchStringValue, false);
             } else {
@@ -1103,7 +1103,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
 
             OsList attributesListOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoryBindingsIndex);
-            RealmList<CategoryBinding> attributesListList = object.p();
+            RealmList<CategoryBinding> attributesListList = object.realmGet$attributesList();
             if (attributesListList != null && attributesListList.size() == attributesListOsList.size()) {
                 // For lists of equal lengths, we need to set each element directly
                 int objectCount = attributesListList.size();
@@ -1129,7 +1129,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
 
             OsList propertiesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.propertiesIndex);
-            RealmList<EntityProperty> propertiesList = object.e0();
+            RealmList<EntityProperty> propertiesList = object.realmGet$attributes();
             if (propertiesList != null && propertiesList.size() == propertiesOsList.size()) {
                 // For lists of equal lengths, we need to set each element directly
                 int objectCount = propertiesList.size();
@@ -1182,31 +1182,31 @@ public class CustomEntityRealmProxy extends CustomEntity
             cachedObject.minDepth = currentDepth;
         }
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-        unmanagedObject.f(realmObject.a());
-        unmanagedObject.d(realmObject.c());
-        unmanagedObject.e(realmObject.b());
-        unmanagedObject.x6(realmObject.Va());
-        unmanagedObject.d4(realmObject.Ea());
+        unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+        unmanagedObject.realmSet$flags(realmObject.realmGet$flags());
+        unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
+        unmanagedObject.realmSet$name(realmObject.realmGet$name());
+        unmanagedObject.realmSet$categoryBindings(realmObject.realmGet$categoryBindings());
 
         // Deep copy of location
-        unmanagedObject.D0(app_data_ShareContextRealmProxy.createDetachedCopy(realmObject.F1(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.realmSet$location(app_data_ShareContextRealmProxy.createDetachedCopy(realmObject.realmGet$location(), (currentDepth + 1), maxDepth, cache));
 
         // Deep copy of category
-        unmanagedObject.setCategory(CalendarContextRealmProxy.createDetachedCopy(realmObject.L2(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.setCategory(CalendarContextRealmProxy.createDetachedCopy(realmObject.realmGet$exhibitor(), (currentDepth + 1), maxDepth, cache));
 
         // Deep copy of tags
-        unmanagedObject.n4(DetailPageRealmProxy.createDetachedCopy(realmObject.p5(), (currentDepth + 1), maxDepth, cache));
-        unmanagedObject.k(realmObject.i());
+        unmanagedObject.realmSet$tags(DetailPageRealmProxy.createDetachedCopy(realmObject.realmGet$tags(), (currentDepth + 1), maxDepth, cache));
+        unmanagedObject.realmSet$source(realmObject.realmGet$source());
 
         // Deep copy of attributesList
         if (currentDepth == maxDepth) {
-            unmanagedObject.o(null);
+            unmanagedObject.realmSet$attributesList(null);
         } else {
-            RealmList<CategoryBinding> managedattributesListList = realmObject.p();
+            RealmList<CategoryBinding> managedattributesListList = realmObject.realmGet$attributesList();
             RealmList<CategoryBinding> unmanagedattributesListList = new RealmList<CategoryBinding>();
             // The empty list is attached before it is filled, so a cycle reaching this object sees
             // the same list instance.
-            unmanagedObject.o(unmanagedattributesListList);
+            unmanagedObject.realmSet$attributesList(unmanagedattributesListList);
             int nextDepth = currentDepth + 1;
             int size = managedattributesListList.size();
             for (int i = 0; i < size; i++) {
@@ -1217,11 +1217,11 @@ public class CustomEntityRealmProxy extends CustomEntity
 
         // Deep copy of attributes
         if (currentDepth == maxDepth) {
-            unmanagedObject.s0(null);
+            unmanagedObject.realmSet$attributes(null);
         } else {
-            RealmList<EntityProperty> managedpropertiesList = realmObject.e0();
+            RealmList<EntityProperty> managedpropertiesList = realmObject.realmGet$attributes();
             RealmList<EntityProperty> unmanagedpropertiesList = new RealmList<EntityProperty>();
-            unmanagedObject.s0(unmanagedpropertiesList);
+            unmanagedObject.realmSet$attributes(unmanagedpropertiesList);
             int nextDepth = currentDepth + 1;
             int size = managedpropertiesList.size();
             for (int i = 0; i < size; i++) {
@@ -1239,13 +1239,13 @@ public class CustomEntityRealmProxy extends CustomEntity
 
         // All columns are written through the builder and committed together by
         // updateExistingTopLevelObject. The realmId written is the same key that located the row.
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-        builder.addString(columnInfo.domainObjectKindIndex, newObject.Va());
-        builder.addString(columnInfo.domainObjectIdIndex, newObject.Ea());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$flags());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+        builder.addString(columnInfo.domainObjectKindIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.domainObjectIdIndex, newObject.realmGet$categoryBindings());
 
-        ShareContext locationObj = newObject.F1();
+        ShareContext locationObj = newObject.realmGet$location();
         if (locationObj == null) {
             builder.addNull(columnInfo.shareContextIndex);
         } else {
@@ -1259,7 +1259,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        CalendarContext categoryObj = newObject.L2();
+        CalendarContext categoryObj = newObject.realmGet$exhibitor();
         if (categoryObj == null) {
             builder.addNull(columnInfo.calendarContextIndex);
         } else {
@@ -1271,7 +1271,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        DetailPage tagsObj = newObject.p5();
+        DetailPage tagsObj = newObject.realmGet$tags();
         if (tagsObj == null) {
             builder.addNull(columnInfo.detailPageIndex);
         } else {
@@ -1283,9 +1283,9 @@ public class CustomEntityRealmProxy extends CustomEntity
             }
         }
 
-        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$source());
 
-        RealmList<CategoryBinding> attributesListList = newObject.p();
+        RealmList<CategoryBinding> attributesListList = newObject.realmGet$attributesList();
         if (attributesListList != null) {
             RealmList<CategoryBinding> attributesListManagedList = new RealmList<CategoryBinding>();
             for (int i = 0; i < attributesListList.size(); i++) {
@@ -1303,7 +1303,7 @@ public class CustomEntityRealmProxy extends CustomEntity
             builder.addObjectList(columnInfo.categoryBindingsIndex, new RealmList<CategoryBinding>());
         }
 
-        RealmList<EntityProperty> propertiesList = newObject.e0();
+        RealmList<EntityProperty> propertiesList = newObject.realmGet$attributes();
         if (propertiesList != null) {
             RealmList<EntityProperty> propertiesManagedList = new RealmList<EntityProperty>();
             for (int i = 0; i < propertiesList.size(); i++) {
@@ -1335,50 +1335,50 @@ public class CustomEntityRealmProxy extends CustomEntity
         }
         StringBuilder stringBuilder = new StringBuilder("CustomEntity = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a());
+        stringBuilder.append(realmGet$realmId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dataSources:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$flags());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{domainObjectKind:");
-        stringBuilder.append(Va() != null ? Va() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{domainObjectId:");
-        stringBuilder.append(Ea() != null ? Ea() : "null");
+        stringBuilder.append(realmGet$categoryBindings() != null ? realmGet$categoryBindings() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shareContext:");
         // Linked objects are shown only by type name or null. This keeps the output short and
         // avoids following cycles.
-        stringBuilder.append(F1() != null ? "ShareContext" : "null");
+        stringBuilder.append(realmGet$location() != null ? "ShareContext" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{calendarContext:");
-        stringBuilder.append(L2() != null ? "CalendarContext" : "null");
+        stringBuilder.append(realmGet$exhibitor() != null ? "CalendarContext" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{detailPage:");
-        stringBuilder.append(p5() != null ? "DetailPage" : "null");
+        stringBuilder.append(realmGet$tags() != null ? "DetailPage" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lowerCaseSearchString:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(realmGet$source() != null ? realmGet$source() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{categoryBindings:");
         // Lists are shown only by element count.
-        stringBuilder.append("RealmList<CategoryBinding>[").append(p().size()).append("]");
+        stringBuilder.append("RealmList<CategoryBinding>[").append(realmGet$attributesList().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{properties:");
-        stringBuilder.append("RealmList<EntityProperty>[").append(e0().size()).append("]");
+        stringBuilder.append("RealmList<EntityProperty>[").append(realmGet$attributes().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -9,47 +9,47 @@ import app.entity.EntityProperty;
 /** Field accessors of a persisted model (CustomEntity), implemented by its generated proxy. */
 public interface customentity_CustomEntityRealmProxyInterface {
 
-    void A6(CalendarContext value);
+    void realmSet$exhibitor(CalendarContext value);
 
-    void D0(ShareContext value);
+    void realmSet$location(ShareContext value);
 
-    String Ea();
+    String realmGet$categoryBindings();
 
-    ShareContext F1();
+    ShareContext realmGet$location();
 
-    CalendarContext L2();
+    CalendarContext realmGet$exhibitor();
 
-    String Va();
+    String realmGet$name();
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$flags();
 
-    void d(int value);
+    void realmSet$flags(int value);
 
-    void d4(String value);
+    void realmSet$categoryBindings(String value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    RealmList<EntityProperty> e0();
+    RealmList<EntityProperty> realmGet$attributes();
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    String i();
+    String realmGet$source();
 
-    void k(String value);
+    void realmSet$source(String value);
 
-    void n4(DetailPage value);
+    void realmSet$tags(DetailPage value);
 
-    void o(RealmList<CategoryBinding> value);
+    void realmSet$attributesList(RealmList<CategoryBinding> value);
 
-    RealmList<CategoryBinding> p();
+    RealmList<CategoryBinding> realmGet$attributesList();
 
-    DetailPage p5();
+    DetailPage realmGet$tags();
 
-    void s0(RealmList<EntityProperty> value);
+    void realmSet$attributes(RealmList<EntityProperty> value);
 
-    void x6(String value);
+    void realmSet$name(String value);
 }

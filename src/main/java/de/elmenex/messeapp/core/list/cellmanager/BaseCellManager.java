@@ -73,8 +73,8 @@ public abstract class BaseCellManager implements CellManager {
 
     public void onItemClick(@NonNull View view, CustomEntity item) {
         // Items with no name or no category bindings are not clickable.
-        if (TextUtils2.isEmpty(item.Va())) return;
-        if (TextUtils2.isEmpty(item.Ea())) return;
+        if (TextUtils2.isEmpty(item.realmGet$name())) return;
+        if (TextUtils2.isEmpty(item.realmGet$categoryBindings())) return;
 
         String id = item.getPrimaryCategoryId();
 
