@@ -87,10 +87,10 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             // The flags value is stored in the dataSources integer column. The int is widened to
             // long here and narrowed back in realmGet$flags.
-            well.getTable().setLong(columnInfo.dataSourcesIndex, well.getObjectKey(), value, true);
+            row.getTable().setLong(columnInfo.dataSourcesIndex, row.getObjectKey(), value, true);
             return;
         }
 
@@ -110,8 +110,8 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row well = proxyState.getRow$realm();
-            well.getTable().setBoolean(columnInfo.confirmedIndex, well.getObjectKey(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.confirmedIndex, row.getObjectKey(), value, true);
             return;
         }
 
@@ -131,14 +131,14 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // The name accessors read and write the domainObjectKind column, and null clears it,
                 // because that column is nullable in the schema.
-                well.getTable().setNull(columnInfo.domainObjectKindIndex, well.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.domainObjectKindIndex, row.getObjectKey(), true);
                 return;
             }
-            well.getTable().setString(columnInfo.domainObjectKindIndex, well.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.domainObjectKindIndex, row.getObjectKey(), value, true);
             return;
         }
 
@@ -162,14 +162,14 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // realmSet$categoryBindings stores a plain string in the domainObjectId column. This is
                 // unrelated to the categoryBindings link list.
-                well.getTable().setNull(columnInfo.domainObjectIdIndex, well.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.domainObjectIdIndex, row.getObjectKey(), true);
                 return;
             }
-            well.getTable().setString(columnInfo.domainObjectIdIndex, well.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.domainObjectIdIndex, row.getObjectKey(), value, true);
             return;
         }
 
@@ -193,14 +193,14 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // realmSet$source stores its value in the lowerCaseSearchString column. No case
                 // conversion is done here.
-                well.getTable().setNull(columnInfo.lowerCaseSearchStringIndex, well.getObjectKey(), true);
+                row.getTable().setNull(columnInfo.lowerCaseSearchStringIndex, row.getObjectKey(), true);
                 return;
             }
-            well.getTable().setString(columnInfo.lowerCaseSearchStringIndex, well.getObjectKey(), value, true);
+            row.getTable().setString(columnInfo.lowerCaseSearchStringIndex, row.getObjectKey(), value, true);
             return;
         }
 
@@ -377,14 +377,14 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // Under construction, a null value clears the link directly on the row.
-                well.nullifyLink(columnInfo.shareContextIndex);
+                row.nullifyLink(columnInfo.shareContextIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            well.getTable().setLink(columnInfo.shareContextIndex, well.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.shareContextIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
@@ -421,13 +421,13 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                well.nullifyLink(columnInfo.calendarContextIndex);
+                row.nullifyLink(columnInfo.calendarContextIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            well.getTable().setLink(columnInfo.calendarContextIndex, well.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.calendarContextIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
@@ -463,13 +463,13 @@ public class CustomEntityRealmProxy extends CustomEntity
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealmOrUpdate(value);
             }
-            final Row well = proxyState.getRow$realm();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                well.nullifyLink(columnInfo.detailPageIndex);
+                row.nullifyLink(columnInfo.detailPageIndex);
                 return;
             }
             proxyState.checkValidObject(value);
-            well.getTable().setLink(columnInfo.detailPageIndex, well.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            row.getTable().setLink(columnInfo.detailPageIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
 
