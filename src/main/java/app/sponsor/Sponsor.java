@@ -47,38 +47,38 @@ public class Sponsor extends RealmObject implements Identifiable, app_sponsor_Sp
     // field accessors of the Realm proxy interface
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public String a1() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int i) {
-        bitmask = i;
+    public void realmSet$bitmask(int value) {
+        bitmask = value;
     }
 
     @Override
-    public void e(boolean b) {
-        confirmed = b;
+    public void realmSet$confirmed(boolean value) {
+        confirmed = value;
     }
 
     @Override
-    public void f(String entry) {
-        realmId = entry;
+    public void realmSet$realmId(String value) {
+        realmId = value;
     }
 
     /**
@@ -86,98 +86,98 @@ public class Sponsor extends RealmObject implements Identifiable, app_sponsor_Sp
      */
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     @Override
-    public LocalFile o0() {
+    public LocalFile realmGet$image() {
         return image;
     }
 
     @Override
-    public void R1(LocalFile localFile) {
-        image = localFile;
+    public void realmSet$image(LocalFile value) {
+        image = value;
     }
 
     @Override
-    public void o5(String entry) {
-        name = entry;
+    public void realmSet$name(String value) {
+        name = value;
     }
 
     @Override
-    public String t2() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public void Y8(String entry) {
-        imageUrl = entry;
+    public void realmSet$imageUrl(String value) {
+        imageUrl = value;
     }
 
     @Override
-    public RealmList D2() {
+    public RealmList realmGet$bindingContents() {
         return bindingContents;
     }
 
     @Override
-    public void M9(RealmList realmList) {
-        bindingContents = realmList;
+    public void realmSet$bindingContents(RealmList value) {
+        bindingContents = value;
     }
 
     @Override
-    public RealmList A8() {
+    public RealmList realmGet$otherBindingContents() {
         return otherBindingContents;
     }
 
     @Override
-    public void Q7(RealmList realmList) {
-        otherBindingContents = realmList;
+    public void realmSet$otherBindingContents(RealmList value) {
+        otherBindingContents = value;
     }
 
     @Override
-    public SponsorPlace I3() {
+    public SponsorPlace realmGet$place() {
         return place;
     }
 
     @Override
-    public void O9(SponsorPlace place) {
-        this.place = place;
+    public void realmSet$place(SponsorPlace value) {
+        this.place = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setId(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public String getKey() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setPlace(SponsorPlace value) {
-        O9(value);
+        realmSet$place(value);
     }
 
     public void setGraphic(LocalFile value) {
-        R1(value);
+        realmSet$image(value);
     }
 
     public void setTarget(String value) {
-        Y8(value);
+        realmSet$imageUrl(value);
     }
 
     public void setTargetParam(String value) {
-        o5(value);
+        realmSet$name(value);
     }
 
     public RealmList<SponsorMultiBindingContent> getIncludes() {
-        return D2();
+        return realmGet$bindingContents();
     }
 
     public void setIncludes(RealmList<SponsorMultiBindingContent> value) {
-        M9(value);
+        realmSet$bindingContents(value);
     }
 
     public void setExcludes(RealmList<SponsorMultiBindingContent> value) {
-        Q7(value);
+        realmSet$otherBindingContents(value);
     }
 }

@@ -40,7 +40,7 @@ public final class SponsorManager implements Repository {
             }
 
             addBinding(sponsor, dataSource);
-            sponsor.e(true);
+            sponsor.realmSet$confirmed(true);
         }
     }
 
@@ -86,7 +86,7 @@ public final class SponsorManager implements Repository {
         RealmResults<Sponsor> invalidSponsorEntries = query.findAll();
         // Logging runs before deletion because ids can no longer be read from deleted objects.
         for (Sponsor broken : invalidSponsorEntries) {
-            Log.w("Sponsor", "deleting invalid entry: " + broken.a());
+            Log.w("Sponsor", "deleting invalid entry: " + broken.realmGet$realmId());
         }
         invalidSponsorEntries.deleteAllFromRealm();
     }
@@ -127,12 +127,12 @@ public final class SponsorManager implements Repository {
                 continue;
             }
 
-            sponsor.e(flag);
+            sponsor.realmSet$confirmed(flag);
         }
     }
 
     private static void writeBitmask(Sponsor sponsor, EnumSet<DataSource> dataSource, Realm realm) {
-        sponsor.d(DataSource.getBitmask(dataSource));
+        sponsor.realmSet$bitmask(DataSource.getBitmask(dataSource));
     }
 
     public void setAll(boolean flag) {
@@ -174,7 +174,7 @@ public final class SponsorManager implements Repository {
     }
 
     public EnumSet<DataSource> getBindings(Sponsor sponsor) {
-        return DataSource.parseBitmask(sponsor.c());
+        return DataSource.parseBitmask(sponsor.realmGet$bitmask());
     }
 
     public List<Sponsor> getUnconfirmed() {

@@ -32,66 +32,66 @@ public class SponsorMultiBindingContent extends RealmObject implements Identifia
     // field accessors of the Realm proxy interface
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int i) {
-        bitmask = i;
+    public void realmSet$bitmask(int value) {
+        bitmask = value;
     }
 
     @Override
-    public String d9() {
+    public String realmGet$sponsorKey() {
         return sponsorKey;
     }
 
     @Override
-    public void e(boolean b) {
-        confirmed = b;
+    public void realmSet$confirmed(boolean value) {
+        confirmed = value;
     }
 
     @Override
-    public void f(String entry) {
-        realmId = entry;
+    public void realmSet$realmId(String value) {
+        realmId = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     @Override
-    public String h1() {
+    public String realmGet$placeKey() {
         return placeKey;
     }
 
     @Override
-    public void la(String entry) {
-        sponsorKey = entry;
+    public void realmSet$sponsorKey(String value) {
+        sponsorKey = value;
     }
 
     @Override
-    public void w0(String entry) {
-        placeKey = entry;
+    public void realmSet$placeKey(String value) {
+        placeKey = value;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setPagePathPattern(String value) {
-        w0(value);
+        realmSet$placeKey(value);
     }
 
     public void setWerbeform(String value) {
-        la(value);
+        realmSet$sponsorKey(value);
     }
 }

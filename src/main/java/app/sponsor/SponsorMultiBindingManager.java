@@ -105,19 +105,19 @@ public final class SponsorMultiBindingManager implements Repository {
                 continue;
             }
 
-            content.e(flag);
+            content.realmSet$confirmed(flag);
         }
     }
 
     private static void writeBitmask(SponsorMultiBindingContent content, EnumSet<DataSource> dataSource, Realm realm) {
-        content.d(DataSource.getBitmask(dataSource));
+        content.realmSet$bitmask(DataSource.getBitmask(dataSource));
     }
 
     private void prepareContents(Collection<SponsorMultiBindingContent> contents) {
         for (SponsorMultiBindingContent content : contents) {
             // Only a missing id gets generated, so a caller-supplied id is kept even if it
             // disagrees with the key hash.
-            if (content.a() == null) {
+            if (content.realmGet$realmId() == null) {
                 generateId(content);
             }
 
@@ -128,7 +128,7 @@ public final class SponsorMultiBindingManager implements Repository {
             }
 
             addBinding(content, dataSource);
-            content.e(true);
+            content.realmSet$confirmed(true);
         }
     }
 
@@ -162,13 +162,13 @@ public final class SponsorMultiBindingManager implements Repository {
      * Plain concatenation, so keys "ab"+"c" and "a"+"bc" hash the same.
      */
     public void generateId(SponsorMultiBindingContent content) {
-        content.f(
-                Hasher.hash(content.d9() + content.h1())
+        content.realmSet$realmId(
+                Hasher.hash(content.realmGet$sponsorKey() + content.realmGet$placeKey())
         );
     }
 
     public EnumSet<DataSource> getBindings(SponsorMultiBindingContent content) {
-        return DataSource.parseBitmask(content.c());
+        return DataSource.parseBitmask(content.realmGet$bitmask());
     }
 
     public List<SponsorMultiBindingContent> getUnconfirmed() {

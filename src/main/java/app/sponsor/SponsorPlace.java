@@ -40,58 +40,58 @@ public class SponsorPlace extends RealmObject implements Identifiable, app_spons
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
-        f(realmId);
+        realmSet$realmId(realmId);
     }
 
     // field accessors of the Realm proxy interface
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public String p7() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public void d(int entry) {
-        bitmask = entry;
+    public void realmSet$bitmask(int value) {
+        bitmask = value;
     }
 
     @Override
-    public void e(boolean b) {
-        confirmed = b;
+    public void realmSet$confirmed(boolean value) {
+        confirmed = value;
     }
 
     @Override
-    public RealmList e0() {
+    public RealmList realmGet$settings() {
         return settings;
     }
 
     @Override
-    public void f(String entry) {
-        this.realmId = entry;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     @Override
-    public String h1() {
+    public String realmGet$description() {
         return description;
     }
 
@@ -132,11 +132,11 @@ public class SponsorPlace extends RealmObject implements Identifiable, app_spons
      * match.
      */
     public String getSetting(BannerPlace.PlaceProperty property) {
-        if (e0() == null) {
+        if (realmGet$settings() == null) {
             return null;
         }
 
-        for (EntityProperty attribute : (RealmList<EntityProperty>) e0()) {
+        for (EntityProperty attribute : (RealmList<EntityProperty>) realmGet$settings()) {
             // A setting whose name is null would throw here.
             if (attribute.getName().equals(property.getStringRep())) {
                 return attribute.getValue();
@@ -147,18 +147,18 @@ public class SponsorPlace extends RealmObject implements Identifiable, app_spons
     }
 
     @Override
-    public void x3(String entry) {
-        name = entry;
+    public void realmSet$name(String value) {
+        name = value;
     }
 
     @Override
-    public void s0(RealmList realmList) {
-        settings = realmList;
+    public void realmSet$settings(RealmList value) {
+        settings = value;
     }
 
     @Override
-    public void w0(String entry) {
-        description = entry;
+    public void realmSet$description(String value) {
+        description = value;
     }
 
     public enum MultiSponsorBindingMode {
@@ -169,18 +169,18 @@ public class SponsorPlace extends RealmObject implements Identifiable, app_spons
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setId(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public void setPageId(String value) {
-        x3(value);
+        realmSet$name(value);
     }
 
     public void setWerbeform(String value) {
-        w0(value);
+        realmSet$description(value);
     }
 
     public void setConfiguration(RealmList<EntityProperty> value) {
-        s0(value);
+        realmSet$settings(value);
     }
 }

@@ -38,7 +38,7 @@ public final class SponsorPlaceManager implements Repository {
             }
 
             addBinding(place, dataSource);
-            place.e(true);
+            place.realmSet$confirmed(true);
         }
     }
 
@@ -112,7 +112,7 @@ public final class SponsorPlaceManager implements Repository {
     }
 
     private static void applyFlag(SponsorPlace place, boolean flag, Realm realm) {
-        place.e(flag);
+        place.realmSet$confirmed(flag);
     }
 
     private void applyFlag(RealmQuery<SponsorPlace> sponsorRealmQuery, boolean flag, Realm realm) {
@@ -126,12 +126,12 @@ public final class SponsorPlaceManager implements Repository {
                 continue;
             }
 
-            place.e(flag);
+            place.realmSet$confirmed(flag);
         }
     }
 
     private static void writeBitmask(SponsorPlace place, EnumSet<DataSource> dataSource, Realm realm) {
-        place.d(DataSource.getBitmask(dataSource));
+        place.realmSet$bitmask(DataSource.getBitmask(dataSource));
     }
 
     public void persistAll(Collection<SponsorPlace> places) {
@@ -188,7 +188,7 @@ public final class SponsorPlaceManager implements Repository {
     }
 
     public EnumSet<DataSource> getBindings(SponsorPlace place) {
-        return DataSource.parseBitmask(place.c());
+        return DataSource.parseBitmask(place.realmGet$bitmask());
     }
 
     public List<SponsorPlace> getUnconfirmed() {

@@ -950,13 +950,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             app_data_ShareContextRealmProxy.ShareContextColumnInfo columnInfo = (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(app.data.ShareContext.class);
             return clazz.cast(io.realm.app_data_ShareContextRealmProxy.copyOrUpdate(realm, columnInfo, (app.data.ShareContext) obj, update, cache, flags));
         } else if (clazz.equals(app.sponsor.Sponsor.class)) {
-            SponsorRealmProxy.a columnInfo = (SponsorRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.Sponsor.class);
+            SponsorRealmProxy.SponsorColumnInfo columnInfo = (SponsorRealmProxy.SponsorColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.Sponsor.class);
             return clazz.cast(io.realm.SponsorRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.Sponsor) obj, update, cache, flags));
         } else if (clazz.equals(app.sponsor.SponsorMultiBindingContent.class)) {
-            SponsorMultiBindingContentRealmProxy.a columnInfo = (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class);
+            SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo columnInfo = (SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class);
             return clazz.cast(io.realm.SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.SponsorMultiBindingContent) obj, update, cache, flags));
         } else if (clazz.equals(app.sponsor.SponsorPlace.class)) {
-            SponsorPlaceRealmProxy.a columnInfo = (SponsorPlaceRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class);
+            SponsorPlaceRealmProxy.SponsorPlaceColumnInfo columnInfo = (SponsorPlaceRealmProxy.SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class);
             return clazz.cast(io.realm.SponsorPlaceRealmProxy.copyOrUpdate(realm, columnInfo, (app.sponsor.SponsorPlace) obj, update, cache, flags));
         } else if (clazz.equals(app.geofence3.GeoMessage.class)) {
             StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo columnInfo = (StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoMessage.class);

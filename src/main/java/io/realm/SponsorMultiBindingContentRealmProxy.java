@@ -23,14 +23,14 @@ import java.util.Set;
 public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingContent
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class SponsorMultiBindingContentColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long sponsorKeyColKey;
         long placeKeyColKey;
         long confirmedColKey;
         long bitmaskColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        SponsorMultiBindingContentColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SponsorMultiBindingContent");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -42,8 +42,8 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final SponsorMultiBindingContentColumnInfo src = (SponsorMultiBindingContentColumnInfo) rawSrc;
+            final SponsorMultiBindingContentColumnInfo dst = (SponsorMultiBindingContentColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.sponsorKeyColKey = src.sponsorKeyColKey;
             dst.placeKeyColKey = src.placeKeyColKey;
@@ -54,7 +54,7 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private SponsorMultiBindingContentColumnInfo columnInfo;
     private ProxyState<SponsorMultiBindingContent> proxyState;
 
     SponsorMultiBindingContentRealmProxy() {
@@ -67,7 +67,7 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (SponsorMultiBindingContentColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SponsorMultiBindingContent>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -76,13 +76,13 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -92,13 +92,13 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
     }
 
     @Override
-    public String d9() {
+    public String realmGet$sponsorKey() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.sponsorKeyColKey);
     }
 
     @Override
-    public void la(String value) {
+    public void realmSet$sponsorKey(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -121,13 +121,13 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
     }
 
     @Override
-    public String h1() {
+    public String realmGet$placeKey() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.placeKeyColKey);
     }
 
     @Override
-    public void w0(String value) {
+    public void realmSet$placeKey(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -150,13 +150,13 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -171,13 +171,13 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -205,8 +205,8 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static SponsorMultiBindingContentColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SponsorMultiBindingContentColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -221,7 +221,7 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         return obj;
     }
 
-    public static SponsorMultiBindingContent copyOrUpdate(Realm realm, a columnInfo, SponsorMultiBindingContent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SponsorMultiBindingContent copyOrUpdate(Realm realm, SponsorMultiBindingContentColumnInfo columnInfo, SponsorMultiBindingContent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -241,7 +241,7 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         if (canUpdate) {
             Table table = realm.getTable(SponsorMultiBindingContent.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -260,7 +260,7 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static SponsorMultiBindingContent copy(Realm realm, a columnInfo, SponsorMultiBindingContent newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SponsorMultiBindingContent copy(Realm realm, SponsorMultiBindingContentColumnInfo columnInfo, SponsorMultiBindingContent newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SponsorMultiBindingContent) cachedRealmObject;
@@ -271,11 +271,11 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.sponsorKeyColKey, unmanagedSource.d9());
-        builder.addString(columnInfo.placeKeyColKey, unmanagedSource.h1());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.sponsorKeyColKey, unmanagedSource.realmGet$sponsorKey());
+        builder.addString(columnInfo.placeKeyColKey, unmanagedSource.realmGet$placeKey());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -292,33 +292,33 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         }
         Table table = realm.getTable(SponsorMultiBindingContent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
+        SponsorMultiBindingContentColumnInfo columnInfo = (SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String sponsorKeyValue = object.d9();
+        String sponsorKeyValue = object.realmGet$sponsorKey();
         if (sponsorKeyValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, sponsorKeyValue, false);
         }
-        String placeKeyValue = object.h1();
+        String placeKeyValue = object.realmGet$placeKey();
         if (placeKeyValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.placeKeyColKey, objKey, placeKeyValue, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SponsorMultiBindingContent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
+        SponsorMultiBindingContentColumnInfo columnInfo = (SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
         SponsorMultiBindingContent object = null;
         while (objects.hasNext()) {
             object = (SponsorMultiBindingContent) objects.next();
@@ -330,24 +330,24 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String sponsorKeyValue = object.d9();
+            String sponsorKeyValue = object.realmGet$sponsorKey();
             if (sponsorKeyValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, sponsorKeyValue, false);
             }
-            String placeKeyValue = object.h1();
+            String placeKeyValue = object.realmGet$placeKey();
             if (placeKeyValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.placeKeyColKey, objKey, placeKeyValue, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -357,35 +357,35 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         }
         Table table = realm.getTable(SponsorMultiBindingContent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
+        SponsorMultiBindingContentColumnInfo columnInfo = (SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String sponsorKeyValue = object.d9();
+        String sponsorKeyValue = object.realmGet$sponsorKey();
         if (sponsorKeyValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, sponsorKeyValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, false);
         }
-        String placeKeyValue = object.h1();
+        String placeKeyValue = object.realmGet$placeKey();
         if (placeKeyValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.placeKeyColKey, objKey, placeKeyValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.placeKeyColKey, objKey, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SponsorMultiBindingContent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
+        SponsorMultiBindingContentColumnInfo columnInfo = (SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(SponsorMultiBindingContent.class);
         SponsorMultiBindingContent object = null;
         while (objects.hasNext()) {
             object = (SponsorMultiBindingContent) objects.next();
@@ -397,26 +397,26 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String sponsorKeyValue = object.d9();
+            String sponsorKeyValue = object.realmGet$sponsorKey();
             if (sponsorKeyValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, sponsorKeyValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.sponsorKeyColKey, objKey, false);
             }
-            String placeKeyValue = object.h1();
+            String placeKeyValue = object.realmGet$placeKey();
             if (placeKeyValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.placeKeyColKey, objKey, placeKeyValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.placeKeyColKey, objKey, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -439,25 +439,25 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         }
         SponsorMultiBindingContent unmanagedCopy = unmanagedObject;
         SponsorMultiBindingContent realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.la(realmSource.d9());
-        unmanagedCopy.w0(realmSource.h1());
-        unmanagedCopy.e(realmSource.b());
-        unmanagedCopy.d(realmSource.c());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$sponsorKey(realmSource.realmGet$sponsorKey());
+        unmanagedCopy.realmSet$placeKey(realmSource.realmGet$placeKey());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
 
         return unmanagedObject;
     }
 
-    static SponsorMultiBindingContent update(Realm realm, a columnInfo, SponsorMultiBindingContent realmObject, SponsorMultiBindingContent newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static SponsorMultiBindingContent update(Realm realm, SponsorMultiBindingContentColumnInfo columnInfo, SponsorMultiBindingContent realmObject, SponsorMultiBindingContent newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         SponsorMultiBindingContent realmObjectTarget = realmObject;
         SponsorMultiBindingContent realmObjectSource = newObject;
         Table table = realm.getTable(SponsorMultiBindingContent.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.sponsorKeyColKey, realmObjectSource.d9());
-        builder.addString(columnInfo.placeKeyColKey, realmObjectSource.h1());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.sponsorKeyColKey, realmObjectSource.realmGet$sponsorKey());
+        builder.addString(columnInfo.placeKeyColKey, realmObjectSource.realmGet$placeKey());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -471,23 +471,23 @@ public class SponsorMultiBindingContentRealmProxy extends SponsorMultiBindingCon
         }
         StringBuilder stringBuilder = new StringBuilder("SponsorMultiBindingContent = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sponsorKey:");
-        stringBuilder.append(d9() != null ? d9() : "null");
+        stringBuilder.append(realmGet$sponsorKey() != null ? realmGet$sponsorKey() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{placeKey:");
-        stringBuilder.append(h1() != null ? h1() : "null");
+        stringBuilder.append(realmGet$placeKey() != null ? realmGet$placeKey() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

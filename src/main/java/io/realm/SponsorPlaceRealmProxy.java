@@ -25,7 +25,7 @@ import java.util.Set;
 public class SponsorPlaceRealmProxy extends SponsorPlace
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class SponsorPlaceColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long nameColKey;
         long descriptionColKey;
@@ -33,7 +33,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         long confirmedColKey;
         long bitmaskColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        SponsorPlaceColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SponsorPlace");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -46,8 +46,8 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final SponsorPlaceColumnInfo src = (SponsorPlaceColumnInfo) rawSrc;
+            final SponsorPlaceColumnInfo dst = (SponsorPlaceColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.nameColKey = src.nameColKey;
             dst.descriptionColKey = src.descriptionColKey;
@@ -59,7 +59,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private SponsorPlaceColumnInfo columnInfo;
     private ProxyState<SponsorPlace> proxyState;
     private RealmList<EntityProperty> settingsRealmList;
 
@@ -73,7 +73,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (SponsorPlaceColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SponsorPlace>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -82,13 +82,13 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -98,13 +98,13 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public String p7() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
-    public void x3(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -127,13 +127,13 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public String h1() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
     }
 
     @Override
-    public void w0(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -156,7 +156,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public RealmList<EntityProperty> e0() {
+    public RealmList<EntityProperty> realmGet$settings() {
         proxyState.getRealm$realm().checkIfValid();
         if (settingsRealmList != null) {
             return settingsRealmList;
@@ -167,7 +167,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public void s0(RealmList rawValue) {
+    public void realmSet$settings(RealmList rawValue) {
         RealmList<app.entity.EntityProperty> value = (RealmList<app.entity.EntityProperty>) rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -206,13 +206,13 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -227,13 +227,13 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -262,8 +262,8 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static SponsorPlaceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SponsorPlaceColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -278,7 +278,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         return obj;
     }
 
-    public static SponsorPlace copyOrUpdate(Realm realm, a columnInfo, SponsorPlace object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SponsorPlace copyOrUpdate(Realm realm, SponsorPlaceColumnInfo columnInfo, SponsorPlace object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -298,7 +298,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         if (canUpdate) {
             Table table = realm.getTable(SponsorPlace.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -317,7 +317,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static SponsorPlace copy(Realm realm, a columnInfo, SponsorPlace newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SponsorPlace copy(Realm realm, SponsorPlaceColumnInfo columnInfo, SponsorPlace newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SponsorPlace) cachedRealmObject;
@@ -328,11 +328,11 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.nameColKey, unmanagedSource.p7());
-        builder.addString(columnInfo.descriptionColKey, unmanagedSource.h1());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, unmanagedSource.realmGet$name());
+        builder.addString(columnInfo.descriptionColKey, unmanagedSource.realmGet$description());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -340,9 +340,9 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         SponsorPlaceRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
 
-        RealmList<app.entity.EntityProperty> settingsUnmanagedList = unmanagedSource.e0();
+        RealmList<app.entity.EntityProperty> settingsUnmanagedList = unmanagedSource.realmGet$settings();
         if (settingsUnmanagedList != null) {
-            RealmList<app.entity.EntityProperty> settingsManagedList = managedCopy.e0();
+            RealmList<app.entity.EntityProperty> settingsManagedList = managedCopy.realmGet$settings();
             settingsManagedList.clear();
             for (int i = 0; i < settingsUnmanagedList.size(); i++) {
                 app.entity.EntityProperty settingsUnmanagedItem = settingsUnmanagedList.get(i);
@@ -364,26 +364,26 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         }
         Table table = realm.getTable(SponsorPlace.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorPlace.class);
+        SponsorPlaceColumnInfo columnInfo = (SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(SponsorPlace.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.p7();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         }
-        String descriptionValue = object.h1();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         }
         OsList settingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.settingsColKey);
-        RealmList<app.entity.EntityProperty> settingsList = object.e0();
+        RealmList<app.entity.EntityProperty> settingsList = object.realmGet$settings();
         if (settingsList != null) {
             for (app.entity.EntityProperty settingsItem : settingsList) {
                 Long cacheItemIndexsettings = cache.get(settingsItem);
@@ -393,15 +393,15 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 settingsOsList.addRow(cacheItemIndexsettings);
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SponsorPlace.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorPlace.class);
+        SponsorPlaceColumnInfo columnInfo = (SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(SponsorPlace.class);
         SponsorPlace object = null;
         while (objects.hasNext()) {
             object = (SponsorPlace) objects.next();
@@ -413,24 +413,24 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.p7();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             }
-            String descriptionValue = object.h1();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             }
             OsList settingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.settingsColKey);
-            RealmList<app.entity.EntityProperty> settingsList = object.e0();
+            RealmList<app.entity.EntityProperty> settingsList = object.realmGet$settings();
             if (settingsList != null) {
                 for (app.entity.EntityProperty settingsItem : settingsList) {
                     Long cacheItemIndexsettings = cache.get(settingsItem);
@@ -440,8 +440,8 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                     settingsOsList.addRow(cacheItemIndexsettings);
                 }
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -451,21 +451,21 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         }
         Table table = realm.getTable(SponsorPlace.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorPlace.class);
+        SponsorPlaceColumnInfo columnInfo = (SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(SponsorPlace.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.p7();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String descriptionValue = object.h1();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         } else {
@@ -473,7 +473,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         }
         OsList settingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.settingsColKey);
         settingsOsList.removeAll();
-        RealmList<app.entity.EntityProperty> settingsList = object.e0();
+        RealmList<app.entity.EntityProperty> settingsList = object.realmGet$settings();
         if (settingsList != null) {
             for (app.entity.EntityProperty settingsItem : settingsList) {
                 Long cacheItemIndexsettings = cache.get(settingsItem);
@@ -483,15 +483,15 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 settingsOsList.addRow(cacheItemIndexsettings);
             }
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SponsorPlace.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(SponsorPlace.class);
+        SponsorPlaceColumnInfo columnInfo = (SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(SponsorPlace.class);
         SponsorPlace object = null;
         while (objects.hasNext()) {
             object = (SponsorPlace) objects.next();
@@ -503,19 +503,19 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.p7();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
-            String descriptionValue = object.h1();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             } else {
@@ -523,7 +523,7 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
             }
             OsList settingsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.settingsColKey);
             settingsOsList.removeAll();
-            RealmList<app.entity.EntityProperty> settingsList = object.e0();
+            RealmList<app.entity.EntityProperty> settingsList = object.realmGet$settings();
             if (settingsList != null) {
                 for (app.entity.EntityProperty settingsItem : settingsList) {
                     Long cacheItemIndexsettings = cache.get(settingsItem);
@@ -533,8 +533,8 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                     settingsOsList.addRow(cacheItemIndexsettings);
                 }
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -557,17 +557,17 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         }
         SponsorPlace unmanagedCopy = unmanagedObject;
         SponsorPlace realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.x3(realmSource.p7());
-        unmanagedCopy.w0(realmSource.h1());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
 
         // Deep copy of settings
         if (currentDepth == maxDepth) {
-            unmanagedCopy.s0(null);
+            unmanagedCopy.realmSet$settings(null);
         } else {
-            RealmList<app.entity.EntityProperty> managedsettingsList = realmSource.e0();
+            RealmList<app.entity.EntityProperty> managedsettingsList = realmSource.realmGet$settings();
             RealmList<app.entity.EntityProperty> unmanagedsettingsList = new RealmList<app.entity.EntityProperty>();
-            unmanagedCopy.s0(unmanagedsettingsList);
+            unmanagedCopy.realmSet$settings(unmanagedsettingsList);
             int nextDepth = currentDepth + 1;
             int size = managedsettingsList.size();
             for (int i = 0; i < size; i++) {
@@ -575,21 +575,21 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
                 unmanagedsettingsList.add(item);
             }
         }
-        unmanagedCopy.e(realmSource.b());
-        unmanagedCopy.d(realmSource.c());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
 
         return unmanagedObject;
     }
 
-    static SponsorPlace update(Realm realm, a columnInfo, SponsorPlace realmObject, SponsorPlace newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static SponsorPlace update(Realm realm, SponsorPlaceColumnInfo columnInfo, SponsorPlace realmObject, SponsorPlace newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         SponsorPlace realmObjectTarget = realmObject;
         SponsorPlace realmObjectSource = newObject;
         Table table = realm.getTable(SponsorPlace.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.nameColKey, realmObjectSource.p7());
-        builder.addString(columnInfo.descriptionColKey, realmObjectSource.h1());
-        RealmList<app.entity.EntityProperty> settingsUnmanagedList = realmObjectSource.e0();
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.descriptionColKey, realmObjectSource.realmGet$description());
+        RealmList<app.entity.EntityProperty> settingsUnmanagedList = realmObjectSource.realmGet$settings();
         if (settingsUnmanagedList != null) {
             RealmList<app.entity.EntityProperty> settingsManagedCopy = new RealmList<app.entity.EntityProperty>();
             for (int i = 0; i < settingsUnmanagedList.size(); i++) {
@@ -605,8 +605,8 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         } else {
             builder.addObjectList(columnInfo.settingsColKey, new RealmList<app.entity.EntityProperty>());
         }
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -620,27 +620,27 @@ public class SponsorPlaceRealmProxy extends SponsorPlace
         }
         StringBuilder stringBuilder = new StringBuilder("SponsorPlace = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(p7() != null ? p7() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(h1() != null ? h1() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{settings:");
-        stringBuilder.append("RealmList<EntityProperty>[").append(e0().size()).append("]");
+        stringBuilder.append("RealmList<EntityProperty>[").append(realmGet$settings().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

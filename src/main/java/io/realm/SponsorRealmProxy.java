@@ -27,7 +27,7 @@ import java.util.Set;
 public class SponsorRealmProxy extends Sponsor
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class SponsorColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long nameColKey;
         long imageUrlColKey;
@@ -38,7 +38,7 @@ public class SponsorRealmProxy extends Sponsor
         long confirmedColKey;
         long bitmaskColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        SponsorColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Sponsor");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -54,8 +54,8 @@ public class SponsorRealmProxy extends Sponsor
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final SponsorColumnInfo src = (SponsorColumnInfo) rawSrc;
+            final SponsorColumnInfo dst = (SponsorColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.nameColKey = src.nameColKey;
             dst.imageUrlColKey = src.imageUrlColKey;
@@ -70,7 +70,7 @@ public class SponsorRealmProxy extends Sponsor
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private SponsorColumnInfo columnInfo;
     private ProxyState<Sponsor> proxyState;
     private RealmList<SponsorMultiBindingContent> bindingContentsRealmList;
     private RealmList<SponsorMultiBindingContent> otherBindingContentsRealmList;
@@ -85,7 +85,7 @@ public class SponsorRealmProxy extends Sponsor
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (SponsorColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Sponsor>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -94,13 +94,13 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -110,13 +110,13 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public String a1() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
-    public void o5(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -139,13 +139,13 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public String t2() {
+    public String realmGet$imageUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imageUrlColKey);
     }
 
     @Override
-    public void Y8(String value) {
+    public void realmSet$imageUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -168,7 +168,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public LocalFile o0() {
+    public LocalFile realmGet$image() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.imageColKey)) {
             return null;
@@ -177,7 +177,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public void R1(LocalFile value) {
+    public void realmSet$image(LocalFile value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -208,7 +208,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public RealmList<SponsorMultiBindingContent> D2() {
+    public RealmList<SponsorMultiBindingContent> realmGet$bindingContents() {
         proxyState.getRealm$realm().checkIfValid();
         if (bindingContentsRealmList != null) {
             return bindingContentsRealmList;
@@ -219,7 +219,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public void M9(RealmList rawValue) {
+    public void realmSet$bindingContents(RealmList rawValue) {
         RealmList<app.sponsor.SponsorMultiBindingContent> value = (RealmList<app.sponsor.SponsorMultiBindingContent>) rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -258,7 +258,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public RealmList<SponsorMultiBindingContent> A8() {
+    public RealmList<SponsorMultiBindingContent> realmGet$otherBindingContents() {
         proxyState.getRealm$realm().checkIfValid();
         if (otherBindingContentsRealmList != null) {
             return otherBindingContentsRealmList;
@@ -269,7 +269,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public void Q7(RealmList rawValue) {
+    public void realmSet$otherBindingContents(RealmList rawValue) {
         RealmList<app.sponsor.SponsorMultiBindingContent> value = (RealmList<app.sponsor.SponsorMultiBindingContent>) rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -308,7 +308,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public SponsorPlace I3() {
+    public SponsorPlace realmGet$place() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.placeColKey)) {
             return null;
@@ -317,7 +317,7 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public void O9(SponsorPlace value) {
+    public void realmSet$place(SponsorPlace value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -348,13 +348,13 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -369,13 +369,13 @@ public class SponsorRealmProxy extends Sponsor
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -407,8 +407,8 @@ public class SponsorRealmProxy extends Sponsor
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static SponsorColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SponsorColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -423,7 +423,7 @@ public class SponsorRealmProxy extends Sponsor
         return obj;
     }
 
-    public static Sponsor copyOrUpdate(Realm realm, a columnInfo, Sponsor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sponsor copyOrUpdate(Realm realm, SponsorColumnInfo columnInfo, Sponsor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -443,7 +443,7 @@ public class SponsorRealmProxy extends Sponsor
         if (canUpdate) {
             Table table = realm.getTable(Sponsor.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -462,7 +462,7 @@ public class SponsorRealmProxy extends Sponsor
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Sponsor copy(Realm realm, a columnInfo, Sponsor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Sponsor copy(Realm realm, SponsorColumnInfo columnInfo, Sponsor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Sponsor) cachedRealmObject;
@@ -473,11 +473,11 @@ public class SponsorRealmProxy extends Sponsor
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.nameColKey, unmanagedSource.a1());
-        builder.addString(columnInfo.imageUrlColKey, unmanagedSource.t2());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, unmanagedSource.realmGet$name());
+        builder.addString(columnInfo.imageUrlColKey, unmanagedSource.realmGet$imageUrl());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -486,21 +486,21 @@ public class SponsorRealmProxy extends Sponsor
         cache.put(newObject, managedCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        files.LocalFile imageObj = unmanagedSource.o0();
+        files.LocalFile imageObj = unmanagedSource.realmGet$image();
         if (imageObj == null) {
-            managedCopy.R1(null);
+            managedCopy.realmSet$image(null);
         } else {
             files.LocalFile cacheimage = (files.LocalFile) cache.get(imageObj);
             if (cacheimage != null) {
-                managedCopy.R1(cacheimage);
+                managedCopy.realmSet$image(cacheimage);
             } else {
-                managedCopy.R1(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
+                managedCopy.realmSet$image(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
             }
         }
 
-        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = unmanagedSource.D2();
+        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = unmanagedSource.realmGet$bindingContents();
         if (bindingContentsUnmanagedList != null) {
-            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsManagedList = managedCopy.D2();
+            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsManagedList = managedCopy.realmGet$bindingContents();
             bindingContentsManagedList.clear();
             for (int i = 0; i < bindingContentsUnmanagedList.size(); i++) {
                 app.sponsor.SponsorMultiBindingContent bindingContentsUnmanagedItem = bindingContentsUnmanagedList.get(i);
@@ -508,14 +508,14 @@ public class SponsorRealmProxy extends Sponsor
                 if (cachebindingContents != null) {
                     bindingContentsManagedList.add(cachebindingContents);
                 } else {
-                    bindingContentsManagedList.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), bindingContentsUnmanagedItem, update, cache, flags));
+                    bindingContentsManagedList.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), bindingContentsUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsUnmanagedList = unmanagedSource.A8();
+        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsUnmanagedList = unmanagedSource.realmGet$otherBindingContents();
         if (otherBindingContentsUnmanagedList != null) {
-            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsManagedList = managedCopy.A8();
+            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsManagedList = managedCopy.realmGet$otherBindingContents();
             otherBindingContentsManagedList.clear();
             for (int i = 0; i < otherBindingContentsUnmanagedList.size(); i++) {
                 app.sponsor.SponsorMultiBindingContent otherBindingContentsUnmanagedItem = otherBindingContentsUnmanagedList.get(i);
@@ -523,21 +523,21 @@ public class SponsorRealmProxy extends Sponsor
                 if (cacheotherBindingContents != null) {
                     otherBindingContentsManagedList.add(cacheotherBindingContents);
                 } else {
-                    otherBindingContentsManagedList.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), otherBindingContentsUnmanagedItem, update, cache, flags));
+                    otherBindingContentsManagedList.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), otherBindingContentsUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        app.sponsor.SponsorPlace placeObj = unmanagedSource.I3();
+        app.sponsor.SponsorPlace placeObj = unmanagedSource.realmGet$place();
         if (placeObj == null) {
-            managedCopy.O9(null);
+            managedCopy.realmSet$place(null);
         } else {
             app.sponsor.SponsorPlace cacheplace = (app.sponsor.SponsorPlace) cache.get(placeObj);
             if (cacheplace != null) {
-                managedCopy.O9(cacheplace);
+                managedCopy.realmSet$place(cacheplace);
             } else {
-                managedCopy.O9(SponsorPlaceRealmProxy.copyOrUpdate(realm, (SponsorPlaceRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class), placeObj, update, cache, flags));
+                managedCopy.realmSet$place(SponsorPlaceRealmProxy.copyOrUpdate(realm, (SponsorPlaceRealmProxy.SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class), placeObj, update, cache, flags));
             }
         }
 
@@ -550,25 +550,25 @@ public class SponsorRealmProxy extends Sponsor
         }
         Table table = realm.getTable(Sponsor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Sponsor.class);
+        SponsorColumnInfo columnInfo = (SponsorColumnInfo) realm.getSchema().getColumnInfo(Sponsor.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.a1();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         }
-        String imageUrlValue = object.t2();
+        String imageUrlValue = object.realmGet$imageUrl();
         if (imageUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
         }
-        files.LocalFile imageObj = object.o0();
+        files.LocalFile imageObj = object.realmGet$image();
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
@@ -577,7 +577,7 @@ public class SponsorRealmProxy extends Sponsor
             Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
         }
         OsList bindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bindingContentsColKey);
-        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.D2();
+        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.realmGet$bindingContents();
         if (bindingContentsList != null) {
             for (app.sponsor.SponsorMultiBindingContent bindingContentsItem : bindingContentsList) {
                 Long cacheItemIndexbindingContents = cache.get(bindingContentsItem);
@@ -588,7 +588,7 @@ public class SponsorRealmProxy extends Sponsor
             }
         }
         OsList otherBindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.otherBindingContentsColKey);
-        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.A8();
+        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.realmGet$otherBindingContents();
         if (otherBindingContentsList != null) {
             for (app.sponsor.SponsorMultiBindingContent otherBindingContentsItem : otherBindingContentsList) {
                 Long cacheItemIndexotherBindingContents = cache.get(otherBindingContentsItem);
@@ -598,7 +598,7 @@ public class SponsorRealmProxy extends Sponsor
                 otherBindingContentsOsList.addRow(cacheItemIndexotherBindingContents);
             }
         }
-        app.sponsor.SponsorPlace placeObj = object.I3();
+        app.sponsor.SponsorPlace placeObj = object.realmGet$place();
         if (placeObj != null) {
             Long cacheplace = cache.get(placeObj);
             if (cacheplace == null) {
@@ -606,15 +606,15 @@ public class SponsorRealmProxy extends Sponsor
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.placeColKey, objKey, cacheplace, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Sponsor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Sponsor.class);
+        SponsorColumnInfo columnInfo = (SponsorColumnInfo) realm.getSchema().getColumnInfo(Sponsor.class);
         Sponsor object = null;
         while (objects.hasNext()) {
             object = (Sponsor) objects.next();
@@ -626,23 +626,23 @@ public class SponsorRealmProxy extends Sponsor
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.a1();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             }
-            String imageUrlValue = object.t2();
+            String imageUrlValue = object.realmGet$imageUrl();
             if (imageUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
             }
-            files.LocalFile imageObj = object.o0();
+            files.LocalFile imageObj = object.realmGet$image();
             if (imageObj != null) {
                 Long cacheimage = cache.get(imageObj);
                 if (cacheimage == null) {
@@ -651,7 +651,7 @@ public class SponsorRealmProxy extends Sponsor
                 Table.nativeSetLink(tableNativePtr, columnInfo.imageColKey, objKey, cacheimage, false);
             }
             OsList bindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bindingContentsColKey);
-            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.D2();
+            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.realmGet$bindingContents();
             if (bindingContentsList != null) {
                 for (app.sponsor.SponsorMultiBindingContent bindingContentsItem : bindingContentsList) {
                     Long cacheItemIndexbindingContents = cache.get(bindingContentsItem);
@@ -662,7 +662,7 @@ public class SponsorRealmProxy extends Sponsor
                 }
             }
             OsList otherBindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.otherBindingContentsColKey);
-            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.A8();
+            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.realmGet$otherBindingContents();
             if (otherBindingContentsList != null) {
                 for (app.sponsor.SponsorMultiBindingContent otherBindingContentsItem : otherBindingContentsList) {
                     Long cacheItemIndexotherBindingContents = cache.get(otherBindingContentsItem);
@@ -672,7 +672,7 @@ public class SponsorRealmProxy extends Sponsor
                     otherBindingContentsOsList.addRow(cacheItemIndexotherBindingContents);
                 }
             }
-            app.sponsor.SponsorPlace placeObj = object.I3();
+            app.sponsor.SponsorPlace placeObj = object.realmGet$place();
             if (placeObj != null) {
                 Long cacheplace = cache.get(placeObj);
                 if (cacheplace == null) {
@@ -680,8 +680,8 @@ public class SponsorRealmProxy extends Sponsor
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.placeColKey, objKey, cacheplace, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -691,27 +691,27 @@ public class SponsorRealmProxy extends Sponsor
         }
         Table table = realm.getTable(Sponsor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Sponsor.class);
+        SponsorColumnInfo columnInfo = (SponsorColumnInfo) realm.getSchema().getColumnInfo(Sponsor.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.a1();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String imageUrlValue = object.t2();
+        String imageUrlValue = object.realmGet$imageUrl();
         if (imageUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlColKey, objKey, false);
         }
-        files.LocalFile imageObj = object.o0();
+        files.LocalFile imageObj = object.realmGet$image();
         if (imageObj != null) {
             Long cacheimage = cache.get(imageObj);
             if (cacheimage == null) {
@@ -723,7 +723,7 @@ public class SponsorRealmProxy extends Sponsor
         }
         OsList bindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bindingContentsColKey);
         bindingContentsOsList.removeAll();
-        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.D2();
+        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.realmGet$bindingContents();
         if (bindingContentsList != null) {
             for (app.sponsor.SponsorMultiBindingContent bindingContentsItem : bindingContentsList) {
                 Long cacheItemIndexbindingContents = cache.get(bindingContentsItem);
@@ -735,7 +735,7 @@ public class SponsorRealmProxy extends Sponsor
         }
         OsList otherBindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.otherBindingContentsColKey);
         otherBindingContentsOsList.removeAll();
-        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.A8();
+        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.realmGet$otherBindingContents();
         if (otherBindingContentsList != null) {
             for (app.sponsor.SponsorMultiBindingContent otherBindingContentsItem : otherBindingContentsList) {
                 Long cacheItemIndexotherBindingContents = cache.get(otherBindingContentsItem);
@@ -745,7 +745,7 @@ public class SponsorRealmProxy extends Sponsor
                 otherBindingContentsOsList.addRow(cacheItemIndexotherBindingContents);
             }
         }
-        app.sponsor.SponsorPlace placeObj = object.I3();
+        app.sponsor.SponsorPlace placeObj = object.realmGet$place();
         if (placeObj != null) {
             Long cacheplace = cache.get(placeObj);
             if (cacheplace == null) {
@@ -755,15 +755,15 @@ public class SponsorRealmProxy extends Sponsor
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.placeColKey, objKey);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         return objKey;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Sponsor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Sponsor.class);
+        SponsorColumnInfo columnInfo = (SponsorColumnInfo) realm.getSchema().getColumnInfo(Sponsor.class);
         Sponsor object = null;
         while (objects.hasNext()) {
             object = (Sponsor) objects.next();
@@ -775,25 +775,25 @@ public class SponsorRealmProxy extends Sponsor
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.a1();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
-            String imageUrlValue = object.t2();
+            String imageUrlValue = object.realmGet$imageUrl();
             if (imageUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlColKey, objKey, false);
             }
-            files.LocalFile imageObj = object.o0();
+            files.LocalFile imageObj = object.realmGet$image();
             if (imageObj != null) {
                 Long cacheimage = cache.get(imageObj);
                 if (cacheimage == null) {
@@ -805,7 +805,7 @@ public class SponsorRealmProxy extends Sponsor
             }
             OsList bindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.bindingContentsColKey);
             bindingContentsOsList.removeAll();
-            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.D2();
+            RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsList = object.realmGet$bindingContents();
             if (bindingContentsList != null) {
                 for (app.sponsor.SponsorMultiBindingContent bindingContentsItem : bindingContentsList) {
                     Long cacheItemIndexbindingContents = cache.get(bindingContentsItem);
@@ -817,7 +817,7 @@ public class SponsorRealmProxy extends Sponsor
             }
             OsList otherBindingContentsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.otherBindingContentsColKey);
             otherBindingContentsOsList.removeAll();
-            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.A8();
+            RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsList = object.realmGet$otherBindingContents();
             if (otherBindingContentsList != null) {
                 for (app.sponsor.SponsorMultiBindingContent otherBindingContentsItem : otherBindingContentsList) {
                     Long cacheItemIndexotherBindingContents = cache.get(otherBindingContentsItem);
@@ -827,7 +827,7 @@ public class SponsorRealmProxy extends Sponsor
                     otherBindingContentsOsList.addRow(cacheItemIndexotherBindingContents);
                 }
             }
-            app.sponsor.SponsorPlace placeObj = object.I3();
+            app.sponsor.SponsorPlace placeObj = object.realmGet$place();
             if (placeObj != null) {
                 Long cacheplace = cache.get(placeObj);
                 if (cacheplace == null) {
@@ -837,8 +837,8 @@ public class SponsorRealmProxy extends Sponsor
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.placeColKey, objKey);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
         }
     }
 
@@ -861,20 +861,20 @@ public class SponsorRealmProxy extends Sponsor
         }
         Sponsor unmanagedCopy = unmanagedObject;
         Sponsor realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.o5(realmSource.a1());
-        unmanagedCopy.Y8(realmSource.t2());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$imageUrl(realmSource.realmGet$imageUrl());
 
         // Deep copy of image
-        unmanagedCopy.R1(files_LocalFileRealmProxy.createDetachedCopy(realmSource.o0(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$image(files_LocalFileRealmProxy.createDetachedCopy(realmSource.realmGet$image(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of bindingContents
         if (currentDepth == maxDepth) {
-            unmanagedCopy.M9(null);
+            unmanagedCopy.realmSet$bindingContents(null);
         } else {
-            RealmList<app.sponsor.SponsorMultiBindingContent> managedbindingContentsList = realmSource.D2();
+            RealmList<app.sponsor.SponsorMultiBindingContent> managedbindingContentsList = realmSource.realmGet$bindingContents();
             RealmList<app.sponsor.SponsorMultiBindingContent> unmanagedbindingContentsList = new RealmList<app.sponsor.SponsorMultiBindingContent>();
-            unmanagedCopy.M9(unmanagedbindingContentsList);
+            unmanagedCopy.realmSet$bindingContents(unmanagedbindingContentsList);
             int nextDepth = currentDepth + 1;
             int size = managedbindingContentsList.size();
             for (int i = 0; i < size; i++) {
@@ -885,11 +885,11 @@ public class SponsorRealmProxy extends Sponsor
 
         // Deep copy of otherBindingContents
         if (currentDepth == maxDepth) {
-            unmanagedCopy.Q7(null);
+            unmanagedCopy.realmSet$otherBindingContents(null);
         } else {
-            RealmList<app.sponsor.SponsorMultiBindingContent> managedotherBindingContentsList = realmSource.A8();
+            RealmList<app.sponsor.SponsorMultiBindingContent> managedotherBindingContentsList = realmSource.realmGet$otherBindingContents();
             RealmList<app.sponsor.SponsorMultiBindingContent> unmanagedotherBindingContentsList = new RealmList<app.sponsor.SponsorMultiBindingContent>();
-            unmanagedCopy.Q7(unmanagedotherBindingContentsList);
+            unmanagedCopy.realmSet$otherBindingContents(unmanagedotherBindingContentsList);
             int nextDepth = currentDepth + 1;
             int size = managedotherBindingContentsList.size();
             for (int i = 0; i < size; i++) {
@@ -899,22 +899,22 @@ public class SponsorRealmProxy extends Sponsor
         }
 
         // Deep copy of place
-        unmanagedCopy.O9(SponsorPlaceRealmProxy.createDetachedCopy(realmSource.I3(), currentDepth + 1, maxDepth, cache));
-        unmanagedCopy.e(realmSource.b());
-        unmanagedCopy.d(realmSource.c());
+        unmanagedCopy.realmSet$place(SponsorPlaceRealmProxy.createDetachedCopy(realmSource.realmGet$place(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
 
         return unmanagedObject;
     }
 
-    static Sponsor update(Realm realm, a columnInfo, Sponsor realmObject, Sponsor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Sponsor update(Realm realm, SponsorColumnInfo columnInfo, Sponsor realmObject, Sponsor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Sponsor realmObjectTarget = realmObject;
         Sponsor realmObjectSource = newObject;
         Table table = realm.getTable(Sponsor.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.nameColKey, realmObjectSource.a1());
-        builder.addString(columnInfo.imageUrlColKey, realmObjectSource.t2());
-        files.LocalFile imageObj = realmObjectSource.o0();
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.imageUrlColKey, realmObjectSource.realmGet$imageUrl());
+        files.LocalFile imageObj = realmObjectSource.realmGet$image();
         if (imageObj == null) {
             builder.addNull(columnInfo.imageColKey);
         } else {
@@ -925,7 +925,7 @@ public class SponsorRealmProxy extends Sponsor
                 builder.addObject(columnInfo.imageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, true, cache, flags));
             }
         }
-        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = realmObjectSource.D2();
+        RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = realmObjectSource.realmGet$bindingContents();
         if (bindingContentsUnmanagedList != null) {
             RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsManagedCopy = new RealmList<app.sponsor.SponsorMultiBindingContent>();
             for (int i = 0; i < bindingContentsUnmanagedList.size(); i++) {
@@ -934,14 +934,14 @@ public class SponsorRealmProxy extends Sponsor
                 if (cachebindingContents != null) {
                     bindingContentsManagedCopy.add(cachebindingContents);
                 } else {
-                    bindingContentsManagedCopy.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), bindingContentsItem, true, cache, flags));
+                    bindingContentsManagedCopy.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), bindingContentsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.bindingContentsColKey, bindingContentsManagedCopy);
         } else {
             builder.addObjectList(columnInfo.bindingContentsColKey, new RealmList<app.sponsor.SponsorMultiBindingContent>());
         }
-        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsUnmanagedList = realmObjectSource.A8();
+        RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsUnmanagedList = realmObjectSource.realmGet$otherBindingContents();
         if (otherBindingContentsUnmanagedList != null) {
             RealmList<app.sponsor.SponsorMultiBindingContent> otherBindingContentsManagedCopy = new RealmList<app.sponsor.SponsorMultiBindingContent>();
             for (int i = 0; i < otherBindingContentsUnmanagedList.size(); i++) {
@@ -950,14 +950,14 @@ public class SponsorRealmProxy extends Sponsor
                 if (cacheotherBindingContents != null) {
                     otherBindingContentsManagedCopy.add(cacheotherBindingContents);
                 } else {
-                    otherBindingContentsManagedCopy.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), otherBindingContentsItem, true, cache, flags));
+                    otherBindingContentsManagedCopy.add(SponsorMultiBindingContentRealmProxy.copyOrUpdate(realm, (SponsorMultiBindingContentRealmProxy.SponsorMultiBindingContentColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorMultiBindingContent.class), otherBindingContentsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.otherBindingContentsColKey, otherBindingContentsManagedCopy);
         } else {
             builder.addObjectList(columnInfo.otherBindingContentsColKey, new RealmList<app.sponsor.SponsorMultiBindingContent>());
         }
-        app.sponsor.SponsorPlace placeObj = realmObjectSource.I3();
+        app.sponsor.SponsorPlace placeObj = realmObjectSource.realmGet$place();
         if (placeObj == null) {
             builder.addNull(columnInfo.placeColKey);
         } else {
@@ -965,11 +965,11 @@ public class SponsorRealmProxy extends Sponsor
             if (cacheplace != null) {
                 builder.addObject(columnInfo.placeColKey, cacheplace);
             } else {
-                builder.addObject(columnInfo.placeColKey, SponsorPlaceRealmProxy.copyOrUpdate(realm, (SponsorPlaceRealmProxy.a) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class), placeObj, true, cache, flags));
+                builder.addObject(columnInfo.placeColKey, SponsorPlaceRealmProxy.copyOrUpdate(realm, (SponsorPlaceRealmProxy.SponsorPlaceColumnInfo) realm.getSchema().getColumnInfo(app.sponsor.SponsorPlace.class), placeObj, true, cache, flags));
             }
         }
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -983,39 +983,39 @@ public class SponsorRealmProxy extends Sponsor
         }
         StringBuilder stringBuilder = new StringBuilder("Sponsor = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(a1() != null ? a1() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imageUrl:");
-        stringBuilder.append(t2() != null ? t2() : "null");
+        stringBuilder.append(realmGet$imageUrl() != null ? realmGet$imageUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{image:");
-        stringBuilder.append(o0() != null ? "LocalFile" : "null");
+        stringBuilder.append(realmGet$image() != null ? "LocalFile" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bindingContents:");
-        stringBuilder.append("RealmList<SponsorMultiBindingContent>[").append(D2().size()).append("]");
+        stringBuilder.append("RealmList<SponsorMultiBindingContent>[").append(realmGet$bindingContents().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{otherBindingContents:");
-        stringBuilder.append("RealmList<SponsorMultiBindingContent>[").append(A8().size()).append("]");
+        stringBuilder.append("RealmList<SponsorMultiBindingContent>[").append(realmGet$otherBindingContents().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{place:");
-        stringBuilder.append(I3() != null ? "SponsorPlace" : "null");
+        stringBuilder.append(realmGet$place() != null ? "SponsorPlace" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

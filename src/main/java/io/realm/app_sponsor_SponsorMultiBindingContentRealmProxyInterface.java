@@ -3,23 +3,23 @@ package io.realm;
 /** Field accessors of a persisted model (SponsorMultiBindingContent), implemented by its generated proxy. */
 public interface app_sponsor_SponsorMultiBindingContentRealmProxyInterface {
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    String d9();
+    String realmGet$sponsorKey();
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    String h1();
+    String realmGet$placeKey();
 
-    void la(String value);
+    void realmSet$sponsorKey(String value);
 
-    void w0(String value);
+    void realmSet$placeKey(String value);
 }

@@ -5,27 +5,27 @@ import app.entity.EntityProperty;
 /** Field accessors of a persisted model (SponsorPlace), implemented by its generated proxy. */
 public interface app_sponsor_SponsorPlaceRealmProxyInterface {
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    RealmList<EntityProperty> e0();
+    RealmList<EntityProperty> realmGet$settings();
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    String h1();
+    String realmGet$description();
 
-    String p7();
+    String realmGet$name();
 
-    void s0(RealmList<EntityProperty> value);
+    void realmSet$settings(RealmList<EntityProperty> value);
 
-    void w0(String value);
+    void realmSet$description(String value);
 
-    void x3(String value);
+    void realmSet$name(String value);
 }
