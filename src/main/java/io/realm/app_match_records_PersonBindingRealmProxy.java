@@ -109,13 +109,13 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
 
   @Override
   @SuppressWarnings("cast")
-  public String a() {
+  public String realmGet$personId() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
   }
 
   @Override
-  public void f(String value) {
+  public void realmSet$personId(String value) {
     // the primary key can only be written while the object is being created
     if (!proxyState.isUnderConstruction()) {
       proxyState.getRealm$realm().checkIfValid();
@@ -125,13 +125,13 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
 
   @Override
   @SuppressWarnings("cast")
-  public int c() {
+  public int realmGet$flags() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesIndex);
   }
 
   @Override
-  public void d(int value) {
+  public void realmSet$flags(int value) {
     if (proxyState.isUnderConstruction()) {
       // During construction, defaults are only written when the context allows them. The final
       // true argument marks the write as a default value.
@@ -150,13 +150,13 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
 
   @Override
   @SuppressWarnings("cast")
-  public boolean b() {
+  public boolean realmGet$confirmed() {
     proxyState.getRealm$realm().checkIfValid();
     return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
   }
 
   @Override
-  public void e(boolean value) {
+  public void realmSet$confirmed(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -170,7 +170,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
   }
 
   @Override
-  public ProfileRecord b1() {
+  public ProfileRecord realmGet$person() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.personIndex)) {
       return null;
@@ -179,7 +179,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
   }
 
   @Override
-  public void P1(ProfileRecord value) {
+  public void realmSet$person(ProfileRecord value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -214,7 +214,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
   }
 
   @Override
-  public PersonFunction u9() {
+  public PersonFunction realmGet$personFunction() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.personFunctionIndex)) {
       return null;
@@ -223,7 +223,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
   }
 
   @Override
-  public void qa(PersonFunction value) {
+  public void realmSet$personFunction(PersonFunction value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -327,7 +327,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       long pkColumnIndex = columnInfo.realmIdIndex;
       // With update, an existing row holding the same realmId is reused and overwritten. If no row
       // matches, the call falls back to a plain copy.
-      long rowIndex = table.findFirstString(pkColumnIndex, object.a());
+      long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$personId());
       if (rowIndex != -1) {
         try {
           // The finally block clears the context even if proxy construction throws.
@@ -361,38 +361,38 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // Scalar fields, including the primary key, go in a single createNewObject call. Links are set
     // afterwards, once the new row exists.
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$personId());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$flags());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
 
     app_match_records_PersonBindingRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // The new copy is cached before links are followed, so a cycle that returns to newObject
     // reuses it instead of recursing forever.
     cache.put(newObject, realmObjectCopy);
 
-    ProfileRecord personObj = newObject.b1();
+    ProfileRecord personObj = newObject.realmGet$person();
     if (personObj == null) {
-      realmObjectCopy.P1(null);
+      realmObjectCopy.realmSet$person(null);
     } else {
       ProfileRecord cachePerson = (ProfileRecord) cache.get(personObj);
       if (cachePerson != null) {
-        realmObjectCopy.P1(cachePerson);
+        realmObjectCopy.realmSet$person(cachePerson);
       } else {
         // A person not yet seen is copied or updated recursively with the same update flag and
         // cache.
-        realmObjectCopy.P1(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonColumnInfo) realm.getSchema().getColumnInfo(ProfileRecord.class), personObj, update, cache, flags));
+        realmObjectCopy.realmSet$person(PersonRealmProxy.copyOrUpdate(realm, (PersonRealmProxy.PersonColumnInfo) realm.getSchema().getColumnInfo(ProfileRecord.class), personObj, update, cache, flags));
       }
     }
 
-    PersonFunction personFunctionObj = newObject.u9();
+    PersonFunction personFunctionObj = newObject.realmGet$personFunction();
     if (personFunctionObj == null) {
-      realmObjectCopy.qa(null);
+      realmObjectCopy.realmSet$personFunction(null);
     } else {
       PersonFunction cachePersonFunction = (PersonFunction) cache.get(personFunctionObj);
       if (cachePersonFunction != null) {
-        realmObjectCopy.qa(cachePersonFunction);
+        realmObjectCopy.realmSet$personFunction(cachePersonFunction);
       } else {
-        realmObjectCopy.qa(app_match_records_PersonFunctionRealmProxy.copyOrUpdate(realm, (app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(PersonFunction.class), personFunctionObj, update, cache, flags));
+        realmObjectCopy.realmSet$personFunction(app_match_records_PersonFunctionRealmProxy.copyOrUpdate(realm, (app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(PersonFunction.class), personFunctionObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -408,7 +408,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     long tableNativePtr = table.getNativePtr();
     PersonBindingColumnInfo columnInfo = (PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$personId();
     long rowIndex = -1;
     // A null key skips the lookup and goes straight to row creation, so duplicate null keys are
     // left for createRowWithPrimaryKey to handle.
@@ -424,10 +424,10 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     }
     // The row is cached before links are resolved, so cyclic graphs terminate.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$flags(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
 
-    ProfileRecord personObj = object.b1();
+    ProfileRecord personObj = object.realmGet$person();
     // A null link is simply left unset here, unlike in insertOrUpdate, because a new row starts
     // without a link.
     if (personObj != null) {
@@ -438,7 +438,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       Table.nativeSetLink(tableNativePtr, columnInfo.personIndex, rowIndex, cachePerson, false);
     }
 
-    PersonFunction personFunctionObj = object.u9();
+    PersonFunction personFunctionObj = object.realmGet$personFunction();
     if (personFunctionObj != null) {
       Long cachePersonFunction = cache.get(personFunctionObj);
       if (cachePersonFunction == null) {
@@ -467,7 +467,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.a();
+      String primaryKeyValue = object.realmGet$personId();
       long rowIndex = -1;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -478,10 +478,10 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$flags(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
 
-      ProfileRecord personObj = object.b1();
+      ProfileRecord personObj = object.realmGet$person();
       if (personObj != null) {
         Long cachePerson = cache.get(personObj);
         if (cachePerson == null) {
@@ -490,7 +490,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         Table.nativeSetLink(tableNativePtr, columnInfo.personIndex, rowIndex, cachePerson, false);
       }
 
-      PersonFunction personFunctionObj = object.u9();
+      PersonFunction personFunctionObj = object.realmGet$personFunction();
       if (personFunctionObj != null) {
         Long cachePersonFunction = cache.get(personFunctionObj);
         if (cachePersonFunction == null) {
@@ -509,7 +509,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     long tableNativePtr = table.getNativePtr();
     PersonBindingColumnInfo columnInfo = (PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$personId();
     long rowIndex = -1;
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -520,10 +520,10 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$flags(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
 
-    ProfileRecord personObj = object.b1();
+    ProfileRecord personObj = object.realmGet$person();
     if (personObj != null) {
       Long cachePerson = cache.get(personObj);
       if (cachePerson == null) {
@@ -534,7 +534,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       Table.nativeNullifyLink(tableNativePtr, columnInfo.personIndex, rowIndex);
     }
 
-    PersonFunction personFunctionObj = object.u9();
+    PersonFunction personFunctionObj = object.realmGet$personFunction();
     if (personFunctionObj != null) {
       Long cachePersonFunction = cache.get(personFunctionObj);
       if (cachePersonFunction == null) {
@@ -562,7 +562,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
         continue;
       }
-      String primaryKeyValue = object.a();
+      String primaryKeyValue = object.realmGet$personId();
       long rowIndex = -1;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -571,10 +571,10 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$flags(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
 
-      ProfileRecord personObj = object.b1();
+      ProfileRecord personObj = object.realmGet$person();
       if (personObj != null) {
         Long cachePerson = cache.get(personObj);
         if (cachePerson == null) {
@@ -585,7 +585,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
         Table.nativeNullifyLink(tableNativePtr, columnInfo.personIndex, rowIndex);
       }
 
-      PersonFunction personFunctionObj = object.u9();
+      PersonFunction personFunctionObj = object.realmGet$personFunction();
       if (personFunctionObj != null) {
         Long cachePersonFunction = cache.get(personFunctionObj);
         if (cachePersonFunction == null) {
@@ -624,15 +624,15 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     // This value is never read below.
     Realm objectContextRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
-    unmanagedObject.f(realmObject.a());
-    unmanagedObject.d(realmObject.c());
-    unmanagedObject.e(realmObject.b());
+    unmanagedObject.realmSet$personId(realmObject.realmGet$personId());
+    unmanagedObject.realmSet$flags(realmObject.realmGet$flags());
+    unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
 
     // Deep copy of person
-    unmanagedObject.P1(PersonRealmProxy.createDetachedCopy(realmObject.b1(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$person(PersonRealmProxy.createDetachedCopy(realmObject.realmGet$person(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of personFunction
-    unmanagedObject.qa(app_match_records_PersonFunctionRealmProxy.createDetachedCopy(realmObject.u9(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$personFunction(app_match_records_PersonFunctionRealmProxy.createDetachedCopy(realmObject.realmGet$personFunction(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -643,11 +643,11 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       Set<ImportFlag> flags) {
     Table table = realm.getTable(PersonBinding.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$personId());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$flags());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
 
-    ProfileRecord personObj = newObject.b1();
+    ProfileRecord personObj = newObject.realmGet$person();
     if (personObj == null) {
       builder.addNull(columnInfo.personIndex);
     } else {
@@ -659,7 +659,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       }
     }
 
-    PersonFunction personFunctionObj = newObject.u9();
+    PersonFunction personFunctionObj = newObject.realmGet$personFunction();
     if (personFunctionObj == null) {
       builder.addNull(columnInfo.personFunctionIndex);
     } else {
@@ -683,24 +683,24 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     }
     StringBuilder stringBuilder = new StringBuilder("PersonBinding = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(a());
+    stringBuilder.append(realmGet$personId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(c());
+    stringBuilder.append(realmGet$flags());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
-    stringBuilder.append(b());
+    stringBuilder.append(realmGet$confirmed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{person:");
     // Links print only the target type name, which avoids walking into cycles.
-    stringBuilder.append(b1() != null ? "Person" : "null");
+    stringBuilder.append(realmGet$person() != null ? "Person" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{personFunction:");
-    stringBuilder.append(u9() != null ? "PersonFunction" : "null");
+    stringBuilder.append(realmGet$personFunction() != null ? "PersonFunction" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -6,23 +6,23 @@ import app.match.records.ProfileRecord;
 /** Field accessors of a persisted model (PersonBinding), implemented by its generated proxy. */
 public interface app_match_records_PersonBindingRealmProxyInterface {
 
-    void P1(ProfileRecord value);
+    void realmSet$person(ProfileRecord value);
 
-    String a();
+    String realmGet$personId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    ProfileRecord b1();
+    ProfileRecord realmGet$person();
 
-    int c();
+    int realmGet$flags();
 
-    void d(int value);
+    void realmSet$flags(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$personId(String value);
 
-    void qa(PersonFunction value);
+    void realmSet$personFunction(PersonFunction value);
 
-    PersonFunction u9();
+    PersonFunction realmGet$personFunction();
 }

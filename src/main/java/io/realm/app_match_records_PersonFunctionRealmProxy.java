@@ -76,13 +76,13 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -92,13 +92,13 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
     }
 
     @Override
-    public String h() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
-    public void g(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -121,13 +121,13 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
     }
 
     @Override
-    public String w7() {
+    public String realmGet$title() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     @Override
-    public void H6(String value) {
+    public void realmSet$title(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -150,13 +150,13 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
     }
 
     @Override
-    public int c() {
+    public int realmGet$flags() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.flagsColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$flags(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -171,13 +171,13 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -241,7 +241,7 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         if (canUpdate) {
             Table table = realm.getTable(PersonFunction.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -271,11 +271,11 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.nameColKey, unmanagedSource.h());
-        builder.addString(columnInfo.titleColKey, unmanagedSource.w7());
-        builder.addInteger(columnInfo.flagsColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, unmanagedSource.realmGet$name());
+        builder.addString(columnInfo.titleColKey, unmanagedSource.realmGet$title());
+        builder.addInteger(columnInfo.flagsColKey, unmanagedSource.realmGet$flags());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -294,24 +294,24 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         long tableNativePtr = table.getNativePtr();
         PersonFunctionColumnInfo columnInfo = (PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(PersonFunction.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.h();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         }
-        String titleValue = object.w7();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.realmGet$flags(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -330,24 +330,24 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.h();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             }
-            String titleValue = object.w7();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.realmGet$flags(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -359,26 +359,26 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         long tableNativePtr = table.getNativePtr();
         PersonFunctionColumnInfo columnInfo = (PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(PersonFunction.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String nameValue = object.h();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String titleValue = object.w7();
+        String titleValue = object.realmGet$title();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.realmGet$flags(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         return objKey;
     }
 
@@ -397,26 +397,26 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String nameValue = object.h();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
-            String titleValue = object.w7();
+            String titleValue = object.realmGet$title();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, titleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.flagsColKey, objKey, object.realmGet$flags(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
         }
     }
 
@@ -439,11 +439,11 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         }
         PersonFunction unmanagedCopy = unmanagedObject;
         PersonFunction realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.g(realmSource.h());
-        unmanagedCopy.H6(realmSource.w7());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$title(realmSource.realmGet$title());
+        unmanagedCopy.realmSet$flags(realmSource.realmGet$flags());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
 
         return unmanagedObject;
     }
@@ -453,11 +453,11 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         PersonFunction realmObjectSource = newObject;
         Table table = realm.getTable(PersonFunction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.nameColKey, realmObjectSource.h());
-        builder.addString(columnInfo.titleColKey, realmObjectSource.w7());
-        builder.addInteger(columnInfo.flagsColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.titleColKey, realmObjectSource.realmGet$title());
+        builder.addInteger(columnInfo.flagsColKey, realmObjectSource.realmGet$flags());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
 
         builder.updateExistingTopLevelObject();
         return realmObject;
@@ -471,23 +471,23 @@ public class app_match_records_PersonFunctionRealmProxy extends PersonFunction
         }
         StringBuilder stringBuilder = new StringBuilder("PersonFunction = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(h() != null ? h() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(w7() != null ? w7() : "null");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{flags:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$flags());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -3,23 +3,23 @@ package io.realm;
 /** Field accessors of a persisted model (PersonFunction), implemented by its generated proxy. */
 public interface app_match_records_PersonFunctionRealmProxyInterface {
 
-    void H6(String value);
+    void realmSet$title(String value);
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$flags();
 
-    void d(int value);
+    void realmSet$flags(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    void g(String value);
+    void realmSet$name(String value);
 
-    String h();
+    String realmGet$name();
 
-    String w7();
+    String realmGet$title();
 }

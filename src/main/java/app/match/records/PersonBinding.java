@@ -87,43 +87,43 @@ public class PersonBinding extends RealmObject implements Identifiable, app_matc
     }
 
     @Override
-    public String a() {
+    public String realmGet$personId() {
         return personId;
     }
 
     @Override
-    public void P1(ProfileRecord person) {
-        this.person = person;
+    public void realmSet$person(ProfileRecord value) {
+        this.person = value;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public ProfileRecord b1() {
+    public ProfileRecord realmGet$person() {
         return person;
     }
 
     @Override
-    public int c() {
+    public int realmGet$flags() {
         return flags;
     }
 
     @Override
-    public void d(int flags) {
-        this.flags = flags;
+    public void realmSet$flags(int value) {
+        this.flags = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String personId) {
-        this.personId = personId;
+    public void realmSet$personId(String value) {
+        this.personId = value;
     }
 
     /**
@@ -132,33 +132,33 @@ public class PersonBinding extends RealmObject implements Identifiable, app_matc
      */
     @Override
     public String getId() {
-        return a();
+        return realmGet$personId();
     }
 
     @Override
-    public void qa(PersonFunction personFunction) {
-        this.personFunction = personFunction;
+    public void realmSet$personFunction(PersonFunction value) {
+        this.personFunction = value;
     }
 
     @Override
-    public PersonFunction u9() {
+    public PersonFunction realmGet$personFunction() {
         return personFunction;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public ProfileRecord getPerson() {
-        return b1();
+        return realmGet$person();
     }
 
     public PersonFunction getFunction() {
-        return u9();
+        return realmGet$personFunction();
     }
 
     public void setFunction(PersonFunction value) {
-        qa(value);
+        realmSet$personFunction(value);
     }
 
     public void setPerson(ProfileRecord value) {
-        P1(value);
+        realmSet$person(value);
     }
 }

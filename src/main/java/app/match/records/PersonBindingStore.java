@@ -44,7 +44,7 @@ public final class PersonBindingStore implements Repository {
 
         while(iterator.hasNext()) {
             PersonBinding it = (PersonBinding) iterator.next();
-            it.e(inputConfirmed);
+            it.realmSet$confirmed(inputConfirmed);
         }
 
     }
@@ -61,13 +61,13 @@ public final class PersonBindingStore implements Repository {
             if (dataSource!=null && !this.getDataSources(it).contains(dataSource)) {
                 continue;
             } else {
-                it.e(confirmed);
+                it.realmSet$confirmed(confirmed);
             }
         }
 
     }
     private static void applyFlags(PersonBinding personBinding, EnumSet dataSources, Realm inputRealm) {
-        personBinding.d(DataSource.getBitmask(dataSources));
+        personBinding.realmSet$flags(DataSource.getBitmask(dataSources));
     }
 
     /**
@@ -76,7 +76,7 @@ public final class PersonBindingStore implements Repository {
      */
     private void validateAndLink(Collection<PersonBinding> personBindings) {
         for(PersonBinding personBinding : personBindings) {
-            if (personBinding.a() == null) {
+            if (personBinding.realmGet$personId() == null) {
                 this.assignPersonId(personBinding);
             }
 
@@ -88,7 +88,7 @@ public final class PersonBindingStore implements Repository {
 
             this.addDataSource(personBinding, this.dataSource);
             // Marking the entry confirmed keeps it out of the next collectUnconfirmed pass.
-            personBinding.e(true);
+            personBinding.realmSet$confirmed(true);
         }
 
     }
@@ -131,7 +131,7 @@ public final class PersonBindingStore implements Repository {
 
 
             // Logged before the bulk delete, while the entries can still be read.
-            Log.w("PersonBinding","deleting invalid entry: " + it.a());
+            Log.w("PersonBinding","deleting invalid entry: " + it.realmGet$personId());
         }
 
         results.deleteAllFromRealm();
@@ -283,11 +283,11 @@ public final class PersonBindingStore implements Repository {
     public void assignPersonId(PersonBinding personBinding) {
         // The id is the hash of the person id followed by the function id, so the same pair always
         // gives the same key; both references must be non-null.
-        personBinding.f(Hasher.hash(personBinding.b1().getId() + personBinding.u9().getId()));
+        personBinding.realmSet$personId(Hasher.hash(personBinding.realmGet$person().getId() + personBinding.realmGet$personFunction().getId()));
     }
 
     public EnumSet<DataSource> getDataSources(PersonBinding personBinding) {
-        return DataSource.parseBitmask(personBinding.c());
+        return DataSource.parseBitmask(personBinding.realmGet$flags());
     }
 
 

@@ -24,57 +24,57 @@ public class PersonFunction extends RealmObject implements Identifiable, app_mat
     }
 
     @Override
-    public void H6(String title) {
-        this.title = title;
+    public void realmSet$title(String value) {
+        this.title = value;
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$flags() {
         return flags;
     }
 
     @Override
-    public void d(int flags) {
-        this.flags = flags;
+    public void realmSet$flags(int value) {
+        this.flags = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String realmId) {
-        this.realmId = realmId;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
-    public void g(String name) {
-        this.name = name;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     @Override
-    public String h() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String w7() {
+    public String realmGet$title() {
         return title;
     }
 
@@ -90,22 +90,22 @@ public class PersonFunction extends RealmObject implements Identifiable, app_mat
 
     // Named accessors that the parser calls; each goes through the proxy accessor.
     public void setFunctionId(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public String getName() {
-        return h();
+        return realmGet$name();
     }
 
     public void setName(String value) {
-        g(value);
+        realmSet$name(value);
     }
 
     public String getTitle() {
-        return w7();
+        return realmGet$title();
     }
 
     public void setTitle(String value) {
-        H6(value);
+        realmSet$title(value);
     }
 }

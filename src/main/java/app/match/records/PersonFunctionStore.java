@@ -44,7 +44,7 @@ public final class PersonFunctionStore implements Repository {
             }
 
             this.addDataSource(it, this.dataSource);
-            it.e(true);
+            it.realmSet$confirmed(true);
         }
 
     }
@@ -174,7 +174,7 @@ public final class PersonFunctionStore implements Repository {
     }
 
     private static void applyConfirmed(PersonFunction desc, boolean confirmed, Realm realmInput) {
-        desc.e(confirmed);
+        desc.realmSet$confirmed(confirmed);
     }
     private  void applyConfirmedQuery(RealmQuery query, boolean confirmed, Realm realmInput) {
         RealmResults res = query.findAll();
@@ -187,11 +187,11 @@ public final class PersonFunctionStore implements Repository {
             if (this.dataSource != null && !this.getDataSources(it).contains(this.dataSource)) {
                 continue;
             }
-            it.e(confirmed);
+            it.realmSet$confirmed(confirmed);
         }
     }
     private static void applyFlags(PersonFunction inputFunction, EnumSet sources, Realm realm) {
-        inputFunction.d(DataSource.getBitmask(sources));
+        inputFunction.realmSet$flags(DataSource.getBitmask(sources));
     }
 
     private void persistAll(Collection personFunctions, Realm realm) {
@@ -214,7 +214,7 @@ public final class PersonFunctionStore implements Repository {
     }
 
     public EnumSet<DataSource> getDataSources(PersonFunction personFunction) {
-        return DataSource.parseBitmask(personFunction.c());
+        return DataSource.parseBitmask(personFunction.realmGet$flags());
     }
 
     public List<PersonFunction> getUnconfirmed() {
