@@ -893,7 +893,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo columnInfo = (app_localnotification_NotificationTemplateRealmProxy.NotificationTemplateColumnInfo) realm.getSchema().getColumnInfo(app.localnotification.NotificationTemplate.class);
             return clazz.cast(io.realm.app_localnotification_NotificationTemplateRealmProxy.copyOrUpdate(realm, columnInfo, (app.localnotification.NotificationTemplate) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Node.class)) {
-            NodeRealmProxy.a columnInfo = (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class);
+            NodeRealmProxy.NodeColumnInfo columnInfo = (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Node.class);
             return clazz.cast(io.realm.NodeRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Node) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Route.class)) {
             PathRealmProxy.PathColumnInfo columnInfo = (PathRealmProxy.PathColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Route.class);
@@ -908,7 +908,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo columnInfo = (app_match_records_PersonFunctionRealmProxy.PersonFunctionColumnInfo) realm.getSchema().getColumnInfo(app.match.records.PersonFunction.class);
             return clazz.cast(io.realm.app_match_records_PersonFunctionRealmProxy.copyOrUpdate(realm, columnInfo, (app.match.records.PersonFunction) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Location2.class)) {
-            Location2RealmProxy.a columnInfo = (Location2RealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class);
+            Location2RealmProxy.Location2ColumnInfo columnInfo = (Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class);
             return clazz.cast(io.realm.Location2RealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Location2) obj, update, cache, flags));
         } else if (clazz.equals(app.product.Product.class)) {
             app_product_ProductRealmProxy.ProductColumnInfo columnInfo = (app_product_ProductRealmProxy.ProductColumnInfo) realm.getSchema().getColumnInfo(app.product.Product.class);
@@ -929,7 +929,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             RootItemGroupRealmProxy.a columnInfo = (RootItemGroupRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItemGroup.class);
             return clazz.cast(io.realm.RootItemGroupRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootItemGroup) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
-            ExhibitorRealmProxy.a columnInfo = (ExhibitorRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
+            ExhibitorRealmProxy.ExhibitorColumnInfo columnInfo = (ExhibitorRealmProxy.ExhibitorColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
             return clazz.cast(io.realm.ExhibitorRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Exhibitor) obj, update, cache, flags));
         } else if (clazz.equals(app.exhibition.Stand.class)) {
             app_exhibition_StandRealmProxy.StandColumnInfo columnInfo = (app_exhibition_StandRealmProxy.StandColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.Stand.class);

@@ -373,7 +373,7 @@ public class EdgeRealmProxy extends Edge
             if (cachestartNode != null) {
                 managedCopy.setStartNode(cachestartNode);
             } else {
-                managedCopy.setStartNode(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), startNodeObj, update, cache, flags));
+                managedCopy.setStartNode(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), startNodeObj, update, cache, flags));
             }
         }
 
@@ -386,7 +386,7 @@ public class EdgeRealmProxy extends Edge
             if (cacheendNode != null) {
                 managedCopy.setEndNode(cacheendNode);
             } else {
-                managedCopy.setEndNode(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), endNodeObj, update, cache, flags));
+                managedCopy.setEndNode(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), endNodeObj, update, cache, flags));
             }
         }
 
@@ -633,7 +633,7 @@ public class EdgeRealmProxy extends Edge
             if (cachestartNode != null) {
                 builder.addObject(columnInfo.startNodeColKey, cachestartNode);
             } else {
-                builder.addObject(columnInfo.startNodeColKey, NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), startNodeObj, true, cache, flags));
+                builder.addObject(columnInfo.startNodeColKey, NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), startNodeObj, true, cache, flags));
             }
         }
         app.routing.edge.Node endNodeObj = realmObjectSource.getEndNode();
@@ -644,7 +644,7 @@ public class EdgeRealmProxy extends Edge
             if (cacheendNode != null) {
                 builder.addObject(columnInfo.endNodeColKey, cacheendNode);
             } else {
-                builder.addObject(columnInfo.endNodeColKey, NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), endNodeObj, true, cache, flags));
+                builder.addObject(columnInfo.endNodeColKey, NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Node.class), endNodeObj, true, cache, flags));
             }
         }
         builder.addDouble(columnInfo.distanceColKey, realmObjectSource.getDistanceValue());

@@ -24,7 +24,7 @@ import java.util.Set;
 public class ExhibitorRealmProxy extends Exhibitor
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class ExhibitorColumnInfo extends ColumnInfo {
         long idColKey;
         long bitmaskColKey;
         long confirmedColKey;
@@ -38,7 +38,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         long websiteColKey;
         long tagsColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        ExhibitorColumnInfo(OsSchemaInfo schemaInfo) {
             super(12);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoutingExhibitor");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
@@ -57,8 +57,8 @@ public class ExhibitorRealmProxy extends Exhibitor
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ExhibitorColumnInfo src = (ExhibitorColumnInfo) rawSrc;
+            final ExhibitorColumnInfo dst = (ExhibitorColumnInfo) rawDst;
             dst.idColKey = src.idColKey;
             dst.bitmaskColKey = src.bitmaskColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -76,7 +76,7 @@ public class ExhibitorRealmProxy extends Exhibitor
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private ExhibitorColumnInfo columnInfo;
     private ProxyState<Exhibitor> proxyState;
     private RealmList<String> categoriesRealmList;
     private RealmList<String> tagsRealmList;
@@ -91,7 +91,7 @@ public class ExhibitorRealmProxy extends Exhibitor
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (ExhibitorColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Exhibitor>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -451,8 +451,8 @@ public class ExhibitorRealmProxy extends Exhibitor
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static ExhibitorColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ExhibitorColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -467,7 +467,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         return obj;
     }
 
-    public static Exhibitor copyOrUpdate(Realm realm, a columnInfo, Exhibitor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Exhibitor copyOrUpdate(Realm realm, ExhibitorColumnInfo columnInfo, Exhibitor object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -506,7 +506,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Exhibitor copy(Realm realm, a columnInfo, Exhibitor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Exhibitor copy(Realm realm, ExhibitorColumnInfo columnInfo, Exhibitor newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Exhibitor) cachedRealmObject;
@@ -545,7 +545,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         }
         Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Exhibitor.class);
+        ExhibitorColumnInfo columnInfo = (ExhibitorColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -613,7 +613,7 @@ public class ExhibitorRealmProxy extends Exhibitor
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Exhibitor.class);
+        ExhibitorColumnInfo columnInfo = (ExhibitorColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         Exhibitor object = null;
         while (objects.hasNext()) {
             object = (Exhibitor) objects.next();
@@ -694,7 +694,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         }
         Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Exhibitor.class);
+        ExhibitorColumnInfo columnInfo = (ExhibitorColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -776,7 +776,7 @@ public class ExhibitorRealmProxy extends Exhibitor
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Exhibitor.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Exhibitor.class);
+        ExhibitorColumnInfo columnInfo = (ExhibitorColumnInfo) realm.getSchema().getColumnInfo(Exhibitor.class);
         Exhibitor object = null;
         while (objects.hasNext()) {
             object = (Exhibitor) objects.next();
@@ -904,7 +904,7 @@ public class ExhibitorRealmProxy extends Exhibitor
         return unmanagedObject;
     }
 
-    static Exhibitor update(Realm realm, a columnInfo, Exhibitor realmObject, Exhibitor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Exhibitor update(Realm realm, ExhibitorColumnInfo columnInfo, Exhibitor realmObject, Exhibitor newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Exhibitor realmObjectTarget = realmObject;
         Exhibitor realmObjectSource = newObject;
         Table table = realm.getTable(Exhibitor.class);

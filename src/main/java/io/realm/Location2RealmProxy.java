@@ -23,7 +23,7 @@ import java.util.Set;
 public class Location2RealmProxy extends Location2
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class Location2ColumnInfo extends ColumnInfo {
         long idColKey;
         long bitmaskColKey;
         long confirmedColKey;
@@ -31,7 +31,7 @@ public class Location2RealmProxy extends Location2
         long buildingColKey;
         long floorColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        Location2ColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Location2");
             this.idColKey = addColumnDetails("id", "id", objectSchemaInfo);
@@ -44,8 +44,8 @@ public class Location2RealmProxy extends Location2
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final Location2ColumnInfo src = (Location2ColumnInfo) rawSrc;
+            final Location2ColumnInfo dst = (Location2ColumnInfo) rawDst;
             dst.idColKey = src.idColKey;
             dst.bitmaskColKey = src.bitmaskColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -57,7 +57,7 @@ public class Location2RealmProxy extends Location2
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private Location2ColumnInfo columnInfo;
     private ProxyState<Location2> proxyState;
 
     Location2RealmProxy() {
@@ -70,7 +70,7 @@ public class Location2RealmProxy extends Location2
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (Location2ColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Location2>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -238,8 +238,8 @@ public class Location2RealmProxy extends Location2
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static Location2ColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new Location2ColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -254,7 +254,7 @@ public class Location2RealmProxy extends Location2
         return obj;
     }
 
-    public static Location2 copyOrUpdate(Realm realm, a columnInfo, Location2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Location2 copyOrUpdate(Realm realm, Location2ColumnInfo columnInfo, Location2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -293,7 +293,7 @@ public class Location2RealmProxy extends Location2
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Location2 copy(Realm realm, a columnInfo, Location2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Location2 copy(Realm realm, Location2ColumnInfo columnInfo, Location2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Location2) cachedRealmObject;
@@ -326,7 +326,7 @@ public class Location2RealmProxy extends Location2
         }
         Table table = realm.getTable(Location2.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Location2.class);
+        Location2ColumnInfo columnInfo = (Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -356,7 +356,7 @@ public class Location2RealmProxy extends Location2
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Location2.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Location2.class);
+        Location2ColumnInfo columnInfo = (Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class);
         Location2 object = null;
         while (objects.hasNext()) {
             object = (Location2) objects.next();
@@ -399,7 +399,7 @@ public class Location2RealmProxy extends Location2
         }
         Table table = realm.getTable(Location2.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Location2.class);
+        Location2ColumnInfo columnInfo = (Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class);
         long pkColumnKey = columnInfo.idColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -433,7 +433,7 @@ public class Location2RealmProxy extends Location2
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Location2.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Location2.class);
+        Location2ColumnInfo columnInfo = (Location2ColumnInfo) realm.getSchema().getColumnInfo(Location2.class);
         Location2 object = null;
         while (objects.hasNext()) {
             object = (Location2) objects.next();
@@ -503,7 +503,7 @@ public class Location2RealmProxy extends Location2
         return unmanagedObject;
     }
 
-    static Location2 update(Realm realm, a columnInfo, Location2 realmObject, Location2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Location2 update(Realm realm, Location2ColumnInfo columnInfo, Location2 realmObject, Location2 newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Location2 realmObjectTarget = realmObject;
         Location2 realmObjectSource = newObject;
         Table table = realm.getTable(Location2.class);

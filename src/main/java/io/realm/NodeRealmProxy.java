@@ -25,7 +25,7 @@ import java.util.Set;
 public class NodeRealmProxy extends Node
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class NodeColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long bitmaskColKey;
         long confirmedColKey;
@@ -36,7 +36,7 @@ public class NodeRealmProxy extends Node
         long hintColKey;
         long childrenColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        NodeColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Node");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -52,8 +52,8 @@ public class NodeRealmProxy extends Node
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final NodeColumnInfo src = (NodeColumnInfo) rawSrc;
+            final NodeColumnInfo dst = (NodeColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.bitmaskColKey = src.bitmaskColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -68,7 +68,7 @@ public class NodeRealmProxy extends Node
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private NodeColumnInfo columnInfo;
     private ProxyState<Node> proxyState;
     private RealmList<Location2> childrenRealmList;
 
@@ -82,7 +82,7 @@ public class NodeRealmProxy extends Node
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (NodeColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Node>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -353,8 +353,8 @@ public class NodeRealmProxy extends Node
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static NodeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new NodeColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -369,7 +369,7 @@ public class NodeRealmProxy extends Node
         return obj;
     }
 
-    public static Node copyOrUpdate(Realm realm, a columnInfo, Node object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Node copyOrUpdate(Realm realm, NodeColumnInfo columnInfo, Node object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -408,7 +408,7 @@ public class NodeRealmProxy extends Node
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Node copy(Realm realm, a columnInfo, Node newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Node copy(Realm realm, NodeColumnInfo columnInfo, Node newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Node) cachedRealmObject;
@@ -444,7 +444,7 @@ public class NodeRealmProxy extends Node
                 if (cachechildren != null) {
                     childrenManagedList.add(cachechildren);
                 } else {
-                    childrenManagedList.add(Location2RealmProxy.copyOrUpdate(realm, (Location2RealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class), childrenUnmanagedItem, update, cache, flags));
+                    childrenManagedList.add(Location2RealmProxy.copyOrUpdate(realm, (Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class), childrenUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -458,7 +458,7 @@ public class NodeRealmProxy extends Node
         }
         Table table = realm.getTable(Node.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Node.class);
+        NodeColumnInfo columnInfo = (NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -504,7 +504,7 @@ public class NodeRealmProxy extends Node
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Node.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Node.class);
+        NodeColumnInfo columnInfo = (NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class);
         Node object = null;
         while (objects.hasNext()) {
             object = (Node) objects.next();
@@ -563,7 +563,7 @@ public class NodeRealmProxy extends Node
         }
         Table table = realm.getTable(Node.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Node.class);
+        NodeColumnInfo columnInfo = (NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -616,7 +616,7 @@ public class NodeRealmProxy extends Node
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Node.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Node.class);
+        NodeColumnInfo columnInfo = (NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class);
         Node object = null;
         while (objects.hasNext()) {
             object = (Node) objects.next();
@@ -722,7 +722,7 @@ public class NodeRealmProxy extends Node
         return unmanagedObject;
     }
 
-    static Node update(Realm realm, a columnInfo, Node realmObject, Node newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Node update(Realm realm, NodeColumnInfo columnInfo, Node realmObject, Node newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Node realmObjectTarget = realmObject;
         Node realmObjectSource = newObject;
         Table table = realm.getTable(Node.class);
@@ -744,7 +744,7 @@ public class NodeRealmProxy extends Node
                 if (cachechildren != null) {
                     childrenManagedCopy.add(cachechildren);
                 } else {
-                    childrenManagedCopy.add(Location2RealmProxy.copyOrUpdate(realm, (Location2RealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class), childrenItem, true, cache, flags));
+                    childrenManagedCopy.add(Location2RealmProxy.copyOrUpdate(realm, (Location2RealmProxy.Location2ColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Location2.class), childrenItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.childrenColKey, childrenManagedCopy);

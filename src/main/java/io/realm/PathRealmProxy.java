@@ -819,7 +819,7 @@ public class PathRealmProxy extends Route
                 if (cachenodes != null) {
                     nodesManagedList.add(cachenodes);
                 } else {
-                    nodesManagedList.add(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(Node.class),
+                    nodesManagedList.add(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class),
                         nodesItem, update, cache, flags));
                 }
             }
@@ -931,7 +931,7 @@ public class PathRealmProxy extends Route
                 } else {
                     // Nested objects are always copied with update set to true here. Updating a
                     // Route therefore also overwrites existing Node rows that have matching keys.
-                    nodesManagedCopy.add(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.a) realm.getSchema().getColumnInfo(Node.class),
+                    nodesManagedCopy.add(NodeRealmProxy.copyOrUpdate(realm, (NodeRealmProxy.NodeColumnInfo) realm.getSchema().getColumnInfo(Node.class),
                         nodesItem, true, cache, flags));
                 }
             }
