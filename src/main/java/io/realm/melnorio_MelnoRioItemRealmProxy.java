@@ -25,72 +25,72 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	 * The schema is built once, when the class loads, and every call to getExpectedObjectSchemaInfo() returns this same
 	 * instance.
 	 */
-	private static final OsObjectSchemaInfo B = melnorio_MelnoRioItemRealmProxy.createExpectedObjectSchemaInfo();
-	private melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo z;
-	private ProxyState<MelnoRioItem> A;
+	private static final OsObjectSchemaInfo expectedObjectSchemaInfo = melnorio_MelnoRioItemRealmProxy.createExpectedObjectSchemaInfo();
+	private melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo;
+	private ProxyState<MelnoRioItem> proxyState;
 
 	// Column keys of the "MelnoRioItem" table
 	static final class MelnoRioItemColumnInfo extends ColumnInfo
 	{
-		long e;
-		long f;
-		long g;
-		long h;
-		long i;
-		long j;
-		long k;
-		long l;
-		long m;
-		long n;
-		long o;
-		long p;
-		long q;
-		long r;
-		long s;
-		long t;
-		long u;
-		long v;
-		long w;
-		long x;
-		long y;
-		long z;
-		long A;
-		long B;
-		long C;
+		long realmIdColKey;
+		long dataSourcesColKey;
+		long confirmedColKey;
+		long melnoRioItemTypeNameColKey;
+		long titleColKey;
+		long fileColKey;
+		long subtitleColKey;
+		long buttontitleColKey;
+		long iconNameColKey;
+		long descriptionColKey;
+		long categoryTypeColKey;
+		long parentCatIdColKey;
+		long catIdColKey;
+		long newsSourceIdColKey;
+		long sortOrderNameColKey;
+		long navigationTargetColKey;
+		long personFunctionIdColKey;
+		long entityTypeColKey;
+		long entityIdColKey;
+		long modeColKey;
+		long filterColKey;
+		long urlColKey;
+		long autoRotateColKey;
+		long bgColorHexColKey;
+		long shareContextColKey;
 
 		MelnoRioItemColumnInfo(OsSchemaInfo schemaInfo)
 		{
 
 			// The 25 here must equal the number of column keys looked up below. Each lookup fills
-			// one of the fields e to C, in schema order.
+			// one of the fields realmIdColKey to shareContextColKey, in schema order.
 			super(25);
 
 			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MelnoRioItem");
-			this.e = addColumnDetails("realmId", "realmId", objectSchemaInfo);
-			this.f = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
-			this.g = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
-			this.h = addColumnDetails("melnoRioItemTypeName", "melnoRioItemTypeName", objectSchemaInfo);
-			this.i = addColumnDetails("title", "title", objectSchemaInfo);
-			this.j = addColumnDetails("file", "file", objectSchemaInfo);
-			this.k = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
-			this.l = addColumnDetails("buttontitle", "buttontitle", objectSchemaInfo);
-			this.m = addColumnDetails("iconName", "iconName", objectSchemaInfo);
-			this.n = addColumnDetails("description", "description", objectSchemaInfo);
-			this.o = addColumnDetails("categoryType", "categoryType", objectSchemaInfo);
-			this.p = addColumnDetails("parentCatId", "parentCatId", objectSchemaInfo);
-			this.q = addColumnDetails("catId", "catId", objectSchemaInfo);
-			this.r = addColumnDetails("newsSourceId", "newsSourceId", objectSchemaInfo);
-			this.s = addColumnDetails("sortOrderName", "sortOrderName", objectSchemaInfo);
-			this.t = addColumnDetails("navigationTarget", "navigationTarget", objectSchemaInfo);
-			this.u = addColumnDetails("personFunctionId", "personFunctionId", objectSchemaInfo);
-			this.v = addColumnDetails("entityType", "entityType", objectSchemaInfo);
-			this.w = addColumnDetails("entityId", "entityId", objectSchemaInfo);
-			this.x = addColumnDetails("mode", "mode", objectSchemaInfo);
-			this.y = addColumnDetails("filter", "filter", objectSchemaInfo);
-			this.z = addColumnDetails("url", "url", objectSchemaInfo);
-			this.A = addColumnDetails("autoRotate", "autoRotate", objectSchemaInfo);
-			this.B = addColumnDetails("bgColorHex", "bgColorHex", objectSchemaInfo);
-			this.C = addColumnDetails("shareContext", "shareContext", objectSchemaInfo);
+			this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+			this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+			this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+			this.melnoRioItemTypeNameColKey = addColumnDetails("melnoRioItemTypeName", "melnoRioItemTypeName", objectSchemaInfo);
+			this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
+			this.fileColKey = addColumnDetails("file", "file", objectSchemaInfo);
+			this.subtitleColKey = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+			this.buttontitleColKey = addColumnDetails("buttontitle", "buttontitle", objectSchemaInfo);
+			this.iconNameColKey = addColumnDetails("iconName", "iconName", objectSchemaInfo);
+			this.descriptionColKey = addColumnDetails("description", "description", objectSchemaInfo);
+			this.categoryTypeColKey = addColumnDetails("categoryType", "categoryType", objectSchemaInfo);
+			this.parentCatIdColKey = addColumnDetails("parentCatId", "parentCatId", objectSchemaInfo);
+			this.catIdColKey = addColumnDetails("catId", "catId", objectSchemaInfo);
+			this.newsSourceIdColKey = addColumnDetails("newsSourceId", "newsSourceId", objectSchemaInfo);
+			this.sortOrderNameColKey = addColumnDetails("sortOrderName", "sortOrderName", objectSchemaInfo);
+			this.navigationTargetColKey = addColumnDetails("navigationTarget", "navigationTarget", objectSchemaInfo);
+			this.personFunctionIdColKey = addColumnDetails("personFunctionId", "personFunctionId", objectSchemaInfo);
+			this.entityTypeColKey = addColumnDetails("entityType", "entityType", objectSchemaInfo);
+			this.entityIdColKey = addColumnDetails("entityId", "entityId", objectSchemaInfo);
+			this.modeColKey = addColumnDetails("mode", "mode", objectSchemaInfo);
+			this.filterColKey = addColumnDetails("filter", "filter", objectSchemaInfo);
+			this.urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
+			this.autoRotateColKey = addColumnDetails("autoRotate", "autoRotate", objectSchemaInfo);
+			this.bgColorHexColKey = addColumnDetails("bgColorHex", "bgColorHex", objectSchemaInfo);
+			this.shareContextColKey = addColumnDetails("shareContext", "shareContext", objectSchemaInfo);
 		}
 
 		/**
@@ -102,73 +102,73 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		{
 			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo s = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) src;
 			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo d = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) dst;
-			d.e = s.e;
-			d.f = s.f;
-			d.g = s.g;
-			d.h = s.h;
-			d.i = s.i;
-			d.j = s.j;
-			d.k = s.k;
-			d.l = s.l;
-			d.m = s.m;
-			d.n = s.n;
-			d.o = s.o;
-			d.p = s.p;
-			d.q = s.q;
-			d.r = s.r;
-			d.s = s.s;
-			d.t = s.t;
-			d.u = s.u;
-			d.v = s.v;
-			d.w = s.w;
-			d.x = s.x;
-			d.y = s.y;
-			d.z = s.z;
-			d.A = s.A;
-			d.B = s.B;
-			d.C = s.C;
+			d.realmIdColKey = s.realmIdColKey;
+			d.dataSourcesColKey = s.dataSourcesColKey;
+			d.confirmedColKey = s.confirmedColKey;
+			d.melnoRioItemTypeNameColKey = s.melnoRioItemTypeNameColKey;
+			d.titleColKey = s.titleColKey;
+			d.fileColKey = s.fileColKey;
+			d.subtitleColKey = s.subtitleColKey;
+			d.buttontitleColKey = s.buttontitleColKey;
+			d.iconNameColKey = s.iconNameColKey;
+			d.descriptionColKey = s.descriptionColKey;
+			d.categoryTypeColKey = s.categoryTypeColKey;
+			d.parentCatIdColKey = s.parentCatIdColKey;
+			d.catIdColKey = s.catIdColKey;
+			d.newsSourceIdColKey = s.newsSourceIdColKey;
+			d.sortOrderNameColKey = s.sortOrderNameColKey;
+			d.navigationTargetColKey = s.navigationTargetColKey;
+			d.personFunctionIdColKey = s.personFunctionIdColKey;
+			d.entityTypeColKey = s.entityTypeColKey;
+			d.entityIdColKey = s.entityIdColKey;
+			d.modeColKey = s.modeColKey;
+			d.filterColKey = s.filterColKey;
+			d.urlColKey = s.urlColKey;
+			d.autoRotateColKey = s.autoRotateColKey;
+			d.bgColorHexColKey = s.bgColorHexColKey;
+			d.shareContextColKey = s.shareContextColKey;
 		}
 	}
 
 	melnorio_MelnoRioItemRealmProxy()
 	{
 
-		this.A.setConstructionFinished();
+		this.proxyState.setConstructionFinished();
 	}
 
 	/**
 	 * The object context is filled before the constructor runs and cleared right after. Any proxy
 	 * built between those two calls takes its realm, row and column info from that context.
 	 */
-	static melnorio_MelnoRioItemRealmProxy newProxyInstance(BaseRealm R, Row row)
+	static melnorio_MelnoRioItemRealmProxy newProxyInstance(BaseRealm realm, Row row)
 	{
 		final BaseRealm.RealmObjectContext localRealmContext = BaseRealm.objectContext.get();
-		localRealmContext.set(R, row, R.getSchema().getColumnInfo(MelnoRioItem.class), false, Collections.emptyList());
-		melnorio_MelnoRioItemRealmProxy P = new melnorio_MelnoRioItemRealmProxy();
+		localRealmContext.set(realm, row, realm.getSchema().getColumnInfo(MelnoRioItem.class), false, Collections.emptyList());
+		melnorio_MelnoRioItemRealmProxy proxy = new melnorio_MelnoRioItemRealmProxy();
 		localRealmContext.clear();
-		return P;
+		return proxy;
 	}
 
 	/**
 	 * melnoRioItem is the managed proxy that already exists for the primary key, and newObject
 	 * holds the incoming values. Every column, realmId included, is rewritten through the builder.
 	 */
-	static MelnoRioItem update(Realm R, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, MelnoRioItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> S)
+	static MelnoRioItem update(Realm realm, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, MelnoRioItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
 	{
-		final Table T = R.getTable(MelnoRioItem.class);
-		OsObjectBuilder osObjectBuilder = new OsObjectBuilder(T, S);
-		osObjectBuilder.addString(info.e, newObject.getItemId());
-		osObjectBuilder.addInteger(info.f, newObject.getBitmask());
-		osObjectBuilder.addBoolean(info.g, newObject.isConfirmed());
-		osObjectBuilder.addString(info.h, newObject.getMelnoRioItemTypeName());
-		osObjectBuilder.addString(info.i, newObject.getTitle());
+		final Table table = realm.getTable(MelnoRioItem.class);
+		OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
+		osObjectBuilder.addString(info.realmIdColKey, newObject.getItemId());
+		osObjectBuilder.addInteger(info.dataSourcesColKey, newObject.getBitmask());
+		osObjectBuilder.addBoolean(info.confirmedColKey, newObject.isConfirmed());
+		osObjectBuilder.addString(info.melnoRioItemTypeNameColKey, newObject.getMelnoRioItemTypeName());
+		osObjectBuilder.addString(info.titleColKey, newObject.getTitle());
 		LocalFile linkedObject = newObject.getLocation();
 
 		if (linkedObject == null)
 		{
 			// A null link clears the column, so an update never keeps an old file link the source
 			// no longer has.
-			osObjectBuilder.addNull(info.j);
+			osObjectBuilder.addNull(info.fileColKey);
 		} else
 		{
 
@@ -176,42 +176,42 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			// cycle, maps to the same managed copy.
 			LocalFile cached = (LocalFile) cache.get(linkedObject);
 
-			if (cached != null) osObjectBuilder.addObject(info.j, cached);
+			if (cached != null) osObjectBuilder.addObject(info.fileColKey, cached);
 			else
-				osObjectBuilder.addObject(info.j, files_LocalFileRealmProxy.copyOrUpdate(R, (files_LocalFileRealmProxy.a) R.getSchema().getColumnInfo(LocalFile.class), linkedObject, true, cache, S));
+				osObjectBuilder.addObject(info.fileColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, true, cache, flags));
 		}
 
-		osObjectBuilder.addString(info.k, newObject.getSubtitle());
-		osObjectBuilder.addString(info.l, newObject.getVideoUrl());
-		osObjectBuilder.addString(info.m, newObject.getIconName());
-		osObjectBuilder.addString(info.n, newObject.getDescription());
-		osObjectBuilder.addString(info.o, newObject.getEmail());
-		osObjectBuilder.addString(info.p, newObject.getAddress());
-		osObjectBuilder.addString(info.q, newObject.getRealmId());
-		osObjectBuilder.addString(info.r, newObject.getBoothNumber());
-		osObjectBuilder.addString(info.s, newObject.getCategoryName());
-		osObjectBuilder.addString(info.t, newObject.getLinkTarget());
-		osObjectBuilder.addString(info.u, newObject.getImagePath());
-		osObjectBuilder.addString(info.v, newObject.getThumbnailUrl());
-		osObjectBuilder.addString(info.w, newObject.getSortKey());
-		osObjectBuilder.addString(info.x, newObject.getNotes());
-		osObjectBuilder.addString(info.y, newObject.getHall());
-		osObjectBuilder.addString(info.z, newObject.getUrl());
-		osObjectBuilder.addBoolean(info.A, newObject.isVisible());
-		osObjectBuilder.addString(info.B, newObject.getExtraInfo());
+		osObjectBuilder.addString(info.subtitleColKey, newObject.getSubtitle());
+		osObjectBuilder.addString(info.buttontitleColKey, newObject.getVideoUrl());
+		osObjectBuilder.addString(info.iconNameColKey, newObject.getIconName());
+		osObjectBuilder.addString(info.descriptionColKey, newObject.getDescription());
+		osObjectBuilder.addString(info.categoryTypeColKey, newObject.getEmail());
+		osObjectBuilder.addString(info.parentCatIdColKey, newObject.getAddress());
+		osObjectBuilder.addString(info.catIdColKey, newObject.getRealmId());
+		osObjectBuilder.addString(info.newsSourceIdColKey, newObject.getBoothNumber());
+		osObjectBuilder.addString(info.sortOrderNameColKey, newObject.getCategoryName());
+		osObjectBuilder.addString(info.navigationTargetColKey, newObject.getLinkTarget());
+		osObjectBuilder.addString(info.personFunctionIdColKey, newObject.getImagePath());
+		osObjectBuilder.addString(info.entityTypeColKey, newObject.getThumbnailUrl());
+		osObjectBuilder.addString(info.entityIdColKey, newObject.getSortKey());
+		osObjectBuilder.addString(info.modeColKey, newObject.getNotes());
+		osObjectBuilder.addString(info.filterColKey, newObject.getHall());
+		osObjectBuilder.addString(info.urlColKey, newObject.getUrl());
+		osObjectBuilder.addBoolean(info.autoRotateColKey, newObject.isVisible());
+		osObjectBuilder.addString(info.bgColorHexColKey, newObject.getExtraInfo());
 		ShareContext shareContext = newObject.getContact();
 
 		if (shareContext == null)
 		{
-			osObjectBuilder.addNull(info.C);
+			osObjectBuilder.addNull(info.shareContextColKey);
 		} else
 		{
 
 			ShareContext cachedShareContext = (ShareContext) cache.get(shareContext);
 
-			if (cachedShareContext != null) osObjectBuilder.addObject(info.C, cachedShareContext);
+			if (cachedShareContext != null) osObjectBuilder.addObject(info.shareContextColKey, cachedShareContext);
 			else
-				osObjectBuilder.addObject(info.C, app_data_ShareContextRealmProxy.copyOrUpdate(R, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) R.getSchema().getColumnInfo(ShareContext.class), shareContext, true, cache, S));
+				osObjectBuilder.addObject(info.shareContextColKey, app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), shareContext, true, cache, flags));
 		}
 
 		// updateExistingTopLevelObject() is called only after every column, links included, has been set on the builder. The
@@ -224,7 +224,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	 * Creates a new managed row from an unmanaged object. A cached copy returned at the start
 	 * means each source object is copied at most once per operation.
 	 */
-	public static MelnoRioItem copy(Realm R, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> S)
+	public static MelnoRioItem copy(Realm realm, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
 	{
 		RealmObjectProxy cachedRealmObject = cache.get(melnoRioItem);
 
@@ -233,34 +233,34 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			return (MelnoRioItem) cachedRealmObject;
 		}
 
-		final Table T = R.getTable(MelnoRioItem.class);
-		OsObjectBuilder builder = new OsObjectBuilder(T, S);
-		builder.addString(info.e, melnoRioItem.getItemId());
-		builder.addInteger(info.f, melnoRioItem.getBitmask());
-		builder.addBoolean(info.g, melnoRioItem.isConfirmed());
-		builder.addString(info.h, melnoRioItem.getMelnoRioItemTypeName());
-		builder.addString(info.i, melnoRioItem.getTitle());
-		builder.addString(info.k, melnoRioItem.getSubtitle());
-		builder.addString(info.l, melnoRioItem.getVideoUrl());
-		builder.addString(info.m, melnoRioItem.getIconName());
-		builder.addString(info.n, melnoRioItem.getDescription());
-		builder.addString(info.o, melnoRioItem.getEmail());
-		builder.addString(info.p, melnoRioItem.getAddress());
-		builder.addString(info.q, melnoRioItem.getRealmId());
-		builder.addString(info.r, melnoRioItem.getBoothNumber());
-		builder.addString(info.s, melnoRioItem.getCategoryName());
-		builder.addString(info.t, melnoRioItem.getLinkTarget());
-		builder.addString(info.u, melnoRioItem.getImagePath());
-		builder.addString(info.v, melnoRioItem.getThumbnailUrl());
-		builder.addString(info.w, melnoRioItem.getSortKey());
-		builder.addString(info.x, melnoRioItem.getNotes());
-		builder.addString(info.y, melnoRioItem.getHall());
-		builder.addString(info.z, melnoRioItem.getUrl());
-		builder.addBoolean(info.A, melnoRioItem.isVisible());
-		builder.addString(info.B, melnoRioItem.getExtraInfo());
+		final Table table = realm.getTable(MelnoRioItem.class);
+		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+		builder.addString(info.realmIdColKey, melnoRioItem.getItemId());
+		builder.addInteger(info.dataSourcesColKey, melnoRioItem.getBitmask());
+		builder.addBoolean(info.confirmedColKey, melnoRioItem.isConfirmed());
+		builder.addString(info.melnoRioItemTypeNameColKey, melnoRioItem.getMelnoRioItemTypeName());
+		builder.addString(info.titleColKey, melnoRioItem.getTitle());
+		builder.addString(info.subtitleColKey, melnoRioItem.getSubtitle());
+		builder.addString(info.buttontitleColKey, melnoRioItem.getVideoUrl());
+		builder.addString(info.iconNameColKey, melnoRioItem.getIconName());
+		builder.addString(info.descriptionColKey, melnoRioItem.getDescription());
+		builder.addString(info.categoryTypeColKey, melnoRioItem.getEmail());
+		builder.addString(info.parentCatIdColKey, melnoRioItem.getAddress());
+		builder.addString(info.catIdColKey, melnoRioItem.getRealmId());
+		builder.addString(info.newsSourceIdColKey, melnoRioItem.getBoothNumber());
+		builder.addString(info.sortOrderNameColKey, melnoRioItem.getCategoryName());
+		builder.addString(info.navigationTargetColKey, melnoRioItem.getLinkTarget());
+		builder.addString(info.personFunctionIdColKey, melnoRioItem.getImagePath());
+		builder.addString(info.entityTypeColKey, melnoRioItem.getThumbnailUrl());
+		builder.addString(info.entityIdColKey, melnoRioItem.getSortKey());
+		builder.addString(info.modeColKey, melnoRioItem.getNotes());
+		builder.addString(info.filterColKey, melnoRioItem.getHall());
+		builder.addString(info.urlColKey, melnoRioItem.getUrl());
+		builder.addBoolean(info.autoRotateColKey, melnoRioItem.isVisible());
+		builder.addString(info.bgColorHexColKey, melnoRioItem.getExtraInfo());
 		// The row is created from the scalar columns only. Links are attached afterwards through
 		// the proxy setters.
-		melnorio_MelnoRioItemRealmProxy proxy = newProxyInstance(R, builder.createNewObject());
+		melnorio_MelnoRioItemRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
 		// The new proxy is cached before the links are followed. A link chain that leads back to
 		// this object then resolves to this proxy rather than recursing forever.
 		cache.put(melnoRioItem, proxy);
@@ -281,7 +281,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				// update is passed on unchanged, so linked objects get the same
 				// create-or-overwrite rule as this one.
-				proxy.setLocation(files_LocalFileRealmProxy.copyOrUpdate(R, (files_LocalFileRealmProxy.a) R.getSchema().getColumnInfo(LocalFile.class), linkedObject, update, cache, S));
+				proxy.setLocation(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, update, cache, flags));
 			}
 		}
 
@@ -300,7 +300,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 				proxy.setContact(cachedShareContext);
 			} else
 			{
-				proxy.setContact(app_data_ShareContextRealmProxy.copyOrUpdate(R, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) R.getSchema().getColumnInfo(ShareContext.class), shareContext, update, cache, S));
+				proxy.setContact(app_data_ShareContextRealmProxy.copyOrUpdate(realm, (app_data_ShareContextRealmProxy.ShareContextColumnInfo) realm.getSchema().getColumnInfo(ShareContext.class), shareContext, update, cache, flags));
 			}
 		}
 
@@ -308,10 +308,10 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	}
 
 	/**
-	 * This is the entry point for copying into the realm R. An object already managed by a realm
+	 * This is the entry point for copying into the given realm. An object already managed by a realm
 	 * on the same path is returned as it is, and no copy is made.
 	 */
-	public static MelnoRioItem copyOrUpdate(Realm R, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> S)
+	public static MelnoRioItem copyOrUpdate(Realm realm, melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo info, MelnoRioItem melnoRioItem, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
 	{
 		if (melnoRioItem instanceof RealmObjectProxy && !RealmObject.isFrozen(melnoRioItem))
 		{
@@ -323,12 +323,12 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 				// A managed object from a realm on another thread is rejected, before any lookup
 				// or write takes place.
-				if (otherRealm.threadId != R.threadId)
+				if (otherRealm.threadId != realm.threadId)
 				{
 					throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
 				}
 
-				if (otherRealm.getPath().equals(R.getPath()))
+				if (otherRealm.getPath().equals(realm.getPath()))
 					return melnoRioItem;
 			}
 		}
@@ -350,8 +350,8 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		if (canUpdate)
 		{
 
-			final Table T = R.getTable(MelnoRioItem.class);
-			long j = T.findFirstString(info.e, melnoRioItem.getItemId());
+			final Table table = realm.getTable(MelnoRioItem.class);
+			long j = table.findFirstString(info.realmIdColKey, melnoRioItem.getItemId());
 
 			// findFirstString() returns -1 when no row holds this primary key.
 			if (j == -1)
@@ -363,7 +363,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 				// so no stale row is left for the next proxy built on this thread.
 				try
 				{
-					localRealmContext.set(R, T.getUncheckedRow(j), info, false, Collections.emptyList());
+					localRealmContext.set(realm, table.getUncheckedRow(j), info, false, Collections.emptyList());
 
 					proxy = new melnorio_MelnoRioItemRealmProxy();
 					cache.put(melnoRioItem, proxy);
@@ -374,7 +374,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			}
 		}
 
-		return canUpdate ? update(R, info, proxy, melnoRioItem, cache, S) : copy(R, info, melnoRioItem, update, cache, S);
+		return canUpdate ? update(realm, info, proxy, melnoRioItem, cache, flags) : copy(realm, info, melnoRioItem, update, cache, flags);
 	}
 
 	public static melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo)
@@ -420,7 +420,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			cachedObject.minDepth = currentDepth;
 		}
 
-		final Realm R = (Realm) ((RealmObjectProxy) realmModel).realmGet$proxyState().getRealm$realm();
+		final Realm realm = (Realm) ((RealmObjectProxy) realmModel).realmGet$proxyState().getRealm$realm();
 		unmanagedObject.setItemId(realmModel.getItemId());
 		unmanagedObject.setBitmask(realmModel.getBitmask());
 		unmanagedObject.setConfirmed(realmModel.isConfirmed());
@@ -490,30 +490,30 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 	public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
 	{
-		return melnorio_MelnoRioItemRealmProxy.B;
+		return melnorio_MelnoRioItemRealmProxy.expectedObjectSchemaInfo;
 	}
 
 	/**
 	 * Inserts one object without making a proxy and returns its object key. A managed object on
 	 * the same realm path only yields its existing key, and nothing is written.
 	 */
-	public static long insert(Realm R, MelnoRioItem object, Map<RealmModel, Long> cache)
+	public static long insert(Realm realm, MelnoRioItem object, Map<RealmModel, Long> cache)
 	{
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
 		{
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 
-			if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(R.getPath()))
+			if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
 			{
 				return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
 			}
 
 		}
 
-		final Table T = R.getTable(MelnoRioItem.class);
-		final long tableNativePtr = T.getNativePtr();
-		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) R.getSchema().getColumnInfo(MelnoRioItem.class);
-		long key = columnInfo.e;
+		final Table table = realm.getTable(MelnoRioItem.class);
+		final long tableNativePtr = table.getNativePtr();
+		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
+		long key = columnInfo.realmIdColKey;
 		final String primaryKeyValue = object.getItemId();
 		long objKey = -1L;
 
@@ -526,7 +526,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		// key. A null key is never looked up.
 		if (objKey == -1L)
 		{
-			objKey = OsObject.createRowWithPrimaryKey(T, key, primaryKeyValue);
+			objKey = OsObject.createRowWithPrimaryKey(table, key, primaryKeyValue);
 		} else
 		{
 			// This call happens only when a row with this primary key already exists.
@@ -537,22 +537,22 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		// reuse this row.
 		cache.put(object, objKey);
 
-		Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.getBitmask(), false);
-		Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, object.isConfirmed(), false);
+		Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getBitmask(), false);
+		Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
 		// Null strings and null links are skipped here, not written. On a row that already
 		// existed, those columns keep their earlier values.
 		String melnoRioItemTypeName = object.getMelnoRioItemTypeName();
 
 		if (melnoRioItemTypeName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, melnoRioItemTypeName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, melnoRioItemTypeName, false);
 		}
 
 		String title = object.getTitle();
 
 		if (title != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, title, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, title, false);
 		}
 
 		LocalFile fileObj = object.getLocation();
@@ -565,130 +565,130 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				// An unseen linked file is inserted through the same non-updating path, and its
 				// new key is then linked.
-				fileCacheIndex = files_LocalFileRealmProxy.insert(R, fileObj, cache);
+				fileCacheIndex = files_LocalFileRealmProxy.insert(realm, fileObj, cache);
 			}
 
-			Table.nativeSetLink(tableNativePtr, columnInfo.j, objKey, fileCacheIndex, false);
+			Table.nativeSetLink(tableNativePtr, columnInfo.fileColKey, objKey, fileCacheIndex, false);
 		}
 
 		String subtitle = object.getSubtitle();
 
 		if (subtitle != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, subtitle, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitle, false);
 		}
 
 		String buttontitle = object.getVideoUrl();
 
 		if (buttontitle != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, buttontitle, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.buttontitleColKey, objKey, buttontitle, false);
 		}
 
 		String iconName = object.getIconName();
 
 		if (iconName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, iconName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.iconNameColKey, objKey, iconName, false);
 		}
 
 		String description = object.getDescription();
 
 		if (description != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, description, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, description, false);
 		}
 
 		String categoryType = object.getEmail();
 
 		if (categoryType != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, categoryType, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeColKey, objKey, categoryType, false);
 		}
 
 		String parentCatId = object.getAddress();
 
 		if (parentCatId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.p, objKey, parentCatId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.parentCatIdColKey, objKey, parentCatId, false);
 		}
 
 		String catId = object.getRealmId();
 
 		if (catId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.q, objKey, catId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.catIdColKey, objKey, catId, false);
 		}
 
 		String newsSourceId = object.getBoothNumber();
 
 		if (newsSourceId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.r, objKey, newsSourceId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, newsSourceId, false);
 		}
 
 		String sortOrderName = object.getCategoryName();
 
 		if (sortOrderName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, sortOrderName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, sortOrderName, false);
 		}
 
 		String navigationTarget = object.getLinkTarget();
 
 		if (navigationTarget != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, navigationTarget, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.navigationTargetColKey, objKey, navigationTarget, false);
 		}
 
 		String personFunctionId = object.getImagePath();
 
 		if (personFunctionId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, personFunctionId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, personFunctionId, false);
 		}
 
 		String entityType = object.getThumbnailUrl();
 
 		if (entityType != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, entityType, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.entityTypeColKey, objKey, entityType, false);
 		}
 
 		String entityId = object.getSortKey();
 
 		if (entityId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.w, objKey, entityId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityId, false);
 		}
 
 		String mode = object.getNotes();
 
 		if (mode != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.x, objKey, mode, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.modeColKey, objKey, mode, false);
 		}
 
 		String filter = object.getHall();
 
 		if (filter != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.y, objKey, filter, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.filterColKey, objKey, filter, false);
 		}
 
 		String url = object.getUrl();
 
 		if (url != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.z, objKey, url, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, url, false);
 		}
 
-		Table.nativeSetBoolean(tableNativePtr, columnInfo.A, objKey, object.isVisible(), false);
+		Table.nativeSetBoolean(tableNativePtr, columnInfo.autoRotateColKey, objKey, object.isVisible(), false);
 		String bgColorHex = object.getExtraInfo();
 
 		if (bgColorHex != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.B, objKey, bgColorHex, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.bgColorHexColKey, objKey, bgColorHex, false);
 		}
 
 		ShareContext shareContextObj = object.getContact();
@@ -699,10 +699,10 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			if (shareContextCacheIndex == null)
 			{
-				shareContextCacheIndex = app_data_ShareContextRealmProxy.insert(R, shareContextObj, cache);
+				shareContextCacheIndex = app_data_ShareContextRealmProxy.insert(realm, shareContextObj, cache);
 			}
 
-			Table.nativeSetLink(tableNativePtr, columnInfo.C, objKey, shareContextCacheIndex, false);
+			Table.nativeSetLink(tableNativePtr, columnInfo.shareContextColKey, objKey, shareContextCacheIndex, false);
 		}
 
 		return objKey;
@@ -712,12 +712,12 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	 * This is the batch form of insert. Objects already in the cache, such as repeats in the iterator
 	 * or objects written as links earlier, are skipped, so each one is written once.
 	 */
-	public static void insert(Realm R, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
+	public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
 	{
-		final Table T = R.getTable(MelnoRioItem.class);
-		final long tableNativePtr = T.getNativePtr();
-		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) R.getSchema().getColumnInfo(MelnoRioItem.class);
-		final long primaryKeyColumnIndex = columnInfo.e;
+		final Table table = realm.getTable(MelnoRioItem.class);
+		final long tableNativePtr = table.getNativePtr();
+		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
+		final long primaryKeyColumnIndex = columnInfo.realmIdColKey;
 		MelnoRioItem object;
 
 		while (objects.hasNext())
@@ -733,7 +733,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 
-				if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(R.getPath()))
+				if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
 				{
 					// A managed object on the same realm path only records its key. Its row is not
 					// rewritten.
@@ -753,7 +753,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			if (objKey == -1L)
 			{
-				objKey = OsObject.createRowWithPrimaryKey(T, primaryKeyColumnIndex, primaryKeyValue);
+				objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
 			} else
 			{
 				Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -761,20 +761,20 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			cache.put(object, objKey);
 
-			Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.getBitmask(), false);
-			Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, object.isConfirmed(), false);
+			Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getBitmask(), false);
+			Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
 			String melnoRioItemTypeName = object.getMelnoRioItemTypeName();
 
 			if (melnoRioItemTypeName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, melnoRioItemTypeName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, melnoRioItemTypeName, false);
 			}
 
 			String title = object.getTitle();
 
 			if (title != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, title, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, title, false);
 			}
 
 			LocalFile fileObj = object.getLocation();
@@ -785,130 +785,130 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 				if (fileCacheIndex == null)
 				{
-					fileCacheIndex = files_LocalFileRealmProxy.insert(R, fileObj, cache);
+					fileCacheIndex = files_LocalFileRealmProxy.insert(realm, fileObj, cache);
 				}
 
-				Table.nativeSetLink(tableNativePtr, columnInfo.j, objKey, fileCacheIndex, false);
+				Table.nativeSetLink(tableNativePtr, columnInfo.fileColKey, objKey, fileCacheIndex, false);
 			}
 
 			String subtitle = object.getSubtitle();
 
 			if (subtitle != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, subtitle, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitle, false);
 			}
 
 			String buttontitle = object.getVideoUrl();
 
 			if (buttontitle != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, buttontitle, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.buttontitleColKey, objKey, buttontitle, false);
 			}
 
 			String iconName = object.getIconName();
 
 			if (iconName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, iconName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.iconNameColKey, objKey, iconName, false);
 			}
 
 			String description = object.getDescription();
 
 			if (description != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, description, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, description, false);
 			}
 
 			String categoryType = object.getEmail();
 
 			if (categoryType != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, categoryType, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeColKey, objKey, categoryType, false);
 			}
 
 			String parentCatId = object.getAddress();
 
 			if (parentCatId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.p, objKey, parentCatId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.parentCatIdColKey, objKey, parentCatId, false);
 			}
 
 			String catId = object.getRealmId();
 
 			if (catId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.q, objKey, catId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.catIdColKey, objKey, catId, false);
 			}
 
 			String newsSourceId = object.getBoothNumber();
 
 			if (newsSourceId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.r, objKey, newsSourceId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, newsSourceId, false);
 			}
 
 			String sortOrderName = object.getCategoryName();
 
 			if (sortOrderName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, sortOrderName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, sortOrderName, false);
 			}
 
 			String navigationTarget = object.getLinkTarget();
 
 			if (navigationTarget != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, navigationTarget, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.navigationTargetColKey, objKey, navigationTarget, false);
 			}
 
 			String personFunctionId = object.getImagePath();
 
 			if (personFunctionId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, personFunctionId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, personFunctionId, false);
 			}
 
 			String entityType = object.getThumbnailUrl();
 
 			if (entityType != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, entityType, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.entityTypeColKey, objKey, entityType, false);
 			}
 
 			String entityId = object.getSortKey();
 
 			if (entityId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.w, objKey, entityId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityId, false);
 			}
 
 			String mode = object.getNotes();
 
 			if (mode != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.x, objKey, mode, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.modeColKey, objKey, mode, false);
 			}
 
 			String filter = object.getHall();
 
 			if (filter != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.y, objKey, filter, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.filterColKey, objKey, filter, false);
 			}
 
 			String url = object.getUrl();
 
 			if (url != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.z, objKey, url, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, url, false);
 			}
 
-			Table.nativeSetBoolean(tableNativePtr, columnInfo.A, objKey, object.isVisible(), false);
+			Table.nativeSetBoolean(tableNativePtr, columnInfo.autoRotateColKey, objKey, object.isVisible(), false);
 			String bgColorHex = object.getExtraInfo();
 
 			if (bgColorHex != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.B, objKey, bgColorHex, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.bgColorHexColKey, objKey, bgColorHex, false);
 			}
 
 			ShareContext shareContextObj = object.getContact();
@@ -919,10 +919,10 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 				if (shareContextCacheIndex == null)
 				{
-					shareContextCacheIndex = app_data_ShareContextRealmProxy.insert(R, shareContextObj, cache);
+					shareContextCacheIndex = app_data_ShareContextRealmProxy.insert(realm, shareContextObj, cache);
 				}
 
-				Table.nativeSetLink(tableNativePtr, columnInfo.C, objKey, shareContextCacheIndex, false);
+				Table.nativeSetLink(tableNativePtr, columnInfo.shareContextColKey, objKey, shareContextCacheIndex, false);
 			}
 		}
 	}
@@ -931,23 +931,23 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	 * This is the insert-or-update form. Unlike insert, null strings are written as null and null
 	 * links are cleared, so the row ends up matching the object in every column.
 	 */
-	public static long insertOrUpdate(Realm R, MelnoRioItem object, Map<RealmModel, Long> cache)
+	public static long insertOrUpdate(Realm realm, MelnoRioItem object, Map<RealmModel, Long> cache)
 	{
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object))
 		{
 			final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 
-			if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(R.getPath()))
+			if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
 			{
 				return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
 			}
 
 		}
 
-		final Table T = R.getTable(MelnoRioItem.class);
-		final long tableNativePtr = T.getNativePtr();
-		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) R.getSchema().getColumnInfo(MelnoRioItem.class);
-		long key = columnInfo.e;
+		final Table table = realm.getTable(MelnoRioItem.class);
+		final long tableNativePtr = table.getNativePtr();
+		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
+		long key = columnInfo.realmIdColKey;
 		final String primaryKeyValue = object.getItemId();
 		long objKey = -1L;
 
@@ -960,31 +960,31 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		// repeated saves of the same realmId overwrite that row.
 		if (objKey == -1L)
 		{
-			objKey = OsObject.createRowWithPrimaryKey(T, key, primaryKeyValue);
+			objKey = OsObject.createRowWithPrimaryKey(table, key, primaryKeyValue);
 		}
 
 		cache.put(object, objKey);
 
-		Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.getBitmask(), false);
-		Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, object.isConfirmed(), false);
+		Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getBitmask(), false);
+		Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
 		String melnoRioItemTypeName = object.getMelnoRioItemTypeName();
 
 		if (melnoRioItemTypeName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, melnoRioItemTypeName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, melnoRioItemTypeName, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, false);
 		}
 
 		String title = object.getTitle();
 
 		if (title != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, title, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, title, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
 		}
 
 		LocalFile fileObj = object.getLocation();
@@ -997,184 +997,184 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				// Linked objects use the insert-or-update path as well, so they are overwritten
 				// too, not only created.
-				fileCacheIndex = files_LocalFileRealmProxy.insertOrUpdate(R, fileObj, cache);
+				fileCacheIndex = files_LocalFileRealmProxy.insertOrUpdate(realm, fileObj, cache);
 			}
 
-			Table.nativeSetLink(tableNativePtr, columnInfo.j, objKey, fileCacheIndex, false);
+			Table.nativeSetLink(tableNativePtr, columnInfo.fileColKey, objKey, fileCacheIndex, false);
 		} else
 		{
-			Table.nativeNullifyLink(tableNativePtr, columnInfo.j, objKey);
+			Table.nativeNullifyLink(tableNativePtr, columnInfo.fileColKey, objKey);
 		}
 
 		String subtitle = object.getSubtitle();
 
 		if (subtitle != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, subtitle, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitle, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
 		}
 
 		String buttontitle = object.getVideoUrl();
 
 		if (buttontitle != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, buttontitle, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.buttontitleColKey, objKey, buttontitle, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.buttontitleColKey, objKey, false);
 		}
 
 		String iconName = object.getIconName();
 
 		if (iconName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, iconName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.iconNameColKey, objKey, iconName, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.iconNameColKey, objKey, false);
 		}
 
 		String description = object.getDescription();
 
 		if (description != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, description, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, description, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
 		}
 
 		String categoryType = object.getEmail();
 
 		if (categoryType != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, categoryType, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeColKey, objKey, categoryType, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.categoryTypeColKey, objKey, false);
 		}
 
 		String parentCatId = object.getAddress();
 
 		if (parentCatId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.p, objKey, parentCatId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.parentCatIdColKey, objKey, parentCatId, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.p, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.parentCatIdColKey, objKey, false);
 		}
 
 		String catId = object.getRealmId();
 
 		if (catId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.q, objKey, catId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.catIdColKey, objKey, catId, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.q, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.catIdColKey, objKey, false);
 		}
 
 		String newsSourceId = object.getBoothNumber();
 
 		if (newsSourceId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.r, objKey, newsSourceId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, newsSourceId, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.r, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, false);
 		}
 
 		String sortOrderName = object.getCategoryName();
 
 		if (sortOrderName != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, sortOrderName, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, sortOrderName, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, false);
 		}
 
 		String navigationTarget = object.getLinkTarget();
 
 		if (navigationTarget != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, navigationTarget, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.navigationTargetColKey, objKey, navigationTarget, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.t, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.navigationTargetColKey, objKey, false);
 		}
 
 		String personFunctionId = object.getImagePath();
 
 		if (personFunctionId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, personFunctionId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, personFunctionId, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.u, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, false);
 		}
 
 		String entityType = object.getThumbnailUrl();
 
 		if (entityType != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, entityType, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.entityTypeColKey, objKey, entityType, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.v, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.entityTypeColKey, objKey, false);
 		}
 
 		String entityId = object.getSortKey();
 
 		if (entityId != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.w, objKey, entityId, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityId, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.w, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.entityIdColKey, objKey, false);
 		}
 
 		String mode = object.getNotes();
 
 		if (mode != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.x, objKey, mode, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.modeColKey, objKey, mode, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.x, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.modeColKey, objKey, false);
 		}
 
 		String filter = object.getHall();
 
 		if (filter != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.y, objKey, filter, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.filterColKey, objKey, filter, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.y, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.filterColKey, objKey, false);
 		}
 
 		String url = object.getUrl();
 
 		if (url != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.z, objKey, url, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, url, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.z, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
 		}
 
-		Table.nativeSetBoolean(tableNativePtr, columnInfo.A, objKey, object.isVisible(), false);
+		Table.nativeSetBoolean(tableNativePtr, columnInfo.autoRotateColKey, objKey, object.isVisible(), false);
 		String bgColorHex = object.getExtraInfo();
 
 		if (bgColorHex != null)
 		{
-			Table.nativeSetString(tableNativePtr, columnInfo.B, objKey, bgColorHex, false);
+			Table.nativeSetString(tableNativePtr, columnInfo.bgColorHexColKey, objKey, bgColorHex, false);
 		} else
 		{
-			Table.nativeSetNull(tableNativePtr, columnInfo.B, objKey, false);
+			Table.nativeSetNull(tableNativePtr, columnInfo.bgColorHexColKey, objKey, false);
 		}
 
 		ShareContext shareContextObj = object.getContact();
@@ -1185,13 +1185,13 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			if (shareContextCacheIndex == null)
 			{
-				shareContextCacheIndex = app_data_ShareContextRealmProxy.insertOrUpdate(R, shareContextObj, cache);
+				shareContextCacheIndex = app_data_ShareContextRealmProxy.insertOrUpdate(realm, shareContextObj, cache);
 			}
 
-			Table.nativeSetLink(tableNativePtr, columnInfo.C, objKey, shareContextCacheIndex, false);
+			Table.nativeSetLink(tableNativePtr, columnInfo.shareContextColKey, objKey, shareContextCacheIndex, false);
 		} else
 		{
-			Table.nativeNullifyLink(tableNativePtr, columnInfo.C, objKey);
+			Table.nativeNullifyLink(tableNativePtr, columnInfo.shareContextColKey, objKey);
 		}
 
 		return objKey;
@@ -1201,12 +1201,12 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	 * This is the batch form of insertOrUpdate, with the same skip rules as insert, but every column is
 	 * overwritten, nulls included.
 	 */
-	public static void insertOrUpdate(Realm R, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
+	public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
 	{
-		final Table T = R.getTable(MelnoRioItem.class);
-		final long tableNativePtr = T.getNativePtr();
-		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) R.getSchema().getColumnInfo(MelnoRioItem.class);
-		final long primaryKeyColumnIndex = columnInfo.e;
+		final Table table = realm.getTable(MelnoRioItem.class);
+		final long tableNativePtr = table.getNativePtr();
+		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
+		final long primaryKeyColumnIndex = columnInfo.realmIdColKey;
 		MelnoRioItem object;
 
 		while (objects.hasNext())
@@ -1222,7 +1222,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
 
-				if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(R.getPath()))
+				if ((objectProxy.realmGet$proxyState().getRealm$realm() != null) && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath()))
 				{
 					cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
 					continue;
@@ -1240,31 +1240,31 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			if (objKey == -1L)
 			{
-				objKey = OsObject.createRowWithPrimaryKey(T, primaryKeyColumnIndex, primaryKeyValue);
+				objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
 			}
 
 			cache.put(object, objKey);
 
-			Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.getBitmask(), false);
-			Table.nativeSetBoolean(tableNativePtr, columnInfo.g, objKey, object.isConfirmed(), false);
+			Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, objKey, object.getBitmask(), false);
+			Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.isConfirmed(), false);
 			String melnoRioItemTypeName = object.getMelnoRioItemTypeName();
 
 			if (melnoRioItemTypeName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.h, objKey, melnoRioItemTypeName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, melnoRioItemTypeName, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.h, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.melnoRioItemTypeNameColKey, objKey, false);
 			}
 
 			String title = object.getTitle();
 
 			if (title != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.i, objKey, title, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objKey, title, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.i, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, objKey, false);
 			}
 
 			LocalFile fileObj = object.getLocation();
@@ -1275,184 +1275,184 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 				if (fileCacheIndex == null)
 				{
-					fileCacheIndex = files_LocalFileRealmProxy.insertOrUpdate(R, fileObj, cache);
+					fileCacheIndex = files_LocalFileRealmProxy.insertOrUpdate(realm, fileObj, cache);
 				}
 
-				Table.nativeSetLink(tableNativePtr, columnInfo.j, objKey, fileCacheIndex, false);
+				Table.nativeSetLink(tableNativePtr, columnInfo.fileColKey, objKey, fileCacheIndex, false);
 			} else
 			{
-				Table.nativeNullifyLink(tableNativePtr, columnInfo.j, objKey);
+				Table.nativeNullifyLink(tableNativePtr, columnInfo.fileColKey, objKey);
 			}
 
 			String subtitle = object.getSubtitle();
 
 			if (subtitle != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, subtitle, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitle, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
 			}
 
 			String buttontitle = object.getVideoUrl();
 
 			if (buttontitle != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, buttontitle, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.buttontitleColKey, objKey, buttontitle, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.l, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.buttontitleColKey, objKey, false);
 			}
 
 			String iconName = object.getIconName();
 
 			if (iconName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.m, objKey, iconName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.iconNameColKey, objKey, iconName, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.m, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.iconNameColKey, objKey, false);
 			}
 
 			String description = object.getDescription();
 
 			if (description != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.n, objKey, description, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, description, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.n, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
 			}
 
 			String categoryType = object.getEmail();
 
 			if (categoryType != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.o, objKey, categoryType, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.categoryTypeColKey, objKey, categoryType, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.o, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.categoryTypeColKey, objKey, false);
 			}
 
 			String parentCatId = object.getAddress();
 
 			if (parentCatId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.p, objKey, parentCatId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.parentCatIdColKey, objKey, parentCatId, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.p, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.parentCatIdColKey, objKey, false);
 			}
 
 			String catId = object.getRealmId();
 
 			if (catId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.q, objKey, catId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.catIdColKey, objKey, catId, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.q, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.catIdColKey, objKey, false);
 			}
 
 			String newsSourceId = object.getBoothNumber();
 
 			if (newsSourceId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.r, objKey, newsSourceId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, newsSourceId, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.r, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.newsSourceIdColKey, objKey, false);
 			}
 
 			String sortOrderName = object.getCategoryName();
 
 			if (sortOrderName != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.s, objKey, sortOrderName, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, sortOrderName, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.s, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.sortOrderNameColKey, objKey, false);
 			}
 
 			String navigationTarget = object.getLinkTarget();
 
 			if (navigationTarget != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.t, objKey, navigationTarget, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.navigationTargetColKey, objKey, navigationTarget, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.t, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.navigationTargetColKey, objKey, false);
 			}
 
 			String personFunctionId = object.getImagePath();
 
 			if (personFunctionId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.u, objKey, personFunctionId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, personFunctionId, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.u, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.personFunctionIdColKey, objKey, false);
 			}
 
 			String entityType = object.getThumbnailUrl();
 
 			if (entityType != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.v, objKey, entityType, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.entityTypeColKey, objKey, entityType, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.v, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.entityTypeColKey, objKey, false);
 			}
 
 			String entityId = object.getSortKey();
 
 			if (entityId != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.w, objKey, entityId, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.entityIdColKey, objKey, entityId, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.w, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.entityIdColKey, objKey, false);
 			}
 
 			String mode = object.getNotes();
 
 			if (mode != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.x, objKey, mode, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.modeColKey, objKey, mode, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.x, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.modeColKey, objKey, false);
 			}
 
 			String filter = object.getHall();
 
 			if (filter != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.y, objKey, filter, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.filterColKey, objKey, filter, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.y, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.filterColKey, objKey, false);
 			}
 
 			String url = object.getUrl();
 
 			if (url != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.z, objKey, url, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, objKey, url, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.z, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, objKey, false);
 			}
 
-			Table.nativeSetBoolean(tableNativePtr, columnInfo.A, objKey, object.isVisible(), false);
+			Table.nativeSetBoolean(tableNativePtr, columnInfo.autoRotateColKey, objKey, object.isVisible(), false);
 			String bgColorHex = object.getExtraInfo();
 
 			if (bgColorHex != null)
 			{
-				Table.nativeSetString(tableNativePtr, columnInfo.B, objKey, bgColorHex, false);
+				Table.nativeSetString(tableNativePtr, columnInfo.bgColorHexColKey, objKey, bgColorHex, false);
 			} else
 			{
-				Table.nativeSetNull(tableNativePtr, columnInfo.B, objKey, false);
+				Table.nativeSetNull(tableNativePtr, columnInfo.bgColorHexColKey, objKey, false);
 			}
 
 			ShareContext shareContextObj = object.getContact();
@@ -1463,13 +1463,13 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 				if (shareContextCacheIndex == null)
 				{
-					shareContextCacheIndex = app_data_ShareContextRealmProxy.insertOrUpdate(R, shareContextObj, cache);
+					shareContextCacheIndex = app_data_ShareContextRealmProxy.insertOrUpdate(realm, shareContextObj, cache);
 				}
 
-				Table.nativeSetLink(tableNativePtr, columnInfo.C, objKey, shareContextCacheIndex, false);
+				Table.nativeSetLink(tableNativePtr, columnInfo.shareContextColKey, objKey, shareContextCacheIndex, false);
 			} else
 			{
-				Table.nativeNullifyLink(tableNativePtr, columnInfo.C, objKey);
+				Table.nativeNullifyLink(tableNativePtr, columnInfo.shareContextColKey, objKey);
 			}
 		}
 	}
@@ -1477,28 +1477,28 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public String getBoothNumber()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.r);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.newsSourceIdColKey);
 	}
 
 	@Override
 	public ProxyState<?> realmGet$proxyState()
 	{
-		return this.A;
+		return this.proxyState;
 	}
 
 	@Override
 	public String getVideoUrl()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.l);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.buttontitleColKey);
 	}
 
 	@Override
 	public String getImagePath()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.u);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.personFunctionIdColKey);
 	}
 
 	/**
@@ -1508,16 +1508,16 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setContact(ShareContext shareContext)
 	{
-		final Realm R = (Realm) this.A.getRealm$realm();
+		final Realm realm = (Realm) this.proxyState.getRealm$realm();
 
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			if (this.A.getExcludeFields$realm().contains("shareContext"))
+			if (this.proxyState.getExcludeFields$realm().contains("shareContext"))
 			{
 				return;
 			}
@@ -1526,36 +1526,36 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			// link can only point at a managed row.
 			if (shareContext != null && !RealmObject.isManaged(shareContext))
 			{
-				shareContext = R.copyToRealmOrUpdate(shareContext);
+				shareContext = realm.copyToRealmOrUpdate(shareContext);
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (shareContext == null)
 			{
-				row.nullifyLink(this.z.C);
+				row.nullifyLink(this.columnInfo.shareContextColKey);
 				return;
 			}
 
-			this.A.checkValidObject(shareContext);
+			this.proxyState.checkValidObject(shareContext);
 			// The link is set by the target's object key, which is why the target has to be
 			// managed by this point.
-			row.getTable().setLink(this.z.C, row.getObjectKey(), ((RealmObjectProxy) shareContext).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+			row.getTable().setLink(this.columnInfo.shareContextColKey, row.getObjectKey(), ((RealmObjectProxy) shareContext).realmGet$proxyState().getRow$realm().getObjectKey(), true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (shareContext == null)
 		{
-			this.A.getRow$realm().nullifyLink(this.z.C);
+			this.proxyState.getRow$realm().nullifyLink(this.columnInfo.shareContextColKey);
 			return;
 		}
 
 		// In the normal path a non-null value is linked by its object key. It must already be a
 		// managed proxy, since it is cast to RealmObjectProxy.
-		this.A.checkValidObject(shareContext);
-		this.A.getRow$realm().setLink(this.z.C, ((RealmObjectProxy) shareContext).realmGet$proxyState().getRow$realm().getObjectKey());
+		this.proxyState.checkValidObject(shareContext);
+		this.proxyState.getRow$realm().setLink(this.columnInfo.shareContextColKey, ((RealmObjectProxy) shareContext).realmGet$proxyState().getRow$realm().getObjectKey());
 	}
 
 	/**
@@ -1565,40 +1565,40 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void realm$injectObjectContext()
 	{
-		if (this.A != null)
+		if (this.proxyState != null)
 		{
 			return;
 		}
 
 		final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-		this.z = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) context.getColumnInfo();
-		this.A = new ProxyState<>(this);
-		this.A.setRealm$realm(context.getRealm());
-		this.A.setRow$realm(context.getRow());
-		this.A.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-		this.A.setExcludeFields$realm(context.getExcludeFields());
+		this.columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) context.getColumnInfo();
+		this.proxyState = new ProxyState<>(this);
+		this.proxyState.setRealm$realm(context.getRealm());
+		this.proxyState.setRow$realm(context.getRow());
+		this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+		this.proxyState.setExcludeFields$realm(context.getExcludeFields());
 	}
 
 	@Override
 	public ShareContext getContact()
 	{
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
-		if (this.A.getRow$realm().isNullLink(this.z.C))
+		if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.shareContextColKey))
 		{
 			return null;
 		}
 
 		// A new proxy for the linked row is returned on each call, so two calls give separate but
 		// equal objects.
-		return this.A.getRealm$realm().get(ShareContext.class, this.A.getRow$realm().getLink(this.z.C), false, Collections.emptyList());
+		return this.proxyState.getRealm$realm().get(ShareContext.class, this.proxyState.getRow$realm().getLink(this.columnInfo.shareContextColKey), false, Collections.emptyList());
 	}
 
 	@Override
 	public String getHall()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.y);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.filterColKey);
 	}
 
 	/**
@@ -1609,514 +1609,514 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setEmail(String categoryType)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (categoryType == null)
 			{
-				row.getTable().setNull(this.z.o, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.categoryTypeColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.o, row.getObjectKey(), categoryType, true);
+			row.getTable().setString(this.columnInfo.categoryTypeColKey, row.getObjectKey(), categoryType, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (categoryType == null)
 		{
-			this.A.getRow$realm().setNull(this.z.o);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.categoryTypeColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.o, categoryType);
+		this.proxyState.getRow$realm().setString(this.columnInfo.categoryTypeColKey, categoryType);
 	}
 
 	@Override
 	public String getAddress()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.p);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.parentCatIdColKey);
 	}
 
 	@Override
 	public void setDescription(String description)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (description == null)
 			{
-				row.getTable().setNull(this.z.n, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.descriptionColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.n, row.getObjectKey(), description, true);
+			row.getTable().setString(this.columnInfo.descriptionColKey, row.getObjectKey(), description, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (description == null)
 		{
-			this.A.getRow$realm().setNull(this.z.n);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.n, description);
+		this.proxyState.getRow$realm().setString(this.columnInfo.descriptionColKey, description);
 	}
 
 	@Override
 	public String getDescription()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.n);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.descriptionColKey);
 	}
 
 	@Override
 	public String getThumbnailUrl()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.v);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.entityTypeColKey);
 	}
 
 	@Override
 	public LocalFile getLocation()
 	{
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
-		if (this.A.getRow$realm().isNullLink(this.z.j))
+		if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.fileColKey))
 		{
 			return null;
 		}
 
-		return this.A.getRealm$realm().get(LocalFile.class, this.A.getRow$realm().getLink(this.z.j), false, Collections.emptyList());
+		return this.proxyState.getRealm$realm().get(LocalFile.class, this.proxyState.getRow$realm().getLink(this.columnInfo.fileColKey), false, Collections.emptyList());
 
 	}
 
 	@Override
 	public void setSortKey(String entityId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (entityId == null)
 			{
-				row.getTable().setNull(this.z.w, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.entityIdColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.w, row.getObjectKey(), entityId, true);
+			row.getTable().setString(this.columnInfo.entityIdColKey, row.getObjectKey(), entityId, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (entityId == null)
 		{
-			this.A.getRow$realm().setNull(this.z.w);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.entityIdColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.w, entityId);
+		this.proxyState.getRow$realm().setString(this.columnInfo.entityIdColKey, entityId);
 	}
 
 	@Override
 	public void setRealmId(String catId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (catId == null)
 			{
-				row.getTable().setNull(this.z.q, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.catIdColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.q, row.getObjectKey(), catId, true);
+			row.getTable().setString(this.columnInfo.catIdColKey, row.getObjectKey(), catId, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (catId == null)
 		{
-			this.A.getRow$realm().setNull(this.z.q);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.catIdColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.q, catId);
+		this.proxyState.getRow$realm().setString(this.columnInfo.catIdColKey, catId);
 	}
 
 	@Override
 	public void setCategoryName(String sortOrderName)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (sortOrderName == null)
 			{
-				row.getTable().setNull(this.z.s, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.sortOrderNameColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.s, row.getObjectKey(), sortOrderName, true);
+			row.getTable().setString(this.columnInfo.sortOrderNameColKey, row.getObjectKey(), sortOrderName, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (sortOrderName == null)
 		{
-			this.A.getRow$realm().setNull(this.z.s);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.sortOrderNameColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.s, sortOrderName);
+		this.proxyState.getRow$realm().setString(this.columnInfo.sortOrderNameColKey, sortOrderName);
 	}
 
 	@Override
 	public String getSortKey()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.w);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.entityIdColKey);
 	}
 
 	@Override
 	public String getLinkTarget()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.t);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.navigationTargetColKey);
 	}
 
 	@Override
 	public void setLinkTarget(String navigationTarget)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (navigationTarget == null)
 			{
-				row.getTable().setNull(this.z.t, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.navigationTargetColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.t, row.getObjectKey(), navigationTarget, true);
+			row.getTable().setString(this.columnInfo.navigationTargetColKey, row.getObjectKey(), navigationTarget, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (navigationTarget == null)
 		{
-			this.A.getRow$realm().setNull(this.z.t);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.navigationTargetColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.t, navigationTarget);
+		this.proxyState.getRow$realm().setString(this.columnInfo.navigationTargetColKey, navigationTarget);
 	}
 
 	@Override
 	public void setUrl(String url)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (url == null)
 			{
-				row.getTable().setNull(this.z.z, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.urlColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.z, row.getObjectKey(), url, true);
+			row.getTable().setString(this.columnInfo.urlColKey, row.getObjectKey(), url, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (url == null)
 		{
-			this.A.getRow$realm().setNull(this.z.z);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.urlColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.z, url);
+		this.proxyState.getRow$realm().setString(this.columnInfo.urlColKey, url);
 	}
 
 	@Override
 	public void setNotes(String mode)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (mode == null)
 			{
-				row.getTable().setNull(this.z.x, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.modeColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.x, row.getObjectKey(), mode, true);
+			row.getTable().setString(this.columnInfo.modeColKey, row.getObjectKey(), mode, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (mode == null)
 		{
-			this.A.getRow$realm().setNull(this.z.x);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.modeColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.x, mode);
+		this.proxyState.getRow$realm().setString(this.columnInfo.modeColKey, mode);
 	}
 
 	@Override
 	public void setHall(String filter)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (filter == null)
 			{
-				row.getTable().setNull(this.z.y, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.filterColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.y, row.getObjectKey(), filter, true);
+			row.getTable().setString(this.columnInfo.filterColKey, row.getObjectKey(), filter, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (filter == null)
 		{
-			this.A.getRow$realm().setNull(this.z.y);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.filterColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.y, filter);
+		this.proxyState.getRow$realm().setString(this.columnInfo.filterColKey, filter);
 	}
 
 	@Override
 	public String getMelnoRioItemTypeName()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.h);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.melnoRioItemTypeNameColKey);
 	}
 
 	@Override
 	public void setMelnoRioItemTypeName(String melnoRioItemTypeName)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (melnoRioItemTypeName == null)
 			{
-				row.getTable().setNull(this.z.h, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.melnoRioItemTypeNameColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.h, row.getObjectKey(), melnoRioItemTypeName, true);
+			row.getTable().setString(this.columnInfo.melnoRioItemTypeNameColKey, row.getObjectKey(), melnoRioItemTypeName, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (melnoRioItemTypeName == null)
 		{
-			this.A.getRow$realm().setNull(this.z.h);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.melnoRioItemTypeNameColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.h, melnoRioItemTypeName);
+		this.proxyState.getRow$realm().setString(this.columnInfo.melnoRioItemTypeNameColKey, melnoRioItemTypeName);
 	}
 
 	@Override
 	public String getUrl()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.z);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.urlColKey);
 	}
 
 	@Override
 	public String getExtraInfo()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.B);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.bgColorHexColKey);
 	}
 
 	@Override
 	public void setVideoUrl(String buttontitle)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (buttontitle == null)
 			{
-				row.getTable().setNull(this.z.l, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.buttontitleColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.l, row.getObjectKey(), buttontitle, true);
+			row.getTable().setString(this.columnInfo.buttontitleColKey, row.getObjectKey(), buttontitle, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (buttontitle == null)
 		{
-			this.A.getRow$realm().setNull(this.z.l);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.buttontitleColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.l, buttontitle);
+		this.proxyState.getRow$realm().setString(this.columnInfo.buttontitleColKey, buttontitle);
 	}
 
 	@Override
 	public void setImagePath(String personFunctionId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (personFunctionId == null)
 			{
-				row.getTable().setNull(this.z.u, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.personFunctionIdColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.u, row.getObjectKey(), personFunctionId, true);
+			row.getTable().setString(this.columnInfo.personFunctionIdColKey, row.getObjectKey(), personFunctionId, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (personFunctionId == null)
 		{
-			this.A.getRow$realm().setNull(this.z.u);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.personFunctionIdColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.u, personFunctionId);
+		this.proxyState.getRow$realm().setString(this.columnInfo.personFunctionIdColKey, personFunctionId);
 	}
 
 	@Override
 	public void setThumbnailUrl(String entityType)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (entityType == null)
 			{
-				row.getTable().setNull(this.z.v, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.entityTypeColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.v, row.getObjectKey(), entityType, true);
+			row.getTable().setString(this.columnInfo.entityTypeColKey, row.getObjectKey(), entityType, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (entityType == null)
 		{
-			this.A.getRow$realm().setNull(this.z.v);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.entityTypeColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.v, entityType);
+		this.proxyState.getRow$realm().setString(this.columnInfo.entityTypeColKey, entityType);
 	}
 
 	@Override
 	public String getItemId()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.e);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.realmIdColKey);
 	}
 
 	@Override
 	public boolean isConfirmed()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getBoolean(this.z.g);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getBoolean(this.columnInfo.confirmedColKey);
 	}
 
 	/**
@@ -2126,8 +2126,8 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public int getBitmask()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return (int) this.A.getRow$realm().getLong(this.z.f);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.dataSourcesColKey);
 	}
 
 	/**
@@ -2137,56 +2137,56 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setLocation(LocalFile file)
 	{
-		final Realm R = (Realm) this.A.getRealm$realm();
+		final Realm realm = (Realm) this.proxyState.getRealm$realm();
 
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			if (this.A.getExcludeFields$realm().contains("file"))
+			if (this.proxyState.getExcludeFields$realm().contains("file"))
 			{
 				return;
 			}
 
 			if (file != null && !RealmObject.isManaged(file))
 			{
-				file = R.copyToRealmOrUpdate(file);
+				file = realm.copyToRealmOrUpdate(file);
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (file == null)
 			{
-				row.nullifyLink(this.z.j);
+				row.nullifyLink(this.columnInfo.fileColKey);
 				return;
 			}
 
-			this.A.checkValidObject(file);
-			row.getTable().setLink(this.z.j, row.getObjectKey(), ((RealmObjectProxy) file).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+			this.proxyState.checkValidObject(file);
+			row.getTable().setLink(this.columnInfo.fileColKey, row.getObjectKey(), ((RealmObjectProxy) file).realmGet$proxyState().getRow$realm().getObjectKey(), true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (file == null)
 		{
-			this.A.getRow$realm().nullifyLink(this.z.j);
+			this.proxyState.getRow$realm().nullifyLink(this.columnInfo.fileColKey);
 			return;
 		}
 
-		this.A.checkValidObject(file);
+		this.proxyState.checkValidObject(file);
 
-		this.A.getRow$realm().setLink(this.z.j, ((RealmObjectProxy) file).realmGet$proxyState().getRow$realm().getObjectKey());
+		this.proxyState.getRow$realm().setLink(this.columnInfo.fileColKey, ((RealmObjectProxy) file).realmGet$proxyState().getRow$realm().getObjectKey());
 	}
 
 	@Override
 	public String getEmail()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.o);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.categoryTypeColKey);
 	}
 
 	/**
@@ -2195,46 +2195,46 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setBitmask(int dataSources)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
-			row.getTable().setLong(this.z.f, row.getObjectKey(), dataSources, true);
+			Row row = this.proxyState.getRow$realm();
+			row.getTable().setLong(this.columnInfo.dataSourcesColKey, row.getObjectKey(), dataSources, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
-		this.A.getRow$realm().setLong(this.z.f, dataSources);
+		this.proxyState.getRealm$realm().checkIfValid();
+		this.proxyState.getRow$realm().setLong(this.columnInfo.dataSourcesColKey, dataSources);
 	}
 
 	@Override
 	public String getIconName()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.m);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.iconNameColKey);
 	}
 
 	@Override
 	public void setConfirmed(boolean confirmed)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
-			row.getTable().setBoolean(this.z.g, row.getObjectKey(), confirmed, true);
+			Row row = this.proxyState.getRow$realm();
+			row.getTable().setBoolean(this.columnInfo.confirmedColKey, row.getObjectKey(), confirmed, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
-		this.A.getRow$realm().setBoolean(this.z.g, confirmed);
+		this.proxyState.getRealm$realm().checkIfValid();
+		this.proxyState.getRow$realm().setBoolean(this.columnInfo.confirmedColKey, confirmed);
 	}
 
 	/**
@@ -2255,8 +2255,8 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		}
 
 		melnorio_MelnoRioItemRealmProxy other = (melnorio_MelnoRioItemRealmProxy) o;
-		BaseRealm realm = this.A.getRealm$realm();
-		BaseRealm otherRealm = other.A.getRealm$realm();
+		BaseRealm realm = this.proxyState.getRealm$realm();
+		BaseRealm otherRealm = other.proxyState.getRealm$realm();
 		String path = realm.getPath();
 		String otherPath = otherRealm.getPath();
 
@@ -2275,15 +2275,15 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			return false;
 		}
 
-		String tableName = this.A.getRow$realm().getTable().getName();
-		String otherTableName = other.A.getRow$realm().getTable().getName();
+		String tableName = this.proxyState.getRow$realm().getTable().getName();
+		String otherTableName = other.proxyState.getRow$realm().getTable().getName();
 
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
 		{
 			return false;
 		}
 
-		return this.A.getRow$realm().getObjectKey() == other.A.getRow$realm().getObjectKey();
+		return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
 	}
 
 	/**
@@ -2293,93 +2293,93 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setItemId(String realmId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 		throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
 	}
 
 	@Override
 	public void setExtraInfo(String bgColorHex)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (bgColorHex == null)
 			{
-				row.getTable().setNull(this.z.B, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.bgColorHexColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.B, row.getObjectKey(), bgColorHex, true);
+			row.getTable().setString(this.columnInfo.bgColorHexColKey, row.getObjectKey(), bgColorHex, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (bgColorHex == null)
 		{
-			this.A.getRow$realm().setNull(this.z.B);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.bgColorHexColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.B, bgColorHex);
+		this.proxyState.getRow$realm().setString(this.columnInfo.bgColorHexColKey, bgColorHex);
 	}
 
 	@Override
 	public boolean isVisible()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getBoolean(this.z.A);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getBoolean(this.columnInfo.autoRotateColKey);
 	}
 
 	@Override
 	public String getRealmId()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.q);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.catIdColKey);
 	}
 
 	@Override
 	public void setBoothNumber(String newsSourceId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (newsSourceId == null)
 			{
-				row.getTable().setNull(this.z.r, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.newsSourceIdColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.r, row.getObjectKey(), newsSourceId, true);
+			row.getTable().setString(this.columnInfo.newsSourceIdColKey, row.getObjectKey(), newsSourceId, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (newsSourceId == null)
 		{
-			this.A.getRow$realm().setNull(this.z.r);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.newsSourceIdColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.r, newsSourceId);
+		this.proxyState.getRow$realm().setString(this.columnInfo.newsSourceIdColKey, newsSourceId);
 	}
 
 	/**
@@ -2389,9 +2389,9 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public int hashCode()
 	{
-		String path = this.A.getRealm$realm().getPath();
-		String tableName = this.A.getRow$realm().getTable().getName();
-		long objectKey = this.A.getRow$realm().getObjectKey();
+		String path = this.proxyState.getRealm$realm().getPath();
+		String tableName = this.proxyState.getRow$realm().getTable().getName();
+		long objectKey = this.proxyState.getRow$realm().getObjectKey();
 		// Realm version is not part of the hash, even though equals checks it. Equal objects still
 		// hash alike, and the same row at different versions merely collides.
 		return ((527 + (path != null ? path.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -2401,140 +2401,140 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public void setVisible(boolean autoRotate)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
-			row.getTable().setBoolean(this.z.A, row.getObjectKey(), autoRotate, true);
+			Row row = this.proxyState.getRow$realm();
+			row.getTable().setBoolean(this.columnInfo.autoRotateColKey, row.getObjectKey(), autoRotate, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
-		this.A.getRow$realm().setBoolean(this.z.A, autoRotate);
+		this.proxyState.getRealm$realm().checkIfValid();
+		this.proxyState.getRow$realm().setBoolean(this.columnInfo.autoRotateColKey, autoRotate);
 	}
 
 	@Override
 	public void setTitle(String title)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (title == null)
 			{
-				row.getTable().setNull(this.z.i, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.titleColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.i, row.getObjectKey(), title, true);
+			row.getTable().setString(this.columnInfo.titleColKey, row.getObjectKey(), title, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (title == null)
 		{
-			this.A.getRow$realm().setNull(this.z.i);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.titleColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.i, title);
+		this.proxyState.getRow$realm().setString(this.columnInfo.titleColKey, title);
 	}
 
 	@Override
 	public String getTitle()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.i);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.titleColKey);
 	}
 
 	@Override
 	public void setAddress(String parentCatId)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (parentCatId == null)
 			{
-				row.getTable().setNull(this.z.p, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.parentCatIdColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.p, row.getObjectKey(), parentCatId, true);
+			row.getTable().setString(this.columnInfo.parentCatIdColKey, row.getObjectKey(), parentCatId, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (parentCatId == null)
 		{
-			this.A.getRow$realm().setNull(this.z.p);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.parentCatIdColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.p, parentCatId);
+		this.proxyState.getRow$realm().setString(this.columnInfo.parentCatIdColKey, parentCatId);
 	}
 
 	@Override
 	public String getCategoryName()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.s);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.sortOrderNameColKey);
 	}
 
 	@Override
 	public String getNotes()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.x);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.modeColKey);
 	}
 
 	@Override
 	public void setSubtitle(String subtitle)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (subtitle == null)
 			{
-				row.getTable().setNull(this.z.k, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.subtitleColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.k, row.getObjectKey(), subtitle, true);
+			row.getTable().setString(this.columnInfo.subtitleColKey, row.getObjectKey(), subtitle, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (subtitle == null)
 		{
-			this.A.getRow$realm().setNull(this.z.k);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.subtitleColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.k, subtitle);
+		this.proxyState.getRow$realm().setString(this.columnInfo.subtitleColKey, subtitle);
 	}
 
 	/**
@@ -2581,40 +2581,40 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 	@Override
 	public String getSubtitle()
 	{
-		this.A.getRealm$realm().checkIfValid();
-		return this.A.getRow$realm().getString(this.z.k);
+		this.proxyState.getRealm$realm().checkIfValid();
+		return this.proxyState.getRow$realm().getString(this.columnInfo.subtitleColKey);
 	}
 
 	@Override
 	public void setIconName(String iconName)
 	{
-		if (this.A.isUnderConstruction())
+		if (this.proxyState.isUnderConstruction())
 		{
-			if (!this.A.getAcceptDefaultValue$realm())
+			if (!this.proxyState.getAcceptDefaultValue$realm())
 			{
 				return;
 			}
 
-			Row row = this.A.getRow$realm();
+			Row row = this.proxyState.getRow$realm();
 
 			if (iconName == null)
 			{
-				row.getTable().setNull(this.z.m, row.getObjectKey(), true);
+				row.getTable().setNull(this.columnInfo.iconNameColKey, row.getObjectKey(), true);
 				return;
 			}
 
-			row.getTable().setString(this.z.m, row.getObjectKey(), iconName, true);
+			row.getTable().setString(this.columnInfo.iconNameColKey, row.getObjectKey(), iconName, true);
 			return;
 		}
 
-		this.A.getRealm$realm().checkIfValid();
+		this.proxyState.getRealm$realm().checkIfValid();
 
 		if (iconName == null)
 		{
-			this.A.getRow$realm().setNull(this.z.m);
+			this.proxyState.getRow$realm().setNull(this.columnInfo.iconNameColKey);
 			return;
 		}
 
-		this.A.getRow$realm().setString(this.z.m, iconName);
+		this.proxyState.getRow$realm().setString(this.columnInfo.iconNameColKey, iconName);
 	}
 }
