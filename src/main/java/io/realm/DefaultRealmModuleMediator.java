@@ -830,7 +830,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             DetailPageRealmProxy.DetailPageColumnInfo columnInfo = (DetailPageRealmProxy.DetailPageColumnInfo) realm.getSchema().getColumnInfo(app.data2.DetailPage.class);
             return clazz.cast(io.realm.DetailPageRealmProxy.copyOrUpdate(realm, columnInfo, (app.data2.DetailPage) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Edge.class)) {
-            EdgeRealmProxy.a columnInfo = (EdgeRealmProxy.a) realm.getSchema().getColumnInfo(app.routing.edge.Edge.class);
+            EdgeRealmProxy.EdgeColumnInfo columnInfo = (EdgeRealmProxy.EdgeColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Edge.class);
             return clazz.cast(io.realm.EdgeRealmProxy.copyOrUpdate(realm, columnInfo, (app.routing.edge.Edge) obj, update, cache, flags));
         } else if (clazz.equals(app.data3.Edition.class)) {
             EditionRealmProxy.EditionColumnInfo columnInfo = (EditionRealmProxy.EditionColumnInfo) realm.getSchema().getColumnInfo(app.data3.Edition.class);
@@ -851,16 +851,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItem.class);
             return clazz.cast(io.realm.melnorio_MelnoRioItemRealmProxy.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItem) obj, update, cache, flags));
         } else if (clazz.equals(melnorio.MelnoRioItemBinding.class)) {
-            MelnoRioItemBindingRealmProxy.a columnInfo = (MelnoRioItemBindingRealmProxy.a) realm.getSchema().getColumnInfo(melnorio.MelnoRioItemBinding.class);
+            MelnoRioItemBindingRealmProxy.MelnoRioItemBindingColumnInfo columnInfo = (MelnoRioItemBindingRealmProxy.MelnoRioItemBindingColumnInfo) realm.getSchema().getColumnInfo(melnorio.MelnoRioItemBinding.class);
             return clazz.cast(io.realm.MelnoRioItemBindingRealmProxy.copyOrUpdate(realm, columnInfo, (melnorio.MelnoRioItemBinding) obj, update, cache, flags));
         } else if (clazz.equals(app.geo.MapPoint.class)) {
             app_geo_MapPointRealmProxy.MapPointColumnInfo columnInfo = (app_geo_MapPointRealmProxy.MapPointColumnInfo) realm.getSchema().getColumnInfo(app.geo.MapPoint.class);
             return clazz.cast(io.realm.app_geo_MapPointRealmProxy.copyOrUpdate(realm, columnInfo, (app.geo.MapPoint) obj, update, cache, flags));
         } else if (clazz.equals(app.geofence3.GeoFenceStatus.class)) {
-            LocalGeoFenceRealmProxy.a columnInfo = (LocalGeoFenceRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class);
+            LocalGeoFenceRealmProxy.LocalGeoFenceColumnInfo columnInfo = (LocalGeoFenceRealmProxy.LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class);
             return clazz.cast(io.realm.LocalGeoFenceRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoFenceStatus) obj, update, cache, flags));
         } else if (clazz.equals(app.geofence3.GeoFenceEvent.class)) {
-            GeoFenceEventRealmProxy.a columnInfo = (GeoFenceEventRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceEvent.class);
+            GeoFenceEventRealmProxy.GeoFenceEventColumnInfo columnInfo = (GeoFenceEventRealmProxy.GeoFenceEventColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceEvent.class);
             return clazz.cast(io.realm.GeoFenceEventRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoFenceEvent) obj, update, cache, flags));
         } else if (clazz.equals(app.exhibition.Hall.class)) {
             HallRealmProxy.HallColumnInfo columnInfo = (HallRealmProxy.HallColumnInfo) realm.getSchema().getColumnInfo(app.exhibition.Hall.class);
@@ -920,13 +920,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             media_RemoteFileRealmProxy.RemoteFileColumnInfo columnInfo = (media_RemoteFileRealmProxy.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(media.RemoteFile.class);
             return clazz.cast(io.realm.media_RemoteFileRealmProxy.copyOrUpdate(realm, columnInfo, (media.RemoteFile) obj, update, cache, flags));
         } else if (clazz.equals(app.store.RootElementConfig.class)) {
-            RootElementConfigRealmProxy.a columnInfo = (RootElementConfigRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class);
+            RootElementConfigRealmProxy.RootElementConfigColumnInfo columnInfo = (RootElementConfigRealmProxy.RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class);
             return clazz.cast(io.realm.RootElementConfigRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootElementConfig) obj, update, cache, flags));
         } else if (clazz.equals(app.store.RootItem.class)) {
-            RootItemRealmProxy.a columnInfo = (RootItemRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItem.class);
+            RootItemRealmProxy.RootItemColumnInfo columnInfo = (RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(app.store.RootItem.class);
             return clazz.cast(io.realm.RootItemRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootItem) obj, update, cache, flags));
         } else if (clazz.equals(app.store.RootItemGroup.class)) {
-            RootItemGroupRealmProxy.a columnInfo = (RootItemGroupRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItemGroup.class);
+            RootItemGroupRealmProxy.RootItemGroupColumnInfo columnInfo = (RootItemGroupRealmProxy.RootItemGroupColumnInfo) realm.getSchema().getColumnInfo(app.store.RootItemGroup.class);
             return clazz.cast(io.realm.RootItemGroupRealmProxy.copyOrUpdate(realm, columnInfo, (app.store.RootItemGroup) obj, update, cache, flags));
         } else if (clazz.equals(app.routing.edge.Exhibitor.class)) {
             ExhibitorRealmProxy.ExhibitorColumnInfo columnInfo = (ExhibitorRealmProxy.ExhibitorColumnInfo) realm.getSchema().getColumnInfo(app.routing.edge.Exhibitor.class);
@@ -968,13 +968,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             TicketRealmProxy.TicketColumnInfo columnInfo = (TicketRealmProxy.TicketColumnInfo) realm.getSchema().getColumnInfo(document.Document.class);
             return clazz.cast(io.realm.TicketRealmProxy.copyOrUpdate(realm, columnInfo, (document.Document) obj, update, cache, flags));
         } else if (clazz.equals(document.DocumentEntry.class)) {
-            SyviRiaRealmProxy.a columnInfo = (SyviRiaRealmProxy.a) realm.getSchema().getColumnInfo(document.DocumentEntry.class);
+            SyviRiaRealmProxy.SyviRiaColumnInfo columnInfo = (SyviRiaRealmProxy.SyviRiaColumnInfo) realm.getSchema().getColumnInfo(document.DocumentEntry.class);
             return clazz.cast(io.realm.SyviRiaRealmProxy.copyOrUpdate(realm, columnInfo, (document.DocumentEntry) obj, update, cache, flags));
         } else if (clazz.equals(topic.switcher.TopicEntry.class)) {
-            TopicEntryRealmProxy.a columnInfo = (TopicEntryRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.TopicEntry.class);
+            TopicEntryRealmProxy.TopicEntryColumnInfo columnInfo = (TopicEntryRealmProxy.TopicEntryColumnInfo) realm.getSchema().getColumnInfo(topic.switcher.TopicEntry.class);
             return clazz.cast(io.realm.TopicEntryRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.TopicEntry) obj, update, cache, flags));
         } else if (clazz.equals(topic.switcher.GarteToItem.class)) {
-            GarteToItemRealmProxy.a columnInfo = (GarteToItemRealmProxy.a) realm.getSchema().getColumnInfo(topic.switcher.GarteToItem.class);
+            GarteToItemRealmProxy.GarteToItemColumnInfo columnInfo = (GarteToItemRealmProxy.GarteToItemColumnInfo) realm.getSchema().getColumnInfo(topic.switcher.GarteToItem.class);
             return clazz.cast(io.realm.GarteToItemRealmProxy.copyOrUpdate(realm, columnInfo, (topic.switcher.GarteToItem) obj, update, cache, flags));
         } else if (clazz.equals(trademark.Trademark.class)) {
             trademark_TrademarkRealmProxy.TrademarkColumnInfo columnInfo = (trademark_TrademarkRealmProxy.TrademarkColumnInfo) realm.getSchema().getColumnInfo(trademark.Trademark.class);

@@ -24,7 +24,7 @@ import java.util.Set;
 public class EdgeRealmProxy extends Edge
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class EdgeColumnInfo extends ColumnInfo {
         long keyColKey;
         long weightColKey;
         long flaggedColKey;
@@ -33,7 +33,7 @@ public class EdgeRealmProxy extends Edge
         long distanceColKey;
         long typeColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        EdgeColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Edge");
             this.keyColKey = addColumnDetails("key", "key", objectSchemaInfo);
@@ -47,8 +47,8 @@ public class EdgeRealmProxy extends Edge
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final EdgeColumnInfo src = (EdgeColumnInfo) rawSrc;
+            final EdgeColumnInfo dst = (EdgeColumnInfo) rawDst;
             dst.keyColKey = src.keyColKey;
             dst.weightColKey = src.weightColKey;
             dst.flaggedColKey = src.flaggedColKey;
@@ -61,7 +61,7 @@ public class EdgeRealmProxy extends Edge
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private EdgeColumnInfo columnInfo;
     private ProxyState<Edge> proxyState;
 
     EdgeRealmProxy() {
@@ -74,7 +74,7 @@ public class EdgeRealmProxy extends Edge
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (EdgeColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Edge>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -286,8 +286,8 @@ public class EdgeRealmProxy extends Edge
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static EdgeColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new EdgeColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -302,7 +302,7 @@ public class EdgeRealmProxy extends Edge
         return obj;
     }
 
-    public static Edge copyOrUpdate(Realm realm, a columnInfo, Edge object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Edge copyOrUpdate(Realm realm, EdgeColumnInfo columnInfo, Edge object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -341,7 +341,7 @@ public class EdgeRealmProxy extends Edge
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Edge copy(Realm realm, a columnInfo, Edge newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Edge copy(Realm realm, EdgeColumnInfo columnInfo, Edge newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Edge) cachedRealmObject;
@@ -399,7 +399,7 @@ public class EdgeRealmProxy extends Edge
         }
         Table table = realm.getTable(Edge.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Edge.class);
+        EdgeColumnInfo columnInfo = (EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class);
         long pkColumnKey = columnInfo.keyColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -438,7 +438,7 @@ public class EdgeRealmProxy extends Edge
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Edge.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Edge.class);
+        EdgeColumnInfo columnInfo = (EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class);
         Edge object = null;
         while (objects.hasNext()) {
             object = (Edge) objects.next();
@@ -490,7 +490,7 @@ public class EdgeRealmProxy extends Edge
         }
         Table table = realm.getTable(Edge.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Edge.class);
+        EdgeColumnInfo columnInfo = (EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class);
         long pkColumnKey = columnInfo.keyColKey;
         String primaryKeyValue = object.getKey();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -533,7 +533,7 @@ public class EdgeRealmProxy extends Edge
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Edge.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Edge.class);
+        EdgeColumnInfo columnInfo = (EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class);
         Edge object = null;
         while (objects.hasNext()) {
             object = (Edge) objects.next();
@@ -617,7 +617,7 @@ public class EdgeRealmProxy extends Edge
         return unmanagedObject;
     }
 
-    static Edge update(Realm realm, a columnInfo, Edge realmObject, Edge newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Edge update(Realm realm, EdgeColumnInfo columnInfo, Edge realmObject, Edge newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Edge realmObjectTarget = realmObject;
         Edge realmObjectSource = newObject;
         Table table = realm.getTable(Edge.class);

@@ -24,7 +24,7 @@ import topic.switcher.GarteToItem;
 public class GarteToItemRealmProxy extends GarteToItem
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class GarteToItemColumnInfo extends ColumnInfo {
         long itemIdColKey;
         long positionColKey;
         long enabledColKey;
@@ -39,7 +39,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         long rightTopicColKey;
         long topicColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        GarteToItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GarteToViewItem");
             this.itemIdColKey = addColumnDetails("itemId", "itemId", objectSchemaInfo);
@@ -59,8 +59,8 @@ public class GarteToItemRealmProxy extends GarteToItem
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final GarteToItemColumnInfo src = (GarteToItemColumnInfo) rawSrc;
+            final GarteToItemColumnInfo dst = (GarteToItemColumnInfo) rawDst;
             dst.itemIdColKey = src.itemIdColKey;
             dst.positionColKey = src.positionColKey;
             dst.enabledColKey = src.enabledColKey;
@@ -79,7 +79,7 @@ public class GarteToItemRealmProxy extends GarteToItem
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private GarteToItemColumnInfo columnInfo;
     private ProxyState<GarteToItem> proxyState;
 
     GarteToItemRealmProxy() {
@@ -92,7 +92,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (GarteToItemColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GarteToItem>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -495,8 +495,8 @@ public class GarteToItemRealmProxy extends GarteToItem
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static GarteToItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GarteToItemColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -511,7 +511,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         return obj;
     }
 
-    public static GarteToItem copyOrUpdate(Realm realm, a columnInfo, GarteToItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GarteToItem copyOrUpdate(Realm realm, GarteToItemColumnInfo columnInfo, GarteToItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -550,7 +550,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static GarteToItem copy(Realm realm, a columnInfo, GarteToItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GarteToItem copy(Realm realm, GarteToItemColumnInfo columnInfo, GarteToItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (GarteToItem) cachedRealmObject;
@@ -626,7 +626,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         }
         Table table = realm.getTable(GarteToItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GarteToItem.class);
+        GarteToItemColumnInfo columnInfo = (GarteToItemColumnInfo) realm.getSchema().getColumnInfo(GarteToItem.class);
         long pkColumnKey = columnInfo.itemIdColKey;
         String primaryKeyValue = object.getItemId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -693,7 +693,7 @@ public class GarteToItemRealmProxy extends GarteToItem
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GarteToItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GarteToItem.class);
+        GarteToItemColumnInfo columnInfo = (GarteToItemColumnInfo) realm.getSchema().getColumnInfo(GarteToItem.class);
         GarteToItem object = null;
         while (objects.hasNext()) {
             object = (GarteToItem) objects.next();
@@ -773,7 +773,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         }
         Table table = realm.getTable(GarteToItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GarteToItem.class);
+        GarteToItemColumnInfo columnInfo = (GarteToItemColumnInfo) realm.getSchema().getColumnInfo(GarteToItem.class);
         long pkColumnKey = columnInfo.itemIdColKey;
         String primaryKeyValue = object.getItemId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -856,7 +856,7 @@ public class GarteToItemRealmProxy extends GarteToItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GarteToItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GarteToItem.class);
+        GarteToItemColumnInfo columnInfo = (GarteToItemColumnInfo) realm.getSchema().getColumnInfo(GarteToItem.class);
         GarteToItem object = null;
         while (objects.hasNext()) {
             object = (GarteToItem) objects.next();
@@ -988,7 +988,7 @@ public class GarteToItemRealmProxy extends GarteToItem
         return unmanagedObject;
     }
 
-    static GarteToItem update(Realm realm, a columnInfo, GarteToItem realmObject, GarteToItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static GarteToItem update(Realm realm, GarteToItemColumnInfo columnInfo, GarteToItem realmObject, GarteToItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         GarteToItem realmObjectTarget = realmObject;
         GarteToItem realmObjectSource = newObject;
         Table table = realm.getTable(GarteToItem.class);

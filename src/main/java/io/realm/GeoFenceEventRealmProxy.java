@@ -25,14 +25,14 @@ import java.util.Set;
 public class GeoFenceEventRealmProxy extends GeoFenceEvent
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class GeoFenceEventColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long geoFenceColKey;
         long transitionNameColKey;
         long labelColKey;
         long dateTimeColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        GeoFenceEventColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GeoFenceEvent");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -44,8 +44,8 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final GeoFenceEventColumnInfo src = (GeoFenceEventColumnInfo) rawSrc;
+            final GeoFenceEventColumnInfo dst = (GeoFenceEventColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.geoFenceColKey = src.geoFenceColKey;
             dst.transitionNameColKey = src.transitionNameColKey;
@@ -56,7 +56,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private GeoFenceEventColumnInfo columnInfo;
     private ProxyState<GeoFenceEvent> proxyState;
 
     GeoFenceEventRealmProxy() {
@@ -69,7 +69,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (GeoFenceEventColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GeoFenceEvent>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -237,8 +237,8 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static GeoFenceEventColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new GeoFenceEventColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -253,7 +253,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         return obj;
     }
 
-    public static GeoFenceEvent copyOrUpdate(Realm realm, a columnInfo, GeoFenceEvent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GeoFenceEvent copyOrUpdate(Realm realm, GeoFenceEventColumnInfo columnInfo, GeoFenceEvent object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -292,7 +292,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static GeoFenceEvent copy(Realm realm, a columnInfo, GeoFenceEvent newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GeoFenceEvent copy(Realm realm, GeoFenceEventColumnInfo columnInfo, GeoFenceEvent newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (GeoFenceEvent) cachedRealmObject;
@@ -323,7 +323,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
             if (cachegeoFence != null) {
                 managedCopy.setGeoFence(cachegeoFence);
             } else {
-                managedCopy.setGeoFence(LocalGeoFenceRealmProxy.copyOrUpdate(realm, (LocalGeoFenceRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class), geoFenceObj, update, cache, flags));
+                managedCopy.setGeoFence(LocalGeoFenceRealmProxy.copyOrUpdate(realm, (LocalGeoFenceRealmProxy.LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class), geoFenceObj, update, cache, flags));
             }
         }
 
@@ -336,7 +336,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         }
         Table table = realm.getTable(GeoFenceEvent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
+        GeoFenceEventColumnInfo columnInfo = (GeoFenceEventColumnInfo) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -372,7 +372,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GeoFenceEvent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
+        GeoFenceEventColumnInfo columnInfo = (GeoFenceEventColumnInfo) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
         GeoFenceEvent object = null;
         while (objects.hasNext()) {
             object = (GeoFenceEvent) objects.next();
@@ -421,7 +421,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         }
         Table table = realm.getTable(GeoFenceEvent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
+        GeoFenceEventColumnInfo columnInfo = (GeoFenceEventColumnInfo) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -463,7 +463,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GeoFenceEvent.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
+        GeoFenceEventColumnInfo columnInfo = (GeoFenceEventColumnInfo) realm.getSchema().getColumnInfo(GeoFenceEvent.class);
         GeoFenceEvent object = null;
         while (objects.hasNext()) {
             object = (GeoFenceEvent) objects.next();
@@ -542,7 +542,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
         return unmanagedObject;
     }
 
-    static GeoFenceEvent update(Realm realm, a columnInfo, GeoFenceEvent realmObject, GeoFenceEvent newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static GeoFenceEvent update(Realm realm, GeoFenceEventColumnInfo columnInfo, GeoFenceEvent realmObject, GeoFenceEvent newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         GeoFenceEvent realmObjectTarget = realmObject;
         GeoFenceEvent realmObjectSource = newObject;
         Table table = realm.getTable(GeoFenceEvent.class);
@@ -556,7 +556,7 @@ public class GeoFenceEventRealmProxy extends GeoFenceEvent
             if (cachegeoFence != null) {
                 builder.addObject(columnInfo.geoFenceColKey, cachegeoFence);
             } else {
-                builder.addObject(columnInfo.geoFenceColKey, LocalGeoFenceRealmProxy.copyOrUpdate(realm, (LocalGeoFenceRealmProxy.a) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class), geoFenceObj, true, cache, flags));
+                builder.addObject(columnInfo.geoFenceColKey, LocalGeoFenceRealmProxy.copyOrUpdate(realm, (LocalGeoFenceRealmProxy.LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoFenceStatus.class), geoFenceObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.transitionNameColKey, realmObjectSource.getTransitionName());

@@ -25,7 +25,7 @@ import java.util.Set;
 public class LocalGeoFenceRealmProxy extends GeoFenceStatus
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class LocalGeoFenceColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long messageColKey;
         long entriesColKey;
@@ -33,7 +33,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         long dataSourcesColKey;
         long confirmedColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        LocalGeoFenceColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalGeoFence");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -46,8 +46,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final LocalGeoFenceColumnInfo src = (LocalGeoFenceColumnInfo) rawSrc;
+            final LocalGeoFenceColumnInfo dst = (LocalGeoFenceColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.messageColKey = src.messageColKey;
             dst.entriesColKey = src.entriesColKey;
@@ -59,7 +59,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private LocalGeoFenceColumnInfo columnInfo;
     private ProxyState<GeoFenceStatus> proxyState;
     private RealmList<MapPoint> entriesRealmList;
 
@@ -73,7 +73,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (LocalGeoFenceColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GeoFenceStatus>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -257,8 +257,8 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static LocalGeoFenceColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LocalGeoFenceColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -273,7 +273,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         return obj;
     }
 
-    public static GeoFenceStatus copyOrUpdate(Realm realm, a columnInfo, GeoFenceStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GeoFenceStatus copyOrUpdate(Realm realm, LocalGeoFenceColumnInfo columnInfo, GeoFenceStatus object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -312,7 +312,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static GeoFenceStatus copy(Realm realm, a columnInfo, GeoFenceStatus newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static GeoFenceStatus copy(Realm realm, LocalGeoFenceColumnInfo columnInfo, GeoFenceStatus newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (GeoFenceStatus) cachedRealmObject;
@@ -359,7 +359,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         }
         Table table = realm.getTable(GeoFenceStatus.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
+        LocalGeoFenceColumnInfo columnInfo = (LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -396,7 +396,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GeoFenceStatus.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
+        LocalGeoFenceColumnInfo columnInfo = (LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
         GeoFenceStatus object = null;
         while (objects.hasNext()) {
             object = (GeoFenceStatus) objects.next();
@@ -446,7 +446,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         }
         Table table = realm.getTable(GeoFenceStatus.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
+        LocalGeoFenceColumnInfo columnInfo = (LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -486,7 +486,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(GeoFenceStatus.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
+        LocalGeoFenceColumnInfo columnInfo = (LocalGeoFenceColumnInfo) realm.getSchema().getColumnInfo(GeoFenceStatus.class);
         GeoFenceStatus object = null;
         while (objects.hasNext()) {
             object = (GeoFenceStatus) objects.next();
@@ -576,7 +576,7 @@ public class LocalGeoFenceRealmProxy extends GeoFenceStatus
         return unmanagedObject;
     }
 
-    static GeoFenceStatus update(Realm realm, a columnInfo, GeoFenceStatus realmObject, GeoFenceStatus newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static GeoFenceStatus update(Realm realm, LocalGeoFenceColumnInfo columnInfo, GeoFenceStatus realmObject, GeoFenceStatus newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         GeoFenceStatus realmObjectTarget = realmObject;
         GeoFenceStatus realmObjectSource = newObject;
         Table table = realm.getTable(GeoFenceStatus.class);

@@ -24,7 +24,7 @@ import melnorio.MelnoRioItemBinding;
 public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class MelnoRioItemBindingColumnInfo extends ColumnInfo {
         long itemIdColKey;
         long parentColKey;
         long childColKey;
@@ -33,7 +33,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         long bitmaskColKey;
         long confirmedColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        MelnoRioItemBindingColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MelnoRioItemBinding");
             this.itemIdColKey = addColumnDetails("itemId", "itemId", objectSchemaInfo);
@@ -47,8 +47,8 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final MelnoRioItemBindingColumnInfo src = (MelnoRioItemBindingColumnInfo) rawSrc;
+            final MelnoRioItemBindingColumnInfo dst = (MelnoRioItemBindingColumnInfo) rawDst;
             dst.itemIdColKey = src.itemIdColKey;
             dst.parentColKey = src.parentColKey;
             dst.childColKey = src.childColKey;
@@ -61,7 +61,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private MelnoRioItemBindingColumnInfo columnInfo;
     private ProxyState<MelnoRioItemBinding> proxyState;
 
     MelnoRioItemBindingRealmProxy() {
@@ -74,7 +74,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (MelnoRioItemBindingColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<MelnoRioItemBinding>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -278,8 +278,8 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static MelnoRioItemBindingColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new MelnoRioItemBindingColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -294,7 +294,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         return obj;
     }
 
-    public static MelnoRioItemBinding copyOrUpdate(Realm realm, a columnInfo, MelnoRioItemBinding object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MelnoRioItemBinding copyOrUpdate(Realm realm, MelnoRioItemBindingColumnInfo columnInfo, MelnoRioItemBinding object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -333,7 +333,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static MelnoRioItemBinding copy(Realm realm, a columnInfo, MelnoRioItemBinding newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static MelnoRioItemBinding copy(Realm realm, MelnoRioItemBindingColumnInfo columnInfo, MelnoRioItemBinding newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (MelnoRioItemBinding) cachedRealmObject;
@@ -391,7 +391,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         }
         Table table = realm.getTable(MelnoRioItemBinding.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
+        MelnoRioItemBindingColumnInfo columnInfo = (MelnoRioItemBindingColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
         long pkColumnKey = columnInfo.itemIdColKey;
         String primaryKeyValue = object.getItemId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -427,7 +427,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(MelnoRioItemBinding.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
+        MelnoRioItemBindingColumnInfo columnInfo = (MelnoRioItemBindingColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
         MelnoRioItemBinding object = null;
         while (objects.hasNext()) {
             object = (MelnoRioItemBinding) objects.next();
@@ -476,7 +476,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         }
         Table table = realm.getTable(MelnoRioItemBinding.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
+        MelnoRioItemBindingColumnInfo columnInfo = (MelnoRioItemBindingColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
         long pkColumnKey = columnInfo.itemIdColKey;
         String primaryKeyValue = object.getItemId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -514,7 +514,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(MelnoRioItemBinding.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
+        MelnoRioItemBindingColumnInfo columnInfo = (MelnoRioItemBindingColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItemBinding.class);
         MelnoRioItemBinding object = null;
         while (objects.hasNext()) {
             object = (MelnoRioItemBinding) objects.next();
@@ -593,7 +593,7 @@ public class MelnoRioItemBindingRealmProxy extends MelnoRioItemBinding
         return unmanagedObject;
     }
 
-    static MelnoRioItemBinding update(Realm realm, a columnInfo, MelnoRioItemBinding realmObject, MelnoRioItemBinding newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static MelnoRioItemBinding update(Realm realm, MelnoRioItemBindingColumnInfo columnInfo, MelnoRioItemBinding realmObject, MelnoRioItemBinding newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         MelnoRioItemBinding realmObjectTarget = realmObject;
         MelnoRioItemBinding realmObjectSource = newObject;
         Table table = realm.getTable(MelnoRioItemBinding.class);

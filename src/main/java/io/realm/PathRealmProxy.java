@@ -835,7 +835,7 @@ public class PathRealmProxy extends Route
                 if (cacheedges != null) {
                     edgesManagedList.add(cacheedges);
                 } else {
-                    edgesManagedList.add(EdgeRealmProxy.copyOrUpdate(realm, (EdgeRealmProxy.a) realm.getSchema().getColumnInfo(Edge.class),
+                    edgesManagedList.add(EdgeRealmProxy.copyOrUpdate(realm, (EdgeRealmProxy.EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class),
                         edgesItem, update, cache, flags));
                 }
             }
@@ -952,7 +952,7 @@ public class PathRealmProxy extends Route
                 if (cacheedges != null) {
                     edgesManagedCopy.add(cacheedges);
                 } else {
-                    edgesManagedCopy.add(EdgeRealmProxy.copyOrUpdate(realm, (EdgeRealmProxy.a) realm.getSchema().getColumnInfo(Edge.class),
+                    edgesManagedCopy.add(EdgeRealmProxy.copyOrUpdate(realm, (EdgeRealmProxy.EdgeColumnInfo) realm.getSchema().getColumnInfo(Edge.class),
                         edgesItem, true, cache, flags));
                 }
             }

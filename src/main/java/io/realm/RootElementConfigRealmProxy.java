@@ -23,7 +23,7 @@ import java.util.Set;
 public class RootElementConfigRealmProxy extends RootElementConfig
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class RootElementConfigColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long dataSourcesColKey;
         long confirmedColKey;
@@ -31,7 +31,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         long typeStringColKey;
         long fromUtcDateTimeStringColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        RootElementConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RootElementConfig");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -45,8 +45,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final RootElementConfigColumnInfo src = (RootElementConfigColumnInfo) rawSrc;
+            final RootElementConfigColumnInfo dst = (RootElementConfigColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.dataSourcesColKey = src.dataSourcesColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -58,7 +58,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private RootElementConfigColumnInfo columnInfo;
     private ProxyState<RootElementConfig> proxyState;
     private RealmResults<app.store.RootItemGroup> itemGroupsBacklinks;
 
@@ -72,7 +72,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (RootElementConfigColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RootElementConfig>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -285,8 +285,8 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static RootElementConfigColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RootElementConfigColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -301,7 +301,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         return obj;
     }
 
-    public static RootElementConfig copyOrUpdate(Realm realm, a columnInfo, RootElementConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootElementConfig copyOrUpdate(Realm realm, RootElementConfigColumnInfo columnInfo, RootElementConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -340,7 +340,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RootElementConfig copy(Realm realm, a columnInfo, RootElementConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootElementConfig copy(Realm realm, RootElementConfigColumnInfo columnInfo, RootElementConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RootElementConfig) cachedRealmObject;
@@ -373,7 +373,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         }
         Table table = realm.getTable(RootElementConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootElementConfig.class);
+        RootElementConfigColumnInfo columnInfo = (RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(RootElementConfig.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -405,7 +405,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootElementConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootElementConfig.class);
+        RootElementConfigColumnInfo columnInfo = (RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(RootElementConfig.class);
         RootElementConfig object = null;
         while (objects.hasNext()) {
             object = (RootElementConfig) objects.next();
@@ -450,7 +450,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         }
         Table table = realm.getTable(RootElementConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootElementConfig.class);
+        RootElementConfigColumnInfo columnInfo = (RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(RootElementConfig.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -482,7 +482,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootElementConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootElementConfig.class);
+        RootElementConfigColumnInfo columnInfo = (RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(RootElementConfig.class);
         RootElementConfig object = null;
         while (objects.hasNext()) {
             object = (RootElementConfig) objects.next();
@@ -550,7 +550,7 @@ public class RootElementConfigRealmProxy extends RootElementConfig
         return unmanagedObject;
     }
 
-    static RootElementConfig update(Realm realm, a columnInfo, RootElementConfig realmObject, RootElementConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static RootElementConfig update(Realm realm, RootElementConfigColumnInfo columnInfo, RootElementConfig realmObject, RootElementConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RootElementConfig realmObjectTarget = realmObject;
         RootElementConfig realmObjectSource = newObject;
         Table table = realm.getTable(RootElementConfig.class);

@@ -26,7 +26,7 @@ import java.util.Set;
 public class RootItemGroupRealmProxy extends RootItemGroup
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class RootItemGroupColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long dataSourcesColKey;
         long confirmedColKey;
@@ -34,7 +34,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         long itemGroupColKey;
         long itemsColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        RootItemGroupColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RootItemGroup");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -47,8 +47,8 @@ public class RootItemGroupRealmProxy extends RootItemGroup
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final RootItemGroupColumnInfo src = (RootItemGroupColumnInfo) rawSrc;
+            final RootItemGroupColumnInfo dst = (RootItemGroupColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.dataSourcesColKey = src.dataSourcesColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -60,7 +60,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private RootItemGroupColumnInfo columnInfo;
     private ProxyState<RootItemGroup> proxyState;
     private RealmList<RootItem> itemsRealmList;
 
@@ -74,7 +74,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (RootItemGroupColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RootItemGroup>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -233,8 +233,8 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static RootItemGroupColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RootItemGroupColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -249,7 +249,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         return obj;
     }
 
-    public static RootItemGroup copyOrUpdate(Realm realm, a columnInfo, RootItemGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootItemGroup copyOrUpdate(Realm realm, RootItemGroupColumnInfo columnInfo, RootItemGroup object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -288,7 +288,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RootItemGroup copy(Realm realm, a columnInfo, RootItemGroup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootItemGroup copy(Realm realm, RootItemGroupColumnInfo columnInfo, RootItemGroup newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RootItemGroup) cachedRealmObject;
@@ -319,7 +319,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
             if (cacheparentRootElement != null) {
                 managedCopy.setConfig(cacheparentRootElement);
             } else {
-                managedCopy.setConfig(RootElementConfigRealmProxy.copyOrUpdate(realm, (RootElementConfigRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class), parentRootElementObj, update, cache, flags));
+                managedCopy.setConfig(RootElementConfigRealmProxy.copyOrUpdate(realm, (RootElementConfigRealmProxy.RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class), parentRootElementObj, update, cache, flags));
             }
         }
 
@@ -333,7 +333,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
                 if (cacheitems != null) {
                     itemsManagedList.add(cacheitems);
                 } else {
-                    itemsManagedList.add(RootItemRealmProxy.copyOrUpdate(realm, (RootItemRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItem.class), itemsUnmanagedItem, update, cache, flags));
+                    itemsManagedList.add(RootItemRealmProxy.copyOrUpdate(realm, (RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(app.store.RootItem.class), itemsUnmanagedItem, update, cache, flags));
                 }
             }
         }
@@ -347,7 +347,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         }
         Table table = realm.getTable(RootItemGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItemGroup.class);
+        RootItemGroupColumnInfo columnInfo = (RootItemGroupColumnInfo) realm.getSchema().getColumnInfo(RootItemGroup.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -385,7 +385,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootItemGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItemGroup.class);
+        RootItemGroupColumnInfo columnInfo = (RootItemGroupColumnInfo) realm.getSchema().getColumnInfo(RootItemGroup.class);
         RootItemGroup object = null;
         while (objects.hasNext()) {
             object = (RootItemGroup) objects.next();
@@ -436,7 +436,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         }
         Table table = realm.getTable(RootItemGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItemGroup.class);
+        RootItemGroupColumnInfo columnInfo = (RootItemGroupColumnInfo) realm.getSchema().getColumnInfo(RootItemGroup.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -475,7 +475,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootItemGroup.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItemGroup.class);
+        RootItemGroupColumnInfo columnInfo = (RootItemGroupColumnInfo) realm.getSchema().getColumnInfo(RootItemGroup.class);
         RootItemGroup object = null;
         while (objects.hasNext()) {
             object = (RootItemGroup) objects.next();
@@ -564,7 +564,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
         return unmanagedObject;
     }
 
-    static RootItemGroup update(Realm realm, a columnInfo, RootItemGroup realmObject, RootItemGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static RootItemGroup update(Realm realm, RootItemGroupColumnInfo columnInfo, RootItemGroup realmObject, RootItemGroup newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RootItemGroup realmObjectTarget = realmObject;
         RootItemGroup realmObjectSource = newObject;
         Table table = realm.getTable(RootItemGroup.class);
@@ -580,7 +580,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
             if (cacheparentRootElement != null) {
                 builder.addObject(columnInfo.parentRootElementColKey, cacheparentRootElement);
             } else {
-                builder.addObject(columnInfo.parentRootElementColKey, RootElementConfigRealmProxy.copyOrUpdate(realm, (RootElementConfigRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class), parentRootElementObj, true, cache, flags));
+                builder.addObject(columnInfo.parentRootElementColKey, RootElementConfigRealmProxy.copyOrUpdate(realm, (RootElementConfigRealmProxy.RootElementConfigColumnInfo) realm.getSchema().getColumnInfo(app.store.RootElementConfig.class), parentRootElementObj, true, cache, flags));
             }
         }
         builder.addInteger(columnInfo.itemGroupColKey, realmObjectSource.getSortIndex());
@@ -593,7 +593,7 @@ public class RootItemGroupRealmProxy extends RootItemGroup
                 if (cacheitems != null) {
                     itemsManagedCopy.add(cacheitems);
                 } else {
-                    itemsManagedCopy.add(RootItemRealmProxy.copyOrUpdate(realm, (RootItemRealmProxy.a) realm.getSchema().getColumnInfo(app.store.RootItem.class), itemsItem, true, cache, flags));
+                    itemsManagedCopy.add(RootItemRealmProxy.copyOrUpdate(realm, (RootItemRealmProxy.RootItemColumnInfo) realm.getSchema().getColumnInfo(app.store.RootItem.class), itemsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.itemsColKey, itemsManagedCopy);

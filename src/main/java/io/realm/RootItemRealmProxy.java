@@ -23,7 +23,7 @@ import java.util.Set;
 public class RootItemRealmProxy extends RootItem
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class RootItemColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long dataSourcesColKey;
         long confirmedColKey;
@@ -32,7 +32,7 @@ public class RootItemRealmProxy extends RootItem
         long iconNameColKey;
         long iconSelectedNameColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        RootItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(7);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RootItem");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -46,8 +46,8 @@ public class RootItemRealmProxy extends RootItem
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final RootItemColumnInfo src = (RootItemColumnInfo) rawSrc;
+            final RootItemColumnInfo dst = (RootItemColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.dataSourcesColKey = src.dataSourcesColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -60,7 +60,7 @@ public class RootItemRealmProxy extends RootItem
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private RootItemColumnInfo columnInfo;
     private ProxyState<RootItem> proxyState;
 
     RootItemRealmProxy() {
@@ -73,7 +73,7 @@ public class RootItemRealmProxy extends RootItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (RootItemColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RootItem>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -313,8 +313,8 @@ public class RootItemRealmProxy extends RootItem
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static RootItemColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new RootItemColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -329,7 +329,7 @@ public class RootItemRealmProxy extends RootItem
         return obj;
     }
 
-    public static RootItem copyOrUpdate(Realm realm, a columnInfo, RootItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootItem copyOrUpdate(Realm realm, RootItemColumnInfo columnInfo, RootItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -368,7 +368,7 @@ public class RootItemRealmProxy extends RootItem
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static RootItem copy(Realm realm, a columnInfo, RootItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RootItem copy(Realm realm, RootItemColumnInfo columnInfo, RootItem newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RootItem) cachedRealmObject;
@@ -402,7 +402,7 @@ public class RootItemRealmProxy extends RootItem
         }
         Table table = realm.getTable(RootItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItem.class);
+        RootItemColumnInfo columnInfo = (RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -436,7 +436,7 @@ public class RootItemRealmProxy extends RootItem
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItem.class);
+        RootItemColumnInfo columnInfo = (RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class);
         RootItem object = null;
         while (objects.hasNext()) {
             object = (RootItem) objects.next();
@@ -483,7 +483,7 @@ public class RootItemRealmProxy extends RootItem
         }
         Table table = realm.getTable(RootItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItem.class);
+        RootItemColumnInfo columnInfo = (RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -523,7 +523,7 @@ public class RootItemRealmProxy extends RootItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RootItem.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(RootItem.class);
+        RootItemColumnInfo columnInfo = (RootItemColumnInfo) realm.getSchema().getColumnInfo(RootItem.class);
         RootItem object = null;
         while (objects.hasNext()) {
             object = (RootItem) objects.next();
@@ -600,7 +600,7 @@ public class RootItemRealmProxy extends RootItem
         return unmanagedObject;
     }
 
-    static RootItem update(Realm realm, a columnInfo, RootItem realmObject, RootItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static RootItem update(Realm realm, RootItemColumnInfo columnInfo, RootItem realmObject, RootItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RootItem realmObjectTarget = realmObject;
         RootItem realmObjectSource = newObject;
         Table table = realm.getTable(RootItem.class);

@@ -25,7 +25,7 @@ import java.util.Set;
 public class SyviRiaRealmProxy extends DocumentEntry
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class SyviRiaColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long dataSourcesColKey;
         long confirmedColKey;
@@ -35,7 +35,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         long localizedStatusTextColKey;
         long ticketColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        SyviRiaColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SyviRia");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -50,8 +50,8 @@ public class SyviRiaRealmProxy extends DocumentEntry
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final SyviRiaColumnInfo src = (SyviRiaColumnInfo) rawSrc;
+            final SyviRiaColumnInfo dst = (SyviRiaColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.dataSourcesColKey = src.dataSourcesColKey;
             dst.confirmedColKey = src.confirmedColKey;
@@ -65,7 +65,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private SyviRiaColumnInfo columnInfo;
     private ProxyState<DocumentEntry> proxyState;
 
     SyviRiaRealmProxy() {
@@ -78,7 +78,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (SyviRiaColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DocumentEntry>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -312,8 +312,8 @@ public class SyviRiaRealmProxy extends DocumentEntry
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static SyviRiaColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SyviRiaColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -328,7 +328,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         return obj;
     }
 
-    public static DocumentEntry copyOrUpdate(Realm realm, a columnInfo, DocumentEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentEntry copyOrUpdate(Realm realm, SyviRiaColumnInfo columnInfo, DocumentEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -367,7 +367,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static DocumentEntry copy(Realm realm, a columnInfo, DocumentEntry newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DocumentEntry copy(Realm realm, SyviRiaColumnInfo columnInfo, DocumentEntry newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (DocumentEntry) cachedRealmObject;
@@ -414,7 +414,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         }
         Table table = realm.getTable(DocumentEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DocumentEntry.class);
+        SyviRiaColumnInfo columnInfo = (SyviRiaColumnInfo) realm.getSchema().getColumnInfo(DocumentEntry.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -453,7 +453,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DocumentEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DocumentEntry.class);
+        SyviRiaColumnInfo columnInfo = (SyviRiaColumnInfo) realm.getSchema().getColumnInfo(DocumentEntry.class);
         DocumentEntry object = null;
         while (objects.hasNext()) {
             object = (DocumentEntry) objects.next();
@@ -505,7 +505,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         }
         Table table = realm.getTable(DocumentEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DocumentEntry.class);
+        SyviRiaColumnInfo columnInfo = (SyviRiaColumnInfo) realm.getSchema().getColumnInfo(DocumentEntry.class);
         long pkColumnKey = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -550,7 +550,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DocumentEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(DocumentEntry.class);
+        SyviRiaColumnInfo columnInfo = (SyviRiaColumnInfo) realm.getSchema().getColumnInfo(DocumentEntry.class);
         DocumentEntry object = null;
         while (objects.hasNext()) {
             object = (DocumentEntry) objects.next();
@@ -635,7 +635,7 @@ public class SyviRiaRealmProxy extends DocumentEntry
         return unmanagedObject;
     }
 
-    static DocumentEntry update(Realm realm, a columnInfo, DocumentEntry realmObject, DocumentEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static DocumentEntry update(Realm realm, SyviRiaColumnInfo columnInfo, DocumentEntry realmObject, DocumentEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         DocumentEntry realmObjectTarget = realmObject;
         DocumentEntry realmObjectSource = newObject;
         Table table = realm.getTable(DocumentEntry.class);

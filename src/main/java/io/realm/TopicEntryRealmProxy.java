@@ -25,7 +25,7 @@ import topic.switcher.TopicEntry;
 public class TopicEntryRealmProxy extends TopicEntry
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class TopicEntryColumnInfo extends ColumnInfo {
         long topicIdColKey;
         long positionColKey;
         long enabledColKey;
@@ -41,7 +41,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         long linkColKey;
         long isHiddenColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        TopicEntryColumnInfo(OsSchemaInfo schemaInfo) {
             super(14);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TopicConfig");
             this.topicIdColKey = addColumnDetails("topicId", "topicId", objectSchemaInfo);
@@ -62,8 +62,8 @@ public class TopicEntryRealmProxy extends TopicEntry
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final TopicEntryColumnInfo src = (TopicEntryColumnInfo) rawSrc;
+            final TopicEntryColumnInfo dst = (TopicEntryColumnInfo) rawDst;
             dst.topicIdColKey = src.topicIdColKey;
             dst.positionColKey = src.positionColKey;
             dst.enabledColKey = src.enabledColKey;
@@ -83,7 +83,7 @@ public class TopicEntryRealmProxy extends TopicEntry
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private TopicEntryColumnInfo columnInfo;
     private ProxyState<TopicEntry> proxyState;
 
     TopicEntryRealmProxy() {
@@ -96,7 +96,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (TopicEntryColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<TopicEntry>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -535,8 +535,8 @@ public class TopicEntryRealmProxy extends TopicEntry
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static TopicEntryColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TopicEntryColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -551,7 +551,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         return obj;
     }
 
-    public static TopicEntry copyOrUpdate(Realm realm, a columnInfo, TopicEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TopicEntry copyOrUpdate(Realm realm, TopicEntryColumnInfo columnInfo, TopicEntry object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -590,7 +590,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static TopicEntry copy(Realm realm, a columnInfo, TopicEntry newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static TopicEntry copy(Realm realm, TopicEntryColumnInfo columnInfo, TopicEntry newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (TopicEntry) cachedRealmObject;
@@ -667,7 +667,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         }
         Table table = realm.getTable(TopicEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TopicEntry.class);
+        TopicEntryColumnInfo columnInfo = (TopicEntryColumnInfo) realm.getSchema().getColumnInfo(TopicEntry.class);
         long pkColumnKey = columnInfo.topicIdColKey;
         String primaryKeyValue = object.getTopicId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -738,7 +738,7 @@ public class TopicEntryRealmProxy extends TopicEntry
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TopicEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TopicEntry.class);
+        TopicEntryColumnInfo columnInfo = (TopicEntryColumnInfo) realm.getSchema().getColumnInfo(TopicEntry.class);
         TopicEntry object = null;
         while (objects.hasNext()) {
             object = (TopicEntry) objects.next();
@@ -822,7 +822,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         }
         Table table = realm.getTable(TopicEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TopicEntry.class);
+        TopicEntryColumnInfo columnInfo = (TopicEntryColumnInfo) realm.getSchema().getColumnInfo(TopicEntry.class);
         long pkColumnKey = columnInfo.topicIdColKey;
         String primaryKeyValue = object.getTopicId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
@@ -911,7 +911,7 @@ public class TopicEntryRealmProxy extends TopicEntry
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(TopicEntry.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(TopicEntry.class);
+        TopicEntryColumnInfo columnInfo = (TopicEntryColumnInfo) realm.getSchema().getColumnInfo(TopicEntry.class);
         TopicEntry object = null;
         while (objects.hasNext()) {
             object = (TopicEntry) objects.next();
@@ -1050,7 +1050,7 @@ public class TopicEntryRealmProxy extends TopicEntry
         return unmanagedObject;
     }
 
-    static TopicEntry update(Realm realm, a columnInfo, TopicEntry realmObject, TopicEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static TopicEntry update(Realm realm, TopicEntryColumnInfo columnInfo, TopicEntry realmObject, TopicEntry newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         TopicEntry realmObjectTarget = realmObject;
         TopicEntry realmObjectSource = newObject;
         Table table = realm.getTable(TopicEntry.class);
