@@ -555,7 +555,7 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
             // Update mode looks up an existing row by primary key. If none is found, the object is
             // copied as new, and copy is still called with update true so that links are merged.
             long rowIndex = table.findFirstString(columnInfo.realmIdColKey, ((CategoryBinding) object).getRealmId());
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
@@ -589,14 +589,14 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         long tableNativePtr = table.getNativePtr();
         CategoryBindingRealmProxy.CategoryBindingColumnInfo columnInfo = (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(app.catalog.CategoryBinding.class);
         long primaryKeyColumnKey = columnInfo.realmIdColKey;
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((CategoryBinding) object).getRealmId();
         if (primaryKeyValue != null) {
             // A null key skips the lookup, so a row is always created. Creating a second row with
             // a null key is left to createRowWithPrimaryKey.
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, (String)primaryKeyValue);
         }
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
         } else {
             // Plain insert never overwrites. An existing key throws, and nothing of this object is
@@ -649,12 +649,12 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             Object primaryKeyValue = ((CategoryBinding) object).getRealmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, (String)primaryKeyValue);
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -694,13 +694,13 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
         long tableNativePtr = table.getNativePtr();
         CategoryBindingRealmProxy.CategoryBindingColumnInfo columnInfo = (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(app.catalog.CategoryBinding.class);
         long primaryKeyColumnKey = columnInfo.realmIdColKey;
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         Object primaryKeyValue = ((CategoryBinding) object).getRealmId();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, (String)primaryKeyValue);
         }
         // If a row is found it is reused, and every field is then written again.
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
         }
         cache.put(object, rowIndex);
@@ -751,12 +751,12 @@ public class CategoryBindingRealmProxy extends CategoryBinding implements RealmO
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             Object primaryKeyValue = ((CategoryBinding) object).getRealmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnKey, (String)primaryKeyValue);
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnKey, primaryKeyValue);
             }
             cache.put(object, rowIndex);

@@ -870,7 +870,7 @@ public class PersonRealmProxy extends ProfileRecord
             pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
         }
         long rowIndex = pkColumnKey;
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         } else {
             // Plain insert never overwrites. An existing row with this realmId is an error;
@@ -1113,7 +1113,7 @@ public class PersonRealmProxy extends ProfileRecord
                 pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             }
             long rowIndex = pkColumnKey;
-            if (rowIndex == -1) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -1338,7 +1338,7 @@ public class PersonRealmProxy extends ProfileRecord
         long rowIndex = pkColumnKey;
         // When a row is found, the fields below overwrite it. There is no duplicate error on this
         // path.
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
@@ -1669,7 +1669,7 @@ public class PersonRealmProxy extends ProfileRecord
                 pkColumnKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             }
             long rowIndex = pkColumnKey;
-            if (rowIndex == -1) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
@@ -2015,7 +2015,7 @@ public class PersonRealmProxy extends ProfileRecord
             // findFirstString returns -1 when no row holds this realmId. That sentinel is the only
             // signal that an update is impossible and a fresh copy is needed.
             long objKey = table.findFirstString(pkColumnInfo, value);
-            if (objKey == -1) {
+            if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {

@@ -940,7 +940,7 @@ public class TicketRealmProxy extends Document
         if (update) {
             Table table = realm.getTable(Document.class);
             long objKey = table.findFirstString(columnInfo.realmIdIndex, object.getRealmId());
-            if (objKey == -1L) {
+            if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
@@ -1046,13 +1046,13 @@ public class TicketRealmProxy extends Document
         TicketColumnInfo columnInfo = (TicketColumnInfo) realm.getSchema().getColumnInfo(Document.class);
         long primaryKeyColumnIndex = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         // A null realmId skips the search, and createRowWithPrimaryKey receives null as the key
         // value.
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
         }
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -1210,11 +1210,11 @@ public class TicketRealmProxy extends Document
                 }
             }
             String primaryKeyValue = object.getRealmId();
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -1361,12 +1361,12 @@ public class TicketRealmProxy extends Document
         TicketColumnInfo columnInfo = (TicketColumnInfo) realm.getSchema().getColumnInfo(Document.class);
         long primaryKeyColumnIndex = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
         }
         // A missing row is created. An existing one is overwritten in place with no error.
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
@@ -1567,11 +1567,11 @@ public class TicketRealmProxy extends Document
                 }
             }
             String primaryKeyValue = object.getRealmId();
-            long rowIndex = -1L;
+            long rowIndex = Table.NO_MATCH;
             if (primaryKeyValue  != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);

@@ -341,7 +341,7 @@ public class answer_PatternEntryRealmProxy extends PatternEntry
             long pkColumnIndex = columnInfo.realmIdIndex;
             String value = object.getRealmId();
             long rowIndex = table.findFirstString(pkColumnIndex, value);
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
@@ -459,11 +459,11 @@ public class answer_PatternEntryRealmProxy extends PatternEntry
         PatternEntryColumnInfo columnInfo = (PatternEntryColumnInfo) realm.getSchema().getColumnInfo(PatternEntry.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
             // Reached when a row with this primary key already exists. It is given the key value
@@ -516,11 +516,11 @@ public class answer_PatternEntryRealmProxy extends PatternEntry
                     continue;
                 }
                 String primaryKeyValue = object.getRealmId();
-                long rowIndex = -1L;
+                long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
-                if (rowIndex == -1L) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 } else {
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -563,11 +563,11 @@ public class answer_PatternEntryRealmProxy extends PatternEntry
         PatternEntryColumnInfo columnInfo = (PatternEntryColumnInfo) realm.getSchema().getColumnInfo(PatternEntry.class);
         long pkColumnIndex = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
@@ -615,11 +615,11 @@ public class answer_PatternEntryRealmProxy extends PatternEntry
                     continue;
                 }
                 String primaryKeyValue = object.getRealmId();
-                long rowIndex = -1L;
+                long rowIndex = Table.NO_MATCH;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
                 }
-                if (rowIndex == -1L) {
+                if (rowIndex == Table.NO_MATCH) {
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);

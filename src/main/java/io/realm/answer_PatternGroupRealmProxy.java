@@ -72,7 +72,7 @@ public class answer_PatternGroupRealmProxy extends PatternGroup
         }
         // Only a missing key creates a row. A row found for an existing realmId is overwritten in
         // place by the setters below.
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
         }
         // The key is cached before the columns are set, so a repeated encounter of the same object
@@ -122,7 +122,7 @@ public class answer_PatternGroupRealmProxy extends PatternGroup
             if (realmId != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmId);
             }
-            if (rowIndex == -1) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
             }
             cache.put(object, rowIndex);
@@ -241,7 +241,7 @@ public class answer_PatternGroupRealmProxy extends PatternGroup
             // The lookup passes the realmId as is, even when it is null. A result of -1 means no
             // row exists, so the call falls back to a fresh copy.
             long rowIndex = table.findFirstString(pkColumnIndex, value);
-            if (rowIndex == -1) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {
@@ -345,7 +345,7 @@ public class answer_PatternGroupRealmProxy extends PatternGroup
         if (realmId != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmId);
         }
-        if (rowIndex == -1) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
         }
         cache.put(object, rowIndex);
@@ -391,7 +391,7 @@ public class answer_PatternGroupRealmProxy extends PatternGroup
             if (realmId != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, realmId);
             }
-            if (rowIndex == -1) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, realmId);
             }
             cache.put(object, rowIndex);

@@ -669,11 +669,11 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
         } else {
-            rowIndex = -1L;
+            rowIndex = Table.NO_MATCH;
         }
         // A null primary key is never searched for and always gets a new row. A realmId that
         // already exists throws, so plain insert never overwrites a row.
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -769,9 +769,9 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             } else {
-                rowIndex = -1L;
+                rowIndex = Table.NO_MATCH;
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             } else {
                 // A repeated realmId throws and stops the loop. Rows written for earlier objects
@@ -853,11 +853,11 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
         CategoryColumnInfo columnInfo = (CategoryColumnInfo)realm.getSchema().getColumnInfo(Category.class);
         long primaryKeyColumnIndex = columnInfo.realmIdColKey;
         String primaryKeyValue = object.getRealmId();
-        long rowIndex = -1L;
+        long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
         }
-        if (rowIndex == -1L) {
+        if (rowIndex == Table.NO_MATCH) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
@@ -967,9 +967,9 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
             } else {
-                rowIndex = -1L;
+                rowIndex = Table.NO_MATCH;
             }
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 rowIndex = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
@@ -1150,7 +1150,7 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
             long rowIndex = table.findFirstString(columnInfo.realmIdColKey, newObject.getRealmId());
             // No row has this realmId, so update mode falls back to creating a new row through
             // copy.
-            if (rowIndex == -1L) {
+            if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 try {

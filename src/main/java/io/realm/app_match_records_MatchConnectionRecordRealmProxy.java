@@ -1271,7 +1271,7 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 			// A result of -1 means no row holds this primary key. The call then falls back to
 			// copy(), which builds a new row even though update was requested.
 			long rowIndex = table.findFirstString(pkColumnIndex, object.getRealmId());
-			if (rowIndex == -1L) {
+			if (rowIndex == Table.NO_MATCH) {
 				canUpdate = false;
 			}
 			else {
@@ -1454,17 +1454,17 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 		long tableNativePtr = table.getNativePtr();
 		MatchConnectionRecordColumnInfo columnInfo = (MatchConnectionRecordColumnInfo) realm.getSchema().getColumnInfo(MatchConnectionRecord.class);
 		long pkColumnIndex = columnInfo.realmIdIndex;
-		long rowIndex1 = -1L;
+		long rowIndex = Table.NO_MATCH;
 		String primaryKeyValue = object.getRealmId();
 		// A null key is not searched for, so the table lookup never receives null. The row is then
 		// made with a null primary key value.
 		if (primaryKeyValue != null) {
-			rowIndex1 = Table
+			rowIndex = Table
 					.nativeFindFirstString(tableNativePtr, pkColumnIndex,
 							primaryKeyValue);
 		}
-		if (rowIndex1 == -1L) {
-			rowIndex1 = OsObject.createRowWithPrimaryKey(table,
+		if (rowIndex == Table.NO_MATCH) {
+			rowIndex = OsObject.createRowWithPrimaryKey(table,
 					pkColumnIndex, primaryKeyValue);
 		}
 		else {
@@ -1474,98 +1474,98 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 		}
 		// The row is cached before its links are written, so an object that lists itself, directly
 		// or through connectedProfiles, resolves to this row instead of recursing.
-		cache.put(object, rowIndex1);
+		cache.put(object, rowIndex);
 		Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex,
-				rowIndex1, object.getDataSources(), false);
+				rowIndex, object.getDataSources(), false);
 		Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex,
-				rowIndex1, object.getConfirmed(), false);
+				rowIndex, object.getConfirmed(), false);
 		// Here null strings are skipped, so a new row keeps its column defaults. insertOrUpdate
 		// writes null explicitly, because it may be rewriting an older row.
 		String realmGet$firstName = object.getFirstName();
 		if (realmGet$firstName != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.firstNameIndex,
-					rowIndex1, realmGet$firstName, false);
+					rowIndex, realmGet$firstName, false);
 		}
 		String realmGet$lastName = object.getLastName();
 		if (realmGet$lastName != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.lastNameIndex,
-					rowIndex1, realmGet$lastName, false);
+					rowIndex, realmGet$lastName, false);
 		}
 		String realmGet$displayName = object.getDisplayName();
 		if (realmGet$displayName != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.displayNameIndex,
-					rowIndex1, realmGet$displayName, false);
+					rowIndex, realmGet$displayName, false);
 		}
 		String realmGet$orderKey = object.getOrderKey();
 		if (realmGet$orderKey != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex,
-					rowIndex1, realmGet$orderKey, false);
+					rowIndex, realmGet$orderKey, false);
 		}
 		String realmGet$company = object.getCompany();
 		if (realmGet$company != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.companyIndex,
-					rowIndex1, realmGet$company, false);
+					rowIndex, realmGet$company, false);
 		}
 		String realmGet$phone = object.getPhone();
 		if (realmGet$phone != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.phoneIndex,
-					rowIndex1, realmGet$phone, false);
+					rowIndex, realmGet$phone, false);
 		}
 		String realmGet$mail = object.getMail();
 		if (realmGet$mail != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.mailIndex,
-					rowIndex1, realmGet$mail, false);
+					rowIndex, realmGet$mail, false);
 		}
 		String realmGet$infoText = object.getInfoText();
 		if (realmGet$infoText != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.infoTextIndex,
-					rowIndex1, realmGet$infoText, false);
+					rowIndex, realmGet$infoText, false);
 		}
 		String realmGet$position = object.getPosition();
 		if (realmGet$position != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.positionIndex,
-					rowIndex1, realmGet$position, false);
+					rowIndex, realmGet$position, false);
 		}
 		String realmGet$areaOfResponsibility = object.getAreaOfResponsibility();
 		if (realmGet$areaOfResponsibility != null) {
 			Table.nativeSetString(tableNativePtr,
-					columnInfo.areaOfResponsibilityIndex, rowIndex1,
+					columnInfo.areaOfResponsibilityIndex, rowIndex,
 					realmGet$areaOfResponsibility, false);
 		}
 		String realmGet$pictureUrl = object.getPictureUrl();
 		if (realmGet$pictureUrl != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.pictureUrlIndex,
-					rowIndex1, realmGet$pictureUrl, false);
+					rowIndex, realmGet$pictureUrl, false);
 		}
 		String realmGet$backgroundPictureUrl = object.getBackgroundPictureUrl();
 		if (realmGet$backgroundPictureUrl != null) {
 			Table.nativeSetString(tableNativePtr,
-					columnInfo.backgroundPictureUrlIndex, rowIndex1,
+					columnInfo.backgroundPictureUrlIndex, rowIndex,
 					realmGet$backgroundPictureUrl, false);
 		}
 		String realmGet$connectionStatusName = object.getConnectionStatusName();
 		if (realmGet$connectionStatusName != null) {
 			Table.nativeSetString(tableNativePtr,
-					columnInfo.connectionStatusNameIndex, rowIndex1,
+					columnInfo.connectionStatusNameIndex, rowIndex,
 					realmGet$connectionStatusName, false);
 		}
 		String realmGet$requestMessage = object.getRequestMessage();
 		if (realmGet$requestMessage != null) {
 			Table.nativeSetString(tableNativePtr,
-					columnInfo.requestMessageIndex, rowIndex1,
+					columnInfo.requestMessageIndex, rowIndex,
 					realmGet$requestMessage, false);
 		}
 		String realmGet$lowerCaseSearchString = object.getLowerCaseSearchString();
 		if (realmGet$lowerCaseSearchString != null) {
 			Table.nativeSetString(tableNativePtr,
-					columnInfo.lowerCaseSearchStringIndex, rowIndex1,
+					columnInfo.lowerCaseSearchStringIndex, rowIndex,
 					realmGet$lowerCaseSearchString, false);
 		}
 		RealmList<CategoryBinding> userProfileCategoryBindingsList = object
 				.getUserProfileCategoryBindings();
 		if (userProfileCategoryBindingsList != null) {
 			OsList userProfileCategoryBindingsOsList = new OsList(
-					table.getUncheckedRow(rowIndex1),
+					table.getUncheckedRow(rowIndex),
 					columnInfo.userProfileCategoryBindingsIndex);
 			// insert only appends to each list without clearing it first.
 			for (CategoryBinding userProfileCategoryBindingsItem : userProfileCategoryBindingsList) {
@@ -1584,7 +1584,7 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 				.getMatchCategoryBindings();
 		if (matchCategoryBindingsList != null) {
 			OsList matchCategoryBindingsOsList = new OsList(
-					table.getUncheckedRow(rowIndex1),
+					table.getUncheckedRow(rowIndex),
 					columnInfo.matchCategoryBindingsIndex);
 			for (CategoryBinding matchCategoryBindingsItem : matchCategoryBindingsList) {
 				Long cacheItemIndexmatchCategoryBindings = cache
@@ -1600,7 +1600,7 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 		RealmList<MatchConnectionRecord> connectedProfilesList = object
 				.getConnectedProfiles();
 		if (connectedProfilesList != null) {
-			OsList connectedProfilesOsList = new OsList(table.getUncheckedRow(rowIndex1),
+			OsList connectedProfilesOsList = new OsList(table.getUncheckedRow(rowIndex),
 					columnInfo.connectedProfilesIndex);
 			for (MatchConnectionRecord connectedProfilesItem : connectedProfilesList) {
 				Long cacheItemIndexconnectedProfiles = cache
@@ -1620,9 +1620,9 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 						cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.personIndex,
-					rowIndex1, cachepersonObj, false);
+					rowIndex, cachepersonObj, false);
 		}
-		return rowIndex1;
+		return rowIndex;
 	}
 
 	public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
@@ -1652,13 +1652,13 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 								.getObjectKey());
 				continue;
 			}
-			long rowIndex = -1L;
+			long rowIndex = Table.NO_MATCH;
 			String primaryKeyValue = object.getRealmId();
 			if (primaryKeyValue != null) {
 				rowIndex = Table.nativeFindFirstString(tableNativePtr,
 						pkColumnIndex, primaryKeyValue);
 			}
-			if (rowIndex == -1L) {
+			if (rowIndex == Table.NO_MATCH) {
 				rowIndex = OsObject.createRowWithPrimaryKey(table,
 						pkColumnIndex, primaryKeyValue);
 			}
@@ -1835,13 +1835,13 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 		long tableNativePtr = table.getNativePtr();
 		MatchConnectionRecordColumnInfo columnInfo = (MatchConnectionRecordColumnInfo) realm.getSchema().getColumnInfo(MatchConnectionRecord.class);
 		long pkColumnIndex = columnInfo.realmIdIndex;
-		long rowIndex = -1L;
+		long rowIndex = Table.NO_MATCH;
 		String primaryKeyValue = object.getRealmId();
 		if (primaryKeyValue != null) {
 			rowIndex = Table.nativeFindFirstString(tableNativePtr,
 					pkColumnIndex, primaryKeyValue);
 		}
-		if (rowIndex == -1L) {
+		if (rowIndex == Table.NO_MATCH) {
 			rowIndex = OsObject.createRowWithPrimaryKey(table,
 					pkColumnIndex, primaryKeyValue);
 		}
@@ -2146,7 +2146,7 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 								.getObjectKey());
 				continue;
 			}
-			long rowIndex = -1L;
+			long rowIndex = Table.NO_MATCH;
 			String primaryKeyValue = object.getRealmId();
 			if (primaryKeyValue != null) {
 				rowIndex = Table.nativeFindFirstString(tableNativePtr,
@@ -2154,7 +2154,7 @@ public class app_match_records_MatchConnectionRecordRealmProxy extends MatchConn
 			}
 			// There is no else branch here, unlike in insert. An existing row with the same key is
 			// updated in place.
-			if (rowIndex == -1L) {
+			if (rowIndex == Table.NO_MATCH) {
 				rowIndex = OsObject.createRowWithPrimaryKey(table,
 						pkColumnIndex, primaryKeyValue);
 			}

@@ -328,7 +328,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       // With update, an existing row holding the same realmId is reused and overwritten. If no row
       // matches, the call falls back to a plain copy.
       long rowIndex = table.findFirstString(pkColumnIndex, object.realmGet$personId());
-      if (rowIndex != -1) {
+      if (rowIndex != Table.NO_MATCH) {
         try {
           // The finally block clears the context even if proxy construction throws.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -417,7 +417,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     }
     // Plain insert never overwrites anything. An existing key raises the duplicate primary key
     // exception.
-    if (rowIndex == -1) {
+    if (rowIndex == Table.NO_MATCH) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     } else {
       Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -472,7 +472,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
       }
-      if (rowIndex == -1) {
+      if (rowIndex == Table.NO_MATCH) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       } else {
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
@@ -516,7 +516,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
     }
     // Unlike insert, an existing key means the row is reused and all of its fields are
     // overwritten.
-    if (rowIndex == -1) {
+    if (rowIndex == Table.NO_MATCH) {
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
@@ -567,7 +567,7 @@ public class app_match_records_PersonBindingRealmProxy extends PersonBinding
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
       }
-      if (rowIndex == -1) {
+      if (rowIndex == Table.NO_MATCH) {
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);

@@ -98,35 +98,35 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		 * out here would keep a stale key after the copy.
 		 */
 		@Override
-		protected final void copy(ColumnInfo src, ColumnInfo dst)
+		protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst)
 		{
-			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo s = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) src;
-			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo d = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) dst;
-			d.realmIdColKey = s.realmIdColKey;
-			d.dataSourcesColKey = s.dataSourcesColKey;
-			d.confirmedColKey = s.confirmedColKey;
-			d.melnoRioItemTypeNameColKey = s.melnoRioItemTypeNameColKey;
-			d.titleColKey = s.titleColKey;
-			d.fileColKey = s.fileColKey;
-			d.subtitleColKey = s.subtitleColKey;
-			d.buttontitleColKey = s.buttontitleColKey;
-			d.iconNameColKey = s.iconNameColKey;
-			d.descriptionColKey = s.descriptionColKey;
-			d.categoryTypeColKey = s.categoryTypeColKey;
-			d.parentCatIdColKey = s.parentCatIdColKey;
-			d.catIdColKey = s.catIdColKey;
-			d.newsSourceIdColKey = s.newsSourceIdColKey;
-			d.sortOrderNameColKey = s.sortOrderNameColKey;
-			d.navigationTargetColKey = s.navigationTargetColKey;
-			d.personFunctionIdColKey = s.personFunctionIdColKey;
-			d.entityTypeColKey = s.entityTypeColKey;
-			d.entityIdColKey = s.entityIdColKey;
-			d.modeColKey = s.modeColKey;
-			d.filterColKey = s.filterColKey;
-			d.urlColKey = s.urlColKey;
-			d.autoRotateColKey = s.autoRotateColKey;
-			d.bgColorHexColKey = s.bgColorHexColKey;
-			d.shareContextColKey = s.shareContextColKey;
+			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo src = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) rawSrc;
+			final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo dst = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) rawDst;
+			dst.realmIdColKey = src.realmIdColKey;
+			dst.dataSourcesColKey = src.dataSourcesColKey;
+			dst.confirmedColKey = src.confirmedColKey;
+			dst.melnoRioItemTypeNameColKey = src.melnoRioItemTypeNameColKey;
+			dst.titleColKey = src.titleColKey;
+			dst.fileColKey = src.fileColKey;
+			dst.subtitleColKey = src.subtitleColKey;
+			dst.buttontitleColKey = src.buttontitleColKey;
+			dst.iconNameColKey = src.iconNameColKey;
+			dst.descriptionColKey = src.descriptionColKey;
+			dst.categoryTypeColKey = src.categoryTypeColKey;
+			dst.parentCatIdColKey = src.parentCatIdColKey;
+			dst.catIdColKey = src.catIdColKey;
+			dst.newsSourceIdColKey = src.newsSourceIdColKey;
+			dst.sortOrderNameColKey = src.sortOrderNameColKey;
+			dst.navigationTargetColKey = src.navigationTargetColKey;
+			dst.personFunctionIdColKey = src.personFunctionIdColKey;
+			dst.entityTypeColKey = src.entityTypeColKey;
+			dst.entityIdColKey = src.entityIdColKey;
+			dst.modeColKey = src.modeColKey;
+			dst.filterColKey = src.filterColKey;
+			dst.urlColKey = src.urlColKey;
+			dst.autoRotateColKey = src.autoRotateColKey;
+			dst.bgColorHexColKey = src.bgColorHexColKey;
+			dst.shareContextColKey = src.shareContextColKey;
 		}
 	}
 
@@ -351,10 +351,10 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		{
 
 			final Table table = realm.getTable(MelnoRioItem.class);
-			long j = table.findFirstString(info.realmIdColKey, melnoRioItem.getItemId());
+			long objKey = table.findFirstString(info.realmIdColKey, melnoRioItem.getItemId());
 
 			// findFirstString() returns -1 when no row holds this primary key.
-			if (j == -1)
+			if (objKey == Table.NO_MATCH)
 			{
 				canUpdate = false;
 			} else
@@ -363,7 +363,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 				// so no stale row is left for the next proxy built on this thread.
 				try
 				{
-					localRealmContext.set(realm, table.getUncheckedRow(j), info, false, Collections.emptyList());
+					localRealmContext.set(realm, table.getUncheckedRow(objKey), info, false, Collections.emptyList());
 
 					proxy = new melnorio_MelnoRioItemRealmProxy();
 					cache.put(melnoRioItem, proxy);
@@ -515,7 +515,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
 		long key = columnInfo.realmIdColKey;
 		final String primaryKeyValue = object.getItemId();
-		long objKey = -1L;
+		long objKey = Table.NO_MATCH;
 
 		if (primaryKeyValue != null)
 		{
@@ -524,7 +524,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 		// When no row matches, including when realmId is null, a row is created with this primary
 		// key. A null key is never looked up.
-		if (objKey == -1L)
+		if (objKey == Table.NO_MATCH)
 		{
 			objKey = OsObject.createRowWithPrimaryKey(table, key, primaryKeyValue);
 		} else
@@ -744,14 +744,14 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			}
 
 			final String primaryKeyValue = object.getItemId();
-			long objKey = -1L;
+			long objKey = Table.NO_MATCH;
 
 			if (primaryKeyValue != null)
 			{
 				objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
 			}
 
-			if (objKey == -1L)
+			if (objKey == Table.NO_MATCH)
 			{
 				objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
 			} else
@@ -949,7 +949,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 		final melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo columnInfo = (melnorio_MelnoRioItemRealmProxy.MelnoRioItemColumnInfo) realm.getSchema().getColumnInfo(MelnoRioItem.class);
 		long key = columnInfo.realmIdColKey;
 		final String primaryKeyValue = object.getItemId();
-		long objKey = -1L;
+		long objKey = Table.NO_MATCH;
 
 		if (primaryKeyValue != null)
 		{
@@ -958,7 +958,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 		// An existing row with this primary key is reused directly, with no extra call, so
 		// repeated saves of the same realmId overwrite that row.
-		if (objKey == -1L)
+		if (objKey == Table.NO_MATCH)
 		{
 			objKey = OsObject.createRowWithPrimaryKey(table, key, primaryKeyValue);
 		}
@@ -1231,14 +1231,14 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			}
 
 			final String primaryKeyValue = object.getItemId();
-			long objKey = -1L;
+			long objKey = Table.NO_MATCH;
 
 			if (primaryKeyValue != null)
 			{
 				objKey = Table.nativeFindFirstString(tableNativePtr, primaryKeyColumnIndex, primaryKeyValue);
 			}
 
-			if (objKey == -1L)
+			if (objKey == Table.NO_MATCH)
 			{
 				objKey = OsObject.createRowWithPrimaryKey(table, primaryKeyColumnIndex, primaryKeyValue);
 			}
