@@ -19,7 +19,7 @@ import app.text.DimenUtils
 import app.text.layoutInflater
 import app.ui.binding.FrameBinding2
 import app.ui.binding.ImageStripBinding
-import app.ui.binding.OverlayBinding2
+import app.ui.binding.OverlayLayoutBinding
 import com.squareup.picasso.Picasso
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.LayoutIds
@@ -115,13 +115,13 @@ class ItemListAdapter(
         holder.indicatorContainer.removeAllViews()
         val inflater = LayoutInflater.from(holder.view.context)
         // At or above largeLayoutThreshold items, the simpler FrameBinding2 indicators are used,
-        // otherwise OverlayBinding2.
+        // otherwise OverlayLayoutBinding.
         val showSimpleHeuristics = content.items.size >= largeLayoutThreshold
         val indicatorBindings = content.items.map {
             if(showSimpleHeuristics) {
                 FrameBinding2.inflate(inflater, holder.indicatorContainer, false)
             } else {
-                OverlayBinding2.inflate(inflater, holder.indicatorContainer, false)
+                OverlayLayoutBinding.inflate(inflater, holder.indicatorContainer, false)
             }
         }
         indicatorBindings.forEachIndexed { i, binding ->
@@ -133,7 +133,7 @@ class ItemListAdapter(
             // i must be a real item index in 0 until content.items.size, not a recycler position.
             val pages = indicatorBindings.mapNotNull {
                 when(it) {
-                    is OverlayBinding2 -> it.overlay
+                    is OverlayLayoutBinding -> it.overlay
                     is FrameBinding2 -> it.contentView
                     else -> null
                 }

@@ -6,7 +6,7 @@ import app.sections.TypedInfoItem
 import app.text.hideView
 import app.text.TextHelper.isNotBlank
 import app.text.showView
-import app.ui.binding.CardRowBinding3
+import app.ui.binding.SectionItemTitleSubtitleBinding
 import de.elmenex.messeapp.core.R
 
 class TitleSubtitleItem
@@ -38,9 +38,9 @@ constructor(tag: String? = null, private val data: TypedInfoItem.Data) : Section
         data.onClick?.let { binding.headerLayout.setOnClickListener(it) }
     }
 
-    override fun createViewHolder(view: View): ItemViewHolder = ItemViewHolder(CardRowBinding3.bind(view))
+    override fun createViewHolder(view: View): ItemViewHolder = ItemViewHolder(SectionItemTitleSubtitleBinding.bind(view))
 
-    class ItemViewHolder(val binding: CardRowBinding3) : SectionHeaderAdapter.SectionViewHolder(binding.root)
+    class ItemViewHolder(val binding: SectionItemTitleSubtitleBinding) : SectionHeaderAdapter.SectionViewHolder(binding.root)
 
     companion object
 }

@@ -17,7 +17,7 @@ import app.ui.binding.SyviRiaDataBinding;
 import app.ui.binding.SearchOverlayBindingImpl;
 import app.ui.binding.ScrollDataBinding;
 import app.ui.binding.DrawableTextBinding;
-import app.ui.binding.ImageTextBinding2;
+import app.ui.binding.GlobalSearchOverlayToggleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -89,7 +89,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GLOBALSEARCHOVERLAYTOGGLE: {
           if("layout/global_search_overlay_toggle_0".equals(tag)) {
-            return new ImageTextBinding2(component, view);
+            return new GlobalSearchOverlayToggleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for global_search_overlay_toggle is invalid. Received: " + tag);
         }

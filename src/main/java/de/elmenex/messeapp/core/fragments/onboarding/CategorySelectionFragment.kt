@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.Category
 import app.ui.binding.CheckBoxItemBinding
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.FragmentCategorySelectionBinding
 import de.elmenex.messeapp.core.ColorRes2
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
@@ -27,12 +27,12 @@ abstract class CategorySelectionFragment : BackNavigationFragment() {
 
     abstract val viewModel: InterestsViewModel
 
-    abstract fun bindLayout(binding: RecyclerListBinding2)
+    abstract fun bindLayout(binding: FragmentCategorySelectionBinding)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        val binding = RecyclerListBinding2.inflate(inflater, container, false)
+        val binding = FragmentCategorySelectionBinding.inflate(inflater, container, false)
 
         binding.run {
             title.setOnClickListener {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import androidx.navigation.navGraphViewModels
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.FragmentCategorySelectionBinding
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.tools.AppUtils
@@ -17,7 +17,7 @@ class EditRootInterestsFragment : EditRootInterestsHiltFragment() {
      */
     override val viewModel: InterestsViewModel by navGraphViewModels(ViewIds.interestsNavGraph)
 
-    override fun bindLayout(binding: RecyclerListBinding2) {
+    override fun bindLayout(binding: FragmentCategorySelectionBinding) {
         hideView(binding.contentGroup)
         binding.subtitle.setText(StringIds.editRootInterestsSubtitle)
         binding.subtitle.gravity = Gravity.START

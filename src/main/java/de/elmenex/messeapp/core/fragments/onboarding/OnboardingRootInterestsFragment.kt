@@ -3,7 +3,7 @@ package de.elmenex.messeapp.core.fragments.onboarding
 import android.view.Gravity
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.FragmentCategorySelectionBinding
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
 import de.elmenex.messeapp.core.viewmodels.OnboardingViewModel
@@ -16,7 +16,7 @@ class OnboardingRootInterestsFragment : OnboardingRootInterestsHiltFragment() {
 
     override val viewModel: OnboardingViewModel by navGraphViewModels(ViewIds.onboardingNavGraph)
 
-    override fun bindLayout(binding: RecyclerListBinding2) {
+    override fun bindLayout(binding: FragmentCategorySelectionBinding) {
         binding.contentGroup.showView()
         binding.subtitle.setText(StringIds.rootInterestsHeaderText)
         binding.subtitle.gravity = Gravity.CENTER

@@ -21,7 +21,7 @@ import de.elmenex.messeapp.core.ViewIds;
 /**
  * Holds the seven required children of the category selection layout under a ConstraintLayout root.
  */
-public final class RecyclerListBinding2 implements ViewBinding {
+public final class FragmentCategorySelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     @NonNull
     public final TextView subtitle;
 
-    private RecyclerListBinding2(@NonNull ConstraintLayout rootView,
+    private FragmentCategorySelectionBinding(@NonNull ConstraintLayout rootView,
             @NonNull FrameLayout container, @NonNull TextView title, @NonNull Group contentGroup,
             @NonNull ImageView startImage, @NonNull ImageView endImage,
             @NonNull RecyclerView recyclerView, @NonNull TextView subtitle) {
@@ -67,7 +67,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentCategorySelectionBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false and adds the view by hand, so the root can be handed
         // to bind either way.
@@ -81,7 +81,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static RecyclerListBinding2 bind(@NonNull View rootView) {
+    public static FragmentCategorySelectionBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order, and id is set before each one so that a break reports the
         // first view that is absent.
@@ -130,7 +130,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
 
             // The cast fails with ClassCastException when the layout's root is not a
             // ConstraintLayout; it is only tried after every child has been found.
-            return new RecyclerListBinding2((ConstraintLayout) rootView, container, title,
+            return new FragmentCategorySelectionBinding((ConstraintLayout) rootView, container, title,
                     contentGroup, startImage, endImage, recyclerView, subtitle);
         }
         // getResourceName throws Resources.NotFoundException when id is not a resource in this

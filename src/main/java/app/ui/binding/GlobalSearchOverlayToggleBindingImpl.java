@@ -21,7 +21,7 @@ import de.elmenex.messeapp.core.ViewIds;
  * Binds the icon into an ImageView and the label into a TextView; primaryImage is located by ID
  * only and gets no bound value.
  */
-public class ImageTextBinding2 extends IconLabelBindingBase  {
+public class GlobalSearchOverlayToggleBindingImpl extends IconLabelBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class ImageTextBinding2 extends IconLabelBindingBase  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ImageTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GlobalSearchOverlayToggleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the slot count: 0 root, 1 icon, 2 label, 3 primaryImage.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GlobalSearchOverlayToggleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[1]

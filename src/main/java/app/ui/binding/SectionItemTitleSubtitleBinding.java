@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBindings;
 import de.elmenex.messeapp.core.ViewIds;
 
 /**
- * CardRowBinding3 - Type-safe view binding
+ * SectionItemTitleSubtitleBinding - Type-safe view binding
  */
-public final class CardRowBinding3 implements ViewBinding {
+public final class SectionItemTitleSubtitleBinding implements ViewBinding {
     @NonNull
     private final CardView rootView;
 
@@ -28,7 +28,7 @@ public final class CardRowBinding3 implements ViewBinding {
     @NonNull
     public final TextOnlyBinding includedItem;
 
-    private CardRowBinding3(
+    private SectionItemTitleSubtitleBinding(
         @NonNull CardView rootView,
         @NonNull android.widget.LinearLayout headerLayout,
         @NonNull android.widget.TextView titleText,
@@ -49,7 +49,7 @@ public final class CardRowBinding3 implements ViewBinding {
     }
 
     @NonNull
-    public static CardRowBinding3 bind(@NonNull View rootView) {
+    public static SectionItemTitleSubtitleBinding bind(@NonNull View rootView) {
         int id = ViewIds.headerLayout;
         android.widget.LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
         if (headerLayout != null) {
@@ -68,7 +68,7 @@ public final class CardRowBinding3 implements ViewBinding {
                         // error for its children; id is not updated for those, so this method's
                         // message is never reached for them.
                         TextOnlyBinding includedItem = TextOnlyBinding.bind(includedItemView);
-                        return new CardRowBinding3((CardView) rootView, headerLayout, titleText, subtitleText, includedItem);
+                        return new SectionItemTitleSubtitleBinding((CardView) rootView, headerLayout, titleText, subtitleText, includedItem);
                     }
                 }
             }

@@ -16,14 +16,14 @@ import de.elmenex.messeapp.core.ViewIds;
 /**
  * Binding for a FrameLayout root with a single overlay view of any type.
  */
-public final class OverlayBinding2 implements ViewBinding {
+public final class OverlayLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
   public final View overlay;
 
-  private OverlayBinding2(@NonNull FrameLayout rootView, @NonNull View overlay) {
+  private OverlayLayoutBinding(@NonNull FrameLayout rootView, @NonNull View overlay) {
     this.rootView = rootView;
     this.overlay = overlay;
   }
@@ -35,7 +35,7 @@ public final class OverlayBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OverlayBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OverlayLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(LayoutIds.overlayLayout, parent, false);
     if (attachToParent) {
@@ -45,7 +45,7 @@ public final class OverlayBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OverlayBinding2 bind(@NonNull View rootView) {
+  public static OverlayLayoutBinding bind(@NonNull View rootView) {
     // Each missing view breaks out with its id.
     int id;
     missingId: {
@@ -57,7 +57,7 @@ public final class OverlayBinding2 implements ViewBinding {
       }
 
       // A root that is not a FrameLayout throws ClassCastException here, after the overlay lookup.
-      return new OverlayBinding2((FrameLayout) rootView, overlay);
+      return new OverlayLayoutBinding((FrameLayout) rootView, overlay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
