@@ -5,4 +5,4 @@ import androidx.annotation.Px
 /**
  * A pixel dimension; the value must be greater than 0.
  */
-public fun px(@Px px: Int): Dimension2 = Dimension2.Px2(px)
+public fun px(@Px px: Int): Dimension = Dimension.Pixels(px)

@@ -17,11 +17,11 @@ public interface ViewResolver<T : View> : SizeResolver {
         size: Int,
         viewSize: Int,
         padding: Int
-    ): Dimension2? {
+    ): Dimension? {
         // WRAP_CONTENT leaves the dimension unbounded rather than falling back to the measured
         // size.
         if (size == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            return Dimension2.Undefined
+            return Dimension.Undefined
         }
         // Layout params win when positive: 300 with 20 total padding gives 280. MATCH_PARENT (-1)
         // and 0 fall through to the measured size.
@@ -34,7 +34,7 @@ public interface ViewResolver<T : View> : SizeResolver {
         return if (viewSpecSize > 0) px(viewSpecSize) else null
     }
 
-    private fun resolveHeight(): Dimension2? {
+    private fun resolveHeight(): Dimension? {
         val layoutParams: ViewGroup.LayoutParams? = view.layoutParams
         return resolveDimension(
             layoutParams?.height ?: -1,
@@ -54,7 +54,7 @@ public interface ViewResolver<T : View> : SizeResolver {
         return Size(width = width, height = height)
     }
 
-    private fun resolveWidth(): Dimension2? {
+    private fun resolveWidth(): Dimension? {
         val layoutParams: ViewGroup.LayoutParams? = view.layoutParams
         return resolveDimension(
             layoutParams?.width ?: -1,

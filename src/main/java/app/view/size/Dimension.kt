@@ -2,8 +2,8 @@ package app.view.size
 
 import androidx.annotation.Px
 
-public sealed class Dimension2 {
-    public data class Px2(@Px public val px: Int) : Dimension2() {
+public sealed class Dimension {
+    public data class Pixels(@Px public val px: Int) : Dimension() {
 
         init {
             // Zero or negative pixel counts throw IllegalArgumentException at construction.
@@ -15,7 +15,7 @@ public sealed class Dimension2 {
         }
     }
 
-    public object Undefined : Dimension2() {
+    public object Undefined : Dimension() {
         override fun toString() = "Dimension.Undefined"
     }
 
