@@ -33,7 +33,7 @@ public class ScrollBounds {
      * True when the next item of width itemWidth would not fit. leftOrRight is the cursor's
      * current edge: the left edge for LEFT slots, the right edge for RIGHT slots.
      */
-    public static boolean isOutOfBounds(int leftOrRight, int itemWidth, int leftBoundary, int rightBoundary, Cursor2 cursor) {
+    public static boolean isOutOfBounds(int leftOrRight, int itemWidth, int leftBoundary, int rightBoundary, SlotCursor cursor) {
         //First Check for cursor validity
         if (hasItems(cursor.slot) && cursor.index == cursor.slot.count) {
             return true;
@@ -59,10 +59,10 @@ public class ScrollBounds {
 
     /**
      * Gets the position at which the cursor's slot starts.
-     * {@link Alignment2#LEFT} aligned slots start at the left bound, slots with
-     * {@link Alignment2#RIGHT} start at the right bound, both at the top bound.
+     * {@link Alignment#LEFT} aligned slots start at the left bound, slots with
+     * {@link Alignment#RIGHT} start at the right bound, both at the top bound.
      */
-    public Point getAnchorPoint(Cursor2 cursor) {
+    public Point getAnchorPoint(SlotCursor cursor) {
         switch (cursor.slot.alignment) {
             case LEFT:
                 return new Point(getLeftBound(), getTopBound());

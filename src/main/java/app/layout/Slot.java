@@ -5,7 +5,7 @@ public class Slot {
      * Contains all relevant information about
      * a single flex slot.
      */
-    public Alignment2 alignment = Alignment2.LEFT;
+    public Alignment alignment = Alignment.LEFT;
 
     /**
      * Number of items in the slot; zero means the slot is empty.

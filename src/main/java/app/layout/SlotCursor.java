@@ -1,6 +1,6 @@
 package app.layout;
 
-public class Cursor2 {
+public class SlotCursor {
     /**
      * Contains all Information about the position
      * in a slot.
@@ -16,8 +16,8 @@ public class Cursor2 {
      * The copy gets a fresh Slot as well, so moving the copied cursor never alters the original
      * cursor's slot.
      */
-    public static Cursor2 copy(Cursor2 entry) {
-        Cursor2 ret = new Cursor2();
+    public static SlotCursor copy(SlotCursor entry) {
+        SlotCursor ret = new SlotCursor();
 
         ret.index = entry.index;
         ret.slot = Slot.copy(entry.slot);
@@ -28,8 +28,8 @@ public class Cursor2 {
     /**
      * Shares the given slot instead of copying it; index starts at 0.
      */
-    public static Cursor2 fromSlot(Slot slot) {
-        Cursor2 ret = new Cursor2();
+    public static SlotCursor fromSlot(Slot slot) {
+        SlotCursor ret = new SlotCursor();
         ret.slot = slot;
         return ret;
     }
