@@ -10,7 +10,7 @@ import app.entitylist.EntityListBuilder
 import app.ui.binding.SearchOverlayBinding
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.DynamicConfig
-import de.elmenex.messeapp.core.EntityType2
+import de.elmenex.messeapp.core.GlobalSearchType
 import de.elmenex.messeapp.core.ResourceIdsOne
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
@@ -358,54 +358,54 @@ open class GlobalSearchFragment
             // Iterate the globalSearchTypes in the dynamicConfig
             config.globalSearchTypes.forEach { type ->
                 val page = when (type) {
-                    EntityType2.EVENTDATE -> {
+                    GlobalSearchType.EVENTDATE -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.eventDateListBuilder), whenEnabled = true, whereEnabled = true)
                             .takeIf { hasEventDates }
                     }
 
-                    EntityType2.EXHIBITOR -> {
+                    GlobalSearchType.EXHIBITOR -> {
                         // Only event dates enable the date toggle. Persons, networking, news and
                         // custom entities disable both toggles.
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.organizationListFactory), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasBravano }
                     }
 
-                    EntityType2.TRADEMARK -> {
+                    GlobalSearchType.TRADEMARK -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.trademarkListBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasTrademarks }
                     }
 
-                    EntityType2.PRODUCT -> {
+                    GlobalSearchType.PRODUCT -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.productListModelBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasProducts }
                     }
 
-                    EntityType2.JOBOFFER -> {
+                    GlobalSearchType.JOBOFFER -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.jobOfferListBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasTopics }
                     }
 
-                    EntityType2.PROMOTION -> {
+                    GlobalSearchType.PROMOTION -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.promotionListFragmentBuilder), whenEnabled = false, whereEnabled = true)
                             .takeIf { hasEntityItems }
                     }
 
-                    EntityType2.PERSON -> {
+                    GlobalSearchType.PERSON -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.personListBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasProfiles }
                     }
 
-                    EntityType2.NETWORKING -> {
+                    GlobalSearchType.NETWORKING -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.matchItemBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasMatches }
                     }
 
-                    EntityType2.NEWSITEM -> {
+                    GlobalSearchType.NEWSITEM -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.newsListFragmentBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasNews }
                     }
 
-                    EntityType2.CUSTOMENTITY -> {
+                    GlobalSearchType.CUSTOMENTITY -> {
                         this@GlobalSearchFragment.addPageItem(configure(pageManager.entityListBuilder), whenEnabled = false, whereEnabled = false)
                             .takeIf { hasCustom }
                     }

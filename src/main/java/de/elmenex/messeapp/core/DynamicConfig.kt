@@ -4,19 +4,19 @@ import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
 
 data class DynamicConfig private constructor(
     val permissionScreens: Map<PermissionType, PermissionScreenConfig>,
-    val globalSearchTypes: List<EntityType2>
+    val globalSearchTypes: List<GlobalSearchType>
 ) {
     companion object {
         fun build(
             permissionScreen: Map<PermissionType, PermissionScreenConfig>? = null,
-            globalSearchTypes: List<EntityType2>? = null
+            globalSearchTypes: List<GlobalSearchType>? = null
         ): DynamicConfig {
             return DynamicConfig(
                 permissionScreens = permissionScreen ?: emptyMap(),
                 globalSearchTypes = globalSearchTypes ?: listOf(
-                    EntityType2.EVENTDATE, EntityType2.EXHIBITOR, EntityType2.TRADEMARK,
-                    EntityType2.PRODUCT, EntityType2.JOBOFFER, EntityType2.PROMOTION,
-                    EntityType2.PERSON, EntityType2.NEWSITEM, EntityType2.CUSTOMENTITY, EntityType2.NETWORKING
+                    GlobalSearchType.EVENTDATE, GlobalSearchType.EXHIBITOR, GlobalSearchType.TRADEMARK,
+                    GlobalSearchType.PRODUCT, GlobalSearchType.JOBOFFER, GlobalSearchType.PROMOTION,
+                    GlobalSearchType.PERSON, GlobalSearchType.NEWSITEM, GlobalSearchType.CUSTOMENTITY, GlobalSearchType.NETWORKING
                 )
             )
         }

@@ -1,7 +1,7 @@
 package de.elmenex.messeapp.core.update.json
 
 import de.elmenex.messeapp.core.DynamicConfig
-import de.elmenex.messeapp.core.EntityType2
+import de.elmenex.messeapp.core.GlobalSearchType
 import de.elmenex.messeapp.core.PermissionScreenConfig
 import de.elmenex.messeapp.core.PermissionScreenLinkConfig
 import de.elmenex.messeapp.core.fragments.permission.model.PermissionType
@@ -48,16 +48,16 @@ fun DynamicConfigJsonResponse.toDynamicConfig(): DynamicConfig = DynamicConfig.b
         // The when has no else branch, so a new JSON type fails to compile until it is mapped
         // here; list order is kept.
         when (it) {
-            DynamicGlobalSearchConfigTypeJson.EVENTDATE -> EntityType2.EVENTDATE
-            DynamicGlobalSearchConfigTypeJson.EXHIBITOR -> EntityType2.EXHIBITOR
-            DynamicGlobalSearchConfigTypeJson.TRADEMARK -> EntityType2.TRADEMARK
-            DynamicGlobalSearchConfigTypeJson.PRODUCT -> EntityType2.PRODUCT
-            DynamicGlobalSearchConfigTypeJson.JOBOFFER -> EntityType2.JOBOFFER
-            DynamicGlobalSearchConfigTypeJson.PROMOTION -> EntityType2.PROMOTION
-            DynamicGlobalSearchConfigTypeJson.PERSON -> EntityType2.PERSON
-            DynamicGlobalSearchConfigTypeJson.NEWSITEM -> EntityType2.NEWSITEM
-            DynamicGlobalSearchConfigTypeJson.CUSTOMENTITY -> EntityType2.CUSTOMENTITY
-            DynamicGlobalSearchConfigTypeJson.NETWORKING -> EntityType2.NETWORKING
+            DynamicGlobalSearchConfigTypeJson.EVENTDATE -> GlobalSearchType.EVENTDATE
+            DynamicGlobalSearchConfigTypeJson.EXHIBITOR -> GlobalSearchType.EXHIBITOR
+            DynamicGlobalSearchConfigTypeJson.TRADEMARK -> GlobalSearchType.TRADEMARK
+            DynamicGlobalSearchConfigTypeJson.PRODUCT -> GlobalSearchType.PRODUCT
+            DynamicGlobalSearchConfigTypeJson.JOBOFFER -> GlobalSearchType.JOBOFFER
+            DynamicGlobalSearchConfigTypeJson.PROMOTION -> GlobalSearchType.PROMOTION
+            DynamicGlobalSearchConfigTypeJson.PERSON -> GlobalSearchType.PERSON
+            DynamicGlobalSearchConfigTypeJson.NEWSITEM -> GlobalSearchType.NEWSITEM
+            DynamicGlobalSearchConfigTypeJson.CUSTOMENTITY -> GlobalSearchType.CUSTOMENTITY
+            DynamicGlobalSearchConfigTypeJson.NETWORKING -> GlobalSearchType.NETWORKING
         }
     }
 )

@@ -3,7 +3,7 @@ package de.elmenex.messeapp.core;
 /**
  * Entity kinds in declaration order.
  */
-public enum EntityType2 {
+public enum GlobalSearchType {
   EVENTDATE,
   EXHIBITOR,
   TRADEMARK,
