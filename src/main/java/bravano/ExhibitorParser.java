@@ -8,7 +8,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.data.model.ExhibitorRepository;
 import app.data.model.MatchEntity;
@@ -85,7 +85,7 @@ public class ExhibitorParser extends BaseXmlParser {
     // MARK: Utils ------------------------------------------------
 
     private static boolean isStandCategory(Category category) throws Exception {
-        return category.getEntityTypeEnum() == EntityType2.STAND_BINDING;
+        return category.getEntityTypeEnum() == CategoryEntityType.STAND_BINDING;
     }
 
     /**
@@ -185,7 +185,7 @@ public class ExhibitorParser extends BaseXmlParser {
     }
 
     private static boolean isExhibitorCategory(Category c) throws Exception {
-        return c.getEntityTypeEnum() == EntityType2.EXHIBITOR;
+        return c.getEntityTypeEnum() == CategoryEntityType.EXHIBITOR;
     }
 
     /**

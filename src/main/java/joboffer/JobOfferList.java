@@ -8,7 +8,7 @@ import androidx.core.util.Consumer;
 
 import app.action.AppComponent;
 import sponsor.banner.BannerPlace;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import de.elmenex.messeapp.core.AnalyticsTracker;
@@ -90,7 +90,7 @@ public class JobOfferList extends ListPageFragment<TopicRealmObject>
 			// One category is keyed by its full path from the realm; several are keyed by their
 			// raw ids in array order, which the builder sorts.
 			if(categoryIds.length == 1) {
-				String strId = RealmUtils.getFullPath(listQuery.getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
+				String strId = RealmUtils.getFullPath(listQuery.getRealm(), categoryIds[0], CategoryEntityType.EXHIBITOR);
 				title.append("_category_").append(strId);
 			}
 			else {

@@ -4,7 +4,7 @@ import android.util.Log
 import app.catalog.CategoryBinding
 import app.catalog.CategoryBindingManager
 import app.catalog.CategoryManager
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.content.RealmUtils
 import app.data.model.ExhibitorRepository
 import app.match.records.PersonBinding
@@ -116,7 +116,7 @@ internal class JobOfferParser (realm: Realm) {
     private fun attachCategories(entity: TopicRealmObject, cats: List<CategoryRefJson>?) {
         val bindings = RealmList<CategoryBinding>()
         for (ref in cats ?: emptyList()) {
-            val category = categoryStore.findByCategoryId(ref.idRef) { it.entityTypeEnum == EntityType2.JOBOFFER }
+            val category = categoryStore.findByCategoryId(ref.idRef) { it.entityTypeEnum == CategoryEntityType.JOBOFFER }
             if (category == null) {
                 Log.w(TAG, "unknown category for job offer " + entity.realmId + ", category: " + ref.idRef)
                 continue

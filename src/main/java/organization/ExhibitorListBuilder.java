@@ -2,7 +2,7 @@ package organization;
 
 import androidx.annotation.NonNull;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.globalsearch.ListMode;
 import app.list.ListUtils;
 
@@ -33,7 +33,7 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
         cellType = ListCellManager.ClickMode.DETAIL;
         viewMode = OrganizationListFragment.DisplayMode.DEFAULT;
         filter2 = null;
-        binding = EntityType2.STAND_BINDING;
+        binding = CategoryEntityType.STAND_BINDING;
         sortOrder = null;
     }
 
@@ -82,7 +82,7 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
     }
 
     private ListMode filter2;
-    private EntityType2 binding;
+    private CategoryEntityType binding;
 
     private ListUtils.SectionMode sortOrder;
 

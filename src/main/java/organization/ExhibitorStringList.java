@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.action.AppComponent;
 import app.action.PageItem;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.data.model.MatchEntity;
 import app.exhibitor.query.RealmListQuery;
@@ -87,7 +87,7 @@ public class ExhibitorStringList extends ListPageFragment<String> {
         if (filters.containsKey(ListFilterKey.CATEGORY_IDS)) {
             String[] categoryIds = filters.get(ListFilterKey.CATEGORY_IDS);
             if (categoryIds.length == 1) {
-                final String path = RealmUtils.getFullPath(AppHolder.getDatabase().getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
+                final String path = RealmUtils.getFullPath(AppHolder.getDatabase().getRealm(), categoryIds[0], CategoryEntityType.EXHIBITOR);
                 builder.append("_category_").append(path);
             } else {
                 for (final String id : categoryIds) {

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import app.action.AppComponent;
 import app.catalog.CategoryBinding;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.data.model.ExhibitorRepository;
 import app.data.model.MatchEntity;
@@ -84,7 +84,7 @@ public class OrganizationList extends ListPageFragment<MatchEntity> {
             // A single category is keyed by its full path from the realm, while several categories
             // are keyed by their raw ids.
             if (ids.length == 1) {
-                final String path = RealmUtils.getFullPath(listEngine.getRealm(), ids[0], EntityType2.EXHIBITOR);
+                final String path = RealmUtils.getFullPath(listEngine.getRealm(), ids[0], CategoryEntityType.EXHIBITOR);
                 keyBuilder.append("_category_").append(path);
             } else {
                 for (final String id : ids) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.action.AppComponent;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.data.model.ExhibitorRepository;
 import app.exhibition.StandBinding;
 import app.exhibition.StandBindingRepository;
@@ -53,7 +53,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
     private DisplayMode mode;
     private app.globalsearch.ListMode sourceType;
     private ListCellManager.ClickMode cellCallback;
-    private EntityType2 ordering;
+    private CategoryEntityType ordering;
     private ListUtils.SectionMode sectionsMode;
     private boolean hasStandFilter;
     private ExhibitorRepository dataSource;
@@ -185,7 +185,7 @@ public class OrganizationListFragment extends ListPageFragment<StandBinding> {
         this.mode = mode;
     }
 
-    void setOrdering(EntityType2 ordering) {
+    void setOrdering(CategoryEntityType ordering) {
         this.ordering = ordering;
     }
 

@@ -1,7 +1,7 @@
 package usecase
 
 import app.catalog.Category
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import de.elmenex.messeapp.core.AppHolder
 import javax.inject.Inject
 

@@ -28,7 +28,7 @@ public class Category extends RealmObject implements Identifiable {
     public RealmResults<CategoryBinding> categoryBindings;
     public String code;
     /**
-     * The entity type is stored as a String, the name of an EntityType2 constant, because realm
+     * The entity type is stored as a String, the name of a CategoryEntityType constant, because realm
      * fields cannot hold the enum.
      */
     String categoryTypeName;
@@ -61,7 +61,7 @@ public class Category extends RealmObject implements Identifiable {
     @Nullable
     public String lowerCaseSearchString;
 
-    public Category(EntityType2 entityType) {
+    public Category(CategoryEntityType entityType) {
         // Only the Realm proxy subclass passes this check and gets its object context before use.
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
@@ -118,13 +118,13 @@ public class Category extends RealmObject implements Identifiable {
     /**
      * Convenience method for retrieving the entityType as its enum equivalent
      */
-    public EntityType2 getEntityTypeEnum() {
+    public CategoryEntityType getEntityTypeEnum() {
         // This throws IllegalArgumentException if the stored entityType is not a constant name,
         // and NullPointerException if it is null.
-        return EntityType2.valueOf(getEntityType());
+        return CategoryEntityType.valueOf(getEntityType());
     }
 
-    public EntityType2 getCategoryType() {
+    public CategoryEntityType getCategoryType() {
         return getEntityTypeEnum();
     }
 
@@ -173,7 +173,7 @@ public class Category extends RealmObject implements Identifiable {
         return categoryBindings;
     }
 
-    public void setEntityType(EntityType2 entityType) {
+    public void setEntityType(CategoryEntityType entityType) {
         // The enum name is stored, not the stringRep, so getEntityTypeEnum can read it back with
         // valueOf.
         this.setEntityType(entityType.name());

@@ -9,7 +9,7 @@ import app.catalog.BadgeManager;
 import app.catalog.Category;
 import app.catalog.CategoryManager;
 import app.catalog.ContentItem;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 
 import data.DataSource;
@@ -41,7 +41,7 @@ public class CategoryParser extends BaseXmlParser {
 	 * Returns true when the input could not be opened as well as when parsing succeeds; false only
 	 * when reading or parsing fails.
 	 */
-	public static boolean parseFile(String inputFile, EntityType2 root, DataSource ds, Realm ro) {
+	public static boolean parseFile(String inputFile, CategoryEntityType root, DataSource ds, Realm ro) {
 		CategoryParser p = new CategoryParser(root, ds, ro);
 		return p.readCategoriesFromFile(inputFile);
 	}
@@ -49,9 +49,9 @@ public class CategoryParser extends BaseXmlParser {
 	private CategoryManager categoryDao;
 	private BadgeManager badgeDao;
 	private LocalFileManager mediaDao;
-	private EntityType2 root;
+	private CategoryEntityType root;
 
-	private CategoryParser(EntityType2 root, DataSource ds, Realm ro) {
+	private CategoryParser(CategoryEntityType root, DataSource ds, Realm ro) {
 		this.root = root;
 
 		categoryDao = CategoryManager.builder().setDataSource(ds).setRealm(ro).build();

@@ -11,7 +11,7 @@ import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
 
 import app.catalog.Category;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.data.model.MatchEntity;
@@ -67,7 +67,7 @@ public class CategoryList
 	protected RealmListQuery<Category, CategoryManager> dataSource;
 	protected boolean parentAdded;
 	protected List<Category> items;
-	protected EntityType2 categoryType;
+	protected CategoryEntityType categoryType;
 	protected String[] categoryIds;
 	private CategoryCellManager cellManager;
 	private boolean includeParent;
@@ -279,8 +279,8 @@ public class CategoryList
 
 		// Hall filtering is defined only for exhibitor categories; any other type fails fast.
 		if (hallIds != null && hallIds.length > 0) {
-			if (categoryType != EntityType2.EXHIBITOR) {
-				throw new IllegalArgumentException("hall id filters require category type " + EntityType2.EXHIBITOR);
+			if (categoryType != CategoryEntityType.EXHIBITOR) {
+				throw new IllegalArgumentException("hall id filters require category type " + CategoryEntityType.EXHIBITOR);
 			}
 
 			Set<String> allMatchingBravano =
@@ -499,7 +499,7 @@ public class CategoryList
 		this.categoryIds = categoryIds;
 	}
 
-	void setCategoryType(EntityType2 categoryType) {
+	void setCategoryType(CategoryEntityType categoryType) {
 		this.categoryType = categoryType;
 		this.cellManager.listCategoryType = categoryType;
 	}

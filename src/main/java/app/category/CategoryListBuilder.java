@@ -7,7 +7,7 @@ import app.globalsearch.BaseListBuilder;
 import de.elmenex.messeapp.core.StringIds;
 import de.elmenex.messeapp.core.tools.AppUtils;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public abstract class CategoryListBuilder<B extends CategoryListBuilder<B, P>, P
 	private boolean includeParent;
 	private boolean favoritesOnly;
 	private String entityId;
-	protected EntityType2 categoryType;
+	protected CategoryEntityType categoryType;
 	private String parentId;
 	private String[] categoryIds;
 	private String[] includedIds;
@@ -81,7 +81,7 @@ public abstract class CategoryListBuilder<B extends CategoryListBuilder<B, P>, P
 		return (B) this;
 	}
 
-	public B setCategoryType(EntityType2 categoryType) {
+	public B setCategoryType(CategoryEntityType categoryType) {
 		this.categoryType = categoryType;
 		return (B) this;
 	}

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.action.AppComponent
 import app.catalog.Category
 import app.catalog.CategoryManager
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.exhibitor.query.QueryConfig
 import app.exhibitor.query.RealmListQuery
 import app.globalsearch.ListPageFragment
@@ -40,7 +40,7 @@ constructor(
         RecyclerListFragment.LayoutManagerFactory {
 
     private lateinit var listDataDelegate: RealmListQuery<Category, CategoryManager>
-    lateinit var categoryType: EntityType2
+    lateinit var categoryType: CategoryEntityType
     lateinit var categorizedItemId: String
     override fun bindItem(view: View, data: Category) {
         (view.findViewById(ViewIds.category_name) as TextView).text = data.name
@@ -81,56 +81,56 @@ constructor(
         // Each supported type opens its own list, filtered to the tapped category's id and titled
         // with its name.
         when (category.entityTypeEnum) {
-            EntityType2.EXHIBITOR ->
+            CategoryEntityType.EXHIBITOR ->
                     pageManager.organizationListFactory
                             .setTitle(category.name)
                             .filterByCategories(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.STAND_BINDING ->
+            CategoryEntityType.STAND_BINDING ->
                     pageManager.exhibitorListBuilder
                             .setTitle(category.name)
                             .filterByCategories(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.EVENT ->
+            CategoryEntityType.EVENT ->
                     pageManager.eventListBuilder
                             .setTitle(category.name)
                             .withCategories(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.EVENTDATE ->
+            CategoryEntityType.EVENTDATE ->
                     pageManager.eventDateListBuilder
                             .setTitle(category.name)
                             .withCategoryIds(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.PRODUCT ->
+            CategoryEntityType.PRODUCT ->
                     pageManager.productListModelBuilder
                             .setTitle(category.name)
                             .categories(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.TRADEMARK ->
+            CategoryEntityType.TRADEMARK ->
                     pageManager.trademarkListBuilder
                             .setTitle(category.name)
                             .withCategoryIds(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.NEWS ->
+            CategoryEntityType.NEWS ->
                     pageManager.newsListFragmentBuilder
                             .setTitle(category.name)
                             .categoryIds(category.categoryId)
                             .build()
                             .open()
 
-            EntityType2.CUSTOM_ENTITY ->
+            CategoryEntityType.CUSTOM_ENTITY ->
                     pageManager.entityListBuilder
                             .setTitle(category.name)
                             .withCategoryIds(category.categoryId)
@@ -139,7 +139,7 @@ constructor(
 
             // These types and a null entity type open nothing, so tapping such a category has no
             // effect.
-            EntityType2.MATCH, EntityType2.PERSON, EntityType2.SOTUSER, EntityType2.JOBOFFER, null -> Unit
+            CategoryEntityType.MATCH, CategoryEntityType.PERSON, CategoryEntityType.SOTUSER, CategoryEntityType.JOBOFFER, null -> Unit
         }
     }
 

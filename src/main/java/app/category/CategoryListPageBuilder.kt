@@ -1,6 +1,6 @@
 package app.category
 
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.globalsearch.BaseListBuilder
 import javax.inject.Inject
 import javax.inject.Provider
@@ -8,7 +8,7 @@ import javax.inject.Provider
 class CategoryListPageBuilder
 @Inject constructor(pageItemProvider: Provider<CategoryListPage>) :
         BaseListBuilder<CategoryListPageBuilder, CategoryListPage>(pageItemProvider) {
-    private var categoryType: EntityType2? = null
+    private var categoryType: CategoryEntityType? = null
     private var categorizedItemId: String? = null
     // Both fields are required; a missing one throws IllegalArgumentException after the page
     // instance has already been obtained from the provider.
@@ -29,7 +29,7 @@ class CategoryListPageBuilder
         return this
     }
 
-    fun withCategoryType(categoryType: EntityType2): CategoryListPageBuilder {
+    fun withCategoryType(categoryType: CategoryEntityType): CategoryListPageBuilder {
         this.categoryType = categoryType
         return this
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import de.elmenex.messeapp.core.StringIds;
 import de.elmenex.messeapp.core.tools.AppUtils;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import java.util.Set;
 
@@ -63,6 +63,6 @@ public class SelectableCategoryListBuilder
 	private void reset2() {
 		mode = null;
 		selectedIds = null;
-		categoryType = EntityType2.MATCH;
+		categoryType = CategoryEntityType.MATCH;
 	}
 }

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import app.action.AppComponent
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.detail.DetailPageStickyHeaderConfig
 import app.list3.EntityListPage
 import app.section.SectionItem
@@ -200,7 +200,7 @@ class EventDatePage @Inject constructor(
             // With no activity or no realm, the category picker gets an empty list instead of
             // failing.
             val categories = hostActivity?.realm?.let {
-                it.findRootCategories(EntityType2.EVENTDATE)
+                it.findRootCategories(CategoryEntityType.EVENTDATE)
             }?: emptyList()
 
             // Only enabled bindings whose category is inactive and has the block's trackingName as
@@ -208,7 +208,7 @@ class EventDatePage @Inject constructor(
             return sectionBlock.createSections(CategorySection.CategoryData(
                     entityTitle,
                 rootCategories = categories,
-                categoryType = EntityType2.EVENTDATE,
+                categoryType = CategoryEntityType.EVENTDATE,
                 entity.categoryBindings.filter { it.isEnabled }.map { it.category }.filter {
                     (!it.isSynthetic && it.hasAncestor(sectionBlock.trackingName))
                 }.sortedBy { it.orderKey.lowercase() },

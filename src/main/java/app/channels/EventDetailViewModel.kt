@@ -1,7 +1,7 @@
 package app.channels
 
 import android.view.View
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import app.detail.DetailPageStickyHeaderConfig
 import app.list3.EntityListPage
 import app.section.SectionItem

@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.View
 import app.catalog.Category
 import app.catalog.CategoryBinding
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AnalyticsTracker.ContentType
 import de.elmenex.messeapp.core.AnalyticsTracker.ItemClassification

@@ -2,7 +2,7 @@ package app.channels
 
 import android.view.Menu
 import android.view.View
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.detail.DetailPageStickyHeaderConfig
 import app.list3.EntityListPage
 import app.section.SectionItem
@@ -94,7 +94,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
             is GalleryImageSection -> sectionBlock
                     .createSections(GalleryImageSection.GalleryData(resString(R.string.detail_block_gallery), entity.media.asSequence().filter { it.mimeType.startsWith("image") }.toList().map { GalleryImage(it.realmId, null, it.url, it.thumbnailUrl) }, entity.title, analyticsPrefix))
             is CategorySection -> sectionBlock
-                    .createSections(CategorySection.CategoryData(entityId, hostActivity?.realm?.findRootCategories(EntityType2.NEWS) ?: emptyList(), EntityType2.NEWS, entity.categoryBindings
+                    .createSections(CategorySection.CategoryData(entityId, hostActivity?.realm?.findRootCategories(CategoryEntityType.NEWS) ?: emptyList(), CategoryEntityType.NEWS, entity.categoryBindings
                             .asSequence()
                             .filter { it.isActive }
                             .map { it.category }

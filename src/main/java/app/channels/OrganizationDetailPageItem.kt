@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.Menu
 import android.view.View
 import app.catalog.Category
-import app.catalog.EntityType2 as CategoryType
+import app.catalog.CategoryEntityType as CategoryType
 import app.list.SortOrder as NewsSortOrder
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder

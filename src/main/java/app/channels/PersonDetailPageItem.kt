@@ -17,7 +17,7 @@ import app.match.records.PersonStore
 import app.match.records.ProfileRecord
 import app.match.records.SeriesOfTopicsUserStore
 import app.section.SectionItem
-import app.catalog.EntityType2 as CategoryType
+import app.catalog.CategoryEntityType as CategoryType
 import app.sections.CategorySection
 import app.sections.DescriptionCell
 import app.sections.EventAndExhibitorSection

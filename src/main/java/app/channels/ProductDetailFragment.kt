@@ -2,7 +2,7 @@ package app.channels
 
 import android.view.Menu
 import android.view.View
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import app.detail.DetailPageStickyHeaderConfig
 import app.list3.EntityListPage
 import app.product.Product

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import app.action.AppComponent
 import app.catalog.Category
-import app.catalog.EntityType2 as CategoryType
+import app.catalog.CategoryEntityType as CategoryType
 import app.detail.DetailPageStickyHeaderConfig
 import app.match.backend.UserProfileStore
 import app.match.event.Flag

@@ -17,7 +17,7 @@ import de.elmenex.messeapp.core.AppHolder;
 import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.model2.Booking;
 import app.model2.Event;
@@ -233,7 +233,7 @@ public final class RealmUtils {
      * @return never null. Could be an empty list.
      */
     @NonNull
-    public static List<String> getCategoryIdsRecursive(@NonNull Realm realm, @NonNull List<String> categories, @NonNull EntityType2 entityType) {
+    public static List<String> getCategoryIdsRecursive(@NonNull Realm realm, @NonNull List<String> categories, @NonNull CategoryEntityType entityType) {
         //noinspection ConstantConditions
         List<String> ids = Observable.fromIterable(realm.where(Category.class)
                 .equalTo("categoryTypeName", entityType.name())
@@ -255,7 +255,7 @@ public final class RealmUtils {
     /**
      * Returns the given ids followed by all their ancestors, despite the method's name.
      */
-    public static String[] getAllIdsWithDescendants(@NonNull Realm realm, @NonNull List<String> categories, @NonNull EntityType2 entityType) {
+    public static String[] getAllIdsWithDescendants(@NonNull Realm realm, @NonNull List<String> categories, @NonNull CategoryEntityType entityType) {
         final List<String> descendants = new ArrayList<>(categories);
         descendants.addAll(getCategoryIdsRecursive(realm, categories, entityType));
         return descendants.toArray(new String[descendants.size()]);
@@ -430,7 +430,7 @@ public final class RealmUtils {
     }
 
     @NonNull
-    public static String getFullPath(@NonNull Realm realm, @NonNull String id, @NonNull EntityType2 entityType) {
+    public static String getFullPath(@NonNull Realm realm, @NonNull String id, @NonNull CategoryEntityType entityType) {
         // look up the category object
         final CategoryManager categoryManager = CategoryManager.builder()
                 .setRealm(realm)
@@ -499,7 +499,7 @@ public final class RealmUtils {
         return AppUtils.joinArray(".", fields);
     }
 
-    private static boolean isOfType(@NonNull EntityType2 type, @NonNull Category category) throws Exception {
+    private static boolean isOfType(@NonNull CategoryEntityType type, @NonNull Category category) throws Exception {
         //noinspection ConstantConditions
         return category.getCategoryType() == type;
     }

@@ -6,7 +6,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.content.RealmUtils;
 
@@ -524,7 +524,7 @@ public class CustomEntityParser extends BaseXmlParser {
     }
 
     private static boolean isCustomEntityCategory(Category category) throws Exception {
-        return category.getEntityTypeEnum() == EntityType2.CUSTOM_ENTITY;
+        return category.getEntityTypeEnum() == CategoryEntityType.CUSTOM_ENTITY;
     }
 
     private CustomEntity readItemAttributes() {

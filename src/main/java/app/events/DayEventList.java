@@ -12,7 +12,7 @@ import de.elmenex.messeapp.core.LayoutIds;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.tools.DateUtils;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.list.ListUtils;
 import app.exhibitor.query.RealmListQuery;
@@ -104,7 +104,7 @@ public class DayEventList extends ListPageFragment<Date> {
         if (categories != null) {
             // a single category is keyed by its full path
             if (categories.length == 1) {
-                String fullPath = RealmUtils.getFullPath(getBaseActivity().getRealm(), categories[0], EntityType2.EVENT);
+                String fullPath = RealmUtils.getFullPath(getBaseActivity().getRealm(), categories[0], CategoryEntityType.EVENT);
                 stringBuilder.append("_category_").append(fullPath);
             } else {
                 for (String category : categories) {

@@ -9,7 +9,7 @@ import app.action.AppComponent;
 import app.action.PageItem;
 import app.action.PageItemBuilder;
 import app.calendar.inject.CalendarEntryListPresenter;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.data.ShareContext;
 import app.data.model.MatchEntity;
@@ -184,37 +184,37 @@ public class NavigationBuilder {
         if (melnoRioItem.getEmail() == null)
             return null;
 
-        EntityType2 type = null;
+        CategoryEntityType type = null;
 
         // Keys are case-sensitive, and the switch has no default, so any other value leaves type
         // null.
         switch (melnoRioItem.getEmail()) {
             case "organization":
-                type = EntityType2.EXHIBITOR;
+                type = CategoryEntityType.EXHIBITOR;
                 break;
             case "joboffer":
-                type = EntityType2.JOBOFFER;
+                type = CategoryEntityType.JOBOFFER;
                 break;
             case "product":
-                type = EntityType2.PRODUCT;
+                type = CategoryEntityType.PRODUCT;
                 break;
             case "news":
-                type = EntityType2.NEWS;
+                type = CategoryEntityType.NEWS;
                 break;
             case "eventdate":
-                type = EntityType2.EVENTDATE;
+                type = CategoryEntityType.EVENTDATE;
                 break;
             case "event":
-                type = EntityType2.EVENT;
+                type = CategoryEntityType.EVENT;
                 break;
             case "trademark":
-                type = EntityType2.TRADEMARK;
+                type = CategoryEntityType.TRADEMARK;
                 break;
             case "customentity":
-                type = EntityType2.CUSTOM_ENTITY;
+                type = CategoryEntityType.CUSTOM_ENTITY;
                 break;
             case "standregistration":
-                type = EntityType2.STAND_BINDING;
+                type = CategoryEntityType.STAND_BINDING;
                 break;
         }
 

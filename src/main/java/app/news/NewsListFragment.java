@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.action.AppComponent;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.exhibitor.query.QueryConfig;
@@ -562,7 +562,7 @@ public class NewsListFragment extends ListPageFragment<Object> implements Refres
             // A single category is keyed by its full path from the realm, several by their raw
             // ids.
             if (categoryIds.length == 1) {
-                String path = RealmUtils.getFullPath(newsLoader.getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
+                String path = RealmUtils.getFullPath(newsLoader.getRealm(), categoryIds[0], CategoryEntityType.EXHIBITOR);
                 listKey.append("_category_");
                 listKey.append(path);
             } else {

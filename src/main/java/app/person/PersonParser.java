@@ -6,7 +6,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.match.records.PersonStore;
 import app.match.records.ProfileRecord;
@@ -134,7 +134,7 @@ public class PersonParser extends BaseXmlParser {
     }
 
     private static boolean isPersonCategory(Category category) throws Exception {
-        return category.getEntityTypeEnum() == EntityType2.PERSON;
+        return category.getEntityTypeEnum() == CategoryEntityType.PERSON;
     }
 
     private CategoryBinding readCategory() {

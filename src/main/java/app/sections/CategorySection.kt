@@ -1,7 +1,7 @@
 package app.sections
 
 import app.catalog.Category
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.section.SectionItem
 import app.sections2.CategoryChipsSection
 import app.sections2.CategoryListSection
@@ -36,7 +36,7 @@ class CategorySection(
     data class CategoryData(
         val relatedEntityId: String,
         val rootCategories: List<Category>,
-        val categoryType: EntityType2,
+        val categoryType: CategoryEntityType,
         val categories: List<Category>,
         val contextName: String?,
         val trackingName: String?,

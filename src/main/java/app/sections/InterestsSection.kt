@@ -1,7 +1,7 @@
 package app.sections
 
 import app.catalog.Category
-import app.catalog.EntityType2 as CategoryType
+import app.catalog.CategoryEntityType as CategoryType
 import app.category.CategoriesListBuilder
 import app.sections2.CategoriesSection
 

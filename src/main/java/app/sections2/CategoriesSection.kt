@@ -3,7 +3,7 @@ package app.sections2
 import android.view.View
 import android.widget.TextView
 import app.catalog.Category
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.ViewIds
 import app.action.PageItem
@@ -31,7 +31,7 @@ class CategoriesSection(
         // The full category list is always restricted to the MATCH entity type before the
         // section's own filter is applied.
         val builder = navigator.categoriesListBuilder
-            .setCategoryType(EntityType2.MATCH)
+            .setCategoryType(CategoryEntityType.MATCH)
         data.interestsListEntityTypeFilter(builder)
         return builder.setTitle(data.sectionTitle)
             .build()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.action.AppComponent
 import app.catalog.Category
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import app.section.SectionHeaderAdapter
 import app.sections.CategorySection
 import app.text.hideView

@@ -1,7 +1,7 @@
 package app.text
 
 import app.catalog.Category
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import de.elmenex.messeapp.core.AppHolder
 import io.realm.Realm
 
@@ -9,7 +9,7 @@ import io.realm.Realm
  * The top-level categories of the given type, in orderKey order; synthetic categories only when
  * the settings show them.
  */
-fun Realm.findRootCategories(type: EntityType2): List<Category> {
+fun Realm.findRootCategories(type: CategoryEntityType): List<Category> {
     val query = where(Category::class.java)
         .equalTo("categoryTypeName", type.name)
         .isNull("parentCategory")

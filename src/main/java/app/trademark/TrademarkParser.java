@@ -8,7 +8,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.data.model.MatchEntity;
 
@@ -403,7 +403,7 @@ public class TrademarkParser extends BaseXmlParser {
     }
 
     private static boolean isTrademarkCategory(Category category) throws Exception {
-        return category.getEntityTypeEnum() == EntityType2.TRADEMARK;
+        return category.getEntityTypeEnum() == CategoryEntityType.TRADEMARK;
     }
 
     private RealmList<CategoryBinding> readCategories() throws IOException, XmlPullParserException {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.action.AppComponent;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.exhibitor.query.QueryConfig;
@@ -138,7 +138,7 @@ public class TrademarkListPresenter extends ListPageFragment<Trademark> {
             // which the builder sorts so their order does not change the key.
             if (categoryIds.length == 1){
                 // This needs dataSource to have been initialised.
-                String fullPath = RealmUtils.getFullPath(dataSource.getRealm(), categoryIds[0], EntityType2.EXHIBITOR);
+                String fullPath = RealmUtils.getFullPath(dataSource.getRealm(), categoryIds[0], CategoryEntityType.EXHIBITOR);
                 key.append("_category_").append(fullPath);
             } else {
                 for (String id : categoryIds) {

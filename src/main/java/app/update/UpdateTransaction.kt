@@ -3,7 +3,7 @@ package app.update
 import android.util.Log
 import androidx.arch.core.util.Function
 import app.appinfo.AppInfoParser
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.categories.CategoryParser
 import app.content.CacheWarmer
 import app.customentity.CustomEntityParser
@@ -229,42 +229,42 @@ class UpdateTransaction @Inject constructor(
         // parsed.
         downloadVersionableFilesTask.start(createLocalFileQuery(), updateManager)
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.CATEGORIES, EntityType2.EXHIBITOR, DataSource.EXHIBITOR_CATEGORY, StringIds.progressExhibitorCategories)
+            parseSection(realm, SectionKey.CATEGORIES, CategoryEntityType.EXHIBITOR, DataSource.EXHIBITOR_CATEGORY, StringIds.progressExhibitorCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.STAND_BINDING_CATEGORIES, EntityType2.STAND_BINDING, DataSource.STAND_BINDING_CATEGORY, StringIds.progressStandBindingCategories)
+            parseSection(realm, SectionKey.STAND_BINDING_CATEGORIES, CategoryEntityType.STAND_BINDING, DataSource.STAND_BINDING_CATEGORY, StringIds.progressStandBindingCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.EVENT_CATEGORIES, EntityType2.EVENT, DataSource.EVENT_CATEGORY, StringIds.progressEventCategories)
+            parseSection(realm, SectionKey.EVENT_CATEGORIES, CategoryEntityType.EVENT, DataSource.EVENT_CATEGORY, StringIds.progressEventCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.EVENTDATE_CATEGORIES, EntityType2.EVENTDATE, DataSource.EVENT_DATE_CATEGORY, StringIds.progressEventDateCategories)
+            parseSection(realm, SectionKey.EVENTDATE_CATEGORIES, CategoryEntityType.EVENTDATE, DataSource.EVENT_DATE_CATEGORY, StringIds.progressEventDateCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.PRODUCT_CATEGORIES, EntityType2.PRODUCT, DataSource.PRODUCT_CATEGORY, StringIds.progressProductCategories)
+            parseSection(realm, SectionKey.PRODUCT_CATEGORIES, CategoryEntityType.PRODUCT, DataSource.PRODUCT_CATEGORY, StringIds.progressProductCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.TRADEMARK_CATEGORIES, EntityType2.TRADEMARK, DataSource.TRADEMARK_CATEGORY, StringIds.progressTrademarkCategories)
+            parseSection(realm, SectionKey.TRADEMARK_CATEGORIES, CategoryEntityType.TRADEMARK, DataSource.TRADEMARK_CATEGORY, StringIds.progressTrademarkCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.NEWS_CATEGORIES, EntityType2.NEWS, DataSource.NEWS_CATEGORY, StringIds.progressNewsCategories)
+            parseSection(realm, SectionKey.NEWS_CATEGORIES, CategoryEntityType.NEWS, DataSource.NEWS_CATEGORY, StringIds.progressNewsCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.CUSTOM_ENTITY_CATEGORIES, EntityType2.CUSTOM_ENTITY, DataSource.CUSTOM_ENTITY_CATEGORY, StringIds.progressCustomEntityCategories)
+            parseSection(realm, SectionKey.CUSTOM_ENTITY_CATEGORIES, CategoryEntityType.CUSTOM_ENTITY, DataSource.CUSTOM_ENTITY_CATEGORY, StringIds.progressCustomEntityCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.PERSON_CATEGORIES, EntityType2.PERSON, DataSource.PERSON_CATEGORY, StringIds.progressPersonCategories)
+            parseSection(realm, SectionKey.PERSON_CATEGORIES, CategoryEntityType.PERSON, DataSource.PERSON_CATEGORY, StringIds.progressPersonCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.SOTUSER_CATEGORIES, EntityType2.SOTUSER, DataSource.SOTUSER_CATEGORY, StringIds.progressSotUserCategories)
+            parseSection(realm, SectionKey.SOTUSER_CATEGORIES, CategoryEntityType.SOTUSER, DataSource.SOTUSER_CATEGORY, StringIds.progressSotUserCategories)
         }
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.MATCH_CATEGORIES, EntityType2.MATCH, DataSource.MATCH_CATEGORY, StringIds.progressMatchCategories)
+            parseSection(realm, SectionKey.MATCH_CATEGORIES, CategoryEntityType.MATCH, DataSource.MATCH_CATEGORY, StringIds.progressMatchCategories)
         }
         if (!isInterrupted) {
             // JOBOFFER_CATEGORIES passes DataSource.JOB_OFFER, not a *_CATEGORY source like the
             // other sections.
-            parseSection(realm, SectionKey.JOBOFFER_CATEGORIES, EntityType2.JOBOFFER, DataSource.JOB_OFFER, StringIds.progressJobOfferCategories)
+            parseSection(realm, SectionKey.JOBOFFER_CATEGORIES, CategoryEntityType.JOBOFFER, DataSource.JOB_OFFER, StringIds.progressJobOfferCategories)
         }
         if (!isInterrupted) {
             parseHalls(realm)
@@ -341,7 +341,7 @@ class UpdateTransaction @Inject constructor(
     @Throws(UpdateException::class)
     private fun executeNewsUpdate(realm: Realm) {
         if (!isInterrupted) {
-            parseSection(realm, SectionKey.NEWS_CATEGORIES, EntityType2.NEWS, DataSource.NEWS_CATEGORY, StringIds.progressNewsCategories)
+            parseSection(realm, SectionKey.NEWS_CATEGORIES, CategoryEntityType.NEWS, DataSource.NEWS_CATEGORY, StringIds.progressNewsCategories)
         }
         if (!isInterrupted) {
             parsePersons(realm)
@@ -392,7 +392,7 @@ class UpdateTransaction @Inject constructor(
     private fun parseSection(
         realm: Realm,
         sectionKey: SectionKey,
-        entityType: EntityType2,
+        entityType: CategoryEntityType,
         sourceType: DataSource,
         progressResId: Int
     ) {

@@ -10,7 +10,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.content.RealmUtils;
 
@@ -261,7 +261,7 @@ public class EventXmlParser extends BaseXmlParser {
           skipToEndTag(name);
           continue;
         case "cats":
-          eventCategories = parseCategories(EntityType2.EVENT);
+          eventCategories = parseCategories(CategoryEntityType.EVENT);
           skipToEndTag(name);
           continue;
         case "persons":
@@ -372,7 +372,7 @@ public class EventXmlParser extends BaseXmlParser {
             }
             continue;
           case "cats":
-            dateCategories = parseCategories(EntityType2.EVENTDATE);
+            dateCategories = parseCategories(CategoryEntityType.EVENTDATE);
             skipToEndTag("cats");
             continue;
           case "persons":
@@ -1006,7 +1006,7 @@ public class EventXmlParser extends BaseXmlParser {
   /**
    * Checks whether the category belongs to the given entity type.
    */
-  private static boolean matchesCategoryType(EntityType2 type, Category category) throws Exception {
+  private static boolean matchesCategoryType(CategoryEntityType type, Category category) throws Exception {
     return category.getEntityTypeEnum() == type;
   }
 
@@ -1016,7 +1016,7 @@ public class EventXmlParser extends BaseXmlParser {
    *
    * @param dateCategories type of categories
    */
-  private RealmList<CategoryBinding> parseCategories(EntityType2 dateCategories)
+  private RealmList<CategoryBinding> parseCategories(CategoryEntityType dateCategories)
       throws IOException, XmlPullParserException {
     RealmList<CategoryBinding> result = new RealmList<>();
 
@@ -1039,17 +1039,17 @@ public class EventXmlParser extends BaseXmlParser {
    * @param bind the type to store
    * @return the new category binding to assign
    */
-  private CategoryBinding parseCategory(EntityType2 bind) {
+  private CategoryBinding parseCategory(CategoryEntityType bind) {
     Identifiable owner = null;
     String ownerType = null;
     String categoryId;
     Category category;
 
-    if (bind == EntityType2.EVENT) {
+    if (bind == CategoryEntityType.EVENT) {
       owner = event;
       ownerType = "event";
 
-    } else if (bind == EntityType2.EVENTDATE) {
+    } else if (bind == CategoryEntityType.EVENTDATE) {
       // Date categories belong to the most recent date in eventDates, so "cats" must appear inside
       // a date after it was added.
       owner = eventDates.get(eventDates.size() - 1);

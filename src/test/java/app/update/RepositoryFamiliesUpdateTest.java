@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.catalog.Category;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.data2.DetailPage;
 import app.data2.DetailPageStore;
 import app.exhibition.Hall;
@@ -109,7 +109,7 @@ public class RepositoryFamiliesUpdateTest {
         }
 
         try (CategoryManager categories = CategoryManager.builder().build()) {
-            Category tools = categories.findByCategoryId("c11", c -> c.getEntityTypeEnum() == EntityType2.EXHIBITOR);
+            Category tools = categories.findByCategoryId("c11", c -> c.getEntityTypeEnum() == CategoryEntityType.EXHIBITOR);
             assertNotNull("category", tools);
             assertEquals("c1", tools.getParent().getCategoryId());
         }

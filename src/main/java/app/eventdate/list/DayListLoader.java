@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.content.RealmUtils;
 
@@ -80,7 +80,7 @@ public class DayListLoader extends ListPageFragment<Date> {
       // A single category is replaced by its full path from RealmUtils.getFullPath; several
       // categories are appended by id in array order.
       if (categoryIds.length == 1) {
-        String catId = RealmUtils.getFullPath(getBaseActivity().getRealm(), categoryIds[0], EntityType2.EVENT);
+        String catId = RealmUtils.getFullPath(getBaseActivity().getRealm(), categoryIds[0], CategoryEntityType.EVENT);
         sb.append("_category_").append(catId);
       } else for (String catId : categoryIds) {
         sb.append("_category_").append(catId);

@@ -11,7 +11,7 @@ import androidx.core.util.Consumer;
 
 import app.content.RealmUtils;
 import app.content.UserContentType;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.events.EventList;
 import app.exhibition.Stand;
 import app.exhibitor.query.QueryConfig;
@@ -157,7 +157,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             // A single category id is expanded to its full path in the catalog, while several ids
             // are appended as they are.
             if (array.length == 1) {
-                String id = RealmUtils.getFullPath(eventDateSource.getRealm(), array[0], EntityType2.EVENTDATE);
+                String id = RealmUtils.getFullPath(eventDateSource.getRealm(), array[0], CategoryEntityType.EVENTDATE);
                 result.append("_category_");
                 result.append(id);
             } else for (String categoryId : array) {
@@ -168,7 +168,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         if (filters.containsKey(FilterKey.EVENT_CATEGORY_IDS)) {
             String[] array = filters.get(FilterKey.EVENT_CATEGORY_IDS);
             if (array.length == 1) {
-                String id = RealmUtils.getFullPath(eventDateSource.getRealm(), array[0], EntityType2.EVENT);
+                String id = RealmUtils.getFullPath(eventDateSource.getRealm(), array[0], CategoryEntityType.EVENT);
                 result.append("_eventcategory_");
                 result.append(id);
             } else for (String categoryId : filters.get(FilterKey.EVENT_CATEGORY_IDS)) {

@@ -1,6 +1,6 @@
 package app.exhibitor.query;
 
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.data.model.MatchEntity;
 
@@ -58,7 +58,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
    private List<MatchEntity> bindings;
    private Map<ListFilterKey, String[]> fieldFilters;
    private final Consumer<RealmQuery<?>>[] queryModifiers;
-   private EntityType2 sourceType;
+   private CategoryEntityType sourceType;
 
    public ExhibitorListQuery(Class<T> modelClass, Map<ListFilterKey, String[]> fieldFilters) {
       this(modelClass, fieldFilters, (Consumer[])null);
@@ -68,7 +68,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       super(modelClass);
       this.fieldFilters = fieldFilters;
       this.queryModifiers = queryModifiers;
-      this.sourceType = EntityType2.EXHIBITOR;
+      this.sourceType = CategoryEntityType.EXHIBITOR;
    }
 
    /**
@@ -131,7 +131,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       if (fieldName.contains("standBindings")) {
          return this.stripPrefix(fieldName, "standBindings");
       } else {
-         return this.sourceType == EntityType2.STAND_BINDING ? this.stripPrefix(fieldName, this.realmPrefix) : fieldName;
+         return this.sourceType == CategoryEntityType.STAND_BINDING ? this.stripPrefix(fieldName, this.realmPrefix) : fieldName;
       }
    }
 
@@ -314,7 +314,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       return s;
    }
 
-   public void setSourceType(EntityType2 sourceType) {
+   public void setSourceType(CategoryEntityType sourceType) {
       this.sourceType = sourceType;
    }
 

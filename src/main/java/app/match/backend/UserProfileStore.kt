@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import de.elmenex.messeapp.core.match.data.UserProfile
 import de.elmenex.messeapp.core.tools.AppUtils
 import app.catalog.Category
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.notification2.ResetNotificationState
 import io.realm.Realm
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class UserProfileStore @Inject constructor(
                 realm.copyFromRealm(realm.where(Category::class.java)
                         .`in`("categoryId", userProfile.interests.toTypedArray())
                         .and()
-                        .equalTo("categoryTypeName", EntityType2.MATCH.name)
+                        .equalTo("categoryTypeName", CategoryEntityType.MATCH.name)
                         .findAll())
             }
     }

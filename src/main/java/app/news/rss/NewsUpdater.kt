@@ -4,7 +4,7 @@ import android.util.Log
 import app.catalog.Category
 import app.catalog.CategoryBinding
 import app.catalog.CategoryBindingManager
-import app.catalog.EntityType2 as CategoryEntityType
+import app.catalog.CategoryEntityType
 import app.catalog.CategoryManager
 import app.content.RealmUtils
 import data.DataSource

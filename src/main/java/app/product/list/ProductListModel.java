@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import app.action.AppComponent;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.exhibitor.query.QueryConfig;
@@ -100,7 +100,7 @@ public class ProductListModel extends ListPageFragment<Product> {
             // categories are keyed by their raw IDs in array order.
             if (categoryIds.length == 1) {
                 // Needs listQuery to exist, so the banner getters must run after init().
-                cacheKey.append("_category_").append(RealmUtils.getFullPath(listQuery.getRealm(), categoryIds[0], EntityType2.EXHIBITOR));
+                cacheKey.append("_category_").append(RealmUtils.getFullPath(listQuery.getRealm(), categoryIds[0], CategoryEntityType.EXHIBITOR));
             }
             else {
                 for (final String id : categoryIds) {

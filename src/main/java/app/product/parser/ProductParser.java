@@ -6,7 +6,7 @@ import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.CategoryBindingManager;
 import app.catalog.CategoryManager;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import data.DataSource;
 import app.data.model.MatchEntity;
@@ -657,13 +657,13 @@ public class ProductParser extends BaseXmlParser {
     private static boolean isProductCategoryRef(Category productCategory)
             throws Exception {
 
-        return (productCategory.getEntityTypeEnum() == EntityType2.PRODUCT);
+        return (productCategory.getEntityTypeEnum() == CategoryEntityType.PRODUCT);
     }
 
     private static boolean isProductCategory(Category productType)
             throws Exception {
 
-        return (productType.getEntityTypeEnum() == EntityType2.PRODUCT);
+        return (productType.getEntityTypeEnum() == CategoryEntityType.PRODUCT);
     }
 
     private void parseStream(InputStream inputStream) throws IOException, XmlPullParserException {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import app.calendar.edit.LocationActionSection as AppointmentHeaderSection
 import app.calendar.edit.EventTimeSection as AppointmentTimeSection
 import app.calendar.edit.ParticipantsSection

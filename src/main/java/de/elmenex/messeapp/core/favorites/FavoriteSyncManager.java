@@ -29,7 +29,7 @@ import app.content.RealmUtils;
 import app.content.UserContentType;
 
 import app.catalog.Category;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import app.exhibition.StandBinding;
 
@@ -341,7 +341,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         }
     }
 
-    private FavoriteKind toFavoriteKind(EntityType2 type) {
+    private FavoriteKind toFavoriteKind(CategoryEntityType type) {
         switch (type) {
             case EXHIBITOR:
                 return FavoriteKind.EXHIBITOR_CATEGORY;
@@ -358,16 +358,16 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         }
     }
 
-    private EntityType2 toContentCategory(FavoriteKind userContentKind) {
+    private CategoryEntityType toContentCategory(FavoriteKind userContentKind) {
         switch (userContentKind) {
             case EXHIBITOR_CATEGORY:
-                return EntityType2.EXHIBITOR;
+                return CategoryEntityType.EXHIBITOR;
             case PRODUCT_CATEGORY:
-                return EntityType2.PRODUCT;
+                return CategoryEntityType.PRODUCT;
             case JOB_OFFER_CATEGORY:
-                return EntityType2.JOBOFFER;
+                return CategoryEntityType.JOBOFFER;
             case NEWS_CATEGORY:
-                return EntityType2.NEWS;
+                return CategoryEntityType.NEWS;
             default:
                 // Only the four category kinds are valid here. Any other kind throws.
                 throw new IllegalArgumentException("No matching CategoryType for userContentKind: " + userContentKind);
@@ -720,7 +720,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         if (type == UserContentType.CATEGORY) {
             // Throws for a kind that is not a category kind. This is reached only when type is
             // CATEGORY, which toContentType returns only for the four category kinds.
-            EntityType2 typeName = toContentCategory(kind);
+            CategoryEntityType typeName = toContentCategory(kind);
             Category category = realm.where(Category.class)
                     .equalTo("categoryId", json.id)
                     .equalTo("categoryTypeName", typeName.name())

@@ -7,7 +7,7 @@ import app.action.AppComponent
 import app.action.PageItem
 import app.catalog.Category
 import app.catalog.CategoryManager
-import app.catalog.EntityType2
+import app.catalog.CategoryEntityType
 import app.data.model.MatchEntity
 import app.exhibition.Stand
 import app.globalsearch.BaseListBuilder
@@ -147,7 +147,7 @@ open class CoreActionHandler @Inject constructor(
     }
 
     companion object {
-        private fun isCategoryOfType(categoryType: EntityType2, cat: Category): Boolean {
+        private fun isCategoryOfType(categoryType: CategoryEntityType, cat: Category): Boolean {
             return categoryType == cat.getEntityTypeEnum()
         }
     }
@@ -157,7 +157,7 @@ open class CoreActionHandler @Inject constructor(
      * type must have a list builder below; otherwise the action is NOT_HANDLED. Tracking happens
      * before the lookup, so failed lookups are still tracked.
      */
-    private fun openCategory(screenName: String?, elementName: String?, contentType: String, args: Array<String>, categoryType: EntityType2, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult {
+    private fun openCategory(screenName: String?, elementName: String?, contentType: String, args: Array<String>, categoryType: CategoryEntityType, activityClass: Class<out BaseDrawerActivity>?): ActionBuilder.ActionResult {
         if (args.isEmpty()) {
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.NOT_HANDLED)
         }
@@ -178,17 +178,17 @@ open class CoreActionHandler @Inject constructor(
             // NEWS and other types without a category list builder reach the else branch and come
             // back as NOT_HANDLED.
             val builder = when (categoryType) {
-                EntityType2.EXHIBITOR -> pageManager.organizationListFactory.filterByCategories(categoryId)
-                EntityType2.TRADEMARK -> pageManager.trademarkListBuilder.withCategoryIds(categoryId)
-                EntityType2.PRODUCT -> pageManager.productListModelBuilder.categories(categoryId)
-                EntityType2.JOBOFFER -> pageManager.jobOfferListBuilder.categories(categoryId)
-                EntityType2.EVENT -> pageManager.eventListBuilder.withCategories(categoryId)
+                CategoryEntityType.EXHIBITOR -> pageManager.organizationListFactory.filterByCategories(categoryId)
+                CategoryEntityType.TRADEMARK -> pageManager.trademarkListBuilder.withCategoryIds(categoryId)
+                CategoryEntityType.PRODUCT -> pageManager.productListModelBuilder.categories(categoryId)
+                CategoryEntityType.JOBOFFER -> pageManager.jobOfferListBuilder.categories(categoryId)
+                CategoryEntityType.EVENT -> pageManager.eventListBuilder.withCategories(categoryId)
                 // Event date categories are listed chronologically and grouped by day.
-                EntityType2.EVENTDATE -> pageManager.eventDateListBuilder
+                CategoryEntityType.EVENTDATE -> pageManager.eventDateListBuilder
                     .withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
                     .withCategoryIds(categoryId)
 
-                EntityType2.CUSTOM_ENTITY -> pageManager.entityListBuilder.withCategoryIds(categoryId)
+                CategoryEntityType.CUSTOM_ENTITY -> pageManager.entityListBuilder.withCategoryIds(categoryId)
                 else -> null
             }
             if (builder == null) {
@@ -726,29 +726,29 @@ open class CoreActionHandler @Inject constructor(
             LinkType.PAGE_LINK -> return@runBlocking openTargetPage(screenName, elementName, contentType, args, activityClass)
             LinkType.URL -> return@runBlocking openUrl(screenName, elementName, contentType, args)
             LinkType.ORGANIZATION_LINK -> return@runBlocking openExhibitorDetails(screenName, elementName, contentType, args, activityClass)
-            LinkType.ORGANIZATION_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.EXHIBITOR, activityClass)
+            LinkType.ORGANIZATION_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.EXHIBITOR, activityClass)
             LinkType.NEWS_LINK -> return@runBlocking openNews(screenName, elementName, contentType, args, activityClass)
-            LinkType.NEWS_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.NEWS, activityClass)
+            LinkType.NEWS_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.NEWS, activityClass)
             LinkType.EVENT_LINK -> return@runBlocking openEventDetails(screenName, elementName, contentType, args, activityClass)
-            LinkType.EVENT_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.EVENT, activityClass)
+            LinkType.EVENT_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.EVENT, activityClass)
             LinkType.EVENTDATE_LINK -> return@runBlocking openEventDateDetails(screenName, elementName, contentType, args, activityClass)
-            LinkType.EVENTDATE_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.EVENTDATE, activityClass)
+            LinkType.EVENTDATE_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.EVENTDATE, activityClass)
             LinkType.PERSON_LINK -> return@runBlocking openPersonDetails(screenName, elementName, contentType, args, activityClass)
             LinkType.PERSONFUNCTION_LINK -> return@runBlocking openPersonFunction(screenName, elementName, contentType, args, activityClass)
             LinkType.HALL_LINK -> return@runBlocking openSolrarix(screenName, elementName, contentType, args, activityClass)
             LinkType.STAND_LINK -> return@runBlocking openStand(screenName, elementName, contentType, args, activityClass)
             LinkType.POI_LINK -> return@runBlocking openPoi(screenName, elementName, contentType, args, activityClass)
             LinkType.CUSTOMENTITY_LINK -> return@runBlocking openCustomEntity(screenName, elementName, contentType, args, activityClass)
-            LinkType.CUSTOMENTITY_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.CUSTOM_ENTITY, activityClass)
+            LinkType.CUSTOMENTITY_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.CUSTOM_ENTITY, activityClass)
             LinkType.SEND_MAIL -> return@runBlocking sendMail(args)
             LinkType.SPECIFIC_HALL_LIST -> return@runBlocking openSpecificHallList(args, activityClass)
             LinkType.TRADEMARK_LINK -> return@runBlocking openTrademarkDetails(screenName, elementName, contentType, args, activityClass)
-            LinkType.TRADEMARK_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.TRADEMARK, activityClass)
+            LinkType.TRADEMARK_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.TRADEMARK, activityClass)
             LinkType.PRODUCT_LINK -> return@runBlocking openProductDetails(screenName, elementName, contentType, args, activityClass)
-            LinkType.PRODUCT_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.PRODUCT, activityClass)
+            LinkType.PRODUCT_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.PRODUCT, activityClass)
             LinkType.PROMOTION_LINK -> return@runBlocking openPromotionDetails(screenName, elementName, contentType, args, activityClass)
             LinkType.JOBOFFER_LINK -> return@runBlocking openJobOffer(screenName, elementName, contentType, args, activityClass)
-            LinkType.JOBOFFER_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, EntityType2.JOBOFFER, activityClass)
+            LinkType.JOBOFFER_CATEGORY_LINK -> return@runBlocking openCategory(screenName, elementName, contentType, args, CategoryEntityType.JOBOFFER, activityClass)
             LinkType.SHOW_MATCH_CONNECTION_REQUEST -> return@runBlocking openMatchConnection(ContactStatus.REQUESTED, args, activityClass)
             LinkType.SHOW_MATCH_CONNECTION_CONNECTED -> return@runBlocking openMatchConnection(ContactStatus.CONNECTED, args, activityClass)
             LinkType.MATCH_INSTANT_CONNECT -> return@runBlocking sendInstantConnectRequest(args, activityClass)

@@ -2,7 +2,7 @@ package de.elmenex.messeapp.core.tools
 
 import app.catalog.Category
 import app.catalog.CategoryBinding
-import app.catalog.EntityType2 as CategoryType
+import app.catalog.CategoryEntityType as CategoryType
 import app.catalog.ContentItem
 import app.content.RealmUtils
 import app.match.backend.BackendHelper

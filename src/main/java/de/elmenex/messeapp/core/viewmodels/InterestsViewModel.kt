@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.match.backend.BackendHelper
 import app.match.backend.UserProfileStore
 import app.catalog.Category
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import app.content.RealmUtils
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.match.data.UserProfile

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.action.AppComponent;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.exhibition.Hall;
 
 import de.elmenex.messeapp.core.AppHolder;
@@ -79,7 +79,7 @@ public class ActionCellManager implements CellManager<Hall> {
                         .withHallIds(item.getRealmId())
                         .setTitle(item.getCode())
                         .setCategoryIds(argKeys)
-                        .setCategoryType(EntityType2.EXHIBITOR)
+                        .setCategoryType(CategoryEntityType.EXHIBITOR)
                         .build()
                         .open();
                 break;

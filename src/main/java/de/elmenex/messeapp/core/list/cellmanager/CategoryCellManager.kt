@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.catalog.Category
 import app.catalog.CategoryManager
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.AppUtils

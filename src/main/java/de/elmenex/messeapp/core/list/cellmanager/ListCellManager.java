@@ -13,7 +13,7 @@ import app.action.AppComponent;
 import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.ContentItem;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import favorites.FavoriteChange;
 import repository.Identifiable;
@@ -230,7 +230,7 @@ public class ListCellManager implements CellManager {
         List<String> categoryNames = Observable.fromIterable(item.getMessageRecords())
                 .map(ListCellManager::toCategoryName)
                 .toList().blockingGet();
-        final EntityType2 type = EntityType2.EXHIBITOR;
+        final CategoryEntityType type = CategoryEntityType.EXHIBITOR;
         List<ContentItem> categories = Observable.fromIterable(
                 realm.where(Category.class)
                         .equalTo("categoryTypeName", type.name())

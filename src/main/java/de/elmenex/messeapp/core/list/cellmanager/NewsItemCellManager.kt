@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.catalog.Category
 import app.catalog.CategoryBinding
 import app.catalog.ContentItem
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import com.squareup.picasso.Picasso
 import app.content.RealmUtils
 import app.ui.binding.CardImageBinding

@@ -12,7 +12,7 @@ import app.action.AppComponent;
 import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.ContentItem;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 import app.content.RealmUtils;
 import app.match.event.FavoritesChangedEvent;
 import app.model2.Event;
@@ -85,11 +85,11 @@ public class ProductCellManager implements CellManager<Product> {
 
         // The ids include descendants, so a badge defined on a child category still appears for a
         // product bound only to its parent.
-        final String[] ids = RealmUtils.getAllIdsWithDescendants(realm, codeList, EntityType2.PRODUCT);
+        final String[] ids = RealmUtils.getAllIdsWithDescendants(realm, codeList, CategoryEntityType.PRODUCT);
 
         return Observable.fromIterable(
                         realm.where(Category.class)
-                                .equalTo("categoryTypeName", EntityType2.PRODUCT.name())
+                                .equalTo("categoryTypeName", CategoryEntityType.PRODUCT.name())
                                 .in("categoryId", ids)
                                 .sort("orderKey").findAll()
                 )

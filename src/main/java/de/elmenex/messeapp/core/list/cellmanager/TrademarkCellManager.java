@@ -11,7 +11,7 @@ import app.action.AppComponent;
 import app.catalog.Category;
 import app.catalog.CategoryBinding;
 import app.catalog.ContentItem;
-import app.catalog.EntityType2;
+import app.catalog.CategoryEntityType;
 
 import favorites.FavoriteChange;
 
@@ -84,7 +84,7 @@ public class TrademarkCellManager implements CellManager {
         List<String> categoryNames = Observable.fromIterable(item.getCategories())
                 .map(TrademarkCellManager::toCategoryName)
                 .toList().blockingGet();
-        final EntityType2 type = EntityType2.TRADEMARK;
+        final CategoryEntityType type = CategoryEntityType.TRADEMARK;
         List<ContentItem> categories = Observable.fromIterable(
                 realm.where(Category.class)
                         .equalTo("categoryTypeName", type.name())

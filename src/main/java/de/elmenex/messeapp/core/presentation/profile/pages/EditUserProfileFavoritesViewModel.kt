@@ -1,7 +1,7 @@
 package de.elmenex.messeapp.core.presentation.profile.pages
 
 import app.catalog.Category
-import app.catalog.EntityType2 as EntityType
+import app.catalog.CategoryEntityType as EntityType
 import de.elmenex.messeapp.core.AppHolder
 import io.realm.Sort
 import javax.inject.Inject

@@ -4,7 +4,7 @@ package app.catalog;
  * Defines the entity types a category may belong to.
  *
  */
-public enum EntityType2 {
+public enum CategoryEntityType {
     EXHIBITOR("organization"),
     STAND_BINDING("standregistration"),
     EVENT("event"),
@@ -21,7 +21,7 @@ public enum EntityType2 {
 
     private String stringRep;
 
-    EntityType2(String stringRep) {
+    CategoryEntityType(String stringRep) {
         this.stringRep = stringRep;
     }
 
@@ -33,9 +33,9 @@ public enum EntityType2 {
      * Matching ignores case and uses the string form, not the constant name. An unknown value
      * throws IllegalArgumentException, and null matches nothing, so it throws as well.
      */
-    public static EntityType2 forStringRep(String stringRep) {
+    public static CategoryEntityType forStringRep(String stringRep) {
 
-        for (EntityType2 type : values()) {
+        for (CategoryEntityType type : values()) {
 
             if (type.stringRep.equalsIgnoreCase(stringRep)) {
                 return type;
