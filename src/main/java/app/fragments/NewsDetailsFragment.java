@@ -22,7 +22,7 @@ import de.elmenex.messeapp.core.MenuRes2;
 import de.elmenex.messeapp.core.ResourceIdsMany;
 import de.elmenex.messeapp.core.ShareIntentHelper;
 import de.elmenex.messeapp.core.StringIds;
-import de.elmenex.messeapp.core.StringIds2;
+import de.elmenex.messeapp.core.StyleIds;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.messeapp.core.tools.GreedyWebViewClient;
@@ -79,7 +79,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 		float systemFontScale = getResources().getConfiguration().fontScale;
 		int[] attribute = new int[] { android.R.attr.textSize };
 		TypedArray array = getContext().obtainStyledAttributes(
-				StringIds2.web_text_appearance, attribute);
+				StyleIds.web_text_appearance, attribute);
 		// Falls back to 15px when the style has no textSize.
 		float textSize = array.getDimension(0, 15.0F);
 		float scaledDensity = getContext().getResources().getDisplayMetrics().scaledDensity;

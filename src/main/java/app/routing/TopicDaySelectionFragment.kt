@@ -19,7 +19,7 @@ import app.text.hideView
 import app.text.setTextOrHide
 import app.text.showView
 import de.elmenex.messeapp.core.ColorRes2
-import de.elmenex.messeapp.core.DrawableRes2
+import de.elmenex.messeapp.core.Plurals
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
@@ -271,7 +271,7 @@ open class TopicDaySelectionFragment : HiltFragmentBase() {
             hideView(binding.textTargetTitle)
         }
         else {
-            binding.textTargetTitle.text = AppUtils.resQuantityString(DrawableRes2.selected_bravano, bravano.size)
+            binding.textTargetTitle.text = AppUtils.resQuantityString(Plurals.selected_bravano, bravano.size)
             hideView(binding.frameTargetContainer)
             hideView(binding.divider)
         }
@@ -283,8 +283,8 @@ open class TopicDaySelectionFragment : HiltFragmentBase() {
         // Areas are deduplicated separately, so three stands in two areas give an area count of 2.
         val standAreaCount = bindings.distinctBy { it.stand.hall }.size
 
-        binding.labelTwo.text = AppUtils.resQuantityString(DrawableRes2.stand_count, standCount)
-        binding.labelOne.text = AppUtils.resQuantityString(DrawableRes2.stand_area_count, standAreaCount)
+        binding.labelTwo.text = AppUtils.resQuantityString(Plurals.stand_count, standCount)
+        binding.labelOne.text = AppUtils.resQuantityString(Plurals.stand_area_count, standAreaCount)
     }
 
 //endregion

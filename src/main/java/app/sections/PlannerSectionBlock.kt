@@ -10,7 +10,7 @@ import app.section.LimitedSection
 import app.text.hideView
 import app.text.setTextOrHide
 import de.elmenex.messeapp.core.ColorRes2
-import de.elmenex.messeapp.core.DrawableRes2
+import de.elmenex.messeapp.core.Plurals
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.ViewIds
@@ -39,7 +39,7 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
         val eventsInDay = data.countsByDate[booking.date]
         // When the entity is visible it is subtracted from the day's count, so a day holding only
         // this entry shows no badge; e.g. count 3 and visible gives a badge of 2.
-        if (eventsInDay != null && eventsInDay - (if (visible) 1 else 0) > 0) bl.addColoredTextBadge(AppUtils.resQuantityString(DrawableRes2.events_count, (eventsInDay - (if (visible) 1 else 0)).toInt()), color, color, 0)
+        if (eventsInDay != null && eventsInDay - (if (visible) 1 else 0) > 0) bl.addColoredTextBadge(AppUtils.resQuantityString(Plurals.events_count, (eventsInDay - (if (visible) 1 else 0)).toInt()), color, color, 0)
     }
 
     private fun restoreMargins(holder: SectionHolder) {

@@ -36,7 +36,7 @@ import organization.OrganizationListFactory;
 import de.elmenex.messeapp.core.AnalyticsTracker;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.AppSettings;
-import de.elmenex.messeapp.core.DrawableRes2;
+import de.elmenex.messeapp.core.Plurals;
 import de.elmenex.messeapp.core.LayoutIds;
 import de.elmenex.messeapp.core.MenuRes2;
 import de.elmenex.messeapp.core.StringIds;
@@ -152,9 +152,9 @@ public class HallFragment extends HiltFragmentBase {
                 .equalTo(ListUtils.joinPath("detailPage", "links", "sectionParts", "kind"), LinkType.STAND_LINK.name())
                 .equalTo(ListUtils.joinPath("detailPage", "links", "sectionParts", "link"), standId).findAll();
 
-        return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.exhibitorCount, bravano.size()),
-                eventDates.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.eventCount, eventDates.size()),
-                customEntities.isEmpty()? null : AppUtils.resQuantityString(DrawableRes2.entityCount, customEntities.size()));
+        return AppUtils.join(", ", bravano.isEmpty()? null : AppUtils.resQuantityString(Plurals.exhibitorCount, bravano.size()),
+                eventDates.isEmpty()? null : AppUtils.resQuantityString(Plurals.eventCount, eventDates.size()),
+                customEntities.isEmpty()? null : AppUtils.resQuantityString(Plurals.entityCount, customEntities.size()));
     }
 
     private void hideStandInfo() {

@@ -10,7 +10,7 @@ import app.ui.binding.DateTimeBinding
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.StringIds
-import de.elmenex.messeapp.core.StringIds2
+import de.elmenex.messeapp.core.StyleIds
 import de.elmenex.messeapp.core.TopicManager
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
@@ -82,7 +82,7 @@ class DateTimeSectionItem(
 		}
 		val picker = DatePickerDialog(
 			binding.root.context,
-			StringIds2.stringTitle,
+			StyleIds.stringTitle,
 			dateListener,
 			c.get(Calendar.YEAR),
 			c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH),
@@ -102,7 +102,7 @@ class DateTimeSectionItem(
 		}
 		val picker = TimePickerDialog(
 			binding.root.context,
-			StringIds2.stringTitle,
+			StyleIds.stringTitle,
 			timeListener,
 			c.get(Calendar.HOUR_OF_DAY),
 			c.get(Calendar.MINUTE),

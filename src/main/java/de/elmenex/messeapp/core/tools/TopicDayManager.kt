@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.snackbar.Snackbar
 import app.content.RealmUtils
 import app.content.UserContentType
-import de.elmenex.messeapp.core.DrawableRes2
+import de.elmenex.messeapp.core.Plurals
 import de.elmenex.messeapp.core.StringIds
 import de.elmenex.messeapp.core.Topic
 import de.elmenex.messeapp.core.entryPoint
@@ -270,7 +270,7 @@ object TopicDayManager {
         val exhibitorCount = RealmUtils.countScheduledTopics(ucRealm, UserContentType.EXHIBITOR, topicDay.date).toInt()
 
         // show confirmation
-        val message = if (exhibitorCount > 0) AppUtils.resQuantityString(DrawableRes2.exhibitorCount, exhibitorCount) else AppUtils.resString(StringIds.emptyScheduleMessage)
+        val message = if (exhibitorCount > 0) AppUtils.resQuantityString(Plurals.exhibitorCount, exhibitorCount) else AppUtils.resString(StringIds.emptyScheduleMessage)
         view?.let { Snackbar.make(it, message, Snackbar.LENGTH_LONG).show() }
     }
 

@@ -1,7 +1,7 @@
 package de.elmenex.messeapp.core;
 
 /** Plurals ids of the app resources (R). */
-public final class DrawableRes2 {
+public final class Plurals {
     public static final int entityCount = R.plurals.entityCount;
     public static final int eventCount = R.plurals.eventCount;
     public static final int events_count = R.plurals.events_count;
@@ -10,6 +10,6 @@ public final class DrawableRes2 {
     public static final int stand_area_count = R.plurals.stand_area_count;
     public static final int stand_count = R.plurals.stand_count;
 
-    private DrawableRes2() {
+    private Plurals() {
     }
 }

@@ -1,10 +1,10 @@
 package de.elmenex.messeapp.core;
 
 /** Style ids of the app resources (R). */
-public final class StringIds2 {
+public final class StyleIds {
     public static final int stringTitle = R.style.stringTitle;
     public static final int web_text_appearance = R.style.web_text_appearance;
 
-    private StringIds2() {
+    private StyleIds() {
     }
 }
