@@ -47,11 +47,11 @@ import app.sections.LinkSectionBlock
 import section.MatchAvailabilitySection
 import app.sections.MatchConnectionSection as MatchSection
 import app.sections.NewsSectionAdapter as NewsCardSection
-import app.sections.NewsSection2
+import app.sections.NewsSliderSection
 import app.sections.PersonSectionFactory
 import app.sections.ProductSection
 import app.sections.PromotionsSection
-import app.sections.ScheduleSectionBlock2
+import app.sections.PlannerBlock
 import app.sections.SectionBlock
 import app.sections.StandListSection as StandSection
 import app.sections.TrademarkSectionProvider
@@ -414,7 +414,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     { it.position ?: it.department }
                 )
             )
-            is NewsSection2 -> {
+            is NewsSliderSection -> {
                 val categoryIds = sectionBlock.tags
                 val newsItems: List<NewsItem> = if (categoryIds != null) {
                     entity.newsItems.filter {
@@ -441,7 +441,7 @@ class OrganizationDetailPageItem @Inject constructor(
                         .findFirst()
                 }?.name ?: AppUtils.resString(R.string.detail_block_list_news)
                 sectionBlock.createSections(
-                    NewsSection2.NewsSectionData(
+                    NewsSliderSection.NewsSectionData(
                         sectionTitle,
                         models,
                         entity.name,
@@ -590,8 +590,8 @@ class OrganizationDetailPageItem @Inject constructor(
                     )
                 )
             }
-            is ScheduleSectionBlock2 -> sectionBlock.createSections(
-                ScheduleSectionBlock2.Data(
+            is PlannerBlock -> sectionBlock.createSections(
+                PlannerBlock.Data(
                     entityId,
                     userContent.bookings.sort("date"),
                     RealmUtils.countByDate(writeRealm, UserContentType.EXHIBITOR)

@@ -19,10 +19,10 @@ import app.sections.HighlightSection
 import app.sections.InterestsSection
 import app.sections.EventAndExhibitorSection
 import app.sections.JobOffersSection
-import app.sections.NewsSection2
+import app.sections.NewsSliderSection
 import app.sections.NewsSectionBlock
 import app.sections.OrganizationSection
-import app.sections.OrganizationSection2
+import app.sections.OrganizationsByCategorySection
 import app.sections.ProductSection
 import app.sections.PromotionsSection
 import app.sections.SectionBlock
@@ -140,7 +140,7 @@ class StartPageItem @Inject constructor(
                         }, trackingName = KEY_START_PAGE)
                 )
             }
-            is OrganizationSection2 -> {
+            is OrganizationsByCategorySection -> {
                 val organizations = realm?.let { realm ->
                     val query = realm.where(MatchEntity::class.java)
                         .isNotNull("pictureUrl")
@@ -164,10 +164,10 @@ class StartPageItem @Inject constructor(
                 } ?: emptyList()
                 val title = AppUtils.resString(R.string.bravano_by_categories_title)
                 return sectionBlock.createSections(
-                   OrganizationSection2.Data(title, organizations)
+                   OrganizationsByCategorySection.Data(title, organizations)
                 )
             }
-            is NewsSection2 -> {
+            is NewsSliderSection -> {
                 // News blocks on the start page are always shown expanded regardless of their
                 // configured state.
                 sectionBlock.expanded = true
@@ -197,7 +197,7 @@ class StartPageItem @Inject constructor(
                     else
                         AppUtils.resString(R.string.startpage_news_title)
                 return sectionBlock.createSections(
-                    NewsSection2.NewsSectionData(
+                    NewsSliderSection.NewsSectionData(
                         sectionTitle, newsItems, null, {
                     sectionBlock.tags?.let { ids ->
                         it.categoryIds(*ids.toTypedArray())

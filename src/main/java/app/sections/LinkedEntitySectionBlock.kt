@@ -12,7 +12,7 @@ import app.sections.ProductSection.ProductSectionData
 import app.sections.EventListSection.EventListData
 import app.sections.EventDatesSection.EventDatesData
 import app.sections.PersonSectionFactory.PersonSectionData
-import app.sections.NewsSection2.NewsSectionData
+import app.sections.NewsSliderSection.NewsSectionData
 import event.Event
 import event.EventDate
 import news.NewsItem

@@ -3,7 +3,7 @@ package app.sections
 import android.view.View
 import app.action.PageItem
 import app.section.LimitedSection
-import app.sections.NewsSection2.NewsSectionData
+import app.sections.NewsSliderSection.NewsSectionData
 import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.list.cellmanager.NewsItemCellManager

@@ -16,7 +16,7 @@ import news.NewsItem
 class NewsSection(
     id: String? = null,
     position: Int,
-    private val sectionData: NewsSection2.NewsSectionData,
+    private val sectionData: NewsSliderSection.NewsSectionData,
     private val contextSuffix: String? = null
 ) : EntitySection<NewsItem>(id, position, sectionData) {
     private val contextName = sectionData.sectionTitle

@@ -18,7 +18,7 @@ import de.elmenex.messeapp.core.LayoutIds
 @StabilityInferred(parameters = 0)
 class OrgaGroupCatsSection(
     identifier: String? = null,
-    private val sectionData: OrganizationSection2.Data,
+    private val sectionData: OrganizationsByCategorySection.Data,
 ) : SectionHeaderAdapter<OrgaGroupCatsSection.ViewHolder>(identifier),
     ScrollStateRestorer.ScrollStateDelegate {
 

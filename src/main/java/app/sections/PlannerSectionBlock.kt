@@ -168,8 +168,8 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
     }
 }
 
-/** The planner section shows the schedule data of ScheduleSectionBlock2 under these names. */
-typealias PlannerData = ScheduleSectionBlock2.Data
+/** The planner section shows the schedule data of PlannerBlock under these names. */
+typealias PlannerData = PlannerBlock.Data
 
 private val PlannerData.entries get() = scheduledDays
 

@@ -41,7 +41,7 @@ import app.sections.MatchConnectionSection
 import app.sections.NewsSectionBlock as NewsSection
 import sections.NewsTextSection
 import app.sections.NotesCell
-import app.sections.OrganizationSection2 as PartnersSection
+import app.sections.OrganizationsByCategorySection as PartnersSection
 import app.sections.ProductSection
 import app.sections.SectionBlock
 import sections.SocialMediaSection

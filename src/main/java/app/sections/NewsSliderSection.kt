@@ -8,7 +8,7 @@ import de.elmenex.messeapp.core.ResourceIdsMany
 import news.ItemKind
 import news.NewsItem
 
-class NewsSection2 (
+class NewsSliderSection (
     layout: NewsLayout? = null,
     size: Int? = null,
     val tags: List<String>? = null,
@@ -20,7 +20,7 @@ class NewsSection2 (
     val label: String? = null,
     var expanded: Boolean = false,
     val newsTypes: List<ItemKind> = emptyList()
-) : SectionBlock.DataSectionBlock<NewsSection2.NewsSectionData>() {
+) : SectionBlock.DataSectionBlock<NewsSliderSection.NewsSectionData>() {
 
     enum class NewsLayout {
         LIST,

@@ -3,9 +3,9 @@ package app.sections
 import app.model2.Booking
 import java.util.Date
 
-class ScheduleSectionBlock2(
+class PlannerBlock(
     private val limit: Int = 10
-) : SectionBlock.DataSectionBlock<ScheduleSectionBlock2.Data>() {
+) : SectionBlock.DataSectionBlock<PlannerBlock.Data>() {
 
     /**
      * This always produces a single planner section, capped at limit (default 10).

@@ -4,11 +4,11 @@ import app.catalog.Category
 import app.data.model.MatchEntity
 import app.section.SectionItem
 
-class OrganizationSection2(
+class OrganizationsByCategorySection(
     private val organizationsProvider: (() -> List<Pair<Category, List<MatchEntity>>>)? = null,
     val titles: List<String>? = null,
     private val maxItems: Int = 20
-) : SectionBlock.DataSectionBlock<OrganizationSection2.Data>() {
+) : SectionBlock.DataSectionBlock<OrganizationsByCategorySection.Data>() {
     /**
      * The provider, when set, runs again on every call, so each build reflects its current result.
      */
