@@ -2,7 +2,7 @@ package app.section
 
 import android.view.View
 
-abstract class BindableSectionItem<VH: SectionViewHolder2>(
+abstract class BindableSectionItem<VH: SectionItemViewHolder>(
     title: String?
 )
     : SectionItem(title) {

@@ -55,7 +55,7 @@ abstract class SectionHeaderAdapter<VH : SectionHeaderAdapter.SectionViewHolder>
 
     open class SectionViewHolder(
         view: View
-    ) : SectionViewHolder2(view) {
+    ) : SectionItemViewHolder(view) {
         open val cardView: CardView? = view.findViewById(ViewIds.cardView)
         val divider: View? = view.findViewById(ViewIds.divider)
         val titleView: TextView = view.findViewById(ViewIds.textSectionHeaderTitle)

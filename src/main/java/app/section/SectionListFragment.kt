@@ -15,7 +15,7 @@ import de.elmenex.messeapp.core.R
 open class SectionListFragment : HiltSupportFragment() {
     private lateinit var recyclerView: RecyclerView
 
-    protected val adapter: SectionAdapter2 by lazy { SectionAdapter2(requireContext()) }
+    protected val adapter: SectionItemAdapter by lazy { SectionItemAdapter(requireContext()) }
 
     open val layoutRes: Int = R.layout.fragment_section_list
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.compose.runtime.internal.StabilityInferred
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.sections.TitleCellSection
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
@@ -71,7 +71,7 @@ class ButtonCell(sectionId: String? = null,
         }
     }
 
-    class ButtonHolder(view: View) : SectionViewHolder2(view) {
+    class ButtonHolder(view: View) : SectionItemViewHolder(view) {
         val cardView: CardView = view.findViewById(R.id.cardview)
         val titleText: TextView = view.findViewById(R.id.text_title)
         val iconView: ImageView = view.findViewById(R.id.img_icon)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.text.showView
 import de.elmenex.messeapp.core.R
 
@@ -38,7 +38,7 @@ class ButtonItem(
         }
     }
 
-    class ButtonViewHolder(view: View) : SectionViewHolder2(view) {
+    class ButtonViewHolder(view: View) : SectionItemViewHolder(view) {
         private val cardView: CardView = view.findViewById(R.id.cardview)
         val titleView: TextView = view.findViewById(R.id.text_title)
         val iconView: ImageView = view.findViewById(R.id.img_icon)

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.ViewIds
@@ -60,7 +60,7 @@ class CyriVexSection(
         cyriVex = null
     }
 
-    class BannerHolder(view: View) : SectionViewHolder2(view) {
+    class BannerHolder(view: View) : SectionItemViewHolder(view) {
         val image: ImageView = view.findViewById(ViewIds.banner)
     }
 

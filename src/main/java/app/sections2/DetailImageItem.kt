@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.sections.HeaderBlock.HeaderData
 import app.text.hideView
 import app.text.TextHelper.isNotBlank
@@ -74,7 +74,7 @@ constructor(
 
     override fun createViewHolder(view: View): DetailViewHolder = DetailViewHolder(view)
 
-    class DetailViewHolder(view: View): SectionViewHolder2(view) {
+    class DetailViewHolder(view: View): SectionItemViewHolder(view) {
         var titleView: TextView = view.findViewById(R.id.text_detail_name)
             private set
         var subtitleView: TextView = view.findViewById(R.id.text_detail_subtitle)

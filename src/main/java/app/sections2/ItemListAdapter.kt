@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.sections.HighlightSection.HighlightItem
 import app.sections.HighlightSection.Data as HighlightSectionData
 import app.text.DimenUtils
@@ -301,7 +301,7 @@ class ItemListAdapter(
         }
     }
 
-    class ListItemHolder(view: View): SectionViewHolder2(view) {
+    class ListItemHolder(view: View): SectionItemViewHolder(view) {
         val recycler: RecyclerView = view.findViewById(ViewIds.recycler)
         val indicatorContainer: ViewGroup = view.findViewById(ViewIds.container_page_indicator)
         val recyclerHeight by lazy { recycler.layoutParams.height }

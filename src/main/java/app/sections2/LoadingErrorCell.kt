@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.sections.StatusSection
 import app.ui.binding.CardProgressBinding
 import de.elmenex.messeapp.core.R
@@ -42,5 +42,5 @@ class LoadingErrorCell(sectionId: String? = null,
     /**
      * Inner class, so each holder keeps a reference to its LoadingErrorCell.
      */
-    inner class StateHolder(val binding: CardProgressBinding) : SectionViewHolder2(binding.root)
+    inner class StateHolder(val binding: CardProgressBinding) : SectionItemViewHolder(binding.root)
 }

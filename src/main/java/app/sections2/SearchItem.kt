@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import com.squareup.picasso.Picasso
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
@@ -22,7 +22,7 @@ class SearchItem(
    private val textColor: Int? = null
 ) : BindableSectionItem<SearchItem.ViewHolder>(uniqueId) {
 
-   class ViewHolder(view: View) : SectionViewHolder2(view) {
+   class ViewHolder(view: View) : SectionItemViewHolder(view) {
       val searchContainer: View = view.findViewById(R.id.search_container)
       val imageBackground: ImageView = view.findViewById(R.id.img_background)
       val titleView: TextView = view.findViewById(R.id.text_title)

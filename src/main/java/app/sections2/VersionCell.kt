@@ -5,7 +5,7 @@ import android.widget.TextView
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import app.section.BindableSectionItem
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import de.elmenex.messeapp.core.AppHolder
 import de.elmenex.messeapp.core.R
 import de.elmenex.messeapp.core.tools.DevMenuTrigger
@@ -31,7 +31,7 @@ class VersionCell(sectionId: String? = null) : BindableSectionItem<VersionCell.V
 
     override fun createViewHolder(view: View) = VersionHolder(view)
 
-    class VersionHolder(view: View) : SectionViewHolder2(view) {
+    class VersionHolder(view: View) : SectionItemViewHolder(view) {
 
         val versionContainer = view.findViewById<ViewGroup>(R.id.versionContainer)
         val versionText = view.findViewById<TextView>(R.id.textViewVersion)

@@ -7,7 +7,7 @@ import app.ui.binding.SummaryBinding
 import de.elmenex.messeapp.core.LayoutIds
 import de.elmenex.messeapp.core.tools.AppUtils
 import de.elmenex.messeapp.core.tools.DateUtils
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.section.BindableSectionItem
 import app.text.TimeZoneFormatter
 import app.text.hideView
@@ -80,7 +80,7 @@ class EventTimeItem(
 
     override fun createViewHolder(itemView: View) = ViewHolder(SummaryBinding.bind(itemView))
 
-    class ViewHolder(val binding: SummaryBinding) : SectionViewHolder2(binding.root)
+    class ViewHolder(val binding: SummaryBinding) : SectionItemViewHolder(binding.root)
 
     companion object
 }

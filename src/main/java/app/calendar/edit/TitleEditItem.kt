@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import app.ui.binding.TitleEditItemBinding
 import de.elmenex.messeapp.core.LayoutIds
-import app.section.SectionViewHolder2
+import app.section.SectionItemViewHolder
 import app.section.BindableSectionItem
 
 class TitleEditItem(
@@ -62,7 +62,7 @@ class TitleEditItem(
 
     override fun createViewHolder(itemView: View) = ViewHolder(TitleEditItemBinding.bind(itemView))
 
-    class ViewHolder(val binding: TitleEditItemBinding) : SectionViewHolder2(binding.root) {
+    class ViewHolder(val binding: TitleEditItemBinding) : SectionItemViewHolder(binding.root) {
         var titleWatcher: TextWatcher? = null
     }
 

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-class SectionAdapter2(context: Context) : ListAdapter<SectionItem, SectionViewHolder2>(ItemDiffCallback()) {
+class SectionItemAdapter(context: Context) : ListAdapter<SectionItem, SectionItemViewHolder>(ItemDiffCallback()) {
     private val inflater = LayoutInflater.from(context)
 
-    private fun sectionAt(position: Int): BindableSectionItem<SectionViewHolder2> =
-        getItem(position) as BindableSectionItem<SectionViewHolder2>
+    private fun sectionAt(position: Int): BindableSectionItem<SectionItemViewHolder> =
+        getItem(position) as BindableSectionItem<SectionItemViewHolder>
 
-    override fun onBindViewHolder(holder: SectionViewHolder2, position: Int) {
+    override fun onBindViewHolder(holder: SectionItemViewHolder, position: Int) {
         sectionAt(position).bind2(holder)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionItemViewHolder {
         // The view type doubles as a layout resource id; the first section in the current list
         // with that type supplies the inflater and holder factory.
         val section = currentList.firstOrNull { it.getViewType() == viewType }
@@ -25,13 +25,13 @@ class SectionAdapter2(context: Context) : ListAdapter<SectionItem, SectionViewHo
         val view = inflater.inflate(section.getViewType(), parent, false)
 
         // Every SectionItem is expected to be bindable; the unchecked cast assumes its holder type
-        // is SectionViewHolder2.
+        // is SectionItemViewHolder.
         return when(section) {
-            is BindableSectionItem<*> -> (section as BindableSectionItem<SectionViewHolder2>).createViewHolder(view)
+            is BindableSectionItem<*> -> (section as BindableSectionItem<SectionItemViewHolder>).createViewHolder(view)
         }
     }
 
-    override fun onViewRecycled(holder: SectionViewHolder2) {
+    override fun onViewRecycled(holder: SectionItemViewHolder) {
         // Recycled holders can be detached from the adapter; unbinding is skipped when no position
         // is known.
         holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { position ->

@@ -6,6 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Exposes the item view as view (as the sections read it) and through view2.
  */
-open class SectionViewHolder2(val view: View) : RecyclerView.ViewHolder(view) {
+open class SectionItemViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     val view2: View get() = view
 }
