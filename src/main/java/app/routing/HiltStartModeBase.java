@@ -15,8 +15,8 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/** Hilt base class of {@link StartModeFragment}, the generated subclass of {@link RoutingFragment2} (as {@link HiltRoutingBase}). */
-abstract class HiltStartModeBase extends RoutingFragment2 implements GeneratedComponentManagerHolder {
+/** Hilt base class of {@link StartModeFragment}, the generated subclass of {@link RoutingTabsFragment} (as {@link HiltRoutingBase}). */
+abstract class HiltStartModeBase extends RoutingTabsFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   public final FragmentComponentManager componentManager() {

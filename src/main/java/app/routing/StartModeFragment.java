@@ -101,12 +101,12 @@ public final class StartModeFragment extends HiltStartModeBase implements HasVie
     }
 
     public static class StartModeBuilder
-            extends FragmentBuilder<StartModeBuilder, RoutingFragment2>
+            extends FragmentBuilder<StartModeBuilder, RoutingTabsFragment>
     {
 
         @Override
-        public RoutingFragment2 build() {
-            // Returns this generated class, typed as RoutingFragment2 for callers.
+        public RoutingTabsFragment build() {
+            // Returns this generated class, typed as RoutingTabsFragment for callers.
             StartModeFragment fragment_ = new StartModeFragment();
             fragment_.setArguments(args);
             return fragment_;

@@ -1,9 +1,9 @@
 package app.routing;
 
-/** Injects the dependencies of a {@link RoutingFragment2}. */
+/** Injects the dependencies of a {@link RoutingTabsFragment}. */
 public interface StartModeGeneratedInjector {
   /**
-   * Injects the fields of one RoutingFragment2 instance.
+   * Injects the fields of one RoutingTabsFragment instance.
    */
-  void inject(RoutingFragment2 infoComponent);
+  void inject(RoutingTabsFragment infoComponent);
 }

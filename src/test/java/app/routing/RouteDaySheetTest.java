@@ -24,7 +24,7 @@ public class RouteDaySheetTest {
     public void routeTabShowsTheDaySheet() throws Exception {
         SampleContent.load();
 
-        // the routing page's route tab (RoutingFragment2 offers it with AgendaAccess.FULL; this variant's settings keep NONE)
+        // the routing page's route tab (RoutingTabsFragment offers it with AgendaAccess.FULL; this variant's settings keep NONE)
         CoreMainActivity_ activity = SampleContent.show(AppHolder.getDatabase().getPageManager().getDatedPageItemBuilder().build());
 
         View root = activity.getWindow().getDecorView();

@@ -920,7 +920,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void inject(app.routing.RoutingFragment2 fragment) {
+    public void inject(app.routing.RoutingTabsFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
     }
 

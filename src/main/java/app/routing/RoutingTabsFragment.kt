@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.Date
 
 @EFragment(resName = "fragment_routing")
-open class RoutingFragment2 : TabbedBaseFragment() {
+open class RoutingTabsFragment : TabbedBaseFragment() {
     @FragmentArg @JvmField var mode: RoutingListMode? = null
     @FragmentArg @JvmField var date: Date? = null
 
