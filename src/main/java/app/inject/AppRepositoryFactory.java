@@ -8,19 +8,19 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Builder over PageItemBuilder that yields TicketListFragment2 instances from the injected
+ * Builder over PageItemBuilder that yields TicketWalletPageItem instances from the injected
  * provider.
  */
-public class AppRepositoryFactory extends PageItemBuilder<AppRepositoryFactory, TicketListFragment2> {
+public class AppRepositoryFactory extends PageItemBuilder<AppRepositoryFactory, TicketWalletPageItem> {
 
     @Inject
-    AppRepositoryFactory(Provider<TicketListFragment2> pageItemProvider) {
+    AppRepositoryFactory(Provider<TicketWalletPageItem> pageItemProvider) {
         super(pageItemProvider);
     }
 
     @Override
     @NonNull
-    public TicketListFragment2 build() {
+    public TicketWalletPageItem build() {
         return super.build();
     }
 }

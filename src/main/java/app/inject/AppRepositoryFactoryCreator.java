@@ -9,11 +9,11 @@ public final class AppRepositoryFactoryCreator implements Provider {
 
     @Override
     public AppRepositoryFactory get() {
-        // Passes a null provider, so the factory gets no TicketListFragment2 source.
+        // Passes a null provider, so the factory gets no TicketWalletPageItem source.
         return create(null);
     }
 
-    public static AppRepositoryFactory create(Provider<TicketListFragment2> pageItemProvider) {
+    public static AppRepositoryFactory create(Provider<TicketWalletPageItem> pageItemProvider) {
         return new AppRepositoryFactory(pageItemProvider);
     }
 }

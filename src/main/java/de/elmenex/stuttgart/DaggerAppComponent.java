@@ -4449,7 +4449,7 @@ public final class DaggerAppComponent {
       TargetMembersInjector.injectMessageListPageItemBuilderProvider(instance, () -> app.ui.fragment.ChatPageFragmentFactoryProvider.newInstance(() -> new app.ui.fragment.ChatListController(getPageManager(), getCyriVexProvider())));
       TargetMembersInjector.injectSyviRiaUnlockMethodPageItemBuilderProvider(instance, () -> new app.page.PageItemBuilder(app.page.PageFragment::new));
       TargetMembersInjector.injectTicketListPageItemBuilderProvider(instance, () -> app.inject.AppSingletonFactoryCreator.create(() -> new app.inject.TicketListFragment(getPageManager(), getCyriVexProvider())));
-      TargetMembersInjector.injectTicketWalletPageItemBuilderProvider(instance, () -> app.inject.AppRepositoryFactoryCreator.create(app.inject.TicketListFragment2::new));
+      TargetMembersInjector.injectTicketWalletPageItemBuilderProvider(instance, () -> app.inject.AppRepositoryFactoryCreator.create(app.inject.TicketWalletPageItem::new));
       TargetMembersInjector.injectAppointmentEditPresenter(instance, pmEditCalendarEntryPageItemBuilderProvider);
       TargetMembersInjector.injectNavigationPresenter(instance, productListModelBuilderProvider);
       TargetMembersInjector.injectProfilePresenter(instance, pmProfilePageItemBuilderProvider);

@@ -6,7 +6,7 @@ import app.syviria.TicketWalletFragment_
 import de.elmenex.messeapp.core.AnalyticsTracker
 import javax.inject.Inject
 
-class TicketListFragment2 @Inject constructor() : PageItem() {
+class TicketWalletPageItem @Inject constructor() : PageItem() {
 
     private var selectedTitle: String? = null
     private var selectedSubtitle: String? = null
