@@ -1,11 +1,11 @@
 package consent
 
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import app.prefs.PreferencesProvider
 import javax.inject.Inject
 
 class ConsentReader @Inject constructor(
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val legacyPrefs: PreferencesProvider,
 ) {
     /**
@@ -14,7 +14,7 @@ class ConsentReader @Inject constructor(
      */
     val isOptInConsentGiven: Boolean
         get() = keyValueStorage.getValue(
-            PreferenceStore2.StoreKey.OPT_IN_CONSENT_GIVEN,
+            KeyedPreferenceStore.StoreKey.OPT_IN_CONSENT_GIVEN,
             legacyPrefs.preferences.getBoolean("OptInConsentGiven", false)
         )
 }

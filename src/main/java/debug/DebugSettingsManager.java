@@ -3,7 +3,7 @@ package debug;
 import app.debug.DebugSettings;
 import appconfig.AppConfigStore;
 import de.elmenex.messeapp.core.AppSettings;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 /**
  * The DebugSettings the component hands out, built from the app's settings and config store.
@@ -11,9 +11,9 @@ import de.elmenex.messeapp.core.tools.PreferenceStore2;
 public class DebugSettingsManager implements DebugSettings {
     private final AppSettings appSettings;
     private final AppConfigStore appConfigStore;
-    private final PreferenceStore2 preferenceStore;
+    private final KeyedPreferenceStore preferenceStore;
 
-    public DebugSettingsManager(AppSettings appSettings, AppConfigStore appConfigStore, PreferenceStore2 preferenceStore) {
+    public DebugSettingsManager(AppSettings appSettings, AppConfigStore appConfigStore, KeyedPreferenceStore preferenceStore) {
         this.appSettings = appSettings;
         this.appConfigStore = appConfigStore;
         this.preferenceStore = preferenceStore;
@@ -22,7 +22,7 @@ public class DebugSettingsManager implements DebugSettings {
     /** The "Debug mode" switch of the developer settings (SettingsFragment), with the same default. */
     @Override
     public boolean isEnabled() {
-        return preferenceStore.getValue(PreferenceStore2.StoreKey.DEBUG_MODE_ACTIVE, appSettings.isPaginationEnabled());
+        return preferenceStore.getValue(KeyedPreferenceStore.StoreKey.DEBUG_MODE_ACTIVE, appSettings.isPaginationEnabled());
     }
 
     @Override

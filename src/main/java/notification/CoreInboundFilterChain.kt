@@ -8,8 +8,8 @@ import app.notification.Shared
 import app.notification.failure
 import app.notification.success
 import de.elmenex.messeapp.core.AppSettings
-import de.elmenex.messeapp.core.tools.PreferenceStore2
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey
 import java.util.Date
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class CoreInboundFilterChain @Inject constructor (
    private val appSettings: AppSettings,
-   private val keyValueStorage: PreferenceStore2,
+   private val keyValueStorage: KeyedPreferenceStore,
    private val calendar: Calendar,
    private val stateMachineLogService: ContentSource,
    private val currentTimeProvider: () -> Long

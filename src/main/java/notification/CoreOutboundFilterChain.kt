@@ -17,8 +17,8 @@ import app.notification.Shared
 import app.notification.failure
 import app.notification.success
 import de.elmenex.messeapp.core.solrarix.geofencing.domain.model.Selector
-import de.elmenex.messeapp.core.tools.PreferenceStore2
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ open class CoreOutboundFilterChain @Inject constructor(
     private val questionOutboundFilter: QuestionOutboundFilter,
     private val allowedTimeOutboundFilter: AllowedTimeOutboundFilter,
     private val stateMachineLogService: ContentSource,
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val dateProvider: DateGenerator
 ) : OutboundFilterChain {
     /**

@@ -1,7 +1,7 @@
 package notification
 
 import de.elmenex.messeapp.core.TopicManager
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import app.notification.NotificationPaginationData
 import app.notification.Result
 import app.notification.success
@@ -11,7 +11,7 @@ import app.text.hasText
 
 class UpdateNotificationTemplates @Inject constructor(
     private val localNotificationRepository: LocalNotificationRepository,
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val topicManager: TopicManager
 ){
 
@@ -22,7 +22,7 @@ class UpdateNotificationTemplates @Inject constructor(
      * never synced, so null is passed and templates are fetched without a timestamp.
      */
     private val lastUpdatedAt: String?
-        get() = keyValueStorage.getValue(PreferenceStore2.StoreKey.LATEST_NOTIFICATION_TEMPLATE_UPDATED_AT, "").let {
+        get() = keyValueStorage.getValue(KeyedPreferenceStore.StoreKey.LATEST_NOTIFICATION_TEMPLATE_UPDATED_AT, "").let {
             if (it.hasText()) it else null
         }
 
@@ -35,7 +35,7 @@ class UpdateNotificationTemplates @Inject constructor(
         // early and leaves the previous timestamp in place.
         if (!paginationData.hasNext) {
             // we got all!
-            keyValueStorage.putValue(PreferenceStore2.StoreKey.LATEST_NOTIFICATION_TEMPLATE_UPDATED_AT, topicId)
+            keyValueStorage.putValue(KeyedPreferenceStore.StoreKey.LATEST_NOTIFICATION_TEMPLATE_UPDATED_AT, topicId)
             return paginationData.success()
         }
 

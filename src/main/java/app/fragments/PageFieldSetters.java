@@ -1,7 +1,7 @@
 package app.fragments;
 
 import de.elmenex.messeapp.core.AppSettings;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 import app.match.backend.MatchRepository;
 import app.match.backend.UserProfileStore;
@@ -15,7 +15,7 @@ public final class PageFieldSetters {
         fragment.deviceStore = cfg;
     }
 
-    public static void setPageConfig(SettingsFragment fragment, PreferenceStore2 cfg) {
+    public static void setPageConfig(SettingsFragment fragment, KeyedPreferenceStore cfg) {
         fragment.featureFlags = cfg;
     }
 

@@ -28,7 +28,7 @@ import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.match.data.AppDeviceData;
 import de.elmenex.messeapp.core.match.data.UserProfile;
 import de.elmenex.messeapp.core.tools.AppUtils;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class SettingsFragment extends HiltFragmentBase {
     AppSettings sessionStore;
 
     @Inject
-    PreferenceStore2 featureFlags;
+    KeyedPreferenceStore featureFlags;
 
     /*override*/
     @Override
@@ -182,7 +182,7 @@ public class SettingsFragment extends HiltFragmentBase {
         SwitchMaterial toggle = item.findViewById(ViewIds.toggle);
         // Falls back to sessionStore.isPaginationEnabled() when no debug-mode value has been
         // stored yet.
-        toggle.setChecked(featureFlags.getValue(PreferenceStore2.StoreKey.DEBUG_MODE_ACTIVE,
+        toggle.setChecked(featureFlags.getValue(KeyedPreferenceStore.StoreKey.DEBUG_MODE_ACTIVE,
                     sessionStore.isPaginationEnabled()));
         // The click listener reads the switch state after it has toggled and stores it.
         toggle.setOnClickListener((View v) -> onDebugModeToggled(toggle, v));
@@ -280,7 +280,7 @@ public class SettingsFragment extends HiltFragmentBase {
     }
 
     private void onDebugModeToggled(SwitchMaterial v, View view) {
-        featureFlags.putValue(PreferenceStore2.StoreKey.DEBUG_MODE_ACTIVE, v.isChecked());
+        featureFlags.putValue(KeyedPreferenceStore.StoreKey.DEBUG_MODE_ACTIVE, v.isChecked());
     }
 
     private static void onFailingUpdatesToggled(SwitchMaterial v, View view) {

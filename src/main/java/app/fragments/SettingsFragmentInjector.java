@@ -4,7 +4,7 @@ import app.match.backend.MatchRepository;
 import app.match.backend.UserProfileStore;
 
 import de.elmenex.messeapp.core.AppSettings;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 /**
  * Setters for the injected fields of SettingsFragment. Each one only assigns the field.
@@ -23,7 +23,7 @@ public final class SettingsFragmentInjector {
         instance.sessionStore = sessionStore;
     }
 
-    public static void injectFeatureFlags(SettingsFragment instance, PreferenceStore2 featureFlags) {
+    public static void injectFeatureFlags(SettingsFragment instance, KeyedPreferenceStore featureFlags) {
         instance.featureFlags = featureFlags;
     }
 

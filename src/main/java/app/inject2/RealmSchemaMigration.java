@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import de.elmenex.messeapp.core.AppHolder;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 import io.realm.DynamicRealm;
 import io.realm.DynamicRealmObject;
@@ -27,7 +27,7 @@ import app.update.UpdateManager;
 public class RealmSchemaMigration implements RealmMigration {
 
 	@Inject
-	PreferenceStore2 tools;
+	KeyedPreferenceStore tools;
 
 	@Inject
 	RealmSchemaMigration() {

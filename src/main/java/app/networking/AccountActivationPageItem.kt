@@ -6,13 +6,13 @@ import de.elmenex.messeapp.core.AnalyticsTracker
 import de.elmenex.messeapp.core.activities.AccountActivationActivity.ActivationState
 import de.elmenex.messeapp.core.activities.AccountActivationActivity_
 import de.elmenex.messeapp.core.activities.BaseDrawerActivity
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import ui.types.RequestCode
 
 open class AccountActivationPageItem @Inject constructor(
-    private val keyValueStorage: PreferenceStore2
+    private val keyValueStorage: KeyedPreferenceStore
 ) : ActivityPageItem() {
     /**
      * Each assignment is copied into extras at once, so the launched activity sees the latest
@@ -56,6 +56,6 @@ open class AccountActivationPageItem @Inject constructor(
     override fun openWith(activityClass: Class<out BaseDrawerActivity?>?) {
         super.openWith(activityClass)
 
-        keyValueStorage.putValue(PreferenceStore2.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
+        keyValueStorage.putValue(KeyedPreferenceStore.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
     }
 }

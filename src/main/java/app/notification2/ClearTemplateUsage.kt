@@ -1,11 +1,11 @@
 package app.notification2
 
-import de.elmenex.messeapp.core.tools.PreferenceStore2
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey
 import javax.inject.Inject
 
 class ClearTemplateUsage @Inject constructor(
-    private val keyValueStorage: PreferenceStore2
+    private val keyValueStorage: KeyedPreferenceStore
 ) {
     private fun resetUsedIds() {
         keyValueStorage.putValue(StoreKey.USED_NOTIFICATION_TEMPLATE_IDS, emptySet<String>())

@@ -1,15 +1,15 @@
 package app.notification2
 
 import de.elmenex.messeapp.core.AppSettings
-import de.elmenex.messeapp.core.tools.PreferenceStore2
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey
 import notification.debug.InboundParams
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 class NotificationStatusProvider @Inject constructor(
     private val appSettings: AppSettings,
-    private val keyValueStorage: PreferenceStore2
+    private val keyValueStorage: KeyedPreferenceStore
 ) {
     fun getStatus(): InboundParams {
         val scheduledTimestamp = keyValueStorage.getValue(StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP, 0L)

@@ -41,8 +41,8 @@ import de.elmenex.messeapp.core.datamigration.DataMigrationManager;
 import de.elmenex.messeapp.core.datamigration.DataMigrationTask;
 import de.elmenex.messeapp.core.tools.AppUtils;
 import de.elmenex.messeapp.core.tools.DevMenuTrigger;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey;
 import de.elmenex.messeapp.core.update.DataUpdateService;
 import de.elmenex.messeapp.core.update.NewDataAvailableResult;
 import de.elmenex.messeapp.core.update.json.JsonS3Webservice;
@@ -129,7 +129,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
     private Provider<Realm> realmProvider;
     private Realm realm;
     private TopicManager appConfig;
-    private PreferenceStore2 preferenceStore;
+    private KeyedPreferenceStore preferenceStore;
     private CacheCleaner completionHandler;
     private Provider<UpdateTransaction> dataUpdaterProvider;
     private Provider<Config> webserviceUpdaterProvider;
@@ -155,7 +155,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             Provider<JsonWebservice> jsonProvider,
             Provider<JsonS3Webservice> jsonS3Provider,
             Provider<XmlWebservice> xmlProvider,
-            PreferenceStore2 preferenceStore,
+            KeyedPreferenceStore preferenceStore,
             CacheCleaner completionHandler
                  ) {
         this.contextProvider = contextProvider;

@@ -3,7 +3,7 @@ package app.update;
 import app.download.Config;
 
 import de.elmenex.messeapp.core.TopicManager;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 import de.elmenex.messeapp.core.update.json.JsonS3Webservice;
 import de.elmenex.messeapp.core.update.json.JsonWebservice;
 import de.elmenex.messeapp.core.update.xml.XmlWebservice;
@@ -32,7 +32,7 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
 
   private final Provider<XmlWebservice> xmlWebserviceProvider;
 
-  private final Provider<PreferenceStore2> xmlWebservice2Provider;
+  private final Provider<KeyedPreferenceStore> xmlWebservice2Provider;
 
   private final Provider<CacheCleaner> cacheCleanerProvider;
 
@@ -42,7 +42,7 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
       Provider<JsonWebservice> jsonWebserviceProvider,
       Provider<JsonS3Webservice> jsonS3WebserviceProvider,
       Provider<XmlWebservice> xmlWebserviceProvider,
-      Provider<PreferenceStore2> xmlWebservice2Provider, Provider<CacheCleaner> cacheCleanerProvider) {
+      Provider<KeyedPreferenceStore> xmlWebservice2Provider, Provider<CacheCleaner> cacheCleanerProvider) {
     this.supplierProvider = supplierProvider;
     this.listenerProvider = listenerProvider;
     this.webservice2Provider = webservice2Provider;
@@ -66,7 +66,7 @@ public final class UpdaterFactory implements Provider<UpdateManager> {
       TopicManager webservice2, Provider<Config> webService,
       Provider<UpdateTransaction> directClient, Provider<JsonWebservice> jsonWebservice,
       Provider<JsonS3Webservice> jsonS3Webservice, Provider<XmlWebservice> xmlWebservice,
-      PreferenceStore2 xmlWebservice2, CacheCleaner cacheCleaner) {
+      KeyedPreferenceStore xmlWebservice2, CacheCleaner cacheCleaner) {
     return new UpdateManager(supplier, listener, webservice2, webService, directClient, jsonWebservice, jsonS3Webservice, xmlWebservice, xmlWebservice2, cacheCleaner);
   }
 }

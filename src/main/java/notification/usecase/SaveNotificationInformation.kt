@@ -4,16 +4,16 @@ import android.icu.util.Calendar
 import android.icu.util.Calendar.DAY_OF_YEAR
 import android.icu.util.Calendar.YEAR
 import app.notification.NotificationTemplateData
-import de.elmenex.messeapp.core.tools.PreferenceStore2
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey.LOCAL_NOTIFICATION_DAY
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey.LOCAL_NOTIFICATION_YEAR
-import de.elmenex.messeapp.core.tools.PreferenceStore2.StoreKey.USED_NOTIFICATION_TEMPLATE_IDS
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey.LOCAL_NOTIFICATION_DAY
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey.LOCAL_NOTIFICATION_YEAR
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore.StoreKey.USED_NOTIFICATION_TEMPLATE_IDS
 import javax.inject.Inject
 import notification2.NotificationSaver
 
 class SaveNotificationInformation @Inject constructor(
     private val saveNotification: NotificationSaver,
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val calendar: Calendar,
 ) {
 

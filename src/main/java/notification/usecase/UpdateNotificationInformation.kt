@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.notification.NotificationTemplateData
 import de.elmenex.messeapp.core.solrarix.geofencing.data.network.CreateNotificationInstanceWorker
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import javax.inject.Inject
 
 /***
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * - Prepares and enqueues a work request to create an instance of a notification with the given template and client ids.
  */
 class UpdateNotificationInformation @Inject constructor(
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val currentTimeProvider: () -> Long,
     private val application: Application,
     private val currentISOTime: () -> String,
@@ -75,7 +75,7 @@ class UpdateNotificationInformation @Inject constructor(
 
     private fun saveLastSentTimestamp() {
         keyValueStorage.putValue(
-            key = PreferenceStore2.StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP,
+            key = KeyedPreferenceStore.StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP,
             value = currentTimeProvider.invoke(),
         )
     }
@@ -85,7 +85,7 @@ class UpdateNotificationInformation @Inject constructor(
      * the count; the stored day must be checked elsewhere to tell whether it belongs to today.
      */
     private fun incrementDayQuantity() {
-        val key = PreferenceStore2.StoreKey.LOCAL_NOTIFICATION_DAY_QUANTITY
+        val key = KeyedPreferenceStore.StoreKey.LOCAL_NOTIFICATION_DAY_QUANTITY
         val previousValue = keyValueStorage.getValue(key = key, defaultValue = 0)
 
         keyValueStorage.putValue(

@@ -634,7 +634,7 @@ public final class DaggerAppComponent {
       app.fragments.SettingsFragmentInjector.injectDeviceStore(fragment, singletonCImpl.matchRepositoryProvider.get());
       app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.contentProvider.get());
       app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.coreClientProvider.get());
-      app.fragments.SettingsFragmentInjector.injectFeatureFlags(fragment, singletonCImpl.preferenceStore2Provider.get());
+      app.fragments.SettingsFragmentInjector.injectFeatureFlags(fragment, singletonCImpl.keyedPreferenceStoreProvider.get());
       return fragment;
     }
 
@@ -817,8 +817,8 @@ public final class DaggerAppComponent {
 
     private app.consent4.ConsentFragment injectConsentFragment3(app.consent4.ConsentFragment instance) {
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
-      instance.readOptInConsentGiven = new consent.ConsentReader(singletonCImpl.preferenceStore2Provider.get(), new app.prefs.PreferencesProvider());
-      instance.writeOptInConsentGiven = new consent.ConsentWriter(singletonCImpl.preferenceStore2Provider.get());
+      instance.readOptInConsentGiven = new consent.ConsentReader(singletonCImpl.keyedPreferenceStoreProvider.get(), new app.prefs.PreferencesProvider());
+      instance.writeOptInConsentGiven = new consent.ConsentWriter(singletonCImpl.keyedPreferenceStoreProvider.get());
       return instance;
     }
 
@@ -2459,7 +2459,7 @@ public final class DaggerAppComponent {
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
-      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.preferenceStore2Provider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.contentProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.preferenceStore2Provider.get(), new app.notification2.NotificationStatusProvider(appComponent.coreClientProvider.get(), appComponent.preferenceStore2Provider.get()), appComponent.coreClientProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
+      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.keyedPreferenceStoreProvider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.contentProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.keyedPreferenceStoreProvider.get(), new app.notification2.NotificationStatusProvider(appComponent.coreClientProvider.get(), appComponent.keyedPreferenceStoreProvider.get()), appComponent.coreClientProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
     }
 
     @Override
@@ -2840,7 +2840,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.channels.EventDatePageBuilder> pmEventDatePageBuilderProvider;
 
-    private Provider<de.elmenex.messeapp.core.tools.PreferenceStore2> preferenceStore2Provider;
+    private Provider<de.elmenex.messeapp.core.tools.KeyedPreferenceStore> keyedPreferenceStoreProvider;
 
     private AppComponentImpl(ApplicationContextModule applicationContextModule) {
       // Stored before the initialize steps run, so the helper methods that read
@@ -3385,7 +3385,7 @@ public final class DaggerAppComponent {
     }
 
     private notification.UpdateNotificationTemplates createUpdateNotificationTemplates() {
-      return new notification.UpdateNotificationTemplates(createLocalNotificationRepository(), preferenceStore2Provider.get(), topicManagerProvider.get());
+      return new notification.UpdateNotificationTemplates(createLocalNotificationRepository(), keyedPreferenceStoreProvider.get(), topicManagerProvider.get());
     }
 
     /**
@@ -3521,7 +3521,7 @@ public final class DaggerAppComponent {
     }
 
     private DebugSettingsManager createDebugSettingsManager() {
-      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore(), preferenceStore2Provider.get());
+      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore(), keyedPreferenceStoreProvider.get());
     }
 
     private LogEntryToRecordMapper createLogEntryToRecordMapper() {
@@ -3967,7 +3967,7 @@ public final class DaggerAppComponent {
      * A new tracker and a new StatisticsConfig are made on every call. Nothing is cached here,
      * so callers that need one shared tracker must hold on to it themselves.
      */
-    private de.elmenex.messeapp.core.tools.PreferenceStore2 createToolsHelper() {
+    private de.elmenex.messeapp.core.tools.KeyedPreferenceStore createToolsHelper() {
       return new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
     }
 
@@ -4080,11 +4080,11 @@ public final class DaggerAppComponent {
     }
 
     private notification.CoreInboundFilterChain createCoreInboundFilterChain() {
-      return new notification.CoreInboundFilterChain(coreClientProvider.get(), preferenceStore2Provider.get(), app.di.CalendarProvider.provideCalendar(), createStateMachineLogService(), app.di.LongSupplierProvider.provideLongSupplier());
+      return new notification.CoreInboundFilterChain(coreClientProvider.get(), keyedPreferenceStoreProvider.get(), app.di.CalendarProvider.provideCalendar(), createStateMachineLogService(), app.di.LongSupplierProvider.provideLongSupplier());
     }
 
     private notification.CoreOutboundFilterChain createCoreOutboundFilterChain() {
-      return new notification.CoreOutboundFilterChain(new app.geofence.outbound.OutboundFilter(), createEmailOutboundFilter(), createCountryOutboundFilter(), createTicketOutboundFilter(), createInterestsOutboundFilter(), createQuestionOutboundFilter(), createAllowedTimeOutboundFilter(), createStateMachineLogService(), preferenceStore2Provider.get(), DateGeneratorProvider.provideDateGenerator());
+      return new notification.CoreOutboundFilterChain(new app.geofence.outbound.OutboundFilter(), createEmailOutboundFilter(), createCountryOutboundFilter(), createTicketOutboundFilter(), createInterestsOutboundFilter(), createQuestionOutboundFilter(), createAllowedTimeOutboundFilter(), createStateMachineLogService(), keyedPreferenceStoreProvider.get(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private EmailOutboundFilter createEmailOutboundFilter() {
@@ -4124,11 +4124,11 @@ public final class DaggerAppComponent {
     }
 
     private notification.usecase.UpdateNotificationInformation createUpdateNotificationInformation() {
-      return new notification.usecase.UpdateNotificationInformation(preferenceStore2Provider.get(), app.di.LongSupplierProvider.provideLongSupplier(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), app.di.StringSupplierProvider.provideStringSupplier());
+      return new notification.usecase.UpdateNotificationInformation(keyedPreferenceStoreProvider.get(), app.di.LongSupplierProvider.provideLongSupplier(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), app.di.StringSupplierProvider.provideStringSupplier());
     }
 
     private notification.usecase.SaveNotificationInformation createSaveNotificationInformation() {
-      return new notification.usecase.SaveNotificationInformation(new notification2.NotificationSaver(app.di.LongSupplierProvider.provideLongSupplier(), createNotificationRepository()), preferenceStore2Provider.get(), app.di.CalendarProvider.provideCalendar());
+      return new notification.usecase.SaveNotificationInformation(new notification2.NotificationSaver(app.di.LongSupplierProvider.provideLongSupplier(), createNotificationRepository()), keyedPreferenceStoreProvider.get(), app.di.CalendarProvider.provideCalendar());
     }
 
     private app.notification2.CalculateGeoFenceRelevance createCalculateGeoFenceRelevance() {
@@ -4396,7 +4396,7 @@ public final class DaggerAppComponent {
       amplifyClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 432));
       appSyncClientProvider = amplifyClientProvider;
       tfIProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 504));
-      preferenceStore2Provider = DoubleCheck.provider(new SwitchingProvider<>(self, 506));
+      keyedPreferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 506));
       tfMProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 505));
       pmOrganizationBuilderProvider = new SwitchingProvider<>(self, 501);
       pmPromotionItemBuilderProvider = new SwitchingProvider<>(self, 502);
@@ -4439,12 +4439,12 @@ public final class DaggerAppComponent {
     }
 
     private app.notification2.ResetNotificationState getResetNotificationState() {
-      return new app.notification2.ResetNotificationState(preferenceStore2Provider.get(), new app.notification2.ClearTemplateUsage(preferenceStore2Provider.get()));
+      return new app.notification2.ResetNotificationState(keyedPreferenceStoreProvider.get(), new app.notification2.ClearTemplateUsage(keyedPreferenceStoreProvider.get()));
     }
 
     private PageManager injectPageManager(PageManager instance) {
       TargetMembersInjector.injectInternalPdfPageItemBuilderProvider(instance, () -> app.pageitems.FilePageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.PdfPageItem>(self, 406)));
-      TargetMembersInjector.injectAccountActivationPageItemBuilderProvider(instance, () -> new app.networking.AccountActivationPageItemBuilder(() -> new app.networking.AccountActivationPageItem(preferenceStore2Provider.get()), contentProvider.get()));
+      TargetMembersInjector.injectAccountActivationPageItemBuilderProvider(instance, () -> new app.networking.AccountActivationPageItemBuilder(() -> new app.networking.AccountActivationPageItem(keyedPreferenceStoreProvider.get()), contentProvider.get()));
       TargetMembersInjector.injectMatchItemsListPageItemBuilderProvider(instance, () -> new app.matches.MatchItemBuilder(() -> new app.matches.MatchItemsListPageItem(getPageManager(), getCyriVexProvider(), contentProvider.get(), new app.action.PageItemBubbler(getPageManager()))));
       TargetMembersInjector.injectMessageListPageItemBuilderProvider(instance, () -> app.ui.fragment.ChatPageFragmentFactoryProvider.newInstance(() -> new app.ui.fragment.ChatListController(getPageManager(), getCyriVexProvider())));
       TargetMembersInjector.injectSyviRiaUnlockMethodPageItemBuilderProvider(instance, () -> new app.page.PageItemBuilder(app.page.PageFragment::new));
@@ -5552,7 +5552,7 @@ public final class DaggerAppComponent {
             return (T) new app.channels.EventDatePageBuilder(appComponent.eventDatePageProvider);
           case 504: {
             app.inject2.RealmSchemaMigration migration = app.inject2.HolderProvider.create();
-            app.inject2.HolderInjector.inject(migration, appComponent.preferenceStore2Provider.get());
+            app.inject2.HolderInjector.inject(migration, appComponent.keyedPreferenceStoreProvider.get());
             return (T) migration;
           }
           case 505:
@@ -5560,7 +5560,7 @@ public final class DaggerAppComponent {
           case 506:
             return (T) new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
           case 507:
-            return (T) appComponent.injectUpdateManager(app.update.UpdaterFactory.create(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.topicManagerProvider.get(), appComponent.khGProvider, appComponent.jhPProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.preferenceStore2Provider.get(), new providers.CacheCleaner()));
+            return (T) appComponent.injectUpdateManager(app.update.UpdaterFactory.create(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.topicManagerProvider.get(), appComponent.khGProvider, appComponent.jhPProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.keyedPreferenceStoreProvider.get(), new providers.CacheCleaner()));
           case 508:
             return (T) new Config(appComponent.httpClient(), appComponent.createTopicQueryInterceptor());
           case 509:

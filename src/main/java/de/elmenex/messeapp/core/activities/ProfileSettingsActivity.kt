@@ -27,7 +27,7 @@ import de.elmenex.messeapp.core.favorites.FavoriteSyncManager
 import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper
 import de.elmenex.messeapp.core.match.data.UserProfile
 import de.elmenex.messeapp.core.tools.AppUtils
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import de.elmenex.messeapp.core.tools.UiHelper
 import app.ui.binding.CoordinatorBinding
 import coroutines.LoggingScopes
@@ -54,7 +54,7 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
     lateinit var userProfileHelper: UserProfileStore
 
     @Inject
-    lateinit var keyValueStorage: PreferenceStore2
+    lateinit var keyValueStorage: KeyedPreferenceStore
 
     @Inject
     lateinit var permissionHelperFactory: PermissionHelper.PermissionHelperFactory
@@ -335,6 +335,6 @@ open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope 
      */
     @CallSuper
     protected open fun recordLoginScreenTime() {
-        keyValueStorage.putValue(PreferenceStore2.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
+        keyValueStorage.putValue(KeyedPreferenceStore.StoreKey.LOGIN_SCREEN_LAST_DISPLAY_TIME, System.currentTimeMillis())
     }
 }

@@ -3,7 +3,7 @@ package de.elmenex.messeapp.core.activities;
 import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.favorites.FavoriteSyncManager;
 import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;
-import de.elmenex.messeapp.core.tools.PreferenceStore2;
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore;
 
 import app.match.backend.UserProfileStore;
 import permission.BelowAndroid11Check;
@@ -37,7 +37,7 @@ public final class SecondaryActivityFieldInjector
         activity.accountRepository = accountRepository;
     }
 
-    public static void injectKeyValueStorage(final ProfileSettingsActivity activity, PreferenceStore2 keyValueStorage)
+    public static void injectKeyValueStorage(final ProfileSettingsActivity activity, KeyedPreferenceStore keyValueStorage)
     {
         activity.keyValueStorage = keyValueStorage;
     }

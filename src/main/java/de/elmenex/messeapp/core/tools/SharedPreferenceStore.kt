@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * The PreferenceStore2 the component binds: the values live in the given shared preferences, and
+ * The KeyedPreferenceStore the component binds: the values live in the given shared preferences, and
  * the observable emits the key of every value that changes.
  */
-class SharedPreferenceStore(private val preferences: SharedPreferences) : PreferenceStore2() {
+class SharedPreferenceStore(private val preferences: SharedPreferences) : KeyedPreferenceStore() {
     override fun createObservable(): Flow<String> = callbackFlow {
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key != null) trySend(key)

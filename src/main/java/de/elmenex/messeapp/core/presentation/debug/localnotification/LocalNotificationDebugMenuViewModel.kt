@@ -3,7 +3,7 @@ package de.elmenex.messeapp.core.presentation.debug.localnotification
 import androidx.lifecycle.viewModelScope
 import de.elmenex.messeapp.core.AppSettings
 import de.elmenex.messeapp.core.presentation.debug.localnotification.model.UITemplateItem
-import de.elmenex.messeapp.core.tools.PreferenceStore2
+import de.elmenex.messeapp.core.tools.KeyedPreferenceStore
 import notification.debug.GeofenceEventItem
 import notification.debug.GeofenceItem
 import notification.debug.LocalNotificationDebugAction
@@ -50,7 +50,7 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
     private val calculateUserComponent: CalculateUserComponent,
     private val localSelectorToSelectorMapper: LocalSelectorToSelectorMapper,
     private val stateMachineLogService: ContentSource,
-    private val keyValueStorage: PreferenceStore2,
+    private val keyValueStorage: KeyedPreferenceStore,
     private val getInboundParams: NotificationStatusProvider,
     private val appSettings: AppSettings,
     private val geoFencingDataToNotificationDataMapper: GeoFencingDataToNotificationDataMapper,
@@ -151,9 +151,9 @@ class LocalNotificationDebugMenuViewModel @Inject constructor(
 
     private fun observeInboundFilterParams(coroutineScope: CoroutineScope) {
         val observeKeys = listOf(
-            PreferenceStore2.StoreKey.USED_NOTIFICATION_TEMPLATE_IDS,
-            PreferenceStore2.StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP,
-            PreferenceStore2.StoreKey.LOCAL_NOTIFICATION_DAY_QUANTITY
+            KeyedPreferenceStore.StoreKey.USED_NOTIFICATION_TEMPLATE_IDS,
+            KeyedPreferenceStore.StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP,
+            KeyedPreferenceStore.StoreKey.LOCAL_NOTIFICATION_DAY_QUANTITY
         ).map { it.keyName }
 
         keyValueStorage.observeValues()

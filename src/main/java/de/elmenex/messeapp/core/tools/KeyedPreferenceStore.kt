@@ -2,7 +2,7 @@ package de.elmenex.messeapp.core.tools
 
 import kotlinx.coroutines.flow.Flow
 
-abstract class PreferenceStore2 {
+abstract class KeyedPreferenceStore {
     /**
      * legacyKeyName keeps values stored under older key strings readable; keys without one are
      * stored under the enum constant name.
