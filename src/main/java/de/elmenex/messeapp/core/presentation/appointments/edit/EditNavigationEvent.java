@@ -3,7 +3,7 @@ package de.elmenex.messeapp.core.presentation.appointments.edit;
 /**
  * One-shot navigation and dialog events for the edit screen.
  */
-public enum EditAction2 {
+public enum EditNavigationEvent {
 	CLOSE,
 	CLOSE_WITH_RESULT,
 	DIALOG_DISCARD_EDIT,
