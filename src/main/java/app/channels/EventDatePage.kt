@@ -185,7 +185,7 @@ class EventDatePage @Inject constructor(
                 trackingName = analyticsPrefix))
         } else if (sectionBlock is LinkSectionBlock) {
             return sectionBlock.createSections(
-                    LinkSectionBlock.Data( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, EntityListPage.EntityType2.EVENT_DATE, entityTitle, analyticsPrefix))
+                    LinkSectionBlock.Data( AppUtils.resString(R.string.detail_block_list_links) , entity.links, entity.name, EntityListPage.EntityType.EVENT_DATE, entityTitle, analyticsPrefix))
         }
         else if (sectionBlock is EventListSection) {
             return sectionBlock.createSections(EventListSection.EventListData(

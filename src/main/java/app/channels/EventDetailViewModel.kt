@@ -149,7 +149,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                     AppUtils.resString(R.string.detail_block_list_links),
                     entity.getLinks() ?: listOf(),
                     entity.name,
-                    EntityListPage.EntityType2.EVENT,
+                    EntityListPage.EntityType.EVENT,
                     this.entityId,
                     analyticsPrefix
                 )

@@ -112,7 +112,7 @@ class NewsDetailFragment @Inject constructor() : DetailPageItem<NewsItem>() {
                         .createSections(LinkSectionBlock.Data(
                                 sectionTitle = resString(R.string.detail_block_list_links),
                                 links = entity.links,
-                                entityType = EntityListPage.EntityType2.NEWS_ITEM,
+                                entityType = EntityListPage.EntityType.NEWS_ITEM,
                                 contextName = entity.title,
                                 relatedEntityId = entityId,
                                 trackingName = analyticsPrefix

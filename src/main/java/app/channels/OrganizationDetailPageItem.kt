@@ -566,7 +566,7 @@ class OrganizationDetailPageItem @Inject constructor(
                     AppUtils.resString(R.string.detail_block_list_links),
                     entity.links,
                     entity.name,
-                    EntityListPage.EntityType2.EXHIBITOR,
+                    EntityListPage.EntityType.EXHIBITOR,
                     entityId,
                     analyticsPrefix
                 )

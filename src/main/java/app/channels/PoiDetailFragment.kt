@@ -78,7 +78,7 @@ class PoiDetailFragment @Inject constructor() : SectionedPage() {
             // Links use the exhibitor entity type and an empty string in the argument after it;
             // every section here shares the poi tag.
             return sectionBlock.createSections(LinkSectionBlock.Data(AppUtils.resString(R.string.detail_block_poi_links), linkedItems,
-                    null, EntityListPage.EntityType2.EXHIBITOR, "", poiTag))
+                    null, EntityListPage.EntityType.EXHIBITOR, "", poiTag))
         } else if (sectionBlock is OrganizationSection) {
             // Only bravano whose realmId is in exhibitorIds are loaded, ordered by orderKey; an
             // empty exhibitorIds gives no rows.

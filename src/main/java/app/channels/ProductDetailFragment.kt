@@ -209,7 +209,7 @@ open class ProductDetailFragment @Inject constructor() : DetailPageItem<Product>
                         sectionTitle = AppUtils.resString(StringIds.detailBlockListLinks),
                         links = entity.links,
                         contextName = entity.name,
-                        entityType = EntityListPage.EntityType2.PRODUCT,
+                        entityType = EntityListPage.EntityType.PRODUCT,
                         relatedEntityId = entityId,
                         trackingName = trackingName
                     )

@@ -212,7 +212,7 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
                 sectionTitle,
                 links,
                 entity.name,
-                EntityListPage.EntityType2.TRADEMARK,
+                EntityListPage.EntityType.TRADEMARK,
                 entityId,
                 analyticsPrefix
             )

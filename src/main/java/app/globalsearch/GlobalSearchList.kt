@@ -130,8 +130,8 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * This is public and mutable, so the set and order of searched types can be changed after
      * construction. The next search picks up the change, and so does section lookup.
      */
-    var visibleEntityTypes: List<EntityType2> = AppHolder.database.getSettings().getBadgeTypes()
-    private val resultCounts: MutableMap<EntityType2, Long> = LinkedHashMap()
+    var visibleEntityTypes: List<EntityType> = AppHolder.database.getSettings().getBadgeTypes()
+    private val resultCounts: MutableMap<EntityType, Long> = LinkedHashMap()
 
     // ====================================================================
     //  Default search view integration
@@ -141,15 +141,15 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
     private val searchViewKey: String = ContentType.SEARCH.toString()
 
     // Field each entity type's results are sorted by
-    private val orderKeys: Map<EntityType2, String> = mapOf(
-            EntityType2.EXHIBITOR to "orderKey",
-            EntityType2.PRODUCT to "orderKey",
-            EntityType2.TRADEMARK to "orderKey",
-            EntityType2.EVENT_DATE to "orderKey",
-            EntityType2.PERSON to "orderKey",
-            EntityType2.NEWS_ITEM to "orderKey",
-            EntityType2.JOB_OFFER to "order",
-            EntityType2.PROMOTION to "order"
+    private val orderKeys: Map<EntityType, String> = mapOf(
+            EntityType.EXHIBITOR to "orderKey",
+            EntityType.PRODUCT to "orderKey",
+            EntityType.TRADEMARK to "orderKey",
+            EntityType.EVENT_DATE to "orderKey",
+            EntityType.PERSON to "orderKey",
+            EntityType.NEWS_ITEM to "orderKey",
+            EntityType.JOB_OFFER to "order",
+            EntityType.PROMOTION to "order"
     )
 
     override fun getListController(): Nothing? {
@@ -193,20 +193,20 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         val promotionQuery = promotionListDelegate.buildQuery(text, PromotionListFragment.getSearchFields(), null)
 
         // Map each visible entity type to its query
-        val queries: MutableMap<EntityType2, RealmQuery<*>> = java.util.LinkedHashMap()
+        val queries: MutableMap<EntityType, RealmQuery<*>> = java.util.LinkedHashMap()
         // All nine queries are built above regardless of visibility. Only the types present in
         // visibleEntityTypes are kept. The LinkedHashMap preserves insertion order, though the
         // search loop below follows visibleEntityTypes.
-        for (entry in mapOf<EntityType2, RealmQuery<*>>(
-                EntityType2.EXHIBITOR to exhibitorQuery,
-                EntityType2.PRODUCT to productQuery,
-                EntityType2.TRADEMARK to trademarkQuery,
-                EntityType2.EVENT_DATE to eventDateQuery,
-                EntityType2.PERSON to personQuery,
-                EntityType2.NEWS_ITEM to newsItemQuery,
-                EntityType2.CUSTOM_ENTITY to customEntityQuery,
-                EntityType2.JOB_OFFER to jobOfferQuery,
-                EntityType2.PROMOTION to promotionQuery
+        for (entry in mapOf<EntityType, RealmQuery<*>>(
+                EntityType.EXHIBITOR to exhibitorQuery,
+                EntityType.PRODUCT to productQuery,
+                EntityType.TRADEMARK to trademarkQuery,
+                EntityType.EVENT_DATE to eventDateQuery,
+                EntityType.PERSON to personQuery,
+                EntityType.NEWS_ITEM to newsItemQuery,
+                EntityType.CUSTOM_ENTITY to customEntityQuery,
+                EntityType.JOB_OFFER to jobOfferQuery,
+                EntityType.PROMOTION to promotionQuery
         ).entries) if (visibleEntityTypes.contains(entry.key)) {
             queries[entry.key] = entry.value
         }
@@ -504,7 +504,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         (view.findViewById<View?>(ViewIds.section_title) as TextView).setText(title)
         val typeTextView = view.findViewById<View?>(ViewIds.section_show_all) as TextView
         // Show the "show all" link only if the entity type has more results than the page size
-        val nonEmptyTypes = visibleEntityTypes.filter { type: EntityType2 -> (resultCounts[type] ?: 0L) > 0L }
+        val nonEmptyTypes = visibleEntityTypes.filter { type: EntityType -> (resultCounts[type] ?: 0L) > 0L }
         // The section index counts only non-empty types, in the order of visibleEntityTypes. That
         // is the order searchAllEntities appends result lists, skipping any type whose count is
         // zero. For example, with counts EXHIBITOR=12, PRODUCT=0, NEWS_ITEM=3, section 0 is
@@ -525,7 +525,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         }
     }
 
-    enum class EntityType2 {
+    enum class EntityType {
         EXHIBITOR,
         PRODUCT,
         TRADEMARK,
@@ -640,18 +640,18 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
          * The target list receives the untrimmed text the user typed, which is the field rather
          * than the trimmed query text.
          */
-        private fun openEntityList(entityType: EntityType2, fragment: GlobalSearchList, view: View?) {
+        private fun openEntityList(entityType: EntityType, fragment: GlobalSearchList, view: View?) {
             val sub: BaseListBuilder<*, *>
             sub = when (entityType) {
-                EntityType2.EXHIBITOR -> fragment.pageManager.organizationListFactory.setSortKey(fragment.searchText)
-                EntityType2.PRODUCT -> fragment.pageManager.productListModelBuilder.searchText(fragment.searchText)
-                EntityType2.TRADEMARK -> fragment.pageManager.trademarkListBuilder.withSearchTerm(fragment.searchText)
-                EntityType2.EVENT_DATE -> fragment.pageManager.eventDateListBuilder.withSearchText(fragment.searchText)
-                EntityType2.PERSON -> fragment.pageManager.personListBuilder.withSearchQuery(fragment.searchText)
-                EntityType2.NEWS_ITEM -> fragment.pageManager.newsListFragmentBuilder.searchQuery(fragment.searchText)
-                EntityType2.CUSTOM_ENTITY -> fragment.pageManager.entityListBuilder.withQuery(fragment.searchText)
-                EntityType2.JOB_OFFER -> fragment.pageManager.jobOfferListBuilder.search(fragment.searchText)
-                EntityType2.PROMOTION -> fragment.pageManager.promotionListFragmentBuilder.withSearchText(fragment.searchText)
+                EntityType.EXHIBITOR -> fragment.pageManager.organizationListFactory.setSortKey(fragment.searchText)
+                EntityType.PRODUCT -> fragment.pageManager.productListModelBuilder.searchText(fragment.searchText)
+                EntityType.TRADEMARK -> fragment.pageManager.trademarkListBuilder.withSearchTerm(fragment.searchText)
+                EntityType.EVENT_DATE -> fragment.pageManager.eventDateListBuilder.withSearchText(fragment.searchText)
+                EntityType.PERSON -> fragment.pageManager.personListBuilder.withSearchQuery(fragment.searchText)
+                EntityType.NEWS_ITEM -> fragment.pageManager.newsListFragmentBuilder.searchQuery(fragment.searchText)
+                EntityType.CUSTOM_ENTITY -> fragment.pageManager.entityListBuilder.withQuery(fragment.searchText)
+                EntityType.JOB_OFFER -> fragment.pageManager.jobOfferListBuilder.search(fragment.searchText)
+                EntityType.PROMOTION -> fragment.pageManager.promotionListFragmentBuilder.withSearchText(fragment.searchText)
             }
             sub.build().open()
         }

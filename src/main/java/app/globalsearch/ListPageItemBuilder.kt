@@ -7,7 +7,7 @@ class ListPageItemBuilder @Inject constructor(
     provider: Provider<GlobalSearchList>?
 ) : BaseListBuilder<ListPageItemBuilder, GlobalSearchList>(provider) {
 
-    private var items: List<GlobalSearchList.EntityType2> = ArrayList()
+    private var items: List<GlobalSearchList.EntityType> = ArrayList()
 
     override fun build(): GlobalSearchList {
         return super.build().also {

@@ -21,7 +21,7 @@ class SearchPageItem @Inject constructor(
      * Read from the database when the instance is constructed, so creating this page runs a query
      * on the constructing thread; the builder may replace the value afterwards.
      */
-    var filters: List<GlobalSearchList.EntityType2> = AppHolder.database.getSettings().getBadgeTypes()
+    var filters: List<GlobalSearchList.EntityType> = AppHolder.database.getSettings().getBadgeTypes()
 
     private val entryListType = AnalyticsTracker.PageName.GLOBAL_SEARCH.toString()
     private val listType = AnalyticsTracker.ItemClassification.BASIC.toString()

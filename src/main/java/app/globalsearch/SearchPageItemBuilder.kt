@@ -8,7 +8,7 @@ class SearchPageItemBuilder @Inject constructor(
     pageItemProvider: Provider<SearchPageItem>
 ) : PageItemBuilder<SearchPageItemBuilder, SearchPageItem>(pageItemProvider) {
 
-    private var filters: List<GlobalSearchList.EntityType2>? = null
+    private var filters: List<GlobalSearchList.EntityType>? = null
 
     override fun build(): SearchPageItem {
         return super.build().also {

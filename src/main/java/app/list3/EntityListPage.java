@@ -42,12 +42,12 @@ import trademark.TrademarkManager;
 public class EntityListPage extends ListPageFragment<LinkRecord> {
 
     private String entityId;
-    private EntityType2 entityType;
+    private EntityType entityType;
 
     /**
      * PROMOTION has no case in loadItems, so a page of that type always shows an empty list.
      */
-    public enum EntityType2 {
+    public enum EntityType {
         EXHIBITOR,
         EVENT,
         EVENT_DATE,
@@ -106,7 +106,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
         this.entityId = id;
     }
 
-    void setEntityType(final EntityType2 type) {
+    void setEntityType(final EntityType type) {
         this.entityType = type;
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public class EntityListPageBuilder extends BaseListBuilder<EntityListPageBuilder, EntityListPage> {
 
     private String entityId;
-    private EntityListPage.EntityType2 entityType;
+    private EntityListPage.EntityType entityType;
 
     @Inject
     EntityListPageBuilder(Provider<EntityListPage> provider) {
@@ -52,7 +52,7 @@ public class EntityListPageBuilder extends BaseListBuilder<EntityListPageBuilder
         return this;
     }
 
-    public EntityListPageBuilder withEntityType(EntityListPage.EntityType2 type) {
+    public EntityListPageBuilder withEntityType(EntityListPage.EntityType type) {
         this.entityType = type;
         return this;
     }

@@ -13,7 +13,7 @@ class LinkSectionBlock(private val limit: Int = 3) : SectionBlock.DataSectionBlo
         val sectionTitle: String,
         val links: List<LinkRecord>,
         val contextName: String?,
-        val entityType: EntityListPage.EntityType2,
+        val entityType: EntityListPage.EntityType,
         val relatedEntityId: String,
         val trackingName: String?
     ) : SectionData

@@ -366,14 +366,14 @@ abstract class AppSettings(private val context: Context) {
      * The entity types for which badges are produced. getMaxBadges (5 by default) is a separate
      * count from the seven types listed.
      */
-    private var badgeTypes: List<GlobalSearchList.EntityType2> = listOf(
-        GlobalSearchList.EntityType2.EXHIBITOR,
-        GlobalSearchList.EntityType2.TRADEMARK,
-        GlobalSearchList.EntityType2.PRODUCT,
-        GlobalSearchList.EntityType2.EVENT_DATE,
-        GlobalSearchList.EntityType2.PERSON,
-        GlobalSearchList.EntityType2.NEWS_ITEM,
-        GlobalSearchList.EntityType2.CUSTOM_ENTITY
+    private var badgeTypes: List<GlobalSearchList.EntityType> = listOf(
+        GlobalSearchList.EntityType.EXHIBITOR,
+        GlobalSearchList.EntityType.TRADEMARK,
+        GlobalSearchList.EntityType.PRODUCT,
+        GlobalSearchList.EntityType.EVENT_DATE,
+        GlobalSearchList.EntityType.PERSON,
+        GlobalSearchList.EntityType.NEWS_ITEM,
+        GlobalSearchList.EntityType.CUSTOM_ENTITY
     )
     private var maxBadges: Int = 5
 
@@ -948,7 +948,7 @@ abstract class AppSettings(private val context: Context) {
         return detailItems
     }
 
-    fun getBadgeTypes(): List<GlobalSearchList.EntityType2> {
+    fun getBadgeTypes(): List<GlobalSearchList.EntityType> {
         return badgeTypes
     }
 
