@@ -15,7 +15,7 @@ open class CollapsibleHeaderBehavior(
     collapseMode: CollapseMode = CollapseMode.DEFAULT
 ) : CoordinatorLayout.Behavior<CollapsibleHeaderView>() {
 
-    fun interface Interpolator2 {
+    fun interface Interpolator {
         fun interpolate(progress: Float): Float
     }
 
@@ -23,7 +23,7 @@ open class CollapsibleHeaderBehavior(
      * Maps 0..1 onto an S-curve: 0 gives 0, 0.5 gives 0.5, 1 gives 1, with slow change near both
      * ends.
      */
-    class EaseInOutSineInterpolator : Interpolator2 {
+    class EaseInOutSineInterpolator : Interpolator {
         override fun interpolate(progress: Float): Float {
             return sin(progress * Math.PI - Math.PI / 2).toFloat() / 2f + 0.5f
         }
@@ -35,7 +35,7 @@ open class CollapsibleHeaderBehavior(
     var startCollapsed = false
     var collapseMode = collapseMode
 
-    private var interpolator: Interpolator2 = EaseInOutSineInterpolator()
+    private var interpolator: Interpolator = EaseInOutSineInterpolator()
 
     //region misc state
     private var scrollRange = 0
