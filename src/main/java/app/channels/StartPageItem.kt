@@ -401,7 +401,7 @@ class StartPageItem @Inject constructor(
                     ?.groupBy({ it.first }, { it.second })
                     ?.toList()
                 sectionBlock.createSections(
-                    EventAndExhibitorSection.Data2(
+                    EventAndExhibitorSection.Data(
                         AppUtils.resString(R.string.startpage_interests_title),
                         eventsByCategory ?: emptyList(),
                         bravanoByCategory ?: emptyList()

@@ -18,7 +18,7 @@ import event.EventDate
 
 class InterestsSection(
     value: String? = null,
-    private val data: EventAndExhibitorSection.Data2
+    private val data: EventAndExhibitorSection.Data
 ) : SectionHeaderAdapter<InterestsSection.ViewHolder>(value), ScrollStateRestorer.ScrollStateDelegate {
 
     private val sectionTitle = data.sectionTitle
