@@ -357,7 +357,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         names.add(dataState.name());
     }
 
-    private void onUpdateDialogConfirm(UpdateManager.Callback2 callback, DialogInterface dialog, int which) {
+    private void onUpdateDialogConfirm(UpdateManager.UpdateDialogCallback callback, DialogInterface dialog, int which) {
         dialog.cancel();
         this.startBackgroundFullUpdate();
         if (callback != null) {
@@ -366,7 +366,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
 
     }
 
-    private static void onUpdateDialogDismiss(UpdateManager.Callback2 callback, DialogInterface dialog, int which) {
+    private static void onUpdateDialogDismiss(UpdateManager.UpdateDialogCallback callback, DialogInterface dialog, int which) {
         dialog.cancel();
         if (callback != null) {
             callback.onFinished(true);
@@ -752,11 +752,11 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         this.showUpdateDialogWithCallback(null);
     }
 
-    public void showUpdateDialogWithCallback(UpdateManager.Callback2 callback) {
+    public void showUpdateDialogWithCallback(UpdateManager.UpdateDialogCallback callback) {
         this.buildUpdateDialog(AppHolder.getDatabase().getSettings().isAllowBack(), callback);
     }
 
-    public void buildUpdateDialog(boolean cancelable, final UpdateManager.Callback2 callback) {
+    public void buildUpdateDialog(boolean cancelable, final UpdateManager.UpdateDialogCallback callback) {
         // Only a weak reference is kept, so the dialog is not held once it is gone. A new dialog
         // is built only when none is showing.
         AlertDialog shownDialog = this.dialogRef == null ? null : this.dialogRef.get();
@@ -1025,7 +1025,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         }
     }
 
-    public interface Callback2 {
+    public interface UpdateDialogCallback {
         void onFinished(boolean cancelled);
     }
 
