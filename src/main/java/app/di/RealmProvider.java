@@ -20,7 +20,7 @@ public final class RealmProvider implements Provider<RealmConfiguration> {
 
   /**
    * App Realm configuration; default and user-content ones come from RealmInstanceProvider and
-   * RealmProvider2.
+   * UserContentRealmConfigurationProvider.
    */
   public static RealmConfiguration provideRealm(RealmSchemaMigration migration) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppRealmConfiguration(migration));

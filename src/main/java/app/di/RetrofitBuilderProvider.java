@@ -25,7 +25,7 @@ public final class RetrofitBuilderProvider implements Provider<Retrofit.Builder>
 
   /**
    * Creates a Jackson-based Retrofit builder from the client builder and ObjectMapper;
-   * RetrofitBuilderProvider2 creates the SimpleXML one.
+   * SimpleXmlRetrofitBuilderProvider creates the SimpleXML one.
    */
   public static Retrofit.Builder provideRetrofitBuilder(OkHttpClient.Builder builder, ObjectMapper objectMapper) {
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createJacksonRetrofitBuilder(builder, objectMapper));

@@ -23,7 +23,7 @@ public final class S3WebserviceProvider implements Provider<JsonS3Webservice> {
   }
 
   /**
-   * Builds the S3 webservice from the Retrofit builder and baseUrl only; S3WebserviceProvider2
+   * Builds the S3 webservice from the Retrofit builder and baseUrl only; S3WebserviceWithClientProvider
    * also passes a client.
    */
   public static JsonS3Webservice provideS3Webservice(Retrofit.Builder retrofitBuilder, String baseUrl) {

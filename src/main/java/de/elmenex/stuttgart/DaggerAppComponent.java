@@ -70,14 +70,14 @@ import app.di.ObjectMapperProvider;
 import app.di.AppComponentProvider;
 import app.di.RealmConfigProvider;
 import app.di.RealmInstanceProvider;
-import app.di.RealmProvider2;
-import app.di.RealmConfigProvider3;
+import app.di.UserContentRealmConfigurationProvider;
+import app.di.UserContentRealmProvider;
 import app.di.ReminderServiceProvider;
 import app.di.RetrofitBuilderProvider;
 import app.di.S3SeriesProvider;
-import app.di.S3WebserviceProvider2;
+import app.di.S3WebserviceWithClientProvider;
 import app.di.StringGeneratorProvider;
-import app.di.StringProvider9;
+import app.di.BackendUrlProvider;
 import app.download.Config;
 import app.download.DownloadFilesTask;
 import app.download.DownloadTaskFactory;
@@ -247,7 +247,7 @@ import de.elmenex.messeapp.core.update.json.JsonWebservice;
 import de.elmenex.messeapp.core.update.xml.XmlWebservice;
 import de.elmenex.messeapp.core.worker.NewDataCheckWorker;
 import debug.DebugSettingsManager;
-import app.di.StringProvider9;
+import app.di.BackendUrlProvider;
 import coroutines.DefaultRealmProvider;
 import app.events.EventListBuilder;
 import files.AppFileManager;
@@ -264,12 +264,12 @@ import kotlin.jvm.functions.Function0;
 import location.LocationConverter;
 import magazine.loader.EditionLoader;
 import mapper.DomainToLocalNotificationMapper;
-import app.di.RetrofitBuilderProvider2;
-import app.di.StringProvider9;
+import app.di.SimpleXmlRetrofitBuilderProvider;
+import app.di.BackendUrlProvider;
 import network.interceptor.ClientBrandingInterceptor;
 import network.interceptor.ConnectionTokenInterceptor;
-import app.di.StringProvider12;
-import app.di.StringProvider9;
+import app.di.FavoritesUrlProvider;
+import app.di.BackendUrlProvider;
 import notification.LocalNotificationSource;
 import de.elmenex.messeapp.core.solrarix.geofencing.domain.usecase.notification.FetchNotifications;
 import notification2.NotificationTopicRegistrar;
@@ -1006,7 +1006,7 @@ public final class DaggerAppComponent {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
-      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StringProvider5.provideString5());
+      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
     }
 
     @Override
@@ -1014,7 +1014,7 @@ public final class DaggerAppComponent {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
-      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StringProvider5.provideString5());
+      app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
     }
 
     @Override
@@ -2859,7 +2859,7 @@ public final class DaggerAppComponent {
      * Combines the bucket from `S3BucketFactory` with the current server environment.
      */
     private String s3BaseUrl() {
-      return StringProvider9.provideString9();
+      return BackendUrlProvider.provideBackendUrl();
     }
 
     private GeoFenceConfigWorker injectGeoFenceConfigWorker(GeoFenceConfigWorker worker) {
@@ -2879,7 +2879,7 @@ public final class DaggerAppComponent {
 
     private Retrofit.Builder createRetrofitBuilder() {
       // Each builder wraps the HTTP client returned by `httpClient()`.
-      return RetrofitBuilderProvider2.provideRetrofitBuilder2(httpClient());
+      return SimpleXmlRetrofitBuilderProvider.provideSimpleXmlRetrofitBuilder(httpClient());
     }
 
     private ReportConversionWorker injectReportConversionWorker(ReportConversionWorker worker) {
@@ -3541,7 +3541,7 @@ public final class DaggerAppComponent {
      * is not fixed when the component is built.
      */
     private JsonS3Webservice jsonS3Webservice() {
-      return S3WebserviceProvider2.provideS3Webservice2(provideRetrofitBuilder(), httpClient(), appNameNine.get());
+      return S3WebserviceWithClientProvider.provideS3WebserviceWithClient(provideRetrofitBuilder(), httpClient(), appNameNine.get());
     }
 
     /**
@@ -3594,7 +3594,7 @@ public final class DaggerAppComponent {
      * new Retrofit builder and HTTP client.
      */
     private GeofenceApi provideGeofenceApi() {
-      return GeofenceApiProvider.provideGeofenceApi(StringProvider9.provideString9(), provideRetrofitBuilder(), httpClient());
+      return GeofenceApiProvider.provideGeofenceApi(BackendUrlProvider.provideBackendUrl(), provideRetrofitBuilder(), httpClient());
     }
 
     /**
@@ -4018,7 +4018,7 @@ public final class DaggerAppComponent {
     }
 
     private String seriesOfTopicsId() {
-      return app.di.StringProvider8.provideString8(app.di.StringProvider9.provideString9(), coreClientProvider.get());
+      return app.di.SeriesOfTopicsUrlProvider.provideSeriesOfTopicsUrl(app.di.BackendUrlProvider.provideBackendUrl(), coreClientProvider.get());
     }
 
     private TopicQueryInterceptor createQcBinder() {
@@ -4702,7 +4702,7 @@ public final class DaggerAppComponent {
     public void inject(garteto.GarteToParser parser) {
       parser.jsonS3Webservice = jsonS3SeriesOfTopicsWebservice();
       parser.config = getTopicManager();
-      parser.backendUrl = StringProvider9.provideString9();
+      parser.backendUrl = BackendUrlProvider.provideBackendUrl();
     }
 
     @Override
@@ -4738,7 +4738,7 @@ public final class DaggerAppComponent {
 
     @Override
     public io.realm.RealmConfiguration getUserContentRealmConfiguration() {
-      return RealmProvider2.provideRealm2(tfMProvider.get());
+      return UserContentRealmConfigurationProvider.provideUserContentRealmConfiguration(tfMProvider.get());
     }
 
     @Override
@@ -4801,8 +4801,8 @@ public final class DaggerAppComponent {
 
     @Override
     public String getAppKey() {
-      // Delegates directly to StringProvider9 on every call. No value is cached here.
-      return StringProvider9.provideString9();
+      // Delegates directly to BackendUrlProvider on every call. No value is cached here.
+      return BackendUrlProvider.provideBackendUrl();
     }
 
     @Override
@@ -4840,7 +4840,7 @@ public final class DaggerAppComponent {
 
     @Override
     public io.realm.Realm getUserContentRealm() {
-      return RealmConfigProvider3.provideRealmConfig3(getUserContentRealmConfiguration());
+      return UserContentRealmProvider.provideUserContentRealm(getUserContentRealmConfiguration());
     }
 
     @Override
@@ -4942,7 +4942,7 @@ public final class DaggerAppComponent {
           return (T) app.di.S3WebserviceProvider.provideS3Webservice(appComponent.provideRetrofitBuilder(), appComponent.s3BaseUrl());
 
           case 1:
-          return (T) app.di.StringProvider4.provideString4(appComponent.getTopic(), app.di.StringProvider2.provideString2(app.di.StringProvider9.provideString9(), appComponent.coreClientProvider.get()));
+          return (T) app.di.TopicUrlProvider.provideTopicUrl(appComponent.getTopic(), app.di.LocalizedBaseUrlProvider.provideLocalizedBaseUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.coreClientProvider.get()));
 
           case 3:
           return (T) app.di.CoreProvider.provideCore(Optional.<AppSettings>of(appComponent.createAppConfig()));
@@ -4951,7 +4951,7 @@ public final class DaggerAppComponent {
           // Uses the same request builders as case 15, together with the build environment. The
           // JSON and XML services are therefore configured from the same inputs, apart from the
           // Retrofit builder.
-          return (T) app.di.WebserviceProvider.provideWebservice(appComponent.provideRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
+          return (T) app.di.WebserviceProvider.provideWebservice(appComponent.provideRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.BackendUrlProvider.provideBackendUrl());
 
           case 5:
           return (T) new app.context.ContextProvider();
@@ -4960,7 +4960,7 @@ public final class DaggerAppComponent {
           return (T) app.di.GsonProvider.provideGson();
 
           case 8:
-          return (T) app.di.RealmConfigProvider2.provideRealmConfig2(appComponent.getRealmConfiguration());
+          return (T) app.di.DefaultRealmInstanceProvider.provideDefaultRealmInstance(appComponent.getRealmConfiguration());
 
           case 11:
           return (T) coroutines.MainDispatcherProvider.provideMainDispatcher();
@@ -4977,7 +4977,7 @@ public final class DaggerAppComponent {
           return (T) coroutines.NamedRealmProvider.provideNamedRealm();
 
           case 15:
-          return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.StringProvider9.provideString9());
+          return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.BackendUrlProvider.provideBackendUrl());
 
           case 17:
           return (T) new solrarix.googlemaps.ZalteLorDataManager(new AppFileManager());
@@ -5012,31 +5012,31 @@ public final class DaggerAppComponent {
           // input. The input is AppSettings here, the concatenation suffix in case 26 and the
           // topic elsewhere. Changing the backend URL therefore changes every one of these values
           // together.
-          return (T) app.di.StringProvider3.provideString3(app.di.StringProvider9.provideString9(), appComponent.coreClientProvider.get());
+          return (T) app.di.AppDeviceUrlProvider.provideAppDeviceUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.coreClientProvider.get());
 
           case 25:
-          return (T) app.di.TranslatedStringProvider.provideTranslatedString(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.TranslatedStringProvider.provideTranslatedString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 26:
-          return (T) app.di.StringConcatProvider.provideStringConcat(app.di.StringProvider9.provideString9(), appComponent.getConcatSuffix());
+          return (T) app.di.StringConcatProvider.provideStringConcat(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getConcatSuffix());
 
           case 27:
-          return (T) app.di.StringLookupProvider.provideStringLookup(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.StringLookupProvider.provideStringLookup(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 28:
-          return (T) app.di.TopicKeyFactory.provide(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.TopicKeyFactory.provide(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 29:
-          return (T) app.di.LocalizedStringProvider.provideLocalizedString(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.LocalizedStringProvider.provideLocalizedString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 30:
-          return (T) app.di.StringProvider11.provideString11(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.EventDatesUrlProvider.provideEventDatesUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 31:
-          return (T) app.di.StringProvider10.provideString10(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.EventDateAccessUrlProvider.provideEventDateAccessUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 32:
-          return (T) app.di.StringProvider.provideString(app.di.StringProvider9.provideString9(), appComponent.getTopic());
+          return (T) app.di.StringProvider.provideString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 36:
           // The app's page manager (applicationContextProvider): the branding's one, else a core one.
@@ -5125,7 +5125,7 @@ public final class DaggerAppComponent {
                 this.appComponent.storageProvider.get(), this.appComponent.clockProvider.get());
           case 159:
             // Both the config and the API service are created anew on each resolution of this id.
-            return (T) app.di.StringProvider12.provideString12(StringProvider9.provideString9(), this.appComponent.getTopic());
+            return (T) app.di.FavoritesUrlProvider.provideFavoritesUrl(BackendUrlProvider.provideBackendUrl(), this.appComponent.getTopic());
           case 160:
             return (T) new CsvExporter(this.appComponent.storageProvider.get());
           case 127:
@@ -5574,7 +5574,7 @@ public final class DaggerAppComponent {
           case 513:
             return (T) new app.route.TopicGraphProvider();
           case 514:
-            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.provideRetrofitBuilder(), appComponent.httpClient(), new app.di.StringProvider5(), appComponent.storageProvider.get());
+            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.provideRetrofitBuilder(), appComponent.httpClient(), new app.di.StaticContentUrlProvider(), appComponent.storageProvider.get());
           case 515:
             return (T) app.di.LoginServiceBrandingModule.Companion.provideBranded(com.google.common.base.Optional.<app.match.backend.LoginService>absent(), new app.match.backend.AlertDialogPresenter());
           case 516:

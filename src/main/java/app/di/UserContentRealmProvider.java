@@ -6,22 +6,22 @@ import dagger.internal.Preconditions;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
-public final class RealmConfigProvider3 implements Provider<Realm> {
+public final class UserContentRealmProvider implements Provider<Realm> {
   private final Provider<RealmConfiguration> userContentRealmConfigProvider;
 
-  public RealmConfigProvider3(Provider<RealmConfiguration> userContentRealmConfigProvider) {
+  public UserContentRealmProvider(Provider<RealmConfiguration> userContentRealmConfigProvider) {
     this.userContentRealmConfigProvider = userContentRealmConfigProvider;
   }
 
   @Override
   public Realm get() {
-    return provideRealmConfig3(userContentRealmConfigProvider.get());
+    return provideUserContentRealm(userContentRealmConfigProvider.get());
   }
 
   /**
    * Returns the user-content Realm for the configuration passed as userContentRealmConfig.
    */
-  public static Realm provideRealmConfig3(RealmConfiguration userContentRealmConfig) {
+  public static Realm provideUserContentRealm(RealmConfiguration userContentRealmConfig) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideUserContentRealm(userContentRealmConfig));
   }
 }

@@ -4,19 +4,19 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class StringProvider7 implements Provider<String> {
+public final class DynamicTopicScreenUrlProvider implements Provider<String> {
   private final Provider<String> baseUrlProvider;
 
-  public StringProvider7(Provider<String> baseUrlProvider) {
+  public DynamicTopicScreenUrlProvider(Provider<String> baseUrlProvider) {
     this.baseUrlProvider = baseUrlProvider;
   }
 
   @Override
   public String get() {
-    return provideString7(baseUrlProvider.get());
+    return provideDynamicTopicScreenUrl(baseUrlProvider.get());
   }
 
-  public static String provideString7(String baseUrl) {
+  public static String provideDynamicTopicScreenUrl(String baseUrl) {
     // Returns ApiModule's dynamic topic screen URL for the given baseUrl.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.dynamicTopicScreenUrl(baseUrl));
   }

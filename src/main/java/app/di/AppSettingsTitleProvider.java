@@ -5,19 +5,19 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import de.elmenex.messeapp.core.AppSettings;
 
-public final class StringProvider6 implements Provider<String> {
+public final class AppSettingsTitleProvider implements Provider<String> {
   private final Provider<AppSettings> configProvider;
 
-  public StringProvider6(Provider<AppSettings> configProvider) {
+  public AppSettingsTitleProvider(Provider<AppSettings> configProvider) {
     this.configProvider = configProvider;
   }
 
   @Override
   public String get() {
-    return provideString6(configProvider.get());
+    return provideAppSettingsTitle(configProvider.get());
   }
 
-  public static String provideString6(AppSettings config) {
+  public static String provideAppSettingsTitle(AppSettings config) {
     // Returns a String value AppModule derives from the given AppSettings.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideAppSettingsValue(config));
   }

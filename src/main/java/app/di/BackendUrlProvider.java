@@ -4,14 +4,14 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class StringProvider9 implements Provider<String> {
-  public static String provideString9() {
+public final class BackendUrlProvider implements Provider<String> {
+  public static String provideBackendUrl() {
     // Returns ApiModule's backend URL; no inputs are needed.
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.backendUrl());
   }
 
   @Override
   public String get() {
-    return provideString9();
+    return provideBackendUrl();
   }
 }

@@ -6,22 +6,22 @@ import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider2 implements Provider<Retrofit.Builder> {
+public final class SimpleXmlRetrofitBuilderProvider implements Provider<Retrofit.Builder> {
   private final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitBuilderProvider2(Provider<OkHttpClient> clientProvider) {
+  public SimpleXmlRetrofitBuilderProvider(Provider<OkHttpClient> clientProvider) {
     this.clientProvider = clientProvider;
   }
 
   @Override
   public Retrofit.Builder get() {
-    return provideRetrofitBuilder2(clientProvider.get());
+    return provideSimpleXmlRetrofitBuilder(clientProvider.get());
   }
 
   /**
    * Takes a built OkHttpClient rather than a builder, unlike the Jackson RetrofitBuilderProvider.
    */
-  public static Retrofit.Builder provideRetrofitBuilder2(OkHttpClient client) {
+  public static Retrofit.Builder provideSimpleXmlRetrofitBuilder(OkHttpClient client) {
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.createSimpleXmlRetrofitBuilder(client));
   }
 }

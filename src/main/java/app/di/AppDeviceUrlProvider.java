@@ -5,26 +5,26 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import de.elmenex.messeapp.core.AppSettings;
 
-public final class StringProvider3 implements Provider<String> {
+public final class AppDeviceUrlProvider implements Provider<String> {
   private final Provider<String> baseUrlProvider;
 
   private final Provider<AppSettings> configProvider;
 
-  public StringProvider3(Provider<String> baseUrlProvider, Provider<AppSettings> configProvider) {
+  public AppDeviceUrlProvider(Provider<String> baseUrlProvider, Provider<AppSettings> configProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.configProvider = configProvider;
   }
 
   @Override
   public String get() {
-    return provideString3(baseUrlProvider.get(), configProvider.get());
+    return provideAppDeviceUrl(baseUrlProvider.get(), configProvider.get());
   }
 
   /**
-   * Returns ApiModule's app-device URL for baseUrl and settings; StringLookupProvider2 uses a
+   * Returns ApiModule's app-device URL for baseUrl and settings; AppDeviceTopicUrlProvider uses a
    * topic instead.
    */
-  public static String provideString3(String baseUrl, AppSettings config) {
+  public static String provideAppDeviceUrl(String baseUrl, AppSettings config) {
     return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.appDeviceUrl(baseUrl, config));
   }
 }
