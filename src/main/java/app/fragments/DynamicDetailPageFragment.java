@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.EventBus;
  * Detail page for a custom entity. Sections and their parts are built into cards, and option parts
  * switch on the share, calendar and favorite menu entries.
  */
-public class DynamicDetailPageFragment extends HiltFragmentBase2
+public class DynamicDetailPageFragment extends HiltDynamicDetailPageFragment
         implements View.OnClickListener {
     
     

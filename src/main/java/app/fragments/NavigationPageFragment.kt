@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import sponsor.banner.BannerManager
 
-class NavigationPageFragment : HiltFragmentBase4(), View.OnClickListener {
+class NavigationPageFragment : HiltNavigationPageFragment(), View.OnClickListener {
   private var pageTitle: String? = null
   private var pageId2: String? = null
   private var shareItem: ShareContext? = null

@@ -42,7 +42,7 @@ import ui.viewmodel.NewsItemViewModel
  * playback position, and taps step backwards or forwards.
  */
 @AndroidEntryPoint
-open class NewsItemStoryFragment : HiltFragmentBase5() {
+open class NewsItemStoryFragment : HiltNewsItemStoryFragment() {
 
     private lateinit var binding: ExhibitDetailBinding
     private lateinit var progressBarBindings: List<OverlayBinding>

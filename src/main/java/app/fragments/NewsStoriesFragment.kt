@@ -11,7 +11,7 @@ import org.androidannotations.annotations.EFragment
  * Pages through the news items of a list as stories
  */
 @EFragment(resName = "fragment_news_stories")
-open class NewsStoriesFragment : HiltPagerFragmentBase2() {
+open class NewsStoriesFragment : HiltNewsStoriesFragment() {
 
     private val storyTitlesLazy = lazy {
         (page as NewsListPageItem?)?.newsItemIds ?: run {

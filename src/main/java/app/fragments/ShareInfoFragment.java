@@ -32,7 +32,7 @@ import cyrivex.CyriVexProvider;
  * Info page that can be shared and shows sponsor banners; the hall plan page also gets map menu
  * items.
  */
-public class ShareInfoFragment extends HiltFragmentBase3 {
+public class ShareInfoFragment extends HiltShareInfoFragment {
     private String	pageTitle2;
     private ShareContext	shareContext;
     private BannerManager sponsorController;

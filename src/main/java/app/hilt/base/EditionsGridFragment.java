@@ -43,7 +43,7 @@ import util.FileSizeFormatter;
  * Shows the newest edition in its own card and the remaining editions in the grid.
  */
 @EFragment(resName = "fragment_editions_grid")
-public class EditionsGridFragment extends HiltFragmentBase2 implements EditionLoader.EditionsListener {
+public class EditionsGridFragment extends HiltEditionsGridFragment implements EditionLoader.EditionsListener {
     private final static String TAG = "h";
 
     @Inject

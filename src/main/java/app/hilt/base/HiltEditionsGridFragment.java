@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base for fragments injected through Hilt. Wraps the fragment context and injects the fragment once on attach.
  */
-abstract class HiltFragmentBase2 extends BaseFragment implements GeneratedComponentManagerHolder {
+abstract class HiltEditionsGridFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     /**
      * Created lazily on first attach or first getContext call and kept for the fragment's

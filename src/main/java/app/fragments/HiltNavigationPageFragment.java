@@ -12,8 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import de.elmenex.messeapp.core.fragments.pager.ViewPagerFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -22,12 +20,12 @@ import dagger.hilt.internal.UnsafeCasts;
 
 
 /**
- * A class extending {@link de.elmenex.messeapp.core.fragments.pager.ViewPagerFragment} to integrate with Hilt.
+ * A class extending {@link BaseFragment} to integrate with Hilt.
  */
-public abstract class HiltPagerFragmentBase2 extends ViewPagerFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltNavigationPageFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
   /**
-   * Wrapper created once on first attach and reused.
+   * Wrapper created once on first attach and reused afterwards.
    */
   private ContextWrapper contextWrapper;
   private boolean contextAvailable;
@@ -36,8 +34,8 @@ public abstract class HiltPagerFragmentBase2 extends ViewPagerFragment implement
 
   private final Object componentLock = new Object();
 
-  @CallSuper
   @Override
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initContext();
@@ -50,53 +48,25 @@ public abstract class HiltPagerFragmentBase2 extends ViewPagerFragment implement
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    // Reattach is accepted only with the same activity.
+    // Reattaching is allowed only to the same activity; retaining the fragment across activities
+    // fails this check.
     Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
     initContext();
     inject();
   }
 
-  HiltPagerFragmentBase2() {}
-
   private void initContext(){
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      // Controls whether getContext keeps returning the wrapper after detach.
+      // Decides whether getContext still returns the wrapper once the fragment's own context is
+      // null.
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
-  }
-
-  @Override
-  public Context getContext() {
-    // Null after detach unless the context fix flag was enabled.
-    if (super.getContext() == null && !contextAvailable) {
-      return null;
-    }
-    initContext();
-    return contextWrapper;
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(
-        this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloned inflater gives inflated views the Hilt wrapper context.
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
   /**
-   * Double-checked lazy creation guarded by a lock on a volatile field.
+   * Lazily created under a lock; volatile makes the double check safe across threads.
    */
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
@@ -115,13 +85,41 @@ public abstract class HiltPagerFragmentBase2 extends ViewPagerFragment implement
 
   private boolean injected = false;
   /**
-   * Flag keeps this to one call although both attach overloads invoke it.
+   * Guarded so the two onAttach overloads inject only once per instance.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
    
-      ((ContentListener) generatedComponent()).onContentSelected(((NewsStoriesFragment) UnsafeCasts.unsafeCast(this)));
+      ((HiltFragmentBaseComponent) generatedComponent()).inject(((NavigationPageFragment) UnsafeCasts.unsafeCast(this)));
     }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach this returns null unless the context fix flag was enabled.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a Hilt-aware context through the cloned inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for fragments injected as NewsItemStoryFragment; the component is built lazily and
  * injection runs once on the first attach.
  */
-public abstract class HiltFragmentBase5
+public abstract class HiltNewsItemStoryFragment
     extends BaseFragment
     implements GeneratedComponentManagerHolder {
   // Created lazily on first access.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base that injects through the injector of the holder component found for this fragment, and
  * wraps the context for Hilt.
  */
-abstract class HiltFragmentBase3 extends NewsDetailsFragment {
+abstract class HiltShareInfoFragment extends NewsDetailsFragment {
 
     private ContextWrapper contextWrapper10;
 
@@ -30,7 +30,7 @@ abstract class HiltFragmentBase3 extends NewsDetailsFragment {
      * Ensures that injection runs only once, even though both onAttach overloads call
      * injectIfNeeded.
      */
-    private boolean injected51 = false;
+    private boolean injected = false;
 
     @CallSuper
     @Override
@@ -60,8 +60,8 @@ abstract class HiltFragmentBase3 extends NewsDetailsFragment {
 
     @Override
     protected void injectIfNeeded() {
-        if (!injected51) {
-            injected51 = true;
+        if (!injected) {
+            injected = true;
             ((ShareInfoFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ShareInfoFragment) UnsafeCasts.unsafeCast(this));
         }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 
 /** Base for Hilt-injected {@link BaseFragment} subclasses. */
-abstract class HiltFragmentBase2 extends BaseFragment
+abstract class HiltDynamicDetailPageFragment extends BaseFragment
         implements GeneratedComponentManagerHolder {
 
     /**
