@@ -74,7 +74,7 @@ abstract class HiltActivityBase extends SettingsFragment {
         if (!injected) {
             // Set before injecting, so a failure is not retried on a later attach.
             injected = true;
-            ((ComponentInjector2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingsEntryFragment) UnsafeCasts.unsafeCast(this));
+            ((SettingsEntryFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((SettingsEntryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -16,7 +16,7 @@ import app.fragments.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import scanner.ScannerFragmentInjector;
-import scanner.ScannerInjector2;
+import scanner.SyviRiaUnlockQRCodeScannerPageFragmentInjector;
 
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -97,7 +97,7 @@ public abstract class HiltQRCodeScannerFragment extends BaseFragment implements 
       if (this instanceof ActionHandlerQrScannerFragment) {
         ((ScannerFragmentInjector) generatedComponent()).injectActionHandlerQrScannerFragment((ActionHandlerQrScannerFragment) UnsafeCasts.unsafeCast(this));
       } else if (this instanceof SyviRiaUnlockQRCodeScannerPageFragment) {
-        ((ScannerInjector2) generatedComponent()).injectSyviRiaUnlockQRCodeScannerPageFragment((SyviRiaUnlockQRCodeScannerPageFragment) UnsafeCasts.unsafeCast(this));
+        ((SyviRiaUnlockQRCodeScannerPageFragmentInjector) generatedComponent()).injectSyviRiaUnlockQRCodeScannerPageFragment((SyviRiaUnlockQRCodeScannerPageFragment) UnsafeCasts.unsafeCast(this));
       }
     }
   }

@@ -15,7 +15,7 @@ import app.fragments.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import syviria.SyviRiaInjector2;
+import syviria.SyviRiaUnlockMethodFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -92,7 +92,7 @@ public abstract class HiltSyviRiaUnlockMethodFragment extends BaseFragment imple
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((SyviRiaInjector2) generatedComponent()).injectSyviRiaUnlockMethodFragment(((SyviRiaUnlockMethodFragment) UnsafeCasts.unsafeCast(this)));
+      ((SyviRiaUnlockMethodFragmentInjector) generatedComponent()).injectSyviRiaUnlockMethodFragment(((SyviRiaUnlockMethodFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

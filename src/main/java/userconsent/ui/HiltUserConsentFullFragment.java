@@ -15,7 +15,7 @@ import app.fragments.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import consent.UserConsentInjector2;
+import consent.UserConsentFullFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -92,7 +92,7 @@ public abstract class HiltUserConsentFullFragment extends BaseFragment implement
   protected void injectMembers() {
     if (!injected) {
       injected = true;
-      ((UserConsentInjector2) generatedComponent()).injectUserConsentFullFragment(((UserConsentFullFragment) UnsafeCasts.unsafeCast(this)));
+      ((UserConsentFullFragmentInjector) generatedComponent()).injectUserConsentFullFragment(((UserConsentFullFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import de.elmenex.messeapp.core.activities.A4ComponentInjector;
 import de.elmenex.messeapp.core.activities.AccountActivationInjector;
-import de.elmenex.messeapp.core.activities.ActivityInjector2;
+import de.elmenex.messeapp.core.activities.NavHostWithoutToolbarActivityInjector;
 import de.elmenex.messeapp.core.activities.BaseActivityInjector;
 import de.elmenex.messeapp.core.activities.CComponentInjector;
 import de.elmenex.messeapp.core.activities.CoachMarkActivityInjector;
@@ -78,7 +78,7 @@ public abstract class BrandingActivityBase implements ActivityComponent, Default
         ExternalIntentInjector, N0ComponentInjector, FullscreenInjector, MapActivityInjector, HomeAsUpActivityInjector,
         CoreActivityInjector, LoadingScreenInjector, N2ComponentInjector, MatchConnectionRequestInjector,
         FeatureActivityInjector, MatchInterestsActivityInjector, TopicActivityInjector, SettingsActivityInjector,
-        ActivityInjector2, ExtraActivityInjector, PageActivityInjector, ProfileSettingsActivityInjector,
+        NavHostWithoutToolbarActivityInjector, ExtraActivityInjector, PageActivityInjector, ProfileSettingsActivityInjector,
         TopicActivityInjector2, SettingsActivityInjector2, MapActivityInjector2, TopicConfigActivityInjector,
         A4ComponentInjector, ViewNotifyingActivityInjector, ArticlePagerActivityInjector, ArticleActivityInjector,
         EditionDetailBaseActivityInjector, EditionDetailActivityInjector, PresentationActivityInjector,

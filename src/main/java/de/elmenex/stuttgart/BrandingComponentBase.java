@@ -20,7 +20,7 @@ import components.ActivityComponent2;
 import components.FragmentComponent2;
 
 import app.consent4.FragmentInjector;
-import consent.UserConsentInjector2;
+import consent.UserConsentFullFragmentInjector;
 
 import content.ContentFragmentInjector;
 import app.fragment.ViewFragmentInjector;
@@ -83,7 +83,7 @@ import overview.FragmentInjector10;
 import app.fragments.ActionListener;
 import app.fragments.ComponentFragmentInjector;
 import app.fragments.ComponentInjector;
-import app.fragments.ComponentInjector2;
+import app.fragments.SettingsEntryFragmentInjector;
 import app.fragments.ContentListener;
 import app.fragments.DetailFragmentListener;
 import app.fragments.DynamicDetailPageFragmentInjector;
@@ -123,7 +123,7 @@ import app.routing.StartModeFragmentInjector;
 import app.routing.StartModeGeneratedInjector;
 
 import scanner.ScannerFragmentInjector;
-import scanner.ScannerInjector2;
+import scanner.SyviRiaUnlockQRCodeScannerPageFragmentInjector;
 import scanner.ScannerInjector3;
 import scanner.UserProfileHelper;
 
@@ -140,7 +140,7 @@ import app.tabs.PagerFragmentInjector;
 import app.tabs.TabsFragmentInjector;
 
 import app.syviria.TicketWalletFragmentInjector;
-import syviria.SyviRiaInjector2;
+import syviria.SyviRiaUnlockMethodFragmentInjector;
 import syviria.SyviRiaInjector3;
 import syviria.SyviRiaInjector4;
 
@@ -160,7 +160,7 @@ import transitions.TransitionInjector7;
  * fragment injected through Hilt needs its injector listed here.
  */
 public abstract class BrandingComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent, FragmentInjector, UserConsentInjector2, SettingsFragmentListener, ComponentInjector2,
+        GeneratedComponent, FragmentInjector, UserConsentFullFragmentInjector, SettingsFragmentListener, SettingsEntryFragmentInjector,
         PagesFragmentInjector, RealmTransactionExecutor, ComponentInjector, DynamicDetailPageFragmentInjector,
         PageFragmentComponent, GeneratedPageFragmentComponent, ResultListener, FragmentListener, ImageFragmentInjector,
         EventListener, FragmentReadyListener, DetailFragmentListener, ShareInfoFragmentInjector, ShareFragmentInjector,
@@ -171,11 +171,11 @@ public abstract class BrandingComponentBase implements FragmentComponent, Defaul
         TransitionInjector, TransitionInjector2, TransitionInjector3, TransitionInjector4, TransitionInjector5,
         TransitionInjector6, DateFormatter, TransitionInjector7, FragmentComponent2, ActivityComponent2,
         ListsFragmentInjector, ListsActivityInjector, ListFragmentInjector, StopEventsInjector, StopEventsInjector2,
-        ScannerFragmentInjector, ScannerInjector2, ScannerInjector3, UserProfileHelper, StartModeGeneratedInjector,
+        ScannerFragmentInjector, SyviRiaUnlockQRCodeScannerPageFragmentInjector, ScannerInjector3, UserProfileHelper, StartModeGeneratedInjector,
         StartModeFragmentInjector, GateGeneratedInjector, GateFragmentInjector, RoutingInjector,
         RoutingComponentInjector, RouteFragmentInjector, ComponentInjector3, RoutingFragmentInjector,
         RoutingGeneratedInjector, SimpleGeneratedInjector, SimpleFragmentInjector, SectionInjector, SectionInjector2,
-        TicketWalletFragmentInjector, SyviRiaInjector2, SyviRiaInjector3, SyviRiaInjector4,
+        TicketWalletFragmentInjector, SyviRiaUnlockMethodFragmentInjector, SyviRiaInjector3, SyviRiaInjector4,
         ActivationInfoFragmentInjector, EmailActivationFragmentInjector, TokenFragmentInjector, HallFragmentInjector,
         SolraRixFragmentInjector, ArticleFragmentInjector, GeneratedArticleFragmentInjector,
         EditionsGridFragmentInjector, GeneratedEditionsGridFragmentInjector, ContentFragmentInjector,

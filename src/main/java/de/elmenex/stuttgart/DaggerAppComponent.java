@@ -1427,7 +1427,7 @@ public final class DaggerAppComponent {
     }
 
     private app.solrarix.HallFragment injectHallFragment2(app.solrarix.HallFragment instance) {
-      app.solrarix.HallFragmentInjector2.injectCoreDependency(instance, singletonCImpl.coreClientProvider.get());
+      app.solrarix.HallFragmentFieldInjector.injectUserSession(instance, singletonCImpl.coreClientProvider.get());
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       return instance;
     }
@@ -1644,18 +1644,18 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
       // The CyriVexProvider field is filled from authTokenProvider. The cast, not the
       // provider's name, decides what is expected here.
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
       // The drawer items are injected a second time, for the StartActivity injector's own field.
       // Both calls read drawerItemsProvider, but two get() calls return one object only if that
       // provider caches.
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
       return instance;
     }
 
@@ -1670,13 +1670,13 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
       return instance;
     }
 
@@ -1756,13 +1756,13 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector2.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
       return instance;
     }
 

@@ -33,8 +33,8 @@ public abstract class InjectedActivityG extends NavHostActivity {
             return;
         }
         injected10 = true;
-        ActivityInjector2 injector =
-            (ActivityInjector2) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        NavHostWithoutToolbarActivityInjector injector =
+            (NavHostWithoutToolbarActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
         injector.inject((NavHostWithoutToolbarActivity) UnsafeCasts.unsafeCast(this));
     }

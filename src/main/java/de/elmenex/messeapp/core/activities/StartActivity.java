@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Extra.ActionParam, from the topic picker or a notification).
  */
 public abstract class StartActivity extends BaseDrawerActivity {
-    // Set by ActivityFieldInjector2, so not private.
+    // Set by StartActivityFieldInjector, so not private.
     @Inject
     UpdateManager updateManager;
     @Inject

@@ -5,6 +5,6 @@ import userconsent.ui.UserConsentFullFragment;
 /**
  * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
  */
-public interface UserConsentInjector2 {
+public interface UserConsentFullFragmentInjector {
     void injectUserConsentFullFragment(UserConsentFullFragment fragment);
 }

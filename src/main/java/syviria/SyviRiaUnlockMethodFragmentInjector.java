@@ -5,6 +5,6 @@ import app.syviria.SyviRiaUnlockMethodFragment;
 /**
  * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
  */
-public interface SyviRiaInjector2 {
+public interface SyviRiaUnlockMethodFragmentInjector {
     void injectSyviRiaUnlockMethodFragment(SyviRiaUnlockMethodFragment fragment);
 }

@@ -3,6 +3,6 @@ package scanner;
 /**
  * Injector surface of the fragment component; the component implements it through BrandingComponentBase.
  */
-public interface ScannerInjector2 {
+public interface SyviRiaUnlockQRCodeScannerPageFragmentInjector {
     void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment);
 }

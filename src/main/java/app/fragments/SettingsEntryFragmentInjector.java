@@ -3,6 +3,6 @@ package app.fragments;
 /**
  * Injection entry point for SettingsEntryFragment.
  */
-public interface ComponentInjector2 {
+public interface SettingsEntryFragmentInjector {
     void inject(SettingsEntryFragment target);
 }

@@ -18,7 +18,7 @@ import app.update.UpdateManager;
  * Static setters that write StartActivity fields directly, one per dependency. They overwrite
  * whatever is there without checks, so a null argument leaves the field null.
  */
-public final class ActivityFieldInjector2 {
+public final class StartActivityFieldInjector {
   /**
    * The fields are assigned from outside the class, so they must not be private in StartActivity.
    */
