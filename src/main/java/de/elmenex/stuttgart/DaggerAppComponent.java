@@ -248,7 +248,7 @@ import de.elmenex.messeapp.core.update.xml.XmlWebservice;
 import de.elmenex.messeapp.core.worker.NewDataCheckWorker;
 import debug.DebugSettingsManager;
 import app.di.BackendUrlProvider;
-import coroutines.DefaultRealmProvider;
+import coroutines.MainImmediateDispatcherProvider;
 import app.events.EventListBuilder;
 import files.AppFileManager;
 import gallery.ImageGalleryOverviewPageBuilder;
@@ -2886,7 +2886,7 @@ public final class DaggerAppComponent {
       // The conversion reporter member is filled with a new ReportPotentialConversions. The worker
       // dispatcher comes from its own factory.
       de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectReportPotentialConversions(worker, createHbHelper());
-      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectDispatcher(worker, DefaultRealmProvider.provideDefaultRealm());
+      de.elmenex.messeapp.core.solrarix.geofencing.data.network.ReportConversionWorker_MembersInjector.injectDispatcher(worker, MainImmediateDispatcherProvider.provideMainImmediateDispatcher());
       return worker;
     }
 
@@ -3601,7 +3601,7 @@ public final class DaggerAppComponent {
      * The service receives the realmProvider itself, as the DAOs above do.
      */
     private LocalNotificationServiceImpl createLocalNotificationService() {
-      return new LocalNotificationServiceImpl(realmProvider, DefaultRealmProvider.provideDefaultRealm());
+      return new LocalNotificationServiceImpl(realmProvider, MainImmediateDispatcherProvider.provideMainImmediateDispatcher());
     }
 
     private LocalNotificationSource createLocalNotificationSource() {
@@ -4058,11 +4058,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * The dispatcher is the unqualified one from DefaultRealmProvider, as for the notification
+     * The dispatcher is the unqualified one from MainImmediateDispatcherProvider, as for the notification
      * service and the conversion worker.
      */
     private app.geofencing.GeoFencingController createGeoFencingController() {
-      return new app.geofencing.GeoFencingController(flowProvider.get(), createNotificationChain(), coroutineScopeProvider.get(), DefaultRealmProvider.provideDefaultRealm(), createReportConversionWorkerHandler());
+      return new app.geofencing.GeoFencingController(flowProvider.get(), createNotificationChain(), coroutineScopeProvider.get(), MainImmediateDispatcherProvider.provideMainImmediateDispatcher(), createReportConversionWorkerHandler());
     }
 
     private app.geofencing.ReportConversionWorkerHandler createReportConversionWorkerHandler() {
@@ -4116,7 +4116,7 @@ public final class DaggerAppComponent {
     }
 
     private app.geofence.log.StateMachineLogRepositoryImpl createStateMachineLogRepository() {
-      return new app.geofence.log.StateMachineLogRepositoryImpl(realmProvider, DefaultRealmProvider.provideDefaultRealm());
+      return new app.geofence.log.StateMachineLogRepositoryImpl(realmProvider, MainImmediateDispatcherProvider.provideMainImmediateDispatcher());
     }
 
     private notification.usecase.SendNotification createSendNotification() {
@@ -4927,7 +4927,7 @@ public final class DaggerAppComponent {
       private T getPositioningBlock() {
         switch (id) {
           case 296:
-          return (T) new PositioningController(app.di.SyncStateProviderFactory.provideSyncStateProvider(Optional.<app.location.SyncStateProvider>absent(), appComponent.createGpsPositioningManager()), appComponent.coroutineScopeProvider.get(), DefaultRealmProvider.provideDefaultRealm());
+          return (T) new PositioningController(app.di.SyncStateProviderFactory.provideSyncStateProvider(Optional.<app.location.SyncStateProvider>absent(), appComponent.createGpsPositioningManager()), appComponent.coroutineScopeProvider.get(), MainImmediateDispatcherProvider.provideMainImmediateDispatcher());
 
           default: throw new AssertionError(id);
         }
@@ -4974,7 +4974,7 @@ public final class DaggerAppComponent {
           return (T) appComponent.getSelectorMapper();
 
           case 14:
-          return (T) coroutines.NamedRealmProvider.provideNamedRealm();
+          return (T) coroutines.RealmDispatcherProvider.provideRealmDispatcher();
 
           case 15:
           return (T) app.di.XmlWebserviceProvider.provideXmlWebservice(appComponent.createRetrofitBuilder(), appComponent.createHttpClientBuilder(), appComponent.createQcBinder(), app.di.BackendUrlProvider.provideBackendUrl());

@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  * Both providers live on the single static instance behind a private constructor.
  */
 @StabilityInferred(parameters = 0)
-public final class RealmModule2 {
+public final class CoroutineDispatcherModule {
 
-    private RealmModule2() {}
+    private CoroutineDispatcherModule() {}
 
     @NotNull
-    public final CoroutineDispatcher provideDefaultRealm() {
+    public final CoroutineDispatcher provideMainImmediateDispatcher() {
         // Not scoped, so each injection calls Dispatchers.getMain().getImmediate() again.
         return Dispatchers.getMain().getImmediate();
     }
@@ -29,9 +29,9 @@ public final class RealmModule2 {
      */
     @Singleton
     @NotNull
-    public final CoroutineDispatcher provideNamedRealm() {
+    public final CoroutineDispatcher provideRealmDispatcher() {
         return ThreadPoolDispatcherKt.newSingleThreadContext("realm");
     }
 
-    @NotNull public static final RealmModule2 instance = new RealmModule2();
+    @NotNull public static final CoroutineDispatcherModule instance = new CoroutineDispatcherModule();
 }
