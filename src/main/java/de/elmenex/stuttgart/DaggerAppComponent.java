@@ -157,7 +157,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import consent.TrackingGate;
-import coroutines.DispatcherModule;
+import coroutines.AppScopeModule;
 import cyrivex.CyriVexProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -4963,7 +4963,7 @@ public final class DaggerAppComponent {
           return (T) app.di.DefaultRealmInstanceProvider.provideDefaultRealmInstance(appComponent.getRealmConfiguration());
 
           case 11:
-          return (T) coroutines.MainDispatcherProvider.provideMainDispatcher();
+          return (T) coroutines.AppScopeProvider.provideAppScope();
 
           case 12:
           // Cases 12, 13, 19 and 23 pass the same first argument from Optional.absent(), paired

@@ -10,21 +10,21 @@ import kotlinx.coroutines.GlobalScope;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds the dispatcher binding; the private constructor leaves the static instance as the only
+ * Holds the application scope binding; the private constructor leaves the static instance as the only
  * object.
  */
 @StabilityInferred(parameters = 0)
-public final class DispatcherModule {
+public final class AppScopeModule {
 
-    private DispatcherModule() {}
+    private AppScopeModule() {}
 
     /**
      * Returns the same GlobalScope.INSTANCE object on every call, so the Singleton scope never yields a different
-     * dispatcher.
+     * scope.
      */
     @Singleton
     @NotNull
-    public final CoroutineScope createMainDispatcher() { return GlobalScope.INSTANCE; }
+    public final CoroutineScope provideAppScope() { return GlobalScope.INSTANCE; }
 
-    @NotNull public static final DispatcherModule instance = new DispatcherModule();
+    @NotNull public static final AppScopeModule instance = new AppScopeModule();
 }
