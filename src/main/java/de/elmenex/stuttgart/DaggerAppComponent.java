@@ -68,8 +68,8 @@ import app.di.DateGeneratorProvider;
 import app.di.LocaleProvider;
 import app.di.ObjectMapperProvider;
 import app.di.AppComponentProvider;
-import app.di.RealmConfigProvider;
-import app.di.RealmInstanceProvider;
+import app.di.AppRealmProvider;
+import app.di.DefaultRealmConfigurationProvider;
 import app.di.UserContentRealmConfigurationProvider;
 import app.di.UserContentRealmProvider;
 import app.di.ReminderServiceProvider;
@@ -4296,14 +4296,14 @@ public final class DaggerAppComponent {
     @Override
     public io.realm.RealmConfiguration getRealmConfiguration() {
       // Built from the current tfIProvider value each call. Whether the result is reused depends
-      // on RealmInstanceProvider.
-      return RealmInstanceProvider.provideRealmInstance(tfIProvider.get());
+      // on DefaultRealmConfigurationProvider.
+      return DefaultRealmConfigurationProvider.provideDefaultRealmConfiguration(tfIProvider.get());
     }
 
     @Override
     public io.realm.Realm getAppRealm() {
       // The configuration is created again on every call. It is not taken from realmProvider.
-      return RealmConfigProvider.provideRealmConfig(app.di.RealmProvider.provideRealm(tfIProvider.get()));
+      return AppRealmProvider.provideAppRealm(app.di.AppRealmConfigurationProvider.provideAppRealmConfiguration(tfIProvider.get()));
     }
 
     @Override
@@ -5015,19 +5015,19 @@ public final class DaggerAppComponent {
           return (T) app.di.AppDeviceUrlProvider.provideAppDeviceUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.coreClientProvider.get());
 
           case 25:
-          return (T) app.di.TranslatedStringProvider.provideTranslatedString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
+          return (T) app.di.SeriesOfTopicsUserTopicUrlProvider.provideSeriesOfTopicsUserTopicUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 26:
-          return (T) app.di.StringConcatProvider.provideStringConcat(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getConcatSuffix());
+          return (T) app.di.SeriesOfTopicsUserPoolUrlProvider.provideSeriesOfTopicsUserPoolUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getConcatSuffix());
 
           case 27:
-          return (T) app.di.StringLookupProvider.provideStringLookup(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
+          return (T) app.di.QrCodeUrlProvider.provideQrCodeUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 28:
-          return (T) app.di.TopicKeyFactory.provide(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
+          return (T) app.di.TicketTopicUrlProvider.provideTicketTopicUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 29:
-          return (T) app.di.LocalizedStringProvider.provideLocalizedString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
+          return (T) app.di.MeetingUrlProvider.provideMeetingUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 30:
           return (T) app.di.EventDatesUrlProvider.provideEventDatesUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
@@ -5036,7 +5036,7 @@ public final class DaggerAppComponent {
           return (T) app.di.EventDateAccessUrlProvider.provideEventDateAccessUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 32:
-          return (T) app.di.StringProvider.provideString(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
+          return (T) app.di.FeUserQuestionUrlProvider.provideFeUserQuestionUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 36:
           // The app's page manager (applicationContextProvider): the branding's one, else a core one.
