@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * View-binding subclass: inflates fragment_detail when the superclass supplies no view, then runs
  * afterViews() once views exist.
  */
-public final class DetailFragment extends HiltInjectedFragmentC implements HasViews, OnViewChangedListener {
+public final class DetailFragment extends HiltDetailFragment implements HasViews, OnViewChangedListener {
 
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private View rootView;

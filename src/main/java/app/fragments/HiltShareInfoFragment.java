@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 abstract class HiltShareInfoFragment extends NewsDetailsFragment {
 
-    private ContextWrapper contextWrapper10;
+    private ContextWrapper contextWrapper;
 
     private boolean hasCustomContext;
 
@@ -47,7 +47,7 @@ abstract class HiltShareInfoFragment extends NewsDetailsFragment {
         super.onAttach(activity);
 
         // a fragment must not be re-attached to a different activity
-        final ContextWrapper wrapperActivity = contextWrapper10;
+        final ContextWrapper wrapperActivity = contextWrapper;
         Preconditions.checkState(
                 wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -68,8 +68,8 @@ abstract class HiltShareInfoFragment extends NewsDetailsFragment {
     }
 
     private void ensureContextWrapper() {
-        if (contextWrapper10 == null) {
-            contextWrapper10 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is taken once together with the wrapper. It lets getContext return the
             // wrapper after detach.
             hasCustomContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -84,7 +84,7 @@ abstract class HiltShareInfoFragment extends NewsDetailsFragment {
             return null;
         }
         ensureContextWrapper();
-        return contextWrapper10;
+        return contextWrapper;
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Shows a grid with images.
  */
-public class ImageGalleryFragment extends HiltInjectedFragmentB
+public class ImageGalleryFragment extends HiltImageGalleryFragment
     implements ViewTreeObserver.OnGlobalLayoutListener {
 
   /**

@@ -15,7 +15,7 @@ import de.elmenex.messeapp.core.fragments.detailpage.GalleryImage;
 /**
  * Image viewer: pages through the gallery images handed over in its arguments
  * ("ImageGalleryViewPagerFragment.images"), starting at "ImageGalleryViewPagerFragment.startIndex",
- * one ImageFragment per image. Written from its callers (DetailFragment, HiltInjectedFragmentC).
+ * one ImageFragment per image. Written from its callers (DetailFragment, HiltDetailFragment).
  */
 public abstract class ImageGalleryViewPagerFragment extends HiltInjectedFragment {
 

@@ -33,7 +33,7 @@ import app.text.hideView
 import app.text.showView
 
 @EActivity(resName = "activity_match_connection_request")
-open class MatchConnectionRequestActivity : ContextInjectedActivityC(), CoroutineScope {
+open class MatchConnectionRequestActivity : HiltMatchConnectionRequestActivity(), CoroutineScope {
     @Extra protected var targetPersonId: String? = null
     @Extra protected var targetExhibitorId: String? = null
 

@@ -10,7 +10,7 @@ import de.elmenex.messeapp.core.list.PageItemEmbedder
 import org.androidannotations.annotations.EActivity
 
 @EActivity(resName = "activity_match_user_profile")
-open class MatchInterestsActivity : ContextInjectedActivityD() {
+open class MatchInterestsActivity : HiltMatchInterestsActivity() {
 
     private lateinit var embedder: PageItemEmbedder
 

@@ -9,7 +9,7 @@ import org.androidannotations.annotations.EActivity
  * Nav host activity without a toolbar and with a translucent status bar.
  */
 @EActivity(resName = "activity_navhost_without_toolbar")
-open class NavHostWithoutToolbarActivity : InjectedActivityG() {
+open class NavHostWithoutToolbarActivity : HiltNavHostWithoutToolbarActivity() {
 
     /**
      * Subclasses without an intent graph id get the default graph.

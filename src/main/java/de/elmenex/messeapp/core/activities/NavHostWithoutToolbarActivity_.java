@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * NavHostWithoutToolbarActivity with its layout activity_navhost_without_toolbar; calls initViews once
- * the views exist. InjectedActivityG injects it.
+ * the views exist. HiltNavHostWithoutToolbarActivity injects it.
  */
 public final class NavHostWithoutToolbarActivity_ extends NavHostWithoutToolbarActivity implements HasViews, OnViewChangedListener {
     private final OnViewChangedNotifier viewChangedNotifier_ = new OnViewChangedNotifier();

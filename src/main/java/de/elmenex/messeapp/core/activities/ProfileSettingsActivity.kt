@@ -45,7 +45,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @EActivity
-open class ProfileSettingsActivity : ContextInjectedActivityE(), CoroutineScope {
+open class ProfileSettingsActivity : HiltProfileSettingsActivity(), CoroutineScope {
 
     @Inject
     lateinit var favoriteManager: FavoriteSyncManager

@@ -10,11 +10,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * Injects LoginActivity once when the activity's Context first becomes
  * available.
  */
-abstract class InjectedActivityH extends NavHostWithoutToolbarActivity {
+abstract class HiltLoginActivity extends NavHostWithoutToolbarActivity {
 
-    private boolean injected11 = false;
+    private boolean injected = false;
 
-    InjectedActivityH() {
+    HiltLoginActivity() {
         setupContextListener();
     }
 
@@ -30,10 +30,10 @@ abstract class InjectedActivityH extends NavHostWithoutToolbarActivity {
     @Override
     protected void injectOnce() {
         // Flag set before inject, so injection runs at most once per instance.
-        if (injected11) {
+        if (injected) {
             return;
         }
-        injected11 = true;
+        injected = true;
         ExtraActivityInjector injector =
             (ExtraActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 

@@ -20,10 +20,10 @@ import dagger.hilt.internal.UnsafeCasts;
  * Gallery pager fragment with Hilt context wrapping; it reuses the parent's component instead of
  * owning a component manager.
  */
-abstract class HiltInjectedFragmentC extends ImageGalleryViewPagerFragment {
-  private ContextWrapper contextWrapper9;
-  private boolean contextReady2;
-  private boolean injected49 = false;
+abstract class HiltDetailFragment extends ImageGalleryViewPagerFragment {
+  private ContextWrapper contextWrapper;
+  private boolean contextReady;
+  private boolean injected = false;
 
   @CallSuper
   @Override
@@ -41,7 +41,7 @@ abstract class HiltInjectedFragmentC extends ImageGalleryViewPagerFragment {
 
     // Rejects a second attach to a different activity than the one already wrapped.
     Preconditions.checkState(
-        contextWrapper9 == null || FragmentComponentManager.findActivity(contextWrapper9) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
 
@@ -50,20 +50,20 @@ abstract class HiltInjectedFragmentC extends ImageGalleryViewPagerFragment {
   }
 
   private void initContext() {
-    if (contextWrapper9 == null) {
-      contextWrapper9 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
     // Null only before the first attach.
-    if (super.getContext() == null && !contextReady2) {
+    if (super.getContext() == null && !contextReady) {
       return null;
     }
     initContext();
-    return contextWrapper9;
+    return contextWrapper;
   }
 
   @Override
@@ -78,8 +78,8 @@ abstract class HiltInjectedFragmentC extends ImageGalleryViewPagerFragment {
    */
   @Override
   protected void inject() {
-    if (!injected49) {
-      injected49 = true;
+    if (!injected) {
+      injected = true;
       ((DetailFragmentListener) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
           .onDetailReady(UnsafeCasts.unsafeCast(this));
     }

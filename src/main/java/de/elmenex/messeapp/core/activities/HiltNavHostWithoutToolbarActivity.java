@@ -7,14 +7,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects MatchConnectionRequestActivity dependencies once, when a Context first becomes
- * available.
+ * Injects NavHostWithoutToolbarActivity dependencies once, when a Context first becomes available.
  */
-public abstract class ContextInjectedActivityC extends BaseDrawerActivity {
+public abstract class HiltNavHostWithoutToolbarActivity extends NavHostActivity {
 
     private boolean injected = false;
 
-    ContextInjectedActivityC() {
+    HiltNavHostWithoutToolbarActivity() {
         setupContextListener();
     }
 
@@ -29,14 +28,14 @@ public abstract class ContextInjectedActivityC extends BaseDrawerActivity {
 
     @Override
     protected void injectOnce() {
-        // Only the first call injects; injected stays true for the instance's lifetime.
+        // Only the first call reaches the component; later calls return.
         if (injected) {
             return;
         }
         injected = true;
-        MatchConnectionRequestActivityInjector injector =
-            (MatchConnectionRequestActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        NavHostWithoutToolbarActivityInjector injector =
+            (NavHostWithoutToolbarActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
-        injector.injectMatchConnectionRequestActivity((MatchConnectionRequestActivity) UnsafeCasts.unsafeCast(this));
+        injector.inject((NavHostWithoutToolbarActivity) UnsafeCasts.unsafeCast(this));
     }
 }

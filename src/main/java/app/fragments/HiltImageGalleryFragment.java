@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same attach, context wrapping and one-time injection logic as HiltInjectedFragment, but
  * injection goes through EventListener.onEvent.
  */
-abstract class HiltInjectedFragmentB extends BaseFragment implements GeneratedComponentManagerHolder {
+abstract class HiltImageGalleryFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();

@@ -9,11 +9,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Injects MatchInterestsActivity dependencies once, when a Context first becomes available.
  */
-public abstract class ContextInjectedActivityD extends BaseDrawerActivity {
+public abstract class HiltMatchInterestsActivity extends BaseDrawerActivity {
 
     private boolean injected = false;
 
-    ContextInjectedActivityD() {
+    HiltMatchInterestsActivity() {
         setupContextListener();
     }
 

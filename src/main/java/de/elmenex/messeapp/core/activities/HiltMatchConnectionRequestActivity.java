@@ -7,13 +7,14 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects ProfileSettingsActivity dependencies once, when a Context first becomes available.
+ * Injects MatchConnectionRequestActivity dependencies once, when a Context first becomes
+ * available.
  */
-public abstract class ContextInjectedActivityE extends BaseDrawerActivity {
+public abstract class HiltMatchConnectionRequestActivity extends BaseDrawerActivity {
 
     private boolean injected = false;
 
-    ContextInjectedActivityE() {
+    HiltMatchConnectionRequestActivity() {
         setupContextListener();
     }
 
@@ -28,14 +29,14 @@ public abstract class ContextInjectedActivityE extends BaseDrawerActivity {
 
     @Override
     protected void injectOnce() {
-        // Guard keeps injection to the first call only.
+        // Only the first call injects; injected stays true for the instance's lifetime.
         if (injected) {
             return;
         }
         injected = true;
-        PageActivityInjector injector =
-            (PageActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        MatchConnectionRequestActivityInjector injector =
+            (MatchConnectionRequestActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
-        injector.inject((ProfileSettingsActivity) UnsafeCasts.unsafeCast(this));
+        injector.injectMatchConnectionRequestActivity((MatchConnectionRequestActivity) UnsafeCasts.unsafeCast(this));
     }
 }

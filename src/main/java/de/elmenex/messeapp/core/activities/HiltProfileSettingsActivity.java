@@ -7,13 +7,13 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Injects NavHostWithoutToolbarActivity dependencies once, when a Context first becomes available.
+ * Injects ProfileSettingsActivity dependencies once, when a Context first becomes available.
  */
-public abstract class InjectedActivityG extends NavHostActivity {
+public abstract class HiltProfileSettingsActivity extends BaseDrawerActivity {
 
-    private boolean injected10 = false;
+    private boolean injected = false;
 
-    InjectedActivityG() {
+    HiltProfileSettingsActivity() {
         setupContextListener();
     }
 
@@ -28,14 +28,14 @@ public abstract class InjectedActivityG extends NavHostActivity {
 
     @Override
     protected void injectOnce() {
-        // Only the first call reaches the component; later calls return.
-        if (injected10) {
+        // Guard keeps injection to the first call only.
+        if (injected) {
             return;
         }
-        injected10 = true;
-        NavHostWithoutToolbarActivityInjector injector =
-            (NavHostWithoutToolbarActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+        injected = true;
+        PageActivityInjector injector =
+            (PageActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
 
-        injector.inject((NavHostWithoutToolbarActivity) UnsafeCasts.unsafeCast(this));
+        injector.inject((ProfileSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
 }
