@@ -4,8 +4,8 @@ import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
 /**
- * Realm model for a tag; its text is its id. a/f (realmId), c/d (dataSources) and b/e (confirmed)
- * are the accessors the proxy tags_TagRealmProxy overrides; the callers' names (name, key, tagName) use them.
+ * Realm model for a tag; its text is its id. The realmGet$/realmSet$ methods of realmId, dataSources and
+ * confirmed are the accessors the proxy tags_TagRealmProxy overrides; the callers' names (name, key, tagName) use them.
  */
 public class Tag extends RealmObject {
 
@@ -14,53 +14,53 @@ public class Tag extends RealmObject {
     int dataSources;
     boolean confirmed;
 
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         realmId = value;
     }
 
-    public int c() {
+    public int realmGet$dataSources() {
         return dataSources;
     }
 
-    public void d(int value) {
+    public void realmSet$dataSources(int value) {
         dataSources = value;
     }
 
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         confirmed = value;
     }
 
     // names the callers use
 
     public String getName() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setName(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public String getKey() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setKey(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public String getTagName() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setTagName(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 }

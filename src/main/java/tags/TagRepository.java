@@ -47,17 +47,17 @@ public final class TagRepository implements Repository {
     }
 
     private boolean hasSource(Tag tag) {
-        return dataSource == null || DataSource.parseBitmask(tag.c()).contains(dataSource);
+        return dataSource == null || DataSource.parseBitmask(tag.realmGet$dataSources()).contains(dataSource);
     }
 
     private Tag store(Realm realm, Tag tag) {
-        Tag existing = realm.where(Tag.class).equalTo("realmId", tag.a()).findFirst();
-        EnumSet<DataSource> sources = DataSource.parseBitmask(existing != null ? existing.c() : tag.c());
+        Tag existing = realm.where(Tag.class).equalTo("realmId", tag.realmGet$realmId()).findFirst();
+        EnumSet<DataSource> sources = DataSource.parseBitmask(existing != null ? existing.realmGet$dataSources() : tag.realmGet$dataSources());
         if (dataSource != null) {
             sources.add(dataSource);
         }
-        tag.d(DataSource.getBitmask(sources));
-        tag.e(true);
+        tag.realmSet$dataSources(DataSource.getBitmask(sources));
+        tag.realmSet$confirmed(true);
         return realm.copyToRealmOrUpdate(tag);
     }
 
@@ -101,7 +101,7 @@ public final class TagRepository implements Repository {
         write(realm -> {
             for (Tag tag : tags) {
                 if (hasSource(tag)) {
-                    tag.e(confirmed);
+                    tag.realmSet$confirmed(confirmed);
                 }
             }
         });
@@ -118,9 +118,9 @@ public final class TagRepository implements Repository {
                 if (!hasSource(tag)) {
                     continue;
                 }
-                EnumSet<DataSource> sources = DataSource.parseBitmask(tag.c());
+                EnumSet<DataSource> sources = DataSource.parseBitmask(tag.realmGet$dataSources());
                 sources.remove(dataSource);
-                tag.d(DataSource.getBitmask(sources));
+                tag.realmSet$dataSources(DataSource.getBitmask(sources));
                 if (sources.isEmpty()) {
                     removed.add(realm.copyFromRealm(tag, 0));
                     tag.deleteFromRealm();

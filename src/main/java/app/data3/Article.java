@@ -51,225 +51,225 @@ public class Article extends RealmObject implements Identifiable, app_data3_Arti
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public String j() {
+    public String realmGet$code() {
         return code;
     }
 
     @Override
-    public String n() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String u() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String C6() {
+    public String realmGet$subtitle() {
         return subtitle;
     }
 
     @Override
-    public String e6() {
+    public String realmGet$summary() {
         return summary;
     }
 
     @Override
-    public String v1() {
+    public String realmGet$imageUrl() {
         return imageUrl;
     }
 
     @Override
-    public String y4() {
+    public String realmGet$thumbnailUrl() {
         return thumbnailUrl;
     }
 
     @Override
-    public String i() {
+    public String realmGet$link() {
         return link;
     }
 
     @Override
-    public RealmList G() {
+    public RealmList realmGet$authors() {
         return authors;
     }
 
     @Override
-    public Edition I8() {
+    public Edition realmGet$edition() {
         return edition;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public void f(String realmId) {
-        this.realmId = realmId;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
-    public void l(String code) {
-        this.code = code;
+    public void realmSet$code(String value) {
+        this.code = value;
     }
 
     @Override
-    public void m(String name) {
-        this.name = name;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
-    public void s(String description) {
-        this.description = description;
+    public void realmSet$description(String value) {
+        this.description = value;
     }
 
     @Override
-    public void i5(String subtitle) {
-        this.subtitle = subtitle;
+    public void realmSet$subtitle(String value) {
+        this.subtitle = value;
     }
 
     @Override
-    public void t8(String summary) {
-        this.summary = summary;
+    public void realmSet$summary(String value) {
+        this.summary = value;
     }
 
     @Override
-    public void J0(String imageUrl) {
-        this.imageUrl = imageUrl;
+    public void realmSet$imageUrl(String value) {
+        this.imageUrl = value;
     }
 
     @Override
-    public void a5(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
+    public void realmSet$thumbnailUrl(String value) {
+        this.thumbnailUrl = value;
     }
 
     @Override
-    public void k(String link) {
-        this.link = link;
+    public void realmSet$link(String value) {
+        this.link = value;
     }
 
     @Override
-    public void E(RealmList authors) {
-        this.authors = authors;
+    public void realmSet$authors(RealmList value) {
+        this.authors = value;
     }
 
     @Override
-    public void N3(Edition edition) {
-        this.edition = edition;
+    public void realmSet$edition(Edition value) {
+        this.edition = value;
     }
 
     @Override
-    public void d(int bitmask) {
-        this.bitmask = bitmask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     /**
      * Identity is the realmId.
      */
     @Override public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public String getLink() {
-        return i();
+        return realmGet$link();
     }
 
     public String getName() {
-        return n();
+        return realmGet$name();
     }
 
     public String getSubtitle() {
-        return C6();
+        return realmGet$subtitle();
     }
 
     public String getDescription() {
-        return u();
+        return realmGet$description();
     }
 
     public Edition getEdition() {
-        return I8();
+        return realmGet$edition();
     }
 
     public void setEdition(Edition value) {
-        N3(value);
+        realmSet$edition(value);
     }
 
     public String getCode() {
-        return j();
+        return realmGet$code();
     }
 
     public String getArticleId() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setArticleId(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public void setCode(String value) {
-        l(value);
+        realmSet$code(value);
     }
 
     public void setName(String value) {
-        m(value);
+        realmSet$name(value);
     }
 
     public void setSubtitle(String value) {
-        i5(value);
+        realmSet$subtitle(value);
     }
 
     public void setLink(String value) {
-        k(value);
+        realmSet$link(value);
     }
 
     public RealmList<Tag> getTags() {
-        return G();
+        return realmGet$authors();
     }
 
     public void setTags(RealmList<Tag> value) {
-        E(value);
+        realmSet$authors(value);
     }
 
     public String getTitle() {
-        return n();
+        return realmGet$name();
     }
 
     public void setTitle(String value) {
-        m(value);
+        realmSet$name(value);
     }
 
     public String getOrderKey() {
-        return j();
+        return realmGet$code();
     }
 
     public void setOrderKey(String value) {
-        l(value);
+        realmSet$code(value);
     }
 
     public String getLowerCaseSearchString() {
-        return i();
+        return realmGet$link();
     }
 
     public void setKeywords(String value) {
-        k(value);
+        realmSet$link(value);
     }
 
     /**
@@ -277,11 +277,11 @@ public class Article extends RealmObject implements Identifiable, app_data3_Arti
      * the title.
      */
     public String getMainTopic() {
-        return u();
+        return realmGet$description();
     }
 
     public void setMainTopic(String value) {
-        s(value);
+        realmSet$description(value);
     }
 
     /**
@@ -289,21 +289,21 @@ public class Article extends RealmObject implements Identifiable, app_data3_Arti
      * the row's indicator.
      */
     public String getMainTopicColor() {
-        return y4();
+        return realmGet$thumbnailUrl();
     }
 
     public void setMainTopicColor(String value) {
-        a5(value);
+        realmSet$thumbnailUrl(value);
     }
 
     /**
      * The article's html as the edition package names it.
      */
     public String getHtml() {
-        return v1();
+        return realmGet$imageUrl();
     }
 
     public void setHtml(String value) {
-        J0(value);
+        realmSet$imageUrl(value);
     }
 }

@@ -53,7 +53,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
         q.isNull("edition");
         RealmResults<Article> nulls = q.findAll();
         for (Article article : nulls) {
-            Log.w("Article", "deleting invalid entry: " + article.a());
+            Log.w("Article", "deleting invalid entry: " + article.realmGet$realmId());
         }
         // Deletes every matched entry; must run inside a write transaction.
         nulls.deleteAllFromRealm();
@@ -76,20 +76,20 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
     }
 
     private static void setConfirmed(Article article, boolean confirmed, Realm r) {
-        article.e(confirmed);
+        article.realmSet$confirmed(confirmed);
     }
 
     private void setConfirmedForSource(RealmQuery<Article> q, boolean confirmed, Realm realm) {
         for (Article a : q.findAll()) {
             // With no data source every matched article is updated.
             if (dataSource == null || getFlags(a).contains(dataSource)) {
-                a.e(confirmed);
+                a.realmSet$confirmed(confirmed);
             }
         }
     }
 
     private static void setFlags(Article article, EnumSet<DataSource> flags, Realm realm) {
-        article.d(DataSource.getBitmask(flags));
+        article.realmSet$bitmask(DataSource.getBitmask(flags));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
                 throw new MessageException("there is no data source specified for the given Article: " + article.getId());
             }
             addSource(article, dataSource);
-            article.e(true);
+            article.realmSet$confirmed(true);
         }
     }
 
@@ -152,11 +152,11 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
             List<Article> newArticles = new LinkedList<>();
             for (Article article : articles) {
                 // Managed articles are used as is; unmanaged ones are looked up by realmId.
-                Article queriedArticle = article.isManaged() ? article : findArticle(article.a());
+                Article queriedArticle = article.isManaged() ? article : findArticle(article.realmGet$realmId());
                 if (queriedArticle == null) {
                     newArticles.add(article);
                 } else {
-                    queriedArticle.e(true);
+                    queriedArticle.realmSet$confirmed(true);
                     addSource(queriedArticle, dataSource);
                     queriedArticles.add(queriedArticle);
                 }
@@ -238,7 +238,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
     }
 
     public EnumSet<DataSource> getFlags(Article article) {
-        return DataSource.parseBitmask(article.c());
+        return DataSource.parseBitmask(article.realmGet$bitmask());
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class ArticleRepository implements Repository, EntityRepository<Art
 
     @Override
     public Event getOrCreate(Article article) {
-        return resolve(article.a());
+        return resolve(article.realmGet$realmId());
     }
 
     public List<Article> getUnconfirmedArticles() {

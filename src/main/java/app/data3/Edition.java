@@ -69,40 +69,40 @@ public class Edition extends RealmObject implements Identifiable, app_data3_Edit
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public String n() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String u() {
+    public String realmGet$region() {
         return region;
     }
 
     @Override
-    public String I2() { return logoUrl; }
+    public String realmGet$logoUrl() { return logoUrl; }
 
     @Override
-    public String C9() {
+    public String realmGet$contactEmail() {
         return contactEmail;
     }
 
     @Override
-    public String v1() {
+    public String realmGet$startDate() {
         return startDate;
     }
 
     @Override
-    public String j7() {
+    public String realmGet$endDate() {
         return endDate;
     }
 
     @Override
-    public String o0() {
+    public String realmGet$location() {
         return location;
     }
 
@@ -111,91 +111,91 @@ public class Edition extends RealmObject implements Identifiable, app_data3_Edit
     }
 
     @Override
-    public String m4() {
+    public String realmGet$number() {
         return number;
     }
 
     @Override
-    public String r9() {
+    public String realmGet$venue() {
         return venue;
     }
 
     @Override
-    public String j() {
+    public String realmGet$city() {
         return city;
     }
 
     @Override
-    public String A9() {
+    public String realmGet$website() {
         return website;
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         return bitmask;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public long t3() {
+    public long realmGet$timestamp() {
         return timestamp;
     }
 
     @Override
-    public void f(String realmId) {
-        this.realmId = realmId;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
-    public void m(String name) {
-        this.name = name;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
-    public void i3(String venue) {
-        this.venue = venue;
+    public void realmSet$venue(String value) {
+        this.venue = value;
     }
 
     @Override
-    public void l(String city) {
-        this.city = city;
+    public void realmSet$city(String value) {
+        this.city = value;
     }
 
     @Override
-    public void k8(String logoUrl) { this.logoUrl = logoUrl; }
+    public void realmSet$logoUrl(String value) { this.logoUrl = value; }
 
     @Override
-    public void J5(String website) {
-        this.website = website;
+    public void realmSet$website(String value) {
+        this.website = value;
     }
 
     @Override
-    public void G8(String contactEmail) {
-        this.contactEmail = contactEmail;
+    public void realmSet$contactEmail(String value) {
+        this.contactEmail = value;
     }
 
     @Override
-    public void J0(String startDate) {
-        this.startDate = startDate;
+    public void realmSet$startDate(String value) {
+        this.startDate = value;
     }
 
     @Override
-    public void d2(String endDate) {
-        this.endDate = endDate;
+    public void realmSet$endDate(String value) {
+        this.endDate = value;
     }
 
     @Override
-    public void s(String region) {
-        this.region = region;
+    public void realmSet$region(String value) {
+        this.region = value;
     }
 
     @Override
-    public void p6(String location) {
-        this.location = location;
+    public void realmSet$location(String value) {
+        this.location = value;
     }
 
     public void setArticles(RealmResults articles) {
@@ -203,23 +203,23 @@ public class Edition extends RealmObject implements Identifiable, app_data3_Edit
     }
 
     @Override
-    public void d(int bitMask) {
-        this.bitmask = bitMask;
+    public void realmSet$bitmask(int value) {
+        this.bitmask = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void ja(long timestamp) {
-        this.timestamp = timestamp;
+    public void realmSet$timestamp(long value) {
+        this.timestamp = value;
     }
 
     @Override
-    public void S9(String number) {
-        this.number = number;
+    public void realmSet$number(String value) {
+        this.number = value;
     }
 
     public String getTitle() {
@@ -328,11 +328,11 @@ public class Edition extends RealmObject implements Identifiable, app_data3_Edit
      * to, under the names the loader and the detail screen use.
      */
     public String getEditionId() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setEditionId(String editionId) {
-        f(editionId);
+        realmSet$realmId(editionId);
     }
 
     public String getName() {
@@ -371,15 +371,15 @@ public class Edition extends RealmObject implements Identifiable, app_data3_Edit
      */
     @Override
     public String toString() {
-        return n();
+        return realmGet$name();
     }
 
     @Override public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public void setNumber(String value) {
-        S9(value);
+        realmSet$number(value);
     }
 }

@@ -56,11 +56,11 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
     private void applyEditionChanges(Collection editions, Realm realm) {
         List<Edition> newEditions = new LinkedList<>();
         for (Edition edition : (Collection<Edition>) editions) {
-            Edition queriedEvent = edition.isManaged() ? edition : findEdition(edition.a());
+            Edition queriedEvent = edition.isManaged() ? edition : findEdition(edition.realmGet$realmId());
             if (queriedEvent  == null) {
                 newEditions.add(edition);
             } else {
-                queriedEvent.e(true);
+                queriedEvent.realmSet$confirmed(true);
             }
         }
         if (!newEditions.isEmpty()) {
@@ -71,19 +71,19 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
     }
 
     private static void setConfirmed(Edition edition, boolean confirmed, Realm r) {
-        edition.e(confirmed);
+        edition.realmSet$confirmed(confirmed);
     }
 
     private void setConfirmedForSource(RealmQuery<Edition> q, boolean confirmed, Realm realm) {
         for (Edition e : q.findAll()) {
             if (dataSource == null || getFlags(e).contains(dataSource)) {
-                e.e(confirmed);
+                e.realmSet$confirmed(confirmed);
             }
         }
     }
 
     private static void setFlags(Edition edition, EnumSet<DataSource> flags, Realm realm) {
-        edition.d(DataSource.getBitmask(flags));
+        edition.realmSet$bitmask(DataSource.getBitmask(flags));
     }
 
     /**
@@ -95,7 +95,7 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
                 throw new MessageException("there is no data source specified for the given Edition: " + edition.getId());
             }
             addSource(edition, dataSource);
-            edition.e(true);
+            edition.realmSet$confirmed(true);
         }
     }
 
@@ -178,7 +178,7 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
         }
     }
     public EnumSet<DataSource> getFlags(Edition edition) {
-        return DataSource.parseBitmask(edition.c());
+        return DataSource.parseBitmask(edition.realmGet$bitmask());
     }
 
     @Override
@@ -225,7 +225,7 @@ public final class EditionRepository implements Repository, EntityRepository<Edi
 
     @Override
     public Event getOrCreate(Edition edition) {
-        return resolve(edition.a());
+        return resolve(edition.realmGet$realmId());
     }
 
     public List<Edition> getUnconfirmedEditions() {

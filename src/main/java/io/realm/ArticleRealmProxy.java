@@ -26,7 +26,7 @@ import tags.Tag;
 public class ArticleRealmProxy extends Article
     implements RealmObjectProxy {
 
-    static final class a extends ColumnInfo {
+    static final class ArticleColumnInfo extends ColumnInfo {
         long realmIdColKey;
         long codeColKey;
         long nameColKey;
@@ -41,7 +41,7 @@ public class ArticleRealmProxy extends Article
         long authorsColKey;
         long editionColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        ArticleColumnInfo(OsSchemaInfo schemaInfo) {
             super(13);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Article");
             this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -61,8 +61,8 @@ public class ArticleRealmProxy extends Article
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final ArticleColumnInfo src = (ArticleColumnInfo) rawSrc;
+            final ArticleColumnInfo dst = (ArticleColumnInfo) rawDst;
             dst.realmIdColKey = src.realmIdColKey;
             dst.codeColKey = src.codeColKey;
             dst.nameColKey = src.nameColKey;
@@ -81,7 +81,7 @@ public class ArticleRealmProxy extends Article
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private ArticleColumnInfo columnInfo;
     private ProxyState<Article> proxyState;
     private RealmList<Tag> authorsRealmList;
 
@@ -95,7 +95,7 @@ public class ArticleRealmProxy extends Article
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (ArticleColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<Article>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -104,13 +104,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         if (proxyState.isUnderConstruction()) {
             // default value of the primary key will be set by the proxy on creation
             return;
@@ -120,13 +120,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String j() {
+    public String realmGet$code() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.codeColKey);
     }
 
     @Override
-    public void l(String value) {
+    public void realmSet$code(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -149,13 +149,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String n() {
+    public String realmGet$name() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.nameColKey);
     }
 
     @Override
-    public void m(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -178,13 +178,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String e6() {
+    public String realmGet$summary() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.summaryColKey);
     }
 
     @Override
-    public void t8(String value) {
+    public void realmSet$summary(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -207,13 +207,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String C6() {
+    public String realmGet$subtitle() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subtitleColKey);
     }
 
     @Override
-    public void i5(String value) {
+    public void realmSet$subtitle(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -236,13 +236,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String u() {
+    public String realmGet$description() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
     }
 
     @Override
-    public void s(String value) {
+    public void realmSet$description(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -265,13 +265,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         return (int) proxyState.getRow$realm().getLong(columnInfo.bitmaskColKey);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -286,13 +286,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -307,13 +307,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String y4() {
+    public String realmGet$thumbnailUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.thumbnailUrlColKey);
     }
 
     @Override
-    public void a5(String value) {
+    public void realmSet$thumbnailUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -336,13 +336,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String v1() {
+    public String realmGet$imageUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imageUrlColKey);
     }
 
     @Override
-    public void J0(String value) {
+    public void realmSet$imageUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -365,13 +365,13 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public String i() {
+    public String realmGet$link() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.linkColKey);
     }
 
     @Override
-    public void k(String value) {
+    public void realmSet$link(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -394,7 +394,7 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public RealmList<Tag> G() {
+    public RealmList<Tag> realmGet$authors() {
         proxyState.getRealm$realm().checkIfValid();
         if (authorsRealmList != null) {
             return authorsRealmList;
@@ -405,7 +405,7 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public void E(RealmList rawValue) {
+    public void realmSet$authors(RealmList rawValue) {
         RealmList<tags.Tag> value = (RealmList<tags.Tag>) rawValue;
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -444,7 +444,7 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public Edition I8() {
+    public Edition realmGet$edition() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNullLink(columnInfo.editionColKey)) {
             return null;
@@ -453,7 +453,7 @@ public class ArticleRealmProxy extends Article
     }
 
     @Override
-    public void N3(Edition value) {
+    public void realmSet$edition(Edition value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -505,8 +505,8 @@ public class ArticleRealmProxy extends Article
         return expectedObjectSchemaInfo;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static ArticleColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ArticleColumnInfo(schemaInfo);
     }
 
     public static String getSimpleClassName() {
@@ -521,7 +521,7 @@ public class ArticleRealmProxy extends Article
         return obj;
     }
 
-    public static Article copyOrUpdate(Realm realm, a columnInfo, Article object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Article copyOrUpdate(Realm realm, ArticleColumnInfo columnInfo, Article object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -541,7 +541,7 @@ public class ArticleRealmProxy extends Article
         if (canUpdate) {
             Table table = realm.getTable(Article.class);
             long pkColumnKey = columnInfo.realmIdColKey;
-            String pkValue = object.a();
+            String pkValue = object.realmGet$realmId();
             long objKey = (pkValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, pkValue);
             if (objKey == Table.NO_MATCH) {
                 canUpdate = false;
@@ -560,7 +560,7 @@ public class ArticleRealmProxy extends Article
         return (canUpdate) ? update(realm, columnInfo, realmObjectCopy, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Article copy(Realm realm, a columnInfo, Article newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Article copy(Realm realm, ArticleColumnInfo columnInfo, Article newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Article) cachedRealmObject;
@@ -571,17 +571,17 @@ public class ArticleRealmProxy extends Article
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdColKey, unmanagedSource.a());
-        builder.addString(columnInfo.codeColKey, unmanagedSource.j());
-        builder.addString(columnInfo.nameColKey, unmanagedSource.n());
-        builder.addString(columnInfo.summaryColKey, unmanagedSource.e6());
-        builder.addString(columnInfo.subtitleColKey, unmanagedSource.C6());
-        builder.addString(columnInfo.descriptionColKey, unmanagedSource.u());
-        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.b());
-        builder.addString(columnInfo.thumbnailUrlColKey, unmanagedSource.y4());
-        builder.addString(columnInfo.imageUrlColKey, unmanagedSource.v1());
-        builder.addString(columnInfo.linkColKey, unmanagedSource.i());
+        builder.addString(columnInfo.realmIdColKey, unmanagedSource.realmGet$realmId());
+        builder.addString(columnInfo.codeColKey, unmanagedSource.realmGet$code());
+        builder.addString(columnInfo.nameColKey, unmanagedSource.realmGet$name());
+        builder.addString(columnInfo.summaryColKey, unmanagedSource.realmGet$summary());
+        builder.addString(columnInfo.subtitleColKey, unmanagedSource.realmGet$subtitle());
+        builder.addString(columnInfo.descriptionColKey, unmanagedSource.realmGet$description());
+        builder.addInteger(columnInfo.bitmaskColKey, unmanagedSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, unmanagedSource.realmGet$confirmed());
+        builder.addString(columnInfo.thumbnailUrlColKey, unmanagedSource.realmGet$thumbnailUrl());
+        builder.addString(columnInfo.imageUrlColKey, unmanagedSource.realmGet$imageUrl());
+        builder.addString(columnInfo.linkColKey, unmanagedSource.realmGet$link());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -589,9 +589,9 @@ public class ArticleRealmProxy extends Article
         ArticleRealmProxy managedCopy = newProxyInstance(realm, row);
         cache.put(newObject, managedCopy);
 
-        RealmList<tags.Tag> authorsUnmanagedList = unmanagedSource.G();
+        RealmList<tags.Tag> authorsUnmanagedList = unmanagedSource.realmGet$authors();
         if (authorsUnmanagedList != null) {
-            RealmList<tags.Tag> authorsManagedList = managedCopy.G();
+            RealmList<tags.Tag> authorsManagedList = managedCopy.realmGet$authors();
             authorsManagedList.clear();
             for (int i = 0; i < authorsUnmanagedList.size(); i++) {
                 tags.Tag authorsUnmanagedItem = authorsUnmanagedList.get(i);
@@ -599,21 +599,21 @@ public class ArticleRealmProxy extends Article
                 if (cacheauthors != null) {
                     authorsManagedList.add(cacheauthors);
                 } else {
-                    authorsManagedList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsUnmanagedItem, update, cache, flags));
+                    authorsManagedList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(tags.Tag.class), authorsUnmanagedItem, update, cache, flags));
                 }
             }
         }
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        app.data3.Edition editionObj = unmanagedSource.I8();
+        app.data3.Edition editionObj = unmanagedSource.realmGet$edition();
         if (editionObj == null) {
-            managedCopy.N3(null);
+            managedCopy.realmSet$edition(null);
         } else {
             app.data3.Edition cacheedition = (app.data3.Edition) cache.get(editionObj);
             if (cacheedition != null) {
-                managedCopy.N3(cacheedition);
+                managedCopy.realmSet$edition(cacheedition);
             } else {
-                managedCopy.N3(EditionRealmProxy.copyOrUpdate(realm, (EditionRealmProxy.EditionColumnInfo) realm.getSchema().getColumnInfo(app.data3.Edition.class), editionObj, update, cache, flags));
+                managedCopy.realmSet$edition(EditionRealmProxy.copyOrUpdate(realm, (EditionRealmProxy.EditionColumnInfo) realm.getSchema().getColumnInfo(app.data3.Edition.class), editionObj, update, cache, flags));
             }
         }
 
@@ -626,52 +626,52 @@ public class ArticleRealmProxy extends Article
         }
         Table table = realm.getTable(Article.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Article.class);
+        ArticleColumnInfo columnInfo = (ArticleColumnInfo) realm.getSchema().getColumnInfo(Article.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         } else {
-            Table.throwDuplicatePrimaryKeyException(object.a());
+            Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String codeValue = object.j();
+        String codeValue = object.realmGet$code();
         if (codeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, objKey, codeValue, false);
         }
-        String nameValue = object.n();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         }
-        String summaryValue = object.e6();
+        String summaryValue = object.realmGet$summary();
         if (summaryValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.summaryColKey, objKey, summaryValue, false);
         }
-        String subtitleValue = object.C6();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         }
-        String descriptionValue = object.u();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        String thumbnailUrlValue = object.y4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        String thumbnailUrlValue = object.realmGet$thumbnailUrl();
         if (thumbnailUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, thumbnailUrlValue, false);
         }
-        String imageUrlValue = object.v1();
+        String imageUrlValue = object.realmGet$imageUrl();
         if (imageUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
         }
-        String linkValue = object.i();
+        String linkValue = object.realmGet$link();
         if (linkValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
         }
         OsList authorsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.authorsColKey);
-        RealmList<tags.Tag> authorsList = object.G();
+        RealmList<tags.Tag> authorsList = object.realmGet$authors();
         if (authorsList != null) {
             for (tags.Tag authorsItem : authorsList) {
                 Long cacheItemIndexauthors = cache.get(authorsItem);
@@ -681,7 +681,7 @@ public class ArticleRealmProxy extends Article
                 authorsOsList.addRow(cacheItemIndexauthors);
             }
         }
-        app.data3.Edition editionObj = object.I8();
+        app.data3.Edition editionObj = object.realmGet$edition();
         if (editionObj != null) {
             Long cacheedition = cache.get(editionObj);
             if (cacheedition == null) {
@@ -695,7 +695,7 @@ public class ArticleRealmProxy extends Article
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Article.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Article.class);
+        ArticleColumnInfo columnInfo = (ArticleColumnInfo) realm.getSchema().getColumnInfo(Article.class);
         Article object = null;
         while (objects.hasNext()) {
             object = (Article) objects.next();
@@ -707,50 +707,50 @@ public class ArticleRealmProxy extends Article
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             } else {
-                Table.throwDuplicatePrimaryKeyException(object.a());
+                Table.throwDuplicatePrimaryKeyException(object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String codeValue = object.j();
+            String codeValue = object.realmGet$code();
             if (codeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, objKey, codeValue, false);
             }
-            String nameValue = object.n();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             }
-            String summaryValue = object.e6();
+            String summaryValue = object.realmGet$summary();
             if (summaryValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.summaryColKey, objKey, summaryValue, false);
             }
-            String subtitleValue = object.C6();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             }
-            String descriptionValue = object.u();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            String thumbnailUrlValue = object.y4();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            String thumbnailUrlValue = object.realmGet$thumbnailUrl();
             if (thumbnailUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, thumbnailUrlValue, false);
             }
-            String imageUrlValue = object.v1();
+            String imageUrlValue = object.realmGet$imageUrl();
             if (imageUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
             }
-            String linkValue = object.i();
+            String linkValue = object.realmGet$link();
             if (linkValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
             }
             OsList authorsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.authorsColKey);
-            RealmList<tags.Tag> authorsList = object.G();
+            RealmList<tags.Tag> authorsList = object.realmGet$authors();
             if (authorsList != null) {
                 for (tags.Tag authorsItem : authorsList) {
                     Long cacheItemIndexauthors = cache.get(authorsItem);
@@ -760,7 +760,7 @@ public class ArticleRealmProxy extends Article
                     authorsOsList.addRow(cacheItemIndexauthors);
                 }
             }
-            app.data3.Edition editionObj = object.I8();
+            app.data3.Edition editionObj = object.realmGet$edition();
             if (editionObj != null) {
                 Long cacheedition = cache.get(editionObj);
                 if (cacheedition == null) {
@@ -777,59 +777,59 @@ public class ArticleRealmProxy extends Article
         }
         Table table = realm.getTable(Article.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Article.class);
+        ArticleColumnInfo columnInfo = (ArticleColumnInfo) realm.getSchema().getColumnInfo(Article.class);
         long pkColumnKey = columnInfo.realmIdColKey;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
         if (objKey == Table.NO_MATCH) {
-            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+            objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
         }
         cache.put(object, objKey);
-        String codeValue = object.j();
+        String codeValue = object.realmGet$code();
         if (codeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, objKey, codeValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, objKey, false);
         }
-        String nameValue = object.n();
+        String nameValue = object.realmGet$name();
         if (nameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
         }
-        String summaryValue = object.e6();
+        String summaryValue = object.realmGet$summary();
         if (summaryValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.summaryColKey, objKey, summaryValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.summaryColKey, objKey, false);
         }
-        String subtitleValue = object.C6();
+        String subtitleValue = object.realmGet$subtitle();
         if (subtitleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
         }
-        String descriptionValue = object.u();
+        String descriptionValue = object.realmGet$description();
         if (descriptionValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-        String thumbnailUrlValue = object.y4();
+        Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+        String thumbnailUrlValue = object.realmGet$thumbnailUrl();
         if (thumbnailUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, thumbnailUrlValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, false);
         }
-        String imageUrlValue = object.v1();
+        String imageUrlValue = object.realmGet$imageUrl();
         if (imageUrlValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlColKey, objKey, false);
         }
-        String linkValue = object.i();
+        String linkValue = object.realmGet$link();
         if (linkValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
         } else {
@@ -837,7 +837,7 @@ public class ArticleRealmProxy extends Article
         }
         OsList authorsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.authorsColKey);
         authorsOsList.removeAll();
-        RealmList<tags.Tag> authorsList = object.G();
+        RealmList<tags.Tag> authorsList = object.realmGet$authors();
         if (authorsList != null) {
             for (tags.Tag authorsItem : authorsList) {
                 Long cacheItemIndexauthors = cache.get(authorsItem);
@@ -847,7 +847,7 @@ public class ArticleRealmProxy extends Article
                 authorsOsList.addRow(cacheItemIndexauthors);
             }
         }
-        app.data3.Edition editionObj = object.I8();
+        app.data3.Edition editionObj = object.realmGet$edition();
         if (editionObj != null) {
             Long cacheedition = cache.get(editionObj);
             if (cacheedition == null) {
@@ -863,7 +863,7 @@ public class ArticleRealmProxy extends Article
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Article.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(Article.class);
+        ArticleColumnInfo columnInfo = (ArticleColumnInfo) realm.getSchema().getColumnInfo(Article.class);
         Article object = null;
         while (objects.hasNext()) {
             object = (Article) objects.next();
@@ -875,57 +875,57 @@ public class ArticleRealmProxy extends Article
                 continue;
             }
             long pkColumnKey = columnInfo.realmIdColKey;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             long objKey = (primaryKeyValue == null) ? table.findFirstNull(pkColumnKey) : table.findFirstString(pkColumnKey, primaryKeyValue);
             if (objKey == Table.NO_MATCH) {
-                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.a());
+                objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.realmGet$realmId());
             }
             cache.put(object, objKey);
-            String codeValue = object.j();
+            String codeValue = object.realmGet$code();
             if (codeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.codeColKey, objKey, codeValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.codeColKey, objKey, false);
             }
-            String nameValue = object.n();
+            String nameValue = object.realmGet$name();
             if (nameValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.nameColKey, objKey, nameValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.nameColKey, objKey, false);
             }
-            String summaryValue = object.e6();
+            String summaryValue = object.realmGet$summary();
             if (summaryValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.summaryColKey, objKey, summaryValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.summaryColKey, objKey, false);
             }
-            String subtitleValue = object.C6();
+            String subtitleValue = object.realmGet$subtitle();
             if (subtitleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, objKey, subtitleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, objKey, false);
             }
-            String descriptionValue = object.u();
+            String descriptionValue = object.realmGet$description();
             if (descriptionValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, objKey, descriptionValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.b(), false);
-            String thumbnailUrlValue = object.y4();
+            Table.nativeSetLong(tableNativePtr, columnInfo.bitmaskColKey, objKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, objKey, object.realmGet$confirmed(), false);
+            String thumbnailUrlValue = object.realmGet$thumbnailUrl();
             if (thumbnailUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, thumbnailUrlValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailUrlColKey, objKey, false);
             }
-            String imageUrlValue = object.v1();
+            String imageUrlValue = object.realmGet$imageUrl();
             if (imageUrlValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.imageUrlColKey, objKey, imageUrlValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.imageUrlColKey, objKey, false);
             }
-            String linkValue = object.i();
+            String linkValue = object.realmGet$link();
             if (linkValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, objKey, linkValue, false);
             } else {
@@ -933,7 +933,7 @@ public class ArticleRealmProxy extends Article
             }
             OsList authorsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.authorsColKey);
             authorsOsList.removeAll();
-            RealmList<tags.Tag> authorsList = object.G();
+            RealmList<tags.Tag> authorsList = object.realmGet$authors();
             if (authorsList != null) {
                 for (tags.Tag authorsItem : authorsList) {
                     Long cacheItemIndexauthors = cache.get(authorsItem);
@@ -943,7 +943,7 @@ public class ArticleRealmProxy extends Article
                     authorsOsList.addRow(cacheItemIndexauthors);
                 }
             }
-            app.data3.Edition editionObj = object.I8();
+            app.data3.Edition editionObj = object.realmGet$edition();
             if (editionObj != null) {
                 Long cacheedition = cache.get(editionObj);
                 if (cacheedition == null) {
@@ -975,25 +975,25 @@ public class ArticleRealmProxy extends Article
         }
         Article unmanagedCopy = unmanagedObject;
         Article realmSource = realmObject;
-        unmanagedCopy.f(realmSource.a());
-        unmanagedCopy.l(realmSource.j());
-        unmanagedCopy.m(realmSource.n());
-        unmanagedCopy.t8(realmSource.e6());
-        unmanagedCopy.i5(realmSource.C6());
-        unmanagedCopy.s(realmSource.u());
-        unmanagedCopy.d(realmSource.c());
-        unmanagedCopy.e(realmSource.b());
-        unmanagedCopy.a5(realmSource.y4());
-        unmanagedCopy.J0(realmSource.v1());
-        unmanagedCopy.k(realmSource.i());
+        unmanagedCopy.realmSet$realmId(realmSource.realmGet$realmId());
+        unmanagedCopy.realmSet$code(realmSource.realmGet$code());
+        unmanagedCopy.realmSet$name(realmSource.realmGet$name());
+        unmanagedCopy.realmSet$summary(realmSource.realmGet$summary());
+        unmanagedCopy.realmSet$subtitle(realmSource.realmGet$subtitle());
+        unmanagedCopy.realmSet$description(realmSource.realmGet$description());
+        unmanagedCopy.realmSet$bitmask(realmSource.realmGet$bitmask());
+        unmanagedCopy.realmSet$confirmed(realmSource.realmGet$confirmed());
+        unmanagedCopy.realmSet$thumbnailUrl(realmSource.realmGet$thumbnailUrl());
+        unmanagedCopy.realmSet$imageUrl(realmSource.realmGet$imageUrl());
+        unmanagedCopy.realmSet$link(realmSource.realmGet$link());
 
         // Deep copy of authors
         if (currentDepth == maxDepth) {
-            unmanagedCopy.E(null);
+            unmanagedCopy.realmSet$authors(null);
         } else {
-            RealmList<tags.Tag> managedauthorsList = realmSource.G();
+            RealmList<tags.Tag> managedauthorsList = realmSource.realmGet$authors();
             RealmList<tags.Tag> unmanagedauthorsList = new RealmList<tags.Tag>();
-            unmanagedCopy.E(unmanagedauthorsList);
+            unmanagedCopy.realmSet$authors(unmanagedauthorsList);
             int nextDepth = currentDepth + 1;
             int size = managedauthorsList.size();
             for (int i = 0; i < size; i++) {
@@ -1003,28 +1003,28 @@ public class ArticleRealmProxy extends Article
         }
 
         // Deep copy of edition
-        unmanagedCopy.N3(EditionRealmProxy.createDetachedCopy(realmSource.I8(), currentDepth + 1, maxDepth, cache));
+        unmanagedCopy.realmSet$edition(EditionRealmProxy.createDetachedCopy(realmSource.realmGet$edition(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
-    static Article update(Realm realm, a columnInfo, Article realmObject, Article newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Article update(Realm realm, ArticleColumnInfo columnInfo, Article realmObject, Article newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Article realmObjectTarget = realmObject;
         Article realmObjectSource = newObject;
         Table table = realm.getTable(Article.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.realmIdColKey, realmObjectSource.a());
-        builder.addString(columnInfo.codeColKey, realmObjectSource.j());
-        builder.addString(columnInfo.nameColKey, realmObjectSource.n());
-        builder.addString(columnInfo.summaryColKey, realmObjectSource.e6());
-        builder.addString(columnInfo.subtitleColKey, realmObjectSource.C6());
-        builder.addString(columnInfo.descriptionColKey, realmObjectSource.u());
-        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.c());
-        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.b());
-        builder.addString(columnInfo.thumbnailUrlColKey, realmObjectSource.y4());
-        builder.addString(columnInfo.imageUrlColKey, realmObjectSource.v1());
-        builder.addString(columnInfo.linkColKey, realmObjectSource.i());
-        RealmList<tags.Tag> authorsUnmanagedList = realmObjectSource.G();
+        builder.addString(columnInfo.realmIdColKey, realmObjectSource.realmGet$realmId());
+        builder.addString(columnInfo.codeColKey, realmObjectSource.realmGet$code());
+        builder.addString(columnInfo.nameColKey, realmObjectSource.realmGet$name());
+        builder.addString(columnInfo.summaryColKey, realmObjectSource.realmGet$summary());
+        builder.addString(columnInfo.subtitleColKey, realmObjectSource.realmGet$subtitle());
+        builder.addString(columnInfo.descriptionColKey, realmObjectSource.realmGet$description());
+        builder.addInteger(columnInfo.bitmaskColKey, realmObjectSource.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedColKey, realmObjectSource.realmGet$confirmed());
+        builder.addString(columnInfo.thumbnailUrlColKey, realmObjectSource.realmGet$thumbnailUrl());
+        builder.addString(columnInfo.imageUrlColKey, realmObjectSource.realmGet$imageUrl());
+        builder.addString(columnInfo.linkColKey, realmObjectSource.realmGet$link());
+        RealmList<tags.Tag> authorsUnmanagedList = realmObjectSource.realmGet$authors();
         if (authorsUnmanagedList != null) {
             RealmList<tags.Tag> authorsManagedCopy = new RealmList<tags.Tag>();
             for (int i = 0; i < authorsUnmanagedList.size(); i++) {
@@ -1033,14 +1033,14 @@ public class ArticleRealmProxy extends Article
                 if (cacheauthors != null) {
                     authorsManagedCopy.add(cacheauthors);
                 } else {
-                    authorsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class), authorsItem, true, cache, flags));
+                    authorsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(tags.Tag.class), authorsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.authorsColKey, authorsManagedCopy);
         } else {
             builder.addObjectList(columnInfo.authorsColKey, new RealmList<tags.Tag>());
         }
-        app.data3.Edition editionObj = realmObjectSource.I8();
+        app.data3.Edition editionObj = realmObjectSource.realmGet$edition();
         if (editionObj == null) {
             builder.addNull(columnInfo.editionColKey);
         } else {
@@ -1064,55 +1064,55 @@ public class ArticleRealmProxy extends Article
         }
         StringBuilder stringBuilder = new StringBuilder("Article = proxy[");
         stringBuilder.append("{realmId:");
-        stringBuilder.append(a() != null ? a() : "null");
+        stringBuilder.append(realmGet$realmId() != null ? realmGet$realmId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{code:");
-        stringBuilder.append(j() != null ? j() : "null");
+        stringBuilder.append(realmGet$code() != null ? realmGet$code() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{summary:");
-        stringBuilder.append(e6() != null ? e6() : "null");
+        stringBuilder.append(realmGet$summary() != null ? realmGet$summary() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subtitle:");
-        stringBuilder.append(C6() != null ? C6() : "null");
+        stringBuilder.append(realmGet$subtitle() != null ? realmGet$subtitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
-        stringBuilder.append(u() != null ? u() : "null");
+        stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bitmask:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$bitmask());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{confirmed:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$confirmed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{thumbnailUrl:");
-        stringBuilder.append(y4() != null ? y4() : "null");
+        stringBuilder.append(realmGet$thumbnailUrl() != null ? realmGet$thumbnailUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imageUrl:");
-        stringBuilder.append(v1() != null ? v1() : "null");
+        stringBuilder.append(realmGet$imageUrl() != null ? realmGet$imageUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{link:");
-        stringBuilder.append(i() != null ? i() : "null");
+        stringBuilder.append(realmGet$link() != null ? realmGet$link() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{authors:");
-        stringBuilder.append("RealmList<Tag>[").append(G().size()).append("]");
+        stringBuilder.append("RealmList<Tag>[").append(realmGet$authors().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{edition:");
-        stringBuilder.append(I8() != null ? "Edition" : "null");
+        stringBuilder.append(realmGet$edition() != null ? "Edition" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

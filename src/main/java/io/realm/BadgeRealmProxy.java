@@ -464,7 +464,7 @@ public class BadgeRealmProxy extends ContentItem
                 builder.addObject(columnInfo.iconImageIndex, cachedShape);
             } else {
                 // Linked objects are always updated here, whatever flag the caller passed.
-                builder.addObject(columnInfo.iconImageIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, true, cache, flags));
+                builder.addObject(columnInfo.iconImageIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, true, cache, flags));
             }
         }
 
@@ -507,7 +507,7 @@ public class BadgeRealmProxy extends ContentItem
             if (cachedShape != null) {
                 realmObjectCopy.setShape(cachedShape);
             } else {
-                realmObjectCopy.setShape(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, update, cache, flags));
+                realmObjectCopy.setShape(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), shapeObj, update, cache, flags));
             }
         }
 

@@ -806,7 +806,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         @SuppressWarnings("unchecked") Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
         if (clazz.equals(app.data3.Article.class)) {
-            ArticleRealmProxy.a columnInfo = (ArticleRealmProxy.a) realm.getSchema().getColumnInfo(app.data3.Article.class);
+            ArticleRealmProxy.ArticleColumnInfo columnInfo = (ArticleRealmProxy.ArticleColumnInfo) realm.getSchema().getColumnInfo(app.data3.Article.class);
             return clazz.cast(io.realm.ArticleRealmProxy.copyOrUpdate(realm, columnInfo, (app.data3.Article) obj, update, cache, flags));
         } else if (clazz.equals(app.catalog.ContentItem.class)) {
             BadgeRealmProxy.BadgeColumnInfo columnInfo = (BadgeRealmProxy.BadgeColumnInfo) realm.getSchema().getColumnInfo(app.catalog.ContentItem.class);
@@ -875,7 +875,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             LocalConversionRealmProxy.LocalConversionColumnInfo columnInfo = (LocalConversionRealmProxy.LocalConversionColumnInfo) realm.getSchema().getColumnInfo(conversion.LocalConversion.class);
             return clazz.cast(io.realm.LocalConversionRealmProxy.copyOrUpdate(realm, columnInfo, (conversion.LocalConversion) obj, update, cache, flags));
         } else if (clazz.equals(files.LocalFile.class)) {
-            files_LocalFileRealmProxy.a columnInfo = (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class);
+            files_LocalFileRealmProxy.LocalFileColumnInfo columnInfo = (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class);
             return clazz.cast(io.realm.files_LocalFileRealmProxy.copyOrUpdate(realm, columnInfo, (files.LocalFile) obj, update, cache, flags));
         } else if (clazz.equals(app.localnotification.LocalNotification.class)) {
             LocalNotificationProxy.LocalNotificationColumnInfo columnInfo = (LocalNotificationProxy.LocalNotificationColumnInfo) realm.getSchema().getColumnInfo(app.localnotification.LocalNotification.class);
@@ -962,7 +962,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo columnInfo = (StateMachineLogEntryRealmProxy.StateMachineLogEntryColumnInfo) realm.getSchema().getColumnInfo(app.geofence3.GeoMessage.class);
             return clazz.cast(io.realm.StateMachineLogEntryRealmProxy.copyOrUpdate(realm, columnInfo, (app.geofence3.GeoMessage) obj, update, cache, flags));
         } else if (clazz.equals(tags.Tag.class)) {
-            tags_TagRealmProxy.a columnInfo = (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(tags.Tag.class);
+            tags_TagRealmProxy.TagColumnInfo columnInfo = (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(tags.Tag.class);
             return clazz.cast(io.realm.tags_TagRealmProxy.copyOrUpdate(realm, columnInfo, (tags.Tag) obj, update, cache, flags));
         } else if (clazz.equals(document.Document.class)) {
             TicketRealmProxy.TicketColumnInfo columnInfo = (TicketRealmProxy.TicketColumnInfo) realm.getSchema().getColumnInfo(document.Document.class);

@@ -34,7 +34,7 @@ public class EditionRealmProxy extends Edition
 
     private EditionColumnInfo columnInfo;
     private ProxyState<Edition> proxyState;
-    private RealmResults<Article> articles2;
+    private RealmResults<Article> articlesBacklinks;
 
     EditionRealmProxy() {
         proxyState.setConstructionFinished();
@@ -56,9 +56,9 @@ public class EditionRealmProxy extends Edition
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
         builder.addString(columnInfo.titleIndex, newObject.getTitle());
         builder.addString(columnInfo.shortTitleIndex, newObject.getTitleShort());
         builder.addString(columnInfo.orderKeyIndex, newObject.getOrderKey());
@@ -83,7 +83,7 @@ public class EditionRealmProxy extends Edition
 
     public static Edition copyOrUpdate(Realm realm, EditionColumnInfo columnInfo, Edition object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed at this same path is returned as it is, so no second row is
-        // made. One that fails the b comparison is refused with the exception below.
+        // made. One that fails the threadId comparison is refused with the exception below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
@@ -109,13 +109,13 @@ public class EditionRealmProxy extends Edition
         if (canUpdate) {
             Table table = realm.getTable(Edition.class);
             long pkColumnIndex = columnInfo.realmIdIndex;
-            String value = object.a();
+            String value = object.realmGet$realmId();
             long rowIndex = table.findFirstString(pkColumnIndex, value);
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
-                // The proxy is built between g and a because D8 reads its realm, row and column
-                // info from this same context object. The finally block makes a run even if
+                // The proxy is built between set and clear because realm$injectObjectContext reads its realm, row and column
+                // info from this same context object. The finally block makes clear run even if
                 // construction throws.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
@@ -169,9 +169,9 @@ public class EditionRealmProxy extends Edition
         Realm threadCurrentRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
         // Deep copy of all non-"object reference" fields.
-        unmanagedObject.f(realmObject.a());
-        unmanagedObject.d(realmObject.c());
-        unmanagedObject.e(realmObject.b());
+        unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+        unmanagedObject.realmSet$bitmask(realmObject.realmGet$bitmask());
+        unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
         unmanagedObject.setTitle(realmObject.getTitle());
         unmanagedObject.setTitleShort(realmObject.getTitleShort());
         unmanagedObject.setOrderKey(realmObject.getOrderKey());
@@ -189,7 +189,7 @@ public class EditionRealmProxy extends Edition
     }
 
     /**
-     * Fills a builder with every stored field of newObject, realmId included, and passes it to Z0.
+     * Fills a builder with every stored field of newObject, realmId included, and passes it to updateExistingTopLevelObject.
      * Returns realmObject, the proxy bound in copyOrUpdate, not newObject. The field list must
      * stay in step with copy.
      */
@@ -198,9 +198,9 @@ public class EditionRealmProxy extends Edition
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$bitmask());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
         builder.addString(columnInfo.titleIndex, newObject.getTitle());
         builder.addString(columnInfo.shortTitleIndex, newObject.getTitleShort());
         builder.addString(columnInfo.orderKeyIndex, newObject.getOrderKey());
@@ -355,21 +355,21 @@ public class EditionRealmProxy extends Edition
 
     @Override
     @SuppressWarnings("cast")
-    public String a() {
+    public String realmGet$realmId() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         proxyState.getRealm$realm().checkIfValid();
         return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int c() {
+    public int realmGet$bitmask() {
         proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and is narrowed to int here, so a stored 4294967297 (2^32 + 1)
         // would read back as 1.
@@ -377,7 +377,7 @@ public class EditionRealmProxy extends Edition
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$bitmask(int value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -411,7 +411,7 @@ public class EditionRealmProxy extends Edition
     }
 
     @Override
-    public void e(boolean value) {
+    public void realmSet$confirmed(boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -450,7 +450,7 @@ public class EditionRealmProxy extends Edition
     }
 
     @Override
-    public void f(String value) {
+    public void realmSet$realmId(String value) {
         // realmId is the primary key. With isUnderConstruction() false the call fails after proxyState.getRealm$realm().checkIfValid(). With
         // isUnderConstruction() true it returns without writing.
         if (!proxyState.isUnderConstruction()) {
@@ -600,14 +600,14 @@ public class EditionRealmProxy extends Edition
         final BaseRealm realm = proxyState.getRealm$realm();
         realm.checkIfValid();
         proxyState.getRow$realm().checkIfAttached();
-        if (articles2 == null) {
-            articles2 = RealmResults.createBacklinkResults(
+        if (articlesBacklinks == null) {
+            articlesBacklinks = RealmResults.createBacklinkResults(
                     realm,
                     proxyState.getRow$realm(),
                     Article.class,
                     "edition");
         }
-        return articles2;
+        return articlesBacklinks;
     }
 
     @Override
@@ -746,7 +746,7 @@ public class EditionRealmProxy extends Edition
         EditionColumnInfo columnInfo = (EditionColumnInfo) realm.getSchema().getColumnInfo(Edition.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         long rowKey = -1L;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         // A null realmId skips the lookup, so createRowWithPrimaryKey is called with null.
         if (primaryKeyValue != null) {
             rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -754,7 +754,7 @@ public class EditionRealmProxy extends Edition
         if (rowKey == -1L) {
             rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            // When a row with this key already exists, insert calls Table.P on the key.
+            // When a row with this key already exists, insert calls Table.throwDuplicatePrimaryKeyException on the key.
             // insertOrUpdate has no such step and reuses the row.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -763,8 +763,8 @@ public class EditionRealmProxy extends Edition
         cache.put(object, rowKey);
 
         // Add all non-"object reference" fields
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.realmGet$confirmed(), false);
         // In insert a null string is skipped and the column keeps whatever it held, while
         // insertOrUpdate writes null in the same case.
         String realmGet$title = object.getTitle();
@@ -839,7 +839,7 @@ public class EditionRealmProxy extends Edition
                 }
             }
             long rowKey = -1L;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
             }
@@ -850,8 +850,8 @@ public class EditionRealmProxy extends Edition
             }
             cache.put(object, rowKey);
 
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.realmGet$confirmed(), false);
             String realmGet$title = object.getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGet$title, false);
@@ -916,19 +916,19 @@ public class EditionRealmProxy extends Edition
         EditionColumnInfo columnInfo = (EditionColumnInfo) realm.getSchema().getColumnInfo(Edition.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         long rowKey = -1L;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         if (primaryKeyValue != null) {
             rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
         }
-        // No Table.P step here; an existing row is simply reused.
+        // No Table.throwDuplicatePrimaryKeyException step here; an existing row is simply reused.
         if (rowKey == -1L) {
             rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         }
         cache.put(object, rowKey);
 
         // Add all non-"object reference" fields
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.realmGet$bitmask(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.realmGet$confirmed(), false);
         String realmGet$title = object.getTitle();
         // Here a null value clears the stored string, so every field is replaced, unlike insert,
         // which skips nulls.
@@ -1024,7 +1024,7 @@ public class EditionRealmProxy extends Edition
                 }
             }
             long rowKey = -1L;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowKey = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
             }
@@ -1033,8 +1033,8 @@ public class EditionRealmProxy extends Edition
             }
             cache.put(object, rowKey);
 
-            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowKey, object.realmGet$bitmask(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowKey, object.realmGet$confirmed(), false);
             String realmGet$title = object.getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowKey, realmGet$title, false);
@@ -1111,7 +1111,7 @@ public class EditionRealmProxy extends Edition
      */
     @SuppressWarnings("all")
     static EditionRealmProxy newProxy(BaseRealm baseRealm, Row row) {
-        // The context is set before the proxy is built and a is called after, because D8 reads the
+        // The context is set before the proxy is built and clear is called after, because realm$injectObjectContext reads the
         // row and column info from it.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(baseRealm, row, baseRealm.getSchema().getColumnInfo(Edition.class), false, Collections.<String>emptyList());

@@ -587,7 +587,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacheleftTopic != null) {
                 managedCopy.setLeftTopic(cacheleftTopic);
             } else {
-                managedCopy.setLeftTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, update, cache, flags));
+                managedCopy.setLeftTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, update, cache, flags));
             }
         }
 
@@ -600,7 +600,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacherightTopic != null) {
                 managedCopy.setRightTopic(cacherightTopic);
             } else {
-                managedCopy.setRightTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, update, cache, flags));
+                managedCopy.setRightTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, update, cache, flags));
             }
         }
 
@@ -613,7 +613,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cachetopic != null) {
                 managedCopy.setTopic(cachetopic);
             } else {
-                managedCopy.setTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, update, cache, flags));
+                managedCopy.setTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, update, cache, flags));
             }
         }
 
@@ -1011,7 +1011,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacheleftTopic != null) {
                 builder.addObject(columnInfo.leftTopicColKey, cacheleftTopic);
             } else {
-                builder.addObject(columnInfo.leftTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.leftTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), leftTopicObj, true, cache, flags));
             }
         }
         files.LocalFile rightTopicObj = realmObjectSource.getRightTopic();
@@ -1022,7 +1022,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cacherightTopic != null) {
                 builder.addObject(columnInfo.rightTopicColKey, cacherightTopic);
             } else {
-                builder.addObject(columnInfo.rightTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.rightTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), rightTopicObj, true, cache, flags));
             }
         }
         files.LocalFile topicObj = realmObjectSource.getTopic();
@@ -1033,7 +1033,7 @@ public class GarteToItemRealmProxy extends GarteToItem
             if (cachetopic != null) {
                 builder.addObject(columnInfo.topicColKey, cachetopic);
             } else {
-                builder.addObject(columnInfo.topicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, true, cache, flags));
+                builder.addObject(columnInfo.topicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), topicObj, true, cache, flags));
             }
         }
 

@@ -494,7 +494,7 @@ public class SponsorRealmProxy extends Sponsor
             if (cacheimage != null) {
                 managedCopy.realmSet$image(cacheimage);
             } else {
-                managedCopy.realmSet$image(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
+                managedCopy.realmSet$image(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, update, cache, flags));
             }
         }
 
@@ -922,7 +922,7 @@ public class SponsorRealmProxy extends Sponsor
             if (cacheimage != null) {
                 builder.addObject(columnInfo.imageColKey, cacheimage);
             } else {
-                builder.addObject(columnInfo.imageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, true, cache, flags));
+                builder.addObject(columnInfo.imageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), imageObj, true, cache, flags));
             }
         }
         RealmList<app.sponsor.SponsorMultiBindingContent> bindingContentsUnmanagedList = realmObjectSource.realmGet$bindingContents();

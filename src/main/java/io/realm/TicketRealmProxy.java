@@ -1020,7 +1020,7 @@ public class TicketRealmProxy extends Document
             } else {
                 // The same update flag is passed down, so the linked file is updated or inserted
                 // on the same terms as this ticket.
-                managedCopy.setFile(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, update, cache, flags));
+                managedCopy.setFile(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, update, cache, flags));
             }
         }
 
@@ -1835,7 +1835,7 @@ public class TicketRealmProxy extends Document
             } else {
                 // Linked files are always copied with update set, so a file whose key already
                 // exists is updated, not duplicated.
-                builder.addObject(columnInfo.fileIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, true, cache, flags));
+                builder.addObject(columnInfo.fileIndex, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), fileObj, true, cache, flags));
             }
         }
 

@@ -628,7 +628,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachestartTopic != null) {
                 managedCopy.setStartTopic(cachestartTopic);
             } else {
-                managedCopy.setStartTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, update, cache, flags));
+                managedCopy.setStartTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, update, cache, flags));
             }
         }
 
@@ -641,7 +641,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cacheendTopic != null) {
                 managedCopy.setEndTopic(cacheendTopic);
             } else {
-                managedCopy.setEndTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, update, cache, flags));
+                managedCopy.setEndTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, update, cache, flags));
             }
         }
 
@@ -654,7 +654,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachedetailTopic != null) {
                 managedCopy.setDetailTopic(cachedetailTopic);
             } else {
-                managedCopy.setDetailTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, update, cache, flags));
+                managedCopy.setDetailTopic(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, update, cache, flags));
             }
         }
 
@@ -1069,7 +1069,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachestartTopic != null) {
                 builder.addObject(columnInfo.startTopicColKey, cachestartTopic);
             } else {
-                builder.addObject(columnInfo.startTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.startTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), startTopicObj, true, cache, flags));
             }
         }
         files.LocalFile endTopicObj = realmObjectSource.getEndTopic();
@@ -1080,7 +1080,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cacheendTopic != null) {
                 builder.addObject(columnInfo.endTopicColKey, cacheendTopic);
             } else {
-                builder.addObject(columnInfo.endTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.endTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), endTopicObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.titleColKey, realmObjectSource.getTitle());
@@ -1092,7 +1092,7 @@ public class TopicEntryRealmProxy extends TopicEntry
             if (cachedetailTopic != null) {
                 builder.addObject(columnInfo.detailTopicColKey, cachedetailTopic);
             } else {
-                builder.addObject(columnInfo.detailTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, true, cache, flags));
+                builder.addObject(columnInfo.detailTopicColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(files.LocalFile.class), detailTopicObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.subtitleColKey, realmObjectSource.getSubtitle());

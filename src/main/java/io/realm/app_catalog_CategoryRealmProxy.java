@@ -1099,7 +1099,7 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
             if (cachedobject != null) {
                 managedCopy.setAttachment(cachedobject);
             } else {
-                managedCopy.setAttachment(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, update, cache, flags));
+                managedCopy.setAttachment(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, update, cache, flags));
             }
         }
         ContentItem badge = object.getBadge();
@@ -1211,7 +1211,7 @@ public class app_catalog_CategoryRealmProxy extends Category implements RealmObj
             if (cachedobject != null) {
                 builder.addObject(columnInfo.iconImageColKey, cachedobject);
             } else {
-                builder.addObject(columnInfo.iconImageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, true, cache, flags));
+                builder.addObject(columnInfo.iconImageColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo)realm.getSchema().getColumnInfo(LocalFile.class), iconImage, true, cache, flags));
             }
         }
         ContentItem badge = newObject.getBadge();

@@ -6,58 +6,58 @@ import tags.Tag;
 /** Field accessors of a persisted model, implemented by its generated proxy. */
 public interface app_data3_ArticleRealmProxyInterface {
 
-    String C6();
+    String realmGet$subtitle();
 
-    void E(RealmList<Tag> tags);
+    void realmSet$authors(RealmList<Tag> value);
 
-    RealmList<Tag> G();
+    RealmList<Tag> realmGet$authors();
 
-    Edition I8();
+    Edition realmGet$edition();
 
-    void J0(String location);
+    void realmSet$imageUrl(String value);
 
-    void N3(Edition edition);
+    void realmSet$edition(Edition value);
 
-    String a();
+    String realmGet$realmId();
 
-    void a5(String number);
+    void realmSet$thumbnailUrl(String value);
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
     /**
      * Any int is accepted here, including zero and negative values.
      */
-    void d(int bitmask);
+    void realmSet$bitmask(int value);
 
-    void e(boolean confirmed);
+    void realmSet$confirmed(boolean value);
 
-    String e6();
+    String realmGet$summary();
 
-    void f(String id);
+    void realmSet$realmId(String value);
 
-    String i();
+    String realmGet$link();
 
-    void i5(String country);
+    void realmSet$subtitle(String value);
 
-    String j();
+    String realmGet$code();
 
-    void k(String name);
+    void realmSet$link(String value);
 
-    void l(String venue);
+    void realmSet$code(String value);
 
-    void m(String cityName);
+    void realmSet$name(String value);
 
-    String n();
+    String realmGet$name();
 
-    void s(String number);
+    void realmSet$description(String value);
 
-    void t8(String starts);
+    void realmSet$summary(String value);
 
-    String u();
+    String realmGet$description();
 
-    String v1();
+    String realmGet$imageUrl();
 
-    String y4();
+    String realmGet$thumbnailUrl();
 }

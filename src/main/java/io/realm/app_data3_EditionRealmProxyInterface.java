@@ -3,63 +3,63 @@ package io.realm;
 /** Field accessors of a persisted model (Edition), implemented by its generated proxy. */
 public interface app_data3_EditionRealmProxyInterface {
 
-    String A9();
+    String realmGet$website();
 
-    String C9();
+    String realmGet$contactEmail();
 
-    void G8(String value);
+    void realmSet$contactEmail(String value);
 
-    String I2();
+    String realmGet$logoUrl();
 
-    void J0(String value);
+    void realmSet$startDate(String value);
 
-    void J5(String value);
+    void realmSet$website(String value);
 
-    void S9(String value);
+    void realmSet$number(String value);
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$bitmask();
 
-    void d(int value);
+    void realmSet$bitmask(int value);
 
-    void d2(String value);
+    void realmSet$endDate(String value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    void i3(String value);
+    void realmSet$venue(String value);
 
-    String j();
+    String realmGet$city();
 
-    String j7();
+    String realmGet$endDate();
 
-    void ja(long value);
+    void realmSet$timestamp(long value);
 
-    void k8(String value);
+    void realmSet$logoUrl(String value);
 
-    void l(String value);
+    void realmSet$city(String value);
 
-    void m(String value);
+    void realmSet$name(String value);
 
-    String m4();
+    String realmGet$number();
 
-    String n();
+    String realmGet$name();
 
-    String o0();
+    String realmGet$location();
 
-    void p6(String value);
+    void realmSet$location(String value);
 
-    String r9();
+    String realmGet$venue();
 
-    void s(String value);
+    void realmSet$region(String value);
 
-    long t3();
+    long realmGet$timestamp();
 
-    String u();
+    String realmGet$region();
 
-    String v1();
+    String realmGet$startDate();
 }

@@ -3595,7 +3595,7 @@ public class app_data_model_MatchEntityRealmProxy extends MatchEntity implements
                 if (cachesocialRecords != null) {
                     socialRecordsManagedCopy.add(cachesocialRecords);
                 } else {
-                    socialRecordsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), socialRecordsItem, true, cache, flags));
+                    socialRecordsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), socialRecordsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.tagsIndex, socialRecordsManagedCopy);
@@ -3793,7 +3793,7 @@ public class app_data_model_MatchEntityRealmProxy extends MatchEntity implements
                 if (cachesocialRecords != null) {
                     socialRecordsManagedCopy.add(cachesocialRecords);
                 } else {
-                    socialRecordsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), socialRecordsItem, update, cache, flags));
+                    socialRecordsManagedCopy.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), socialRecordsItem, update, cache, flags));
                 }
             }
         }

@@ -1518,7 +1518,7 @@ public class app_product_ProductRealmProxy extends Product
                 if (cachetags != null) {
                     tagsManagedCopy.add(cachetags);
                 } else {
-                    tags_TagRealmProxy.a tagColumnInfo = (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class);
+                    tags_TagRealmProxy.TagColumnInfo tagColumnInfo = (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
                     Tag tagObj = tags_TagRealmProxy.copyOrUpdate(realm, tagColumnInfo, tagsItem, true, cache, flags);
                     tagsManagedCopy.add(tagObj);
                 }
@@ -1809,7 +1809,7 @@ public class app_product_ProductRealmProxy extends Product
                 if (cachetags != null) {
                     tagsRealmList.add(cachetags);
                 } else {
-                    tags_TagRealmProxy.a tagColumnInfo = (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class);
+                    tags_TagRealmProxy.TagColumnInfo tagColumnInfo = (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
                     Tag tagObj = tags_TagRealmProxy.copyOrUpdate(realm, tagColumnInfo, tagsItem, update, cache, flags);
                     tagsRealmList.add(tagObj);
                 }

@@ -25,7 +25,7 @@ public class files_LocalFileRealmProxy extends LocalFile
      * schema. The 8 passed to super must match the number of keys. Adding a field means updating
      * this constructor, c, createExpectedObjectSchemaInfo and the 8 given to the builder there.
      */
-    static final class a extends io.realm.internal.ColumnInfo {
+    static final class LocalFileColumnInfo extends io.realm.internal.ColumnInfo {
         long realmIdIndex;
         long dataSourcesIndex;
         long confirmedIndex;
@@ -35,7 +35,7 @@ public class files_LocalFileRealmProxy extends LocalFile
         long remoteVersionIndex;
         long localVersionIndex;
 
-        a(OsSchemaInfo schemaInfo) {
+        LocalFileColumnInfo(OsSchemaInfo schemaInfo) {
             super(8);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalFile");
             this.realmIdIndex = addColumnDetails("realmId", "realmId", objectSchemaInfo);
@@ -54,8 +54,8 @@ public class files_LocalFileRealmProxy extends LocalFile
          */
         @Override
         protected final void copy(io.realm.internal.ColumnInfo rawSrc, io.realm.internal.ColumnInfo rawDst) {
-            final a src = (a) rawSrc;
-            final a dst = (a) rawDst;
+            final LocalFileColumnInfo src = (LocalFileColumnInfo) rawSrc;
+            final LocalFileColumnInfo dst = (LocalFileColumnInfo) rawDst;
             dst.realmIdIndex = src.realmIdIndex;
             dst.dataSourcesIndex = src.dataSourcesIndex;
             dst.confirmedIndex = src.confirmedIndex;
@@ -72,7 +72,7 @@ public class files_LocalFileRealmProxy extends LocalFile
      */
     private static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
-    private a columnInfo;
+    private LocalFileColumnInfo columnInfo;
 
     private ProxyState<LocalFile> proxyState;
 
@@ -91,7 +91,7 @@ public class files_LocalFileRealmProxy extends LocalFile
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.columnInfo = (a) context.getColumnInfo();
+        this.columnInfo = (LocalFileColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -315,8 +315,8 @@ public class files_LocalFileRealmProxy extends LocalFile
         return EXPECTED_OBJECT_SCHEMA_INFO;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static LocalFileColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LocalFileColumnInfo(schemaInfo);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class files_LocalFileRealmProxy extends LocalFile
     }
 
     /**
-     * The context is filled before the constructor runs so that D8 can pick up the row and column
+     * The context is filled before the constructor runs so that realm$injectObjectContext can pick up the row and column
      * info. It is cleared afterwards so the next proxy does not see them.
      */
     static files_LocalFileRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
@@ -342,7 +342,7 @@ public class files_LocalFileRealmProxy extends LocalFile
      * copied in. cache maps each input to its managed result, so an input seen twice in one call
      * is only copied once.
      */
-    public static LocalFile copyOrUpdate(Realm realm, a columnInfo, LocalFile object, boolean update,
+    public static LocalFile copyOrUpdate(Realm realm, LocalFileColumnInfo columnInfo, LocalFile object, boolean update,
         Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
@@ -398,7 +398,7 @@ public class files_LocalFileRealmProxy extends LocalFile
      * row in a proxy. The proxy is cached against newObject so that later references to the same
      * input reuse it.
      */
-    public static LocalFile copy(Realm realm, a columnInfo, LocalFile newObject, boolean update,
+    public static LocalFile copy(Realm realm, LocalFileColumnInfo columnInfo, LocalFile newObject, boolean update,
         Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -435,7 +435,7 @@ public class files_LocalFileRealmProxy extends LocalFile
         }
         Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
+        LocalFileColumnInfo columnInfo = (LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
         long objKey;
@@ -448,7 +448,7 @@ public class files_LocalFileRealmProxy extends LocalFile
         if (objKey == -1L) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
         } else {
-            // When the key already exists, it is passed to Table.P and no row is created. The
+            // When the key already exists, it is passed to Table.throwDuplicatePrimaryKeyException and no row is created. The
             // field writes below only happen if that call returns.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -481,7 +481,7 @@ public class files_LocalFileRealmProxy extends LocalFile
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
+        LocalFileColumnInfo columnInfo = (LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             LocalFile object = (LocalFile) objects.next();
@@ -542,7 +542,7 @@ public class files_LocalFileRealmProxy extends LocalFile
         }
         Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
+        LocalFileColumnInfo columnInfo = (LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         String primaryKeyValue = object.getRealmId();
         long foundKey;
@@ -585,7 +585,7 @@ public class files_LocalFileRealmProxy extends LocalFile
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LocalFile.class);
         long tableNativePtr = table.getNativePtr();
-        a columnInfo = (a) realm.getSchema().getColumnInfo(LocalFile.class);
+        LocalFileColumnInfo columnInfo = (LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class);
         long pkColumnKey = columnInfo.realmIdIndex;
         while (objects.hasNext()) {
             LocalFile object = (LocalFile) objects.next();
@@ -679,7 +679,7 @@ public class files_LocalFileRealmProxy extends LocalFile
      * Overwrites every column of the existing row with newObject's values, primary key included.
      * It returns the realmObject passed in, not a new proxy.
      */
-    static LocalFile update(Realm realm, a columnInfo, LocalFile realmObject, LocalFile newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static LocalFile update(Realm realm, LocalFileColumnInfo columnInfo, LocalFile realmObject, LocalFile newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.getTable(LocalFile.class);
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 

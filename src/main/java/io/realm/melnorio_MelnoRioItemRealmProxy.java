@@ -178,7 +178,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 
 			if (cached != null) osObjectBuilder.addObject(info.fileColKey, cached);
 			else
-				osObjectBuilder.addObject(info.fileColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, true, cache, flags));
+				osObjectBuilder.addObject(info.fileColKey, files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, true, cache, flags));
 		}
 
 		osObjectBuilder.addString(info.subtitleColKey, newObject.getSubtitle());
@@ -281,7 +281,7 @@ public class melnorio_MelnoRioItemRealmProxy extends MelnoRioItem
 			{
 				// update is passed on unchanged, so linked objects get the same
 				// create-or-overwrite rule as this one.
-				proxy.setLocation(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.a) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, update, cache, flags));
+				proxy.setLocation(files_LocalFileRealmProxy.copyOrUpdate(realm, (files_LocalFileRealmProxy.LocalFileColumnInfo) realm.getSchema().getColumnInfo(LocalFile.class), linkedObject, update, cache, flags));
 			}
 		}
 

@@ -1173,7 +1173,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachetags != null) {
           tagsRealmList.add(cachetags);
         } else {
-          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), tagsItem, update, cache, flags));
+          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), tagsItem, update, cache, flags));
         }
       }
     }
@@ -2354,7 +2354,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachetags != null) {
           tagsRealmList.add(cachetags);
         } else {
-          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), tagsItem, true, cache, flags));
+          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), tagsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.x, tagsRealmList);

@@ -20,33 +20,33 @@ import tags.Tag;
 public class tags_TagRealmProxy extends Tag
         implements io.realm.internal.RealmObjectProxy {
     /**
-     * Column keys for Tag: e is realmId, f is dataSources and g is confirmed. super(3) matches
-     * these three columns.
+     * Column keys for Tag: realmId, dataSources and confirmed. super(3) matches these three
+     * columns.
      */
     @SuppressWarnings("all")
-    static final class a extends io.realm.internal.ColumnInfo {
-        long e;
-        long f;
-        long g;
+    static final class TagColumnInfo extends io.realm.internal.ColumnInfo {
+        long realmIdColKey;
+        long dataSourcesColKey;
+        long confirmedColKey;
 
-        a(OsSchemaInfo schemaInfo) {
+        TagColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Tag");
-            this.e = this.addColumnDetails("realmId", "realmId", objectSchemaInfo);
-            this.f = this.addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
-            this.g = this.addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.realmIdColKey = this.addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesColKey = this.addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedColKey = this.addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
         }
 
         @Override
         protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
 
             // Both src and dst must be this type, or the casts throw ClassCastException.
-            final a other = (a) src;
-            final a realDst = (a) dst;
-            realDst.e = other.e;
-            realDst.f = other.f;
-            realDst.g = other.g;
+            final TagColumnInfo other = (TagColumnInfo) src;
+            final TagColumnInfo realDst = (TagColumnInfo) dst;
+            realDst.realmIdColKey = other.realmIdColKey;
+            realDst.dataSourcesColKey = other.dataSourcesColKey;
+            realDst.confirmedColKey = other.confirmedColKey;
 
         }
     }
@@ -54,19 +54,19 @@ public class tags_TagRealmProxy extends Tag
     /**
      * Schema info is built once, when the class loads, and getExpectedObjectSchemaInfo always returns this same instance.
      */
-    private static final OsObjectSchemaInfo f = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a d;
-    private ProxyState<Tag> e;
+    private TagColumnInfo columnInfo;
+    private ProxyState<Tag> proxyState;
 
 
     tags_TagRealmProxy() {
-        e.setConstructionFinished();
+        proxyState.setConstructionFinished();
     }
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return e;
+        return proxyState;
     }
 
     /**
@@ -76,81 +76,81 @@ public class tags_TagRealmProxy extends Tag
      */
     @Override
     public void realm$injectObjectContext() {
-        if (this.e != null) {
+        if (this.proxyState != null) {
             return;
         }
         final io.realm.BaseRealm.RealmObjectContext context = io.realm.BaseRealm.objectContext.get();
-        this.d = (a) context.getColumnInfo();
-        this.e = new ProxyState<Tag>(this);
-        e.setRealm$realm(context.getRealm());
-        e.setRow$realm(context.getRow());
-        e.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        e.setExcludeFields$realm(context.getExcludeFields());
+        this.columnInfo = (TagColumnInfo) context.getColumnInfo();
+        this.proxyState = new ProxyState<Tag>(this);
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
 
     @Override
     @SuppressWarnings("cast")
-    public String a() {
-        e.getRealm$realm().checkIfValid();
-        return (String) e.getRow$realm().getString(d.e);
+    public String realmGet$realmId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (String) proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
     }
 
     /**
-     * realmId is the primary key. When e.isUnderConstruction() holds the call is ignored; otherwise it always
+     * realmId is the primary key. When proxyState.isUnderConstruction() holds the call is ignored; otherwise it always
      * throws, after the thread check.
      */
     @Override
-    public void f(String value) {
-        if (e.isUnderConstruction()) {
+    public void realmSet$realmId(String value) {
+        if (proxyState.isUnderConstruction()) {
             return;
         }
-        e.getRealm$realm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
     }
 
     @Override
     @SuppressWarnings("cast")
-    public int c() {
-        e.getRealm$realm().checkIfValid();
-        return (int) e.getRow$realm().getLong(d.f);
+    public int realmGet$dataSources() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColKey);
     }
 
     @Override
-    public void d(int value) {
-        // When e.isUnderConstruction() holds the value is written straight to the table only if e.getAcceptDefaultValue$realm() is true, and
+    public void realmSet$dataSources(int value) {
+        // When proxyState.isUnderConstruction() holds the value is written straight to the table only if proxyState.getAcceptDefaultValue$realm() is true, and
         // dropped otherwise.
-        if (e.isUnderConstruction()) {
-            if (!e.getAcceptDefaultValue$realm()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = e.getRow$realm();
-            row.getTable().setLong(d.f, row.getObjectKey(), (long) value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.dataSourcesColKey, row.getObjectKey(), (long) value, true);
             return;
         }
-        e.getRealm$realm().checkIfValid();
-        e.getRow$realm().setLong(d.f, (long) value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.dataSourcesColKey, (long) value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean b() {
-        e.getRealm$realm().checkIfValid();
-        return (boolean) e.getRow$realm().getBoolean(d.g);
+    public boolean realmGet$confirmed() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
     }
 
     @Override
-    public void e(boolean value) {
-        if (e.isUnderConstruction()) {
-            if (!e.getAcceptDefaultValue$realm()) {
+    public void realmSet$confirmed(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = e.getRow$realm();
-            row.getTable().setBoolean(d.g, row.getObjectKey(), value, true);
+            final io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.confirmedColKey, row.getObjectKey(), value, true);
             return;
         }
-        e.getRealm$realm().checkIfValid();
-        e.getRow$realm().setBoolean(d.g, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.confirmedColKey, value);
     }
 
     /**
@@ -166,10 +166,10 @@ public class tags_TagRealmProxy extends Tag
         }
         final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
-        long pkColumnIndex = columnInfo.e;
+        final TagColumnInfo columnInfo = (TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
+        long pkColumnIndex = columnInfo.realmIdColKey;
         long rowIndex = -1L;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         // A null primary key skips the lookup, so a new row is created with a null key.
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -177,15 +177,15 @@ public class tags_TagRealmProxy extends Tag
         if (rowIndex == -1L) {
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         } else {
-            // An existing row with this key goes to Table.P, and the field writes below run only
+            // An existing row with this key goes to Table.throwDuplicatePrimaryKeyException, and the field writes below run only
             // if that call returns.
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
         // The object is cached before its fields are written, so repeated lookups in the same run
         // reuse this row.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.realmGet$confirmed(), false);
         return rowIndex;
     }
 
@@ -196,8 +196,8 @@ public class tags_TagRealmProxy extends Tag
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
-        long pkColumnIndex = columnInfo.e;
+        final TagColumnInfo columnInfo = (TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
+        long pkColumnIndex = columnInfo.realmIdColKey;
         Tag object = null;
         while (objects.hasNext()) {
             object = (Tag) objects.next();
@@ -212,7 +212,7 @@ public class tags_TagRealmProxy extends Tag
                 }
             }
             long rowIndex = -1L;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
             }
@@ -222,8 +222,8 @@ public class tags_TagRealmProxy extends Tag
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.realmGet$dataSources(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.realmGet$confirmed(), false);
         }
     }
 
@@ -240,10 +240,10 @@ public class tags_TagRealmProxy extends Tag
         }
         final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
-        long pkColumnIndex = columnInfo.e;
+        final TagColumnInfo columnInfo = (TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
+        long pkColumnIndex = columnInfo.realmIdColKey;
         long rowIndex = -1L;
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
         }
@@ -251,19 +251,19 @@ public class tags_TagRealmProxy extends Tag
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.realmGet$confirmed(), false);
         return rowIndex;
     }
 
     /**
-     * Batch form of insertOrUpdate. Matching rows are overwritten rather than sent to Table.P.
+     * Batch form of insertOrUpdate. Matching rows are overwritten rather than sent to Table.throwDuplicatePrimaryKeyException.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Tag.class);
         long tableNativePtr = table.getNativePtr();
-        final a columnInfo = (a) realm.getSchema().getColumnInfo(Tag.class);
-        long pkColumnIndex = columnInfo.e;
+        final TagColumnInfo columnInfo = (TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class);
+        long pkColumnIndex = columnInfo.realmIdColKey;
         Tag object = null;
         while (objects.hasNext()) {
             object = (Tag) objects.next();
@@ -278,7 +278,7 @@ public class tags_TagRealmProxy extends Tag
                 }
             }
             long rowIndex = -1L;
-            String primaryKeyValue = object.a();
+            String primaryKeyValue = object.realmGet$realmId();
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
             }
@@ -286,16 +286,16 @@ public class tags_TagRealmProxy extends Tag
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.c(), false);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.b(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.realmGet$dataSources(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.realmGet$confirmed(), false);
         }
     }
 
     /**
-     * Copies a Tag into the realm, or updates the existing one. A proxy from a realm whose b
+     * Copies a Tag into the realm, or updates the existing one. A proxy from a realm whose threadId
      * differs is rejected. A proxy from the same path is returned as is.
      */
-    public static Tag copyOrUpdate(Realm realm, a columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tag copyOrUpdate(Realm realm, TagColumnInfo columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final io.realm.internal.RealmObjectProxy objectProxy = (io.realm.internal.RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -319,7 +319,7 @@ public class tags_TagRealmProxy extends Tag
                 final Table table = realm.getTable(Tag.class);
                 // With update set, the row is looked up by realmId. If none is found, the code
                 // falls back to creating a new one through copy.
-                long rowIndex = table.findFirstString(columnInfo.e, object.a());
+                long rowIndex = table.findFirstString(columnInfo.realmIdColKey, object.realmGet$realmId());
                 if (rowIndex != -1L) {
                     // The finally clears the per-thread context even if building the proxy throws,
                     // so a stale binding is never left behind.
@@ -347,7 +347,7 @@ public class tags_TagRealmProxy extends Tag
      * Creates a new row from the three field values, then wraps it in a proxy. The cache maps the
      * source object to that proxy.
      */
-    public static Tag copy(Realm realm, a columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tag copy(Realm realm, TagColumnInfo columnInfo, Tag object, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Tag) cachedRealmObject;
@@ -356,9 +356,9 @@ public class tags_TagRealmProxy extends Tag
         Table table = realm.getTable(Tag.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.e, object.a());
-        builder.addInteger(columnInfo.f, object.c());
-        builder.addBoolean(columnInfo.g, object.b());
+        builder.addString(columnInfo.realmIdColKey, object.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesColKey, object.realmGet$dataSources());
+        builder.addBoolean(columnInfo.confirmedColKey, object.realmGet$confirmed());
 
         io.realm.internal.Row newRow = builder.createNewObject();
         tags_TagRealmProxy realmObjectCopy = newProxyInstance(realm, newRow);
@@ -391,14 +391,14 @@ public class tags_TagRealmProxy extends Tag
         }
         Realm realm = (Realm) ((io.realm.internal.RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
 
-        unmanagedObject.f(realmObject.a());
-        unmanagedObject.d(realmObject.c());
-        unmanagedObject.e(realmObject.b());
+        unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+        unmanagedObject.realmSet$dataSources(realmObject.realmGet$dataSources());
+        unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
         return unmanagedObject;
     }
 
     /**
-     * The context must be populated before the constructor runs, because D8 reads it. It is
+     * The context must be populated before the constructor runs, because realm$injectObjectContext reads it. It is
      * cleared right after.
      */
     static tags_TagRealmProxy newProxyInstance(io.realm.BaseRealm realm, io.realm.internal.Row row) {
@@ -410,22 +410,22 @@ public class tags_TagRealmProxy extends Tag
     }
 
     /**
-     * Z0 writes all three values to the row matching newObject's realmId. realObject itself is
+     * updateExistingTopLevelObject writes all three values to the row matching newObject's realmId. realObject itself is
      * returned unchanged.
      */
-    static Tag update(Realm realm, a columnInfo, Tag realObject, Tag newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static Tag update(Realm realm, TagColumnInfo columnInfo, Tag realObject, Tag newObject, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(Tag.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.e, newObject.a());
-        builder.addInteger(columnInfo.f, newObject.c());
-        builder.addBoolean(columnInfo.g, newObject.b());
+        builder.addString(columnInfo.realmIdColKey, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesColKey, newObject.realmGet$dataSources());
+        builder.addBoolean(columnInfo.confirmedColKey, newObject.realmGet$confirmed());
         builder.updateExistingTopLevelObject();
         return realObject;
     }
 
-    public static a createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a(schemaInfo);
+    public static TagColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TagColumnInfo(schemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -439,7 +439,7 @@ public class tags_TagRealmProxy extends Tag
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return f;
+        return expectedObjectSchemaInfo;
     }
 
     @Override
@@ -453,19 +453,19 @@ public class tags_TagRealmProxy extends Tag
         StringBuilder stringBuilder = new StringBuilder("Tag = proxy[");
         {
             stringBuilder.append("{realmId:");
-            stringBuilder.append(a());
+            stringBuilder.append(realmGet$realmId());
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{dataSources:");
-            stringBuilder.append(c());
+            stringBuilder.append(realmGet$dataSources());
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{confirmed:");
-            stringBuilder.append(b());
+            stringBuilder.append(realmGet$confirmed());
             stringBuilder.append("}");
         }
         stringBuilder.append("]");
@@ -473,7 +473,7 @@ public class tags_TagRealmProxy extends Tag
     }
 
     /**
-     * Equal only for the same realm path, the same u0 result, the same version ID, the same table
+     * Equal only for the same realm path, the same isFrozen result, the same version ID, the same table
      * and the same object key. The same row seen at two realm versions is therefore not equal.
      */
     @Override
@@ -481,8 +481,8 @@ public class tags_TagRealmProxy extends Tag
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         tags_TagRealmProxy other = (tags_TagRealmProxy) o;
-        io.realm.BaseRealm thisRealm = e.getRealm$realm();
-        io.realm.BaseRealm otherRealm = other.e.getRealm$realm();
+        io.realm.BaseRealm thisRealm = proxyState.getRealm$realm();
+        io.realm.BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String thisPath = thisRealm.getPath();
         String otherPath = otherRealm.getPath();
         if (thisPath != null ? !thisPath.equals(otherPath) : otherPath != null) return false;
@@ -492,10 +492,10 @@ public class tags_TagRealmProxy extends Tag
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = e.getRow$realm().getTable().getName();
-        String otherTableName = other.e.getRow$realm().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (e.getRow$realm().getObjectKey() != other.e.getRow$realm().getObjectKey()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != other.proxyState.getRow$realm().getObjectKey()) return false;
         return true;
     }
 
@@ -505,9 +505,9 @@ public class tags_TagRealmProxy extends Tag
      */
     @Override
     public int hashCode() {
-        String realmName = e.getRealm$realm().getPath();
-        String tableName = e.getRow$realm().getTable().getName();
-        long objectKey = e.getRow$realm().getObjectKey();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long objectKey = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

@@ -950,7 +950,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
                 if (cachetags != null) {
                     tagsRealmList.add(cachetags);
                 } else {
-                    tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), tagsItem, update, cache, flags));
+                    tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), tagsItem, update, cache, flags));
                 }
             }
         }
@@ -1859,7 +1859,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         if (cachetags != null) {
           tagsRealmList.add(cachetags);
         } else {
-          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.a) realm.getSchema().getColumnInfo(Tag.class), tagsItem, true, cache, flags));
+          tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), tagsItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.tagsIndex, tagsRealmList);

@@ -84,7 +84,7 @@ open class NewsUpdater(realm: Realm, val newsSource: NewsSource) {
         var snippets = RealmUtils.extractUmlautSnippets(newsItem.title)
         snippets.addAll(RealmUtils.extractUmlautSnippets(newsItem.subtitle))
         newsItem.tags.forEach {
-            snippets.addAll(RealmUtils.extractUmlautSnippets(it.a()))
+            snippets.addAll(RealmUtils.extractUmlautSnippets(it.`realmGet$realmId`()))
         }
         // Each part ends with ";", for example parts "A" and "B" give "a;b;". With no parts the
         // field becomes an empty string.
