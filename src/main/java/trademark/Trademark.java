@@ -17,20 +17,21 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.trademark_TrademarkRealmProxyInterface;
 
 /**
- * Realm model of a trademark. The one letter methods are the accessors of trademark_TrademarkRealmProxyInterface over the fields
- * below. dataSources holds the DataSource bitmask that TrademarkManager reads through c() and writes
- * through d().
+ * Realm model of a trademark. The realmGet$ and realmSet$ methods are the accessors of trademark_TrademarkRealmProxyInterface
+ * over the fields below. dataSources holds the DataSource bitmask that TrademarkManager reads through
+ * realmGet$dataSources() and writes through realmSet$dataSources().
  */
 public class Trademark extends RealmObject implements NamedExhibitorFilter, Identifiable, trademark_TrademarkRealmProxyInterface {
     @Nullable public String logoUrl;
 
     public String realmId;
     /**
-     * Written by d() and read by c(), which hold the source bitmask.
+     * Written by realmSet$dataSources() and read by realmGet$dataSources(), which hold the source bitmask.
      */
     int dataSources;
     /**
-     * Written by e() and read by b(). Records with false are the ones collectUnconfirmed removes.
+     * Written by realmSet$confirmed() and read by realmGet$confirmed(). Records with false are the ones
+     * collectUnconfirmed removes.
      */
     boolean confirmed;
     public long storedLogoHash;
@@ -60,123 +61,123 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
     }
 
     @Override
-    public RealmList A() {
+    public RealmList realmGet$products() {
         return products;
     }
 
     @Override
-    public void A1(RealmList bravano) {
-        this.links = bravano;
+    public void realmSet$links(RealmList value) {
+        this.links = value;
     }
 
     @Override
-    public void B(RealmList regions) {
-        this.media = regions;
+    public void realmSet$media(RealmList value) {
+        this.media = value;
     }
 
     @Override
-    public void E(RealmList countries) {
-        this.tags = countries;
+    public void realmSet$tags(RealmList value) {
+        this.tags = value;
     }
 
     @Override
-    public RealmList G() {
+    public RealmList realmGet$tags() {
         return tags;
     }
 
     @Override
-    public void H(String street) {
-        this.descriptionTitle = street;
+    public void realmSet$descriptionTitle(String value) {
+        this.descriptionTitle = value;
     }
 
     @Override
-    public String I() {
+    public String realmGet$descriptionTitle() {
         return descriptionTitle;
     }
 
     @Override
-    public RealmList N1() {
+    public RealmList realmGet$links() {
         return links;
     }
 
     @Override
-    public void O(String phone) {
-        this.description = phone;
+    public void realmSet$description(String value) {
+        this.description = value;
     }
 
     @Override
-    public String X() {
+    public String realmGet$description() {
         return description;
     }
 
     @Override
-    public String a() {
+    public String realmGet$realmId() {
         return realmId;
     }
 
     @Override
-    public boolean b() {
+    public boolean realmGet$confirmed() {
         return confirmed;
     }
 
     @Override
-    public int c() {
+    public int realmGet$dataSources() {
         return dataSources;
     }
 
     @Override
-    public void d(int sortIndex) {
-        this.dataSources = sortIndex;
+    public void realmSet$dataSources(int value) {
+        this.dataSources = value;
     }
 
     @Override
-    public void e(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void realmSet$confirmed(boolean value) {
+        this.confirmed = value;
     }
 
     @Override
-    public void f(String realmId) {
-        this.realmId = realmId;
+    public void realmSet$realmId(String value) {
+        this.realmId = value;
     }
 
     @Override
-    public void g(String name) {
-        this.name = name;
+    public void realmSet$name(String value) {
+        this.name = value;
     }
 
     @Override
     public String getId() {
-        return a();
+        return realmGet$realmId();
     }
 
     @Override
-    public String h() {
+    public String realmGet$name() {
         return name;
     }
 
     @Override
-    public String i() {
+    public String realmGet$lowerCaseSearchString() {
         return lowerCaseSearchString;
     }
 
     @Override
-    public String j() {
+    public String realmGet$orderKey() {
         return orderKey;
     }
 
     @Override
-    public long j1() {
+    public long realmGet$storedLogoHash() {
         return storedLogoHash;
     }
 
     @Override
-    public void k(String zip) {
-        this.lowerCaseSearchString = zip;
+    public void realmSet$lowerCaseSearchString(String value) {
+        this.lowerCaseSearchString = value;
     }
 
     @Override
-    public void l(String subtitle) {
-        this.orderKey = subtitle;
+    public void realmSet$orderKey(String value) {
+        this.orderKey = value;
     }
 
     public RealmResults<MatchEntity> getProducts() {
@@ -184,8 +185,8 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
     }
 
     @Override
-    public void n1(long timestamp) {
-        this.storedLogoHash = timestamp;
+    public void realmSet$storedLogoHash(long value) {
+        this.storedLogoHash = value;
     }
 
     public void setProducts(RealmResults results) {
@@ -193,219 +194,219 @@ public class Trademark extends RealmObject implements NamedExhibitorFilter, Iden
     }
 
     @Override
-    public void o(RealmList cities) {
-        this.categoryBindings = cities;
+    public void realmSet$categoryBindings(RealmList value) {
+        this.categoryBindings = value;
     }
 
     @Override
-    public RealmList p() {
+    public RealmList realmGet$categoryBindings() {
         return categoryBindings;
     }
 
     @Override
-    public void q(String website) {
-        this.backgroundPictureUrl = website;
+    public void realmSet$backgroundPictureUrl(String value) {
+        this.backgroundPictureUrl = value;
     }
 
     @Override
-    public String r() {
+    public String realmGet$backgroundPictureUrl() {
         return backgroundPictureUrl;
     }
 
     @Override
-    public void t(String description) {
-        this.logoUrl = description;
+    public void realmSet$logoUrl(String value) {
+        this.logoUrl = value;
     }
 
     @Override
-    public String v() {
+    public String realmGet$logoUrl() {
         return logoUrl;
     }
 
     @Override
-    public void x(RealmList categories) {
-        this.products = categories;
+    public void realmSet$products(RealmList value) {
+        this.products = value;
     }
 
     @Override
-    public RealmList z() {
+    public RealmList realmGet$media() {
         return media;
     }
 
     // Named accessors that the parsers and lists call; each goes through the proxy accessor.
     public String getCode() {
-        return a();
+        return realmGet$realmId();
     }
 
     public void setCode(String value) {
-        f(value);
+        realmSet$realmId(value);
     }
 
     public String getName() {
-        return h();
+        return realmGet$name();
     }
 
     public void setName(String value) {
-        g(value);
+        realmSet$name(value);
     }
 
     public String getSubtitle() {
-        return j();
+        return realmGet$orderKey();
     }
 
     public void setSubtitle(String value) {
-        l(value);
+        realmSet$orderKey(value);
     }
 
     public void setDescription(String value) {
-        O(value);
+        realmSet$description(value);
     }
 
     public void setWebsite(String value) {
-        q(value);
+        realmSet$backgroundPictureUrl(value);
     }
 
     public void setZip(String value) {
-        k(value);
+        realmSet$lowerCaseSearchString(value);
     }
 
     public String getNotes() {
-        return I();
+        return realmGet$descriptionTitle();
     }
 
     public void setTitle(String value) {
-        H(value);
+        realmSet$descriptionTitle(value);
     }
 
     public String getRemark() {
-        return X();
+        return realmGet$description();
     }
 
     public void setText(String value) {
-        O(value);
+        realmSet$description(value);
     }
 
     public RealmList<CategoryBinding> getCategories() {
-        return p();
+        return realmGet$categoryBindings();
     }
 
     public void setCategories(RealmList<CategoryBinding> value) {
-        o(value);
+        realmSet$categoryBindings(value);
     }
 
     public RealmList<Product> getProductList() {
-        return A();
+        return realmGet$products();
     }
 
     public void setProductList(RealmList<Product> value) {
-        x(value);
+        realmSet$products(value);
     }
 
     public void setImages(RealmList<RemoteFile> value) {
-        B(value);
+        realmSet$media(value);
     }
 
     public void setLinks(RealmList<LinkRecord> value) {
-        A1(value);
+        realmSet$links(value);
     }
 
     public RealmList<Tag> getTags() {
-        return G();
+        return realmGet$tags();
     }
 
     public void setTags(RealmList<Tag> value) {
-        E(value);
+        realmSet$tags(value);
     }
 
     public String getRealmId() {
-        return a();
+        return realmGet$realmId();
     }
 
     public int getDataSources() {
-        return c();
+        return realmGet$dataSources();
     }
 
     public void setDataSources(int value) {
-        d(value);
+        realmSet$dataSources(value);
     }
 
     public boolean isConfirmed() {
-        return b();
+        return realmGet$confirmed();
     }
 
     public void setConfirmed(boolean value) {
-        e(value);
+        realmSet$confirmed(value);
     }
 
     public String getLogoUrl() {
-        return v();
+        return realmGet$logoUrl();
     }
 
     public void setLogoUrl(String value) {
-        t(value);
+        realmSet$logoUrl(value);
     }
 
     public String getBackgroundPictureUrl() {
-        return r();
+        return realmGet$backgroundPictureUrl();
     }
 
     public void setBackgroundPictureUrl(String value) {
-        q(value);
+        realmSet$backgroundPictureUrl(value);
     }
 
     public long getStoredLogoHash() {
-        return j1();
+        return realmGet$storedLogoHash();
     }
 
     public void setStoredLogoHash(long value) {
-        n1(value);
+        realmSet$storedLogoHash(value);
     }
 
     public String getOrderKey() {
-        return j();
+        return realmGet$orderKey();
     }
 
     public void setOrderKey(String value) {
-        l(value);
+        realmSet$orderKey(value);
     }
 
     public String getDescriptionTitle() {
-        return I();
+        return realmGet$descriptionTitle();
     }
 
     public void setDescriptionTitle(String value) {
-        H(value);
+        realmSet$descriptionTitle(value);
     }
 
     public String getDescription() {
-        return X();
+        return realmGet$description();
     }
 
     public String getLowerCaseSearchString() {
-        return i();
+        return realmGet$lowerCaseSearchString();
     }
 
     public void setLowerCaseSearchString(String value) {
-        k(value);
+        realmSet$lowerCaseSearchString(value);
     }
 
     public RealmList<CategoryBinding> getCategoryBindings() {
-        return p();
+        return realmGet$categoryBindings();
     }
 
     public void setCategoryBindings(RealmList<CategoryBinding> value) {
-        o(value);
+        realmSet$categoryBindings(value);
     }
 
     public RealmList<LinkRecord> getLinks() {
-        return N1();
+        return realmGet$links();
     }
 
     public RealmList<RemoteFile> getMedia() {
-        return z();
+        return realmGet$media();
     }
 
     public void setMedia(RealmList<RemoteFile> value) {
-        B(value);
+        realmSet$media(value);
     }
 }

@@ -143,12 +143,12 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
     }
 
     public EnumSet<DataSource> getFilters(Trademark filtered) {
-        return DataSource.parseBitmask(filtered.c());
+        return DataSource.parseBitmask(filtered.realmGet$dataSources());
     }
 
     @Override
     public Event getOrCreate(Trademark source) {
-        return resolve(source.a());
+        return resolve(source.realmGet$realmId());
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
     }
 
     private static void applyFlag(Trademark confirmed, boolean enabled, Realm realm) {
-        confirmed.e(enabled);
+        confirmed.realmSet$confirmed(enabled);
     }
 
     private void flagById(final Trademark filtered, final boolean enabled) {
@@ -228,7 +228,7 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
     }
 
     private static void applyBitmask(Trademark filtered, EnumSet filters, Realm realm) {
-        filtered.d(DataSource.getBitmask(filters));
+        filtered.realmSet$dataSources(DataSource.getBitmask(filters));
     }
 
     private void copyRecords(Collection<Trademark> entities) {
@@ -239,11 +239,11 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
                 throw new MessageException("there is no data source specified for the given Trademark: " + confirmed.getId());
             }
 
-            final Trademark existing = handle.where(Trademark.class).equalTo("realmId", confirmed.a()).findFirst();
+            final Trademark existing = handle.where(Trademark.class).equalTo("realmId", confirmed.realmGet$realmId()).findFirst();
             // Keeps the stored timestamp over the incoming one when the record already exists.
             copyTimestamp(existing, confirmed);
             addFilter(confirmed, filter);
-            confirmed.e(true);
+            confirmed.realmSet$confirmed(true);
         }
     }
 
@@ -267,7 +267,7 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
 
     private void copyTimestamp(Trademark existing, Trademark entity) {
         if (existing != null && entity != null) {
-            entity.n1(existing.j1());
+            entity.realmSet$storedLogoHash(existing.realmGet$storedLogoHash());
         }
     }
 

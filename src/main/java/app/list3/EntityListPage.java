@@ -224,7 +224,7 @@ public class EntityListPage extends ListPageFragment<LinkRecord> {
     private List<LinkRecord> loadTrademarks() {
         List<LinkRecord> entries;
         try (TrademarkManager dao = TrademarkManager.builder().build()) {
-            entries = dao.findById(entityId).A();
+            entries = dao.findById(entityId).realmGet$products();
         }
         return entries;
     }

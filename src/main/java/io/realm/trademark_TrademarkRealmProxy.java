@@ -160,7 +160,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String a() {
+  public String realmGet$realmId() {
     // Each accessor checks the Realm before touching the row, so a closed Realm or a call from the
     // wrong thread fails here instead of reading native memory.
     proxyState.getRealm$realm().checkIfValid();
@@ -168,7 +168,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void f(String value) {
+  public void realmSet$realmId(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
@@ -181,7 +181,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public int c() {
+  public int realmGet$dataSources() {
     proxyState.getRealm$realm().checkIfValid();
     // The column is a 64-bit INTEGER but the accessor returns int. The cast keeps the low 32 bits,
     // so a stored 4294967297 reads back as 1.
@@ -189,7 +189,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void d(int value) {
+  public void realmSet$dataSources(int value) {
     // While under construction, a value is written only if defaults are accepted, and it is
     // flagged as TrademarkColumnInfo default (last argument true). Otherwise the call is dropped.
     if (proxyState.isUnderConstruction()) {
@@ -206,13 +206,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public boolean b() {
+  public boolean realmGet$confirmed() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getBoolean(columnInfo.confirmedIndex);
   }
 
   @Override
-  public void e(boolean value) {
+  public void realmSet$confirmed(boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -226,13 +226,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String h() {
+  public String realmGet$name() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.nameIndex);
   }
 
   @Override
-  public void g(String value) {
+  public void realmSet$name(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -253,13 +253,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String v() {
+  public String realmGet$logoUrl() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.logoUrlIndex);
   }
 
   @Override
-  public void t(String value) {
+  public void realmSet$logoUrl(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -281,13 +281,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String r() {
+  public String realmGet$backgroundPictureUrl() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.backgroundPictureUrlIndex);
   }
 
   @Override
-  public void q(String value) {
+  public void realmSet$backgroundPictureUrl(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -309,13 +309,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public long j1() {
+  public long realmGet$storedLogoHash() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getLong(columnInfo.storedLogoHashIndex);
   }
 
   @Override
-  public void n1(long value) {
+  public void realmSet$storedLogoHash(long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -329,13 +329,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String j() {
+  public String realmGet$orderKey() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.orderKeyIndex);
   }
 
   @Override
-  public void l(String value) {
+  public void realmSet$orderKey(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -355,13 +355,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String I() {
+  public String realmGet$descriptionTitle() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.descriptionTitleIndex);
   }
 
   @Override
-  public void H(String value) {
+  public void realmSet$descriptionTitle(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -383,13 +383,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String X() {
+  public String realmGet$description() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
   }
 
   @Override
-  public void O(String value) {
+  public void realmSet$description(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -411,13 +411,13 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public String i() {
+  public String realmGet$lowerCaseSearchString() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.lowerCaseSearchStringIndex);
   }
 
   @Override
-  public void k(String value) {
+  public void realmSet$lowerCaseSearchString(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -439,7 +439,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public RealmList<Product> A() {
+  public RealmList<Product> realmGet$products() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (productsList != null) {
@@ -452,7 +452,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void x(RealmList rawvalue) {
+  public void realmSet$products(RealmList rawvalue) {
     RealmList<Product> products = (RealmList<Product>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -509,7 +509,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public RealmList<CategoryBinding> p() {
+  public RealmList<CategoryBinding> realmGet$categoryBindings() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (categoryBindingsList != null) {
@@ -522,7 +522,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void o(RealmList rawvalue) {
+  public void realmSet$categoryBindings(RealmList rawvalue) {
     RealmList<CategoryBinding> categoryBindings = (RealmList<CategoryBinding>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -569,7 +569,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public RealmList<LinkRecord> N1() {
+  public RealmList<LinkRecord> realmGet$links() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (linksList != null) {
@@ -582,7 +582,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void A1(RealmList rawvalue) {
+  public void realmSet$links(RealmList rawvalue) {
     RealmList<LinkRecord> links = (RealmList<LinkRecord>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -629,7 +629,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public RealmList<Tag> G() {
+  public RealmList<Tag> realmGet$tags() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (tagsList != null) {
@@ -642,7 +642,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void E(RealmList rawvalue) {
+  public void realmSet$tags(RealmList rawvalue) {
     RealmList<Tag> tags = (RealmList<Tag>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -689,7 +689,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public RealmList<RemoteFile> z() {
+  public RealmList<RemoteFile> realmGet$media() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (mediaList != null) {
@@ -702,7 +702,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
   }
 
   @Override
-  public void B(RealmList rawvalue) {
+  public void realmSet$media(RealmList rawvalue) {
     RealmList<RemoteFile> media = (RealmList<RemoteFile>) rawvalue;
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -837,7 +837,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     // call falls back to a plain copy.
     if (canUpdate) {
       Table table = realm.getTable(Trademark.class);
-      long rowIndex = table.findFirstString(columnInfo.realmIdIndex, object.a());
+      long rowIndex = table.findFirstString(columnInfo.realmIdIndex, object.realmGet$realmId());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
@@ -872,17 +872,17 @@ public class trademark_TrademarkRealmProxy extends Trademark
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // realmId goes in with the other scalars, so the primary key is present when the row is
         // created.
-        builder.addString(columnInfo.realmIdIndex, newObject.a());
-        builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-        builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-        builder.addString(columnInfo.nameIndex, newObject.h());
-        builder.addString(columnInfo.logoUrlIndex, newObject.v());
-        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
-        builder.addInteger(columnInfo.storedLogoHashIndex, newObject.j1());
-        builder.addString(columnInfo.orderKeyIndex, newObject.j());
-        builder.addString(columnInfo.descriptionTitleIndex, newObject.I());
-        builder.addString(columnInfo.descriptionIndex, newObject.X());
-        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
+        builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+        builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$dataSources());
+        builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+        builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+        builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+        builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$backgroundPictureUrl());
+        builder.addInteger(columnInfo.storedLogoHashIndex, newObject.realmGet$storedLogoHash());
+        builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$orderKey());
+        builder.addString(columnInfo.descriptionTitleIndex, newObject.realmGet$descriptionTitle());
+        builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+        builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$lowerCaseSearchString());
 
         Row row = builder.createNewObject();
         trademark_TrademarkRealmProxy realmObjectCopy = newProxyInstance(realm, row);
@@ -891,9 +891,9 @@ public class trademark_TrademarkRealmProxy extends Trademark
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<Product> productsList = newObject.A();
+        RealmList<Product> productsList = newObject.realmGet$products();
         if (productsList != null) {
-            RealmList<Product> productsRealmList = realmObjectCopy.A();
+            RealmList<Product> productsRealmList = realmObjectCopy.realmGet$products();
             // The new row's list is emptied first, so it ends with exactly the source items in
             // source order.
             productsRealmList.clear();
@@ -910,9 +910,9 @@ public class trademark_TrademarkRealmProxy extends Trademark
             }
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = newObject.p();
+        RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
         if (categoryBindingsList != null) {
-            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.p();
+            RealmList<CategoryBinding> categoryBindingsRealmList = realmObjectCopy.realmGet$categoryBindings();
             categoryBindingsRealmList.clear();
             for (int i = 0; i < categoryBindingsList.size(); i++) {
                 CategoryBinding categoryBindingsItem = categoryBindingsList.get(i);
@@ -925,9 +925,9 @@ public class trademark_TrademarkRealmProxy extends Trademark
             }
         }
 
-        RealmList<LinkRecord> linksList = newObject.N1();
+        RealmList<LinkRecord> linksList = newObject.realmGet$links();
         if (linksList != null) {
-            RealmList<LinkRecord> linksRealmList = realmObjectCopy.N1();
+            RealmList<LinkRecord> linksRealmList = realmObjectCopy.realmGet$links();
             linksRealmList.clear();
             for (int i = 0; i < linksList.size(); i++) {
                 LinkRecord linksItem = linksList.get(i);
@@ -940,9 +940,9 @@ public class trademark_TrademarkRealmProxy extends Trademark
             }
         }
 
-        RealmList<Tag> tagsList = newObject.G();
+        RealmList<Tag> tagsList = newObject.realmGet$tags();
         if (tagsList != null) {
-            RealmList<Tag> tagsRealmList = realmObjectCopy.G();
+            RealmList<Tag> tagsRealmList = realmObjectCopy.realmGet$tags();
             tagsRealmList.clear();
             for (int i = 0; i < tagsList.size(); i++) {
                 Tag tagsItem = tagsList.get(i);
@@ -955,9 +955,9 @@ public class trademark_TrademarkRealmProxy extends Trademark
             }
         }
 
-        RealmList<RemoteFile> mediaList = newObject.z();
+        RealmList<RemoteFile> mediaList = newObject.realmGet$media();
         if (mediaList != null) {
-            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.z();
+            RealmList<RemoteFile> mediaRealmList = realmObjectCopy.realmGet$media();
             mediaRealmList.clear();
             for (int i = 0; i < mediaList.size(); i++) {
                 RemoteFile mediaItem = mediaList.get(i);
@@ -987,7 +987,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     long tableNativePtr = table.getNativePtr();
     trademark_TrademarkRealmProxy.TrademarkColumnInfo columnInfo = (trademark_TrademarkRealmProxy.TrademarkColumnInfo) realm.getSchema().getColumnInfo(Trademark.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$realmId();
     long rowIndex = Table.NO_MATCH;
     // A null realmId skips the lookup and goes straight to row creation.
     if (primaryKeyValue != null) {
@@ -1004,40 +1004,40 @@ public class trademark_TrademarkRealmProxy extends Trademark
     // inserting a second row.
     cache.put(object, rowIndex);
     // The last argument false marks each write as a normal value, not a default.
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
     // A null string is skipped, leaving the new row's column at the value it was created with.
-    String realmGet$name = object.h();
+    String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     }
-    String realmGet$logoUrl = object.v();
+    String realmGet$logoUrl = object.realmGet$logoUrl();
     if (realmGet$logoUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
     }
-    String realmGet$backgroundPictureUrl = object.r();
+    String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
     if (realmGet$backgroundPictureUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.j1(), false);
-    String realmGet$orderKey = object.j();
+    Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.realmGet$storedLogoHash(), false);
+    String realmGet$orderKey = object.realmGet$orderKey();
     if (realmGet$orderKey != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
     }
-    String realmGet$descriptionTitle = object.I();
+    String realmGet$descriptionTitle = object.realmGet$descriptionTitle();
     if (realmGet$descriptionTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
     }
-    String realmGet$description = object.X();
+    String realmGet$description = object.realmGet$description();
     if (realmGet$description != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
     }
-    String realmGet$lowerCaseSearchString = object.i();
+    String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
     if (realmGet$lowerCaseSearchString != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
     }
 
-    RealmList<Product> productsList = object.A();
+    RealmList<Product> productsList = object.realmGet$products();
     if (productsList != null) {
       // getUncheckedRow does no checking. rowIndex was found or created just above.
       OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
@@ -1052,7 +1052,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       }
     }
 
-    RealmList<CategoryBinding> categoryBindingsList = object.p();
+    RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
     if (categoryBindingsList != null) {
       OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
       for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -1064,7 +1064,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       }
     }
 
-    RealmList<LinkRecord> linksList = object.N1();
+    RealmList<LinkRecord> linksList = object.realmGet$links();
     if (linksList != null) {
       OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
       for (LinkRecord linksItem : linksList) {
@@ -1076,7 +1076,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       }
     }
 
-    RealmList<Tag> tagsList = object.G();
+    RealmList<Tag> tagsList = object.realmGet$tags();
     if (tagsList != null) {
       OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
       for (Tag tagsItem : tagsList) {
@@ -1088,7 +1088,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       }
     }
 
-    RealmList<RemoteFile> mediaList = object.z();
+    RealmList<RemoteFile> mediaList = object.realmGet$media();
     if (mediaList != null) {
       OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
       for (RemoteFile mediaItem : mediaList) {
@@ -1123,7 +1123,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -1137,40 +1137,40 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
         // Cached before the lists for the same cycle reason as the single insert.
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-        String realmGet$name = object.h();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+        String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         }
-        String realmGet$logoUrl = object.v();
+        String realmGet$logoUrl = object.realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
         }
-        String realmGet$backgroundPictureUrl = object.r();
+        String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
         if (realmGet$backgroundPictureUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.j1(), false);
-        String realmGet$orderKey = object.j();
+        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.realmGet$storedLogoHash(), false);
+        String realmGet$orderKey = object.realmGet$orderKey();
         if (realmGet$orderKey != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
         }
-        String realmGet$descriptionTitle = object.I();
+        String realmGet$descriptionTitle = object.realmGet$descriptionTitle();
         if (realmGet$descriptionTitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
         }
-        String realmGet$description = object.X();
+        String realmGet$description = object.realmGet$description();
         if (realmGet$description != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         }
-        String realmGet$lowerCaseSearchString = object.i();
+        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
         if (realmGet$lowerCaseSearchString != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
         }
 
         // Link lists are appended to the freshly created row, so no removal is needed here.
-        RealmList<Product> productsList = object.A();
+        RealmList<Product> productsList = object.realmGet$products();
         if (productsList != null) {
           OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
           for (Product productsItem : productsList) {
@@ -1182,7 +1182,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           }
         }
 
-        RealmList<CategoryBinding> categoryBindingsList = object.p();
+        RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
         if (categoryBindingsList != null) {
           OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
           for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
@@ -1194,7 +1194,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           }
         }
 
-        RealmList<LinkRecord> linksList = object.N1();
+        RealmList<LinkRecord> linksList = object.realmGet$links();
         if (linksList != null) {
           OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
           for (LinkRecord linksItem : linksList) {
@@ -1206,7 +1206,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           }
         }
 
-        RealmList<Tag> tagsList = object.G();
+        RealmList<Tag> tagsList = object.realmGet$tags();
         if (tagsList != null) {
           OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
           for (Tag tagsItem : tagsList) {
@@ -1218,7 +1218,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           }
         }
 
-        RealmList<RemoteFile> mediaList = object.z();
+        RealmList<RemoteFile> mediaList = object.realmGet$media();
         if (mediaList != null) {
           OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
           for (RemoteFile mediaItem : mediaList) {
@@ -1247,7 +1247,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     long tableNativePtr = table.getNativePtr();
     trademark_TrademarkRealmProxy.TrademarkColumnInfo columnInfo = (trademark_TrademarkRealmProxy.TrademarkColumnInfo) realm.getSchema().getColumnInfo(Trademark.class);
     long pkColumnIndex = columnInfo.realmIdIndex;
-    String primaryKeyValue = object.a();
+    String primaryKeyValue = object.realmGet$realmId();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -1257,47 +1257,47 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
     // Cached before the lists, so a cycle back to this object resolves to this row.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-    String realmGet$name = object.h();
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+    String realmGet$name = object.realmGet$name();
     if (realmGet$name != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
     } else {
       // Unlike insert, a null value is written as null, replacing what the existing row held.
       Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
     }
-    String realmGet$logoUrl = object.v();
+    String realmGet$logoUrl = object.realmGet$logoUrl();
     if (realmGet$logoUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
     }
-    String realmGet$backgroundPictureUrl = object.r();
+    String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
     if (realmGet$backgroundPictureUrl != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.j1(), false);
-    String realmGet$orderKey = object.j();
+    Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.realmGet$storedLogoHash(), false);
+    String realmGet$orderKey = object.realmGet$orderKey();
     if (realmGet$orderKey != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
     }
-    String realmGet$descriptionTitle = object.I();
+    String realmGet$descriptionTitle = object.realmGet$descriptionTitle();
     if (realmGet$descriptionTitle != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, false);
     }
-    String realmGet$description = object.X();
+    String realmGet$description = object.realmGet$description();
     if (realmGet$description != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
     }
-    String realmGet$lowerCaseSearchString = object.i();
+    String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
     if (realmGet$lowerCaseSearchString != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
     } else {
@@ -1307,7 +1307,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     // Lists follow the setter rule: equal lengths are overwritten in place, otherwise the list is
     // cleared and appended. A null source list leaves the stored list empty.
     OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-    RealmList<Product> productsList = object.A();
+    RealmList<Product> productsList = object.realmGet$products();
     if (productsList != null && productsList.size() == productsOsList.size()) {
       int objects = productsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1334,7 +1334,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
 
     OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-    RealmList<CategoryBinding> categoryBindingsList = object.p();
+    RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
     if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
       int objects = categoryBindingsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1359,7 +1359,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
 
     OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-    RealmList<LinkRecord> linksList = object.N1();
+    RealmList<LinkRecord> linksList = object.realmGet$links();
     if (linksList != null && linksList.size() == linksOsList.size()) {
       int objects = linksList.size();
       for (int i = 0; i < objects; i++) {
@@ -1384,7 +1384,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
 
     OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
-    RealmList<Tag> tagsList = object.G();
+    RealmList<Tag> tagsList = object.realmGet$tags();
     if (tagsList != null && tagsList.size() == tagsOsList.size()) {
       int objects = tagsList.size();
       for (int i = 0; i < objects; i++) {
@@ -1409,7 +1409,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
 
     OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
-    RealmList<RemoteFile> mediaList = object.z();
+    RealmList<RemoteFile> mediaList = object.realmGet$media();
     if (mediaList != null && mediaList.size() == mediaOsList.size()) {
       int objects = mediaList.size();
       for (int i = 0; i < objects; i++) {
@@ -1455,7 +1455,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
           cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
-        String primaryKeyValue = object.a();
+        String primaryKeyValue = object.realmGet$realmId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -1464,46 +1464,46 @@ public class trademark_TrademarkRealmProxy extends Trademark
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.c(), false);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.b(), false);
-        String realmGet$name = object.h();
+        Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesIndex, rowIndex, object.realmGet$dataSources(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedIndex, rowIndex, object.realmGet$confirmed(), false);
+        String realmGet$name = object.realmGet$name();
         if (realmGet$name != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowIndex, realmGet$name, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowIndex, false);
         }
-        String realmGet$logoUrl = object.v();
+        String realmGet$logoUrl = object.realmGet$logoUrl();
         if (realmGet$logoUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, realmGet$logoUrl, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.logoUrlIndex, rowIndex, false);
         }
-        String realmGet$backgroundPictureUrl = object.r();
+        String realmGet$backgroundPictureUrl = object.realmGet$backgroundPictureUrl();
         if (realmGet$backgroundPictureUrl != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, realmGet$backgroundPictureUrl, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlIndex, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.j1(), false);
-        String realmGet$orderKey = object.j();
+        Table.nativeSetLong(tableNativePtr, columnInfo.storedLogoHashIndex, rowIndex, object.realmGet$storedLogoHash(), false);
+        String realmGet$orderKey = object.realmGet$orderKey();
         if (realmGet$orderKey != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, realmGet$orderKey, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyIndex, rowIndex, false);
         }
-        String realmGet$descriptionTitle = object.I();
+        String realmGet$descriptionTitle = object.realmGet$descriptionTitle();
         if (realmGet$descriptionTitle != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, realmGet$descriptionTitle, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.descriptionTitleIndex, rowIndex, false);
         }
-        String realmGet$description = object.X();
+        String realmGet$description = object.realmGet$description();
         if (realmGet$description != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.descriptionIndex, rowIndex, realmGet$description, false);
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
-        String realmGet$lowerCaseSearchString = object.i();
+        String realmGet$lowerCaseSearchString = object.realmGet$lowerCaseSearchString();
         if (realmGet$lowerCaseSearchString != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringIndex, rowIndex, realmGet$lowerCaseSearchString, false);
         } else {
@@ -1511,7 +1511,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
 
         OsList productsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.productsIndex);
-        RealmList<Product> productsList = object.A();
+        RealmList<Product> productsList = object.realmGet$products();
         if (productsList != null && productsList.size() == productsOsList.size()) {
           // Named objectsSize so it does not hide the iterator parameter called objects.
           int objectsSize = productsList.size();
@@ -1537,7 +1537,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
 
         OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsIndex);
-        RealmList<CategoryBinding> categoryBindingsList = object.p();
+        RealmList<CategoryBinding> categoryBindingsList = object.realmGet$categoryBindings();
         if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
           int objectsSize = categoryBindingsList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1562,7 +1562,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
 
         OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksIndex);
-        RealmList<LinkRecord> linksList = object.N1();
+        RealmList<LinkRecord> linksList = object.realmGet$links();
         if (linksList != null && linksList.size() == linksOsList.size()) {
           int objectsSize = linksList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1587,7 +1587,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
 
         OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsIndex);
-        RealmList<Tag> tagsList = object.G();
+        RealmList<Tag> tagsList = object.realmGet$tags();
         if (tagsList != null && tagsList.size() == tagsOsList.size()) {
           int objectsSize = tagsList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1612,7 +1612,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
         }
 
         OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaIndex);
-        RealmList<RemoteFile> mediaList = object.z();
+        RealmList<RemoteFile> mediaList = object.realmGet$media();
         if (mediaList != null && mediaList.size() == mediaOsList.size()) {
           int objectsSize = mediaList.size();
           for (int i = 0; i < objectsSize; i++) {
@@ -1667,29 +1667,29 @@ public class trademark_TrademarkRealmProxy extends Trademark
     }
     // objectRealm is not read again below.
     Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
-    unmanagedObject.f(realmObject.a());
-    unmanagedObject.d(realmObject.c());
-    unmanagedObject.e(realmObject.b());
-    unmanagedObject.g(realmObject.h());
-    unmanagedObject.t(realmObject.v());
-    unmanagedObject.q(realmObject.r());
-    unmanagedObject.n1(realmObject.j1());
-    unmanagedObject.l(realmObject.j());
-    unmanagedObject.H(realmObject.I());
-    unmanagedObject.O(realmObject.X());
-    unmanagedObject.k(realmObject.i());
+    unmanagedObject.realmSet$realmId(realmObject.realmGet$realmId());
+    unmanagedObject.realmSet$dataSources(realmObject.realmGet$dataSources());
+    unmanagedObject.realmSet$confirmed(realmObject.realmGet$confirmed());
+    unmanagedObject.realmSet$name(realmObject.realmGet$name());
+    unmanagedObject.realmSet$logoUrl(realmObject.realmGet$logoUrl());
+    unmanagedObject.realmSet$backgroundPictureUrl(realmObject.realmGet$backgroundPictureUrl());
+    unmanagedObject.realmSet$storedLogoHash(realmObject.realmGet$storedLogoHash());
+    unmanagedObject.realmSet$orderKey(realmObject.realmGet$orderKey());
+    unmanagedObject.realmSet$descriptionTitle(realmObject.realmGet$descriptionTitle());
+    unmanagedObject.realmSet$description(realmObject.realmGet$description());
+    unmanagedObject.realmSet$lowerCaseSearchString(realmObject.realmGet$lowerCaseSearchString());
 
     // Deep copy of products
     if (currentDepth == maxDepth) {
       // At maxDepth the list fields become null rather than empty, so a list that was cut off can
       // be told apart from one that is really empty.
-      unmanagedObject.x(null);
+      unmanagedObject.realmSet$products(null);
     } else {
-      RealmList<Product> managedproductsList = realmObject.A();
+      RealmList<Product> managedproductsList = realmObject.realmGet$products();
       RealmList<Product> unmanagedproductsList = new RealmList<Product>();
       // The new list is attached before it is filled. Items appended afterwards are visible
       // through the field.
-      unmanagedObject.x(unmanagedproductsList);
+      unmanagedObject.realmSet$products(unmanagedproductsList);
       int nextDepth = currentDepth + 1;
       int size = managedproductsList.size();
       for (int i = 0; i < size; i++) {
@@ -1702,11 +1702,11 @@ public class trademark_TrademarkRealmProxy extends Trademark
 
     // Deep copy of categoryBindings
     if (currentDepth == maxDepth) {
-      unmanagedObject.o(null);
+      unmanagedObject.realmSet$categoryBindings(null);
     } else {
-      RealmList<CategoryBinding> managedcategoryBindingsList = realmObject.p();
+      RealmList<CategoryBinding> managedcategoryBindingsList = realmObject.realmGet$categoryBindings();
       RealmList<CategoryBinding> unmanagedcategoryBindingsList = new RealmList<CategoryBinding>();
-      unmanagedObject.o(unmanagedcategoryBindingsList);
+      unmanagedObject.realmSet$categoryBindings(unmanagedcategoryBindingsList);
       int nextDepth = currentDepth + 1;
       int size = managedcategoryBindingsList.size();
       for (int i = 0; i < size; i++) {
@@ -1717,11 +1717,11 @@ public class trademark_TrademarkRealmProxy extends Trademark
 
     // Deep copy of links
     if (currentDepth == maxDepth) {
-      unmanagedObject.A1(null);
+      unmanagedObject.realmSet$links(null);
     } else {
-      RealmList<LinkRecord> managedlinksList = realmObject.N1();
+      RealmList<LinkRecord> managedlinksList = realmObject.realmGet$links();
       RealmList<LinkRecord> unmanagedlinksList = new RealmList<LinkRecord>();
-      unmanagedObject.A1(unmanagedlinksList);
+      unmanagedObject.realmSet$links(unmanagedlinksList);
       int nextDepth = currentDepth + 1;
       int size = managedlinksList.size();
       for (int i = 0; i < size; i++) {
@@ -1732,11 +1732,11 @@ public class trademark_TrademarkRealmProxy extends Trademark
 
     // Deep copy of tags
     if (currentDepth == maxDepth) {
-      unmanagedObject.E(null);
+      unmanagedObject.realmSet$tags(null);
     } else {
-      RealmList<Tag> managedtagsList = realmObject.G();
+      RealmList<Tag> managedtagsList = realmObject.realmGet$tags();
       RealmList<Tag> unmanagedtagsList = new RealmList<Tag>();
-      unmanagedObject.E(unmanagedtagsList);
+      unmanagedObject.realmSet$tags(unmanagedtagsList);
       int nextDepth = currentDepth + 1;
       int size = managedtagsList.size();
       for (int i = 0; i < size; i++) {
@@ -1747,11 +1747,11 @@ public class trademark_TrademarkRealmProxy extends Trademark
 
     // Deep copy of media
     if (currentDepth == maxDepth) {
-      unmanagedObject.B(null);
+      unmanagedObject.realmSet$media(null);
     } else {
-      RealmList<RemoteFile> managedmediaList = realmObject.z();
+      RealmList<RemoteFile> managedmediaList = realmObject.realmGet$media();
       RealmList<RemoteFile> unmanagedmediaList = new RealmList<RemoteFile>();
-      unmanagedObject.B(unmanagedmediaList);
+      unmanagedObject.realmSet$media(unmanagedmediaList);
       int nextDepth = currentDepth + 1;
       int size = managedmediaList.size();
       for (int i = 0; i < size; i++) {
@@ -1784,19 +1784,19 @@ public class trademark_TrademarkRealmProxy extends Trademark
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The key is passed along with the other columns. It identifies the row to update and does not
     // change it.
-    builder.addString(columnInfo.realmIdIndex, newObject.a());
-    builder.addInteger(columnInfo.dataSourcesIndex, newObject.c());
-    builder.addBoolean(columnInfo.confirmedIndex, newObject.b());
-    builder.addString(columnInfo.nameIndex, newObject.h());
-    builder.addString(columnInfo.logoUrlIndex, newObject.v());
-    builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.r());
-    builder.addInteger(columnInfo.storedLogoHashIndex, newObject.j1());
-    builder.addString(columnInfo.orderKeyIndex, newObject.j());
-    builder.addString(columnInfo.descriptionTitleIndex, newObject.I());
-    builder.addString(columnInfo.descriptionIndex, newObject.X());
-    builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.i());
+    builder.addString(columnInfo.realmIdIndex, newObject.realmGet$realmId());
+    builder.addInteger(columnInfo.dataSourcesIndex, newObject.realmGet$dataSources());
+    builder.addBoolean(columnInfo.confirmedIndex, newObject.realmGet$confirmed());
+    builder.addString(columnInfo.nameIndex, newObject.realmGet$name());
+    builder.addString(columnInfo.logoUrlIndex, newObject.realmGet$logoUrl());
+    builder.addString(columnInfo.backgroundPictureUrlIndex, newObject.realmGet$backgroundPictureUrl());
+    builder.addInteger(columnInfo.storedLogoHashIndex, newObject.realmGet$storedLogoHash());
+    builder.addString(columnInfo.orderKeyIndex, newObject.realmGet$orderKey());
+    builder.addString(columnInfo.descriptionTitleIndex, newObject.realmGet$descriptionTitle());
+    builder.addString(columnInfo.descriptionIndex, newObject.realmGet$description());
+    builder.addString(columnInfo.lowerCaseSearchStringIndex, newObject.realmGet$lowerCaseSearchString());
 
-    RealmList<Product> productsList = newObject.A();
+    RealmList<Product> productsList = newObject.realmGet$products();
     if (productsList != null) {
       RealmList<Product> productsRealmList = new RealmList<Product>();
       for (int i = 0; i < productsList.size(); i++) {
@@ -1816,7 +1816,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       builder.addObjectList(columnInfo.productsIndex, new RealmList<Product>());
     }
 
-    RealmList<CategoryBinding> categoryBindingsList = newObject.p();
+    RealmList<CategoryBinding> categoryBindingsList = newObject.realmGet$categoryBindings();
     if (categoryBindingsList != null) {
       RealmList<CategoryBinding> categoryBindingsRealmList = new RealmList<CategoryBinding>();
       for (int i = 0; i < categoryBindingsList.size(); i++) {
@@ -1833,7 +1833,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       builder.addObjectList(columnInfo.categoryBindingsIndex, new RealmList<CategoryBinding>());
     }
 
-    RealmList<LinkRecord> linksList = newObject.N1();
+    RealmList<LinkRecord> linksList = newObject.realmGet$links();
     if (linksList != null) {
       RealmList<LinkRecord> linksRealmList = new RealmList<LinkRecord>();
       for (int i = 0; i < linksList.size(); i++) {
@@ -1850,7 +1850,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       builder.addObjectList(columnInfo.linksIndex, new RealmList<LinkRecord>());
     }
 
-    RealmList<Tag> tagsList = newObject.G();
+    RealmList<Tag> tagsList = newObject.realmGet$tags();
     if (tagsList != null) {
       RealmList<Tag> tagsRealmList = new RealmList<Tag>();
       for (int i = 0; i < tagsList.size(); i++) {
@@ -1867,7 +1867,7 @@ public class trademark_TrademarkRealmProxy extends Trademark
       builder.addObjectList(columnInfo.tagsIndex, new RealmList<Tag>());
     }
 
-    RealmList<RemoteFile> mediaList = newObject.z();
+    RealmList<RemoteFile> mediaList = newObject.realmGet$media();
     if (mediaList != null) {
       RealmList<RemoteFile> mediaRealmList = new RealmList<RemoteFile>();
       for (int i = 0; i < mediaList.size(); i++) {
@@ -1899,68 +1899,68 @@ public class trademark_TrademarkRealmProxy extends Trademark
     // dataSources.
     StringBuilder stringBuilder = new StringBuilder("Trademark = proxy[");
     stringBuilder.append("{realmId:");
-    stringBuilder.append(a());
+    stringBuilder.append(realmGet$realmId());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append(c());
+    stringBuilder.append(realmGet$dataSources());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{confirmed:");
-    stringBuilder.append(b());
+    stringBuilder.append(realmGet$confirmed());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{name:");
-    stringBuilder.append(h());
+    stringBuilder.append(realmGet$name());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{logoUrl:");
-    stringBuilder.append(v() != null ? v() : "null");
+    stringBuilder.append(realmGet$logoUrl() != null ? realmGet$logoUrl() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{backgroundPictureUrl:");
-    stringBuilder.append(r() != null ? r() : "null");
+    stringBuilder.append(realmGet$backgroundPictureUrl() != null ? realmGet$backgroundPictureUrl() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{storedLogoHash:");
-    stringBuilder.append(j1());
+    stringBuilder.append(realmGet$storedLogoHash());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{orderKey:");
-    stringBuilder.append(j());
+    stringBuilder.append(realmGet$orderKey());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{descriptionTitle:");
-    stringBuilder.append(I() != null ? I() : "null");
+    stringBuilder.append(realmGet$descriptionTitle() != null ? realmGet$descriptionTitle() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{description:");
-    stringBuilder.append(X() != null ? X() : "null");
+    stringBuilder.append(realmGet$description() != null ? realmGet$description() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{lowerCaseSearchString:");
-    stringBuilder.append(i() != null ? i() : "null");
+    stringBuilder.append(realmGet$lowerCaseSearchString() != null ? realmGet$lowerCaseSearchString() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{products:");
     // Lists show only their size, so the output stays flat even when links form cycles.
-    stringBuilder.append("RealmList<Product>[").append(A().size()).append("]");
+    stringBuilder.append("RealmList<Product>[").append(realmGet$products().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{categoryBindings:");
-    stringBuilder.append("RealmList<CategoryBinding>[").append(p().size()).append("]");
+    stringBuilder.append("RealmList<CategoryBinding>[").append(realmGet$categoryBindings().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{links:");
-    stringBuilder.append("RealmList<Link>[").append(N1().size()).append("]");
+    stringBuilder.append("RealmList<Link>[").append(realmGet$links().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{tags:");
-    stringBuilder.append("RealmList<Tag>[").append(G().size()).append("]");
+    stringBuilder.append("RealmList<Tag>[").append(realmGet$tags().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{media:");
-    stringBuilder.append("RealmList<RemoteFile>[").append(z().size()).append("]");
+    stringBuilder.append("RealmList<RemoteFile>[").append(realmGet$media().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

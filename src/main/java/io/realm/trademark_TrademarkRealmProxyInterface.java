@@ -9,67 +9,67 @@ import tags.Tag;
 /** Field accessors of a persisted model (Trademark), implemented by its generated proxy. */
 public interface trademark_TrademarkRealmProxyInterface {
 
-    RealmList<Product> A();
+    RealmList<Product> realmGet$products();
 
-    void A1(RealmList<LinkRecord> value);
+    void realmSet$links(RealmList<LinkRecord> value);
 
-    void B(RealmList<RemoteFile> value);
+    void realmSet$media(RealmList<RemoteFile> value);
 
-    void E(RealmList<Tag> value);
+    void realmSet$tags(RealmList<Tag> value);
 
-    RealmList<Tag> G();
+    RealmList<Tag> realmGet$tags();
 
-    void H(String value);
+    void realmSet$descriptionTitle(String value);
 
-    String I();
+    String realmGet$descriptionTitle();
 
-    RealmList<LinkRecord> N1();
+    RealmList<LinkRecord> realmGet$links();
 
-    void O(String value);
+    void realmSet$description(String value);
 
-    String X();
+    String realmGet$description();
 
-    String a();
+    String realmGet$realmId();
 
-    boolean b();
+    boolean realmGet$confirmed();
 
-    int c();
+    int realmGet$dataSources();
 
-    void d(int value);
+    void realmSet$dataSources(int value);
 
-    void e(boolean value);
+    void realmSet$confirmed(boolean value);
 
-    void f(String value);
+    void realmSet$realmId(String value);
 
-    void g(String value);
+    void realmSet$name(String value);
 
-    String h();
+    String realmGet$name();
 
-    String i();
+    String realmGet$lowerCaseSearchString();
 
-    String j();
+    String realmGet$orderKey();
 
-    long j1();
+    long realmGet$storedLogoHash();
 
-    void k(String value);
+    void realmSet$lowerCaseSearchString(String value);
 
-    void l(String value);
+    void realmSet$orderKey(String value);
 
-    void n1(long value);
+    void realmSet$storedLogoHash(long value);
 
-    void o(RealmList<CategoryBinding> value);
+    void realmSet$categoryBindings(RealmList<CategoryBinding> value);
 
-    RealmList<CategoryBinding> p();
+    RealmList<CategoryBinding> realmGet$categoryBindings();
 
-    void q(String value);
+    void realmSet$backgroundPictureUrl(String value);
 
-    String r();
+    String realmGet$backgroundPictureUrl();
 
-    void t(String value);
+    void realmSet$logoUrl(String value);
 
-    String v();
+    String realmGet$logoUrl();
 
-    void x(RealmList<Product> value);
+    void realmSet$products(RealmList<Product> value);
 
-    RealmList<RemoteFile> z();
+    RealmList<RemoteFile> realmGet$media();
 }
