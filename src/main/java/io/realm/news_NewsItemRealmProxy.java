@@ -33,53 +33,53 @@ public class news_NewsItemRealmProxy extends NewsItem
    * constructor adds them. Each long is the key for one named column.
    */
   static final class NewsItemColumnInfo extends ColumnInfo {
-    long e;
-    long f;
-    long g;
-    long h;
-    long i;
-    long j;
-    long k;
-    long l;
-    long m;
-    long n;
-    long o;
-    long p;
-    long q;
-    long r;
-    long s;
-    long t;
-    long u;
-    long v;
-    long w;
-    long x;
-    long y;
+    long realmIdColKey;
+    long dataSourcesColKey;
+    long confirmedColKey;
+    long newsSourceColKey;
+    long orderKeyColKey;
+    long titleColKey;
+    long subtitleColKey;
+    long descriptionColKey;
+    long linkColKey;
+    long thumbnailUrlColKey;
+    long backgroundPictureUrlColKey;
+    long publicationDateColKey;
+    long exhibitorColKey;
+    long lowerCaseSearchStringColKey;
+    long typeNameColKey;
+    long externalUrlColKey;
+    long categoryBindingsColKey;
+    long mediaColKey;
+    long linksColKey;
+    long tagsColKey;
+    long personBindingsColKey;
 
     NewsItemColumnInfo(OsSchemaInfo schemaInfo) {
       // The capacity 21 matches the 21 columns added below and the 21 properties in createExpectedObjectSchemaInfo().
       super(21);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("NewsItem");
-      this.e = addColumnDetails("realmId", "realmId", objectSchemaInfo);
-      this.f = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
-      this.g = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
-      this.h = addColumnDetails("newsSource", "newsSource", objectSchemaInfo);
-      this.i = addColumnDetails("orderKey", "orderKey", objectSchemaInfo);
-      this.j = addColumnDetails("title", "title", objectSchemaInfo);
-      this.k = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
-      this.l = addColumnDetails("description", "description", objectSchemaInfo);
-      this.m = addColumnDetails("link", "link", objectSchemaInfo);
-      this.n = addColumnDetails("thumbnailUrl", "thumbnailUrl", objectSchemaInfo);
-      this.o = addColumnDetails("backgroundPictureUrl", "backgroundPictureUrl", objectSchemaInfo);
-      this.p = addColumnDetails("publicationDate", "publicationDate", objectSchemaInfo);
-      this.q = addColumnDetails("exhibitor", "exhibitor", objectSchemaInfo);
-      this.r = addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
-      this.s = addColumnDetails("typeName", "typeName", objectSchemaInfo);
-      this.t = addColumnDetails("externalUrl", "externalUrl", objectSchemaInfo);
-      this.u = addColumnDetails("categoryBindings", "categoryBindings", objectSchemaInfo);
-      this.v = addColumnDetails("media", "media", objectSchemaInfo);
-      this.w = addColumnDetails("links", "links", objectSchemaInfo);
-      this.x = addColumnDetails("tags", "tags", objectSchemaInfo);
-      this.y = addColumnDetails("personBindings", "personBindings", objectSchemaInfo);
+      this.realmIdColKey = addColumnDetails("realmId", "realmId", objectSchemaInfo);
+      this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+      this.confirmedColKey = addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+      this.newsSourceColKey = addColumnDetails("newsSource", "newsSource", objectSchemaInfo);
+      this.orderKeyColKey = addColumnDetails("orderKey", "orderKey", objectSchemaInfo);
+      this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
+      this.subtitleColKey = addColumnDetails("subtitle", "subtitle", objectSchemaInfo);
+      this.descriptionColKey = addColumnDetails("description", "description", objectSchemaInfo);
+      this.linkColKey = addColumnDetails("link", "link", objectSchemaInfo);
+      this.thumbnailUrlColKey = addColumnDetails("thumbnailUrl", "thumbnailUrl", objectSchemaInfo);
+      this.backgroundPictureUrlColKey = addColumnDetails("backgroundPictureUrl", "backgroundPictureUrl", objectSchemaInfo);
+      this.publicationDateColKey = addColumnDetails("publicationDate", "publicationDate", objectSchemaInfo);
+      this.exhibitorColKey = addColumnDetails("exhibitor", "exhibitor", objectSchemaInfo);
+      this.lowerCaseSearchStringColKey = addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
+      this.typeNameColKey = addColumnDetails("typeName", "typeName", objectSchemaInfo);
+      this.externalUrlColKey = addColumnDetails("externalUrl", "externalUrl", objectSchemaInfo);
+      this.categoryBindingsColKey = addColumnDetails("categoryBindings", "categoryBindings", objectSchemaInfo);
+      this.mediaColKey = addColumnDetails("media", "media", objectSchemaInfo);
+      this.linksColKey = addColumnDetails("links", "links", objectSchemaInfo);
+      this.tagsColKey = addColumnDetails("tags", "tags", objectSchemaInfo);
+      this.personBindingsColKey = addColumnDetails("personBindings", "personBindings", objectSchemaInfo);
     }
 
     @Override
@@ -88,73 +88,73 @@ public class news_NewsItemRealmProxy extends NewsItem
       // destination mirrors the source after a schema refresh.
       final NewsItemColumnInfo srcInfo = (NewsItemColumnInfo) src;
       final NewsItemColumnInfo dstInfo = (NewsItemColumnInfo) dst;
-      dstInfo.e = srcInfo.e;
-      dstInfo.f = srcInfo.f;
-      dstInfo.g = srcInfo.g;
-      dstInfo.h = srcInfo.h;
-      dstInfo.i = srcInfo.i;
-      dstInfo.j = srcInfo.j;
-      dstInfo.k = srcInfo.k;
-      dstInfo.l = srcInfo.l;
-      dstInfo.m = srcInfo.m;
-      dstInfo.n = srcInfo.n;
-      dstInfo.o = srcInfo.o;
-      dstInfo.p = srcInfo.p;
-      dstInfo.q = srcInfo.q;
-      dstInfo.r = srcInfo.r;
-      dstInfo.s = srcInfo.s;
-      dstInfo.t = srcInfo.t;
-      dstInfo.u = srcInfo.u;
-      dstInfo.v = srcInfo.v;
-      dstInfo.w = srcInfo.w;
-      dstInfo.x = srcInfo.x;
-      dstInfo.y = srcInfo.y;
+      dstInfo.realmIdColKey = srcInfo.realmIdColKey;
+      dstInfo.dataSourcesColKey = srcInfo.dataSourcesColKey;
+      dstInfo.confirmedColKey = srcInfo.confirmedColKey;
+      dstInfo.newsSourceColKey = srcInfo.newsSourceColKey;
+      dstInfo.orderKeyColKey = srcInfo.orderKeyColKey;
+      dstInfo.titleColKey = srcInfo.titleColKey;
+      dstInfo.subtitleColKey = srcInfo.subtitleColKey;
+      dstInfo.descriptionColKey = srcInfo.descriptionColKey;
+      dstInfo.linkColKey = srcInfo.linkColKey;
+      dstInfo.thumbnailUrlColKey = srcInfo.thumbnailUrlColKey;
+      dstInfo.backgroundPictureUrlColKey = srcInfo.backgroundPictureUrlColKey;
+      dstInfo.publicationDateColKey = srcInfo.publicationDateColKey;
+      dstInfo.exhibitorColKey = srcInfo.exhibitorColKey;
+      dstInfo.lowerCaseSearchStringColKey = srcInfo.lowerCaseSearchStringColKey;
+      dstInfo.typeNameColKey = srcInfo.typeNameColKey;
+      dstInfo.externalUrlColKey = srcInfo.externalUrlColKey;
+      dstInfo.categoryBindingsColKey = srcInfo.categoryBindingsColKey;
+      dstInfo.mediaColKey = srcInfo.mediaColKey;
+      dstInfo.linksColKey = srcInfo.linksColKey;
+      dstInfo.tagsColKey = srcInfo.tagsColKey;
+      dstInfo.personBindingsColKey = srcInfo.personBindingsColKey;
     }
   }
 
   /**
    * The schema description is built once, when the class loads, and shared by every call to getExpectedObjectSchemaInfo().
    */
-  private static final OsObjectSchemaInfo C = createExpectedObjectSchemaInfo();
-  private RealmList<Tag> A;
-  private RealmList<PersonBinding> B;
-  private news_NewsItemRealmProxy.NewsItemColumnInfo v;
-  private ProxyState<NewsItem> w;
-  private RealmList<CategoryBinding> x;
-  private RealmList<RemoteFile> y;
-  private RealmList<LinkRecord> z;
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+  private RealmList<Tag> tagsRealmList;
+  private RealmList<PersonBinding> personBindingsRealmList;
+  private news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo;
+  private ProxyState<NewsItem> proxyState;
+  private RealmList<CategoryBinding> categoryBindingsRealmList;
+  private RealmList<RemoteFile> mediaRealmList;
+  private RealmList<LinkRecord> linksRealmList;
 
   /**
-   * realm$injectObjectContext must already have set w by this point, or this line fails on a null
+   * realm$injectObjectContext must already have set proxyState by this point, or this line fails on a null
    * field.
    */
   news_NewsItemRealmProxy() {
-    w.setConstructionFinished();
+    proxyState.setConstructionFinished();
   }
 
   @Override
   public void realm$injectObjectContext() {
     // Injection runs at most once per proxy. A second call keeps the first Realm, row and column
     // info.
-    if (this.w != null) {
+    if (this.proxyState != null) {
       return;
     }
     // The context is thread-local, and is filled by whoever creates the proxy (newProxyInstance, copyOrUpdate) just before
     // construction.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.v = (news_NewsItemRealmProxy.NewsItemColumnInfo) context.getColumnInfo();
-    this.w = new ProxyState<NewsItem>(this);
-    w.setRealm$realm(context.getRealm());
-    w.setRow$realm(context.getRow());
-    w.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-    w.setExcludeFields$realm(context.getExcludeFields());
+    this.columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) context.getColumnInfo();
+    this.proxyState = new ProxyState<NewsItem>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getItemId() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.e);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.realmIdColKey);
   }
 
   @Override
@@ -162,85 +162,85 @@ public class news_NewsItemRealmProxy extends NewsItem
     // While the object is under construction, a value for the primary key is dropped, because the
     // key was already fixed when the row was created. Any later call throws, so realmId can never
     // change on a live object.
-    if (w.isUnderConstruction()) {
+    if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
 
     } else {
       // The Realm is checked first, so a closed or wrong-thread Realm reports that fault before
       // the primary-key error.
-      w.getRealm$realm().checkIfValid();
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
     }
   }
 
   @Override
   public int getBitmask() {
-    w.getRealm$realm().checkIfValid();
-    return (int) w.getRow$realm().getLong(v.f);
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.dataSourcesColKey);
   }
 
   @Override
   public void setBitmask(int value) {
     // During construction, defaults are written only when the object context allows default
     // values. Otherwise the call is a no-op, so field initialisers do not overwrite copied data.
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
-      w.getRow$realm().setLong(v.f, value);
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setLong(columnInfo.dataSourcesColKey, value);
       return;
     }
     // Under construction the write goes through the Table with the default flag set to true,
     // marking it as a default value rather than a user change.
-    w.getRow$realm().getTable().setLong(v.f, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setLong(columnInfo.dataSourcesColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @Override
   public boolean isConfirmed() {
-    w.getRealm$realm().checkIfValid();
-    return (boolean) w.getRow$realm().getBoolean(v.g);
+    proxyState.getRealm$realm().checkIfValid();
+    return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.confirmedColKey);
   }
 
   @Override
   public void setConfirmed(boolean value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
-      w.getRow$realm().setBoolean(v.g, value);
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.confirmedColKey, value);
       return;
     }
-    w.getRow$realm().getTable().setBoolean(v.g, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setBoolean(columnInfo.confirmedColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @Override
   public NewsSource getNewsSource() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // A null link returns null without resolving a target object.
-    if (w.getRow$realm().isNullLink(v.h)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.newsSourceColKey)) {
       return null;
     }
     // The linked object is read with no excluded fields and without accepting defaults.
-    return w.getRealm$realm().get(NewsSource.class, w.getRow$realm().getLink(v.h), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(NewsSource.class, proxyState.getRow$realm().getLink(columnInfo.newsSourceColKey), false, Collections.<String> emptyList());
   }
 
   @Override
   public void setNewsSource(NewsSource value) {
-    final Realm realm = (Realm) w.getRealm$realm();
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    final Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // A field excluded from this copy is left at whatever the new row already holds.
-      if (w.getExcludeFields$realm().contains("newsSource")) {
+      if (proxyState.getExcludeFields$realm().contains("newsSource")) {
         return;
       }
       // An unmanaged target is first copied into this Realm, so only a managed row key is stored
@@ -249,76 +249,76 @@ public class news_NewsItemRealmProxy extends NewsItem
         value = realm.copyToRealm(value);
       }
 
-      final Row row = w.getRow$realm();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.nullifyLink(v.h);
+        row.nullifyLink(columnInfo.newsSourceColKey);
       } else {
-        w.checkValidObject(value);
+        proxyState.checkValidObject(value);
 
         // Under construction the link is set through the Table with the default flag, like the
         // scalar setters.
-        row.getTable().setLink(v.h, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+        row.getTable().setLink(columnInfo.newsSourceColKey, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      w.getRow$realm().nullifyLink(v.h);
+      proxyState.getRow$realm().nullifyLink(columnInfo.newsSourceColKey);
     } else {
-      w.checkValidObject(value);
+      proxyState.checkValidObject(value);
 
       // After construction, the link is written directly on the row of a valid managed target.
-      w.getRow$realm().setLink(v.h, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
+      proxyState.getRow$realm().setLink(columnInfo.newsSourceColKey, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getSubtitle() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.i);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.orderKeyColKey);
   }
 
   @Override
   public void setSubtitle(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // orderKey is required, so null is refused in every path, including defaults during
       // construction.
       if (value == null) {
-        // The message names orderKey because v.i is the orderKey column.
+        // The message names orderKey because columnInfo.orderKeyColKey is the orderKey column.
         throw new IllegalArgumentException("Trying to set non-nullable field 'orderKey' to null.");
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'orderKey' to null.");
       }
-      w.getRow$realm().setString(v.i, value);
+      proxyState.getRow$realm().setString(columnInfo.orderKeyColKey, value);
       return;
     }
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'orderKey' to null.");
     }
-    w.getRow$realm().getTable().setString(v.i, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.orderKeyColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getTitle() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.j);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColKey);
   }
 
   @Override
   public void setTitle(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       if (value == null) {
@@ -326,379 +326,379 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
       }
-      w.getRow$realm().setString(v.j, value);
+      proxyState.getRow$realm().setString(columnInfo.titleColKey, value);
       return;
     }
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
     }
-    w.getRow$realm().getTable().setString(v.j, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.titleColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getThumbnail() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.k);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.subtitleColKey);
   }
 
   @Override
   public void setThumbnail(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       // Nullable columns store an explicit null instead of refusing it.
       if (value == null) {
-        w.getRow$realm().setNull(v.k);
+        proxyState.getRow$realm().setNull(columnInfo.subtitleColKey);
         return;
       }
-      w.getRow$realm().setString(v.k, value);
+      proxyState.getRow$realm().setString(columnInfo.subtitleColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.k, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.subtitleColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.k, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.subtitleColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getUrl() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.l);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionColKey);
   }
 
   @Override
   public void setUrl(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.l);
+        proxyState.getRow$realm().setNull(columnInfo.descriptionColKey);
         return;
       }
-      w.getRow$realm().setString(v.l, value);
+      proxyState.getRow$realm().setString(columnInfo.descriptionColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.l, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.descriptionColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.l, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.descriptionColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getImageUrl() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.m);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.linkColKey);
   }
 
   @Override
   public void setImageUrl(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.m);
+        proxyState.getRow$realm().setNull(columnInfo.linkColKey);
         return;
       }
-      w.getRow$realm().setString(v.m, value);
+      proxyState.getRow$realm().setString(columnInfo.linkColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.m, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.linkColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.m, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.linkColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getDescription() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.n);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.thumbnailUrlColKey);
   }
 
   @Override
   public void setDescription(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.n);
+        proxyState.getRow$realm().setNull(columnInfo.thumbnailUrlColKey);
         return;
       }
-      w.getRow$realm().setString(v.n, value);
+      proxyState.getRow$realm().setString(columnInfo.thumbnailUrlColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.n, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.thumbnailUrlColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.n, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.thumbnailUrlColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getSummary() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.o);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.backgroundPictureUrlColKey);
   }
 
   @Override
   public void setSummary(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.o);
+        proxyState.getRow$realm().setNull(columnInfo.backgroundPictureUrlColKey);
         return;
       }
-      w.getRow$realm().setString(v.o, value);
+      proxyState.getRow$realm().setString(columnInfo.backgroundPictureUrlColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.o, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.backgroundPictureUrlColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.o, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.backgroundPictureUrlColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public Date getPublishDate() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // A null date column returns null instead of calling getDate.
-    if (w.getRow$realm().isNull(v.p)) {
+    if (proxyState.getRow$realm().isNull(columnInfo.publicationDateColKey)) {
       return null;
     }
-    return (java.util.Date) w.getRow$realm().getDate(v.p);
+    return (java.util.Date) proxyState.getRow$realm().getDate(columnInfo.publicationDateColKey);
   }
 
   @Override
   public void setPublishDate(Date value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.p);
+        proxyState.getRow$realm().setNull(columnInfo.publicationDateColKey);
         return;
       }
-      w.getRow$realm().setDate(v.p, value);
+      proxyState.getRow$realm().setDate(columnInfo.publicationDateColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.p, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.publicationDateColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setDate(v.p, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setDate(columnInfo.publicationDateColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @Override
   public MatchEntity getLocation() {
-    w.getRealm$realm().checkIfValid();
-    if (w.getRow$realm().isNullLink(v.q)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.exhibitorColKey)) {
       return null;
     }
-    return w.getRealm$realm().get(MatchEntity.class, w.getRow$realm().getLink(v.q), false, Collections.<String> emptyList());
+    return proxyState.getRealm$realm().get(MatchEntity.class, proxyState.getRow$realm().getLink(columnInfo.exhibitorColKey), false, Collections.<String> emptyList());
   }
 
   @Override
   public void setLocation(MatchEntity value) {
-    final Realm realm = (Realm) w.getRealm$realm();
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    final Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // The exclusion check uses the column name exhibitor, which is the column v.q holds.
-      if (w.getExcludeFields$realm().contains("exhibitor")) {
+      // The exclusion check uses the column name exhibitor, which is the column columnInfo.exhibitorColKey holds.
+      if (proxyState.getExcludeFields$realm().contains("exhibitor")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
         value = realm.copyToRealm(value);
       }
 
-      final Row row = w.getRow$realm();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.nullifyLink(v.q);
+        row.nullifyLink(columnInfo.exhibitorColKey);
       } else {
-        w.checkValidObject(value);
+        proxyState.checkValidObject(value);
 
-        row.getTable().setLink(v.q, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+        row.getTable().setLink(columnInfo.exhibitorColKey, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      w.getRow$realm().nullifyLink(v.q);
+      proxyState.getRow$realm().nullifyLink(columnInfo.exhibitorColKey);
     } else {
-      w.checkValidObject(value);
+      proxyState.checkValidObject(value);
 
-      w.getRow$realm().setLink(v.q, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
+      proxyState.getRow$realm().setLink(columnInfo.exhibitorColKey, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getCategory() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.r);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.lowerCaseSearchStringColKey);
   }
 
   @Override
   public void setCategory(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.r);
+        proxyState.getRow$realm().setNull(columnInfo.lowerCaseSearchStringColKey);
         return;
       }
-      w.getRow$realm().setString(v.r, value);
+      proxyState.getRow$realm().setString(columnInfo.lowerCaseSearchStringColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.r, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.lowerCaseSearchStringColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.r, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.lowerCaseSearchStringColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getSourceId() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.s);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeNameColKey);
   }
 
   @Override
   public void setSourceId(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.s);
+        proxyState.getRow$realm().setNull(columnInfo.typeNameColKey);
         return;
       }
-      w.getRow$realm().setString(v.s, value);
+      proxyState.getRow$realm().setString(columnInfo.typeNameColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.s, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.typeNameColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.s, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.typeNameColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @SuppressWarnings("cast")
   @Override
   public String getExtra() {
-    w.getRealm$realm().checkIfValid();
-    return (java.lang.String) w.getRow$realm().getString(v.t);
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.externalUrlColKey);
   }
 
   @Override
   public void setExtra(String value) {
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
     }
 
-    if (!w.isUnderConstruction()) {
-      w.getRealm$realm().checkIfValid();
+    if (!proxyState.isUnderConstruction()) {
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        w.getRow$realm().setNull(v.t);
+        proxyState.getRow$realm().setNull(columnInfo.externalUrlColKey);
         return;
       }
-      w.getRow$realm().setString(v.t, value);
+      proxyState.getRow$realm().setString(columnInfo.externalUrlColKey, value);
       return;
     }
     if (value == null) {
-      w.getRow$realm().getTable().setNull(v.t, w.getRow$realm().getObjectKey(), true);
+      proxyState.getRow$realm().getTable().setNull(columnInfo.externalUrlColKey, proxyState.getRow$realm().getObjectKey(), true);
       return;
     }
-    w.getRow$realm().getTable().setString(v.t, w.getRow$realm().getObjectKey(), value, true);
+    proxyState.getRow$realm().getTable().setString(columnInfo.externalUrlColKey, proxyState.getRow$realm().getObjectKey(), value, true);
   }
 
   @Override
   public RealmList<CategoryBinding> getAttachments() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
-    if (x != null) {
-      return x;
+    if (categoryBindingsRealmList != null) {
+      return categoryBindingsRealmList;
     } else {
       // The managed list is backed by the row's native list, so changes through it are written
       // straight to the Realm.
-      OsList osList = w.getRow$realm().getModelList(v.u);
-      x = new RealmList<CategoryBinding>(CategoryBinding.class, osList, w.getRealm$realm());
-      return x;
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoryBindingsColKey);
+      categoryBindingsRealmList = new RealmList<CategoryBinding>(CategoryBinding.class, osList, proxyState.getRealm$realm());
+      return categoryBindingsRealmList;
     }
   }
 
   @Override
   public void setAttachments(RealmList rawvalue) {
     RealmList<CategoryBinding> value = (RealmList<CategoryBinding>) rawvalue;
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (w.getExcludeFields$realm().contains("categoryBindings")) {
+      if (proxyState.getExcludeFields$realm().contains("categoryBindings")) {
         return;
       }
       // During construction an unmanaged list is rebuilt into a new list. Managed and null items
       // go in as they are, and unmanaged items are first copied into this Realm. The caller's list
       // is never written to.
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) w.getRealm$realm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<CategoryBinding> original = value;
         value = new RealmList<CategoryBinding>();
         for (CategoryBinding item : original) {
@@ -713,8 +713,8 @@ public class news_NewsItemRealmProxy extends NewsItem
 
     // This check runs after the construction-time copy, so it guards only the native list access
     // below, not copyToRealm.
-    w.getRealm$realm().checkIfValid();
-    OsList osList = w.getRow$realm().getModelList(v.u);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.categoryBindingsColKey);
     // When the new list has the same length as the stored list, each slot is overwritten in place
     // with setRow. Only a length change clears the stored list and re-adds. Example: 3 stored and
     // 3 given gives three setRow calls. 3 stored and 2 given gives removeAll, then two addRow
@@ -725,7 +725,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         RealmModel linkedObject = (RealmModel) value.get(i);
         // Every element must be a managed object of this Realm, because its object key is stored.
         // checkValidObject rejects anything else before the key is read.
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -738,7 +738,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -746,29 +746,29 @@ public class news_NewsItemRealmProxy extends NewsItem
 
   @Override
   public RealmList<RemoteFile> getSpeakersList() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
-    if (y != null) {
-      return y;
+    if (mediaRealmList != null) {
+      return mediaRealmList;
     } else {
-      OsList osList = w.getRow$realm().getModelList(v.v);
-      y = new RealmList<RemoteFile>(RemoteFile.class, osList, w.getRealm$realm());
-      return y;
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.mediaColKey);
+      mediaRealmList = new RealmList<RemoteFile>(RemoteFile.class, osList, proxyState.getRealm$realm());
+      return mediaRealmList;
     }
   }
 
   @Override
   public void setSpeakersList(RealmList rawvalue) {
     RealmList<RemoteFile> value = (RealmList<RemoteFile>) rawvalue;
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (w.getExcludeFields$realm().contains("media")) {
+      if (proxyState.getExcludeFields$realm().contains("media")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) w.getRealm$realm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<RemoteFile> original = value;
         value = new RealmList<RemoteFile>();
         for (RemoteFile item : original) {
@@ -781,13 +781,13 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    w.getRealm$realm().checkIfValid();
-    OsList osList = w.getRow$realm().getModelList(v.v);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.mediaColKey);
     if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -798,7 +798,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -806,29 +806,29 @@ public class news_NewsItemRealmProxy extends NewsItem
 
   @Override
   public RealmList<LinkRecord> getMediaLinksList() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
-    if (z != null) {
-      return z;
+    if (linksRealmList != null) {
+      return linksRealmList;
     } else {
-      OsList osList = w.getRow$realm().getModelList(v.w);
-      z = new RealmList<LinkRecord>(LinkRecord.class, osList, w.getRealm$realm());
-      return z;
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.linksColKey);
+      linksRealmList = new RealmList<LinkRecord>(LinkRecord.class, osList, proxyState.getRealm$realm());
+      return linksRealmList;
     }
   }
 
   @Override
   public void setMediaLinksList(RealmList rawvalue) {
     RealmList<LinkRecord> value = (RealmList<LinkRecord>) rawvalue;
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (w.getExcludeFields$realm().contains("links")) {
+      if (proxyState.getExcludeFields$realm().contains("links")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) w.getRealm$realm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<LinkRecord> original = value;
         value = new RealmList<LinkRecord>();
         for (LinkRecord item : original) {
@@ -841,13 +841,13 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    w.getRealm$realm().checkIfValid();
-    OsList osList = w.getRow$realm().getModelList(v.w);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.linksColKey);
     if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -858,7 +858,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -866,29 +866,29 @@ public class news_NewsItemRealmProxy extends NewsItem
 
   @Override
   public RealmList<Tag> getTagsList() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
-    if (A != null) {
-      return A;
+    if (tagsRealmList != null) {
+      return tagsRealmList;
     } else {
-      OsList osList = w.getRow$realm().getModelList(v.x);
-      A = new RealmList<Tag>(Tag.class, osList, w.getRealm$realm());
-      return A;
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tagsColKey);
+      tagsRealmList = new RealmList<Tag>(Tag.class, osList, proxyState.getRealm$realm());
+      return tagsRealmList;
     }
   }
 
   @Override
   public void setTagsList(RealmList rawvalue) {
         RealmList<Tag> value = (RealmList<Tag>) rawvalue;
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (w.getExcludeFields$realm().contains("tags")) {
+      if (proxyState.getExcludeFields$realm().contains("tags")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) w.getRealm$realm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<Tag> original = value;
         value = new RealmList<Tag>();
         for (Tag item : original) {
@@ -901,13 +901,13 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    w.getRealm$realm().checkIfValid();
-    OsList osList = w.getRow$realm().getModelList(v.x);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tagsColKey);
     if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -918,7 +918,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -926,29 +926,29 @@ public class news_NewsItemRealmProxy extends NewsItem
 
   @Override
   public RealmList<PersonBinding> getPlacesList() {
-    w.getRealm$realm().checkIfValid();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
-    if (B != null) {
-      return B;
+    if (personBindingsRealmList != null) {
+      return personBindingsRealmList;
     } else {
-      OsList osList = w.getRow$realm().getModelList(v.y);
-      B = new RealmList<PersonBinding>(PersonBinding.class, osList, w.getRealm$realm());
-      return B;
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.personBindingsColKey);
+      personBindingsRealmList = new RealmList<PersonBinding>(PersonBinding.class, osList, proxyState.getRealm$realm());
+      return personBindingsRealmList;
     }
   }
 
   @Override
   public void setPlacesList(RealmList rawvalue) {
     RealmList<PersonBinding> value = (RealmList<PersonBinding>) rawvalue;
-    if (w.isUnderConstruction()) {
-      if (!w.getAcceptDefaultValue$realm()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (w.getExcludeFields$realm().contains("personBindings")) {
+      if (proxyState.getExcludeFields$realm().contains("personBindings")) {
         return;
       }
       if (value != null && !value.isManaged()) {
-        final Realm realm = (Realm) w.getRealm$realm();
+        final Realm realm = (Realm) proxyState.getRealm$realm();
         final RealmList<PersonBinding> original = value;
         value = new RealmList<PersonBinding>();
         for (PersonBinding item : original) {
@@ -961,13 +961,13 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    w.getRealm$realm().checkIfValid();
-    OsList osList = w.getRow$realm().getModelList(v.y);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.personBindingsColKey);
     if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
@@ -978,7 +978,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         RealmModel linkedObject = (RealmModel) value.get(i);
-        w.checkValidObject(linkedObject);
+        proxyState.checkValidObject(linkedObject);
         osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
@@ -986,7 +986,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
   @Override
   public ProxyState<?> realmGet$proxyState() {
-    return w;
+    return proxyState;
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -1025,7 +1025,7 @@ public class news_NewsItemRealmProxy extends NewsItem
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-    return C;
+    return expectedObjectSchemaInfo;
   }
 
   /**
@@ -1061,21 +1061,21 @@ public class news_NewsItemRealmProxy extends NewsItem
     OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(NewsItem.class), flags);
 
     // Add all non-"object reference" fields
-    builder.addString(columnInfo.e, newObject.getItemId());
+    builder.addString(columnInfo.realmIdColKey, newObject.getItemId());
     // The primary key is added with the other scalars, since the row cannot exist without it.
-    builder.addInteger(columnInfo.f, newObject.getBitmask());
-    builder.addBoolean(columnInfo.g, newObject.isConfirmed());
-    builder.addString(columnInfo.i, newObject.getSubtitle());
-    builder.addString(columnInfo.j, newObject.getTitle());
-    builder.addString(columnInfo.k, newObject.getThumbnail());
-    builder.addString(columnInfo.l, newObject.getUrl());
-    builder.addString(columnInfo.m, newObject.getImageUrl());
-    builder.addString(columnInfo.n, newObject.getDescription());
-    builder.addString(columnInfo.o, newObject.getSummary());
-    builder.addDate(columnInfo.p, newObject.getPublishDate());
-    builder.addString(columnInfo.r, newObject.getCategory());
-    builder.addString(columnInfo.s, newObject.getSourceId());
-    builder.addString(columnInfo.t, newObject.getExtra());
+    builder.addInteger(columnInfo.dataSourcesColKey, newObject.getBitmask());
+    builder.addBoolean(columnInfo.confirmedColKey, newObject.isConfirmed());
+    builder.addString(columnInfo.orderKeyColKey, newObject.getSubtitle());
+    builder.addString(columnInfo.titleColKey, newObject.getTitle());
+    builder.addString(columnInfo.subtitleColKey, newObject.getThumbnail());
+    builder.addString(columnInfo.descriptionColKey, newObject.getUrl());
+    builder.addString(columnInfo.linkColKey, newObject.getImageUrl());
+    builder.addString(columnInfo.thumbnailUrlColKey, newObject.getDescription());
+    builder.addString(columnInfo.backgroundPictureUrlColKey, newObject.getSummary());
+    builder.addDate(columnInfo.publicationDateColKey, newObject.getPublishDate());
+    builder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.getCategory());
+    builder.addString(columnInfo.typeNameColKey, newObject.getSourceId());
+    builder.addString(columnInfo.externalUrlColKey, newObject.getExtra());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
@@ -1230,7 +1230,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       Table table = realm.getTable(NewsItem.class);
       // The lookup uses the primary-key column, so two source objects with one realmId map to one
       // row.
-      long pkColumnIndex = columnInfo.e;
+      long pkColumnIndex = columnInfo.realmIdColKey;
       String value = object.getItemId();
       long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex == Table.NO_MATCH) {
@@ -1267,7 +1267,7 @@ public class news_NewsItemRealmProxy extends NewsItem
     Table table = realm.getTable(NewsItem.class);
     long tableNativePtr = table.getNativePtr();
     news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) realm.getSchema().getColumnInfo(NewsItem.class);
-    long pkColumnIndex = columnInfo.e;
+    long pkColumnIndex = columnInfo.realmIdColKey;
     String primaryKeyValue = object.getItemId();
     long rowIndex = Table.NO_MATCH;
     // A null primary key skips the lookup and goes straight to row creation with a null key.
@@ -1287,8 +1287,8 @@ public class news_NewsItemRealmProxy extends NewsItem
     cache.put(object, rowIndex);
     // Only non-null values are written in this insert path. A null field keeps whatever the
     // freshly created row holds.
-    Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getBitmask(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isConfirmed(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.getBitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
 
     NewsSource newsSourceObjsponsorsList = object.getNewsSource();
     if (newsSourceObjsponsorsList != null) {
@@ -1297,42 +1297,42 @@ public class news_NewsItemRealmProxy extends NewsItem
       if (cachenewsSource == null) {
         cachenewsSource = news_NewsSourceRealmProxy.insert(realm, newsSourceObjsponsorsList, cache);
       }
-      Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachenewsSource, false);
+      Table.nativeSetLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex, cachenewsSource, false);
     }
-    // The subtitle getter holds the value of the orderKey column (v.i). The names here follow the
+    // The subtitle getter holds the value of the orderKey column (columnInfo.orderKeyColKey). The names here follow the
     // getter, not the stored column.
     String realmGet$subtitle = object.getSubtitle();
     if (realmGet$subtitle != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$subtitle, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$subtitle, false);
     }
     String realmGet$title = object.getTitle();
     if (realmGet$title != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$title, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
     }
     String realmGet$thumbnail = object.getThumbnail();
     if (realmGet$thumbnail != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$thumbnail, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, rowIndex, realmGet$thumbnail, false);
     }
     String realmGet$url = object.getUrl();
     if (realmGet$url != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$url, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, rowIndex, realmGet$url, false);
     }
     String realmGet$imageUrl = object.getImageUrl();
     if (realmGet$imageUrl != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$imageUrl, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, rowIndex, realmGet$imageUrl, false);
     }
     String realmGet$description = object.getDescription();
     if (realmGet$description != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$description, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, realmGet$description, false);
     }
     String realmGet$summary = object.getSummary();
     if (realmGet$summary != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$summary, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, realmGet$summary, false);
     }
     Date realmGet$publishDate = object.getPublishDate();
     if (realmGet$publishDate != null) {
       // Dates are stored as a timestamp in epoch milliseconds taken from Date.getTime().
-      Table.nativeSetTimestamp(tableNativePtr, columnInfo.p, rowIndex, realmGet$publishDate.getTime(), false);
+      Table.nativeSetTimestamp(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, realmGet$publishDate.getTime(), false);
     }
 
     MatchEntity locationObjsponsorsList = object.getLocation();
@@ -1341,26 +1341,26 @@ public class news_NewsItemRealmProxy extends NewsItem
       if (cachelocation == null) {
         cachelocation = app_data_model_MatchEntityRealmProxy.insert(realm, locationObjsponsorsList, cache);
       }
-      Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachelocation, false);
+      Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex, cachelocation, false);
     }
     String realmGet$category = object.getCategory();
     if (realmGet$category != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$category, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$category, false);
     }
     String realmGet$sourceId = object.getSourceId();
     if (realmGet$sourceId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$sourceId, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.typeNameColKey, rowIndex, realmGet$sourceId, false);
     }
     String realmGet$extra = object.getExtra();
     if (realmGet$extra != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, realmGet$extra, false);
     }
 
     RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
     if (categoryBindingsList != null) {
       // Elements are appended to the freshly created row's list. No removeAll is needed, because
       // the row is new.
-      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsColKey);
       for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
         Long cacheItemIndexcategoryBindings = cache.get(categoryBindingsItem);
         if (cacheItemIndexcategoryBindings == null) {
@@ -1372,7 +1372,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
     RealmList<RemoteFile> mediaList = object.getSpeakersList();
     if (mediaList != null) {
-      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaColKey);
       for (RemoteFile mediaItem : mediaList) {
         Long cacheItemIndexmedia = cache.get(mediaItem);
         if (cacheItemIndexmedia == null) {
@@ -1384,7 +1384,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
     RealmList<LinkRecord> linksList = object.getMediaLinksList();
     if (linksList != null) {
-      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksColKey);
       for (LinkRecord linksItem : linksList) {
         Long cacheItemIndexlinks = cache.get(linksItem);
         if (cacheItemIndexlinks == null) {
@@ -1396,7 +1396,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
     RealmList<Tag> tagsList = object.getTagsList();
     if (tagsList != null) {
-      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.x);
+      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsColKey);
       for (Tag tagsItem : tagsList) {
         Long cacheItemIndextags = cache.get(tagsItem);
         if (cacheItemIndextags == null) {
@@ -1408,7 +1408,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
     RealmList<PersonBinding> personBindingsList = object.getPlacesList();
     if (personBindingsList != null) {
-      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
+      OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsColKey);
       for (PersonBinding personBindingsItem : personBindingsList) {
         Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
         if (cacheItemIndexpersonBindings == null) {
@@ -1426,12 +1426,12 @@ public class news_NewsItemRealmProxy extends NewsItem
     Table table = realm.getTable(NewsItem.class);
     long tableNativePtr = table.getNativePtr();
     news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) realm.getSchema().getColumnInfo(NewsItem.class);
-    long pkColumnIndex = columnInfo.e;
+    long pkColumnIndex = columnInfo.realmIdColKey;
     NewsItem object = null;
     while (objects.hasNext()) {
       object = (NewsItem) objects.next();
       // insert skips objects already in the cache, so an object that appears twice in the iterator, or
-      // was reached earlier through NewsItemColumnInfo link, is inserted once.
+      // was reached earlier through a link, is inserted once.
       if(cache.containsKey(object)) {
         continue;
       }
@@ -1457,8 +1457,8 @@ public class news_NewsItemRealmProxy extends NewsItem
         Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getBitmask(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isConfirmed(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.getBitmask(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
 
       NewsSource newsSourceObjsponsorsList = object.getNewsSource();
       if (newsSourceObjsponsorsList != null) {
@@ -1466,39 +1466,39 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachenewsSource == null) {
           cachenewsSource = news_NewsSourceRealmProxy.insert(realm, newsSourceObjsponsorsList, cache);
         }
-        Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachenewsSource, false);
+        Table.nativeSetLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex, cachenewsSource, false);
       }
       String realmGet$subtitle = object.getSubtitle();
       if (realmGet$subtitle != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$subtitle, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$subtitle, false);
       }
       String realmGet$title = object.getTitle();
       if (realmGet$title != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$title, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
       }
       String realmGet$thumbnail = object.getThumbnail();
       if (realmGet$thumbnail != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$thumbnail, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, rowIndex, realmGet$thumbnail, false);
       }
       String realmGet$url = object.getUrl();
       if (realmGet$url != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$url, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, rowIndex, realmGet$url, false);
       }
       String realmGet$imageUrl = object.getImageUrl();
       if (realmGet$imageUrl != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$imageUrl, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, rowIndex, realmGet$imageUrl, false);
       }
       String realmGet$description = object.getDescription();
       if (realmGet$description != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$description, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, realmGet$description, false);
       }
       String realmGet$summary = object.getSummary();
       if (realmGet$summary != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$summary, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, realmGet$summary, false);
       }
       Date realmGet$publishDate = object.getPublishDate();
       if (realmGet$publishDate != null) {
-        Table.nativeSetTimestamp(tableNativePtr, columnInfo.p, rowIndex, realmGet$publishDate.getTime(), false);
+        Table.nativeSetTimestamp(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, realmGet$publishDate.getTime(), false);
       }
 
       MatchEntity locationObjsponsorsList = object.getLocation();
@@ -1507,24 +1507,24 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachelocation == null) {
           cachelocation = app_data_model_MatchEntityRealmProxy.insert(realm, locationObjsponsorsList, cache);
         }
-        Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachelocation, false);
+        Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex, cachelocation, false);
       }
       String realmGet$category = object.getCategory();
       if (realmGet$category != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$category, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$category, false);
       }
       String realmGet$sourceId = object.getSourceId();
       if (realmGet$sourceId != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$sourceId, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.typeNameColKey, rowIndex, realmGet$sourceId, false);
       }
       String realmGet$extra = object.getExtra();
       if (realmGet$extra != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, realmGet$extra, false);
       }
 
       RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
       if (categoryBindingsList != null) {
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsColKey);
         for (CategoryBinding categoryBindingsItem : categoryBindingsList) {
           Long cacheItemIndexcategoryBindings = cache.get(categoryBindingsItem);
           if (cacheItemIndexcategoryBindings == null) {
@@ -1536,7 +1536,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
       RealmList<RemoteFile> mediaList = object.getSpeakersList();
       if (mediaList != null) {
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaColKey);
         for (RemoteFile mediaItem : mediaList) {
           Long cacheItemIndexmedia = cache.get(mediaItem);
           if (cacheItemIndexmedia == null) {
@@ -1548,7 +1548,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
       RealmList<LinkRecord> linksList = object.getMediaLinksList();
       if (linksList != null) {
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksColKey);
         for (LinkRecord linksItem : linksList) {
           Long cacheItemIndexlinks = cache.get(linksItem);
           if (cacheItemIndexlinks == null) {
@@ -1560,7 +1560,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
       RealmList<Tag> tagsList = object.getTagsList();
       if (tagsList != null) {
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.x);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsColKey);
         for (Tag tagsItem : tagsList) {
           Long cacheItemIndextags = cache.get(tagsItem);
           if (cacheItemIndextags == null) {
@@ -1572,7 +1572,7 @@ public class news_NewsItemRealmProxy extends NewsItem
 
       RealmList<PersonBinding> personBindingsList = object.getPlacesList();
       if (personBindingsList != null) {
-        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsColKey);
         for (PersonBinding personBindingsItem : personBindingsList) {
           Long cacheItemIndexpersonBindings = cache.get(personBindingsItem);
           if (cacheItemIndexpersonBindings == null) {
@@ -1597,7 +1597,7 @@ public class news_NewsItemRealmProxy extends NewsItem
     Table table = realm.getTable(NewsItem.class);
     long tableNativePtr = table.getNativePtr();
     news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) realm.getSchema().getColumnInfo(NewsItem.class);
-    long pkColumnIndex = columnInfo.e;
+    long pkColumnIndex = columnInfo.realmIdColKey;
     String primaryKeyValue = object.getItemId();
     long rowIndex = Table.NO_MATCH;
     if (primaryKeyValue != null) {
@@ -1609,8 +1609,8 @@ public class news_NewsItemRealmProxy extends NewsItem
       rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
     }
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getBitmask(), false);
-    Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isConfirmed(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.getBitmask(), false);
+    Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
 
     NewsSource newsSourceObjsponsorsList = object.getNewsSource();
     if (newsSourceObjsponsorsList != null) {
@@ -1618,61 +1618,61 @@ public class news_NewsItemRealmProxy extends NewsItem
       if (cachenewsSource == null) {
         cachenewsSource = news_NewsSourceRealmProxy.insertOrUpdate(realm, newsSourceObjsponsorsList, cache);
       }
-      Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachenewsSource, false);
+      Table.nativeSetLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex, cachenewsSource, false);
     } else {
       // Unlike insert, a null link is written as an explicit nullify, so an update clears a link the
       // old row had.
-      Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex);
     }
     String realmGet$subtitle = object.getSubtitle();
     if (realmGet$subtitle != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$subtitle, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$subtitle, false);
     } else {
       // Nulls are written explicitly so an update clears old values. Columns the schema marks
       // required (orderKey, title) receive setNull here when the getter returns null.
-      Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, false);
     }
     String realmGet$title = object.getTitle();
     if (realmGet$title != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$title, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
     }
     String realmGet$thumbnail = object.getThumbnail();
     if (realmGet$thumbnail != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$thumbnail, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, rowIndex, realmGet$thumbnail, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, rowIndex, false);
     }
     String realmGet$url = object.getUrl();
     if (realmGet$url != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$url, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, rowIndex, realmGet$url, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, rowIndex, false);
     }
     String realmGet$imageUrl = object.getImageUrl();
     if (realmGet$imageUrl != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$imageUrl, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, rowIndex, realmGet$imageUrl, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.linkColKey, rowIndex, false);
     }
     String realmGet$description = object.getDescription();
     if (realmGet$description != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$description, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, realmGet$description, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, false);
     }
     String realmGet$summary = object.getSummary();
     if (realmGet$summary != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$summary, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, realmGet$summary, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, false);
     }
     Date realmGet$publishDate = object.getPublishDate();
     if (realmGet$publishDate != null) {
-      Table.nativeSetTimestamp(tableNativePtr, columnInfo.p, rowIndex, realmGet$publishDate.getTime(), false);
+      Table.nativeSetTimestamp(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, realmGet$publishDate.getTime(), false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, false);
     }
 
     MatchEntity locationObjsponsorsList = object.getLocation();
@@ -1681,33 +1681,33 @@ public class news_NewsItemRealmProxy extends NewsItem
       if (cachelocation == null) {
         cachelocation = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, locationObjsponsorsList, cache);
       }
-      Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachelocation, false);
+      Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex, cachelocation, false);
     } else {
-      Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex);
     }
     String realmGet$category = object.getCategory();
     if (realmGet$category != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$category, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$category, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, false);
     }
     String realmGet$sourceId = object.getSourceId();
     if (realmGet$sourceId != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$sourceId, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.typeNameColKey, rowIndex, realmGet$sourceId, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.typeNameColKey, rowIndex, false);
     }
     String realmGet$extra = object.getExtra();
     if (realmGet$extra != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, realmGet$extra, false);
     } else {
-      Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+      Table.nativeSetNull(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, false);
     }
 
     // The list for the target row is opened before reading the source, so its current length can
     // be compared. An equal length overwrites slots in place; otherwise the list is cleared and
     // rebuilt.
-    OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+    OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsColKey);
     RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
     // A list that is null or a different length falls to the clear-and-rebuild branch below.
     if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
@@ -1734,7 +1734,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+    OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaColKey);
     RealmList<RemoteFile> mediaList = object.getSpeakersList();
     if (mediaList != null && mediaList.size() == mediaOsList.size()) {
       int objectCount = mediaList.size();
@@ -1759,7 +1759,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+    OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksColKey);
     RealmList<LinkRecord> linksList = object.getMediaLinksList();
     if (linksList != null && linksList.size() == linksOsList.size()) {
       int objectCount = linksList.size();
@@ -1784,7 +1784,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.x);
+    OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsColKey);
     RealmList<Tag> tagsList = object.getTagsList();
     if (tagsList != null && tagsList.size() == tagsOsList.size()) {
       int objectCount = tagsList.size();
@@ -1809,7 +1809,7 @@ public class news_NewsItemRealmProxy extends NewsItem
       }
     }
 
-    OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
+    OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsColKey);
     RealmList<PersonBinding> personBindingsList = object.getPlacesList();
     if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
       int objectCount = personBindingsList.size();
@@ -1842,7 +1842,7 @@ public class news_NewsItemRealmProxy extends NewsItem
     Table table = realm.getTable(NewsItem.class);
     long tableNativePtr = table.getNativePtr();
     news_NewsItemRealmProxy.NewsItemColumnInfo columnInfo = (news_NewsItemRealmProxy.NewsItemColumnInfo) realm.getSchema().getColumnInfo(NewsItem.class);
-    long pkColumnIndex = columnInfo.e;
+    long pkColumnIndex = columnInfo.realmIdColKey;
     NewsItem object = null;
     while (objects.hasNext()) {
       object = (NewsItem) objects.next();
@@ -1867,8 +1867,8 @@ public class news_NewsItemRealmProxy extends NewsItem
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.f, rowIndex, object.getBitmask(), false);
-      Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, object.isConfirmed(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.dataSourcesColKey, rowIndex, object.getBitmask(), false);
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.confirmedColKey, rowIndex, object.isConfirmed(), false);
 
       NewsSource newsSourceObjsponsorsList = object.getNewsSource();
       if (newsSourceObjsponsorsList != null) {
@@ -1876,57 +1876,57 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachenewsSource == null) {
           cachenewsSource = news_NewsSourceRealmProxy.insertOrUpdate(realm, newsSourceObjsponsorsList, cache);
         }
-        Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachenewsSource, false);
+        Table.nativeSetLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex, cachenewsSource, false);
       } else {
-        Table.nativeNullifyLink(tableNativePtr, columnInfo.h, rowIndex);
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.newsSourceColKey, rowIndex);
       }
       String realmGet$subtitle = object.getSubtitle();
       if (realmGet$subtitle != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$subtitle, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, realmGet$subtitle, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.orderKeyColKey, rowIndex, false);
       }
       String realmGet$title = object.getTitle();
       if (realmGet$title != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.j, rowIndex, realmGet$title, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, rowIndex, realmGet$title, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.titleColKey, rowIndex, false);
       }
       String realmGet$thumbnail = object.getThumbnail();
       if (realmGet$thumbnail != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$thumbnail, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.subtitleColKey, rowIndex, realmGet$thumbnail, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.subtitleColKey, rowIndex, false);
       }
       String realmGet$url = object.getUrl();
       if (realmGet$url != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$url, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.descriptionColKey, rowIndex, realmGet$url, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.descriptionColKey, rowIndex, false);
       }
       String realmGet$imageUrl = object.getImageUrl();
       if (realmGet$imageUrl != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.m, rowIndex, realmGet$imageUrl, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.linkColKey, rowIndex, realmGet$imageUrl, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.linkColKey, rowIndex, false);
       }
       String realmGet$description = object.getDescription();
       if (realmGet$description != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$description, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, realmGet$description, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.thumbnailUrlColKey, rowIndex, false);
       }
       String realmGet$summary = object.getSummary();
       if (realmGet$summary != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$summary, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, realmGet$summary, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.backgroundPictureUrlColKey, rowIndex, false);
       }
       Date realmGet$publishDate = object.getPublishDate();
       if (realmGet$publishDate != null) {
-        Table.nativeSetTimestamp(tableNativePtr, columnInfo.p, rowIndex, realmGet$publishDate.getTime(), false);
+        Table.nativeSetTimestamp(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, realmGet$publishDate.getTime(), false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.publicationDateColKey, rowIndex, false);
       }
 
       MatchEntity locationObjsponsorsList = object.getLocation();
@@ -1935,30 +1935,30 @@ public class news_NewsItemRealmProxy extends NewsItem
         if (cachelocation == null) {
           cachelocation = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, locationObjsponsorsList, cache);
         }
-        Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachelocation, false);
+        Table.nativeSetLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex, cachelocation, false);
       } else {
-        Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.exhibitorColKey, rowIndex);
       }
       String realmGet$category = object.getCategory();
       if (realmGet$category != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.r, rowIndex, realmGet$category, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, realmGet$category, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.r, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.lowerCaseSearchStringColKey, rowIndex, false);
       }
       String realmGet$sourceId = object.getSourceId();
       if (realmGet$sourceId != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.s, rowIndex, realmGet$sourceId, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.typeNameColKey, rowIndex, realmGet$sourceId, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.s, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.typeNameColKey, rowIndex, false);
       }
       String realmGet$extra = object.getExtra();
       if (realmGet$extra != null) {
-        Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$extra, false);
+        Table.nativeSetString(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, realmGet$extra, false);
       } else {
-        Table.nativeSetNull(tableNativePtr, columnInfo.t, rowIndex, false);
+        Table.nativeSetNull(tableNativePtr, columnInfo.externalUrlColKey, rowIndex, false);
       }
 
-      OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.u);
+      OsList categoryBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.categoryBindingsColKey);
       RealmList<CategoryBinding> categoryBindingsList = object.getAttachments();
       if (categoryBindingsList != null && categoryBindingsList.size() == categoryBindingsOsList.size()) {
         int objectCount = categoryBindingsList.size();
@@ -1983,7 +1983,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         }
       }
 
-      OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.v);
+      OsList mediaOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mediaColKey);
       RealmList<RemoteFile> mediaList = object.getSpeakersList();
       if (mediaList != null && mediaList.size() == mediaOsList.size()) {
         int objectCount = mediaList.size();
@@ -2008,7 +2008,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         }
       }
 
-      OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.w);
+      OsList linksOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.linksColKey);
       RealmList<LinkRecord> linksList = object.getMediaLinksList();
       if (linksList != null && linksList.size() == linksOsList.size()) {
         int objectCount = linksList.size();
@@ -2033,7 +2033,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         }
       }
 
-      OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.x);
+      OsList tagsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tagsColKey);
       RealmList<Tag> tagsList = object.getTagsList();
       if (tagsList != null && tagsList.size() == tagsOsList.size()) {
         int objectCount = tagsList.size();
@@ -2058,7 +2058,7 @@ public class news_NewsItemRealmProxy extends NewsItem
         }
       }
 
-      OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.y);
+      OsList personBindingsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.personBindingsColKey);
       RealmList<PersonBinding> personBindingsList = object.getPlacesList();
       if (personBindingsList != null && personBindingsList.size() == personBindingsOsList.size()) {
         int objectCount = personBindingsList.size();
@@ -2252,46 +2252,46 @@ public class news_NewsItemRealmProxy extends NewsItem
       NewsItem newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(NewsItem.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.e, newObject.getItemId());
-    builder.addInteger(columnInfo.f, newObject.getBitmask());
-    builder.addBoolean(columnInfo.g, newObject.isConfirmed());
+    builder.addString(columnInfo.realmIdColKey, newObject.getItemId());
+    builder.addInteger(columnInfo.dataSourcesColKey, newObject.getBitmask());
+    builder.addBoolean(columnInfo.confirmedColKey, newObject.isConfirmed());
     NewsSource newsSourceObj = newObject.getNewsSource();
     if (newsSourceObj == null) {
       // A null link is written as null, so the update clears an old link.
-      builder.addNull(columnInfo.h);
+      builder.addNull(columnInfo.newsSourceColKey);
     } else {
       NewsSource cachenewsSource = (NewsSource) cache.get(newsSourceObj);
       if (cachenewsSource != null) {
-        builder.addObject(columnInfo.h, cachenewsSource);
+        builder.addObject(columnInfo.newsSourceColKey, cachenewsSource);
       } else {
         // Linked objects are copied with update set to true, so existing rows with matching keys
         // are updated, not duplicated.
-        builder.addObject(columnInfo.h, news_NewsSourceRealmProxy.copyOrUpdate(realm, (news_NewsSourceRealmProxy.NewsSourceColumnInfo) realm.getSchema().getColumnInfo(NewsSource.class), newsSourceObj, true, cache, flags));
+        builder.addObject(columnInfo.newsSourceColKey, news_NewsSourceRealmProxy.copyOrUpdate(realm, (news_NewsSourceRealmProxy.NewsSourceColumnInfo) realm.getSchema().getColumnInfo(NewsSource.class), newsSourceObj, true, cache, flags));
       }
     }
-    builder.addString(columnInfo.i, newObject.getSubtitle());
-    builder.addString(columnInfo.j, newObject.getTitle());
-    builder.addString(columnInfo.k, newObject.getThumbnail());
-    builder.addString(columnInfo.l, newObject.getUrl());
-    builder.addString(columnInfo.m, newObject.getImageUrl());
-    builder.addString(columnInfo.n, newObject.getDescription());
-    builder.addString(columnInfo.o, newObject.getSummary());
-    builder.addDate(columnInfo.p, newObject.getPublishDate());
+    builder.addString(columnInfo.orderKeyColKey, newObject.getSubtitle());
+    builder.addString(columnInfo.titleColKey, newObject.getTitle());
+    builder.addString(columnInfo.subtitleColKey, newObject.getThumbnail());
+    builder.addString(columnInfo.descriptionColKey, newObject.getUrl());
+    builder.addString(columnInfo.linkColKey, newObject.getImageUrl());
+    builder.addString(columnInfo.thumbnailUrlColKey, newObject.getDescription());
+    builder.addString(columnInfo.backgroundPictureUrlColKey, newObject.getSummary());
+    builder.addDate(columnInfo.publicationDateColKey, newObject.getPublishDate());
 
     MatchEntity locationObj = newObject.getLocation();
     if (locationObj == null) {
-      builder.addNull(columnInfo.q);
+      builder.addNull(columnInfo.exhibitorColKey);
     } else {
       MatchEntity cachelocation = (MatchEntity) cache.get(locationObj);
       if (cachelocation != null) {
-        builder.addObject(columnInfo.q, cachelocation);
+        builder.addObject(columnInfo.exhibitorColKey, cachelocation);
       } else {
-        builder.addObject(columnInfo.q, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), locationObj, true, cache, flags));
+        builder.addObject(columnInfo.exhibitorColKey, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo) realm.getSchema().getColumnInfo(MatchEntity.class), locationObj, true, cache, flags));
       }
     }
-    builder.addString(columnInfo.r, newObject.getCategory());
-    builder.addString(columnInfo.s, newObject.getSourceId());
-    builder.addString(columnInfo.t, newObject.getExtra());
+    builder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.getCategory());
+    builder.addString(columnInfo.typeNameColKey, newObject.getSourceId());
+    builder.addString(columnInfo.externalUrlColKey, newObject.getExtra());
 
     RealmList<CategoryBinding> categoryBindingsList = newObject.getAttachments();
     if (categoryBindingsList != null) {
@@ -2305,10 +2305,10 @@ public class news_NewsItemRealmProxy extends NewsItem
           categoryBindingsRealmList.add(CategoryBindingRealmProxy.copyOrUpdate(realm, (CategoryBindingRealmProxy.CategoryBindingColumnInfo) realm.getSchema().getColumnInfo(CategoryBinding.class), categoryBindingsItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.u, categoryBindingsRealmList);
+      builder.addObjectList(columnInfo.categoryBindingsColKey, categoryBindingsRealmList);
     } else {
       // A null list is written as empty, which clears the stored list.
-      builder.addObjectList(columnInfo.u, new RealmList<CategoryBinding>());
+      builder.addObjectList(columnInfo.categoryBindingsColKey, new RealmList<CategoryBinding>());
     }
 
     RealmList<RemoteFile> mediaList = newObject.getSpeakersList();
@@ -2323,9 +2323,9 @@ public class news_NewsItemRealmProxy extends NewsItem
           mediaRealmList.add(media_RemoteFileRealmProxy.copyOrUpdate(realm, (media_RemoteFileRealmProxy.RemoteFileColumnInfo) realm.getSchema().getColumnInfo(RemoteFile.class), mediaItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.v, mediaRealmList);
+      builder.addObjectList(columnInfo.mediaColKey, mediaRealmList);
     } else {
-      builder.addObjectList(columnInfo.v, new RealmList<RemoteFile>());
+      builder.addObjectList(columnInfo.mediaColKey, new RealmList<RemoteFile>());
     }
 
     RealmList<LinkRecord> linksList = newObject.getMediaLinksList();
@@ -2340,9 +2340,9 @@ public class news_NewsItemRealmProxy extends NewsItem
           linksRealmList.add(app_realm_LinkRecordRealmProxy.copyOrUpdate(realm, (app_realm_LinkRecordRealmProxy.LinkRecordColumnInfo) realm.getSchema().getColumnInfo(LinkRecord.class), linksItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.w, linksRealmList);
+      builder.addObjectList(columnInfo.linksColKey, linksRealmList);
     } else {
-      builder.addObjectList(columnInfo.w, new RealmList<LinkRecord>());
+      builder.addObjectList(columnInfo.linksColKey, new RealmList<LinkRecord>());
     }
 
     RealmList<Tag> tagsList = newObject.getTagsList();
@@ -2357,9 +2357,9 @@ public class news_NewsItemRealmProxy extends NewsItem
           tagsRealmList.add(tags_TagRealmProxy.copyOrUpdate(realm, (tags_TagRealmProxy.TagColumnInfo) realm.getSchema().getColumnInfo(Tag.class), tagsItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.x, tagsRealmList);
+      builder.addObjectList(columnInfo.tagsColKey, tagsRealmList);
     } else {
-      builder.addObjectList(columnInfo.x, new RealmList<Tag>());
+      builder.addObjectList(columnInfo.tagsColKey, new RealmList<Tag>());
     }
 
     RealmList<PersonBinding> personBindingsList = newObject.getPlacesList();
@@ -2374,9 +2374,9 @@ public class news_NewsItemRealmProxy extends NewsItem
           personBindingsRealmList.add(app_match_records_PersonBindingRealmProxy.copyOrUpdate(realm, (app_match_records_PersonBindingRealmProxy.PersonBindingColumnInfo) realm.getSchema().getColumnInfo(PersonBinding.class), personBindingsItem, true, cache, flags));
         }
       }
-      builder.addObjectList(columnInfo.y, personBindingsRealmList);
+      builder.addObjectList(columnInfo.personBindingsColKey, personBindingsRealmList);
     } else {
-      builder.addObjectList(columnInfo.y, new RealmList<PersonBinding>());
+      builder.addObjectList(columnInfo.personBindingsColKey, new RealmList<PersonBinding>());
     }
 
     // All fields set on the builder are applied to the row found by the primary key. The same
@@ -2389,9 +2389,9 @@ public class news_NewsItemRealmProxy extends NewsItem
   public int hashCode() {
     // hashCode uses only the path, table name and object key, never field values, so it stays
     // stable while the row's data changes.
-    String realmName = w.getRealm$realm().getPath();
-    String tableName = w.getRow$realm().getTable().getName();
-    long rowIndex = w.getRow$realm().getObjectKey();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     // The result starts at 17 and each part is mixed in as result*31+part. Empty path and name
     // parts contribute 0.
@@ -2417,8 +2417,8 @@ public class news_NewsItemRealmProxy extends NewsItem
     news_NewsItemRealmProxy aNewsItem = (news_NewsItemRealmProxy)o;
 
     // Both proxies must have been injected, or reading their Realm fails.
-    final BaseRealm otherRealm = aNewsItem.w.getRealm$realm();
-    final BaseRealm thisRealm = w.getRealm$realm();
+    final BaseRealm otherRealm = aNewsItem.proxyState.getRealm$realm();
+    final BaseRealm thisRealm = proxyState.getRealm$realm();
     String path = thisRealm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -2430,11 +2430,11 @@ public class news_NewsItemRealmProxy extends NewsItem
       return false;
     }
 
-    String tableName = w.getRow$realm().getTable().getName();
-    String otherTableName = aNewsItem.w.getRow$realm().getTable().getName();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aNewsItem.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (w.getRow$realm().getObjectKey() != aNewsItem.w.getRow$realm().getObjectKey()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aNewsItem.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
