@@ -26,49 +26,49 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
 
     // Column keys of the "Promotion" table.
     static final class EntityItemColumnInfo extends ColumnInfo {
-        long e;
-        long f;
-        long g;
-        long h;
-        long i;
-        long j;
-        long k;
-        long l;
-        long m;
-        long n;
-        long o;
-        long p;
-        long q;
-        long r;
-        long s;
-        long t;
-        long u;
-        long v;
-        long w;
+        long realmIdColKey;
+        long dataSourcesColKey;
+        long confirmedColKey;
+        long titleColKey;
+        long descriptionTitleColKey;
+        long descriptionShortColKey;
+        long descriptionLongColKey;
+        long logoUrlColKey;
+        long backgroundImageUrlColKey;
+        long exhibitorColKey;
+        long orderColKey;
+        long validStartColKey;
+        long validEndColKey;
+        long urlColKey;
+        long promotedEntityTypeNameColKey;
+        long promotedEntityIdColKey;
+        long lowerCaseSearchStringColKey;
+        long standsColKey;
+        long mediaColKey;
 
         EntityItemColumnInfo(OsSchemaInfo schemaInfo) {
             // 19 is the number of columns registered below.
             super(19);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Promotion");
-            this.e = this.addColumnDetails("realmId", "realmId", objectSchemaInfo);
-            this.f = this.addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
-            this.g = this.addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
-            this.h = this.addColumnDetails("title", "title", objectSchemaInfo);
-            this.i = this.addColumnDetails("descriptionTitle", "descriptionTitle", objectSchemaInfo);
-            this.j = this.addColumnDetails("descriptionShort", "descriptionShort", objectSchemaInfo);
-            this.k = this.addColumnDetails("descriptionLong", "descriptionLong", objectSchemaInfo);
-            this.l = this.addColumnDetails("logoUrl", "logoUrl", objectSchemaInfo);
-            this.m = this.addColumnDetails("backgroundImageUrl", "backgroundImageUrl", objectSchemaInfo);
-            this.n = this.addColumnDetails("exhibitor", "exhibitor", objectSchemaInfo);
-            this.o = this.addColumnDetails("order", "order", objectSchemaInfo);
-            this.p = this.addColumnDetails("validStart", "validStart", objectSchemaInfo);
-            this.q = this.addColumnDetails("validEnd", "validEnd", objectSchemaInfo);
-            this.r = this.addColumnDetails("url", "url", objectSchemaInfo);
-            this.s = this.addColumnDetails("promotedEntityTypeName", "promotedEntityTypeName", objectSchemaInfo);
-            this.t = this.addColumnDetails("promotedEntityId", "promotedEntityId", objectSchemaInfo);
-            this.u = this.addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
-            this.v = this.addColumnDetails("stands", "stands", objectSchemaInfo);
-            this.w = this.addColumnDetails("media", "media", objectSchemaInfo);
+            this.realmIdColKey = this.addColumnDetails("realmId", "realmId", objectSchemaInfo);
+            this.dataSourcesColKey = this.addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.confirmedColKey = this.addColumnDetails("confirmed", "confirmed", objectSchemaInfo);
+            this.titleColKey = this.addColumnDetails("title", "title", objectSchemaInfo);
+            this.descriptionTitleColKey = this.addColumnDetails("descriptionTitle", "descriptionTitle", objectSchemaInfo);
+            this.descriptionShortColKey = this.addColumnDetails("descriptionShort", "descriptionShort", objectSchemaInfo);
+            this.descriptionLongColKey = this.addColumnDetails("descriptionLong", "descriptionLong", objectSchemaInfo);
+            this.logoUrlColKey = this.addColumnDetails("logoUrl", "logoUrl", objectSchemaInfo);
+            this.backgroundImageUrlColKey = this.addColumnDetails("backgroundImageUrl", "backgroundImageUrl", objectSchemaInfo);
+            this.exhibitorColKey = this.addColumnDetails("exhibitor", "exhibitor", objectSchemaInfo);
+            this.orderColKey = this.addColumnDetails("order", "order", objectSchemaInfo);
+            this.validStartColKey = this.addColumnDetails("validStart", "validStart", objectSchemaInfo);
+            this.validEndColKey = this.addColumnDetails("validEnd", "validEnd", objectSchemaInfo);
+            this.urlColKey = this.addColumnDetails("url", "url", objectSchemaInfo);
+            this.promotedEntityTypeNameColKey = this.addColumnDetails("promotedEntityTypeName", "promotedEntityTypeName", objectSchemaInfo);
+            this.promotedEntityIdColKey = this.addColumnDetails("promotedEntityId", "promotedEntityId", objectSchemaInfo);
+            this.lowerCaseSearchStringColKey = this.addColumnDetails("lowerCaseSearchString", "lowerCaseSearchString", objectSchemaInfo);
+            this.standsColKey = this.addColumnDetails("stands", "stands", objectSchemaInfo);
+            this.mediaColKey = this.addColumnDetails("media", "media", objectSchemaInfo);
         }
 
         @Override
@@ -76,49 +76,49 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             // Copies every column key, so both objects must describe the same Promotion schema.
             final EntityItemColumnInfo src1 = (EntityItemColumnInfo)src;
             final EntityItemColumnInfo dst1 = (EntityItemColumnInfo)dst;
-            dst1.e = src1.e;
-            dst1.f = src1.f;
-            dst1.g = src1.g;
-            dst1.h = src1.h;
-            dst1.i = src1.i;
-            dst1.j = src1.j;
-            dst1.k = src1.k;
-            dst1.l = src1.l;
-            dst1.m = src1.m;
-            dst1.n = src1.n;
-            dst1.o = src1.o;
-            dst1.p = src1.p;
-            dst1.q = src1.q;
-            dst1.r = src1.r;
-            dst1.s = src1.s;
-            dst1.t = src1.t;
-            dst1.u = src1.u;
-            dst1.v = src1.v;
-            dst1.w = src1.w;
+            dst1.realmIdColKey = src1.realmIdColKey;
+            dst1.dataSourcesColKey = src1.dataSourcesColKey;
+            dst1.confirmedColKey = src1.confirmedColKey;
+            dst1.titleColKey = src1.titleColKey;
+            dst1.descriptionTitleColKey = src1.descriptionTitleColKey;
+            dst1.descriptionShortColKey = src1.descriptionShortColKey;
+            dst1.descriptionLongColKey = src1.descriptionLongColKey;
+            dst1.logoUrlColKey = src1.logoUrlColKey;
+            dst1.backgroundImageUrlColKey = src1.backgroundImageUrlColKey;
+            dst1.exhibitorColKey = src1.exhibitorColKey;
+            dst1.orderColKey = src1.orderColKey;
+            dst1.validStartColKey = src1.validStartColKey;
+            dst1.validEndColKey = src1.validEndColKey;
+            dst1.urlColKey = src1.urlColKey;
+            dst1.promotedEntityTypeNameColKey = src1.promotedEntityTypeNameColKey;
+            dst1.promotedEntityIdColKey = src1.promotedEntityIdColKey;
+            dst1.lowerCaseSearchStringColKey = src1.lowerCaseSearchStringColKey;
+            dst1.standsColKey = src1.standsColKey;
+            dst1.mediaColKey = src1.mediaColKey;
         }
     }
 
-    private EntityItemColumnInfo t;
-    private ProxyState<EntityItem> u;
-    private RealmList<Stand> v;
-    private RealmList<RemoteFile> w;
+    private EntityItemColumnInfo columnInfo;
+    private ProxyState<EntityItem> proxyState;
+    private RealmList<Stand> standsRealmList;
+    private RealmList<RemoteFile> mediaRealmList;
 
     /**
      * The fields are set by realm$injectObjectContext before the constructor body runs. Leaving
      * the under-construction state here makes later setters write straight to the row.
      */
     promotion2_EntityItemRealmProxy() {
-        this.u.setConstructionFinished();
+        this.proxyState.setConstructionFinished();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
-        return x;
+        return expectedObjectSchemaInfo;
     }
 
     // Builds the schema of the "Promotion" table.
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 19 persisted properties and 0 computed ones. The counts must match the calls below and
-        // the capacity of a.
+        // the capacity of EntityItemColumnInfo.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Promotion", false, 19, 0);
         // realmId is the primary key. It is a string and may be nullable.
         builder.addPersistedProperty("", "realmId", RealmFieldType.STRING, true, false, true);
@@ -149,14 +149,14 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
     /**
      * Built once when the class loads and shared through getExpectedObjectSchemaInfo.
      */
-    private static final OsObjectSchemaInfo x = createExpectedObjectSchemaInfo();
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     // Inserts a new row for the object; an existing primary key throws. Returns the row key.
     public static long insert(Realm realm, EntityItem object, Map<RealmModel, Long> cache) {
         // Frozen objects are treated like unmanaged ones and inserted as new rows.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
-            // A live object whose Realm has the same path already owns EntityItemColumnInfo row, so its key is
+            // A live object whose Realm has the same path already owns a row, so its key is
             // returned and nothing is written.
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
@@ -166,7 +166,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         Table table = realm.getTable(EntityItem.class);
         long nativePtr = table.getNativePtr();
         EntityItemColumnInfo columnInfo = (EntityItemColumnInfo) realm.getSchema().getColumnInfo(EntityItem.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.realmIdColKey;
         String realmId = object.getRealmId();
         long nativeFindFirstString;
         if (realmId != null) {
@@ -190,33 +190,33 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         cache.put(object, rowKey);
         // getPosition is stored in the dataSources column and isDeleted in confirmed. The column
         // names in the schema differ from the accessor names, as the column keys show.
-        Table.nativeSetLong(nativePtr, columnInfo.f, rowKey, (long) object.getPosition(), false);
-        Table.nativeSetBoolean(nativePtr, columnInfo.g, rowKey, object.isDeleted(), false);
+        Table.nativeSetLong(nativePtr, columnInfo.dataSourcesColKey, rowKey, (long) object.getPosition(), false);
+        Table.nativeSetBoolean(nativePtr, columnInfo.confirmedColKey, rowKey, object.isDeleted(), false);
         String title = object.getTitle();
         // With insert semantics on a new row, a null value is skipped and the column keeps its
         // default.
         if (title != null) {
-            Table.nativeSetString(nativePtr, columnInfo.h, rowKey, title, false);
+            Table.nativeSetString(nativePtr, columnInfo.titleColKey, rowKey, title, false);
         }
         String description = object.getDescription();
         if (description != null) {
-            Table.nativeSetString(nativePtr, columnInfo.i, rowKey, description, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionTitleColKey, rowKey, description, false);
         }
         String location = object.getLocation();
         if (location != null) {
-            Table.nativeSetString(nativePtr, columnInfo.j, rowKey, location, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionShortColKey, rowKey, location, false);
         }
         String category = object.getCategory();
         if (category != null) {
-            Table.nativeSetString(nativePtr, columnInfo.k, rowKey, category, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionLongColKey, rowKey, category, false);
         }
         String notes = object.getNotes();
         if (notes != null) {
-            Table.nativeSetString(nativePtr, columnInfo.l, rowKey, notes, false);
+            Table.nativeSetString(nativePtr, columnInfo.logoUrlColKey, rowKey, notes, false);
         }
         String iconUrl = object.getIconUrl();
         if (iconUrl != null) {
-            Table.nativeSetString(nativePtr, columnInfo.m, rowKey, iconUrl, false);
+            Table.nativeSetString(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, iconUrl, false);
         }
         MatchEntity exhibitor = object.getExhibitor();
         if (exhibitor != null) {
@@ -226,41 +226,41 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             if (value == null) {
                 value = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitor, cache);
             }
-            Table.nativeSetLink(nativePtr, columnInfo.n, rowKey, value, false);
+            Table.nativeSetLink(nativePtr, columnInfo.exhibitorColKey, rowKey, value, false);
         }
         String website = object.getWebsite();
         if (website != null) {
-            Table.nativeSetString(nativePtr, columnInfo.o, rowKey, website, false);
+            Table.nativeSetString(nativePtr, columnInfo.orderColKey, rowKey, website, false);
         }
         Date startDate = object.getStartDate();
         if (startDate != null) {
-            Table.nativeSetTimestamp(nativePtr, columnInfo.p, rowKey, startDate.getTime(), false);
+            Table.nativeSetTimestamp(nativePtr, columnInfo.validStartColKey, rowKey, startDate.getTime(), false);
         }
         Date endDate = object.getEndDate();
         if (endDate != null) {
-            Table.nativeSetTimestamp(nativePtr, columnInfo.q, rowKey, endDate.getTime(), false);
+            Table.nativeSetTimestamp(nativePtr, columnInfo.validEndColKey, rowKey, endDate.getTime(), false);
         }
         String code = object.getCode();
         if (code != null) {
-            Table.nativeSetString(nativePtr, columnInfo.r, rowKey, code, false);
+            Table.nativeSetString(nativePtr, columnInfo.urlColKey, rowKey, code, false);
         }
         String entityType = object.getEntityType();
         if (entityType != null) {
-            Table.nativeSetString(nativePtr, columnInfo.s, rowKey, entityType, false);
+            Table.nativeSetString(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, entityType, false);
         }
         String subcategory = object.getSubcategory();
         if (subcategory != null) {
-            Table.nativeSetString(nativePtr, columnInfo.t, rowKey, subcategory, false);
+            Table.nativeSetString(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, subcategory, false);
         }
         String sourceId = object.getSourceId();
         if (sourceId != null) {
-            Table.nativeSetString(nativePtr, columnInfo.u, rowKey, sourceId, false);
+            Table.nativeSetString(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, sourceId, false);
         }
         RealmList<Stand> notifications = object.getNotifications();
         if (notifications != null) {
             // List elements are appended on the fresh row. A null list leaves the list empty, and
             // an element that is already cached reuses its key.
-            OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.v);
+            OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.standsColKey);
             Iterator<Stand> iterator = notifications.iterator();
             while (iterator.hasNext()) {
                 Stand value2 = iterator.next();
@@ -273,7 +273,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         }
         RealmList<RemoteFile> tags = object.getTags();
         if (tags != null) {
-            OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.w);
+            OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.mediaColKey);
             Iterator<RemoteFile> iterator2 = tags.iterator();
             while (iterator2.hasNext()) {
                 RemoteFile value4 = iterator2.next();
@@ -292,7 +292,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         Table table = realm.getTable(EntityItem.class);
         long nativePtr = table.getNativePtr();
         EntityItemColumnInfo columnInfo = (EntityItemColumnInfo) realm.getSchema().getColumnInfo(EntityItem.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.realmIdColKey;
         while (objects.hasNext()) {
             EntityItem value = (EntityItem)objects.next();
             // Objects already in the cache are skipped, so the same instance listed twice is
@@ -324,31 +324,31 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                     rowKey = nativeFindFirstString;
                 }
                 cache.put(value, rowKey);
-                Table.nativeSetLong(nativePtr, columnInfo.f, rowKey, (long) value.getPosition(), false);
-                Table.nativeSetBoolean(nativePtr, columnInfo.g, rowKey, value.isDeleted(), false);
+                Table.nativeSetLong(nativePtr, columnInfo.dataSourcesColKey, rowKey, (long) value.getPosition(), false);
+                Table.nativeSetBoolean(nativePtr, columnInfo.confirmedColKey, rowKey, value.isDeleted(), false);
                 String title = value.getTitle();
                 if (title != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.h, rowKey, title, false);
+                    Table.nativeSetString(nativePtr, columnInfo.titleColKey, rowKey, title, false);
                 }
                 String description = value.getDescription();
                 if (description != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.i, rowKey, description, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionTitleColKey, rowKey, description, false);
                 }
                 String location = value.getLocation();
                 if (location != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.j, rowKey, location, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionShortColKey, rowKey, location, false);
                 }
                 String category = value.getCategory();
                 if (category != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.k, rowKey, category, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionLongColKey, rowKey, category, false);
                 }
                 String notes = value.getNotes();
                 if (notes != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.l, rowKey, notes, false);
+                    Table.nativeSetString(nativePtr, columnInfo.logoUrlColKey, rowKey, notes, false);
                 }
                 String iconUrl = value.getIconUrl();
                 if (iconUrl != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.m, rowKey, iconUrl, false);
+                    Table.nativeSetString(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, iconUrl, false);
                 }
                 MatchEntity exhibitor = value.getExhibitor();
                 if (exhibitor != null) {
@@ -356,39 +356,39 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                     if (value2 == null) {
                         value2 = app_data_model_MatchEntityRealmProxy.insert(realm, exhibitor, cache);
                     }
-                    Table.nativeSetLink(nativePtr, columnInfo.n, rowKey, value2, false);
+                    Table.nativeSetLink(nativePtr, columnInfo.exhibitorColKey, rowKey, value2, false);
                 }
                 String website = value.getWebsite();
                 if (website != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.o, rowKey, website, false);
+                    Table.nativeSetString(nativePtr, columnInfo.orderColKey, rowKey, website, false);
                 }
                 Date startDate = value.getStartDate();
                 if (startDate != null) {
-                    Table.nativeSetTimestamp(nativePtr, columnInfo.p, rowKey, startDate.getTime(), false);
+                    Table.nativeSetTimestamp(nativePtr, columnInfo.validStartColKey, rowKey, startDate.getTime(), false);
                 }
                 Date endDate = value.getEndDate();
                 if (endDate != null) {
-                    Table.nativeSetTimestamp(nativePtr, columnInfo.q, rowKey, endDate.getTime(), false);
+                    Table.nativeSetTimestamp(nativePtr, columnInfo.validEndColKey, rowKey, endDate.getTime(), false);
                 }
                 String code = value.getCode();
                 if (code != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.r, rowKey, code, false);
+                    Table.nativeSetString(nativePtr, columnInfo.urlColKey, rowKey, code, false);
                 }
                 String entityType = value.getEntityType();
                 if (entityType != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.s, rowKey, entityType, false);
+                    Table.nativeSetString(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, entityType, false);
                 }
                 String subcategory = value.getSubcategory();
                 if (subcategory != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.t, rowKey, subcategory, false);
+                    Table.nativeSetString(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, subcategory, false);
                 }
                 String sourceId = value.getSourceId();
                 if (sourceId != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.u, rowKey, sourceId, false);
+                    Table.nativeSetString(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, sourceId, false);
                 }
                 RealmList<Stand> notifications = value.getNotifications();
                 if (notifications != null) {
-                    OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.v);
+                    OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.standsColKey);
                     Iterator<Stand> iterator2 = notifications.iterator();
                     while (iterator2.hasNext()) {
                         Stand value3 = iterator2.next();
@@ -401,7 +401,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 }
                 RealmList<RemoteFile> tags = value.getTags();
                 if (tags != null) {
-                    OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.w);
+                    OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.mediaColKey);
                     Iterator<RemoteFile> iterator3 = tags.iterator();
                     while (iterator3.hasNext()) {
                         RemoteFile value5 = iterator3.next();
@@ -428,7 +428,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         Table table = realm.getTable(EntityItem.class);
         long nativePtr = table.getNativePtr();
         EntityItemColumnInfo columnInfo = (EntityItemColumnInfo) realm.getSchema().getColumnInfo(EntityItem.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.realmIdColKey;
         String realmId = object.getRealmId();
         long nativeFindFirstString;
         if (realmId != null) {
@@ -445,45 +445,45 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             rowKey = nativeFindFirstString;
         }
         cache.put(object, rowKey);
-        Table.nativeSetLong(nativePtr, columnInfo.f, rowKey, (long) object.getPosition(), false);
-        Table.nativeSetBoolean(nativePtr, columnInfo.g, rowKey, object.isDeleted(), false);
+        Table.nativeSetLong(nativePtr, columnInfo.dataSourcesColKey, rowKey, (long) object.getPosition(), false);
+        Table.nativeSetBoolean(nativePtr, columnInfo.confirmedColKey, rowKey, object.isDeleted(), false);
         String title = object.getTitle();
         if (title != null) {
-            Table.nativeSetString(nativePtr, columnInfo.h, rowKey, title, false);
+            Table.nativeSetString(nativePtr, columnInfo.titleColKey, rowKey, title, false);
         } else {
             // Nulls are written explicitly so that an overwrite clears values left from the old
             // row.
-            Table.nativeSetNull(nativePtr, columnInfo.h, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.titleColKey, rowKey, false);
         }
         String description = object.getDescription();
         if (description != null) {
-            Table.nativeSetString(nativePtr, columnInfo.i, rowKey, description, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionTitleColKey, rowKey, description, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.i, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.descriptionTitleColKey, rowKey, false);
         }
         String location = object.getLocation();
         if (location != null) {
-            Table.nativeSetString(nativePtr, columnInfo.j, rowKey, location, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionShortColKey, rowKey, location, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.j, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.descriptionShortColKey, rowKey, false);
         }
         String category = object.getCategory();
         if (category != null) {
-            Table.nativeSetString(nativePtr, columnInfo.k, rowKey, category, false);
+            Table.nativeSetString(nativePtr, columnInfo.descriptionLongColKey, rowKey, category, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.k, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.descriptionLongColKey, rowKey, false);
         }
         String notes = object.getNotes();
         if (notes != null) {
-            Table.nativeSetString(nativePtr, columnInfo.l, rowKey, notes, false);
+            Table.nativeSetString(nativePtr, columnInfo.logoUrlColKey, rowKey, notes, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.l, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.logoUrlColKey, rowKey, false);
         }
         String iconUrl = object.getIconUrl();
         if (iconUrl != null) {
-            Table.nativeSetString(nativePtr, columnInfo.m, rowKey, iconUrl, false);
+            Table.nativeSetString(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, iconUrl, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.m, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, false);
         }
         MatchEntity exhibitor = object.getExhibitor();
         if (exhibitor != null) {
@@ -493,54 +493,54 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 // is overwritten rather than rejected.
                 value = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitor, cache);
             }
-            Table.nativeSetLink(nativePtr, columnInfo.n, rowKey, value, false);
+            Table.nativeSetLink(nativePtr, columnInfo.exhibitorColKey, rowKey, value, false);
         } else {
             // A null exhibitor clears any link left from a previous write.
-            Table.nativeNullifyLink(nativePtr, columnInfo.n, rowKey);
+            Table.nativeNullifyLink(nativePtr, columnInfo.exhibitorColKey, rowKey);
         }
         String website = object.getWebsite();
         if (website != null) {
-            Table.nativeSetString(nativePtr, columnInfo.o, rowKey, website, false);
+            Table.nativeSetString(nativePtr, columnInfo.orderColKey, rowKey, website, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.o, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.orderColKey, rowKey, false);
         }
         Date startDate = object.getStartDate();
         if (startDate != null) {
-            Table.nativeSetTimestamp(nativePtr, columnInfo.p, rowKey, startDate.getTime(), false);
+            Table.nativeSetTimestamp(nativePtr, columnInfo.validStartColKey, rowKey, startDate.getTime(), false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.p, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.validStartColKey, rowKey, false);
         }
         Date endDate = object.getEndDate();
         if (endDate != null) {
-            Table.nativeSetTimestamp(nativePtr, columnInfo.q, rowKey, endDate.getTime(), false);
+            Table.nativeSetTimestamp(nativePtr, columnInfo.validEndColKey, rowKey, endDate.getTime(), false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.q, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.validEndColKey, rowKey, false);
         }
         String code = object.getCode();
         if (code != null) {
-            Table.nativeSetString(nativePtr, columnInfo.r, rowKey, code, false);
+            Table.nativeSetString(nativePtr, columnInfo.urlColKey, rowKey, code, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.r, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.urlColKey, rowKey, false);
         }
         String entityType = object.getEntityType();
         if (entityType != null) {
-            Table.nativeSetString(nativePtr, columnInfo.s, rowKey, entityType, false);
+            Table.nativeSetString(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, entityType, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.s, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, false);
         }
         String subcategory = object.getSubcategory();
         if (subcategory != null) {
-            Table.nativeSetString(nativePtr, columnInfo.t, rowKey, subcategory, false);
+            Table.nativeSetString(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, subcategory, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.t, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, false);
         }
         String sourceId = object.getSourceId();
         if (sourceId != null) {
-            Table.nativeSetString(nativePtr, columnInfo.u, rowKey, sourceId, false);
+            Table.nativeSetString(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, sourceId, false);
         } else {
-            Table.nativeSetNull(nativePtr, columnInfo.u, rowKey, false);
+            Table.nativeSetNull(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, false);
         }
-        OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.v);
+        OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.standsColKey);
         RealmList<Stand> notifications = object.getNotifications();
         // When the sizes match, slots are overwritten in place by index. Otherwise the list is
         // emptied and rebuilt. Example: old list of 3 and new of 3 gives three setRow calls, while
@@ -570,7 +570,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 }
             }
         }
-        OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.w);
+        OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.mediaColKey);
         RealmList<RemoteFile> tags = object.getTags();
         if (tags != null && tags.size() == list2.size()) {
             int size2 = tags.size();
@@ -604,7 +604,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         Table table = realm.getTable(EntityItem.class);
         long nativePtr = table.getNativePtr();
         EntityItemColumnInfo columnInfo = (EntityItemColumnInfo) realm.getSchema().getColumnInfo(EntityItem.class);
-        long pkColumnKey = columnInfo.e;
+        long pkColumnKey = columnInfo.realmIdColKey;
         while (objects.hasNext()) {
             EntityItem value = (EntityItem)objects.next();
             if (!cache.containsKey(value)) {
@@ -631,43 +631,43 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                     rowKey = nativeFindFirstString;
                 }
                 cache.put(value, rowKey);
-                Table.nativeSetLong(nativePtr, columnInfo.f, rowKey, (long) value.getPosition(), false);
-                Table.nativeSetBoolean(nativePtr, columnInfo.g, rowKey, value.isDeleted(), false);
+                Table.nativeSetLong(nativePtr, columnInfo.dataSourcesColKey, rowKey, (long) value.getPosition(), false);
+                Table.nativeSetBoolean(nativePtr, columnInfo.confirmedColKey, rowKey, value.isDeleted(), false);
                 String title = value.getTitle();
                 if (title != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.h, rowKey, title, false);
+                    Table.nativeSetString(nativePtr, columnInfo.titleColKey, rowKey, title, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.h, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.titleColKey, rowKey, false);
                 }
                 String description = value.getDescription();
                 if (description != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.i, rowKey, description, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionTitleColKey, rowKey, description, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.i, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.descriptionTitleColKey, rowKey, false);
                 }
                 String location = value.getLocation();
                 if (location != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.j, rowKey, location, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionShortColKey, rowKey, location, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.j, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.descriptionShortColKey, rowKey, false);
                 }
                 String category = value.getCategory();
                 if (category != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.k, rowKey, category, false);
+                    Table.nativeSetString(nativePtr, columnInfo.descriptionLongColKey, rowKey, category, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.k, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.descriptionLongColKey, rowKey, false);
                 }
                 String notes = value.getNotes();
                 if (notes != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.l, rowKey, notes, false);
+                    Table.nativeSetString(nativePtr, columnInfo.logoUrlColKey, rowKey, notes, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.l, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.logoUrlColKey, rowKey, false);
                 }
                 String iconUrl = value.getIconUrl();
                 if (iconUrl != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.m, rowKey, iconUrl, false);
+                    Table.nativeSetString(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, iconUrl, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.m, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.backgroundImageUrlColKey, rowKey, false);
                 }
                 MatchEntity exhibitor = value.getExhibitor();
                 if (exhibitor != null) {
@@ -675,53 +675,53 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                     if (value2 == null) {
                         value2 = app_data_model_MatchEntityRealmProxy.insertOrUpdate(realm, exhibitor, cache);
                     }
-                    Table.nativeSetLink(nativePtr, columnInfo.n, rowKey, value2, false);
+                    Table.nativeSetLink(nativePtr, columnInfo.exhibitorColKey, rowKey, value2, false);
                 } else {
-                    Table.nativeNullifyLink(nativePtr, columnInfo.n, rowKey);
+                    Table.nativeNullifyLink(nativePtr, columnInfo.exhibitorColKey, rowKey);
                 }
                 String website = value.getWebsite();
                 if (website != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.o, rowKey, website, false);
+                    Table.nativeSetString(nativePtr, columnInfo.orderColKey, rowKey, website, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.o, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.orderColKey, rowKey, false);
                 }
                 Date startDate = value.getStartDate();
                 if (startDate != null) {
-                    Table.nativeSetTimestamp(nativePtr, columnInfo.p, rowKey, startDate.getTime(), false);
+                    Table.nativeSetTimestamp(nativePtr, columnInfo.validStartColKey, rowKey, startDate.getTime(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.p, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.validStartColKey, rowKey, false);
                 }
                 Date endDate = value.getEndDate();
                 if (endDate != null) {
-                    Table.nativeSetTimestamp(nativePtr, columnInfo.q, rowKey, endDate.getTime(), false);
+                    Table.nativeSetTimestamp(nativePtr, columnInfo.validEndColKey, rowKey, endDate.getTime(), false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.q, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.validEndColKey, rowKey, false);
                 }
                 String code = value.getCode();
                 if (code != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.r, rowKey, code, false);
+                    Table.nativeSetString(nativePtr, columnInfo.urlColKey, rowKey, code, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.r, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.urlColKey, rowKey, false);
                 }
                 String entityType = value.getEntityType();
                 if (entityType != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.s, rowKey, entityType, false);
+                    Table.nativeSetString(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, entityType, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.s, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.promotedEntityTypeNameColKey, rowKey, false);
                 }
                 String subcategory = value.getSubcategory();
                 if (subcategory != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.t, rowKey, subcategory, false);
+                    Table.nativeSetString(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, subcategory, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.t, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.promotedEntityIdColKey, rowKey, false);
                 }
                 String sourceId = value.getSourceId();
                 if (sourceId != null) {
-                    Table.nativeSetString(nativePtr, columnInfo.u, rowKey, sourceId, false);
+                    Table.nativeSetString(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, sourceId, false);
                 } else {
-                    Table.nativeSetNull(nativePtr, columnInfo.u, rowKey, false);
+                    Table.nativeSetNull(nativePtr, columnInfo.lowerCaseSearchStringColKey, rowKey, false);
                 }
-                OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.v);
+                OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.standsColKey);
                 RealmList<Stand> notifications = value.getNotifications();
                 if (notifications != null && notifications.size() == list.size()) {
                     int size = notifications.size();
@@ -747,7 +747,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                         }
                     }
                 }
-                OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.w);
+                OsList list2 = new OsList(table.getUncheckedRow(rowKey), columnInfo.mediaColKey);
                 RealmList<RemoteFile> tags = value.getTags();
                 if (tags != null && tags.size() == list2.size()) {
                     int size2 = tags.size();
@@ -794,34 +794,34 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
         // The primary key is written again with the same value, and updateExistingTopLevelObject
         // uses it to find the row to overwrite.
-        osObjectBuilder.addString(columnInfo.e, newObject.getRealmId());
-        osObjectBuilder.addInteger(columnInfo.f, newObject.getPosition());
-        osObjectBuilder.addBoolean(columnInfo.g, newObject.isDeleted());
-        osObjectBuilder.addString(columnInfo.h, newObject.getTitle());
-        osObjectBuilder.addString(columnInfo.i, newObject.getDescription());
-        osObjectBuilder.addString(columnInfo.j, newObject.getLocation());
-        osObjectBuilder.addString(columnInfo.k, newObject.getCategory());
-        osObjectBuilder.addString(columnInfo.l, newObject.getNotes());
-        osObjectBuilder.addString(columnInfo.m, newObject.getIconUrl());
+        osObjectBuilder.addString(columnInfo.realmIdColKey, newObject.getRealmId());
+        osObjectBuilder.addInteger(columnInfo.dataSourcesColKey, newObject.getPosition());
+        osObjectBuilder.addBoolean(columnInfo.confirmedColKey, newObject.isDeleted());
+        osObjectBuilder.addString(columnInfo.titleColKey, newObject.getTitle());
+        osObjectBuilder.addString(columnInfo.descriptionTitleColKey, newObject.getDescription());
+        osObjectBuilder.addString(columnInfo.descriptionShortColKey, newObject.getLocation());
+        osObjectBuilder.addString(columnInfo.descriptionLongColKey, newObject.getCategory());
+        osObjectBuilder.addString(columnInfo.logoUrlColKey, newObject.getNotes());
+        osObjectBuilder.addString(columnInfo.backgroundImageUrlColKey, newObject.getIconUrl());
         MatchEntity exhibitor = newObject.getExhibitor();
         if (exhibitor == null) {
             // A null exhibitor is written as an explicit null, so any old link is cleared.
-            osObjectBuilder.addNull(columnInfo.n);
+            osObjectBuilder.addNull(columnInfo.exhibitorColKey);
         } else {
             MatchEntity exhibitor2 = (MatchEntity) cache.get(exhibitor);
             if (exhibitor2 != null) {
-                osObjectBuilder.addObject(columnInfo.n, exhibitor2);
+                osObjectBuilder.addObject(columnInfo.exhibitorColKey, exhibitor2);
             } else {
-                osObjectBuilder.addObject(columnInfo.n, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo)realm.getSchema().getColumnInfo(MatchEntity.class), exhibitor, true, cache, flags));
+                osObjectBuilder.addObject(columnInfo.exhibitorColKey, app_data_model_MatchEntityRealmProxy.copyOrUpdate(realm, (app_data_model_MatchEntityRealmProxy.MatchEntityColumnInfo)realm.getSchema().getColumnInfo(MatchEntity.class), exhibitor, true, cache, flags));
             }
         }
-        osObjectBuilder.addString(columnInfo.o, newObject.getWebsite());
-        osObjectBuilder.addDate(columnInfo.p, newObject.getStartDate());
-        osObjectBuilder.addDate(columnInfo.q, newObject.getEndDate());
-        osObjectBuilder.addString(columnInfo.r, newObject.getCode());
-        osObjectBuilder.addString(columnInfo.s, newObject.getEntityType());
-        osObjectBuilder.addString(columnInfo.t, newObject.getSubcategory());
-        osObjectBuilder.addString(columnInfo.u, newObject.getSourceId());
+        osObjectBuilder.addString(columnInfo.orderColKey, newObject.getWebsite());
+        osObjectBuilder.addDate(columnInfo.validStartColKey, newObject.getStartDate());
+        osObjectBuilder.addDate(columnInfo.validEndColKey, newObject.getEndDate());
+        osObjectBuilder.addString(columnInfo.urlColKey, newObject.getCode());
+        osObjectBuilder.addString(columnInfo.promotedEntityTypeNameColKey, newObject.getEntityType());
+        osObjectBuilder.addString(columnInfo.promotedEntityIdColKey, newObject.getSubcategory());
+        osObjectBuilder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.getSourceId());
         RealmList<Stand> notifications = newObject.getNotifications();
         if (notifications != null) {
             RealmList realmList = new RealmList();
@@ -836,10 +836,10 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             }
             // The whole list is replaced. The builder gets a fresh unmanaged RealmList with the
             // resolved managed elements.
-            osObjectBuilder.addObjectList(columnInfo.v, realmList);
+            osObjectBuilder.addObjectList(columnInfo.standsColKey, realmList);
         } else {
             // A null source list is stored as an empty list, not left unchanged.
-            osObjectBuilder.addObjectList(columnInfo.v, new RealmList());
+            osObjectBuilder.addObjectList(columnInfo.standsColKey, new RealmList());
         }
         RealmList<RemoteFile> tags = newObject.getTags();
         if (tags != null) {
@@ -853,9 +853,9 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                     realmList2.add(media_RemoteFileRealmProxy.copyOrUpdate(realm, (media_RemoteFileRealmProxy.RemoteFileColumnInfo)realm.getSchema().getColumnInfo(RemoteFile.class), remoteFile, true, cache, flags));
                 }
             }
-            osObjectBuilder.addObjectList(columnInfo.w, realmList2);
+            osObjectBuilder.addObjectList(columnInfo.mediaColKey, realmList2);
         } else {
-            osObjectBuilder.addObjectList(columnInfo.w, new RealmList());
+            osObjectBuilder.addObjectList(columnInfo.mediaColKey, new RealmList());
         }
         // Writes every collected column into the existing row that matches the primary key.
         // realmObject itself is returned, and its fields now show the new values.
@@ -873,22 +873,22 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         }
         Table table = realm.getTable(EntityItem.class);
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, flags);
-        osObjectBuilder.addString(columnInfo.e, newObject.getRealmId());
-        osObjectBuilder.addInteger(columnInfo.f, newObject.getPosition());
-        osObjectBuilder.addBoolean(columnInfo.g, newObject.isDeleted());
-        osObjectBuilder.addString(columnInfo.h, newObject.getTitle());
-        osObjectBuilder.addString(columnInfo.i, newObject.getDescription());
-        osObjectBuilder.addString(columnInfo.j, newObject.getLocation());
-        osObjectBuilder.addString(columnInfo.k, newObject.getCategory());
-        osObjectBuilder.addString(columnInfo.l, newObject.getNotes());
-        osObjectBuilder.addString(columnInfo.m, newObject.getIconUrl());
-        osObjectBuilder.addString(columnInfo.o, newObject.getWebsite());
-        osObjectBuilder.addDate(columnInfo.p, newObject.getStartDate());
-        osObjectBuilder.addDate(columnInfo.q, newObject.getEndDate());
-        osObjectBuilder.addString(columnInfo.r, newObject.getCode());
-        osObjectBuilder.addString(columnInfo.s, newObject.getEntityType());
-        osObjectBuilder.addString(columnInfo.t, newObject.getSubcategory());
-        osObjectBuilder.addString(columnInfo.u, newObject.getSourceId());
+        osObjectBuilder.addString(columnInfo.realmIdColKey, newObject.getRealmId());
+        osObjectBuilder.addInteger(columnInfo.dataSourcesColKey, newObject.getPosition());
+        osObjectBuilder.addBoolean(columnInfo.confirmedColKey, newObject.isDeleted());
+        osObjectBuilder.addString(columnInfo.titleColKey, newObject.getTitle());
+        osObjectBuilder.addString(columnInfo.descriptionTitleColKey, newObject.getDescription());
+        osObjectBuilder.addString(columnInfo.descriptionShortColKey, newObject.getLocation());
+        osObjectBuilder.addString(columnInfo.descriptionLongColKey, newObject.getCategory());
+        osObjectBuilder.addString(columnInfo.logoUrlColKey, newObject.getNotes());
+        osObjectBuilder.addString(columnInfo.backgroundImageUrlColKey, newObject.getIconUrl());
+        osObjectBuilder.addString(columnInfo.orderColKey, newObject.getWebsite());
+        osObjectBuilder.addDate(columnInfo.validStartColKey, newObject.getStartDate());
+        osObjectBuilder.addDate(columnInfo.validEndColKey, newObject.getEndDate());
+        osObjectBuilder.addString(columnInfo.urlColKey, newObject.getCode());
+        osObjectBuilder.addString(columnInfo.promotedEntityTypeNameColKey, newObject.getEntityType());
+        osObjectBuilder.addString(columnInfo.promotedEntityIdColKey, newObject.getSubcategory());
+        osObjectBuilder.addString(columnInfo.lowerCaseSearchStringColKey, newObject.getSourceId());
         // The row is created with only the scalar columns, and links and lists are set afterwards
         // through the proxy. Because the proxy is cached first, a cycle back to newObject resolves
         // to this proxy.
@@ -969,7 +969,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             Table table = realm.getTable(EntityItem.class);
             // Searches with the object's own realmId. A null id is passed through to the search as
             // is.
-            long nativeFindFirstString = table.findFirstString(columnInfo.e, object.getRealmId());
+            long nativeFindFirstString = table.findFirstString(columnInfo.realmIdColKey, object.getRealmId());
             if (nativeFindFirstString != -1) {
                 try {
                     // The object context has to be set before new promotion2_EntityItemRealmProxy(), because the
@@ -1064,234 +1064,234 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
 
     @Override
     public ProxyState<?> realmGet$proxyState() {
-        return this.u;
+        return this.proxyState;
     }
 
     @Override
     public Date getEndDate() {
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         // validStart and validEnd are nullable DATE columns, so they are null-checked before
         // getDate.
-        if (this.u.getRow$realm().isNull(this.t.q)) {
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.validEndColKey)) {
             return null;
         }
-        return this.u.getRow$realm().getDate(this.t.q);
+        return this.proxyState.getRow$realm().getDate(this.columnInfo.validEndColKey);
     }
 
     @Override
     public int getPosition() {
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The stored long is cast to int, so values outside the int range wrap around.
-        return (int)this.u.getRow$realm().getLong(this.t.f);
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.dataSourcesColKey);
     }
 
     @Override
     public MatchEntity getExhibitor() {
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         // A missing link is reported as null rather than as an invalid object.
-        if (this.u.getRow$realm().isNullLink(this.t.n)) {
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.exhibitorColKey)) {
             return null;
         }
         // The linked row is wrapped as a MatchEntity proxy by the same Realm, with no excluded
         // fields.
-        return (MatchEntity)this.u.getRealm$realm().get(MatchEntity.class, this.u.getRow$realm().getLink(this.t.n), false, Collections.emptyList());
+        return (MatchEntity)this.proxyState.getRealm$realm().get(MatchEntity.class, this.proxyState.getRow$realm().getLink(this.columnInfo.exhibitorColKey), false, Collections.emptyList());
     }
 
     @Override
     public String getIconUrl() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.m);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.backgroundImageUrlColKey);
     }
 
     @Override
     public String getSourceId() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.u);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.lowerCaseSearchStringColKey);
     }
 
     @Override
     public String getTitle() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.titleColKey);
     }
 
     @Override
     public String getCode() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.r);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.urlColKey);
     }
 
     @Override
     public String getCategory() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.k);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.descriptionLongColKey);
     }
 
     @Override
     public boolean isDeleted() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getBoolean(this.t.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getBoolean(this.columnInfo.confirmedColKey);
     }
 
     @Override
     public String getWebsite() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.o);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.orderColKey);
     }
 
     @Override
     public String getDescription() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.i);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.descriptionTitleColKey);
     }
 
     @Override
     public String getEntityType() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.s);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.promotedEntityTypeNameColKey);
     }
 
     @Override
     public String getSubcategory() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.t);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.promotedEntityIdColKey);
     }
 
     @Override
     public RealmList<Stand> getNotifications() {
         // The RealmList wrapper is created on first access and reused after that. It is a live
         // view, so later reads show writes made through it.
-        this.u.getRealm$realm().checkIfValid();
-        if (this.v != null) {
-            return this.v;
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.standsRealmList != null) {
+            return this.standsRealmList;
         }
         Class c = Stand.class;
-        OsList list = this.u.getRow$realm().getModelList(this.t.v);
-        return this.v = new RealmList<Stand>(c, list, this.u.getRealm$realm());
+        OsList list = this.proxyState.getRow$realm().getModelList(this.columnInfo.standsColKey);
+        return this.standsRealmList = new RealmList<Stand>(c, list, this.proxyState.getRealm$realm());
     }
 
     @Override
     public Date getStartDate() {
-        this.u.getRealm$realm().checkIfValid();
-        if (this.u.getRow$realm().isNull(this.t.p)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.validStartColKey)) {
             return null;
         }
-        return this.u.getRow$realm().getDate(this.t.p);
+        return this.proxyState.getRow$realm().getDate(this.columnInfo.validStartColKey);
     }
 
     @Override
     public String getLocation() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.j);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.descriptionShortColKey);
     }
 
     @Override
     public RealmList<RemoteFile> getTags() {
-        this.u.getRealm$realm().checkIfValid();
-        if (this.w != null) {
-            return this.w;
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.mediaRealmList != null) {
+            return this.mediaRealmList;
         }
         Class c = RemoteFile.class;
-        OsList list = this.u.getRow$realm().getModelList(this.t.w);
-        return this.w = new RealmList<RemoteFile>(c, list, this.u.getRealm$realm());
+        OsList list = this.proxyState.getRow$realm().getModelList(this.columnInfo.mediaColKey);
+        return this.mediaRealmList = new RealmList<RemoteFile>(c, list, this.proxyState.getRealm$realm());
     }
 
     @Override
     public String getRealmId() {
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         // realmId is the primary-key column, declared nullable in createExpectedObjectSchemaInfo, so this may return null.
-        return this.u.getRow$realm().getString(this.t.e);
+        return this.proxyState.getRow$realm().getString(this.columnInfo.realmIdColKey);
     }
 
     @Override
     public String getNotes() {
-        this.u.getRealm$realm().checkIfValid();
-        return this.u.getRow$realm().getString(this.t.l);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.logoUrlColKey);
     }
 
     @Override
     public void realm$injectObjectContext() {
         // Injection runs once. A proxy that already has state keeps it.
-        if (this.u != null) {
+        if (this.proxyState != null) {
             return;
         }
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info and row come from the thread-local object context that newProxyInstance or copyOrUpdate set just
         // before construction.
-        this.t = (EntityItemColumnInfo) objectContext.getColumnInfo();
-        (this.u = new ProxyState<EntityItem>(this)).setRealm$realm(objectContext.getRealm());
-        this.u.setRow$realm(objectContext.getRow());
-        this.u.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
-        this.u.setExcludeFields$realm(objectContext.getExcludeFields());
+        this.columnInfo = (EntityItemColumnInfo) objectContext.getColumnInfo();
+        (this.proxyState = new ProxyState<EntityItem>(this)).setRealm$realm(objectContext.getRealm());
+        this.proxyState.setRow$realm(objectContext.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
     public void setRealmId(String value) {
         // During construction the primary key was already set when the row was created, so the
         // call is ignored. Afterwards any call throws, even when the value is the same.
-        if (this.u.isUnderConstruction()) {
+        if (this.proxyState.isUnderConstruction()) {
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'realmId' cannot be changed after object was created.");
     }
 
     @Override
     public void setDeleted(boolean value) {
-        if (this.u.isUnderConstruction()) {
+        if (this.proxyState.isUnderConstruction()) {
             // While under construction, values are written only when acceptDefaultValue is set.
             // Otherwise the call does nothing, so field initializers of the model do not overwrite
             // the row.
-            if (!this.u.getAcceptDefaultValue$realm()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             // The final true marks the write as a default value of a row being built.
-            row.getTable().setBoolean(this.t.g, row.getObjectKey(), value, true);
+            row.getTable().setBoolean(this.columnInfo.confirmedColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
-        this.u.getRow$realm().setBoolean(this.t.g, value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setBoolean(this.columnInfo.confirmedColKey, value);
     }
 
     @Override
     public void setIconUrl(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.m, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.backgroundImageUrlColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.m, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.backgroundImageUrlColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.m);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.backgroundImageUrlColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.m, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.backgroundImageUrlColKey, value);
     }
 
     @Override
     public void setTags(RealmList<RemoteFile> value) {
         // One index is shared by both branches, since only one of them runs.
         int index = 0;
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Excluded fields are left untouched during construction.
-            if (this.u.getExcludeFields$realm().contains("media")) {
+            if (this.proxyState.getExcludeFields$realm().contains("media")) {
                 return;
             }
             // Unmanaged elements are copied into the Realm first, since a link list can only hold
             // rows. Null and managed elements are passed through unchanged.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm)this.u.getRealm$realm();
+                Realm realm = (Realm)this.proxyState.getRealm$realm();
                RealmList<RemoteFile> valueList = new RealmList<>();
                 Iterator<RemoteFile> iterator = value.iterator();
                 while (iterator.hasNext()) {
@@ -1305,8 +1305,8 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 value = valueList;
             }
         }
-        this.u.getRealm$realm().checkIfValid();
-        OsList list = this.u.getRow$realm().getModelList(this.t.w);
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList list = this.proxyState.getRow$realm().getModelList(this.columnInfo.mediaColKey);
         // A null value, or a size change, clears the list. A null leaves it empty, and otherwise
         // it is rebuilt by appending.
         if (value == null || value.size() != list.size()) {
@@ -1318,7 +1318,7 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 RemoteFile next = value.get(index);
                 // Each element must be a valid managed object of this Realm, or checkValidObject
                 // throws, possibly after the list was already cleared.
-                this.u.checkValidObject(next);
+                this.proxyState.checkValidObject(next);
                 long objectKey = ((RealmObjectProxy)(Object)next).realmGet$proxyState().getRow$realm().getObjectKey();
                 list.addRow(objectKey);
             }
@@ -1327,93 +1327,93 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         // With equal sizes the slots are overwritten in place, keeping the list length.
         for (int j = value.size(); index < j; ++index) {
             RemoteFile remoteFile5 = value.get(index);
-            this.u.checkValidObject(remoteFile5);
+            this.proxyState.checkValidObject(remoteFile5);
             list.setRow(index, ((RealmObjectProxy)remoteFile5).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public void setEntityType(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.s, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.promotedEntityTypeNameColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.s, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.promotedEntityTypeNameColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.s);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.promotedEntityTypeNameColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.s, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.promotedEntityTypeNameColKey, value);
     }
 
     @Override
     public void setStartDate(Date value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.p, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.validStartColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(this.t.p, row.getObjectKey(), value, true);
+            row.getTable().setDate(this.columnInfo.validStartColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.p);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.validStartColKey);
             return;
         }
-        this.u.getRow$realm().setDate(this.t.p, value);
+        this.proxyState.getRow$realm().setDate(this.columnInfo.validStartColKey, value);
     }
 
     @Override
     public void setWebsite(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.o, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.orderColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.o, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.orderColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.o);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.orderColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.o, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.orderColKey, value);
     }
 
     @Override
     public void setNotifications(RealmList<Stand> value) {
         int n = 0;
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // The list field is named "stands" in the schema, and that name is checked against the
             // excluded fields.
-            if (this.u.getExcludeFields$realm().contains("stands")) {
+            if (this.proxyState.getExcludeFields$realm().contains("stands")) {
                 return;
             }
             // Unmanaged list elements are copied into the Realm before linking. Nulls are kept as
             // they are.
             if (value != null && !value.isManaged()) {
-                Realm realm = (Realm)this.u.getRealm$realm();
+                Realm realm = (Realm)this.proxyState.getRealm$realm();
                 RealmList<Stand> valueList = new RealmList<>();
                 Iterator<Stand> iterator = value.iterator();
                 while (iterator.hasNext()) {
@@ -1427,8 +1427,8 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
                 value = valueList;
             }
         }
-        this.u.getRealm$realm().checkIfValid();
-        OsList list = this.u.getRow$realm().getModelList(this.t.v);
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList list = this.proxyState.getRow$realm().getModelList(this.columnInfo.standsColKey);
         // Same rebuild-or-overwrite rule as setTags: a size change or null clears the list first.
         if (value == null || value.size() != list.size()) {
             list.removeAll();
@@ -1437,49 +1437,49 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             }
             for (int i = value.size(); n < i; ++n) {
                 Stand next = value.get(n);
-                this.u.checkValidObject(next);
+                this.proxyState.checkValidObject(next);
                 list.addRow(((RealmObjectProxy)(Object)next).realmGet$proxyState().getRow$realm().getObjectKey());
             }
             return;
         }
         for (int j = value.size(); n < j; ++n) {
             Stand e2 = value.get(n);
-            this.u.checkValidObject(e2);
+            this.proxyState.checkValidObject(e2);
             list.setRow(n, ((RealmObjectProxy)(Object)e2).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public void setSourceId(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.u, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.lowerCaseSearchStringColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.u, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.lowerCaseSearchStringColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.u);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.lowerCaseSearchStringColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.u, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.lowerCaseSearchStringColKey, value);
     }
 
     @Override
     public void setExhibitor(MatchEntity value) {
         // The Realm is cast to Realm because only that type offers copyToRealm.
-        Realm realm = (Realm)this.u.getRealm$realm();
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        Realm realm = (Realm)this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.u.getExcludeFields$realm().contains("exhibitor")) {
+            if (this.proxyState.getExcludeFields$realm().contains("exhibitor")) {
                 return;
             }
             // An unmanaged exhibitor is copied into the Realm before it is linked during
@@ -1487,214 +1487,214 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
             if (value != null && !RealmObject.isManaged(value)) {
                 value = realm.copyToRealm(value);
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.nullifyLink(this.t.n);
+                row.nullifyLink(this.columnInfo.exhibitorColKey);
                 return;
             }
             // The linked object must belong to this Realm, or this throws.
-            this.u.checkValidObject(value);
-            row.getTable().setLink(this.t.n, row.getObjectKey(), ((RealmObjectProxy)(Object)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+            this.proxyState.checkValidObject(value);
+            row.getTable().setLink(this.columnInfo.exhibitorColKey, row.getObjectKey(), ((RealmObjectProxy)(Object)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().nullifyLink(this.t.n);
+            this.proxyState.getRow$realm().nullifyLink(this.columnInfo.exhibitorColKey);
             return;
         }
-        this.u.checkValidObject(value);
-        this.u.getRow$realm().setLink(this.t.n, ((RealmObjectProxy)(Object)value).realmGet$proxyState().getRow$realm().getObjectKey());
+        this.proxyState.checkValidObject(value);
+        this.proxyState.getRow$realm().setLink(this.columnInfo.exhibitorColKey, ((RealmObjectProxy)(Object)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     @Override
     public void setNotes(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.l, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.logoUrlColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.l, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.logoUrlColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.l);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.logoUrlColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.l, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.logoUrlColKey, value);
     }
 
     @Override
     public void setSubcategory(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.t, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.promotedEntityIdColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.t, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.promotedEntityIdColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.t);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.promotedEntityIdColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.t, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.promotedEntityIdColKey, value);
     }
 
     @Override
     public void setEndDate(Date value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.q, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.validEndColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setDate(this.t.q, row.getObjectKey(), value, true);
+            row.getTable().setDate(this.columnInfo.validEndColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.q);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.validEndColKey);
             return;
         }
-        this.u.getRow$realm().setDate(this.t.q, value);
+        this.proxyState.getRow$realm().setDate(this.columnInfo.validEndColKey, value);
     }
 
     @Override
     public void setDescription(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.i, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.descriptionTitleColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.i, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.descriptionTitleColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.i);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionTitleColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.i, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.descriptionTitleColKey, value);
     }
 
     @Override
     public void setPosition(int value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             // The int is widened to long and stored in dataSources. getPosition casts it back to
             // int.
-            row.getTable().setLong(this.t.f, row.getObjectKey(), (long)value, true);
+            row.getTable().setLong(this.columnInfo.dataSourcesColKey, row.getObjectKey(), (long)value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
-        this.u.getRow$realm().setLong(this.t.f, (long)value);
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.dataSourcesColKey, (long)value);
     }
 
     @Override
     public void setCode(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.r, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.urlColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.r, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.urlColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.r);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.urlColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.r, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.urlColKey, value);
     }
 
     @Override
     public void setTitle(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             // title is declared non-nullable in createExpectedObjectSchemaInfo, so null is rejected in both paths.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.getTable().setString(this.t.h, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.titleColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        this.u.getRow$realm().setString(this.t.h, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.titleColKey, value);
     }
 
     @Override
     public void setLocation(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.j, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.descriptionShortColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.j, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.descriptionShortColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.j);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionShortColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.j, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.descriptionShortColKey, value);
     }
 
     @Override
     public void setCategory(String value) {
-        if (this.u.isUnderConstruction()) {
-            if (!this.u.getAcceptDefaultValue$realm()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = this.u.getRow$realm();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(this.t.k, row.getObjectKey(), true);
+                row.getTable().setNull(this.columnInfo.descriptionLongColKey, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(this.t.k, row.getObjectKey(), value, true);
+            row.getTable().setString(this.columnInfo.descriptionLongColKey, row.getObjectKey(), value, true);
             return;
         }
-        this.u.getRealm$realm().checkIfValid();
+        this.proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            this.u.getRow$realm().setNull(this.t.k);
+            this.proxyState.getRow$realm().setNull(this.columnInfo.descriptionLongColKey);
             return;
         }
-        this.u.getRow$realm().setString(this.t.k, value);
+        this.proxyState.getRow$realm().setString(this.columnInfo.descriptionLongColKey, value);
     }
 
     @Override
@@ -1708,8 +1708,8 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         promotion2_EntityItemRealmProxy other = (promotion2_EntityItemRealmProxy)o;
         // Both objects are promotion2_EntityItemRealmProxy, so both have proxy state. A proxy whose state was never injected
         // would fail here.
-        BaseRealm realm = this.u.getRealm$realm();
-        BaseRealm otherRealm = other.u.getRealm$realm();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = other.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path == null) {
@@ -1730,20 +1730,20 @@ public class promotion2_EntityItemRealmProxy extends EntityItem
         }
         // Rows compare equal only when path, frozen state, version, table name and object key all
         // match, so the same row read at two versions is not equal.
-        String tableName = this.u.getRow$realm().getTable().getName();
-        String otherTableName = other.u.getRow$realm().getTable().getName();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         // The table names come from Table.getName(), and a null name equals only another null.
         if ((tableName != null) ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.u.getRow$realm().getObjectKey() == other.u.getRow$realm().getObjectKey();
+        return this.proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        String path = this.u.getRealm$realm().getPath();
-        String tableName = this.u.getRow$realm().getTable().getName();
-        long index = this.u.getRow$realm().getObjectKey();
+        String path = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long index = this.proxyState.getRow$realm().getObjectKey();
         // The key is folded to an int by xor-ing its high and low words, as Long.hashCode does.
         // Frozen state and version are left out, so objects that equals separates can share a hash
         // code, which the hashCode contract allows.
