@@ -18,6 +18,6 @@ public final class Android10Check {
 
     public final boolean isAndroid10OrLater() {
         // API level 29 is Android 10, so this holds for 10 and every later release.
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

@@ -18,6 +18,6 @@ public final class BelowAndroid11Check {
 
     public final boolean isBelowAndroid11() {
         // API level 30 is Android 11, so this holds only up to Android 10 inclusive.
-        return Build.VERSION.SDK_INT < 30;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R;
     }
 }

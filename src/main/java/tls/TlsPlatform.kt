@@ -60,7 +60,7 @@ class TlsPlatform : Platform() {
 
     companion object {
         val SUPPORTED: Boolean =
-            Platform.isAndroid && (Build.VERSION.SDK_INT >= 29)
+            Platform.isAndroid && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
 
         fun createIfSupported(): Platform? = if (SUPPORTED) TlsPlatform() else null
     }

@@ -925,7 +925,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             default:
                 break;
             case OFFLINE:
-                Toast.makeText(ctx, StringIds.UPDATE_OFFLINE, 1).show();
+                Toast.makeText(ctx, StringIds.UPDATE_OFFLINE, Toast.LENGTH_LONG).show();
                 break;
             case ERROR:
                 Log.e(TAG, "update error", update.error);

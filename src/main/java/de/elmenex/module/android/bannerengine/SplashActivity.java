@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         this.bannerImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Tapping this view closes the splash with result 0, the same result as the timeout.
         View view = findViewById(BannerResourceIds.viewIdFirst);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                SplashActivity.this.setResult(0, null);
+                SplashActivity.this.setResult(RESULT_CANCELED, null);
                 SplashActivity.this.finishWithResult(0);
             }
         }, duration);
