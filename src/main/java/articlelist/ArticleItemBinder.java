@@ -101,7 +101,7 @@ public class ArticleItemBinder {
                 .toList()
                 .blockingGet();
         // The array is sized from the article count, so it has one slot for each article.
-        this.keys = (String[]) new ArrayList<String>(keys).toArray(new String[articles.size()]);
+        this.keys = new ArrayList<String>(keys).toArray(new String[articles.size()]);
     }
 
     private static String extractKey(Article a) throws Exception {

@@ -149,7 +149,7 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 	}
 	
 	public CustomEntity findByRealmId(final String s) {
-		final CustomEntity customEntity = (CustomEntity)realm.where(CustomEntity.class).equalTo("realmId", s).findFirst();
+		final CustomEntity customEntity = realm.where(CustomEntity.class).equalTo("realmId", s).findFirst();
 		if (customEntity != null) {
 			// A lookup also marks the entity confirmed, so it counts as still present for its
 			// sources.
@@ -203,7 +203,7 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 			// The event id is prefixed by content type, e.g. id "42" gives "CUSTOM_ENTITY/42",
 			// which keeps it apart from other content.
 			final String string = custom_ENTITY.name() + "/" + s;
-			Event event = (Event)sourceRealm.where(Event.class).equalTo("realmId", string).findFirst();
+			Event event = sourceRealm.where(Event.class).equalTo("realmId", string).findFirst();
 			if (event == null) {
 				event = new Event();
 				event.setRealmId(string);

@@ -172,7 +172,7 @@ public final class TrademarkManager implements Repository, EntityRepository<Trad
                 target.setCategoryEnum(type);
                 target.setTitle(id);
 
-                target = (Event) dataRealm.copyToRealm(target);
+                target = dataRealm.copyToRealm(target);
             }
 
             if (closeTransaction) {

@@ -157,7 +157,7 @@ public class ItemListPresenter extends ListPageFragment<RealmObject> {
     private void deliverResult(ListDataManager.FetchCallback<RealmObject> callback, MergedResults mergedResults) {
 
         this.results = mergedResults;
-        if (callback != null) callback.onItemsLoaded((List<RealmObject>) results);
+        if (callback != null) callback.onItemsLoaded(results);
     }
 
     /**

@@ -112,8 +112,8 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 			if (timeScaled) {
 				// Integer division gives a row index. For example, with rowHeight 60, spacing 4
 				// and scrollY 200, 200 / 64 = row 3.
-				firstVisibleIndex = (int) (scrollY / (rowHeight + spacing));
-				lastVisibleIndex = (int) (viewEnd / (rowHeight + spacing));
+				firstVisibleIndex = scrollY / (rowHeight + spacing);
+				lastVisibleIndex = viewEnd / (rowHeight + spacing);
 				
 			}
 			else {
@@ -149,8 +149,8 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 				visibleEndMinute = (viewEnd * minutesPerCell) / (cellWidth + spacing) + model.getStartMinute();
 			}
 			else {
-				firstVisibleIndex = (int) (scrollX / (minCellWidth + spacing));
-				lastVisibleIndex = (int) (viewEnd / (minCellWidth + spacing));
+				firstVisibleIndex = scrollX / (minCellWidth + spacing);
+				lastVisibleIndex = viewEnd / (minCellWidth + spacing);
 			}
 			
 			pruneEntryViews();

@@ -992,8 +992,8 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             // Sorting the tags makes the concatenated hash independent of the order the checks ran
             // in. For example, tags "b" and "a" always give "ab".
             Collections.sort(versionTags);
-            String versionHash = (String) Observable.fromIterable(versionTags).reduce("", (first, second) -> concat(first, second)).blockingGet();
-            return new NewDataAvailableResult(size2, versionHash);
+            String versionHash = Observable.fromIterable(versionTags).reduce("", (first, second) -> concat(first, second)).blockingGet();
+            return new NewDataAvailableResult(totalSize, versionHash);
         } catch (Exception e) {
             Log.e(TAG, e.getMessage(), e);
             return new NewDataAvailableResult(0L, "");

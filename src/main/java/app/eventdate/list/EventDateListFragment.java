@@ -330,7 +330,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         List<EventDate> result = Collections.emptyList();
         if (filters.size() != 1 || !filters.containsKey(FilterKey.DAYS)) return result;
         if (!TextUtils2.isEmpty(searchQuery)) return result;
-        return (List<EventDate>) Observable.fromIterable(items)
+        return Observable.fromIterable(items)
                 .map(item -> castToEventDate(item))
                 .filter(eventDate -> hasMaxAttendees(eventDate))
                 .sorted((lhs, rhs) -> compareMaxAttendees(lhs, rhs))
@@ -489,7 +489,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
         // every entry is expired, the full list is kept.
         if (timeFilter == TimeFilter.FUTURE_OR_ALL) {
             Date now = DateUtils.addMinutes(new Date(), -15);
-            List<EventDate> upcomingItems = (List<EventDate>) Observable.fromIterable(data)
+            List<EventDate> upcomingItems = Observable.fromIterable(data)
                     .filter(it -> isNotExpired(now, it))
                     .toList().blockingGet();
             if (!upcomingItems.isEmpty()) {
@@ -728,7 +728,7 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
             combinedItems.add(eventQuery.sort("orderKey").findAllAsync());
             // Events and event dates are merged into one list ordered by their sort key.
             new MergedResults(combinedItems, (lhs, rhs) -> getSortKey((RealmObject) lhs).compareTo(getSortKey((RealmObject) rhs)))
-                    .setListener(merged -> onSortedItems(callback, (MergedResults) merged));
+                    .setListener(merged -> onSortedItems(callback, merged));
         }
     }
 

@@ -190,7 +190,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
 
          ListFilterKey key;
          String fieldName;
-         for(Iterator iterator = this.fieldFilters.keySet().iterator(); iterator.hasNext(); query.in(fieldName, (String[])this.fieldFilters.get(key))) {
+         for(Iterator iterator = this.fieldFilters.keySet().iterator(); iterator.hasNext(); query.in(fieldName, this.fieldFilters.get(key))) {
             key = (ListFilterKey)iterator.next();
             fieldName = ListUtils.joinPath(this.realmPrefix, ListUtils.getListFieldPath(key));
             if (this.exhibitorScoped) {
@@ -209,10 +209,10 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       // Bindings are added only under a favorites or scheduled filter on stand bindings, matching
       // the extra count in appendSections.
       if (this.listFilter != null && this.realmIds.length > 0 && this.modelClass == StandBinding.class) {
-         results = this.appendStandBindings((List)results);
+         results = this.appendStandBindings(results);
       }
 
-      callback.onItemsLoaded((List)results);
+      callback.onItemsLoaded(results);
    }
 
    @Override
@@ -243,7 +243,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
       config.searchString = searchTerm;
       config.searchFields = this.searchFields();
       config.filter = this.buildQueryFilter();
-      config.sort = (SortSpec)sortSpec;
+      config.sort = sortSpec;
       return config;
    }
 

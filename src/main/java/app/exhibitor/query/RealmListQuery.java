@@ -106,7 +106,7 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
    }
 
    private void updateItemTimestamp(long timestamp, boolean clear, RealmObject item) throws Exception {
-      ((Event)this.itemWriter.getOrCreate((T)item)).setTimeSlot(new FavoriteChange(timestamp, !clear));
+      this.itemWriter.getOrCreate((T)item).setTimeSlot(new FavoriteChange(timestamp, !clear));
    }
 
    private void applyFlagToIds(Collection ids, boolean negate, boolean clear, Realm realm) {
@@ -123,7 +123,7 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
    }
 
    private void applyItemSet(Set value, RealmObject item) throws Exception {
-      Event event = (Event)this.itemWriter.getOrCreate((T)item);
+      Event event = this.itemWriter.getOrCreate((T)item);
       // A null set clears all bookings; otherwise the given bookings are added to the existing
       // ones.
       if (value == null) {
@@ -152,7 +152,7 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
    }
 
    private void setItemFlag(boolean clear, RealmObject item) throws Exception {
-      ((Event)this.itemWriter.getOrCreate((T)item)).setVisited(clear);
+      this.itemWriter.getOrCreate((T)item).setVisited(clear);
    }
 
    private void applyFlagToSelected(Collection ids, boolean negate, boolean clear, Realm realm) {
@@ -230,7 +230,7 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
          ((RealmBuilder)builder).setSecondaryRealm(this.asyncRealm);
       }
 
-      this.dataSource = (H)builder.build();
+      this.dataSource = builder.build();
       if (this.dataSource instanceof EntityRepository) {
          this.itemWriter = (EntityRepository)this.dataSource;
       }

@@ -184,7 +184,7 @@ public final class PersonBindingStore implements Repository {
             if (this.getDataSources(personBinding).isEmpty()) {
                 // A detached copy is taken before deletion, because the managed object can no
                 // longer be read once it is deleted.
-                PersonBinding copy = (PersonBinding) inputRealm.copyFromRealm(personBinding, 0);
+                PersonBinding copy = inputRealm.copyFromRealm(personBinding, 0);
                 removed.add(copy);
                 personBinding.deleteFromRealm();
             }

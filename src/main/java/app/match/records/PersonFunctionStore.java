@@ -115,7 +115,7 @@ public final class PersonFunctionStore implements Repository {
             if (this.getDataSources(it).isEmpty()) {
                 // The detached copy stays readable after deleteFromRealm and is what the caller
                 // receives.
-                PersonFunction copy = (PersonFunction)inputRealm.copyFromRealm(it, 0);
+                PersonFunction copy = inputRealm.copyFromRealm(it, 0);
                 personFunctions.add(copy);
                 it.deleteFromRealm();
             }

@@ -158,7 +158,7 @@ public final class PersonStore implements Repository, EntityRepository<ProfileRe
             this.removeDataSource(record, this.dataSource);
             if (this.getDataSources(record).isEmpty()) {
                 // Copied before deletion so the caller still gets readable data.
-                ProfileRecord copy = (ProfileRecord)inputRealm.copyFromRealm(record, 0);
+                ProfileRecord copy = inputRealm.copyFromRealm(record, 0);
                 removed.add(copy);
                 record.deleteFromRealm();
             }
@@ -225,7 +225,7 @@ public final class PersonStore implements Repository, EntityRepository<ProfileRe
      * A successful lookup also marks the record confirmed.
      */
     public ProfileRecord findByRealmId(String realmId) {
-        ProfileRecord person = (ProfileRecord)this.realm.where(ProfileRecord.class).equalTo("realmId", realmId).findFirst();
+        ProfileRecord person = this.realm.where(ProfileRecord.class).equalTo("realmId", realmId).findFirst();
         if (person != null) {
             this.setConfirmed(person, true);
         }
@@ -292,14 +292,14 @@ public final class PersonStore implements Repository, EntityRepository<ProfileRe
 
             UserContentType contentType = UserContentType.PERSON;
             String entryId = contentType.name() + "/" + realmId;
-            Event entry = (Event)this.personRealm.where(Event.class).equalTo("realmId", entryId).findFirst();
+            Event entry = this.personRealm.where(Event.class).equalTo("realmId", entryId).findFirst();
             if (entry == null) {
                 Event newEntry = new Event();
 
                 newEntry.setRealmId(entryId);
                 newEntry.setCategoryEnum(contentType);
                 newEntry.setTitle(realmId);
-                result = (Event)this.personRealm.copyToRealm(newEntry);
+                result = this.personRealm.copyToRealm(newEntry);
             } else {
                 result = entry;
             }

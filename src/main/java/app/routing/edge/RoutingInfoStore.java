@@ -257,7 +257,7 @@ public final class RoutingInfoStore implements Repository {
             if (readFlags(entry).isEmpty()) {
                 // Copies are made before deleting, so the returned objects stay readable
                 // afterwards.
-                result.add((Exhibitor) r.copyFromRealm(entry, 0));
+                result.add(r.copyFromRealm(entry, 0));
                 entry.deleteFromRealm();
             }
         }

@@ -48,7 +48,7 @@ public abstract class LocationPickerHiltBaseFragment<T>
         boolean sameActivity = true;
         // Reattaching to a different activity fails the check, so the fragment must not be
         // retained across activities.
-        if (this.contextWrapper != null && FragmentComponentManager.findActivity((ContextWrapper) this.contextWrapper) != activity) {
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameActivity = false;
         }
 

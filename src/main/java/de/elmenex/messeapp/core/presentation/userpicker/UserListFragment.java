@@ -96,7 +96,7 @@ public final class UserListFragment extends UserListFragmentBase implements HasV
             }
             if (args_.containsKey("selectedUsers")) {
                 // Read as a Parcelable array of User, matching what setSelectedUsers writes.
-                selectedUsers = ((User[]) BundleHelper.getParcelableArray(args_, "selectedUsers", User[].class));
+                selectedUsers = BundleHelper.getParcelableArray(args_, "selectedUsers", User[].class);
             }
             // Stored as a Serializable Integer, so a missing key leaves limit untouched and a null
             // stored value sets it to null.
