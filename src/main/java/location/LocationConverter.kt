@@ -16,9 +16,7 @@ class LocationConverter @Inject constructor() {
             GeoLocationData {
         // The fifth model argument is always null here, and the source string is passed through
         // unchanged.
-        val location2 = GeoLocationData(origin.latitude, origin.longitude, origin.accuracy.toDouble(),
+        return GeoLocationData(origin.latitude, origin.longitude, origin.accuracy.toDouble(),
             origin.bearing.toDouble(), null, source)
-        
-        return location2
     }
 }

@@ -288,8 +288,7 @@ public abstract class BaseFragment extends Fragment {
 	protected CharSequence getTitle2() {
 		Bundle args = getArguments();
 		if (args != null) {
-			String pi_pageTitle = args.getString("pi_pageTitle");
-			return pi_pageTitle;
+			return args.getString("pi_pageTitle");
 		}
 		return null;
 	}

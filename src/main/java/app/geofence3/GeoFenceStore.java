@@ -181,8 +181,7 @@ public final class GeoFenceStore implements Repository {
      */
     public EnumSet<DataSource> getFlags(final GeoFenceStatus fence) {
         final int bitmask = fence.getSortOrder();
-        final EnumSet<DataSource> dataSources = DataSource.parseBitmask(bitmask);
-        return dataSources;
+        return DataSource.parseBitmask(bitmask);
     }
 
     public Realm getRealm() {

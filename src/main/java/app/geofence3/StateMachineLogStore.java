@@ -38,8 +38,7 @@ public final class StateMachineLogStore implements Repository {
 
     public EnumSet<DataSource> getFlags(final GeoMessage entry) {
         final int bitmask = entry.getSortOrder();
-        final EnumSet<DataSource> dataSources = DataSource.parseBitmask(bitmask);
-        return dataSources;
+        return DataSource.parseBitmask(bitmask);
     }
 
     public void store(final Collection<GeoMessage> stateStores) {

@@ -27,7 +27,6 @@ class PageItem @Inject constructor() : app.action.PageItem() {
      * Builds the fragment without arguments, so none of this item's fields are passed to it here.
      */
     override fun createFragment(): Fragment {
-        val fragment = StopEventsFragmentFactory.builder().build()
-        return fragment
+        return StopEventsFragmentFactory.builder().build()
     }
 }

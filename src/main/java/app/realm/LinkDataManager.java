@@ -126,8 +126,7 @@ public final class LinkDataManager implements Repository {
      * Returns a fresh set, so callers must save it back with saveBitmask.
      */
     public EnumSet<DataSource> getSources(LinkRecord link) {
-        EnumSet<DataSource> sources = DataSource.parseBitmask(link.realmGet$bitmask());
-        return sources;
+        return DataSource.parseBitmask(link.realmGet$bitmask());
     }
 
     private void addDataSource(LinkRecord link, DataSource source) {

@@ -172,9 +172,8 @@ open class RoutingGatePickerFragment : BaseFragment() {
     @AfterViews
     protected fun loadGates() {
         // Without a booking for this date nothing is listed and the screen stays empty.
-        val topicDay1 = activity.topicRealm.where(Booking::class.java)
-            .equalTo("date", date).findFirst()
-        val topicDay = topicDay1 ?: return
+        val topicDay = activity.topicRealm.where(Booking::class.java)
+            .equalTo("date", date).findFirst() ?: return
         this.topicDay = topicDay
 
         this.routingModel = entryPoint.graphProvider()

@@ -590,8 +590,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         if (position > first)
         {
             int bannerCnt = nth > 0 ? (position - first) / nth : 0;
-            int pos = position - (bannerCnt + 1);
-            return pos;
+            return position - (bannerCnt + 1);
         }
         else
         {
@@ -608,8 +607,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     {
         if (!hasSections())
         {
-            int pos = toDataIndex(position);
-            return pos;
+            return toDataIndex(position);
         }
 
         int itemCnt = 0;
@@ -801,8 +799,7 @@ public class SectionedListAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         {
             return Integer.MAX_VALUE;
         }
-        int rest = (nth - 1 - (lastIndex % (nth - 1)));
-        return rest;
+        return (nth - 1 - (lastIndex % (nth - 1)));
     }
 
     /**
