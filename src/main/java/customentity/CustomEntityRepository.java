@@ -31,25 +31,25 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 	private boolean ownsRealm;
 	private boolean ownsSourceRealm;
 	
-	private static void setConfirmedTransaction(CustomEntity customEntity, boolean confirmed, Realm realm2) {
+	private static void setConfirmedTransaction(CustomEntity customEntity, boolean confirmed, Realm transactionRealm) {
 		customEntity.realmSet$confirmed(confirmed);
 	}
 	
 	private DataSource dataSource;
 	
-	private void setConfirmedInQuery(RealmQuery query, boolean confirmed, Realm realm2)
+	private void setConfirmedInQuery(RealmQuery query, boolean confirmed, Realm transactionRealm)
 	{
 		RealmResults<CustomEntity> realmResults = query.findAll();
 		for(CustomEntity customEntity : realmResults) {
 			// With no data source every match is changed; otherwise only entities flagged with
 			// that source are changed.
 			if(dataSource==null || getFlags(customEntity).contains(dataSource)) {
-				setConfirmedTransaction(customEntity, confirmed, realm2);
+				setConfirmedTransaction(customEntity, confirmed, transactionRealm);
 			}
 		}
 	}
 	
-	private static void setFlagsTransaction(CustomEntity customEntity, EnumSet<DataSource> sources, Realm realm2) {
+	private static void setFlagsTransaction(CustomEntity customEntity, EnumSet<DataSource> sources, Realm transactionRealm) {
 		// Flags are kept as a bitmask of DataSource values; getFlags parses it back.
 		int flags = DataSource.getBitmask(sources);
 		customEntity.realmSet$flags(flags);
@@ -98,7 +98,7 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 		return new Builder();
 	}
 	
-	private void collectUnconfirmed(final RealmQuery query, final List<CustomEntity> list, final Realm realm2) {
+	private void collectUnconfirmed(final RealmQuery query, final List<CustomEntity> list, final Realm transactionRealm) {
 		RealmQuery<CustomEntity> q = query.equalTo("confirmed", Boolean.FALSE);
 		for (final CustomEntity customEntity : q.findAll()) {
 			// The repository's source is removed first. The entity is deleted only when no other
@@ -106,9 +106,9 @@ public final class CustomEntityRepository implements Repository, EntityRepositor
 			removeFlag(customEntity, dataSource);
 			if(getFlags(customEntity).isEmpty()) {
 				// Copied before deleting, because a deleted managed object can no longer be read.
-				final CustomEntity customEntity2 = realm2.copyFromRealm(customEntity, 0);
+				final CustomEntity detachedCopy = transactionRealm.copyFromRealm(customEntity, 0);
 				customEntity.deleteFromRealm();
-				list.add(customEntity2);
+				list.add(detachedCopy);
 			}
 		}
 	}

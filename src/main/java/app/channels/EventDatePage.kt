@@ -425,13 +425,13 @@ class EventDatePage @Inject constructor(
             return null
         }
         val calendar = Calendar.getInstance()
-        val calendar2 = Calendar.getInstance()
+        val timeCalendar = Calendar.getInstance()
         calendar.time = date
-        calendar2.time = time
+        timeCalendar.time = time
         // add, not set, so a date that already has a time is shifted and the result can roll past
         // midnight.
-        calendar.add(Calendar.HOUR_OF_DAY, calendar2.get(Calendar.HOUR_OF_DAY))
-        calendar.add(Calendar.MINUTE, calendar2.get(Calendar.MINUTE))
+        calendar.add(Calendar.HOUR_OF_DAY, timeCalendar.get(Calendar.HOUR_OF_DAY))
+        calendar.add(Calendar.MINUTE, timeCalendar.get(Calendar.MINUTE))
         return calendar.time
     }
     companion object

@@ -151,9 +151,8 @@ class TrademarkDetailPage @Inject constructor() : DetailPageItem<Trademark>() {
             var galleryImages = mutableListOf<GalleryImage>()
 
             // only media files with an image mime type are shown in the gallery
-            for (obj in images.filter { it.mimeType.startsWith("image") }) {
-                var galleryImage = GalleryImage(obj.realmId, null, obj.url, obj.thumbnailUrl)
-                galleryImages.add(galleryImage)
+            for (image in images.filter { it.mimeType.startsWith("image") }) {
+                galleryImages.add(GalleryImage(image.realmId, null, image.url, image.thumbnailUrl))
             }
 
             val contextId = entity.name

@@ -79,18 +79,18 @@ public final class CacheWarmer {
         entityPropertyManager.close();
 
         // clean up melnorio category entries
-        MelnoRioItemManager categoryManager = MelnoRioItemManager.builder()
+        MelnoRioItemManager melnoRioItemManager = MelnoRioItemManager.builder()
                 .setRealm(warmupRealm)
                 .build();
-        categoryManager.removeInvalidItems();
-        categoryManager.close();
+        melnoRioItemManager.removeInvalidItems();
+        melnoRioItemManager.close();
 
         // clean up melnorio category bindings
-        MelnoRioItemBindingManager categoryBindingManager1 = MelnoRioItemBindingManager.builder()
+        MelnoRioItemBindingManager melnoRioBindingManager = MelnoRioItemBindingManager.builder()
                 .setRealm(warmupRealm)
                 .build();
-        categoryBindingManager1.removeInvalidBindings();
-        categoryBindingManager1.close();
+        melnoRioBindingManager.removeInvalidBindings();
+        melnoRioBindingManager.close();
 
         // clean up SectionPart objects
         SectionPartStore entityManager = SectionPartStore.builder()

@@ -125,7 +125,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
      * This value is read once, when the fragment is constructed, from the global search config. It
      * is both the per-type row cap used in counting and the threshold for the "show all" link.
      */
-    private val pageSize2 = AppHolder.database.getSettings().getMaxBadges().toLong()
+    private val rowsPerType = AppHolder.database.getSettings().getMaxBadges().toLong()
     /**
      * This is public and mutable, so the set and order of searched types can be changed after
      * construction. The next search picks up the change, and so does section lookup.
@@ -225,20 +225,20 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
             // skipped.
             for (type in visibleEntityTypes) {
                 val q = queries[type] ?: continue
-                val orderKey2 = orderKeys[type]
-                if (orderKey2 != null) {
-                    q.sort(orderKey2)
+                val orderKey = orderKeys[type]
+                if (orderKey != null) {
+                    q.sort(orderKey)
                 }
                 val count = q.count()
                 // The full, uncapped count is kept per type. onSectionClick compares it against
-                // pageSize2 to decide whether to offer "show all". It must therefore be read
+                // rowsPerType to decide whether to offer "show all". It must therefore be read
                 // before the query is narrowed on the next lines.
                 resultCounts[type] = count
-                q.limit(pageSize2)
-                // Only up to pageSize2 rows per type are counted as shown. With pageSize2 = 5 and
+                q.limit(rowsPerType)
+                // Only up to rowsPerType rows per type are counted as shown. With rowsPerType = 5 and
                 // counts 12, 0 and 3, totalCount is 5 + 0 + 3 = 8. The full count goes to
                 // resultCounts instead.
-                totalCount += minOf(pageSize2, count)
+                totalCount += minOf(rowsPerType, count)
                 // Types with no hits get no list and therefore no section. resultCounts still
                 // records their zero, which is what makes them drop out of the section lookup in
                 // onSectionClick.
@@ -513,8 +513,8 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         val entityType = nonEmptyTypes[section]
         val totalCount = resultCounts[entityType] ?: 0L
         // The link appears only when the type has more hits than one page can show. It displays
-        // the full count, and with exactly pageSize2 hits it stays hidden.
-        if (totalCount > pageSize2) {
+        // the full count, and with exactly rowsPerType hits it stays hidden.
+        if (totalCount > rowsPerType) {
             typeTextView.setVisibility(View.VISIBLE)
             typeTextView.setText(String.format(AppUtils.resString(StringIds.global_search_show_all), totalCount))
             // The entity type is captured per section, so each header opens its own type's full
@@ -578,7 +578,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
         PromotionCellManager.Companion
         promotionCellManager = PromotionCellManager(pageManager, promotionListDelegate.getDataSource())
 
-        // Paging is turned off because each type is already capped at pageSize2 rows per search.
+        // Paging is turned off because each type is already capped at rowsPerType rows per search.
         pageSize = false
     }
 

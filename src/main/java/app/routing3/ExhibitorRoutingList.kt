@@ -321,10 +321,9 @@ class ExhibitorRoutingList @Inject constructor(pageManager: AppComponent, banner
     override fun onItemSelected(i: Int, entity: RoutingItem, callback: SectionedListAdapter.ItemChangeCallback) {
         // Whatever the given callback is, a finished option click posts the current route key, so
         // listeners can reload the route.
-        val callback2 = SectionedListAdapter.ItemChangeCallback { EventBus.getDefault().post(Label(getListId())) }
+        val postRouteKey = SectionedListAdapter.ItemChangeCallback { EventBus.getDefault().post(Label(getListId())) }
         if (entity is StandItem) {
-            val item = entity
-            exhibitorCellManager.onCellOptionClick(i, item.standBinding.exhibitor, callback2)
+            exhibitorCellManager.onCellOptionClick(i, entity.standBinding.exhibitor, postRouteKey)
         } else return
     }
 

@@ -31,9 +31,9 @@ public final class ViewTagsKt {
      * Null unless the tag is a Pair whose first is a String and whose second is a String or null.
      * A null second is kept in the result.
      */
-    private static final Pair<String, String> readPairTag(@org.jetbrains.annotations.NotNull View $this$readPairTag) {
-        boolean z;
-        Object tag = $this$readPairTag.getTag();
+    private static final Pair<String, String> readPairTag(@org.jetbrains.annotations.NotNull View view) {
+        boolean secondIsStringOrNull;
+        Object tag = view.getTag();
         Pair<String, String> pair = null;
         if (!(tag instanceof Pair)) {
             tag = null;
@@ -42,15 +42,15 @@ public final class ViewTagsKt {
         Object first = tagPair != null ? tagPair.getFirst() : null;
         Object second = tagPair != null ? tagPair.getSecond() : null;
         if (first instanceof String) {
-            String str = (String) first;
+            String firstString = (String) first;
             if (second == null) {
-                z = true;
+                secondIsStringOrNull = true;
             } else {
-                z = second instanceof String;
+                secondIsStringOrNull = second instanceof String;
             }
-            if (z) {
-                String str2 = (String) second;
-                pair = TuplesKt.to(str, str2);
+            if (secondIsStringOrNull) {
+                String secondString = (String) second;
+                pair = TuplesKt.to(firstString, secondString);
             }
         }
         return pair;
@@ -59,20 +59,20 @@ public final class ViewTagsKt {
     /**
      * Any tag that is not a String, including a pair, reads as null.
      */
-    private static final String readStringTag(@org.jetbrains.annotations.NotNull View $this$readStringTag) {
-        Object tag = $this$readStringTag.getTag();
+    private static final String readStringTag(@org.jetbrains.annotations.NotNull View view) {
+        Object tag = view.getTag();
         if (!(tag instanceof String)) {
             tag = null;
         }
         return (String) tag;
     }
 
-    private static final void writePairTag(@org.jetbrains.annotations.NotNull View $this$writePairTag, Pair<String, String> value) {
+    private static final void writePairTag(@org.jetbrains.annotations.NotNull View view, Pair<String, String> value) {
         // Passing null clears whatever tag was set, of either kind.
-        $this$writePairTag.setTag(value);
+        view.setTag(value);
     }
 
-    private static final void writeStringTag(@org.jetbrains.annotations.NotNull View $this$writeStringTag, String value) {
-        $this$writeStringTag.setTag(value);
+    private static final void writeStringTag(@org.jetbrains.annotations.NotNull View view, String value) {
+        view.setTag(value);
     }
 }

@@ -964,14 +964,14 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         JsonWebservice webservice = jsonProvider.get();
 
         try {
-            long size2 = 0L;
+            long totalSize = 0L;
             List<String> versionTags = new ArrayList<>();
             Response<Void> navigationResponse = webservice.navigationHead().execute();
             if (HttpCacheHelper.isModified(navigationResponse.raw())) {
-                size2 += HttpCacheHelper.getContentLength(navigationResponse.raw());
+                totalSize += HttpCacheHelper.getContentLength(navigationResponse.raw());
                 versionTags.add(HttpCacheHelper.getVersionTag(navigationResponse.raw()));
-                Log.d(TAG, "navigation webservice download needed, size: " + size2);
-                size2 += this.checkNavigationFiles(webservice, versionTags);
+                Log.d(TAG, "navigation webservice download needed, size: " + totalSize);
+                totalSize += this.checkNavigationFiles(webservice, versionTags);
             } else {
                 Log.d(TAG, "navigation webservice up to date");
             }
@@ -979,16 +979,16 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
             XmlWebservice xmlWebservice = xmlProvider.get();
             Response<Void> sponsorsResponse = xmlWebservice.sponsorsHead().execute();
             if (HttpCacheHelper.isModified(sponsorsResponse.raw())) {
-                size2 += HttpCacheHelper.getContentLength(sponsorsResponse.raw());
+                totalSize += HttpCacheHelper.getContentLength(sponsorsResponse.raw());
                 versionTags.add(HttpCacheHelper.getVersionTag(sponsorsResponse.raw()));
-                Log.d(TAG, "sponsor webservice download needed, size: " + size2);
-                size2 += this.checkSponsorGraphics(xmlWebservice, versionTags);
+                Log.d(TAG, "sponsor webservice download needed, size: " + totalSize);
+                totalSize += this.checkSponsorGraphics(xmlWebservice, versionTags);
             } else {
                 Log.d(TAG, "sponsor webservice up to date");
             }
 
-            size2 += this.checkWebserviceFiles(versionTags);
-            size2 += this.checkS3Webservices(versionTags);
+            totalSize += this.checkWebserviceFiles(versionTags);
+            totalSize += this.checkS3Webservices(versionTags);
             // Sorting the tags makes the concatenated hash independent of the order the checks ran
             // in. For example, tags "b" and "a" always give "ab".
             Collections.sort(versionTags);

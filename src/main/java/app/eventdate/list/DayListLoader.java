@@ -124,9 +124,9 @@ public class DayListLoader extends ListPageFragment<Date> {
    * @param v the row view
    */
   @Override
-  public void bindItem(View v, Date obj) {
+  public void bindItem(View v, Date date) {
     TextView name = v.findViewById(ViewIds.list_item_text);
-    name.setText(DateUtils.formatDate(obj, false));
+    name.setText(DateUtils.formatDate(date, false));
   }
 
   @Override

@@ -11,21 +11,19 @@ sealed class GeoFeatureBase<T : com.google.maps.android.data.Geometry<*>, P>(
     val coordinates: List<List<LatLng>> by lazy {
         // Every geometry becomes a list of rings: multi-polygons are flattened, a single line
         // becomes one ring, and other types give an empty list.
-        val coordinates: List<List<LatLng>> = when (val obj = geoJsonFeature.geometry) {
+        when (val geometry = geoJsonFeature.geometry) {
             is com.google.maps.android.data.geojson.GeoJsonMultiPolygon -> {
-                obj.polygons.flatMap { it.coordinates }
+                geometry.polygons.flatMap { it.coordinates }
             }
             is com.google.maps.android.data.geojson.GeoJsonPolygon -> {
                 // All rings of the polygon are merged into one list, so holes are not kept apart.
-                listOf(obj.coordinates.flatten())
+                listOf(geometry.coordinates.flatten())
             }
             is com.google.maps.android.data.geojson.GeoJsonLineString -> {
-                listOf(obj.coordinates)
+                listOf(geometry.coordinates)
             }
             else -> listOf()
 
         }
-
-        coordinates
     }
 }

@@ -44,8 +44,8 @@ public class LocaleManager {
     return ctx.createConfigurationContext(conf);
   }
 
-  private static void appendItem(StringBuilder sb, String s2) throws Exception {
-    sb.append(s2);
+  private static void appendItem(StringBuilder sb, String language) throws Exception {
+    sb.append(language);
     sb.append(",");
   }
 }

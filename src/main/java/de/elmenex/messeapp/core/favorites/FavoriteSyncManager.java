@@ -447,19 +447,19 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 
     private List<List<String>> buildCsvRows() {
         // Assumes a current activity exists. A null activity here throws.
-        Realm realm2 = appContextProvider.getActivity().getRealm();
-        Realm realm =  appContextProvider.getActivity().getTopicRealm();
+        Realm contentRealm = appContextProvider.getActivity().getRealm();
+        Realm topicRealm =  appContextProvider.getActivity().getTopicRealm();
         List<List<String>> csvLines = new LinkedList<>();
         csvLines.add(defaultExportHeaders());
-        appendFavoriteRows(realm2, realm, UserContentType.EXHIBITOR, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.EVENT_DATE, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.PERSON, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.NEWS_ITEM, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.PRODUCT, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.TRADEMARK, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.JOB_OFFER, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.PROMOTION, csvLines);
-        appendFavoriteRows(realm2, realm, UserContentType.SERIES_OF_TOPICS_USER, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.EXHIBITOR, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.EVENT_DATE, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.PERSON, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.NEWS_ITEM, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.PRODUCT, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.TRADEMARK, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.JOB_OFFER, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.PROMOTION, csvLines);
+        appendFavoriteRows(contentRealm, topicRealm, UserContentType.SERIES_OF_TOPICS_USER, csvLines);
 		return csvLines;
 	}
 

@@ -81,8 +81,8 @@ public class SharePreviewActivity extends InjectableActivityBase {
         List<ResolveInfo> resInfoList = this.getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
         // Each app the chooser could resolve gets read access to the URI before the chooser opens.
         for (ResolveInfo resolveInfo : resInfoList) {
-            String packageName2 = resolveInfo.activityInfo.packageName;
-            this.grantUriPermission(packageName2, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            String targetPackage = resolveInfo.activityInfo.packageName;
+            this.grantUriPermission(targetPackage, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         this.startActivity(chooserIntent);

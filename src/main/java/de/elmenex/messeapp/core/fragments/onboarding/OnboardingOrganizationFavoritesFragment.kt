@@ -82,8 +82,8 @@ class OnboardingOrganizationFavoritesFragment : OnboardingOrganizationFavoritesH
 
             // notify all tabs except current one
             val currentItem = binding.pager.currentItem
-            items.mapIndexed { index, it  ->
-                index to it.indexOfFirst { it1 -> it1.id == gridItem.id }
+            items.mapIndexed { index, tabItems ->
+                index to tabItems.indexOfFirst { it.id == gridItem.id }
             }.filter { it.first != currentItem && it.second >= 0 }
                 .toMap()
                 .forEach { (index, itemIndex) ->

@@ -122,23 +122,23 @@ public class ProductCellManager implements CellManager<Product> {
 
         // PRIMARY items are added before SECONDARY ones; within each group the orderKey order is
         // kept. Other types are ignored.
-        final List<ContentItem> l1 = new ArrayList<>();
-        final List<ContentItem> l2 = new ArrayList<>();
+        final List<ContentItem> primaryItems = new ArrayList<>();
+        final List<ContentItem> secondaryItems = new ArrayList<>();
 
         List<ContentItem> list = loadBadges(p);
 
         for (ContentItem ci : list) {
             switch (ci.getType()) {
                 case PRIMARY:
-                    l1.add(ci);
+                    primaryItems.add(ci);
                     break;
                 case SECONDARY:
-                    l2.add(ci);
+                    secondaryItems.add(ci);
                     break;
             }
         }
 
-        for (ContentItem ci : l1) {
+        for (ContentItem ci : primaryItems) {
             // A primary item with a shape shows an image badge; without one it falls back to a
             // colored text badge.
             if (ci.getShape() == null) {
@@ -148,7 +148,7 @@ public class ProductCellManager implements CellManager<Product> {
             }
         }
 
-        for (ContentItem ci : l2) {
+        for (ContentItem ci : secondaryItems) {
             layout.addColoredTextBadge(ci.getImageUrl(), ci.getVersion(), ci.getPosition(), ci.getCount());
         }
 

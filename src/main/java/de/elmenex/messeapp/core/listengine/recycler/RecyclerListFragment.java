@@ -597,9 +597,9 @@ public class RecyclerListFragment<T> extends Fragment implements MaterialSearchV
 		}
 		Activity activity = (Activity)this.context;
 		if (activity instanceof AppCompatActivity) {
-			AppCompatActivity activity1 = (AppCompatActivity) activity;
-			if (activity1.getSupportActionBar() != null) {
-				activity1.getSupportActionBar().setTitle(title);
+			AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
+			if (appCompatActivity.getSupportActionBar() != null) {
+				appCompatActivity.getSupportActionBar().setTitle(title);
 			}
 		} else {
 			if (activity.getActionBar() != null) {

@@ -43,8 +43,8 @@ class FilterConfig(
      * field counts as 0.
      */
     override fun hashCode(): Int {
-        var i = (this.deny?.hashCode() ?: 0) * 31
-        var i2 = (i + (this.allow?.hashCode() ?: 0)) * 31
-        return (i2 + (this.filterDefault?.hashCode() ?: 0))
+        var hashWithDeny = (this.deny?.hashCode() ?: 0) * 31
+        var hashWithAllow = (hashWithDeny + (this.allow?.hashCode() ?: 0)) * 31
+        return (hashWithAllow + (this.filterDefault?.hashCode() ?: 0))
     }
 }
