@@ -32,7 +32,7 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
     private void resetDefaults() {
         cellType = ListCellManager.ClickMode.DETAIL;
         viewMode = OrganizationListFragment.DisplayMode.DEFAULT;
-        filter2 = null;
+        listMode = null;
         binding = CategoryEntityType.STAND_BINDING;
         sortOrder = null;
     }
@@ -46,9 +46,9 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
         fragment.setFilters(filters);
         fragment.setMode(viewMode);
         fragment.setCellCallback(cellType);
-        fragment.setSourceType(filter2);
+        fragment.setSourceType(listMode);
         // The count is shown only in favorites mode; any other mode, including null, hides it.
-        fragment.setShowCount(filter2 == ListMode.FAVORITES);
+        fragment.setShowCount(listMode == ListMode.FAVORITES);
         fragment.setOrdering(binding);
         fragment.setSectionsMode(sortOrder);
 
@@ -61,8 +61,8 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
     /**
      * Choosing a source mode also switches the display to HALL, replacing the previous view mode.
      */
-    public ExhibitorListBuilder setFilter(ListMode filter2) {
-        this.filter2 = filter2;
+    public ExhibitorListBuilder setFilter(ListMode listMode) {
+        this.listMode = listMode;
         viewMode = OrganizationListFragment.DisplayMode.HALL;
         return this;
     }
@@ -81,7 +81,7 @@ public class ExhibitorListBuilder extends ListBuilder<ExhibitorListBuilder, Orga
         return this;
     }
 
-    private ListMode filter2;
+    private ListMode listMode;
     private CategoryEntityType binding;
 
     private ListUtils.SectionMode sortOrder;

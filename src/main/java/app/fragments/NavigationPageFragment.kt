@@ -50,7 +50,7 @@ import sponsor.banner.BannerManager
 
 class NavigationPageFragment : HiltNavigationPageFragment(), View.OnClickListener {
   private var pageTitle: String? = null
-  private var pageId2: String? = null
+  private var pageId: String? = null
   private var shareItem: ShareContext? = null
   private var sponsorBanners: BannerManager? = null
   private var savedWindowFlags: Int? = null
@@ -214,12 +214,12 @@ class NavigationPageFragment : HiltNavigationPageFragment(), View.OnClickListene
     if (pageManager.findListener(itemId) is CategoryList) {
       val typeItem = pageManager.findListener(itemId)
       val contentType = typeItem?.getContentType()
-      val contentId = "${pageId2}_$itemId"
+      val contentId = "${pageId}_$itemId"
       val idItem = pageManager.findListener(itemId)
       val trackingId = idItem?.trackingId()
       AnalyticsTracker.getInstance().logSelectContent(contentId, trackingId, contentType)
     } else {
-      val contentId = "${pageId2}_$itemId"
+      val contentId = "${pageId}_$itemId"
       val contentType = AnalyticsTracker.ContentType.BASIC.toString()
       AnalyticsTracker.getInstance().logSelectContent(contentId, itemId, contentType)
     }
@@ -382,10 +382,10 @@ class NavigationPageFragment : HiltNavigationPageFragment(), View.OnClickListene
   override fun onCreate(bundle: Bundle?) {
     super.onCreate(bundle)
     pageTitle = arguments?.getString("pi_pageTitle")
-    pageId2 = arguments?.getString("PageItem.pageId")
+    pageId = arguments?.getString("PageItem.pageId")
     val classification = AnalyticsTracker.ItemClassification.BASIC.toString()
     val contentType = AnalyticsTracker.ContentType.BASIC.toString()
-    AnalyticsTracker.getInstance().logScreenView(classification, contentType, pageId2, null, null)
+    AnalyticsTracker.getInstance().logScreenView(classification, contentType, pageId, null, null)
     val shareContextId = arguments?.getString("shareContextId")
     if (shareContextId != null) {
       val realm = (activity as BaseDrawerActivity).realm

@@ -18,7 +18,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class SettingsEntryFragment extends HiltActivityBase implements HasViews {
 
     private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
-    private View rootView6;
+    private View rootView;
 
     public static SettingsEntryFragmentBuilder builder() {
         return new SettingsEntryFragmentBuilder();
@@ -26,10 +26,10 @@ public final class SettingsEntryFragment extends HiltActivityBase implements Has
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view comes only from the superclass; this class inflates nothing, so rootView6 may
+        // The view comes only from the superclass; this class inflates nothing, so rootView may
         // be null.
-        rootView6 = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView6;
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        return rootView;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class SettingsEntryFragment extends HiltActivityBase implements Has
     @Override
     public <T extends View> T internalFindViewById(int id) {
         // Returns null when no view exists, including after onDestroyView.
-        return (rootView6 == null) ? null : (T) rootView6.findViewById(id);
+        return (rootView == null) ? null : (T) rootView.findViewById(id);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SettingsEntryFragment extends HiltActivityBase implements Has
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        rootView6 = null;
+        rootView = null;
     }
 
     private void init(Bundle savedInstanceState) {

@@ -43,7 +43,7 @@ public class SettingsFragment extends HiltFragmentBase {
     /**
      * Set in onCreateView; populateRows() reads it, so rows are only built after inflation.
      */
-    private @Nullable android.view.View rootView2;
+    private @Nullable android.view.View rootView;
 
     @Inject
     MatchRepository deviceStore;
@@ -66,7 +66,7 @@ public class SettingsFragment extends HiltFragmentBase {
     private void populateRows() {
         // Sections are added in the order of the calls below, which is the order they appear on
         // screen.
-        LinearLayout container = rootView2.findViewById(ViewIds.container);
+        LinearLayout container = rootView.findViewById(ViewIds.container);
 
         addGeneralSection(container);
         addDeviceSection(container);
@@ -301,10 +301,10 @@ public class SettingsFragment extends HiltFragmentBase {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The superclass's view is discarded; this fragment always inflates fragment_settings.
         super.onCreateView(inflater, container, savedInstanceState);
-        rootView2 = inflater.inflate(LayoutIds.fragment_settings, container, false);
+        rootView = inflater.inflate(LayoutIds.fragment_settings, container, false);
 
         populateRows();
 
-        return rootView2;
+        return rootView;
     }
 }

@@ -33,7 +33,7 @@ import cyrivex.CyriVexProvider;
  * items.
  */
 public class ShareInfoFragment extends HiltShareInfoFragment {
-    private String	pageTitle2;
+    private String	pageTitle;
     private ShareContext	shareContext;
     private BannerManager sponsorController;
 
@@ -67,7 +67,7 @@ public class ShareInfoFragment extends HiltShareInfoFragment {
     protected void shareNews() {
         // The analytics value includes the page title, so a null title is logged as "info_null".
         String analyticsEvent = "info";
-        String analyticsValue = "info_" + pageTitle2;
+        String analyticsValue = "info_" + pageTitle;
         AnalyticsTracker.getInstance().logActionEvent(analyticsEvent, analyticsValue, AnalyticsTracker.ContentType.SHARE.toString());
 
         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -93,7 +93,7 @@ public class ShareInfoFragment extends HiltShareInfoFragment {
             shareContext = activity.getRealm().where(ShareContext.class).equalTo("realmId", shareContextId).findFirst();
         }
 
-        pageTitle2 = arg.getString("pi_pageTitle");
+        pageTitle = arg.getString("pi_pageTitle");
 
         setHasOptionsMenu(true);
     }
@@ -183,6 +183,6 @@ public class ShareInfoFragment extends HiltShareInfoFragment {
 
     @Override
     protected CharSequence getTitle2() {
-        return pageTitle2;
+        return pageTitle;
     }
 }
