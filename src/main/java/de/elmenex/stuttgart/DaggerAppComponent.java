@@ -533,14 +533,14 @@ public final class DaggerAppComponent {
     }
 
     private ProductDetailFragment injectProductDetailFragment2(ProductDetailFragment fragment) {
-      app.channels.DetailPageItemInjector.injectListener(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(fragment, singletonCImpl.storageProvider.get());
       app.channels.DetailPageItemInjector.injectPermissionCallback(fragment, singletonCImpl.permissionHelperFactoryProvider.get());
       return fragment;
     }
 
     @Override
     public void inject(app.ui.fragment.MessageListFragment fragment) {
-      fragment.setUserProfileHelper((UserProfileStore) singletonCImpl.contentProvider.get());
+      fragment.setUserProfileHelper(singletonCImpl.contentProvider.get());
     }
 
     private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
@@ -550,53 +550,53 @@ public final class DaggerAppComponent {
 
 
     private OnboardingDataScreenFragment injectOnboardingDataScreenFragment2(OnboardingDataScreenFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingInterestsFragment injectOnboardingInterestsFragment2(OnboardingInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingOrganizationFavoritesFragment injectOnboardingOrganizationFavoritesFragment2(OnboardingOrganizationFavoritesFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingPersonaFragment injectOnboardingPersonaFragment2(OnboardingPersonaFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, singletonCImpl.coreClientProvider.get());
       return fragment;
     }
 
     private app.fragments.ImageGalleryFragment injectImageGalleryFragment2(app.fragments.ImageGalleryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingRootInterestsFragment injectOnboardingRootInterestsFragment2(OnboardingRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private OnboardingStartFragment injectOnboardingStartFragment2(OnboardingStartFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private app.fragments.DetailFragment injectDetailFragment2(app.fragments.DetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private DebugGeofenceDetailsFragment injectDebugGeofenceDetailsFragment2(DebugGeofenceDetailsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment injectDebugTriggerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -606,7 +606,7 @@ public final class DaggerAppComponent {
     }
 
     private EditInterestsFragment injectEditInterestsFragment2(EditInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -621,7 +621,7 @@ public final class DaggerAppComponent {
     }
 
     private EditRootInterestsFragment injectEditRootInterestsFragment2(EditRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       return fragment;
     }
 
@@ -630,7 +630,7 @@ public final class DaggerAppComponent {
      * base LocalStorage. The dialog variant below does the same.
      */
     private app.fragments.SettingsFragment injectSettingsFragment2(app.fragments.SettingsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       app.fragments.SettingsFragmentInjector.injectDeviceStore(fragment, singletonCImpl.matchRepositoryProvider.get());
       app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.contentProvider.get());
       app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.coreClientProvider.get());
@@ -737,7 +737,7 @@ public final class DaggerAppComponent {
     public void injectActionHandlerQrScannerFragment(app.scanner.ActionHandlerQrScannerFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
-      fragment.setCoreServices((de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      fragment.setCoreServices(singletonCImpl.coreClientProvider.get());
       fragment.setDaInstance(app.di.OptionalServiceBrandingModule.Companion.provideNullable(Optional.absent()));
       fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
     }
@@ -746,7 +746,7 @@ public final class DaggerAppComponent {
     public void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
-      fragment.setCoreServices((de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      fragment.setCoreServices(singletonCImpl.coreClientProvider.get());
       fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
     }
 
@@ -987,7 +987,7 @@ public final class DaggerAppComponent {
     @Override
     public void inject(solrarix.googlemaps.ZalteLorFragment fragment) {
       app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      fragment.setSolraRixDataManager((ZalteLorDataManager) singletonCImpl.solraRixDataManagerProvider.get());
+      fragment.setSolraRixDataManager(singletonCImpl.solraRixDataManagerProvider.get());
       fragment.setPositioningController(singletonCImpl.positioningControllerProvider.get());
     }
 
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent {
     }
 
     private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
       app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
@@ -1098,7 +1098,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.section.SectionListFragment mSectionListFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, (ContextProvider) singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, singletonCImpl.storageProvider.get());
     }
 
     /**
@@ -1107,11 +1107,11 @@ public final class DaggerAppComponent {
      * activity level.
      */
     private app.section.StartPageFragment injectStartPageFragment2(app.section.StartPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, (ContextProvider) singletonCImpl.storageProvider.get());
-      app.section.FragmentFieldInjector.injectCoreComponent(instance, (de.elmenex.messeapp.core.AppSettings) singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.section.FragmentFieldInjector.injectCoreComponent(instance, singletonCImpl.coreClientProvider.get());
       app.section.FragmentFieldInjector.injectViewTracker(instance, singletonCImpl.createDebugSettingsManager());
-      app.section.FragmentFieldInjector.injectPermissionListener(instance, (PermissionHelper.PermissionHelperFactory) singletonCImpl.permissionHelperFactoryProvider.get());
-      app.section.FragmentFieldInjector.injectNavigationHandler(instance, (UserProfileStore) singletonCImpl.contentProvider.get());
+      app.section.FragmentFieldInjector.injectPermissionListener(instance, singletonCImpl.permissionHelperFactoryProvider.get());
+      app.section.FragmentFieldInjector.injectNavigationHandler(instance, singletonCImpl.contentProvider.get());
       app.section.FragmentFieldInjector.injectProfilePresenter(instance, activityCImpl.createProfilePresenter());
       return instance;
     }
@@ -1502,17 +1502,17 @@ public final class DaggerAppComponent {
       // The application providers are not typed as specific types here. Each cast assumes the
       // provider yields that type. A provider that yields another type fails with
       // ClassCastException during injection.
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
       // storageProvider supplies the ContextProvider field and localeProvider, on the next line,
       // supplies the FragmentNavigator. The provider names do not match the types, so go by the
       // cast when rewiring.
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      GarteToFieldInjector.setSettings(instance, (TopicManager) appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, (ShortcutPublisher) appComponent.shortcutPublisherProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
+      GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
+      GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -1524,12 +1524,12 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.AccountActivationActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, (UserProfileStore) appComponent.contentProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.contentProvider.get());
       // createProfilePresenter() builds a new factory graph on every injection. Two activities
       // therefore never share a ProfilePageFactory or its PersonasParser.
       de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
@@ -1543,14 +1543,14 @@ public final class DaggerAppComponent {
     private ViewNotifyingActivity injectSecondaryActivity(ViewNotifyingActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      GarteToFieldInjector.setSettings(instance, (TopicManager) appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, (UpdateManager) appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, (ShortcutPublisher) appComponent.shortcutPublisherProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
+      GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
+      GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -1560,12 +1560,12 @@ public final class DaggerAppComponent {
     private AccountActivationActivity_ injectAccountActivation(AccountActivationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, (UserProfileStore) appComponent.contentProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.contentProvider.get());
       de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
       return instance;
     }
@@ -1577,22 +1577,22 @@ public final class DaggerAppComponent {
     private PersonasParser createPaymentHelper() {
       // AppSettings is read from coreClientProvider here, the same provider the base injection
       // uses for the AppSettings field.
-      return new PersonasParser((IconProvider) appComponent.iconProvider.get(), new AppFileManager(), (AppSettings) appComponent.coreClientProvider.get());
+      return new PersonasParser((IconProvider) appComponent.iconProvider.get(), new AppFileManager(), appComponent.coreClientProvider.get());
     }
 
     private ProfileSettingsHolder createProfileRepository() {
-      return new ProfileSettingsHolder((AppSettings) appComponent.coreClientProvider.get());
+      return new ProfileSettingsHolder(appComponent.coreClientProvider.get());
     }
 
     private de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity injectMagazineArticle(
         de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1611,11 +1611,11 @@ public final class DaggerAppComponent {
     private ArticleActivity_ injectArticle(ArticleActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1623,11 +1623,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.BaseDrawerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1639,11 +1639,11 @@ public final class DaggerAppComponent {
         de.elmenex.stuttgart.DashboardActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
@@ -1665,11 +1665,11 @@ public final class DaggerAppComponent {
     private BrandingDashboardActivity_ injectBrandingDashboard(BrandingDashboardActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
@@ -1688,16 +1688,16 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.selfiecam.CameraActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, (AppSettings) appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, appComponent.coreClientProvider.get());
       // A new CameraHelper is created for each injected activity and is not shared through any
       // provider.
       PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
-      PermissionFragmentFieldInjector.setPermissionCallback(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setPermissionCallback(instance, appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -1707,14 +1707,14 @@ public final class DaggerAppComponent {
     private CameraActivity_ injectCamera(CameraActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, (AppSettings) appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, appComponent.coreClientProvider.get());
       PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
-      PermissionFragmentFieldInjector.setPermissionCallback(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setPermissionCallback(instance, appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -1724,22 +1724,22 @@ public final class DaggerAppComponent {
     private CoachMarkActivity injectCoachMark(CoachMarkActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private CoreMainActivity_ injectCoreMain(CoreMainActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1751,11 +1751,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.StartActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
@@ -1773,11 +1773,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.DynamicGarteToActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1788,11 +1788,11 @@ public final class DaggerAppComponent {
         DynamicGarteToActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1803,11 +1803,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1815,11 +1815,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.presentation.profile.ProfileHomeActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1827,11 +1827,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.ExternalIntentActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1839,11 +1839,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.magazine.activity.EditionDetailBaseActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1924,11 +1924,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.LoadingScreenActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -1936,11 +1936,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.HomeAsUpActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, (AppSettings) appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2152,22 +2152,22 @@ public final class DaggerAppComponent {
       // The casts below depend on each application-level provider yielding the type named here; if
       // a provider's result type changes, injection fails with ClassCastException when the
       // activity is injected, not at build time.
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private NavHostActivity injectNavHostActivity(NavHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2179,21 +2179,21 @@ public final class DaggerAppComponent {
         ProfileSettingsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       // The secondary setters call storageProvider.get() and coreClientProvider.get() again after
       // the base setters already did, so whether the base and secondary fields share one instance
       // depends on those providers, not on this method.
-      SecondaryActivityFieldInjector.injectFavoriteManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, (UserProfileStore) appComponent.contentProvider.get());
+      SecondaryActivityFieldInjector.injectFavoriteManager(instance, appComponent.favoritesProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.contentProvider.get());
       // A new tools helper is created on every injection, so two profile settings activities never
       // share one through this method.
       SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
-      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.storageProvider.get());
       // A new BelowAndroid11Check is created for every injected activity; nothing here shares it
       // between activities.
       SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
@@ -2208,16 +2208,16 @@ public final class DaggerAppComponent {
     private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
-      SecondaryActivityFieldInjector.injectFavoriteManager(instance, (FavoriteSyncManager) appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, (UserProfileStore) appComponent.contentProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      SecondaryActivityFieldInjector.injectFavoriteManager(instance, appComponent.favoritesProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.contentProvider.get());
       SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
-      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, (PermissionHelper.PermissionHelperFactory) appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, (ContextProvider) appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.storageProvider.get());
       SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
       SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.coreClientProvider.get());
       return instance;
@@ -2231,11 +2231,11 @@ public final class DaggerAppComponent {
         NavHostWithoutToolbarActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2243,33 +2243,33 @@ public final class DaggerAppComponent {
         RoutingGatePickerActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private RoutingGatePickerActivity injectRoutingGatePickerActivity(RoutingGatePickerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private MatchInterestsActivity injectMatchInterestsActivity(MatchInterestsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2277,11 +2277,11 @@ public final class DaggerAppComponent {
         MatchInterestsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2289,55 +2289,55 @@ public final class DaggerAppComponent {
         MatchConnectionRequestActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private PickItemActivity_ injectPickItemGeneratedActivity(PickItemActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private PickItemActivity injectItemPicker(PickItemActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private PickUserActivity_ injectPickUserGeneratedActivity(PickUserActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private PickUserActivity injectPickUserActivity(PickUserActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -2345,77 +2345,77 @@ public final class DaggerAppComponent {
         PickLocationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private TopicConfigActivity_ injectTopicConfigGeneratedActivity(TopicConfigActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private TopicConfigActivity injectTopicConfigActivity(TopicConfigActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private FragmentHostActivity injectFragmentHostActivity(FragmentHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private SharePreviewActivity injectSharePreviewActivity(SharePreviewActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
     private PreviewActivity_ injectPreviewGeneratedActivity(PreviewActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, (AppComponent) appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, (ContextProvider) appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, (FragmentNavigator) appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
       return instance;
     }
 
@@ -5116,7 +5116,7 @@ public final class DaggerAppComponent {
         // source is built.
         switch (id) {
           case 109:
-            return (T) CalendarDataSourceFactory.newInstance((ContextProvider) this.appComponent.storageProvider.get());
+            return (T) CalendarDataSourceFactory.newInstance(this.appComponent.storageProvider.get());
           case 158:
             // The Retrofit builder comes from createRetrofitBuilder on every resolution of this
             // id. The base URL is passed as a provider, while storage and CsvExporter are resolved
