@@ -533,70 +533,70 @@ public final class DaggerAppComponent {
     }
 
     private ProductDetailFragment injectProductDetailFragment2(ProductDetailFragment fragment) {
-      app.channels.DetailPageItemInjector.injectListener(fragment, singletonCImpl.storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(fragment, singletonCImpl.contextProviderProvider.get());
       app.channels.DetailPageItemInjector.injectPermissionCallback(fragment, singletonCImpl.permissionHelperFactoryProvider.get());
       return fragment;
     }
 
     @Override
     public void inject(app.ui.fragment.MessageListFragment fragment) {
-      fragment.setUserProfileHelper(singletonCImpl.contentProvider.get());
+      fragment.setUserProfileHelper(singletonCImpl.userProfileStoreProvider.get());
     }
 
     private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
 
     private OnboardingDataScreenFragment injectOnboardingDataScreenFragment2(OnboardingDataScreenFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingInterestsFragment injectOnboardingInterestsFragment2(OnboardingInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingOrganizationFavoritesFragment injectOnboardingOrganizationFavoritesFragment2(OnboardingOrganizationFavoritesFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingPersonaFragment injectOnboardingPersonaFragment2(OnboardingPersonaFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, singletonCImpl.appSettingsProvider.get());
       return fragment;
     }
 
     private app.fragments.ImageGalleryFragment injectImageGalleryFragment2(app.fragments.ImageGalleryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingRootInterestsFragment injectOnboardingRootInterestsFragment2(OnboardingRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingStartFragment injectOnboardingStartFragment2(OnboardingStartFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private app.fragments.DetailFragment injectDetailFragment2(app.fragments.DetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private DebugGeofenceDetailsFragment injectDebugGeofenceDetailsFragment2(DebugGeofenceDetailsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment injectDebugTriggerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
@@ -606,7 +606,7 @@ public final class DaggerAppComponent {
     }
 
     private EditInterestsFragment injectEditInterestsFragment2(EditInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
@@ -615,13 +615,13 @@ public final class DaggerAppComponent {
      * the dialog variant go through BaseUserPickerFragment's injector.
      */
     private de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment injectUserPickerFragment2(de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setPresenter(fragment, singletonCImpl.contentProvider.get());
+      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setPresenter(fragment, singletonCImpl.userProfileStoreProvider.get());
       de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setSelectionListener(fragment, userPickerViewModelFactoryProvider.get());
       return fragment;
     }
 
     private EditRootInterestsFragment injectEditRootInterestsFragment2(EditRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
@@ -630,10 +630,10 @@ public final class DaggerAppComponent {
      * base LocalStorage. The dialog variant below does the same.
      */
     private app.fragments.SettingsFragment injectSettingsFragment2(app.fragments.SettingsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.fragments.SettingsFragmentInjector.injectDeviceStore(fragment, singletonCImpl.matchRepositoryProvider.get());
-      app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.contentProvider.get());
-      app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.coreClientProvider.get());
+      app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.userProfileStoreProvider.get());
+      app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.appSettingsProvider.get());
       app.fragments.SettingsFragmentInjector.injectFeatureFlags(fragment, singletonCImpl.keyedPreferenceStoreProvider.get());
       return fragment;
     }
@@ -730,39 +730,39 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTicketWalletFragment(app.syviria.TicketWalletFragment ticketWalletFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(ticketWalletFragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(ticketWalletFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectActionHandlerQrScannerFragment(app.scanner.ActionHandlerQrScannerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
-      fragment.setCoreServices(singletonCImpl.coreClientProvider.get());
+      fragment.setCoreServices(singletonCImpl.appSettingsProvider.get());
       fragment.setDaInstance(app.di.OptionalServiceBrandingModule.Companion.provideNullable(Optional.absent()));
       fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
     }
 
     @Override
     public void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
-      fragment.setCoreServices(singletonCImpl.coreClientProvider.get());
+      fragment.setCoreServices(singletonCImpl.appSettingsProvider.get());
       fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
     }
 
     @Override
     public void injectSyviRiaUnlockMethodFragment(app.syviria.SyviRiaUnlockMethodFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectTokenFragment(de.elmenex.messeapp.core.fragments.user.AccountTokenFragment accountTokenFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(accountTokenFragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(accountTokenFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectUserConsentFullFragment(userconsent.ui.UserConsentFullFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -791,12 +791,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(app.fragment.NotificationListFragment notificationListFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(notificationListFragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(notificationListFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.fragments.AppointmentsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -806,17 +806,17 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.hilt2.BluetoothPermissionFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
     }
 
     @Override
     public void inject(app.hilt2.PermissionsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     private app.consent4.ConsentFragment injectConsentFragment3(app.consent4.ConsentFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.readOptInConsentGiven = new consent.ConsentReader(singletonCImpl.keyedPreferenceStoreProvider.get(), new app.prefs.PreferencesProvider());
       instance.writeOptInConsentGiven = new consent.ConsentWriter(singletonCImpl.keyedPreferenceStoreProvider.get());
       return instance;
@@ -831,7 +831,7 @@ public final class DaggerAppComponent {
       return new app.list.fragment.CalendarEntryListViewModel.AssistedFactory() {
         @Override
         public app.list.fragment.CalendarEntryListViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.CalendarEntryParticipationStatus status) {
-          return new app.list.fragment.CalendarEntryListViewModel(new appointments.interactor.LoadCalendarEntriesInteractor(singletonCImpl.amplifyClientProvider.get(), singletonCImpl.contentProvider.get()), new calendar.ParticipationComparator(), status);
+          return new app.list.fragment.CalendarEntryListViewModel(new appointments.interactor.LoadCalendarEntriesInteractor(singletonCImpl.amplifyClientProvider.get(), singletonCImpl.userProfileStoreProvider.get()), new calendar.ParticipationComparator(), status);
         }
       };
     }
@@ -840,7 +840,7 @@ public final class DaggerAppComponent {
       return new de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel.AssistedFactory() {
         @Override
         public de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.Location location) {
-          return new de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel(new locations.interactor.LoadLocationsInteractor(singletonCImpl.storageProvider.get()), location);
+          return new de.elmenex.messeapp.core.presentation.locationpicker.PickLocationListViewModel(new locations.interactor.LoadLocationsInteractor(singletonCImpl.contextProviderProvider.get()), location);
         }
       };
     }
@@ -858,7 +858,7 @@ public final class DaggerAppComponent {
       return new de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel.PickItemListViewModelFactory() {
         @Override
         public de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel create(locale.LocaleType type, boolean multiSelect, java.util.List<String> selectedItemIds) {
-          return new de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel(new itempicker.LoadCountriesInteractor(singletonCImpl.storageProvider.get()), new itempicker.LoadLanguagesInteractor(singletonCImpl.storageProvider.get()), multiSelect, type, selectedItemIds);
+          return new de.elmenex.messeapp.core.presentation.itempicker.PickItemListViewModel(new itempicker.LoadCountriesInteractor(singletonCImpl.contextProviderProvider.get()), new itempicker.LoadLanguagesInteractor(singletonCImpl.contextProviderProvider.get()), multiSelect, type, selectedItemIds);
         }
       };
     }
@@ -867,7 +867,7 @@ public final class DaggerAppComponent {
       return new app.video.VideoPageViewModel.AssistedFactory() {
         @Override
         public app.video.VideoPageViewModel create(String videoUrl, app.eventdate.AccessItem access) {
-          return new app.video.VideoPageViewModel(new app.eventdate.EventDateCheckAccessInteractor(singletonCImpl.contentProvider.get()), new app.eventdate.EventDateRequestAccessInteractor(singletonCImpl.contentProvider.get()), videoUrl, access);
+          return new app.video.VideoPageViewModel(new app.eventdate.EventDateCheckAccessInteractor(singletonCImpl.userProfileStoreProvider.get()), new app.eventdate.EventDateRequestAccessInteractor(singletonCImpl.userProfileStoreProvider.get()), videoUrl, access);
         }
       };
     }
@@ -876,7 +876,7 @@ public final class DaggerAppComponent {
       return new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel.AssistedFactory() {
         @Override
         public de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel create(de.elmenex.messeapp.core.business.domain.model.appsync.EditableCalendarEntry editableCalendarEntry) {
-          return new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel(singletonCImpl.contentProvider.get(), new appointments.interactor.CreateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), new appointments.interactor.UpdateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), editableCalendarEntry);
+          return new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryViewModel(singletonCImpl.userProfileStoreProvider.get(), new appointments.interactor.CreateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), new appointments.interactor.UpdateCalendarEntryInteractor(singletonCImpl.amplifyClientProvider.get()), editableCalendarEntry);
         }
       };
     }
@@ -894,15 +894,15 @@ public final class DaggerAppComponent {
       return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel.AssistedFactory() {
         @Override
         public de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel createViewModel(boolean isEditMode, de.elmenex.messeapp.core.presentation.profile.ProfilePageItem.DisplayMode displayMode) {
-          return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel(activityCImpl.createPaymentHelper(), singletonCImpl.coreClientProvider.get(), new app.profile.UpdateUserProfileInteractor(singletonCImpl.contentProvider.get()), new app.profile.ResizeProfileImageInteractor(singletonCImpl.storageProvider.get()), new app.device.DeviceSyncScheduler(singletonCImpl.storageProvider.get()), activityCImpl.createProfileMapper(), singletonCImpl.contentProvider.get(), singletonCImpl.favoritesProvider.get(), singletonCImpl.storageProvider.get(), activityCImpl.createProfilePresenter(), isEditMode, displayMode);
+          return new de.elmenex.messeapp.core.presentation.profile.EditUserProfileViewModel(activityCImpl.createPaymentHelper(), singletonCImpl.appSettingsProvider.get(), new app.profile.UpdateUserProfileInteractor(singletonCImpl.userProfileStoreProvider.get()), new app.profile.ResizeProfileImageInteractor(singletonCImpl.contextProviderProvider.get()), new app.device.DeviceSyncScheduler(singletonCImpl.contextProviderProvider.get()), activityCImpl.createProfileMapper(), singletonCImpl.userProfileStoreProvider.get(), singletonCImpl.favoritesProvider.get(), singletonCImpl.contextProviderProvider.get(), activityCImpl.createProfilePresenter(), isEditMode, displayMode);
         }
       };
     }
 
     private app.hilt2.PermissionFragment injectPermissionFragment2(app.hilt2.PermissionFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
-      instance.appSettings = singletonCImpl.coreClientProvider.get();
+      instance.appSettings = singletonCImpl.appSettingsProvider.get();
       instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
       instance.actionHandler = singletonCImpl.actionBuilderProvider.get();
       return instance;
@@ -915,95 +915,95 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fragments.NewsItemStoryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.actionHandler = singletonCImpl.actionBuilderProvider.get();
     }
 
     @Override
     public void inject(app.routing.RoutingTabsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.GateTabbedFragment_ fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingInfoFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.StartModeFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.GateFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingGeneratedFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.tabs.CalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.tabs.TabsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugFilterLogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugBeaconDetailsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugRegionFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTemplateListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(solrarix.googlemaps.ZalteLorFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setSolraRixDataManager(singletonCImpl.solraRixDataManagerProvider.get());
       fragment.setPositioningController(singletonCImpl.positioningControllerProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.ArticleFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.ArticleFragmentInjected fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.EditionsGridFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
       app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
@@ -1011,7 +1011,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.hilt.base.GeneratedEditionsGridFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
       app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
@@ -1019,15 +1019,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(appointments.detail.CalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      appointments.detail.InjectionHelper.setManager(fragment, singletonCImpl.contentProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      appointments.detail.InjectionHelper.setManager(fragment, singletonCImpl.userProfileStoreProvider.get());
       appointments.detail.InjectionHelper.setLoader(fragment, calendarEntryDetailViewModelFactory());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setCoordinator(fragment, singletonCImpl.contentProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setCoordinator(fragment, singletonCImpl.userProfileStoreProvider.get());
       de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setListener(fragment, editCalendarEntryViewModelFactory());
     }
 
@@ -1053,8 +1053,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.profile.EditUserProfileFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setCoreComponent(fragment, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setCoreComponent(fragment, singletonCImpl.appSettingsProvider.get());
       de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setListener(fragment, editUserProfileViewModelFactory());
     }
 
@@ -1065,8 +1065,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.video.VideoFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
-      app.video.FragmentFieldInjectors.injectPrimary(fragment, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.video.FragmentFieldInjectors.injectPrimary(fragment, singletonCImpl.appSettingsProvider.get());
       app.video.FragmentFieldInjectors.injectSecondary(fragment, singletonCImpl.topicManagerProvider.get());
       app.video.FragmentFieldInjectors.injectTertiary(fragment, videoPageViewModelFactory());
     }
@@ -1074,15 +1074,15 @@ public final class DaggerAppComponent {
     private app.hilt.PermissionCoordinatorFragment injectPermissionCoordinatorFragment2(app.hilt.PermissionCoordinatorFragment instance) {
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.actionHandler = singletonCImpl.actionBuilderProvider.get();
-      instance.configProvider = singletonCImpl.coreClientProvider.get();
+      instance.configProvider = singletonCImpl.appSettingsProvider.get();
       return instance;
     }
 
     private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
@@ -1098,7 +1098,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.section.SectionListFragment mSectionListFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     /**
@@ -1107,11 +1107,11 @@ public final class DaggerAppComponent {
      * activity level.
      */
     private app.section.StartPageFragment injectStartPageFragment2(app.section.StartPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
-      app.section.FragmentFieldInjector.injectCoreComponent(instance, singletonCImpl.coreClientProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.section.FragmentFieldInjector.injectCoreComponent(instance, singletonCImpl.appSettingsProvider.get());
       app.section.FragmentFieldInjector.injectViewTracker(instance, singletonCImpl.createDebugSettingsManager());
       app.section.FragmentFieldInjector.injectPermissionListener(instance, singletonCImpl.permissionHelperFactoryProvider.get());
-      app.section.FragmentFieldInjector.injectNavigationHandler(instance, singletonCImpl.contentProvider.get());
+      app.section.FragmentFieldInjector.injectNavigationHandler(instance, singletonCImpl.userProfileStoreProvider.get());
       app.section.FragmentFieldInjector.injectProfilePresenter(instance, activityCImpl.createProfilePresenter());
       return instance;
     }
@@ -1123,7 +1123,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fragments.PdfViewerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -1292,158 +1292,158 @@ public final class DaggerAppComponent {
     }
 
     private app.fragments.AnnotatedFragment injectAnnotatedFragment2(app.fragments.AnnotatedFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.DynamicDetailPageFragment injectDynamicDetailPageFragment2(app.fragments.DynamicDetailPageFragment instance) {
       app.fragments.DynamicDetailPageInjectors.injectPermissionHelperFactory(instance, singletonCImpl.permissionHelperFactoryProvider.get());
-      app.fragments.DynamicDetailPageInjectors.injectCoreContext(instance, singletonCImpl.coreClientProvider.get());
-      app.fragments.DynamicDetailPageInjectors.injectAnalytics(instance, singletonCImpl.storageProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.DynamicDetailPageInjectors.injectCoreContext(instance, singletonCImpl.appSettingsProvider.get());
+      app.fragments.DynamicDetailPageInjectors.injectAnalytics(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ProgramDatesFragment injectProgramDatesFragment2(app.fragments.ProgramDatesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.globalsearch2.GlobalSearchFragment injectGlobalSearchFragment2(app.globalsearch2.GlobalSearchFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
       return instance;
     }
 
     private app.fragments.GeneratedPageFragment injectGeneratedPageFragment2(app.fragments.GeneratedPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.FavoritesFragment injectFavoritesFragment2(app.fragments.FavoritesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.BuildableFragment injectBuildableFragment2(app.fragments.BuildableFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ImageGalleryViewPagerFragment injectImageGalleryViewPagerFragment2(app.fragments.ImageGalleryViewPagerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ImageFragment injectImageFragment2(app.fragments.ImageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ShareInfoFragment injectShareInfoFragment2(app.fragments.ShareInfoFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.BackNavigationFragment injectBackNavigationFragment2(app.fragments.BackNavigationFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NaviFragment injectNaviFragment2(app.fragments.NaviFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NavigationPageFragment injectNavigationPageFragment2(app.fragments.NavigationPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NewsStoriesFragment injectNewsStoriesFragment2(app.fragments.NewsStoriesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ViewsFragment injectViewsFragment2(app.fragments.ViewsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.PrivacySettingsFragment injectPrivacySettingsFragment2(app.fragments.PrivacySettingsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.PlaceholderFragment injectPlaceholderFragment2(app.fragments.PlaceholderFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ProgressBarFragment injectProgressBarFragment2(app.fragments.ProgressBarFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.GeneratedProgressBarFragment injectGeneratedProgressBarFragment2(app.fragments.GeneratedProgressBarFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.TopicDetailFragment injectTopicDetailFragment2(app.fragments.TopicDetailFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NewsDetailsFragment injectNewsDetailsFragment2(app.fragments.NewsDetailsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.RoutingGatePickerFragment injectRoutingGatePickerFragment2(app.routing.RoutingGatePickerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.TopicDaySelectionFragment injectTopicDaySelectionFragment2(app.routing.TopicDaySelectionFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.SimpleFragment injectSimpleFragment2(app.routing.SimpleFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment injectAccountActivationInfoFragment2(de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment instance) {
-      app.account.nav.ActivationInfoFragmentMembers.injectCallbacks(instance, singletonCImpl.coreClientProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.account.nav.ActivationInfoFragmentMembers.injectCallbacks(instance, singletonCImpl.appSettingsProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment injectAccountEmailActivationFragment2(de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.solrarix.HallFragment injectHallFragment2(app.solrarix.HallFragment instance) {
-      app.solrarix.HallFragmentFieldInjector.injectUserSession(instance, singletonCImpl.coreClientProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.solrarix.HallFragmentFieldInjector.injectUserSession(instance, singletonCImpl.appSettingsProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragment.AnnotatedFragment injectAnnotatedFragment3(app.fragment.AnnotatedFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment injectLocalNotificationDebugMenuViewPagerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.timeline.TimelineFragment injectTimelineFragment2(app.timeline.TimelineFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.storageProvider.get());
+      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
   }
@@ -1502,14 +1502,11 @@ public final class DaggerAppComponent {
       // The application providers are not typed as specific types here. Each cast assumes the
       // provider yields that type. A provider that yields another type fails with
       // ClassCastException during injection.
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      // storageProvider supplies the ContextProvider field and localeProvider, on the next line,
-      // supplies the FragmentNavigator. The provider names do not match the types, so go by the
-      // cast when rewiring.
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
       GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
       GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
@@ -1524,12 +1521,12 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.AccountActivationActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.contentProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.userProfileStoreProvider.get());
       // createProfilePresenter() builds a new factory graph on every injection. Two activities
       // therefore never share a ProfilePageFactory or its PersonasParser.
       de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
@@ -1543,11 +1540,11 @@ public final class DaggerAppComponent {
     private ViewNotifyingActivity injectSecondaryActivity(ViewNotifyingActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
       GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
       GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
@@ -1560,12 +1557,12 @@ public final class DaggerAppComponent {
     private AccountActivationActivity_ injectAccountActivation(AccountActivationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.contentProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.userProfileStoreProvider.get());
       de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
       return instance;
     }
@@ -1575,24 +1572,24 @@ public final class DaggerAppComponent {
      * AppSettings come from shared application providers.
      */
     private PersonasParser createPaymentHelper() {
-      // AppSettings is read from coreClientProvider here, the same provider the base injection
+      // AppSettings is read from appSettingsProvider here, the same provider the base injection
       // uses for the AppSettings field.
-      return new PersonasParser((IconProvider) appComponent.iconProvider.get(), new AppFileManager(), appComponent.coreClientProvider.get());
+      return new PersonasParser((IconProvider) appComponent.iconProvider.get(), new AppFileManager(), appComponent.appSettingsProvider.get());
     }
 
     private ProfileSettingsHolder createProfileRepository() {
-      return new ProfileSettingsHolder(appComponent.coreClientProvider.get());
+      return new ProfileSettingsHolder(appComponent.appSettingsProvider.get());
     }
 
     private de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity injectMagazineArticle(
         de.elmenex.messeapp.core.magazine.activity.ArticlePagerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1611,11 +1608,11 @@ public final class DaggerAppComponent {
     private ArticleActivity_ injectArticle(ArticleActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1623,11 +1620,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.BaseDrawerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1639,17 +1636,15 @@ public final class DaggerAppComponent {
         de.elmenex.stuttgart.DashboardActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
-      // The CyriVexProvider field is filled from authTokenProvider. The cast, not the
-      // provider's name, decides what is expected here.
-      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.cyriVexProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
       // The drawer items are injected a second time, for the StartActivity injector's own field.
       // Both calls read drawerItemsProvider, but two get() calls return one object only if that
@@ -1665,15 +1660,15 @@ public final class DaggerAppComponent {
     private BrandingDashboardActivity_ injectBrandingDashboard(BrandingDashboardActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
-      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.cyriVexProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
@@ -1688,12 +1683,12 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.selfiecam.CameraActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, appComponent.appSettingsProvider.get());
       // A new CameraHelper is created for each injected activity and is not shared through any
       // provider.
       PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
@@ -1707,12 +1702,12 @@ public final class DaggerAppComponent {
     private CameraActivity_ injectCamera(CameraActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, appComponent.coreClientProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
+      PermissionFragmentFieldInjector.setHelper(instance, appComponent.appSettingsProvider.get());
       PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
       PermissionFragmentFieldInjector.setPermissionCallback(instance, appComponent.permissionHelperFactoryProvider.get());
       return instance;
@@ -1724,22 +1719,22 @@ public final class DaggerAppComponent {
     private CoachMarkActivity injectCoachMark(CoachMarkActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private CoreMainActivity_ injectCoreMain(CoreMainActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1751,15 +1746,15 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.StartActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setUpdateManager(instance, (UpdateManager) appComponent.updateManagerProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setIconProvider(instance, (IconProvider) appComponent.iconProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setActionBuilder(instance, (ActionBuilder) appComponent.actionBuilderProvider.get());
-      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.authTokenProvider.get());
+      de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setCyriVexProvider(instance, (CyriVexProvider) appComponent.cyriVexProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setShortcutSource(instance, (ShortcutSource) appComponent.shortcutSourceProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setDrawerItemsProvider(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
       de.elmenex.messeapp.core.activities.StartActivityFieldInjector.setSolraRixDataManager(instance, (ZalteLorDataManager) appComponent.solraRixDataManagerProvider.get());
@@ -1773,11 +1768,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.DynamicGarteToActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1788,11 +1783,11 @@ public final class DaggerAppComponent {
         DynamicGarteToActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1803,11 +1798,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1815,11 +1810,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.presentation.profile.ProfileHomeActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1827,11 +1822,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.ExternalIntentActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1839,11 +1834,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.magazine.activity.EditionDetailBaseActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1924,11 +1919,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.LoadingScreenActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -1936,11 +1931,11 @@ public final class DaggerAppComponent {
         de.elmenex.messeapp.core.activities.HomeAsUpActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2152,22 +2147,22 @@ public final class DaggerAppComponent {
       // The casts below depend on each application-level provider yielding the type named here; if
       // a provider's result type changes, injection fails with ClassCastException when the
       // activity is injected, not at build time.
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private NavHostActivity injectNavHostActivity(NavHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2179,25 +2174,25 @@ public final class DaggerAppComponent {
         ProfileSettingsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
-      // The secondary setters call storageProvider.get() and coreClientProvider.get() again after
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
+      // The secondary setters call contextProviderProvider.get() and appSettingsProvider.get() again after
       // the base setters already did, so whether the base and secondary fields share one instance
       // depends on those providers, not on this method.
       SecondaryActivityFieldInjector.injectFavoriteManager(instance, appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.contentProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.userProfileStoreProvider.get());
       // A new tools helper is created on every injection, so two profile settings activities never
       // share one through this method.
       SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
       SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.contextProviderProvider.get());
       // A new BelowAndroid11Check is created for every injected activity; nothing here shares it
       // between activities.
       SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
-      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.coreClientProvider.get());
+      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.appSettingsProvider.get());
       return instance;
     }
 
@@ -2208,18 +2203,18 @@ public final class DaggerAppComponent {
     private ProfileSettingsActivity injectProfileSettingsActivity(ProfileSettingsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       SecondaryActivityFieldInjector.injectFavoriteManager(instance, appComponent.favoritesProvider.get());
-      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.contentProvider.get());
+      SecondaryActivityFieldInjector.injectUserProfileHelper(instance, appComponent.userProfileStoreProvider.get());
       SecondaryActivityFieldInjector.injectKeyValueStorage(instance, appComponent.createToolsHelper());
       SecondaryActivityFieldInjector.injectPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
-      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.storageProvider.get());
+      SecondaryActivityFieldInjector.injectAnalyticsTracker(instance, appComponent.contextProviderProvider.get());
       SecondaryActivityFieldInjector.injectAccountRepository(instance, new BelowAndroid11Check());
-      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.coreClientProvider.get());
+      SecondaryActivityFieldInjector.injectAppSettings2(instance, appComponent.appSettingsProvider.get());
       return instance;
     }
 
@@ -2231,11 +2226,11 @@ public final class DaggerAppComponent {
         NavHostWithoutToolbarActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2243,33 +2238,33 @@ public final class DaggerAppComponent {
         RoutingGatePickerActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private RoutingGatePickerActivity injectRoutingGatePickerActivity(RoutingGatePickerActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private MatchInterestsActivity injectMatchInterestsActivity(MatchInterestsActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2277,11 +2272,11 @@ public final class DaggerAppComponent {
         MatchInterestsActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2289,55 +2284,55 @@ public final class DaggerAppComponent {
         MatchConnectionRequestActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private PickItemActivity_ injectPickItemGeneratedActivity(PickItemActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private PickItemActivity injectItemPicker(PickItemActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private PickUserActivity_ injectPickUserGeneratedActivity(PickUserActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private PickUserActivity injectPickUserActivity(PickUserActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
@@ -2345,86 +2340,86 @@ public final class DaggerAppComponent {
         PickLocationActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private TopicConfigActivity_ injectTopicConfigGeneratedActivity(TopicConfigActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private TopicConfigActivity injectTopicConfigActivity(TopicConfigActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private FragmentHostActivity injectFragmentHostActivity(FragmentHostActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private SharePreviewActivity injectSharePreviewActivity(SharePreviewActivity instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     private PreviewActivity_ injectPreviewGeneratedActivity(PreviewActivity_ instance) {
       BaseActivityFieldInjector.injectRealmProvider(instance, appComponent.realmProvider);
       BaseActivityFieldInjector.injectTopicRealmProvider(instance, appComponent.userRealmConfigurationProvider);
-      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.applicationContextProvider.get());
+      BaseActivityFieldInjector.injectPageRepository(instance, appComponent.pageManagerAliasProvider.get());
       BaseActivityFieldInjector.injectTopicManager(instance, (DrawerItemsProvider) appComponent.drawerItemsProvider.get());
-      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.coreClientProvider.get());
-      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.storageProvider.get());
-      BaseActivityFieldInjector.injectSessionState(instance, appComponent.localeProvider.get());
+      BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
+      BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
+      BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
       return instance;
     }
 
     /**
-     * A new holder is made per call; the settings object comes from coreClientProvider at that
+     * A new holder is made per call; the settings object comes from appSettingsProvider at that
      * moment.
      */
     private ProfileSettingsHolder createProfileSettingsHolder() {
-      return new ProfileSettingsHolder(appComponent.coreClientProvider.get());
+      return new ProfileSettingsHolder(appComponent.appSettingsProvider.get());
     }
 
   }
@@ -2451,15 +2446,15 @@ public final class DaggerAppComponent {
           .put(startpage.StartPageViewModelProvider.viewModelKey(), () -> new de.elmenex.messeapp.core.fragments.sections.viewmodel.StartPageViewModel(new notification2.UnreadCountProvider(appComponent.createNotificationRepository())))
           .put(de.elmenex.messeapp.core.selfiecam.CameraViewModelProvider.getViewModelKey(), () -> new de.elmenex.messeapp.core.selfiecam.CameraViewModel(new permission2.CameraPermissionErrorMapper()))
           .put(de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.notification.viewmodel.NotificationListViewModel(appComponent.actionBuilderProvider.get(), new notification2.NotificationListProvider(appComponent.createNotificationRepository()), new app.notification4.NotificationItemMapper(), new notification2.NotificationClearer(appComponent.createNotificationRepository()), new notification2.NotificationMarker(appComponent.createNotificationRepository()), new notification2.UnreadCountProvider(appComponent.createNotificationRepository())))
-          .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel(new conversations.LoadConversationsInteractor(appComponent.amplifyClientProvider.get()), appComponent.contentProvider.get()))
-          .put(de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel(new interactor.chat.LoadMessagesInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.SubscribeInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.CreateMessageInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.GetConversationInteractor(appComponent.amplifyClientProvider.get()), savedStateHandle, appComponent.contentProvider.get()))
+          .put(de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel(new conversations.LoadConversationsInteractor(appComponent.amplifyClientProvider.get()), appComponent.userProfileStoreProvider.get()))
+          .put(de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.chat.chatpage.ChatViewModel(new interactor.chat.LoadMessagesInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.SubscribeInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.CreateMessageInteractor(appComponent.amplifyClientProvider.get()), new interactor.chat.GetConversationInteractor(appComponent.amplifyClientProvider.get()), savedStateHandle, appComponent.userProfileStoreProvider.get()))
           .put(de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel.class.getName(), () -> new de.elmenex.messeapp.core.feature.userconsent.UserConsentViewModel((app.action.PageManager) appComponent.getPageManager(), new app.repository.UserConsentServiceImpl(new app.consent.UserConsentRepositoryImpl(app.match.backend.BackendHelper.INSTANCE.getMatchApi().getAppDeviceData(), app.consent2.UserConsentModule.Companion.createUserConsentApi(appComponent.topicNameProvider, appComponent.provideRetrofitBuilder())))))
           .put(de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel.class.getName(), () -> new de.elmenex.messeapp.core.presentation.profile.pages.EditUserProfileInterestsViewModel(new usecase.GetRootInterests()))
           .build());
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel createLocalNotificationDebugMenuViewModel() {
-      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.keyedPreferenceStoreProvider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.contentProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.keyedPreferenceStoreProvider.get(), new app.notification2.NotificationStatusProvider(appComponent.coreClientProvider.get(), appComponent.keyedPreferenceStoreProvider.get()), appComponent.coreClientProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
+      return new de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewModel(appComponent.realmProvider, appComponent.createSolrarixMapper(), appComponent.getResetNotificationState(), new app.notification2.ClearTemplateUsage(appComponent.keyedPreferenceStoreProvider.get()), new app.notification.repository.GeoFenceRepositoryImpl(new app.data4.GeoFenceRealmService(appComponent.realmProvider, appComponent.coroutineDispatcherProvider.get()), new mapper.DomainToLocalTriggeredGeoFenceEventMapper()), new app.notification2.CalculateUserComponent(appComponent.userProfileStoreProvider.get()), appComponent.localSelectorMapperProvider.get(), appComponent.createStateMachineLogService(), appComponent.keyedPreferenceStoreProvider.get(), new app.notification2.NotificationStatusProvider(appComponent.appSettingsProvider.get(), appComponent.keyedPreferenceStoreProvider.get()), appComponent.appSettingsProvider.get(), appComponent.createGeoFencingDataToNotificationDataMapper(), appComponent.createSendNotification(), appComponent.coroutineScopeProvider.get());
     }
 
     @Override
@@ -2917,14 +2912,14 @@ public final class DaggerAppComponent {
     private Provider<JobOfferFragment> jobOfferFragmentProvider;
     private Provider<String> appNameNine;
     private Provider<JobOfferDetailBuilder> jobOfferDetailBuilderProvider;
-    private Provider<AppSettings> coreClientProvider;
+    private Provider<AppSettings> appSettingsProvider;
     private Provider<PromotionDetailFragment> promotionDetailFragmentProvider;
     private Provider<PromotionItemBuilder> promotionItemBuilderProvider;
 
     /**
      * Holds ContextProvider. Both case 158 and case 160 take its current value.
      */
-    private Provider<ContextProvider> storageProvider;
+    private Provider<ContextProvider> contextProviderProvider;
     private Provider<EventDatePage> eventDatePageProvider;
     private Provider<EventDatePageBuilder> eventDatePageBuilderProvider;
     private Provider<TrademarkDetailPage> trademarkDetailPageProvider;
@@ -2942,7 +2937,7 @@ public final class DaggerAppComponent {
     private Provider<ChannelPageBuilder> channelPageBuilderProvider;
     private Provider<GeoFenceEnabledChecker> geoFenceEnabledCheckerProvider;
     private Provider<VideoPageItemBuilder> videoPageItemBuilderProvider;
-    private Provider<UserProfileStore> contentProvider;
+    private Provider<UserProfileStore> userProfileStoreProvider;
     private Provider<MatchRepository> matchRepositoryProvider;
     private Provider<IndexedPageFactory> indexedPageFactoryProvider;
     /**
@@ -3394,67 +3389,67 @@ public final class DaggerAppComponent {
      */
     private UserProfileDetailFragment injectUserProfileDetailFragment(UserProfileDetailFragment fragment) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(fragment, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(fragment, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(fragment, contextProviderProvider.get());
       return fragment;
     }
 
     private app.channels.EventDetailViewModel injectEventDetailViewModel(app.channels.EventDetailViewModel page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.OrganizationDetailPageItem injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItem page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.PersonDetailPageItem injectPersonDetailPageItem(app.channels.PersonDetailPageItem page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private ProductDetailFragment injectProductDetailFragment(ProductDetailFragment page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.JobOfferFragment injectJobOfferFragment(app.channels.JobOfferFragment page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.PromotionDetailFragment injectPromotionDetailFragment(app.channels.PromotionDetailFragment page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.EventDatePage injectEventDatePage(app.channels.EventDatePage page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private TrademarkDetailPage injectTrademarkDetailPage(TrademarkDetailPage page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.NewsDetailFragment injectNewsDetailFragment(app.channels.NewsDetailFragment page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
     private app.channels.TicketPage injectTicketPage(app.channels.TicketPage page) {
       app.channels.DetailPageItemInjector.injectPermissionCallback(page, permissionHelperFactoryProvider.get());
-      app.channels.DetailPageItemInjector.injectListener(page, storageProvider.get());
+      app.channels.DetailPageItemInjector.injectListener(page, contextProviderProvider.get());
       return page;
     }
 
@@ -3498,11 +3493,11 @@ public final class DaggerAppComponent {
      * method.
      */
     private NotificationTopicRegistrar createNotificationTopicRegistrar() {
-      return new NotificationTopicRegistrar(createLocalNotificationRepository(), topicManagerProvider.get(), contentProvider.get(), matchRepositoryProvider.get());
+      return new NotificationTopicRegistrar(createLocalNotificationRepository(), topicManagerProvider.get(), userProfileStoreProvider.get(), matchRepositoryProvider.get());
     }
 
     private ProfileInterestsProvider createProfileInterestsProvider() {
-      return new ProfileInterestsProvider(contentProvider.get());
+      return new ProfileInterestsProvider(userProfileStoreProvider.get());
     }
 
     /**
@@ -3521,7 +3516,7 @@ public final class DaggerAppComponent {
     }
 
     private DebugSettingsManager createDebugSettingsManager() {
-      return new DebugSettingsManager(coreClientProvider.get(), createAppConfigStore(), keyedPreferenceStoreProvider.get());
+      return new DebugSettingsManager(appSettingsProvider.get(), createAppConfigStore(), keyedPreferenceStoreProvider.get());
     }
 
     private LogEntryToRecordMapper createLogEntryToRecordMapper() {
@@ -3631,7 +3626,7 @@ public final class DaggerAppComponent {
       // The interceptors are passed in this fixed order: cache, progress, connection token,
       // client branding. A new ConnectionTokenInterceptor and a new branding interceptor are
       // made for every builder.
-      return ConfigBuilderProvider.provideConfigBuilder(storageProvider.get(), GetCacheInterceptorProvider.newInstance(), ProgressInterceptorProvider.newInstance(), new ConnectionTokenInterceptor(), createClientBrandingInterceptor());
+      return ConfigBuilderProvider.provideConfigBuilder(contextProviderProvider.get(), GetCacheInterceptorProvider.newInstance(), ProgressInterceptorProvider.newInstance(), new ConnectionTokenInterceptor(), createClientBrandingInterceptor());
     }
 
     private GpsPositioningManager createGpsPositioningManager() {
@@ -3660,9 +3655,9 @@ public final class DaggerAppComponent {
       // swapping two ids swaps the bindings those fields return.
       topicManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 430));
       appNameNine = new SwitchingProvider<>(self, 1);
-      coreClientProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+      appSettingsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
       jsonS3WebserviceProvider = new SwitchingProvider<>(self, 0);
-      storageProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+      contextProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
       jsonWebserviceProvider = new SwitchingProvider<>(self, 4);
       gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
       realmProvider = new SwitchingProvider<>(self, 8);
@@ -3691,8 +3686,8 @@ public final class DaggerAppComponent {
       geofenceDataTriggerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 516));
       relevanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 518));
       firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 517));
-      contentProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
-      notificationConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+      userProfileStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+      stringListProviderProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
       settingsValueProvider = new SwitchingProvider<>(self, 24);
       topicNameProvider = new SwitchingProvider<>(self, 25);
       suffixValueProvider = new SwitchingProvider<>(self, 26);
@@ -3702,15 +3697,15 @@ public final class DaggerAppComponent {
       topicCodeProvider = new SwitchingProvider<>(self, 30);
       topicTitleProvider = new SwitchingProvider<>(self, 31);
       topicLabelProvider = new SwitchingProvider<>(self, 32);
-      // The match repository provider is assigned after the contentProvider and
+      // The match repository provider is assigned after the userProfileStoreProvider and
       // notificationConfig fields (ids 21 and 23) have already been set.
       matchRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
       // The shortcut and navigation placeholders are created here but are filled only at the
       // end of initialize4. Both must be resolved after all four init methods
       // have run.
       shortcutPublisherProvider = new DelegateFactory<>();
-      navigationHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
-      pageNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 36));
+      bannerHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
+      appComponentProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 36));
       // In this section each builder takes the id just below the item it builds, for example
       // 37 for the builder and 38 for the list. Keep that pairing when adding a page type.
       selectableCategoryListProvider = new SwitchingProvider<>(self, 38);
@@ -3750,7 +3745,7 @@ public final class DaggerAppComponent {
       discoverPageFactoryProvider = new SwitchingProvider<>(self, 76);
       dayEventListBuilderProvider = new SwitchingProvider<>(self, 80);
       eventListBuilderProvider = new SwitchingProvider<>(self, 82);
-      overviewPresenterProvider = new SwitchingProvider<>(self, 85);
+      standListDataSourceProvider = new SwitchingProvider<>(self, 85);
       stringListBuilderProvider = new SwitchingProvider<>(self, 84);
       organizationListFactoryProvider = new SwitchingProvider<>(self, 86);
       exhibitorStringListBuilderProvider = new SwitchingProvider<>(self, 88);
@@ -3766,7 +3761,7 @@ public final class DaggerAppComponent {
      * shared storage provider.
      */
     private PermissionHandler createPermissionHandler() {
-      return new PermissionHandler(createStatisticsTracker(), storageProvider.get());
+      return new PermissionHandler(createStatisticsTracker(), contextProviderProvider.get());
     }
 
     /**
@@ -3807,7 +3802,7 @@ public final class DaggerAppComponent {
       // clock and favorites fields are set before the event and store fields, which sit at
       // lower ids.
       baseUrlProvider = new SwitchingProvider<>(self, 159);
-      clockProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 160));
+      csvExporterProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 160));
       favoritesProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 158));
       // The route provider (162) is assigned before the network provider (161).
       networkProvider = new SwitchingProvider<>(self, 161);
@@ -3972,7 +3967,7 @@ public final class DaggerAppComponent {
     }
 
     private String getConcatSuffix() {
-      return coreClientProvider.get().getTitle();
+      return appSettingsProvider.get().getTitle();
     }
 
     private DashboardPageItemProvider getDashboardPageItemProvider() {
@@ -4018,7 +4013,7 @@ public final class DaggerAppComponent {
     }
 
     private String seriesOfTopicsId() {
-      return app.di.SeriesOfTopicsUrlProvider.provideSeriesOfTopicsUrl(app.di.BackendUrlProvider.provideBackendUrl(), coreClientProvider.get());
+      return app.di.SeriesOfTopicsUrlProvider.provideSeriesOfTopicsUrl(app.di.BackendUrlProvider.provideBackendUrl(), appSettingsProvider.get());
     }
 
     private TopicQueryInterceptor createQcBinder() {
@@ -4034,12 +4029,12 @@ public final class DaggerAppComponent {
      * matters only for the eager get() calls, which build their objects here, in this order.
      */
     private BrandingApplication injectBrandingApplication(BrandingApplication application) {
-      DependencyInjector.injectAppSettings(application, coreClientProvider.get());
+      DependencyInjector.injectAppSettings(application, appSettingsProvider.get());
       // The provider itself is handed over rather than an instance, so the application
       // decides when, and how often, to ask for a client.
       DependencyInjector.injectAppSyncClient(application, appSyncClientProvider);
-      DependencyInjector.injectContextProvider(application, storageProvider.get());
-      DependencyInjector.injectCsvExporterProvider(application, clockProvider);
+      DependencyInjector.injectContextProvider(application, contextProviderProvider.get());
+      DependencyInjector.injectCsvExporterProvider(application, csvExporterProvider);
       // DoubleCheck.lazy defers construction until the first get() and then keeps returning
       // that first value. This keeps these collaborators out of startup.
       DependencyInjector.injectFlowProvider(application, DoubleCheck.lazy(flowProvider));
@@ -4066,7 +4061,7 @@ public final class DaggerAppComponent {
     }
 
     private app.geofencing.ReportConversionWorkerHandler createReportConversionWorkerHandler() {
-      return new app.geofencing.ReportConversionWorkerHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), coreClientProvider.get());
+      return new app.geofencing.ReportConversionWorkerHandler(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), appSettingsProvider.get());
     }
 
     /**
@@ -4076,11 +4071,11 @@ public final class DaggerAppComponent {
      * synchronizer fills.
      */
     private notification.NotificationChain createNotificationChain() {
-      return new notification.NotificationChain(app.di.DataModelProvider.provideDataModel(Optional.<notification.InboundFilterChain>absent(), createCoreInboundFilterChain()), app.di.DataProvider.provideData(Optional.<notification.OutboundFilterChain>absent(), createCoreOutboundFilterChain()), relevanceRepositoryProvider.get(), createGeoFencingDataToNotificationDataMapper(), createSendNotification(), app.di.SynchronizerProvider.provideSynchronizer(Optional.<app.notification2.Synchronizer>absent(), createCalculateGeoFenceRelevance()), createUpdateNotificationTemplates(), coreClientProvider.get(), app.di.ConsentServiceProvider.provideConsentService(Optional.<app.consent.service.ConsentService>absent(), createAddPossibleConversion()), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+      return new notification.NotificationChain(app.di.DataModelProvider.provideDataModel(Optional.<notification.InboundFilterChain>absent(), createCoreInboundFilterChain()), app.di.DataProvider.provideData(Optional.<notification.OutboundFilterChain>absent(), createCoreOutboundFilterChain()), relevanceRepositoryProvider.get(), createGeoFencingDataToNotificationDataMapper(), createSendNotification(), app.di.SynchronizerProvider.provideSynchronizer(Optional.<app.notification2.Synchronizer>absent(), createCalculateGeoFenceRelevance()), createUpdateNotificationTemplates(), appSettingsProvider.get(), app.di.ConsentServiceProvider.provideConsentService(Optional.<app.consent.service.ConsentService>absent(), createAddPossibleConversion()), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private notification.CoreInboundFilterChain createCoreInboundFilterChain() {
-      return new notification.CoreInboundFilterChain(coreClientProvider.get(), keyedPreferenceStoreProvider.get(), app.di.CalendarProvider.provideCalendar(), createStateMachineLogService(), app.di.LongSupplierProvider.provideLongSupplier());
+      return new notification.CoreInboundFilterChain(appSettingsProvider.get(), keyedPreferenceStoreProvider.get(), app.di.CalendarProvider.provideCalendar(), createStateMachineLogService(), app.di.LongSupplierProvider.provideLongSupplier());
     }
 
     private notification.CoreOutboundFilterChain createCoreOutboundFilterChain() {
@@ -4088,11 +4083,11 @@ public final class DaggerAppComponent {
     }
 
     private EmailOutboundFilter createEmailOutboundFilter() {
-      return new EmailOutboundFilter(createStateMachineLogService(), contentProvider.get(), DateGeneratorProvider.provideDateGenerator());
+      return new EmailOutboundFilter(createStateMachineLogService(), userProfileStoreProvider.get(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private CountryOutboundFilter createCountryOutboundFilter() {
-      return new CountryOutboundFilter(contentProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+      return new CountryOutboundFilter(userProfileStoreProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private app.geofence.outbound.TicketOutboundFilter createTicketOutboundFilter() {
@@ -4100,11 +4095,11 @@ public final class DaggerAppComponent {
     }
 
     private InterestsOutboundFilter createInterestsOutboundFilter() {
-      return new InterestsOutboundFilter(contentProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
+      return new InterestsOutboundFilter(userProfileStoreProvider.get(), createStateMachineLogService(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private app.geofence.outbound.QuestionOutboundFilter createQuestionOutboundFilter() {
-      return new app.geofence.outbound.QuestionOutboundFilter(createStateMachineLogService(), contentProvider.get(), DateGeneratorProvider.provideDateGenerator());
+      return new app.geofence.outbound.QuestionOutboundFilter(createStateMachineLogService(), userProfileStoreProvider.get(), DateGeneratorProvider.provideDateGenerator());
     }
 
     private app.geofence.outbound.AllowedTimeOutboundFilter createAllowedTimeOutboundFilter() {
@@ -4132,7 +4127,7 @@ public final class DaggerAppComponent {
     }
 
     private app.notification2.CalculateGeoFenceRelevance createCalculateGeoFenceRelevance() {
-      return new app.notification2.CalculateGeoFenceRelevance(createLocalNotificationSource(), new app.notification2.RateConverter(), new app.notification2.CalculateUserComponent(contentProvider.get()), relevanceRepositoryProvider.get());
+      return new app.notification2.CalculateGeoFenceRelevance(createLocalNotificationSource(), new app.notification2.RateConverter(), new app.notification2.CalculateUserComponent(userProfileStoreProvider.get()), relevanceRepositoryProvider.get());
     }
 
     private app.consent.service.AddPossibleConversion createAddPossibleConversion() {
@@ -4155,9 +4150,9 @@ public final class DaggerAppComponent {
     }
 
 
-    private Provider<AppComponent> applicationContextProvider;
+    private Provider<AppComponent> pageManagerAliasProvider;
 
-    private Provider<CyriVexProvider> authTokenProvider;
+    private Provider<CyriVexProvider> cyriVexProvider;
 
     private Provider<SelectableCategoryList> wProvider;
 
@@ -4196,10 +4191,10 @@ public final class DaggerAppComponent {
     private Provider<JobOfferFragment> e0Provider;
 
     /**
-     * Despite the name, this field provides CsvExporter. Case 158 passes its value to
+     * Provides the CsvExporter. Case 158 passes its value to
      * provideFavoriteSyncManager.
      */
-    private Provider<CsvExporter> clockProvider;
+    private Provider<CsvExporter> csvExporterProvider;
 
     private Provider<JobOfferDetailBuilder> fProvider;
 
@@ -4217,7 +4212,7 @@ public final class DaggerAppComponent {
 
     private Provider<ShortcutSource> jgBProvider;
 
-    private Provider<FragmentNavigator> localeProvider;
+    private Provider<FragmentNavigator> fragmentNavigatorProvider;
 
     private Provider<IconProvider> wbProvider;
 
@@ -4308,7 +4303,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AppSettings getCoreComponent() {
-      return coreClientProvider.get();
+      return appSettingsProvider.get();
     }
 
     @Override
@@ -4383,9 +4378,9 @@ public final class DaggerAppComponent {
       debugOptionsPageItemBuilderProvider = new SwitchingProvider<>(self, 418);
       favoritesListViewModelBuilderProvider = new SwitchingProvider<>(self, 420);
       calendarEntryListPageBuilderProvider = new SwitchingProvider<>(self, 422);
-      applicationContextProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 423));
-      localeProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 424));
-      authTokenProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 425));
+      pageManagerAliasProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 423));
+      fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 424));
+      cyriVexProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 425));
       wbProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 426));
       jgBProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 427));
       toolsBProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 428));
@@ -4444,8 +4439,8 @@ public final class DaggerAppComponent {
 
     private PageManager injectPageManager(PageManager instance) {
       TargetMembersInjector.injectInternalPdfPageItemBuilderProvider(instance, () -> app.pageitems.FilePageItemBuilderFactory.newInstance(new SwitchingProvider<app.pageitems.PdfPageItem>(self, 406)));
-      TargetMembersInjector.injectAccountActivationPageItemBuilderProvider(instance, () -> new app.networking.AccountActivationPageItemBuilder(() -> new app.networking.AccountActivationPageItem(keyedPreferenceStoreProvider.get()), contentProvider.get()));
-      TargetMembersInjector.injectMatchItemsListPageItemBuilderProvider(instance, () -> new app.matches.MatchItemBuilder(() -> new app.matches.MatchItemsListPageItem(getPageManager(), getCyriVexProvider(), contentProvider.get(), new app.action.PageItemBubbler(getPageManager()))));
+      TargetMembersInjector.injectAccountActivationPageItemBuilderProvider(instance, () -> new app.networking.AccountActivationPageItemBuilder(() -> new app.networking.AccountActivationPageItem(keyedPreferenceStoreProvider.get()), userProfileStoreProvider.get()));
+      TargetMembersInjector.injectMatchItemsListPageItemBuilderProvider(instance, () -> new app.matches.MatchItemBuilder(() -> new app.matches.MatchItemsListPageItem(getPageManager(), getCyriVexProvider(), userProfileStoreProvider.get(), new app.action.PageItemBubbler(getPageManager()))));
       TargetMembersInjector.injectMessageListPageItemBuilderProvider(instance, () -> app.ui.fragment.ChatPageFragmentFactoryProvider.newInstance(() -> new app.ui.fragment.ChatListController(getPageManager(), getCyriVexProvider())));
       TargetMembersInjector.injectSyviRiaUnlockMethodPageItemBuilderProvider(instance, () -> new app.page.PageItemBuilder(app.page.PageFragment::new));
       TargetMembersInjector.injectTicketListPageItemBuilderProvider(instance, () -> app.inject.AppSingletonFactoryCreator.create(() -> new app.inject.TicketListFragment(getPageManager(), getCyriVexProvider())));
@@ -4583,7 +4578,7 @@ public final class DaggerAppComponent {
 
     @Override
     public CyriVexProvider getCyriVexProvider() {
-      return authTokenProvider.get();
+      return cyriVexProvider.get();
     }
 
     @Override
@@ -4612,7 +4607,7 @@ public final class DaggerAppComponent {
     public FetchNotifications getLocationHelper() {
       // A new fetcher on each call. The AppSync client and profile store come from providers,
       // while the store from createOaStore is created fresh.
-      return new FetchNotifications(amplifyClientProvider.get(), contentProvider.get(), createOaStore());
+      return new FetchNotifications(amplifyClientProvider.get(), userProfileStoreProvider.get(), createOaStore());
     }
 
     @Override
@@ -4653,12 +4648,12 @@ public final class DaggerAppComponent {
 
     @Override
     public FragmentNavigator getZ0Repo() {
-      return localeProvider.get();
+      return fragmentNavigatorProvider.get();
     }
 
     @Override
     public FragmentNavigator getPageStack() {
-      return localeProvider.get();
+      return fragmentNavigatorProvider.get();
     }
 
     @Override
@@ -4712,12 +4707,12 @@ public final class DaggerAppComponent {
 
     @Override
     public V8Client getV8Client() {
-      return V8ClientProvider.provideV8Client(storageProvider.get());
+      return V8ClientProvider.provideV8Client(contextProviderProvider.get());
     }
 
     @Override
     public CsvExporter getCsvExporter() {
-      return clockProvider.get();
+      return csvExporterProvider.get();
     }
 
     @Override
@@ -4743,7 +4738,7 @@ public final class DaggerAppComponent {
 
     @Override
     public UserProfileStore getPaRepo() {
-      return contentProvider.get();
+      return userProfileStoreProvider.get();
     }
 
     @Override
@@ -4763,7 +4758,7 @@ public final class DaggerAppComponent {
 
     @Override
     public AppComponent getPageManager() {
-      return applicationContextProvider.get();
+      return pageManagerAliasProvider.get();
     }
 
     @Override
@@ -4786,7 +4781,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ContextProvider getActivityTracker() {
-      return storageProvider.get();
+      return contextProviderProvider.get();
     }
 
     @Override
@@ -4871,14 +4866,14 @@ public final class DaggerAppComponent {
 
     private Provider<String> topicLabelProvider;
 
-    private Provider<StandListDataSource> overviewPresenterProvider;
+    private Provider<StandListDataSource> standListDataSourceProvider;
 
-    private Provider<AppComponent> pageNavigatorProvider;
+    private Provider<AppComponent> appComponentProvider;
 
-    private Provider<CyriVexProvider> navigationHelperProvider;
+    private Provider<CyriVexProvider> bannerHandlerProvider;
 
 
-    private Provider<app.match.backend.StringListProvider> notificationConfigProvider;
+    private Provider<app.match.backend.StringListProvider> stringListProviderProvider;
 
     private Provider<String> settingsValueProvider;
 
@@ -4942,7 +4937,7 @@ public final class DaggerAppComponent {
           return (T) app.di.S3WebserviceProvider.provideS3Webservice(appComponent.provideRetrofitBuilder(), appComponent.s3BaseUrl());
 
           case 1:
-          return (T) app.di.TopicUrlProvider.provideTopicUrl(appComponent.getTopic(), app.di.LocalizedBaseUrlProvider.provideLocalizedBaseUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.coreClientProvider.get()));
+          return (T) app.di.TopicUrlProvider.provideTopicUrl(appComponent.getTopic(), app.di.LocalizedBaseUrlProvider.provideLocalizedBaseUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.appSettingsProvider.get()));
 
           case 3:
           return (T) app.di.CoreProvider.provideCore(Optional.<AppSettings>of(appComponent.createAppConfig()));
@@ -4991,7 +4986,7 @@ public final class DaggerAppComponent {
           return (T) app.di.ComponentProvider.provideComponent(Optional.<FlowProvider>absent(), new app.contract.NoOpGeoFenceManager());
 
           case 20:
-          return (T) new de.elmenex.messeapp.core.gcm.PushHandler(appComponent.storageProvider.get());
+          return (T) new de.elmenex.messeapp.core.gcm.PushHandler(appComponent.contextProviderProvider.get());
 
           case 21:
           // Passes realmProvider rather than a Realm instance, so UserProfileStore decides when
@@ -5002,7 +4997,7 @@ public final class DaggerAppComponent {
           // Passes the settings value and all eight topic strings as Providers. They are read when
           // MatchRepository asks, not at construction, so cases 24 to 32 run lazily from
           // here. The store, config and AppSettings are fetched immediately instead.
-          return (T) new MatchRepository(appComponent.provideRetrofitBuilder(), appComponent.contentProvider.get(), appComponent.notificationConfigProvider.get(), appComponent.createProfileInterestsProvider(), appComponent.coreClientProvider.get(), appComponent.settingsValueProvider, appComponent.topicNameProvider, appComponent.suffixValueProvider, appComponent.topicIdProvider, appComponent.topicKeyProvider, appComponent.topicUrlProvider, appComponent.topicCodeProvider, appComponent.topicTitleProvider, appComponent.topicLabelProvider);
+          return (T) new MatchRepository(appComponent.provideRetrofitBuilder(), appComponent.userProfileStoreProvider.get(), appComponent.stringListProviderProvider.get(), appComponent.createProfileInterestsProvider(), appComponent.appSettingsProvider.get(), appComponent.settingsValueProvider, appComponent.topicNameProvider, appComponent.suffixValueProvider, appComponent.topicIdProvider, appComponent.topicKeyProvider, appComponent.topicUrlProvider, appComponent.topicCodeProvider, appComponent.topicTitleProvider, appComponent.topicLabelProvider);
 
           case 23:
           return (T) app.di.StringListProviderFactory.provideStringListProvider(Optional.<app.match.backend.StringListProvider>absent(), appComponent.createProfileInterestsProvider());
@@ -5012,7 +5007,7 @@ public final class DaggerAppComponent {
           // input. The input is AppSettings here, the concatenation suffix in case 26 and the
           // topic elsewhere. Changing the backend URL therefore changes every one of these values
           // together.
-          return (T) app.di.AppDeviceUrlProvider.provideAppDeviceUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.coreClientProvider.get());
+          return (T) app.di.AppDeviceUrlProvider.provideAppDeviceUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.appSettingsProvider.get());
 
           case 25:
           return (T) app.di.SeriesOfTopicsUserTopicUrlProvider.provideSeriesOfTopicsUserTopicUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
@@ -5039,11 +5034,11 @@ public final class DaggerAppComponent {
           return (T) app.di.FeUserQuestionUrlProvider.provideFeUserQuestionUrl(app.di.BackendUrlProvider.provideBackendUrl(), appComponent.getTopic());
 
           case 36:
-          // The app's page manager (applicationContextProvider): the branding's one, else a core one.
+          // The app's page manager (pageManagerAliasProvider): the branding's one, else a core one.
           return (T) app.di.AppComponentProvider.provideAppComponent(Optional.of(appComponent.getDashboardPageItemProvider()), appComponent.injectPageManager(new PageManager()));
 
           case 39:
-          return (T) new CyriVexProvider(appComponent.pageNavigatorProvider.get());
+          return (T) new CyriVexProvider(appComponent.appComponentProvider.get());
 
           case 45:
           return (T) appComponent.injectEventDetailViewModel(app.channels.EventDetailViewModelFactory.create());
@@ -5065,10 +5060,10 @@ public final class DaggerAppComponent {
           // The page item is created first and then receives member injection. Fields set by
           // injection are not yet available inside its constructor. Cases 45, 50, 52 and the other
           // inject* calls follow the same order.
-          return (T) appComponent.injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItemFactory.create(appComponent.pageNavigatorProvider.get()));
+          return (T) appComponent.injectOrganizationDetailPageItem(app.channels.OrganizationDetailPageItemFactory.create(appComponent.appComponentProvider.get()));
 
           case 50:
-          return (T) appComponent.injectPersonDetailPageItem(app.channels.PersonDetailPageItemFactory.create(appComponent.pageNavigatorProvider.get(), appComponent.contentProvider.get()));
+          return (T) appComponent.injectPersonDetailPageItem(app.channels.PersonDetailPageItemFactory.create(appComponent.appComponentProvider.get(), appComponent.userProfileStoreProvider.get()));
 
           case 52:
           return (T) appComponent.injectProductDetailFragment(app.channels.ProductDetailFragmentFactory.create());
@@ -5079,10 +5074,10 @@ public final class DaggerAppComponent {
           case 56:
           // The promotion fragment needs AppSettings at construction, before injection runs.
           // Creating it therefore creates AppSettings first, if it does not already exist.
-          return (T) appComponent.injectPromotionDetailFragment(app.channels.PromotionDetailFragmentFactory.create(appComponent.coreClientProvider.get()));
+          return (T) appComponent.injectPromotionDetailFragment(app.channels.PromotionDetailFragmentFactory.create(appComponent.appSettingsProvider.get()));
 
           case 58:
-          return (T) appComponent.injectEventDatePage(app.channels.EventDatePageFactory.create(appComponent.coreClientProvider.get(), appComponent.pageNavigatorProvider.get()));
+          return (T) appComponent.injectEventDatePage(app.channels.EventDatePageFactory.create(appComponent.appSettingsProvider.get(), appComponent.appComponentProvider.get()));
 
           case 60:
           return (T) appComponent.injectTrademarkDetailPage(TrademarkDetailPageFactory.create());
@@ -5094,15 +5089,15 @@ public final class DaggerAppComponent {
           return (T) appComponent.injectTicketPage(new app.channels.TicketPage());
 
           case 74:
-          return (T) new IndexedPageFactory(() -> new StartPageItem(appComponent.coreClientProvider.get()));
+          return (T) new IndexedPageFactory(() -> new StartPageItem(appComponent.appSettingsProvider.get()));
 
           case 84:
-          return (T) app.globalsearch.StringListBuilderFactory.create(appComponent.overviewPresenterProvider);
+          return (T) app.globalsearch.StringListBuilderFactory.create(appComponent.standListDataSourceProvider);
 
           case 85:
           // The global search overview also needs AppSettings, so creating it brings in case 1's
           // settings together with the navigation pair.
-          return (T) new StandListDataSource(appComponent.pageNavigatorProvider.get(), appComponent.navigationHelperProvider.get(), appComponent.coreClientProvider.get());
+          return (T) new StandListDataSource(appComponent.appComponentProvider.get(), appComponent.bannerHandlerProvider.get(), appComponent.appSettingsProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -5116,18 +5111,18 @@ public final class DaggerAppComponent {
         // source is built.
         switch (id) {
           case 109:
-            return (T) CalendarDataSourceFactory.newInstance(this.appComponent.storageProvider.get());
+            return (T) CalendarDataSourceFactory.newInstance(this.appComponent.contextProviderProvider.get());
           case 158:
             // The Retrofit builder comes from createRetrofitBuilder on every resolution of this
             // id. The base URL is passed as a provider, while storage and CsvExporter are resolved
             // once here.
             return (T) ApiServiceProvider.create(this.appComponent.provideRetrofitBuilder(), this.appComponent.baseUrlProvider,
-                this.appComponent.storageProvider.get(), this.appComponent.clockProvider.get());
+                this.appComponent.contextProviderProvider.get(), this.appComponent.csvExporterProvider.get());
           case 159:
             // Both the config and the API service are created anew on each resolution of this id.
             return (T) app.di.FavoritesUrlProvider.provideFavoritesUrl(BackendUrlProvider.provideBackendUrl(), this.appComponent.getTopic());
           case 160:
-            return (T) new CsvExporter(this.appComponent.storageProvider.get());
+            return (T) new CsvExporter(this.appComponent.contextProviderProvider.get());
           case 127:
             return (T) new app.stops.StopEventListPageItem(this.appComponent.getPageManager(), this.appComponent.getCyriVexProvider(), this.appComponent.topicManagerProvider.get());
           case 128:
@@ -5279,7 +5274,7 @@ public final class DaggerAppComponent {
           case 367:
             return (T) new app.action.CalendarEntryPageGroup(new SwitchingProvider<app.action.CalendarEntryPage>(appComponent, 366));
           case 368:
-            return (T) new app.networking.MatchListsPageItem(appComponent.getPageStack(), new app.action.PageItemBubbler(appComponent.getPageManager()), appComponent.contentProvider.get());
+            return (T) new app.networking.MatchListsPageItem(appComponent.getPageStack(), new app.action.PageItemBubbler(appComponent.getPageManager()), appComponent.userProfileStoreProvider.get());
           case 369:
             return (T) new app.networking.MatchListsPageItemBuilder(new SwitchingProvider<app.networking.MatchListsPageItem>(appComponent, 368));
           case 370:
@@ -5303,11 +5298,11 @@ public final class DaggerAppComponent {
           case 379:
             return (T) articlelist.ArticleListBuilderFactory.create(new SwitchingProvider<articlelist.ArticleListFragment>(appComponent, 378));
           case 380:
-            return (T) new app.channels.UserProfileDetailFragment(appComponent.contentProvider.get(), appComponent.getPageManager());
+            return (T) new app.channels.UserProfileDetailFragment(appComponent.userProfileStoreProvider.get(), appComponent.getPageManager());
           case 381:
             return (T) new app.channels.PageItemAdapter(new SwitchingProvider<app.channels.UserProfileDetailFragment>(appComponent, 380));
           case 382:
-            return (T) new appointments.detail.CalendarEntryDetailPage(appComponent.contentProvider.get());
+            return (T) new appointments.detail.CalendarEntryDetailPage(appComponent.userProfileStoreProvider.get());
           case 383:
             return (T) new appointments.detail.CalendarEntryDetailPageBuilder(new SwitchingProvider<appointments.detail.CalendarEntryDetailPage>(appComponent, 382));
           case 384:
@@ -5351,7 +5346,7 @@ public final class DaggerAppComponent {
           case 403:
             return (T) app.pageitems.InjectedFactory.create(new SwitchingProvider<app.pageitems.PageNotAvailablePageItem>(appComponent, 402));
           case 404:
-            return (T) new app.conversations.ConversationListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+            return (T) new app.conversations.ConversationListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.userProfileStoreProvider.get());
           case 405:
             return (T) app.conversations.ConversationListFragmentBuilder_Factory.newInstance(new SwitchingProvider<app.conversations.ConversationListPage>(appComponent, 404));
           case 406:
@@ -5367,7 +5362,7 @@ public final class DaggerAppComponent {
           case 411:
             return (T) app.matches.PersonFunctionListBuilderFactory.create(new SwitchingProvider<app.matches.PersonFunctionListPresenter>(appComponent, 410));
           case 412:
-            return (T) app.matches.PersonListPresenterFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+            return (T) app.matches.PersonListPresenterFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.userProfileStoreProvider.get());
           case 413:
             return (T) app.matches.PersonListBuilderFactory.create(new SwitchingProvider<app.matches.PersonListPresenter>(appComponent, 412));
           case 414:
@@ -5385,21 +5380,21 @@ public final class DaggerAppComponent {
           case 420:
             return (T) app.listpage.FavoritesListViewModelBuilderFactory.newInstance(new SwitchingProvider<app.listpage.FavoritesListViewModel>(appComponent, 419));
           case 421:
-            return (T) new app.list.fragment.CalendarEntryListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+            return (T) new app.list.fragment.CalendarEntryListPage(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.userProfileStoreProvider.get());
           case 423:
-            return (T) appComponent.pageNavigatorProvider.get();
+            return (T) appComponent.appComponentProvider.get();
           case 424:
-            return (T) new app.fragments.FragmentNavigator(appComponent.storageProvider.get());
+            return (T) new app.fragments.FragmentNavigator(appComponent.contextProviderProvider.get());
           case 425:
             return (T) new cyrivex.CyriVexProvider(appComponent.getPageManager());
           case 426:
-            return (T) new IconProvider(appComponent.storageProvider.get());
+            return (T) new IconProvider(appComponent.contextProviderProvider.get());
           case 427:
             return (T) new app.shortcuts.RealmConfigRepository(app.di.CoreBrandingModule.Companion.provideNullable(Optional.absent()), appComponent.realmProvider);
           case 428:
             return (T) new de.elmenex.messeapp.core.tools.CoreActionHandler(appComponent.getPageManager());
           case 429:
-            return (T) app.drawer.DrawerItemsProviderFactory.create(appComponent.storageProvider.get(), appComponent.jgBProvider.get(), appComponent.wbProvider.get(), appComponent.getPageManager(), appComponent.createDebugSettingsManager());
+            return (T) app.drawer.DrawerItemsProviderFactory.create(appComponent.contextProviderProvider.get(), appComponent.jgBProvider.get(), appComponent.wbProvider.get(), appComponent.getPageManager(), appComponent.createDebugSettingsManager());
           case 422:
             return (T) new app.list.fragment.CalendarEntryListPageBuilder(new SwitchingProvider<app.list.fragment.CalendarEntryListPage>(appComponent, 421));
           case 430:
@@ -5407,7 +5402,7 @@ public final class DaggerAppComponent {
           case 431:
             return (T) app.shortcuts.ShortcutPublisherFactory.newInstance();
           case 432:
-            return (T) de.elmenex.messeapp.core.business.datasource.appsync.impl.AmplifyClient_Factory.newInstance(app.di.AmplifyConfigProvider.provideAmplifyConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.topicManagerProvider.get(), appComponent.coreClientProvider.get(), appComponent.contentProvider.get());
+            return (T) de.elmenex.messeapp.core.business.datasource.appsync.impl.AmplifyClient_Factory.newInstance(app.di.AmplifyConfigProvider.provideAmplifyConfig(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule)), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule), appComponent.topicManagerProvider.get(), appComponent.appSettingsProvider.get(), appComponent.userProfileStoreProvider.get());
           case 433:
             return (T) new de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryPageItem(appComponent.getPageStack());
           case 434:
@@ -5485,7 +5480,7 @@ public final class DaggerAppComponent {
           case 470:
             return (T) new app.channels.TrademarkDetailPageBuilder(new SwitchingProvider<app.channels.TrademarkDetailPage>(appComponent, 60));
           case 471:
-            return (T) app.category.SelectableCategoryListFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.contentProvider.get());
+            return (T) app.category.SelectableCategoryListFactory.create(appComponent.getPageManager(), appComponent.getCyriVexProvider(), appComponent.userProfileStoreProvider.get());
           case 472:
             return (T) app.category.SelectableCategoryListBuilderFactory.create(new SwitchingProvider<app.category.SelectableCategoryList>(appComponent, 471));
           case 473:
@@ -5525,7 +5520,7 @@ public final class DaggerAppComponent {
           case 490:
             return (T) app.globalsearch.ItemListBuilderFactory.create(new SwitchingProvider<app.globalsearch.ItemListPresenter>(appComponent, 489));
           case 491:
-            return (T) new app.channels.PersonDetailPageItem(appComponent.getPageManager(), appComponent.contentProvider.get());
+            return (T) new app.channels.PersonDetailPageItem(appComponent.getPageManager(), appComponent.userProfileStoreProvider.get());
           case 492:
             return (T) new app.channels.PersonItemBuilder(new SwitchingProvider<app.channels.PersonDetailPageItem>(appComponent, 50));
           case 493:
@@ -5560,7 +5555,7 @@ public final class DaggerAppComponent {
           case 506:
             return (T) new de.elmenex.messeapp.core.tools.SharedPreferenceStore(de.elmenex.messeapp.core.tools.AppUtils.getPrefs());
           case 507:
-            return (T) appComponent.injectUpdateManager(app.update.UpdaterFactory.create(appComponent.storageProvider.get(), appComponent.realmProvider, appComponent.topicManagerProvider.get(), appComponent.khGProvider, appComponent.jhPProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.keyedPreferenceStoreProvider.get(), new providers.CacheCleaner()));
+            return (T) appComponent.injectUpdateManager(app.update.UpdaterFactory.create(appComponent.contextProviderProvider.get(), appComponent.realmProvider, appComponent.topicManagerProvider.get(), appComponent.khGProvider, appComponent.jhPProvider, appComponent.jsonWebserviceProvider, appComponent.jsonS3WebserviceProvider, appComponent.xmlWebserviceProvider, appComponent.keyedPreferenceStoreProvider.get(), new providers.CacheCleaner()));
           case 508:
             return (T) new Config(appComponent.httpClient(), appComponent.createTopicQueryInterceptor());
           case 509:
@@ -5574,7 +5569,7 @@ public final class DaggerAppComponent {
           case 513:
             return (T) new app.route.TopicGraphProvider();
           case 514:
-            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.provideRetrofitBuilder(), appComponent.httpClient(), new app.di.StaticContentUrlProvider(), appComponent.storageProvider.get());
+            return (T) magazine.loader.EditionLoaderFactory.newInstance(appComponent.provideRetrofitBuilder(), appComponent.httpClient(), new app.di.StaticContentUrlProvider(), appComponent.contextProviderProvider.get());
           case 515:
             return (T) app.di.LoginServiceBrandingModule.Companion.provideBranded(com.google.common.base.Optional.<app.match.backend.LoginService>absent(), new app.match.backend.AlertDialogPresenter());
           case 516:
