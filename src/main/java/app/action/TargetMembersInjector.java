@@ -160,31 +160,18 @@ import app.video.VideoPageItemBuilder;
 
 /**
  * Field setters for PageManager. Each method stores a provider, not a built instance, so
- * PageManager gets a fresh builder from it each time it asks. Several method names do not match
- * the field they write, for example injectNavigationPresenter sets
- * productsListPageItemBuilderProvider. Go by the field, not the method name.
+ * PageManager gets a fresh builder from it each time it asks.
  */
 public final class TargetMembersInjector {
-    /**
-     * Writes editCalendarEntryPageItemBuilderProvider even though the method name refers to a
-     * presenter.
-     */
-    public static void injectAppointmentEditPresenter(PageManager instance, Provider<EditCalendarEntryPageItemBuilder> provider) {
+    public static void injectEditCalendarEntryPageItemBuilderProvider(PageManager instance, Provider<EditCalendarEntryPageItemBuilder> provider) {
         instance.editCalendarEntryPageItemBuilderProvider = provider;
     }
 
-    /**
-     * This sets the products list field; the name "navigation presenter" does not match the field
-     * it writes.
-     */
-    public static void injectNavigationPresenter(PageManager instance, Provider<ProductListModelBuilder> provider) {
+    public static void injectProductsListPageItemBuilderProvider(PageManager instance, Provider<ProductListModelBuilder> provider) {
         instance.productsListPageItemBuilderProvider = provider;
     }
 
-    /**
-     * This sets editUserProfilePageItemBuilderProvider.
-     */
-    public static void injectProfilePresenter(PageManager instance, Provider<ProfilePageItemBuilder> provider) {
+    public static void injectEditUserProfilePageItemBuilderProvider(PageManager instance, Provider<ProfilePageItemBuilder> provider) {
         instance.editUserProfilePageItemBuilderProvider = provider;
     }
 
@@ -320,7 +307,7 @@ public final class TargetMembersInjector {
      * The method name drops "GlobalSearch", but this writes the
      * globalSearchListPageItemBuilderProvider field.
      */
-    public static void injectListPageItemBuilder(PageManager instance, Provider<ListPageItemBuilder> provider) {
+    public static void injectGlobalSearchListPageItemBuilderProvider(PageManager instance, Provider<ListPageItemBuilder> provider) {
         instance.globalSearchListPageItemBuilderProvider = provider;
     }
 
@@ -599,7 +586,7 @@ public final class TargetMembersInjector {
         instance.pdfPageItemBuilderProvider = provider;
     }
 
-    public static void injectEntityListBuilderProvider(PageManager instance, Provider<EntityListBuilder> provider) {
+    public static void injectCustomEntitiesListPageItemBuilderProvider(PageManager instance, Provider<EntityListBuilder> provider) {
         instance.customEntitiesListPageItemBuilderProvider = provider;
     }
 

@@ -7,7 +7,7 @@ import app.context.ContextProvider;
  */
 public final class BaseFragmentInjector {
 
-    public static void injectTracker(BaseFragment fragment, ContextProvider currentFragmentTracker) {
+    public static void injectCurrentFragmentTracker(BaseFragment fragment, ContextProvider currentFragmentTracker) {
         fragment.currentFragmentTracker = currentFragmentTracker;
     }
 

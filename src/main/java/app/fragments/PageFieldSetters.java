@@ -23,7 +23,7 @@ public final class PageFieldSetters {
         fragment.sessionStore = s;
     }
 
-    public static void setLayoutState(SettingsFragment fragment, UserProfileStore state) {
+    public static void setProfileStore(SettingsFragment fragment, UserProfileStore state) {
         fragment.profileStore = state;
     }
 }

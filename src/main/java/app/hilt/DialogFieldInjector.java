@@ -10,17 +10,15 @@ import de.elmenex.messeapp.core.tools.ActionBuilder;
  */
 public final class DialogFieldInjector {
   public static void setPermissionHelper(PermissionCoordinatorFragment instance,
-      PermissionHelper.PermissionHelperFactory p1) {
-    instance.permissionHelperFactory = p1;
+      PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
+    instance.permissionHelperFactory = permissionHelperFactory;
   }
 
-  public static void setTools(PermissionCoordinatorFragment instance, ActionBuilder p1) {
-    // Note that setTools writes the actionHandler field.
-    instance.actionHandler = p1;
+  public static void setActionHandler(PermissionCoordinatorFragment instance, ActionBuilder actionHandler) {
+    instance.actionHandler = actionHandler;
   }
 
-  public static void setTracker(PermissionCoordinatorFragment instance, AppSettings p1) {
-    // Note that setTracker writes the configProvider field.
-    instance.configProvider = p1;
+  public static void setConfigProvider(PermissionCoordinatorFragment instance, AppSettings configProvider) {
+    instance.configProvider = configProvider;
   }
 }

@@ -12,22 +12,16 @@ import app.hilt.PermissionRequester;
  * Static setters that write each dependency into a PermissionFragment's package-visible fields.
  */
 public final class FragmentFieldSetters {
-  public static void setTools(
+  public static void setActionHandler(
       PermissionFragment instance, ActionBuilder actionHandler) {
     instance.actionHandler = actionHandler;
   }
 
-  /**
-   * Despite its name, this setter stores the app settings.
-   */
-  public static void setCallbacks(PermissionFragment instance, AppSettings appSettings) {
+  public static void setAppSettings(PermissionFragment instance, AppSettings appSettings) {
     instance.appSettings = appSettings;
   }
 
-  /**
-   * Despite its name, this setter stores the config provider.
-   */
-  public static void setSettings(
+  public static void setConfigProvider(
       PermissionFragment instance, ConfigProvider configProvider) {
     instance.configProvider = configProvider;
   }
@@ -41,7 +35,7 @@ public final class FragmentFieldSetters {
   /**
    * Stores the permission requester as the fragment's result listener.
    */
-  public static void setLocation(PermissionFragment instance,
+  public static void setPermissionResultListener(PermissionFragment instance,
       PermissionRequester permissionResultListener) {
     instance.permissionResultListener = permissionResultListener;
   }

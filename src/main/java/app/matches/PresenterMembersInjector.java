@@ -10,7 +10,7 @@ public final class PresenterMembersInjector {
    * Assigns the field directly, so it has to run after construction and before the instance is
    * used.
    */
-  public static void injectTracker(MatchItemsListPageItem instance, ContextProvider tracker) {
+  public static void injectContextProvider(MatchItemsListPageItem instance, ContextProvider tracker) {
     instance.contextProvider = tracker;
   }
   

@@ -21,7 +21,7 @@ public final class MatchListsFragment_ extends MatchListsFragment implements Has
   @Override
   public void onAttach(android.content.Context context) {
     // the page's members injection: BaseFragment's current-fragment tracker, as the component injects other pages
-    app.fragments.BaseFragmentInjector.injectTracker(this, de.elmenex.messeapp.core.AppHolder.getDatabase().getActivityTracker());
+    app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(this, de.elmenex.messeapp.core.AppHolder.getDatabase().getActivityTracker());
     super.onAttach(context);
   }
 

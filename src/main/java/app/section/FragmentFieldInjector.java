@@ -11,7 +11,7 @@ import de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory;
  * clears that field. The fields must stay accessible from this class.
  */
 public final class FragmentFieldInjector {
-    public static void injectCoreComponent(StartPageFragment startPageFragment, AppSettings appSettings) {
+    public static void injectAppSettings(StartPageFragment startPageFragment, AppSettings appSettings) {
         startPageFragment.appSettings = appSettings;
     }
 
@@ -19,15 +19,15 @@ public final class FragmentFieldInjector {
         startPageFragment.isDebugModeEnabled = debugSettings;
     }
 
-    public static void injectPermissionListener(StartPageFragment startPageFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
+    public static void injectPermissionHelperFactory(StartPageFragment startPageFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) {
         startPageFragment.permissionHelperFactory = permissionHelperFactory;
     }
 
-    public static void injectNavigationHandler(StartPageFragment startPageFragment, UserProfileStore userProfileStore) {
+    public static void injectUserProfileHelper(StartPageFragment startPageFragment, UserProfileStore userProfileStore) {
         startPageFragment.userProfileHelper = userProfileStore;
     }
 
-    public static void injectProfilePresenter(StartPageFragment startPageFragment, ProfilePageFactory profilePageFactory) {
+    public static void injectUserProfilePageTypesHelper(StartPageFragment startPageFragment, ProfilePageFactory profilePageFactory) {
         startPageFragment.userProfilePageTypesHelper = profilePageFactory;
     }
 }

@@ -4,7 +4,7 @@ import de.elmenex.messeapp.core.AppSettings;
 import de.elmenex.messeapp.core.TopicManager;
 
 public final class FragmentFieldInjectors {
-    public static void injectPrimary(VideoFragment targetObject, AppSettings appSettings) {
+    public static void injectAppSettings(VideoFragment targetObject, AppSettings appSettings) {
         // These methods assign fields directly, so the target fields must be visible within this
         // package.
         targetObject.appSettings = appSettings;
@@ -15,7 +15,7 @@ public final class FragmentFieldInjectors {
         targetObject.sessionStore = topicManager;
     }
 
-    public static void injectTertiary(VideoFragment targetObject, VideoPageViewModel.AssistedFactory assistedFactory) {
+    public static void injectViewModelFactory(VideoFragment targetObject, VideoPageViewModel.AssistedFactory assistedFactory) {
         targetObject.viewModelFactory = assistedFactory;
     }
 }

@@ -8,7 +8,7 @@ import de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment;
  * instance held.
  */
 public final class ActivationInfoFragmentMembers {
-  public static void injectCallbacks(AccountActivationInfoFragment instance,
+  public static void injectSettings(AccountActivationInfoFragment instance,
       AppSettings settings) {
     instance.settings = settings;
   }

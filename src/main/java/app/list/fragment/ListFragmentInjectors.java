@@ -4,7 +4,7 @@ public final class ListFragmentInjectors {
     /**
      * Assigns the view-model factory directly into the fragment field.
      */
-    public static void setListener(ListFragmentBase listFragment, CalendarEntryListViewModel.AssistedFactory vmf) {
+    public static void setViewModelFactory(ListFragmentBase listFragment, CalendarEntryListViewModel.AssistedFactory vmf) {
         listFragment.viewModelFactory = vmf;
     }
 }

@@ -4,10 +4,7 @@ import app.match.backend.UserProfileStore;
 
 public final class FragmentInjector {
 
-    /**
-     * Despite its name, this only assigns the profile store field.
-     */
-    public static void injectScrollListener(InjectableFragment fragment, UserProfileStore profileStore) {
+    public static void injectProfileStore(InjectableFragment fragment, UserProfileStore profileStore) {
         fragment.profileStore = profileStore;
     }
 }

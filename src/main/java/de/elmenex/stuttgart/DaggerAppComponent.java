@@ -544,69 +544,69 @@ public final class DaggerAppComponent {
     }
 
     private chat.ChatFragment injectChatFragment2(chat.ChatFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
 
     private OnboardingDataScreenFragment injectOnboardingDataScreenFragment2(OnboardingDataScreenFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingInterestsFragment injectOnboardingInterestsFragment2(OnboardingInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingOrganizationFavoritesFragment injectOnboardingOrganizationFavoritesFragment2(OnboardingOrganizationFavoritesFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingPersonaFragment injectOnboardingPersonaFragment2(OnboardingPersonaFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       de.elmenex.messeapp.core.fragments.onboarding.OnboardingPersonaFragment_MembersInjector.injectSettings(fragment, singletonCImpl.appSettingsProvider.get());
       return fragment;
     }
 
     private app.fragments.ImageGalleryFragment injectImageGalleryFragment2(app.fragments.ImageGalleryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingRootInterestsFragment injectOnboardingRootInterestsFragment2(OnboardingRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private OnboardingStartFragment injectOnboardingStartFragment2(OnboardingStartFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private app.fragments.DetailFragment injectDetailFragment2(app.fragments.DetailFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private DebugGeofenceDetailsFragment injectDebugGeofenceDetailsFragment2(DebugGeofenceDetailsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment injectDebugTriggerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTriggerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
     private de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment injectLocationPickerFragment2(de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerInjectionHelper.injectListener(fragment, locationPickerViewModelFactoryProvider.get());
+      de.elmenex.messeapp.core.presentation.locationpicker.LocationPickerInjectionHelper.injectViewModelFactory(fragment, locationPickerViewModelFactoryProvider.get());
       return fragment;
     }
 
     private EditInterestsFragment injectEditInterestsFragment2(EditInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
@@ -615,13 +615,13 @@ public final class DaggerAppComponent {
      * the dialog variant go through BaseUserPickerFragment's injector.
      */
     private de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment injectUserPickerFragment2(de.elmenex.messeapp.core.presentation.userpicker.UserPickerFragment fragment) {
-      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setPresenter(fragment, singletonCImpl.userProfileStoreProvider.get());
-      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setSelectionListener(fragment, userPickerViewModelFactoryProvider.get());
+      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setUserProfileHelper(fragment, singletonCImpl.userProfileStoreProvider.get());
+      de.elmenex.messeapp.core.presentation.userpicker.UserListFragmentFieldInjector.setViewModelFactory(fragment, userPickerViewModelFactoryProvider.get());
       return fragment;
     }
 
     private EditRootInterestsFragment injectEditRootInterestsFragment2(EditRootInterestsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       return fragment;
     }
 
@@ -630,7 +630,7 @@ public final class DaggerAppComponent {
      * base LocalStorage. The dialog variant below does the same.
      */
     private app.fragments.SettingsFragment injectSettingsFragment2(app.fragments.SettingsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.fragments.SettingsFragmentInjector.injectDeviceStore(fragment, singletonCImpl.matchRepositoryProvider.get());
       app.fragments.SettingsFragmentInjector.injectProfileStore(fragment, singletonCImpl.userProfileStoreProvider.get());
       app.fragments.SettingsFragmentInjector.injectSessionStore(fragment, singletonCImpl.appSettingsProvider.get());
@@ -730,12 +730,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTicketWalletFragment(app.syviria.TicketWalletFragment ticketWalletFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(ticketWalletFragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(ticketWalletFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectActionHandlerQrScannerFragment(app.scanner.ActionHandlerQrScannerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
       fragment.setCoreServices(singletonCImpl.appSettingsProvider.get());
       fragment.setDaInstance(app.di.OptionalServiceBrandingModule.Companion.provideNullable(Optional.absent()));
@@ -744,7 +744,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSyviRiaUnlockQRCodeScannerPageFragment(app.scanner.SyviRiaUnlockQRCodeScannerPageFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setPermissionHelperFactory(singletonCImpl.permissionHelperFactoryProvider.get());
       fragment.setCoreServices(singletonCImpl.appSettingsProvider.get());
       fragment.setActionHandler(singletonCImpl.actionBuilderProvider.get());
@@ -752,17 +752,17 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSyviRiaUnlockMethodFragment(app.syviria.SyviRiaUnlockMethodFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectTokenFragment(de.elmenex.messeapp.core.fragments.user.AccountTokenFragment accountTokenFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(accountTokenFragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(accountTokenFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void injectUserConsentFullFragment(userconsent.ui.UserConsentFullFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -791,12 +791,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFragment(app.fragment.NotificationListFragment notificationListFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(notificationListFragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(notificationListFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.fragments.AppointmentsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -806,24 +806,24 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.hilt2.BluetoothPermissionFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
     }
 
     @Override
     public void inject(app.hilt2.PermissionsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     private app.consent4.ConsentFragment injectConsentFragment3(app.consent4.ConsentFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.readOptInConsentGiven = new consent.ConsentReader(singletonCImpl.keyedPreferenceStoreProvider.get(), new app.prefs.PreferencesProvider());
       instance.writeOptInConsentGiven = new consent.ConsentWriter(singletonCImpl.keyedPreferenceStoreProvider.get());
       return instance;
     }
 
     private app.list.fragment.ListFragmentBase injectListFragmentBase2(app.list.fragment.ListFragmentBase instance) {
-      app.list.fragment.ListFragmentInjectors.setListener(instance, calendarEntryListViewModelFactory());
+      app.list.fragment.ListFragmentInjectors.setViewModelFactory(instance, calendarEntryListViewModelFactory());
       return instance;
     }
 
@@ -900,7 +900,7 @@ public final class DaggerAppComponent {
     }
 
     private app.hilt2.PermissionFragment injectPermissionFragment2(app.hilt2.PermissionFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.appSettings = singletonCImpl.appSettingsProvider.get();
       instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
@@ -915,95 +915,95 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fragments.NewsItemStoryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.actionHandler = singletonCImpl.actionBuilderProvider.get();
     }
 
     @Override
     public void inject(app.routing.RoutingTabsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.GateTabbedFragment_ fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingInfoFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.StartModeFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.GateFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.routing.RoutingGeneratedFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.tabs.CalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.tabs.TabsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugFilterLogFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugBeaconDetailsFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugRegionFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.debug.localnotification.pages.DebugTemplateListFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(solrarix.googlemaps.ZalteLorFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       fragment.setSolraRixDataManager(singletonCImpl.solraRixDataManagerProvider.get());
       fragment.setPositioningController(singletonCImpl.positioningControllerProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.ArticleFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.ArticleFragmentInjected fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
     public void inject(app.hilt.base.EditionsGridFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
       app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
@@ -1011,7 +1011,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.hilt.base.GeneratedEditionsGridFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
       app.hilt.base.EditionsGridFieldInjector.setEditionsService(fragment, singletonCImpl.getOcDRepo());
       app.hilt.base.EditionsGridFieldInjector.setEditionsLoader(fragment, singletonCImpl.getPageManager());
       app.hilt.base.EditionsGridFieldInjector.setBaseUrl(fragment, app.di.StaticContentUrlProvider.provideStaticContentUrl());
@@ -1019,16 +1019,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(appointments.detail.CalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
-      appointments.detail.InjectionHelper.setManager(fragment, singletonCImpl.userProfileStoreProvider.get());
-      appointments.detail.InjectionHelper.setLoader(fragment, calendarEntryDetailViewModelFactory());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      appointments.detail.InjectionHelper.setUserProfileHelper(fragment, singletonCImpl.userProfileStoreProvider.get());
+      appointments.detail.InjectionHelper.setViewModelFactory(fragment, calendarEntryDetailViewModelFactory());
     }
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.appointments.edit.EditCalendarEntryFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
-      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setCoordinator(fragment, singletonCImpl.userProfileStoreProvider.get());
-      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setListener(fragment, editCalendarEntryViewModelFactory());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setUserProfileStore(fragment, singletonCImpl.userProfileStoreProvider.get());
+      de.elmenex.messeapp.core.presentation.appointments.edit.EditInjectionHelper.setViewModelFactory(fragment, editCalendarEntryViewModelFactory());
     }
 
     @Override
@@ -1053,9 +1053,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(de.elmenex.messeapp.core.presentation.profile.EditUserProfileFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
-      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setCoreComponent(fragment, singletonCImpl.appSettingsProvider.get());
-      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setListener(fragment, editUserProfileViewModelFactory());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setSettings(fragment, singletonCImpl.appSettingsProvider.get());
+      de.elmenex.messeapp.core.presentation.profile.ProfileFragmentFieldInjector.setViewModelFactory(fragment, editUserProfileViewModelFactory());
     }
 
     @Override
@@ -1065,10 +1065,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.video.VideoFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
-      app.video.FragmentFieldInjectors.injectPrimary(fragment, singletonCImpl.appSettingsProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.video.FragmentFieldInjectors.injectAppSettings(fragment, singletonCImpl.appSettingsProvider.get());
       app.video.FragmentFieldInjectors.injectSecondary(fragment, singletonCImpl.topicManagerProvider.get());
-      app.video.FragmentFieldInjectors.injectTertiary(fragment, videoPageViewModelFactory());
+      app.video.FragmentFieldInjectors.injectViewModelFactory(fragment, videoPageViewModelFactory());
     }
 
     private app.hilt.PermissionCoordinatorFragment injectPermissionCoordinatorFragment2(app.hilt.PermissionCoordinatorFragment instance) {
@@ -1079,10 +1079,10 @@ public final class DaggerAppComponent {
     }
 
     private app.hilt.PermissionHandlingFragment injectPermissionHandlingFragment2(app.hilt.PermissionHandlingFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.permissionHelperFactory = singletonCImpl.permissionHelperFactoryProvider.get();
       instance.permissionItemMapper = new app.permission.PermissionItemFactory();
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
@@ -1098,7 +1098,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.section.SectionListFragment mSectionListFragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(mSectionListFragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(mSectionListFragment, singletonCImpl.contextProviderProvider.get());
     }
 
     /**
@@ -1107,12 +1107,12 @@ public final class DaggerAppComponent {
      * activity level.
      */
     private app.section.StartPageFragment injectStartPageFragment2(app.section.StartPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
-      app.section.FragmentFieldInjector.injectCoreComponent(instance, singletonCImpl.appSettingsProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.section.FragmentFieldInjector.injectAppSettings(instance, singletonCImpl.appSettingsProvider.get());
       app.section.FragmentFieldInjector.injectViewTracker(instance, singletonCImpl.createDebugSettingsManager());
-      app.section.FragmentFieldInjector.injectPermissionListener(instance, singletonCImpl.permissionHelperFactoryProvider.get());
-      app.section.FragmentFieldInjector.injectNavigationHandler(instance, singletonCImpl.userProfileStoreProvider.get());
-      app.section.FragmentFieldInjector.injectProfilePresenter(instance, activityCImpl.createProfilePresenter());
+      app.section.FragmentFieldInjector.injectPermissionHelperFactory(instance, singletonCImpl.permissionHelperFactoryProvider.get());
+      app.section.FragmentFieldInjector.injectUserProfileHelper(instance, singletonCImpl.userProfileStoreProvider.get());
+      app.section.FragmentFieldInjector.injectUserProfilePageTypesHelper(instance, activityCImpl.createProfilePresenter());
       return instance;
     }
 
@@ -1123,7 +1123,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void inject(app.fragments.PdfViewerFragment fragment) {
-      app.fragments.BaseFragmentInjector.injectTracker(fragment, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(fragment, singletonCImpl.contextProviderProvider.get());
     }
 
     @Override
@@ -1292,7 +1292,7 @@ public final class DaggerAppComponent {
     }
 
     private app.fragments.AnnotatedFragment injectAnnotatedFragment2(app.fragments.AnnotatedFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
@@ -1300,150 +1300,150 @@ public final class DaggerAppComponent {
       app.fragments.DynamicDetailPageInjectors.injectPermissionHelperFactory(instance, singletonCImpl.permissionHelperFactoryProvider.get());
       app.fragments.DynamicDetailPageInjectors.injectCoreContext(instance, singletonCImpl.appSettingsProvider.get());
       app.fragments.DynamicDetailPageInjectors.injectAnalytics(instance, singletonCImpl.contextProviderProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ProgramDatesFragment injectProgramDatesFragment2(app.fragments.ProgramDatesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.globalsearch2.GlobalSearchFragment injectGlobalSearchFragment2(app.globalsearch2.GlobalSearchFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       instance.configProvider = new de.elmenex.messeapp.core.ConfigProvider();
       return instance;
     }
 
     private app.fragments.GeneratedPageFragment injectGeneratedPageFragment2(app.fragments.GeneratedPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.FavoritesFragment injectFavoritesFragment2(app.fragments.FavoritesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.BuildableFragment injectBuildableFragment2(app.fragments.BuildableFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ImageGalleryViewPagerFragment injectImageGalleryViewPagerFragment2(app.fragments.ImageGalleryViewPagerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ImageFragment injectImageFragment2(app.fragments.ImageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ShareInfoFragment injectShareInfoFragment2(app.fragments.ShareInfoFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.BackNavigationFragment injectBackNavigationFragment2(app.fragments.BackNavigationFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NaviFragment injectNaviFragment2(app.fragments.NaviFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NavigationPageFragment injectNavigationPageFragment2(app.fragments.NavigationPageFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NewsStoriesFragment injectNewsStoriesFragment2(app.fragments.NewsStoriesFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ViewsFragment injectViewsFragment2(app.fragments.ViewsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.PrivacySettingsFragment injectPrivacySettingsFragment2(app.fragments.PrivacySettingsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.PlaceholderFragment injectPlaceholderFragment2(app.fragments.PlaceholderFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.ProgressBarFragment injectProgressBarFragment2(app.fragments.ProgressBarFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.GeneratedProgressBarFragment injectGeneratedProgressBarFragment2(app.fragments.GeneratedProgressBarFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.TopicDetailFragment injectTopicDetailFragment2(app.fragments.TopicDetailFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragments.NewsDetailsFragment injectNewsDetailsFragment2(app.fragments.NewsDetailsFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.RoutingGatePickerFragment injectRoutingGatePickerFragment2(app.routing.RoutingGatePickerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.TopicDaySelectionFragment injectTopicDaySelectionFragment2(app.routing.TopicDaySelectionFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.routing.SimpleFragment injectSimpleFragment2(app.routing.SimpleFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment injectAccountActivationInfoFragment2(de.elmenex.messeapp.core.fragments.user.AccountActivationInfoFragment instance) {
-      app.account.nav.ActivationInfoFragmentMembers.injectCallbacks(instance, singletonCImpl.appSettingsProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.account.nav.ActivationInfoFragmentMembers.injectSettings(instance, singletonCImpl.appSettingsProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment injectAccountEmailActivationFragment2(de.elmenex.messeapp.core.fragments.user.AccountEmailActivationFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.solrarix.HallFragment injectHallFragment2(app.solrarix.HallFragment instance) {
       app.solrarix.HallFragmentFieldInjector.injectUserSession(instance, singletonCImpl.appSettingsProvider.get());
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.fragment.AnnotatedFragment injectAnnotatedFragment3(app.fragment.AnnotatedFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment injectLocalNotificationDebugMenuViewPagerFragment2(de.elmenex.messeapp.core.presentation.debug.localnotification.LocalNotificationDebugMenuViewPagerFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
 
     private app.timeline.TimelineFragment injectTimelineFragment2(app.timeline.TimelineFragment instance) {
-      app.fragments.BaseFragmentInjector.injectTracker(instance, singletonCImpl.contextProviderProvider.get());
+      app.fragments.BaseFragmentInjector.injectCurrentFragmentTracker(instance, singletonCImpl.contextProviderProvider.get());
       return instance;
     }
   }
@@ -1507,9 +1507,9 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
+      GarteToFieldInjector.setTopicManager(instance, appComponent.topicManagerProvider.get());
+      GarteToFieldInjector.setUpdateManager(instance, appComponent.updateManagerProvider.get());
+      GarteToFieldInjector.setShortcutManager(instance, appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -1526,10 +1526,10 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.userProfileStoreProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setUserProfileHelper(instance, appComponent.userProfileStoreProvider.get());
       // createProfilePresenter() builds a new factory graph on every injection. Two activities
       // therefore never share a ProfilePageFactory or its PersonasParser.
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setUserProfilePageTypesHelper(instance, createProfilePresenter());
       return instance;
     }
 
@@ -1545,9 +1545,9 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      GarteToFieldInjector.setSettings(instance, appComponent.topicManagerProvider.get());
-      GarteToFieldInjector.setRepository(instance, appComponent.updateManagerProvider.get());
-      GarteToFieldInjector.setTracker(instance, appComponent.shortcutPublisherProvider.get());
+      GarteToFieldInjector.setTopicManager(instance, appComponent.topicManagerProvider.get());
+      GarteToFieldInjector.setUpdateManager(instance, appComponent.updateManagerProvider.get());
+      GarteToFieldInjector.setShortcutManager(instance, appComponent.shortcutPublisherProvider.get());
       return instance;
     }
 
@@ -1562,8 +1562,8 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setPrimary(instance, appComponent.userProfileStoreProvider.get());
-      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setProfile(instance, createProfilePresenter());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setUserProfileHelper(instance, appComponent.userProfileStoreProvider.get());
+      de.elmenex.messeapp.core.activities.ActivityFieldInjector.setUserProfilePageTypesHelper(instance, createProfilePresenter());
       return instance;
     }
 
@@ -1688,11 +1688,11 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, appComponent.appSettingsProvider.get());
+      PermissionFragmentFieldInjector.setCoreComponent(instance, appComponent.appSettingsProvider.get());
       // A new CameraHelper is created for each injected activity and is not shared through any
       // provider.
-      PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
-      PermissionFragmentFieldInjector.setPermissionCallback(instance, appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setIsLegacyStorage(instance, new BelowAndroid11Check());
+      PermissionFragmentFieldInjector.setPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -1707,9 +1707,9 @@ public final class DaggerAppComponent {
       BaseActivityFieldInjector.injectAppSettings(instance, appComponent.appSettingsProvider.get());
       BaseActivityFieldInjector.injectActivityTracker(instance, appComponent.contextProviderProvider.get());
       BaseActivityFieldInjector.injectSessionState(instance, appComponent.fragmentNavigatorProvider.get());
-      PermissionFragmentFieldInjector.setHelper(instance, appComponent.appSettingsProvider.get());
-      PermissionFragmentFieldInjector.setTracker(instance, new BelowAndroid11Check());
-      PermissionFragmentFieldInjector.setPermissionCallback(instance, appComponent.permissionHelperFactoryProvider.get());
+      PermissionFragmentFieldInjector.setCoreComponent(instance, appComponent.appSettingsProvider.get());
+      PermissionFragmentFieldInjector.setIsLegacyStorage(instance, new BelowAndroid11Check());
+      PermissionFragmentFieldInjector.setPermissionHelperFactory(instance, appComponent.permissionHelperFactoryProvider.get());
       return instance;
     }
 
@@ -4041,10 +4041,10 @@ public final class DaggerAppComponent {
       DependencyInjector.injectGeofenceDataTrigger(application, DoubleCheck.lazy(geofenceDataTriggerProvider));
       DependencyInjector.injectForegroundLocationPermissionChecker(application, new ForegroundLocationPermissionChecker());
       DependencyInjector.injectGeoFenceEnabledChecker(application, DoubleCheck.lazy(geoFenceEnabledCheckerProvider));
-      DependencyInjector.injectGcmService(application, appNotificationManagerProvider.get());
+      DependencyInjector.injectNotificationManager(application, appNotificationManagerProvider.get());
       DependencyInjector.injectPermissionHelper(application, permissionHelperFactoryProvider.get());
       DependencyInjector.injectUpdateManager(application, DoubleCheck.lazy(updateManagerProvider));
-      DependencyInjector.injectTaskHelper(application, new VersionCodeParser());
+      DependencyInjector.injectVersionCodeGenerator(application, new VersionCodeParser());
       return application;
     }
 
@@ -4445,16 +4445,16 @@ public final class DaggerAppComponent {
       TargetMembersInjector.injectSyviRiaUnlockMethodPageItemBuilderProvider(instance, () -> new app.page.PageItemBuilder(app.page.PageFragment::new));
       TargetMembersInjector.injectTicketListPageItemBuilderProvider(instance, () -> app.inject.AppSingletonFactoryCreator.create(() -> new app.inject.TicketListFragment(getPageManager(), getCyriVexProvider())));
       TargetMembersInjector.injectTicketWalletPageItemBuilderProvider(instance, () -> app.inject.AppRepositoryFactoryCreator.create(app.inject.TicketWalletPageItem::new));
-      TargetMembersInjector.injectAppointmentEditPresenter(instance, pmEditCalendarEntryPageItemBuilderProvider);
-      TargetMembersInjector.injectNavigationPresenter(instance, productListModelBuilderProvider);
-      TargetMembersInjector.injectProfilePresenter(instance, pmProfilePageItemBuilderProvider);
+      TargetMembersInjector.injectEditCalendarEntryPageItemBuilderProvider(instance, pmEditCalendarEntryPageItemBuilderProvider);
+      TargetMembersInjector.injectProductsListPageItemBuilderProvider(instance, productListModelBuilderProvider);
+      TargetMembersInjector.injectEditUserProfilePageItemBuilderProvider(instance, pmProfilePageItemBuilderProvider);
       TargetMembersInjector.injectProfileSettingsPageItemBuilderProvider(instance, profileSettingsPageItemBuilderProvider);
       TargetMembersInjector.injectEditionDetailActivityPageItemBuilderProvider(instance, editionDetailActivityBuilderProvider);
       TargetMembersInjector.injectEditionGridFragmentHolderProvider(instance, editionGridFragmentHolderProvider);
       TargetMembersInjector.injectPromotionDetailPageItemBuilderProvider(instance, pmPromotionItemBuilderProvider);
       TargetMembersInjector.injectEntityListPageItemBuilderProvider(instance, stringListBuilderProvider);
       TargetMembersInjector.injectPromotionsListPageItemBuilderProvider(instance, promotionListFragmentBuilderProvider);
-      TargetMembersInjector.injectEntityListBuilderProvider(instance, () -> app.entitylist.EntityListBuilderFactory.newInstance(app.entitylist.CustomEntityList::new));
+      TargetMembersInjector.injectCustomEntitiesListPageItemBuilderProvider(instance, () -> app.entitylist.EntityListBuilderFactory.newInstance(app.entitylist.CustomEntityList::new));
       TargetMembersInjector.injectEventDateDetailPageItemBuilderProvider(instance, pmEventDatePageBuilderProvider);
       TargetMembersInjector.injectQrCodeViewPagerPageItemBuilderProvider(instance, pageItemFactoryProvider);
       TargetMembersInjector.injectLocationListBuilderProvider(instance, locationListBuilderProvider);
@@ -4477,7 +4477,7 @@ public final class DaggerAppComponent {
       TargetMembersInjector.injectStandBindingsListPageItemBuilderProvider(instance, exhibitorListBuilderProvider);
       TargetMembersInjector.injectFlexibleNavigationPageItemBuilderProvider(instance, listViewModelBuilderProvider);
       TargetMembersInjector.injectStandsListPageItemBuilderProvider(instance, pmStandListBuilderProvider);
-      TargetMembersInjector.injectListPageItemBuilder(instance, listPageItemBuilderProvider);
+      TargetMembersInjector.injectGlobalSearchListPageItemBuilderProvider(instance, listPageItemBuilderProvider);
       TargetMembersInjector.injectIndexedPageFactoryProvider(instance, indexedPageFactoryProvider);
       TargetMembersInjector.injectGlobalSearchWithMatchListsPageItemBuilderProvider(instance, searchPageItemBuilderProvider);
       TargetMembersInjector.injectStopEventListPageItemBuilderProvider(instance, stopEventListPageItemBuilderProvider);

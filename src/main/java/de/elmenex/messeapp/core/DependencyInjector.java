@@ -55,7 +55,7 @@ public final class DependencyInjector {
     target.isGeoFencingActive = enabledChecker;
   }
 
-  public static void injectGcmService(CoreApplication target, AppNotificationManager gcmService) {
+  public static void injectNotificationManager(CoreApplication target, AppNotificationManager gcmService) {
     target.notificationManager = gcmService;
   }
 
@@ -67,7 +67,7 @@ public final class DependencyInjector {
     target.updateManager = updateManager;
   }
 
-  public static void injectTaskHelper(CoreApplication target, VersionCodeParser taskHelper) {
+  public static void injectVersionCodeGenerator(CoreApplication target, VersionCodeParser taskHelper) {
     // The VersionCodeParser passed as taskHelper is stored in versionCodeGenerator.
     target.versionCodeGenerator = taskHelper;
   }

@@ -7,11 +7,11 @@ import app.match.backend.UserProfileStore;
  * prior values.
  */
 public final class ActivityFieldInjector {
-  public static void setPrimary(AccountActivationActivity instance, UserProfileStore injectValue) {
+  public static void setUserProfileHelper(AccountActivationActivity instance, UserProfileStore injectValue) {
     instance.userProfileHelper = injectValue;
   }
 
-  public static void setProfile(AccountActivationActivity instance, de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory injectValue) {
+  public static void setUserProfilePageTypesHelper(AccountActivationActivity instance, de.elmenex.messeapp.core.presentation.profile.ProfilePageFactory injectValue) {
     instance.userProfilePageTypesHelper = injectValue;
   }
 }

@@ -9,17 +9,17 @@ import app.update.UpdateManager;
  */
 public final class GarteToFieldInjector {
     /**
-     * Despite the name, this stores a ShortcutPublisher into shortcutManager.
+     * Stores the ShortcutPublisher into shortcutManager.
      */
-    public static void setTracker(GarteToActivity instance, ShortcutPublisher injectValue) {
+    public static void setShortcutManager(GarteToActivity instance, ShortcutPublisher injectValue) {
         instance.shortcutManager = injectValue;
     }
 
-    public static void setSettings(GarteToActivity instance, de.elmenex.messeapp.core.TopicManager injectValue) {
+    public static void setTopicManager(GarteToActivity instance, de.elmenex.messeapp.core.TopicManager injectValue) {
         instance.topicManager = injectValue;
     }
 
-    public static void setRepository(GarteToActivity instance, UpdateManager injectValue) {
+    public static void setUpdateManager(GarteToActivity instance, UpdateManager injectValue) {
         instance.updateManager = injectValue;
     }
 }

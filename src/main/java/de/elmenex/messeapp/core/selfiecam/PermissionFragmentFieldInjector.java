@@ -9,7 +9,7 @@ import de.elmenex.messeapp.core.fragments.permission.helper.PermissionHelper;
  * Static setters that assign the camera activity's injected fields one at a time.
  */
 public final class PermissionFragmentFieldInjector {
-    public static void setHelper(CameraActivity targetFragment, AppSettings helper) { targetFragment.coreComponent = helper; }
-    public static void setTracker(CameraActivity targetFragment, BelowAndroid11Check storageTracker) { targetFragment.isLegacyStorage = storageTracker; }
-    public static void setPermissionCallback(CameraActivity targetFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) { targetFragment.permissionHelperFactory = permissionHelperFactory; }
+    public static void setCoreComponent(CameraActivity targetFragment, AppSettings helper) { targetFragment.coreComponent = helper; }
+    public static void setIsLegacyStorage(CameraActivity targetFragment, BelowAndroid11Check storageTracker) { targetFragment.isLegacyStorage = storageTracker; }
+    public static void setPermissionHelperFactory(CameraActivity targetFragment, PermissionHelper.PermissionHelperFactory permissionHelperFactory) { targetFragment.permissionHelperFactory = permissionHelperFactory; }
 }

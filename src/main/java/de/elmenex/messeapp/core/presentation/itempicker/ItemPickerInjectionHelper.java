@@ -4,7 +4,7 @@ public final class ItemPickerInjectionHelper {
     /**
      * Assigns the view model factory directly into the fragment field.
      */
-    public static void injectListener(PickItemListFragment pickItemListFragment, PickItemListViewModel.PickItemListViewModelFactory pickItemListViewModelFactory) {
+    public static void injectViewModelFactory(PickItemListFragment pickItemListFragment, PickItemListViewModel.PickItemListViewModelFactory pickItemListViewModelFactory) {
         pickItemListFragment.viewModelFactory = pickItemListViewModelFactory;
     }
 }

@@ -4,7 +4,7 @@ public final class LocationPickerInjectionHelper {
     /**
      * Stores the assisted factory as the fragment's view model factory.
      */
-    public static void injectListener(LocationPickerFragment locationPickerFragment, PickLocationListViewModel.AssistedFactory assistedFactory) {
+    public static void injectViewModelFactory(LocationPickerFragment locationPickerFragment, PickLocationListViewModel.AssistedFactory assistedFactory) {
         locationPickerFragment.viewModelFactory = assistedFactory;
     }
 }

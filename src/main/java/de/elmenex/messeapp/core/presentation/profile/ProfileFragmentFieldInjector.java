@@ -7,14 +7,11 @@ import de.elmenex.messeapp.core.AppSettings;
  */
 public final class ProfileFragmentFieldInjector {
 
-    public static void setCoreComponent(EditUserProfileFragment instance, AppSettings appSettings) {
+    public static void setSettings(EditUserProfileFragment instance, AppSettings appSettings) {
         instance.settings = appSettings;
     }
 
-    /**
-     * Despite the parameter name, this stores the view-model factory.
-     */
-    public static void setListener(EditUserProfileFragment instance, EditUserProfileViewModel.AssistedFactory listener) {
-        instance.viewModelFactory = listener;
+    public static void setViewModelFactory(EditUserProfileFragment instance, EditUserProfileViewModel.AssistedFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

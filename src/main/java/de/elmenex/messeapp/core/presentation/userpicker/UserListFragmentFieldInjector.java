@@ -7,14 +7,11 @@ import app.match.backend.UserProfileStore;
  */
 public final class UserListFragmentFieldInjector {
 
-    public static void setPresenter(UserPickerFragment instance, UserProfileStore ckUsersPresenter) {
+    public static void setUserProfileHelper(UserPickerFragment instance, UserProfileStore ckUsersPresenter) {
         instance.userProfileHelper = ckUsersPresenter;
     }
 
-    /**
-     * Despite the method name, this stores the view-model factory.
-     */
-    public static void setSelectionListener(UserPickerFragment instance, PickUserListViewModel.AssistedFactory listener) {
-        instance.viewModelFactory = listener;
+    public static void setViewModelFactory(UserPickerFragment instance, PickUserListViewModel.AssistedFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

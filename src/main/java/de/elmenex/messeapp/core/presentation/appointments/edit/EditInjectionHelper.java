@@ -7,12 +7,12 @@ import app.match.backend.UserProfileStore;
  */
 public final class EditInjectionHelper {
     // Inject into Fragment
-    public static void setCoordinator(EditCalendarEntryFragment instance, UserProfileStore userProfileStoreCoordinator) {
+    public static void setUserProfileStore(EditCalendarEntryFragment instance, UserProfileStore userProfileStoreCoordinator) {
         instance.userProfileStore = userProfileStoreCoordinator;
     }
 
     // Inject into Fragment
-    public static void setListener(EditCalendarEntryFragment instance, EditCalendarEntryViewModel.AssistedFactory fragmentListener) {
+    public static void setViewModelFactory(EditCalendarEntryFragment instance, EditCalendarEntryViewModel.AssistedFactory fragmentListener) {
         instance.viewModelFactory = fragmentListener;
     }
 
