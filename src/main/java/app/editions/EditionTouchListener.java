@@ -42,9 +42,9 @@ public class EditionTouchListener extends ItemTouchListener<Edition> {
         if (childView != null && this.binder != null && this.gestureDetector.onTouchEvent(e)) {
             int position = rv.getChildAdapterPosition(childView);
 
-            // -1 is RecyclerView.NO_POSITION, for a child that is being removed or whose adapter
-            // change is still pending.
-            if (position == -1) {
+            // NO_POSITION comes for a child that is being removed or whose adapter change is still
+            // pending.
+            if (position == RecyclerView.NO_POSITION) {
                 return false;
             }
 

@@ -140,11 +140,11 @@ class NavigationPageFragment : HiltNavigationPageFragment(), View.OnClickListene
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         savedStatusBarColor = window.statusBarColor
         savedSystemUiVisibility = window.decorView.systemUiVisibility
-        // 0x2000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; it is OR-ed in so other visibility bits
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is OR-ed in so other visibility bits
         // survive, giving dark status icons on a light bar. The dark branch clears every flag, not
         // only this one.
         if (isLightColor(statusBarBackground)) {
-          window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or 0x2000
+          window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
           window.decorView.systemUiVisibility = 0
         }

@@ -87,10 +87,9 @@ public final class ContextDrawablesKt {
         int type;
         while(true) {
             type = parser.next();
-            // 2 is XmlPullParser.START_TAG and 1 is END_DOCUMENT; reaching the end without a start
-            // tag throws.
-            if (type == 2 || type == 1) {
-                if (type == 2) {
+            // Reaching the end of the document without a start tag throws.
+            if (type == XmlPullParser.START_TAG || type == XmlPullParser.END_DOCUMENT) {
+                if (type == XmlPullParser.START_TAG) {
                     return requireDrawableWithTheme(resources, resId, context.getTheme());
                 }
 
@@ -100,7 +99,6 @@ public final class ContextDrawablesKt {
     }
 
     public static final boolean hasPermission(@NotNull Context context, @NotNull String permission) {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
 }

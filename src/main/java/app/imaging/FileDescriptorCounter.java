@@ -56,9 +56,8 @@ final class FileDescriptorCounter {
             // An unreadable fd directory counts as zero descriptors in use.
             int usedFileDescriptors = (files == null ? new String[0] : files).length;
             hasCapacity = usedFileDescriptors < 800;
-            // 5 is android.util.Log.WARN.
-            if (!hasCapacity && logger != null && logger.getLevel() <= 5) {
-                logger.log("FileDescriptorCounter", 5, "Unable to allocate more hardware bitmaps. Number of used file descriptors: " + usedFileDescriptors, null);
+            if (!hasCapacity && logger != null && logger.getLevel() <= android.util.Log.WARN) {
+                logger.log("FileDescriptorCounter", android.util.Log.WARN, "Unable to allocate more hardware bitmaps. Number of used file descriptors: " + usedFileDescriptors, null);
             }
         }
 

@@ -10,12 +10,12 @@ import android.os.Build;
  * callers that need a mutable intent.
  */
 public final class PendingIntentCompat {
-    // 0x02000000 (PendingIntent.FLAG_MUTABLE) from API level 31 on, including the S preview builds on API level 30; otherwise 0.
+    // PendingIntent.FLAG_MUTABLE from API level 31 on, including the S preview builds on API level 30; otherwise 0.
     public static final int mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
             && Build.VERSION.CODENAME.length() == 1
             && Build.VERSION.CODENAME.charAt(0) >= 'S'
-            && Build.VERSION.CODENAME.charAt(0) <= 'Z') ? 33554432 : 0;
+            && Build.VERSION.CODENAME.charAt(0) <= 'Z') ? PendingIntent.FLAG_MUTABLE : 0;
 
     // the request code is not used, 0 is always passed
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
