@@ -118,14 +118,14 @@ public class PrivacySettingsFragment extends HiltFragmentBaseAlt implements View
 
         bindClick(view, ViewIds.j0);
 
-        final LinearLayout container2 = (LinearLayout) view.findViewById(ViewIds.C7);
+        final LinearLayout segmentContainer = (LinearLayout) view.findViewById(ViewIds.C7);
 
         for (TextPair pair : AppHolder.getDatabase().getSettings().getExtraItems()) {
-            CheckBox checkBox = createSegmentCheckBox(pair, inflater, container2);
+            CheckBox checkBox = createSegmentCheckBox(pair, inflater, segmentContainer);
             // Segment boxes also go to onClick, which ignores them; their saving is done by the
             // change listener.
             checkBox.setOnClickListener(this);
-            container2.addView(checkBox);
+            segmentContainer.addView(checkBox);
             checkBoxes.add(checkBox);
         }
 

@@ -331,7 +331,7 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 		
 		Map<Integer, List<Slot>> entries = model.getVisibleSlots(firstVisibleIndex - rangePadding,
 				lastVisibleIndex + rangePadding, startMinute, endMinute);
-		RelativeLayout view2 = view.findViewById(ViewIds.LAYOUT_TIMELINE_CONTENT);
+		RelativeLayout contentLayout = view.findViewById(ViewIds.LAYOUT_TIMELINE_CONTENT);
 		int headerHeight = (int)getResources().getDimension(DateFormatter.HEADER_HEIGHT);
 		for (Map.Entry<Integer, List<Slot>> e : entries.entrySet()) {
 			int locationId = e.getKey();
@@ -342,7 +342,7 @@ public class TimelineFragment extends HiltBaseFragment implements View.OnClickLi
 					offsetY += headerHeight * (locationId < this.model.countFavoriteLocations() ? 1 : 2);
 				if (entry.isUnlocatedSlot())
 					offsetY += headerHeight;
-				addEntryView(view2, entry, locationId, offsetY);
+				addEntryView(contentLayout, entry, locationId, offsetY);
 			}
 		}
 	}

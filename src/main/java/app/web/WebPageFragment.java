@@ -33,10 +33,10 @@ public class WebPageFragment extends PageItem {
         getArguments().putBoolean("auto_rotate", autoRotate);
     }
 
-    void setUrl(String str) {
+    void setUrl(String url) {
         // The resolved URL is stored, not the raw path, so a later read of "url" gets the full
         // location.
-        getArguments().putString("url", resolveUrl(str));
+        getArguments().putString("url", resolveUrl(url));
     }
 
     @Override

@@ -21,8 +21,8 @@ public class WebPageFragmentBuilder extends PageItemBuilder<WebPageFragmentBuild
         return this;
     }
 
-    public WebPageFragmentBuilder setFilePath(String str) {
-        this.filePath = str;
+    public WebPageFragmentBuilder setFilePath(String filePath) {
+        this.filePath = filePath;
         return this;
     }
 

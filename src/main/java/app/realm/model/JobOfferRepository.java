@@ -66,9 +66,9 @@ public final class JobOfferRepository implements Repository, EntityRepository<To
         }
     }
 
-    private static void setConfirmedAll(Collection<TopicRealmObject> collection, boolean z, Realm realm) {
+    private static void setConfirmedAll(Collection<TopicRealmObject> collection, boolean confirmed, Realm realm) {
         for (TopicRealmObject content : collection) {
-            content.setConfirmed(z);
+            content.setConfirmed(confirmed);
         }
     }
 
@@ -174,9 +174,9 @@ public final class JobOfferRepository implements Repository, EntityRepository<To
         return (TopicRealmObject) saveAll.get(0);
     }
 
-    public void setConfirmed(boolean z, Collection<TopicRealmObject> collection) {
+    public void setConfirmed(boolean confirmed, Collection<TopicRealmObject> collection) {
         final Realm.Transaction transaction = realm -> {
-            setConfirmedAll(collection, z, realm);
+            setConfirmedAll(collection, confirmed, realm);
         };
         if (this.readRealm.isInTransaction()) {
             transaction.execute(this.readRealm);

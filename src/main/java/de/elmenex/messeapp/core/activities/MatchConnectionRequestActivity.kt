@@ -176,10 +176,10 @@ open class MatchConnectionRequestActivity : HiltMatchConnectionRequestActivity()
         setupTargetCell()
 
         val textWatcher = object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {}
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // The counter is the current length against the cap, e.g. "37 / 200".
-            override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) = updateCounter()
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = updateCounter()
 
             fun updateCounter() {
                 viewBinding.titleView.text = String.format("%d / %d", viewBinding.editText.length(), REQUEST_MAX_LENGTH)

@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
         view.setVisibility(View.VISIBLE);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clicked) {
                 // Removing the pending timeout first keeps the delayed close from running a second
                 // time after this one.
                 SplashActivity.this.handler.removeCallbacksAndMessages(null);
@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
         });
         this.bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View clicked) {
                 SplashActivity.this.handler.removeCallbacksAndMessages(null);
                 // Result 1 marks a tap on the banner itself, unlike 0 for a dismiss or timeout.
                 SplashActivity.this.finishWithResult(1);

@@ -20,8 +20,8 @@ public final class PersonConnectionRequest {
     @Nullable
     private String action;
 
-    public final void setAction(@Nullable String str) {
-        this.action = str;
+    public final void setAction(@Nullable String action) {
+        this.action = action;
     }
 
     @Nullable
@@ -36,8 +36,8 @@ public final class PersonConnectionRequest {
     @Nullable
     private String permissionToken;
 
-    public final void setPermissionToken(@Nullable String str) {
-        this.permissionToken = str;
+    public final void setPermissionToken(@Nullable String permissionToken) {
+        this.permissionToken = permissionToken;
     }
 
     @Nullable
@@ -49,8 +49,8 @@ public final class PersonConnectionRequest {
     @Nullable
     private String message;
 
-    public final void setMessage(@Nullable String str) {
-        this.message = str;
+    public final void setMessage(@Nullable String message) {
+        this.message = message;
     }
 
     @Nullable
