@@ -54,14 +54,14 @@ class CoreInboundFilterChain @Inject constructor (
          StoreKey.LAST_SENT_NOTIFICATION_TIMESTAMP,
          0L
       )
-      // Despite the name, this is the elapsed time in the units of the stored timestamp, compared
+      // The elapsed time in the units of the stored timestamp, compared
       // directly against the cache TTL. With no stored timestamp the default 0 makes the
       // difference the full current time.
-      val minutes = currentTimeProvider() - lastSuccessfulRunTimestamp
+      val elapsed = currentTimeProvider() - lastSuccessfulRunTimestamp
       // stop work if min interval between alarms was not reached
       val minInterval = appSettings.getCacheTtl()
       // An elapsed time equal to the interval still counts as too soon.
-      val reached = minutes <= minInterval
+      val reached = elapsed <= minInterval
 
       // Add New State Machine Log
       if(reached){

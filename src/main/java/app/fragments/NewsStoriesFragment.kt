@@ -26,13 +26,13 @@ open class NewsStoriesFragment : HiltNewsStoriesFragment() {
         get() = storyTitlesLazy.value
 
     /**
-     * Despite its name this holds the start position from the page item, used as currentPosition;
+     * The start position from the page item, used as currentPosition;
      * 0 when there is no page item.
      */
-    private val storyCountLazy = lazy { (page as NewsListPageItem?)?.position ?: 0 }
+    private val startPositionLazy = lazy { (page as NewsListPageItem?)?.position ?: 0 }
 
-    private val storyCount: Int
-        get() = storyCountLazy.value
+    private val startPosition: Int
+        get() = startPositionLazy.value
 
     override suspend fun loadPageItems(): List<PageItemBuilder<*, out PageItem>> {
         return storyTitles.map { pageManager.newsStoryPageItemBuilder.withNewsItemId(it) }
@@ -55,7 +55,7 @@ open class NewsStoriesFragment : HiltNewsStoriesFragment() {
     }
 
     override val currentPosition: Int
-        get() = storyCount
+        get() = startPosition
 
     override val viewPagerResId: Int
         get() = titleResId

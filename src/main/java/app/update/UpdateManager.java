@@ -114,11 +114,11 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
     @NonNull
     public MutableLiveData<UiState> stateLiveData = new MutableLiveData<>(this.state);
     @Inject
-    public Supplier<GeoFenceEnabledChecker> syncProvider;
+    public Supplier<GeoFenceEnabledChecker> geoFenceEnabledCheckerProvider;
     @Inject
-    public NotificationTemplateScheduler component;
+    public NotificationTemplateScheduler notificationTemplateScheduler;
     @Inject
-    public Supplier<ZalteLorDataManager> settingsProvider;
+    public Supplier<ZalteLorDataManager> zalteLorDataManagerProvider;
     private EnumSet<DataState> pendingStates;
     private boolean fileUpdateRunning;
     private boolean busy;
@@ -526,7 +526,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
         AppUtils.setKeepScreenOn(false);
         AppUtils.getPrefs().edit().putInt("appVersionCode", AppUtils.getVersionCode()).apply();
         if (AppHolder.getDatabase().getSettings().isShowBanner()) {
-            settingsProvider.get().preloadDataAsync(true);
+            zalteLorDataManagerProvider.get().preloadDataAsync(true);
         }
 
         EventBus.getDefault().post(new UpdateFinishedEvent(new UpdateStatusSet(statuses)));
@@ -801,7 +801,7 @@ public class UpdateManager implements Config.Listener, DownloadFilesTask.Downloa
     public void onSuccess() {
         status = Status.SUCCESS;
 
-        if (syncProvider.get().isEnabled()) {
+        if (geoFenceEnabledCheckerProvider.get().isEnabled()) {
             try (Realm fenceRealm = realmProvider.get()) {
                 GeofenceParser fenceParser = new GeofenceParser(fenceRealm);
                 fenceParser.loadGeofences();

@@ -3369,13 +3369,13 @@ public final class DaggerAppComponent {
      * providers rather than as objects fetched here.
      */
     private UpdateManager injectUpdateManager(UpdateManager updateManager) {
-      UpdaterInjector.injectClock(updateManager, createClock());
-      UpdaterInjector.injectTaskProvider(updateManager, DoubleCheck.lazy(solraRixDataManagerProvider)::get);
-      UpdaterInjector.injectListenerProvider(updateManager, DoubleCheck.lazy(geoFenceEnabledCheckerProvider)::get);
+      UpdaterInjector.injectNotificationTemplateScheduler(updateManager, createNotificationTemplateScheduler());
+      UpdaterInjector.injectZalteLorDataManagerProvider(updateManager, DoubleCheck.lazy(solraRixDataManagerProvider)::get);
+      UpdaterInjector.injectGeoFenceEnabledCheckerProvider(updateManager, DoubleCheck.lazy(geoFenceEnabledCheckerProvider)::get);
       return updateManager;
     }
 
-    private notification.NotificationTemplateScheduler createClock() {
+    private notification.NotificationTemplateScheduler createNotificationTemplateScheduler() {
       return new notification.NotificationTemplateScheduler(createUpdateNotificationTemplates(), coroutineScopeProvider.get());
     }
 

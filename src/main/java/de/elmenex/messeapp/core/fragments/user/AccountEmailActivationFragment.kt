@@ -138,10 +138,7 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
         }
     }
 
-    /**
-     * Despite the names, "name" holds the email and "email" the password.
-     */
-    private fun updateSubmitButton(name: String?, email: String?, checked: Boolean) {
+    private fun updateSubmitButton(email: String?, password: String?, checked: Boolean) {
         binding.apply {
             // Enabled when (the box is checked or registration is not closed), and (verification
             // is used or a password is present), and the email is valid; for example an open
@@ -150,9 +147,9 @@ class AccountEmailActivationFragment : HiltEmailActivationFragment() {
                     || AppHolder.database.getSettings().isRegistrationOpen())
                     && (
                     AppHolder.database.getSettings().getLoginMethod() == AppSettings.LoginMethod.EMAIL_WITH_VERIFICATION // - no password need for verification
-                            || !email.isNullOrEmpty()   // - password not empty
+                            || !password.isNullOrEmpty()   // - password not empty
                     )
-                    && AppUtils.isValidEmail(name)      // - valid email
+                    && AppUtils.isValidEmail(email)      // - valid email
 
             // Disabled control is dimmed to 40% opacity.
             titleText.alpha = if (titleText.isEnabled) 1.0f else 0.4f
