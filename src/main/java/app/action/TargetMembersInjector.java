@@ -303,10 +303,6 @@ public final class TargetMembersInjector {
         instance.standsListPageItemBuilderProvider = provider;
     }
 
-    /**
-     * The method name drops "GlobalSearch", but this writes the
-     * globalSearchListPageItemBuilderProvider field.
-     */
     public static void injectGlobalSearchListPageItemBuilderProvider(PageManager instance, Provider<ListPageItemBuilder> provider) {
         instance.globalSearchListPageItemBuilderProvider = provider;
     }

@@ -156,7 +156,7 @@ public class CategoryList
 				return ids.length > 0 ? query.in("realmId", ids) : null;
 			}
 
-			// Query calls c() and m() bracket the conditions added in between, so every condition
+			// Query calls beginGroup() and endGroup() bracket the conditions added in between, so every condition
 			// must stay between them.
 			query.beginGroup();
 

@@ -3,7 +3,7 @@ package io.realm;
 import files.LocalFile;
 
 /**
- * Shares a/f (String), c/d (int) and b/e (boolean) signatures with event_EventRealmProxyInterface and tags_TagRealmProxy.
+ * Shares a/f (String), c/d (int) and b/e (boolean) signatures with t1, t2_2, t4_2 and t5_2.
  */
 public interface p1_2 {
     public void I4(int value);

@@ -103,8 +103,8 @@ public class EventDateListFragment extends ListPageFragment<RealmObject> {
     }
 
     /**
-     * Each modifier is applied after all other filters, and each is wrapped between its own c()
-     * and m() calls. A null array leaves the query unchanged.
+     * Each modifier is applied after all other filters, and each is wrapped between its own beginGroup()
+     * and endGroup() calls. A null array leaves the query unchanged.
      */
     private void applyQueryModifiers(RealmQuery<?> realmQuery) {
         if (queryModifiers == null) return;

@@ -72,7 +72,7 @@ public class ExhibitorListQuery<T extends RealmObject & Identifiable, H extends 
    }
 
    /**
-    * Each modifier runs inside its own c()/m() pair, so its conditions stay grouped apart from the
+    * Each modifier runs inside its own beginGroup()/endGroup() pair, so its conditions stay grouped apart from the
     * filters before it.
     */
    private void applyModifiers(RealmQuery<?> query) {

@@ -69,7 +69,7 @@ public class ProductListModel extends ListPageFragment<Product> {
     }
 
     /**
-     * With a null filter array the query is left unchanged; each filter runs between c() and m()
+     * With a null filter array the query is left unchanged; each filter runs between beginGroup() and endGroup()
      * so its conditions stay inside their own group.
      */
     private void applyQueryFilters(final RealmQuery<?> query) {
