@@ -450,7 +450,7 @@ class GlobalSearchList @Inject constructor(pageManager: AppComponent, bannerHand
                 -> trademarkCellManager.onClick(cellView, item)
 
             is EventDate
-                -> eventDateCellManager.onClick(cellView, item)
+                -> eventDateCellManager.removeItem(cellView, item)
 
             is ProfileRecord
                 -> personCellManager.onClick(cellView, item.toMatchRecords())
