@@ -43,5 +43,12 @@ class AppointmentsListPageItemBuilder @Inject constructor(
         return this
     }
 
+    override fun reset(): AppointmentsListPageItemBuilder {
+        days = null
+        items = null
+        showSections = true
+        return super.reset()
+    }
+
 
 }
