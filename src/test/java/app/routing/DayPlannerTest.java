@@ -38,7 +38,6 @@ import de.elmenex.messeapp.core.TopicManager;
 import de.elmenex.messeapp.core.activities.HomeAsUpActivity_;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.tools.AppUtils;
-import de.elmenex.messeapp.core.tools.DateUtils;
 import de.elmenex.stuttgart.StandInBrandingApplication;
 import io.realm.Realm;
 
@@ -99,7 +98,8 @@ public class DayPlannerTest {
                 r.insertOrUpdate(binding);
             });
         }
-        Date day = DateUtils.truncateToDay(new Date(System.currentTimeMillis() + 86400000L));
+        // a day of the fair: the day selection page offers the fair's days (TopicDayManager.generateTopicDays), the planner lists them
+        Date day = topics.getCurrentOrDefault().getDays().get(0);
         Booking booking = new Booking();
         booking.realmId = String.valueOf(day.getTime());
         booking.date = day;

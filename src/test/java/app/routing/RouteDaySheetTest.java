@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.text.DateExtensionsKt;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.view.bottomsheet.RoutingBottomSheet;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,10 @@ public class RouteDaySheetTest {
         RoutingBottomSheet sheet = find(root);
         assertNotNull(SampleContent.texts(root), sheet);
         String texts = SampleContent.texts(sheet);
-        assertTrue(texts, texts.contains("Dec 15"));
+        // the fair's first day, 2026-12-15: the pager names today, tomorrow and yesterday, so it gives them the date as "Dec 15", other days as "12/15"
+        Date first = new GregorianCalendar(2026, Calendar.DECEMBER, 15).getTime();
+        boolean named = DateExtensionsKt.isToday(first) || DateExtensionsKt.isTomorrow(first) || DateExtensionsKt.isYesterday(first);
+        assertTrue(texts, texts.contains(named ? "Dec 15" : "12/15"));
     }
 
     private static RoutingBottomSheet find(View view) {
