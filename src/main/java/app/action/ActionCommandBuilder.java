@@ -38,4 +38,14 @@ public class ActionCommandBuilder extends PageItemBuilder<ActionCommandBuilder, 
 
         return actionCommand;
     }
+
+    public ActionCommandBuilder setActionKind(String actionKind) {
+        this.actionKind = actionKind;
+        return this;
+    }
+
+    public ActionCommandBuilder setActionParams(String... actionParams) {
+        this.actionParams = actionParams;
+        return this;
+    }
 }
