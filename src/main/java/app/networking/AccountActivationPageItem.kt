@@ -23,10 +23,12 @@ open class AccountActivationPageItem @Inject constructor(
     }
 
     /**
-     * Only read into extras during init, when it is still null; later assignments do not reach the
-     * bundle.
+     * Each assignment is copied into extras at once, so the launched activity sees the latest
+     * e-mail.
      */
-    var accountEmail: String? = null
+    var accountEmail: String? by Delegates.observable<String?>(null) { _, _, newValue ->
+        extras.putString("accountEmail", newValue)
+    }
 
     private val tabTypeName: String = AnalyticsTracker.PageName.MATCHMAKING.toString()
     private val actionTypeName: String = AnalyticsTracker.ItemClassification.BASIC.toString()

@@ -3,6 +3,7 @@ package de.elmenex.messeapp.core.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -62,6 +63,9 @@ public class AccountActivationTest {
         view(R.id.titleText).performClick();
 
         await(() -> shown() instanceof AccountTokenFragment);
+        // the activation page opened again now starts the activity with the registered e-mail
+        AppHolder.getDatabase().getPageManager().getAccountActivationPageItemBuilder().build().open();
+        assertEquals("anna@example.org", shadowOf(activity).getNextStartedActivity().getStringExtra("accountEmail"));
         ((TextView) view(R.id.nameInput)).setText(ms.activationToken("anna@example.org"));
         view(R.id.titleText).performClick();
         await(activity::isFinishing);
