@@ -60,9 +60,10 @@ public class PromotionListFragmentBuilder extends BaseListBuilder<PromotionListF
         page.setOrganizationIds(organizationIds);
         page.setFavoritesOnly(favoritesOnly);
         page.setShowDetails(showDetails);
-        // The title is passed as the page's search query, which also disables search on that page
-        // whenever it is non-empty.
-        page.setSearchQuery(title);
+        // A title set here replaces the base title; the search text is passed as the page's search
+        // query, which also disables search on that page whenever it is non-empty.
+        if (title != null) page.setTitle(title);
+        page.setSearchQuery(searchString);
         page.setSearchString(searchString);
         page.setShowCount(showCount);
         page.setCellStyle(cellStyle);

@@ -24,5 +24,12 @@ public class PromotionListTest {
 
         View root = activity.getWindow().getDecorView();
         assertTrue(SampleContent.texts(root), SampleContent.shows(root, "Trade fair discount"));
+
+        // a page given its own title and a search text shows that title and the promotions matching the text
+        CoreMainActivity_ titled = SampleContent.show(AppHolder.getDatabase().getPageManager().getPromotionListFragmentBuilder()
+                .title("Fair offers").withSearchText("discount").build());
+        View titledRoot = titled.getWindow().getDecorView();
+        assertTrue(SampleContent.texts(titledRoot), SampleContent.shows(titledRoot, "Fair offers"));
+        assertTrue(SampleContent.texts(titledRoot), SampleContent.shows(titledRoot, "Trade fair discount"));
     }
 }
