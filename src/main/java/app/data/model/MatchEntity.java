@@ -3,6 +3,8 @@ package app.data.model;
 import androidx.annotation.Nullable;
 
 import app.catalog.CategoryBinding;
+import app.content.RealmUtils;
+import app.content.UserContentType;
 import app.exhibition.StandBinding;
 import app.match.records.MatchConnectionRecord;
 import app.match.records.PersonBinding;
@@ -17,8 +19,10 @@ import repository.Identifiable;
 import tags.Tag;
 import trademark.Trademark;
 
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.match.data.MatchConnectionStatus;
 
+import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -524,9 +528,15 @@ public class MatchEntity extends RealmObject implements Identifiable, app_data_m
         this.hasNews = value;
     }
 
-    /** Records a favourite change: the entity stays a favourite unless the change removed it. */
+    /**
+     * Records a favourite change on the exhibitor's user content entry, where the favourites are
+     * read from: the entity stays a favourite unless the change removed it.
+     */
     public void addFavoriteChange(favorites.FavoriteChange change) {
-        realmSet$isFavorite(!change.deleted);
+        final String id = realmGet$realmId();
+        try (Realm userContent = AppHolder.getDatabase().getUserContentRealm()) {
+            userContent.executeTransaction(r -> RealmUtils.findEntity(r, UserContentType.EXHIBITOR, id, true).setTimeSlot(change));
+        }
     }
 
     @Override

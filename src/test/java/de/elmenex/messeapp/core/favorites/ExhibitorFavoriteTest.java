@@ -1,6 +1,7 @@
 package de.elmenex.messeapp.core.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager;
+import favorites.FavoriteChange;
 import io.realm.Realm;
 
 import java.util.Collections;
@@ -61,5 +63,11 @@ public class ExhibitorFavoriteTest {
 
         cells.onCellOptionClick(favoriteOption, exhibitor, () -> { });
         assertTrue(RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR).isEmpty());
+
+        // as the onboarding's organisation step records a picked exhibitor: a favourite, its news flag untouched
+        MatchEntity picked = exhibitor;
+        content.executeTransaction(r -> picked.addFavoriteChange(new FavoriteChange(System.currentTimeMillis(), false)));
+        assertEquals(Collections.singletonList("ex-1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
+        assertFalse(exhibitors.findByRealmId("ex-1").realmGet$isFavorite());
     }
 }
