@@ -62,9 +62,8 @@ internal class RoutingUpdater(realm: Realm) {
         Log.w(tag, "webservice not available: $url")
         true
       } else if (HttpCacheHelper.isModified(response.raw()) || force) {
-        HttpCacheHelper.storeHeaders(response.raw())
-        // Cache headers are already applied here, so a null body returns false after the response
-        // was marked as seen.
+        // Cache headers are stored only once the import went through, so a null body or a
+        // failed import is fetched again by the next run.
         val body = response.body() ?: return false
         // Existing rows are marked unconfirmed before import; whatever this run does not save
         // stays unconfirmed.
@@ -78,6 +77,7 @@ internal class RoutingUpdater(realm: Realm) {
         saveAll()
         flushStores()
         closeStores()
+        HttpCacheHelper.storeHeaders(response.raw())
         true
       } else {
         Log.i(tag, "skip unmodified webservice: $url")

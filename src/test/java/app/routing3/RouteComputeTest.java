@@ -1,6 +1,7 @@
 package app.routing3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,13 @@ public class RouteComputeTest {
         }
         // the two halls lie at the same cost from the gate: either order is a shortest round trip
         assertTrue(nodes.toString(), nodes.equals(List.of("G", "H1", "H2", "G")) || nodes.equals(List.of("G", "H2", "H1", "G")));
+
+        // a routing file with a node of a kind the app can't read fails, and so does the next plain update: it is not taken as read
+        Files.write(new File(data, "json/routing.json").toPath(), ("{\"nodes\":[" + node("L", "lift", "") + "]}").getBytes(StandardCharsets.UTF_8));
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            assertFalse(new RoutingUpdater(realm).updateRouting(false));
+            assertFalse(new RoutingUpdater(realm).updateRouting(false));
+        }
         cs.stop();
     }
 
