@@ -90,8 +90,9 @@ class NewsSourceUpdater(realm: Realm) {
                 HttpCacheHelper.storeHeaders(response.raw())
                 return true
             }
-            HttpCacheHelper.storeHeaders(response.raw())
 
+            // Cache headers are stored only after the sources were stored, so a missing body or a
+            // failed store is fetched again by the next run.
             response.body()?.let {
                 // Set all news sources except the native one to unconfirmed; the listed ones are stored again
                 val results = newsSourceRepository.defaultRealm.where(NewsSource::class.java).notEqualTo("type", NewsSource.SourceType.NATIVE.name)
@@ -103,6 +104,7 @@ class NewsSourceUpdater(realm: Realm) {
                 // confirmed again. The repository is closed only on this path.
                 newsSourceRepository.getAllSources()
                 newsSourceRepository.close()
+                HttpCacheHelper.storeHeaders(response.raw())
                 return true
             } ?: return false
         } catch (err: Throwable) {
