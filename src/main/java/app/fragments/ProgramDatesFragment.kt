@@ -62,6 +62,7 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
 
             // The page params are optional; a null map is passed to the filters and copied per
             // page, so pages never share one map instance.
+            // A null map is copied as an empty one.
             val args = (page as EventPage?)?.params
             ListUtils.applyFilters(
                 realmResults,
@@ -84,7 +85,7 @@ open class ProgramDatesFragment : HiltPagerFragmentBase() {
 
             return allDates.map {
                 pageManager.eventDateListBuilder.withSort(SortOrder.CHRONOLOGICAL_GROUP_BY_DAY)
-                    .withFilters(HashMap(args))
+                    .withFilters(HashMap(args ?: emptyMap()))
                     .withDates(it).setTitle(dateFormat.format(it))
             }
         }

@@ -40,5 +40,10 @@ public class EventDatesTabsTest {
         SampleContent.settle();
         String day2 = SampleContent.texts(root);
         assertTrue(day2, day2.contains("[Tool workshop]") && !day2.contains("[Opening talk]"));
+
+        // A page that carries no filter params still gets its day tabs.
+        CoreMainActivity_ bare = SampleContent.show(new EventPage());
+        String days = SampleContent.texts(bare.getWindow().getDecorView());
+        assertTrue(days, days.contains("[Tue 15. Dec][Wed 16. Dec]"));
     }
 }
