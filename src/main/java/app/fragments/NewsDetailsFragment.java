@@ -274,7 +274,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 
 		if (item.isChecked()) {
 			String contenId = "news_" + newsItem.getImageUrl();
-			String contentType = AnalyticsTracker.ContentType.FAVORITE_REMOVE.toString();
+			String contentType = AnalyticsTracker.ContentType.FAVORITE_ADD.toString();
 			AnalyticsTracker.getInstance().logActionEvent("newsDetails_navibarButtonFavorite", contenId, contentType);
 			item.setIcon(ResourceIdsMany.ic_favorite_on);
 			item.setTitle(StringIds.favorite_on);
@@ -282,7 +282,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 
 		} else {
 			String contenId = "news_" + newsItem.getImageUrl();
-			String contentType = AnalyticsTracker.ContentType.FAVORITE_ADD.toString();
+			String contentType = AnalyticsTracker.ContentType.FAVORITE_REMOVE.toString();
 			AnalyticsTracker.getInstance().logActionEvent("newsDetails_navibarButtonFavorite", contenId, contentType);
 			item.setIcon(ResourceIdsMany.ic_favorite_off);
 			item.setTitle(StringIds.favorite_off);
@@ -290,6 +290,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 		}
 
 		// Records the change with a timestamp taken before the branches ran.
+		// FavoriteChange takes a deleted flag, so isFavorite is false when the item was just checked.
 		event.setTimeSlot(new FavoriteChange(timestamp, isFavorite));
 	}
 
