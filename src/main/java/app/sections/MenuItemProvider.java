@@ -24,6 +24,11 @@ public final class MenuItemProvider
     @NotNull
     private Function0<kotlin.Unit> action;
 
+    public MenuItemProvider(@NotNull String title, @NotNull Function0<kotlin.Unit> action) {
+        this.title = title;
+        this.action = action;
+    }
+
     @Override
     @NotNull
     protected List<SectionItem> doCreateSections(@Nullable SectionData data) {

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.action.PageManager;
+import app.sections.MenuItemProvider;
 import app.sections.StyledSection;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
 
-import java.util.Collections;
+import java.util.Arrays;
+
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the discover page, as the page manager's discover page builder makes it (no navigation type or cell opens it), shows its styled section's title and hint. */
+/** J3: the discover page, as the page manager's discover page builder makes it (no navigation type or cell opens it), shows its styled section's title and hint, and a button block's title, whose tap runs its action. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverPageTest {
     @Test
@@ -24,11 +28,18 @@ public class DiscoverPageTest {
         SampleContent.start();
 
         DiscoverPageFactory builder = ((PageManager) AppHolder.getDatabase().getPageManager()).getDiscoverPageFactoryProvider().get();
-        builder.sectionBlocks = Collections.singletonList(new StyledSection("Explore the fair", "Halls, talks and exhibitors", null, null, null));
+        // a button block below it, with its title and its action
+        boolean[] tapped = {false};
+        builder.sectionBlocks = Arrays.asList(new StyledSection("Explore the fair", "Halls, talks and exhibitors", null, null, null),
+                new MenuItemProvider("All halls", () -> { tapped[0] = true; return Unit.INSTANCE; }));
         CoreMainActivity_ activity = SampleContent.show(builder.build());
 
         View root = activity.getWindow().getDecorView();
         String shown = SampleContent.texts(root);
         assertTrue(shown, shown.contains("[Explore the fair]") && shown.contains("[Halls, talks and exhibitors]"));
+        assertTrue(shown, shown.contains("[All halls]"));
+        RecyclerView sections = root.findViewById(de.elmenex.messeapp.core.ViewIds.recycler);
+        sections.getChildAt(1).performClick();
+        assertTrue("the button runs its action", tapped[0]);
     }
 }
