@@ -95,6 +95,9 @@ abstract class CarouselAdapter<T, CVH : CarouselItemViewHolder<T, CVH>>(
                 }
 
             // Snap items to the start
+            // attachToRecyclerView throws if an OnFlingListener is already set, so a row bound
+            // before (recycled from another carousel) must drop its previous helper's listener first.
+            holder.recycler.onFlingListener = null
             StartSnapHelper(Gravity.START).attachToRecyclerView(holder.recycler)
             // PREVENT keeps the RecyclerView from restoring its own state, so the saved layout
             // manager state applied above decides the scroll position.

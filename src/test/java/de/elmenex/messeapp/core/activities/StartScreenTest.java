@@ -73,6 +73,13 @@ public class StartScreenTest {
         StringBuilder tags = new StringBuilder();
         for (com.mikepenz.materialdrawer.model.interfaces.IDrawerItem item : main[0].pageTreeAdapter.getDrawerItems()) tags.append(item.getTag()).append(' ');
         assertTrue(tags.toString(), tags.toString().contains("n-exhibitors"));
+        // the page rebuilds its blocks twice, so the second event card is bound into the row of the first: it still lists its event
+        app.channels.SectionedPage startPage = ((StartPageFragment) main[0].getSupportFragmentManager().findFragmentById(ViewIds.content_frame)).getPage();
+        startPage.recreateAllBlocks();
+        SampleContent.settle();
+        startPage.recreateAllBlocks();
+        SampleContent.settle();
+        assertTrue(SampleContent.texts(sections), SampleContent.shows(sections, "Tool workshop"));
         cs.stop();
     }
 }
