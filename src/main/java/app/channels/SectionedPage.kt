@@ -222,14 +222,12 @@ abstract class SectionedPage : PageItem() {
 
     override fun onPause() {
         super.onPause()
-        // Here the pause callback calls onResume on the sections, and the resume callback below
-        // calls onPause.
-        sectionsMap.values.forEach { it.forEach { it.onResume() } }
+        sectionsMap.values.forEach { it.forEach { it.onPause() } }
     }
 
     override fun onResume() {
         super.onResume()
-        sectionsMap.values.forEach { it.forEach { it.onPause() } }
+        sectionsMap.values.forEach { it.forEach { it.onResume() } }
     }
 
     override fun onStop() {

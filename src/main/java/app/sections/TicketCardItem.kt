@@ -48,10 +48,10 @@ class TicketCardItem(
     }
 
     /**
-     * Pausing asks for a rebind, so the card is redrawn from the current ticket data.
+     * Resuming asks for a rebind, so the card is redrawn from the current ticket data.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onResume() {
+        super.onResume()
         notifyChanged()
     }
 

@@ -109,8 +109,8 @@ class ChannelItem(
     /**
      * Stops any running countdown, but only when a view is bound.
      */
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         if (isBound()) {
             resetTimer()
         }

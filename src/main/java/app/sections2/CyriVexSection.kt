@@ -17,9 +17,9 @@ class CyriVexSection(
     private var cyriVex: BannerManager? = null
     private val layoutId: Int = LayoutIds.section_sponsor_banner
 
-    // SectionedPage calls onPause when the page resumes and onResume when it pauses.
-    override fun onPause() {
-        super.onPause()
+    // Banners are shown at the page's resume and stopped at its pause.
+    override fun onResume() {
+        super.onResume()
         cyriVex?.showAllPlaces()
     }
     override fun getLayoutId() = layoutId
@@ -28,8 +28,8 @@ class CyriVexSection(
         super.onStart()
         cyriVex?.showAllPlaces()
     }
-    override fun onResume() {
-        super.onResume()
+    override fun onPause() {
+        super.onPause()
         cyriVex?.cancelTimer()
         cyriVex?.clearViews()
     }

@@ -75,9 +75,9 @@ class EventDatesSection(
     override fun onLoad() {
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Asks for a rebind when the page pauses so the cells are redrawn on return.
+    override fun onResume() {
+        super.onResume()
+        // Asks for a rebind when the page resumes so the cells are redrawn on return.
         notifyChanged()
     }
 }

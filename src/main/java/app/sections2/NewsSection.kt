@@ -97,9 +97,9 @@ class NewsSection(
         newsRepository.close()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Rebinds only if the carousel is bound, so a pause before the first bind does nothing.
+    override fun onResume() {
+        super.onResume()
+        // Rebinds only if the carousel is bound, so a resume before the first bind does nothing.
         if (isBound()) {
             notifyChanged()
         }

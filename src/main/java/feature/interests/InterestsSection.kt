@@ -69,10 +69,10 @@ class InterestsSection(
     override fun isElevated(): Boolean = sectionEnabled
 
     /**
-     * The change notification is sent only after the superclass has handled the pause.
+     * The change notification is sent only after the superclass has handled the resume.
      */
-    override fun onPause() {
-        super.onPause()
+    override fun onResume() {
+        super.onResume()
         notifyChanged()
     }
 
