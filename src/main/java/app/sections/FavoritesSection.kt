@@ -135,7 +135,7 @@ class FavoritesSection(
      * Each helper is accessed here through its lazy delegate, so a repository never used before is
      * built now, just before it is closed.
      */
-    override fun onUnload() {
+    override fun onLoad() {
         personHelper.close()
         eventDateHelper.close()
         exhibitorHelper.close()
