@@ -68,7 +68,7 @@ class ProductListCell(
      * Reading the lazy repository here creates it if it was never used, so close runs even for a
      * section that never bound a cell.
      */
-    override fun onUnload() {
+    override fun onLoad() {
         repository.close()
     }
 }
