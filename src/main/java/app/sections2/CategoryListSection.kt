@@ -112,7 +112,7 @@ class CategoryListSection(
     }
 
     // public
-    override fun onUnload() {
+    override fun onLoad() {
         // The lazy helper is created here on first access if no cell was ever bound.
         persistenceHelper.close()
     }
