@@ -69,10 +69,10 @@ class EventDatesSection(
     override fun cellLayoutFor(item: EventDate): Int = cellManager.layoutId
 
     /**
-     * Leaves the repository open on load, since cellManager keeps using this same repository
-     * and the lazy value is not rebuilt.
+     * Closes the repository when the page discards the section (SectionedPage calls onLoad then).
      */
     override fun onLoad() {
+        persistenceHelper.close()
     }
 
     override fun onResume() {
