@@ -73,11 +73,19 @@ class ItemListAdapter(
      * and unbindHolder remove all its callbacks.
      */
     private val handler = Handler(Looper.getMainLooper())
+    /** The bound slider's auto-scroll, started again when the page resumes after a pause stopped it. */
+    private var boundAutoScroll: Runnable? = null
 
     override fun getLayoutId() = layoutId
     override fun hasContent() = content.items.isNotEmpty()
     override fun onPause() {
         handler.removeCallbacksAndMessages(null)
+    }
+    override fun onResume() {
+        boundAutoScroll?.let {
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed(it, intervalSeconds * 1000L)
+        }
     }
     override fun onDetach() {
         super.onDetach()
@@ -198,11 +206,12 @@ class ItemListAdapter(
             handler.removeCallbacksAndMessages(null)
             //start slider
             handler.postDelayed(autoScroll, intervalSeconds * 1000L)
+            boundAutoScroll = autoScroll
         }
     }
 
     override fun createViewHolder(view: View) = ListItemHolder(view)
-    override fun unbindHolder(holder: ListItemHolder) { handler.removeCallbacksAndMessages(null) }
+    override fun unbindHolder(holder: ListItemHolder) { handler.removeCallbacksAndMessages(null); boundAutoScroll = null }
 
 
 
