@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import app.text.DateExtensionsKt;
 import app.update.SampleContent;
 import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.activities.CoreMainActivity_;
+import de.elmenex.messeapp.core.view.AnchorSheetBehavior;
 import de.elmenex.messeapp.core.view.bottomsheet.RoutingBottomSheet;
 
 import java.util.Calendar;
@@ -40,6 +43,17 @@ public class RouteDaySheetTest {
         Date first = new GregorianCalendar(2026, Calendar.DECEMBER, 15).getTime();
         boolean named = DateExtensionsKt.isToday(first) || DateExtensionsKt.isTomorrow(first) || DateExtensionsKt.isYesterday(first);
         assertTrue(texts, texts.contains(named ? "Dec 15" : "12/15"));
+
+        // a sheet set up while its page is already resumed (e.g. after data loaded late) shows the same day
+        CoordinatorLayout host = new CoordinatorLayout(activity);
+        RoutingBottomSheet late = new RoutingBottomSheet(activity, null);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, -2);
+        params.setBehavior(new AnchorSheetBehavior<>());
+        host.addView(late, params);
+        activity.addContentView(host, new ViewGroup.LayoutParams(-1, -1));
+        late.showRoutingDay(activity, AppHolder.getDatabase().getUserContentRealm(), activity.getSupportFragmentManager(), null, null, View.generateViewId());
+        SampleContent.settle();
+        assertTrue(SampleContent.texts(late), SampleContent.texts(late).contains(named ? "Dec 15" : "12/15"));
     }
 
     private static RoutingBottomSheet find(View view) {

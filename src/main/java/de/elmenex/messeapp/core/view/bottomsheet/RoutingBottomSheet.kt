@@ -227,7 +227,6 @@ class RoutingBottomSheet(
         dateSelectedListener: ((Date) -> Unit)?,
         contentContainerId: Int
     ): Date {
-        lifecycleOwner.lifecycle.addObserver(this@RoutingBottomSheet)
         this.lifecycleOwner = lifecycleOwner
         this.contentContainerId = contentContainerId
         // The container takes the caller's id before the embedder is created, so embedPage finds
@@ -273,6 +272,8 @@ class RoutingBottomSheet(
         prevDayButton.setOnClickListener { onPrevDayClicked(it) }
         nextDayButton.setOnClickListener { onNextDayClicked(it) }
 
+        // Observed once set up: an owner already resumed replays ON_RESUME (refreshDays) at once.
+        lifecycleOwner.lifecycle.addObserver(this@RoutingBottomSheet)
         return getScheduledDate(indexToSelect)
     }
 
