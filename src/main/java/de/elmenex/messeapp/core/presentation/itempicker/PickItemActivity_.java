@@ -56,7 +56,7 @@ public final class PickItemActivity_ extends PickItemActivityBase implements Has
     // this one.
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout here triggers onViewChanged, and so refreshContent, once the views exist.
-    setContentView(LayoutIds.ACTIVITY_PICK_ITEM);
+    setContentView(LayoutIds.activityHomeAsUp);
   }
 
   @Override
