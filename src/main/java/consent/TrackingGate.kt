@@ -8,9 +8,9 @@ class TrackingGate @Inject constructor(
     private val consentReader: ConsentReader,
 ) {
     /**
-     * Tracking is allowed only when the isSortByDate setting is on and opt-in consent was given;
+     * Tracking is allowed only when the isTrackingEnabled setting is on and opt-in consent was given;
      * either one false blocks it.
      */
     val isTrackingAllowed: Boolean
-        get() = settings.isSortByDate && consentReader.isOptInConsentGiven
+        get() = settings.isTrackingEnabled && consentReader.isOptInConsentGiven
 }
