@@ -107,6 +107,17 @@ public class ContactRequestTest {
         File csv = new File(host.getFilesDir(), "csvExport/contacts.csv");
         String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("Emil;Berg;Berg AG;emil@example.org"));
+
+        // a request to a visitor whose profile the server no longer knows fails: the user is told so
+        MatchConnectionRequestActivity_ failing = Robolectric.buildActivity(MatchConnectionRequestActivity_.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchConnectionRequestActivity_.class)
+                        .putExtra("targetPersonId", "deleted-profile")).setup().get();
+        failing.findViewById(R.id.button).performClick();
+        await(() -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+            return message != null && dialog.isShowing() && failing.getString(R.string.errorMessage).contentEquals(message.getText());
+        });
     }
 
     /** Whether the list's recycler view, laid out on a page-sized area, shows the text in a cell. */

@@ -109,6 +109,12 @@ open class MatchConnectionRequestActivity : HiltMatchConnectionRequestActivity()
                     .setMessage(StringIds.noContactInformationMessage)
                     .setPositiveButton(StringIds.ok) { dialog, _ -> }
                     .show()
+        } else {
+            AlertDialog.Builder(this)
+                    .setTitle(StringIds.errorDialogTitle)
+                    .setMessage(StringIds.errorMessage)
+                    .setPositiveButton(StringIds.ok) { dialog, _ -> }
+                    .show()
         }
     }
 
