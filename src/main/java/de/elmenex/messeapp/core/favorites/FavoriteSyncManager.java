@@ -886,15 +886,12 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
     }
 
     private void applyServerChanges(List<UserContentJson> changedFavorites, List<UserContentJson> changedNotes, long timeOffset) {
-        BaseDrawerActivity activity = appContextProvider.getActivity();
-        if (activity == null) {
-            return;
-        }
-        Realm favoritesRealm = activity.getTopicRealm();
+        // Own realms, as in performSync, so changes arriving while no activity is current are stored.
+        Realm favoritesRealm = AppHolder.getDatabase().getUserContentRealm();
         if (favoritesRealm == null) {
             return;
         }
-        Realm contentRealm = activity.getRealm();
+        Realm contentRealm = AppHolder.getDatabase().getRealm();
         if (contentRealm == null) {
             return;
         }
@@ -930,6 +927,8 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 			applyNoteUpdate(favoritesRealm, json, type, lastModified + timeOffset);
 			EventBus.getDefault().post(new NotesChangedEvent());
 		}
+        contentRealm.close();
+        favoritesRealm.close();
     }
 
     private String formatTimestamp(long timestamp) {

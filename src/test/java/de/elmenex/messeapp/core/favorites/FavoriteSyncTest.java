@@ -44,8 +44,8 @@ public class FavoriteSyncTest {
         new ListCellManager(AppHolder.getDatabase().getPageManager(), exhibitors)
                 .onCellOptionClick(0, exhibitors.findByRealmId("o1"), () -> { }); // favourite; schedules the sync
 
-        // the profile settings open (a drawer activity is current) while the scheduled sync runs
-        Robolectric.buildActivity(ProfileSettingsActivity_.class).setup();
+        // the profile settings open, then the user leaves the app (no activity current) before the scheduled sync runs
+        Robolectric.buildActivity(ProfileSettingsActivity_.class).setup().pause().stop();
         MatchSession.await(() -> {
             userContent.refresh();
             return RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR).contains("o2");
