@@ -2,7 +2,6 @@ package de.elmenex.messeapp.core;
 
 /** Layout ids of the app resources (R). */
 public final class LayoutIds {
-    public static final int ACTIVITY_PICK_ITEM = R.layout.activity_pick_item;
     public static final int ANNOTATED_FRAGMENT = R.layout.annotated_fragment;
     public static final int DEFAULT_LAYOUT = R.layout.default_layout;
     public static final int GRID = R.layout.grid;
