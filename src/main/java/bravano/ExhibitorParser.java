@@ -174,9 +174,15 @@ public class ExhibitorParser extends BaseXmlParser {
 
         CategoryBinding result = new CategoryBinding();
 
-        // A non-numeric "totl" throws NumberFormatException, and that exception is not caught on
-        // this path.
-        if (ts != null) { result.setRank(Integer.parseInt(ts)); }
+        // A non-numeric "totl" drops only this binding, as an unknown category does.
+        if (ts != null) {
+            try {
+                result.setRank(Integer.parseInt(ts));
+            } catch (NumberFormatException e) {
+                Log.w("Exhibitor Parser", "bad rank for exhibitor '" + exhibitor.getIdValue() + "', category: " + id + ", rank: " + ts);
+                return null;
+            }
+        }
         result.setCategory(category);
         result.setEntityId(exhibitor.getIdValue());
         result.setEnabled(be);
@@ -542,7 +548,12 @@ public class ExhibitorParser extends BaseXmlParser {
         CategoryBinding result = new CategoryBinding();
 
         if (ts != null) {
-            result.setRank(Integer.parseInt(ts));
+            try {
+                result.setRank(Integer.parseInt(ts));
+            } catch (NumberFormatException e) {
+                Log.w("Exhibitor Parser", "bad rank for stand category of exhibitor '" + exhibitor.getIdValue() + "', category: " + id + ", rank: " + ts);
+                return null;
+            }
         }
 
         result.setCategory(category);
