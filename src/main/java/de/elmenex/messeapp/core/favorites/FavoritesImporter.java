@@ -66,10 +66,11 @@ public class FavoritesImporter {
     }
 
     /**
-     * Deletes every Event whose realmId does not start with "/" before favorites are written.
+     * Deletes every Event whose realmId starts with "/", an id without its content type, before
+     * favorites are written; the stored "TYPE/id" entries stay.
      */
     private static void ensureRootEntry(Realm realm) {
-        realm.where(Event.class).not()
+        realm.where(Event.class)
                 .beginsWith("realmId", "/").findAll().deleteAllFromRealm();
     }
 

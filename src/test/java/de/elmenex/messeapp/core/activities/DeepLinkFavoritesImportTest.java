@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DeepLinkFavoritesImportTest {
     @Test
     public void favoritesUrlImportsTheListedFavorites() throws Exception {
-        ContentServer cs = SampleContent.start();
+        ContentServer cs = SampleContent.start(SampleContent.ownData("files/favorite_products.json", "{\"products\": [\"p1\"]}"));
         // from the launcher: the picker loads its topics, among them expo2027, which the app config does not list; then the app is left
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         org.robolectric.android.controller.ActivityController<DynamicGarteToActivity_> picker = Robolectric.buildActivity(DynamicGarteToActivity_.class).setup();
@@ -71,6 +71,27 @@ public class DeepLinkFavoritesImportTest {
         assertTrue(external.isFinishing());
         Intent main = shadowOf(external).getNextStartedActivity();
         assertEquals(BrandingDashboardActivity_.class.getName(), main.getComponent().getClassName());
+
+        // a second link's favourites are added to those imported before
+        Uri second = link.buildUpon().clearQuery()
+                .appendQueryParameter("favoritesUrl", cs.baseUrl() + "files/favorite_products.json")
+                .appendQueryParameter("topic", "expo2027").build();
+        Robolectric.buildActivity(ExternalIntentActivity.class, new Intent(Intent.ACTION_VIEW, second)
+                .setClass(RuntimeEnvironment.getApplication(), ExternalIntentActivity.class)).setup();
+        AlertDialog added = null;
+        for (int i = 0; i < 200 && added == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != result) {
+                added = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+        }
+        assertNotNull("second import result shown", added);
+        AppHolder.getDatabase().getTopicManager().switchTopic(new de.elmenex.messeapp.core.Topic("expo2027"), false);
+        try (Realm userContent = AppHolder.getDatabase().getUserContentRealm()) {
+            assertEquals(Collections.singletonList("p1"), RealmUtils.getFavoriteIds(userContent, UserContentType.PRODUCT));
+            assertEquals(Collections.singletonList("o1"), RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR));
+        }
         cs.stop();
     }
 }
