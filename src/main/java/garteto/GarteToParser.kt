@@ -218,9 +218,9 @@ class GarteToParser(private val realm: Realm) {
                 HttpCacheHelper.storeHeaders(response.raw())
                 return true
             }
-            HttpCacheHelper.storeHeaders(response.raw())
 
-            // A missing body yields false, but the ETag has already been stored above.
+            // A missing body yields false; the ETag is stored only once the response is stored, so
+            // the next sync fetches it again.
             val body = response.body() ?: return false
 
             // Order matters: flags are cleared, the response is stored, then deleteStaleFiles acts
@@ -231,6 +231,7 @@ class GarteToParser(private val realm: Realm) {
             storeResponse(body)
             deleteStaleFiles()
             closeRepositories()
+            HttpCacheHelper.storeHeaders(response.raw())
 
             return true
         } catch (e: Throwable) {
