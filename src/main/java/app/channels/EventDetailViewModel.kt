@@ -167,9 +167,8 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                         null,
                         false,
                         {
-                            // The date-list query is keyed by this event's id, passed as search
-                            // text.
-                            it.withSearchText(entityId)
+                            // The date list is limited to the dates of this event.
+                            it.withEventIds(entityId)
                             it.withType(sectionBlock.listMode)
                             sectionBlock.ids?.let{ ids -> it.withCategoryIds(*ids.toTypedArray()) }
                             sectionBlock.excludedIds?.let{ ids -> it.withExcludedIds(*ids.toTypedArray()) }
