@@ -139,7 +139,7 @@ class EventDetailViewModel @Inject constructor() : DetailPageItem<Event>() {
                     PersonSectionFactory.PersonListData(
                         entity.getPersonBindings() ?: listOf(),
                         entity.name,
-                        { withEventDateIds(entityId) },
+                        { withEventIds(entityId) },
                         null
                     )
                 )

@@ -79,6 +79,15 @@ public class PersonListBuilder extends BaseListBuilder<PersonListBuilder, Person
         return this;
     }
 
+    public PersonListBuilder withEventIds(String... eventIds) {
+        String[] nonEmptyEventIds = AppUtils.nonNullArray(String.class, eventIds);
+        if (nonEmptyEventIds != null && nonEmptyEventIds.length > 0) {
+            this.filters.put(PersonFilterKey.EVENT_IDS, nonEmptyEventIds);
+        }
+
+        return this;
+    }
+
     public PersonListBuilder withExhibitorIds(String... exhibitorIds) {
         String[] nonEmptyExhibitorIds = AppUtils.nonNullArray(String.class, exhibitorIds);
         if (nonEmptyExhibitorIds != null && nonEmptyExhibitorIds.length > 0) {
