@@ -39,16 +39,15 @@ class TopicConfigPage @Inject constructor() : PageItem() {
     }
 
     /**
-     * Read once at construction, so a later setTopicConfigId call does not change what
-     * getContentId returns.
+     * Read from the bundle on each call, so it gives the id that setTopicConfigId stored.
      */
-    private val savedTopicConfigId: String? = pageArguments.getString(ID_KEY)
+    private val savedTopicConfigId: String? get() = pageArguments.getString(ID_KEY)
     override fun getTrackingId(): String? {
         return savedTopicConfigId
     }
 
     /**
-     * Writes to the bundle under the same key that getContentIdName reports and the constructor
+     * Writes to the bundle under the same key that getContentIdName reports and getTrackingId
      * reads.
      */
     fun setTopicConfigId(topicConfigId: String) {

@@ -32,8 +32,8 @@ class TopicConfigPageBuilder @Inject constructor(topicConfigPageItemProvider: Pr
      */
     override fun build(): TopicConfigPage {
         val topicConfigPage: TopicConfigPage = super.build()
-        // The id is set after the provider creates the page, so it lands in the page's bundle, not
-        // in its cached content id.
+        // The id is set after the provider creates the page, into the page's bundle, which its
+        // tracking id reads.
         topicConfigPage.setTopicConfigId(topicConfigId)
         return topicConfigPage
     }

@@ -11,9 +11,11 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.action.PageItem;
 import app.update.SampleContent;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.squareup.picasso.PicassoProvider;
+import de.elmenex.messeapp.core.AppHolder;
 import de.elmenex.messeapp.core.ViewIds;
 import de.elmenex.messeapp.core.activities.DynamicGarteToActivity_;
 import de.elmenex.messeapp.core.activities.TopicConfigActivity_;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the topic picker's card of the sample fair opens the fair's info page (TopicDetailFragment). */
+/** J14: the topic picker's card of the sample fair opens the fair's info page (TopicDetailFragment), which reports the fair's id to the screen-view tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailTest {
     @Test
@@ -38,6 +40,7 @@ public class TopicDetailTest {
         }
         list.findViewById(ViewIds.topic_switcher_card_click_view).performClick();
         Intent intent = shadowOf(picker).getNextStartedActivity();
+        PageItem opened = AppHolder.getDatabase().getPageManager().findListener(intent.getStringExtra("PageItem.targetPageId"));
 
         TopicConfigActivity_ page = Robolectric.buildActivity(TopicConfigActivity_.class, intent).setup().get();
         SampleContent.settle();
@@ -52,6 +55,8 @@ public class TopicDetailTest {
         assertTrue(SampleContent.texts(view), SampleContent.shows(view, "This fair opens in this app."));
         assertTrue(SampleContent.texts(view), SampleContent.shows(view, "Open fair"));
         assertTrue(shadowOf((WebView) view.findViewById(ViewIds.topic_detail_web_view)).getLastLoadedUrl().endsWith("fairinfo.html"));
+        // the page that the card opened reports the fair's topic config id to the screen-view tracking
+        assertEquals("fair2026", opened.trackingId());
     }
 
     private static int toolbars(View view) {
