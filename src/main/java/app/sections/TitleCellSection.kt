@@ -3,10 +3,19 @@ package app.sections
 import app.sections2.ButtonCell
 
 /**
- * A single button cell configured through private fields. title, style and both color lazies are
- * lateinit, so doCreateSections throws if any of them was never set.
+ * A single button cell configured through private fields, which the constructor sets. title, style
+ * and both color lazies are required; the others may be left out.
  */
-class TitleCellSection : SectionBlock.DataSectionBlock<TitleCellSection.Data>() {
+class TitleCellSection(
+    title: String,
+    style: Style,
+    titleColorRes: Lazy<Int>,
+    subtitleColorRes: Lazy<Int>,
+    imageRes: Int? = null,
+    subtitle: String? = null,
+    tag: String? = null,
+    onClick: (() -> Unit)? = null
+) : SectionBlock.DataSectionBlock<TitleCellSection.Data>() {
 
     enum class Style {
         SIMPLE,
@@ -24,6 +33,17 @@ class TitleCellSection : SectionBlock.DataSectionBlock<TitleCellSection.Data>() 
      */
     private lateinit var titleColorRes: Lazy<Int>
     private lateinit var subtitleColorRes: Lazy<Int>
+
+    init {
+        this.title = title
+        this.imageRes = imageRes
+        this.subtitle = subtitle
+        this.tag = tag
+        this.onClick = onClick
+        this.style = style
+        this.titleColorRes = titleColorRes
+        this.subtitleColorRes = subtitleColorRes
+    }
 
     private val subtitleColor get() = subtitleColorRes.value
     private val titleColor get() = titleColorRes.value
