@@ -109,8 +109,7 @@ public class EventTimetable {
 
 
     private static void unmarkFavorite(Event event, Realm db) {
-        FavoriteChange timeSlot = event.toTimeSlot();
-        event.setTimeSlot(new FavoriteChange(timeSlot.timestamp, false));
+        event.setTimeSlot(new FavoriteChange(new Date().getTime(), false));
     }
 
 
@@ -347,7 +346,7 @@ public class EventTimetable {
     public void toggleFavorite(String eventKey) {
         EventDate eventDate = dataStore.findByRealmId(eventKey);
         // The needle is a slot with no column, used only to read the current start minute and
-        // favorite state of the stored date.
+        // key of the stored date.
         Slot needle = new Slot(eventDate, null);
 
         // search at the expected time on all columns
@@ -358,9 +357,8 @@ public class EventTimetable {
             if (slot == null || !slot.getEventKey().equals(needle.getEventKey())) {
                 continue;
             }
-            // The slot and the needle share the same source check, so these branches only run if
-            // they give different results.
-            if (slot.isFavorite() && !needle.isFavorite()) {
+            // The stored favorite state of the date decides which way it is toggled.
+            if (slot.isFavorite()) {
                 if (!slot.isUnlocatedSlot()) {
                     favoriteCount--;
                     column.favoriteCount--;
@@ -372,7 +370,7 @@ public class EventTimetable {
                 // should re-group
                 Collections.sort(this.columns);
 
-            } else if (!slot.isFavorite() && needle.isFavorite()) {
+            } else {
                 if (!slot.isUnlocatedSlot()) {
                     favoriteCount++;
                     column.favoriteCount++;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.update.SampleContent;
@@ -21,6 +22,7 @@ import de.elmenex.messeapp.core.AppHolder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -95,5 +97,20 @@ public class TimelineTest {
         } while (strip.canScrollHorizontally(1));
         assertTrue(seen.toString(), seen.indexOf("Opening talk") >= 0 && seen.indexOf("Closing panel") >= 0);
         assertTrue(texts, !texts.contains("Tool workshop"));
+        // a date toggled on the day's timetable becomes a favourite, and toggled again is one no more
+        EventTimetable model = null;
+        for (Fragment f : timeline.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TimelineFragment) model = ReflectionHelpers.getField(f, "model");
+        }
+        EventTimetable.Slot tour = null;
+        for (EventTimetable.LocationColumn column : model.getColumns()) {
+            Map<Integer, EventTimetable.Slot> slots = ReflectionHelpers.getField(column, "slotsByMinute");
+            for (EventTimetable.Slot slot : slots.values()) if ("Morning tour".equals(slot.getName())) tour = slot;
+        }
+        assertTrue(!tour.isFavorite() && !model.hasFavorites());
+        model.toggleFavorite(tour.getEventKey());
+        assertTrue("the toggled date is a favourite", tour.isFavorite() && model.hasFavorites());
+        model.toggleFavorite(tour.getEventKey());
+        assertTrue("toggled again, it is no favourite", !tour.isFavorite() && !model.hasFavorites());
     }
 }
