@@ -25,6 +25,7 @@ import event.EventDateRepository
 import app.exhibition.StandBinding
 import app.exhibition.StandBindingRepository
 import app.exhibition.StandBindingType
+import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
@@ -38,6 +39,10 @@ import app.data.model.ExhibitorRepository
 import app.data.model.MatchEntity
 import app.product.Product
 import app.product.ProductRepository
+import app.product.list.ProductListModel
+import app.promotion.PromotionListFragment
+import app.entitylist.EntityListBase
+import app.eventdate.list.EventDateListFragment
 import promotion2.EntityItem
 import promotion2.PromotionRepository
 import cyrivex.CyriVexProvider
@@ -364,6 +369,16 @@ class StandListDataSource @Inject constructor(
                 )
             )
         }
+        // A search text keeps only the entities that match it in the fields their own lists search
+        if (searchText != null) {
+            val exhibitorFields = setOf(ListUtils.joinPath("exhibitor", "lowerCaseSearchString"), ListUtils.joinPath("exhibitor", "name"))
+            search(mainContentQuery, searchText, exhibitorFields)
+            search(similarExhibitorQuery, searchText, exhibitorFields)
+            search(eventDateQuery, searchText, EventDateListFragment.buildSearchFields())
+            search(productQuery, searchText, ProductListModel.getFieldsToLoad())
+            search(entityItemQuery, searchText, PromotionListFragment.getSearchFields())
+            search(customEntityQuery, searchText, EntityListBase.requiredFields())
+        }
         // Event dates are sorted ascending by date, then start time, end time and order key. This
         // sort is applied even when no stand ids are set.
         val fields: Array<String> = arrayOf(
@@ -382,6 +397,16 @@ class StandListDataSource @Inject constructor(
         queries.add(entityItemQuery.findAllAsync())
         queries.add(customEntityQuery.findAllAsync())
         return MergedResults(queries)
+    }
+
+    /** Keeps the rows where one of the fields is like the search text, ignoring case. */
+    private fun search(query: RealmQuery<out RealmObject>, searchText: String, fields: Set<String>) {
+        query.beginGroup()
+        fields.forEachIndexed { index, field ->
+            if (index > 0) query.or()
+            query.like(field, searchText, Case.INSENSITIVE)
+        }
+        query.endGroup()
     }
 
     override fun getHiddenFeatures(): Set<Int> {
