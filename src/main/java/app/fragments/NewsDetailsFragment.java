@@ -161,9 +161,10 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 
 		if (newsItemId != null) {
 			newsItem = newsRepository.findByRealmId(newsItemId);
-			// Writes the item's url back into the arguments; the local url field keeps the value
-			// read earlier.
+			// Writes the item's url back into the arguments and into the local url field, so the
+			// credentials are read from the url that is loaded.
 			args.putString("url", newsItem.getImageUrl());
+			url = newsItem.getImageUrl();
 		}
 
 		showShareButton = args.getBoolean("showShareButton");
@@ -192,7 +193,7 @@ public class NewsDetailsFragment extends HiltComponentFragment {
 
 	@SuppressWarnings("deprecation")
 	protected void setupWebView(View rootView) {
-		// Credentials come from the url argument, not from the news item's url.
+		// Credentials come from the url field, which holds the news item's url when there is one.
 		String[] credentials = parseUserInfo(url);
 		String username = credentials == null ? null : credentials[0];
 		// A userinfo without ':' yields a username and a null password.

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebView;
 
 
 import contentserver.ContentServer;
+import de.elmenex.messeapp.core.AppHolder;
+import io.realm.Realm;
+import news.NewsItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +48,32 @@ public class NewsPagesTest {
         View rss = SampleTopic.openTappedCell(feed, "Hall 2 opens a day early");
         SampleTopic.idleUntil(() -> rss.findViewById(de.elmenex.messeapp.core.ViewIds.web_view) != null);
         assertEquals("https://news.example/hall2", shadowOf(SampleTopic.pageWebView(rss)).getLastLoadedUrl());
+
+        // the item's link gains a login (a later update), and the page is built again (a rotation): its web view
+        // loads the new link and answers the site's login request with the link's user and password
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            realm.executeTransaction(r -> {
+                for (NewsItem item : r.where(NewsItem.class).findAll()) {
+                    if ("https://news.example/hall2".equals(item.getLink())) item.setLink("https://reader:secret@news.example/hall2");
+                }
+            });
+        }
+        Activity shown = AppHolder.getDatabase().getActivityTracker().getActivity();
+        shown.recreate();
+        SampleTopic.idleUntil(() -> AppHolder.getDatabase().getActivityTracker().getActivity() != shown
+                && AppHolder.getDatabase().getActivityTracker().getActivity().findViewById(de.elmenex.messeapp.core.ViewIds.web_view) != null);
+        WebView web = AppHolder.getDatabase().getActivityTracker().getActivity().findViewById(de.elmenex.messeapp.core.ViewIds.web_view);
+        assertEquals("https://reader:secret@news.example/hall2", shadowOf(web).getLastLoadedUrl());
+        String[] login = new String[2];
+        shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                login[0] = username;
+                login[1] = password;
+            }
+        }, "news.example", "news");
+        assertEquals("reader", login[0]);
+        assertEquals("secret", login[1]);
         cs.stop();
     }
 }
