@@ -75,11 +75,10 @@ class PlannerSectionBlock(uniqueId: String? = null, maxVisible: Int, private val
     }
 
     override fun onBindHolder(holder: SectionHolder) {
-        super.onBindHolder(holder)
-
-        // Runs after super so any collapse from bindHolder is undone using the saved values when
+        // Runs before super so a collapse from an earlier bind is undone using the saved values when
         // the block is bound again.
         restoreMargins(holder)
+        super.onBindHolder(holder)
     }
 
     override fun hasContent(): Boolean {
