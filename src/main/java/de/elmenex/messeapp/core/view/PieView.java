@@ -62,6 +62,7 @@ public class PieView extends AppCompatImageView {
     public void setAngles(int startAngle, int sweepAngle) {
         this.startAngle = startAngle;
         this.sweepAngle = sweepAngle;
+        invalidate();
     }
 
     public void setTimeRange(@Nullable Date start, @Nullable Date end) {
