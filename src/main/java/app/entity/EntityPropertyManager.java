@@ -73,13 +73,13 @@ public final class EntityPropertyManager implements Repository {
 
 
     /**
-     * The key is a hash of the plain concatenation of the three fields. A null field contributes
-     * "null", so name "a", value "b" and no order key hash "abnull". Rows with equal fields get
-     * the same primary key.
+     * The key is a hash of the three fields joined by NUL characters, which XML text cannot hold,
+     * so name "ab", value "c" and name "a", value "bc" get different keys. A null field contributes
+     * "null". Rows with equal fields get the same primary key.
      */
     public void generateKey(EntityProperty prop){
         prop.setKey(
-                Hasher.hash(prop.getName() + prop.getValue() + prop.getOrderKey())
+                Hasher.hash(prop.getName() + '\0' + prop.getValue() + '\0' + prop.getOrderKey())
         );
     }
 
