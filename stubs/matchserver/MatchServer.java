@@ -256,6 +256,11 @@ public final class MatchServer {
         return userContent.getOrDefault(personalizationId, Map.of()).keySet();
     }
 
+    /** Whether the server holds a user's favourite or note ("fav:kind:id" / "note:kind:id") as deleted. */
+    public boolean isDeleted(String personalizationId, String key) {
+        return userContent.getOrDefault(personalizationId, Map.of()).get(key).path("deleted").asBoolean();
+    }
+
     public boolean hasProfile(String profileId) {
         synchronized (lock) {
             return profiles.containsKey(profileId);

@@ -979,9 +979,10 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
                 .findAll();
         // Favorites and entities are each sorted, favorites by title and entities by id, then
         // zipped position by position. The pairing is right only if every favorite title has
-        // exactly one matching entity. If an entity is missing from the content realm, every later
-        // favorite is paired with the wrong entity, and the zip stops at the shorter list.
+        // exactly one matching entity, so favorites whose entity is missing from the content realm
+        // are left out first.
         return Observable.fromIterable(favorites)
+                .filter(favorite -> r.where(entityClass).equalTo(idFieldName, favorite.getTitle()).findFirst() != null)
                 .sorted(FavoriteSyncManager::compareByTitle)
                 .zipWith(
                 		Observable.fromIterable(realmObjects)

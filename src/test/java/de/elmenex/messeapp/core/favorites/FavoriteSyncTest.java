@@ -1,8 +1,10 @@
 package de.elmenex.messeapp.core.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.catalog.Category;
 import app.content.RealmUtils;
 import app.content.UserContentType;
 import app.data.model.ExhibitorRepository;
@@ -14,6 +16,7 @@ import de.elmenex.messeapp.core.activities.ProfileSettingsActivity_;
 import de.elmenex.messeapp.core.list.cellmanager.ListCellManager;
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
+import favorites.FavoriteChange;
 import io.realm.Realm;
 import matchserver.MatchServer;
 
@@ -53,5 +56,16 @@ public class FavoriteSyncTest {
 
         assertEquals(Set.of("o1", "o2"), Set.copyOf(RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR)));
         assertTrue(ms.userContent(profileId).contains("fav:organization:o1"));
+
+        // a category favourite the user removed, whose category the content no longer holds, beside a favourite
+        // category: the next sync sends that category as a favourite, not with the removed one's deletion
+        String software = content.where(Category.class).equalTo("categoryId", "c2").findFirst().getId();
+        userContent.executeTransaction(r -> {
+            RealmUtils.createEntity(r, UserContentType.CATEGORY, "-gone").setTimeSlot(new FavoriteChange(System.currentTimeMillis(), true));
+            RealmUtils.createEntity(r, UserContentType.CATEGORY, software).setTimeSlot(new FavoriteChange(System.currentTimeMillis(), false));
+        });
+        AppHolder.getDatabase().getFavoritesService().scheduleSync();
+        MatchSession.await(() -> ms.userContent(profileId).contains("fav:organizationcategory:c2"));
+        assertFalse("the category is sent as a favourite", ms.isDeleted(profileId, "fav:organizationcategory:c2"));
     }
 }
