@@ -25,7 +25,6 @@ import event.EventDateRepository
 import app.exhibition.StandBinding
 import app.exhibition.StandBindingRepository
 import app.exhibition.StandBindingType
-import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.RealmResults
@@ -42,6 +41,7 @@ import app.product.ProductRepository
 import app.product.list.ProductListModel
 import app.promotion.PromotionListFragment
 import app.entitylist.EntityListBase
+import app.exhibitor.query.RealmListQuery
 import app.eventdate.list.EventDateListFragment
 import promotion2.EntityItem
 import promotion2.PromotionRepository
@@ -372,12 +372,12 @@ class StandListDataSource @Inject constructor(
         // A search text keeps only the entities that match it in the fields their own lists search
         if (searchText != null) {
             val exhibitorFields = setOf(ListUtils.joinPath("exhibitor", "lowerCaseSearchString"), ListUtils.joinPath("exhibitor", "name"))
-            search(mainContentQuery, searchText, exhibitorFields)
-            search(similarExhibitorQuery, searchText, exhibitorFields)
-            search(eventDateQuery, searchText, EventDateListFragment.buildSearchFields())
-            search(productQuery, searchText, ProductListModel.getFieldsToLoad())
-            search(entityItemQuery, searchText, PromotionListFragment.getSearchFields())
-            search(customEntityQuery, searchText, EntityListBase.requiredFields())
+            RealmListQuery.applySearch(mainContentQuery, searchText, exhibitorFields)
+            RealmListQuery.applySearch(similarExhibitorQuery, searchText, exhibitorFields)
+            RealmListQuery.applySearch(eventDateQuery, searchText, EventDateListFragment.buildSearchFields())
+            RealmListQuery.applySearch(productQuery, searchText, ProductListModel.getFieldsToLoad())
+            RealmListQuery.applySearch(entityItemQuery, searchText, PromotionListFragment.getSearchFields())
+            RealmListQuery.applySearch(customEntityQuery, searchText, EntityListBase.requiredFields())
         }
         // Event dates are sorted ascending by date, then start time, end time and order key. This
         // sort is applied even when no stand ids are set.
@@ -397,16 +397,6 @@ class StandListDataSource @Inject constructor(
         queries.add(entityItemQuery.findAllAsync())
         queries.add(customEntityQuery.findAllAsync())
         return MergedResults(queries)
-    }
-
-    /** Keeps the rows where one of the fields is like the search text, ignoring case. */
-    private fun search(query: RealmQuery<out RealmObject>, searchText: String, fields: Set<String>) {
-        query.beginGroup()
-        fields.forEachIndexed { index, field ->
-            if (index > 0) query.or()
-            query.like(field, searchText, Case.INSENSITIVE)
-        }
-        query.endGroup()
     }
 
     override fun getHiddenFeatures(): Set<Int> {

@@ -166,7 +166,7 @@ public class RealmListQuery<T extends RealmObject & Identifiable, H extends Repo
    /**
     * Fields are OR-joined in one group, so a term matching any field keeps the item.
     */
-   private void applySearch(RealmQuery<T> query, String searchTerm, Set<String> searchFields) {
+   public static <Q> void applySearch(RealmQuery<Q> query, String searchTerm, Set<String> searchFields) {
       if (searchTerm != null && searchFields != null && !searchFields.isEmpty()) {
          query.beginGroup();
          boolean first = true;
