@@ -50,7 +50,7 @@ public class PdfViewerFragment extends HiltFragment {
                 for (int i = 0; i < renderer.getPageCount(); i++) {
                     pages.addView(renderPage(inflater, renderer, i, width));
                 }
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
                 Log.e("PdfViewerFragment", "cannot open pdf " + filePath, e);
             }
         }
