@@ -9,9 +9,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,8 +20,8 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Shows a local PDF file inside the app: every page is rendered with the platform PdfRenderer
- * into an image, one below the other.
+ * Shows a local PDF file inside the app: each page is rendered with the platform PdfRenderer
+ * into an image, one below the other, when it scrolls into view.
  */
 public class PdfViewerFragment extends HiltFragment {
 
@@ -36,25 +36,42 @@ public class PdfViewerFragment extends HiltFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        ScrollView scrollView = new ScrollView(inflater.getContext());
-        LinearLayout pages = new LinearLayout(inflater.getContext());
-        pages.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(pages);
+        ListView pages = new ListView(inflater.getContext());
 
         String filePath = getArguments() != null ? getArguments().getString(ARG_FILE_PATH) : null;
         if (filePath != null) {
             try {
                 fileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
-                renderer = new PdfRenderer(fileDescriptor);
+                PdfRenderer openRenderer = new PdfRenderer(fileDescriptor);
+                renderer = openRenderer;
                 int width = inflater.getContext().getResources().getDisplayMetrics().widthPixels;
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    pages.addView(renderPage(inflater, renderer, i, width));
-                }
+                // Only the pages on screen are rendered and hold a bitmap; the list drops the others.
+                pages.setAdapter(new BaseAdapter() {
+                    @Override
+                    public int getCount() {
+                        return openRenderer.getPageCount();
+                    }
+
+                    @Override
+                    public Object getItem(int position) {
+                        return position;
+                    }
+
+                    @Override
+                    public long getItemId(int position) {
+                        return position;
+                    }
+
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        return renderPage(inflater, openRenderer, position, width);
+                    }
+                });
             } catch (IOException | SecurityException e) {
                 Log.e("PdfViewerFragment", "cannot open pdf " + filePath, e);
             }
         }
-        return scrollView;
+        return pages;
     }
 
     private static ImageView renderPage(LayoutInflater inflater, PdfRenderer renderer, int index, int width) {
