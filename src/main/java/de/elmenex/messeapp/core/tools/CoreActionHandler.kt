@@ -197,7 +197,7 @@ open class CoreActionHandler @Inject constructor(
             }
 
 
-            val listpage = (builder.setTitle(category.imageUrl) as BaseListBuilder).build()
+            val listpage = (builder.setTitle(category.name) as BaseListBuilder).build()
             openPage(listpage, args, activityClass)
             return ActionBuilder.ActionResult(ActionBuilder.ActionStatus.HANDLED_SUCCESS)
         }

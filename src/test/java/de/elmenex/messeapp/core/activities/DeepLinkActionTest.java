@@ -9,11 +9,14 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.action.PageItem;
+import app.catalog.Category;
+import app.catalog.CategoryEntityType;
 import app.channels.OrganizationDetailPageItem;
 import app.data.model.MatchEntity;
 import app.update.SampleContent;
 import contentserver.ContentServer;
 import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.tools.ActionBuilder;
 import de.elmenex.stuttgart.BrandingDashboardActivity_;
 import io.realm.Realm;
 
@@ -58,6 +61,21 @@ public class DeepLinkActionTest {
         PageItem target = AppHolder.getDatabase().getPageManager().findListener(page.getStringExtra("PageItem.targetPageId"));
         assertTrue(String.valueOf(target), target instanceof OrganizationDetailPageItem);
         assertEquals("o1", ((OrganizationDetailPageItem) target).getEntityId());
+
+        // an exhibitor category link opens the category's exhibitor list, titled with the category's name
+        try (Realm realm = AppHolder.getDatabase().getRealm()) {
+            realm.executeTransaction(r -> {
+                Category pumps = r.createObject(Category.class, "k1-realm");
+                pumps.setEntityType(CategoryEntityType.EXHIBITOR);
+                pumps.setExternalId("k1");
+                pumps.setName("Pumps");
+                pumps.setOrderKey("1");
+            });
+        }
+        ActionBuilder.ActionResult opened = AppHolder.getDatabase().getActionBuilder().createKind(null, null, "organizationcategorylink", "k1");
+        assertEquals(ActionBuilder.ActionStatus.HANDLED_SUCCESS, opened.getStatus());
+        Intent list = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals("Pumps", AppHolder.getDatabase().getPageManager().findListener(list.getStringExtra("PageItem.targetPageId")).getTitle());
         cs.stop();
     }
 }
