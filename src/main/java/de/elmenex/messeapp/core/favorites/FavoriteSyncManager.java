@@ -312,7 +312,7 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
         PERSON("person"),
         /**
          * The wire string for match persons differs from the enum name. Incoming entries of this
-         * kind map to UserContentType.PERSON (see toContentType).
+         * kind map to UserContentType.SERIES_OF_TOPICS_USER (see toContentType).
          */
         MATCH_PERSON("sotuser"),
         UNKNOWN("unknown");
@@ -415,10 +415,10 @@ public class FavoriteSyncManager implements Callback<FavoriteSyncResponse>, CsvE
 			case TRADEMARK:
 				return UserContentType.TRADEMARK;
 			case PERSON:
-			// Both person kinds are stored locally as PERSON, so a match person received from the
-			// server is not stored under SERIES_OF_TOPICS_USER.
-			case MATCH_PERSON:
 				return UserContentType.PERSON;
+			// A match person received from the server is stored under SERIES_OF_TOPICS_USER, the type it is sent from.
+			case MATCH_PERSON:
+				return UserContentType.SERIES_OF_TOPICS_USER;
 			case JOB_OFFER:
 				return UserContentType.JOB_OFFER;
 			case PROMOTION:

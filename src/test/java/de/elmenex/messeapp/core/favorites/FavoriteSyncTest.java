@@ -20,6 +20,7 @@ import favorites.FavoriteChange;
 import io.realm.Realm;
 import matchserver.MatchServer;
 
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class FavoriteSyncTest {
         String profileId = MatchSession.logIn(ms, "fay@example.org");
         assertTrue("update succeeded", SampleContent.fullUpdate().isSuccess());
         ms.addFavorite(profileId, "organization", "o2"); // from another device
+        ms.addFavorite(profileId, "sotuser", "u7"); // a match person, from another device
 
         Realm content = Realm.getInstance(AppHolder.getDatabase().getRealmConfiguration());
         Realm userContent = Realm.getInstance(AppHolder.getDatabase().getUserContentRealmConfiguration());
@@ -56,6 +58,8 @@ public class FavoriteSyncTest {
 
         assertEquals(Set.of("o1", "o2"), Set.copyOf(RealmUtils.getFavoriteIds(userContent, UserContentType.EXHIBITOR)));
         assertTrue(ms.userContent(profileId).contains("fav:organization:o1"));
+        // the match person is stored as a match person favourite, not as a person one
+        assertEquals(List.of("u7"), RealmUtils.getFavoriteIds(userContent, UserContentType.SERIES_OF_TOPICS_USER));
 
         // a category favourite the user removed, whose category the content no longer holds, beside a favourite
         // category: the next sync sends that category as a favourite, not with the removed one's deletion
