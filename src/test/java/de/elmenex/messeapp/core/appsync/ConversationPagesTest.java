@@ -1,8 +1,16 @@
 package de.elmenex.messeapp.core.appsync;
 
 import static de.elmenex.stuttgart.MatchSession.await;
+import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import chat.ConversationListEvent;
+import conversations.LoadConversationsInteractor;
+import de.elmenex.messeapp.core.AppHolder;
+import de.elmenex.messeapp.core.business.datasource.appsync.AppSyncClient;
+import de.elmenex.messeapp.core.business.domain.model.appsync.PaginatedResult;
+import de.elmenex.messeapp.core.presentation.chat.conversationlist.ConversationListViewModel;
 
 import de.elmenex.stuttgart.MatchSession;
 import de.elmenex.stuttgart.StandInBrandingApplication;
@@ -10,6 +18,9 @@ import matchserver.MatchServer;
 import standin.appsync.AppSyncBackend;
 import standin.appsync.AppSyncStandIn;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -49,5 +60,13 @@ public class ConversationPagesTest {
             list.scrollBy(0, 100000);
             return list.getAdapter().getItemCount() == 101;
         });
+
+        // when AppSync fails the next page, the list ends its loading and reports the failure
+        AppSyncClient failsNextPage = (AppSyncClient) Proxy.newProxyInstance(AppSyncClient.class.getClassLoader(), new Class<?>[] {AppSyncClient.class},
+                (p, m, a) -> { if (a[3] == null) return new PaginatedResult<>(List.of(), "100"); throw new IOException("GraphQL request error"); });
+        ConversationListViewModel vm = new ConversationListViewModel(new LoadConversationsInteractor(failsNextPage), AppHolder.getDatabase().getUserProfileStore());
+        vm.handleEvent(ConversationListEvent.LoadNextPage.INSTANCE);
+        await(() -> !vm.getState().getValue().isLoading());
+        assertEquals(1, vm.getState().getValue().getQueue().size());
     }
 }

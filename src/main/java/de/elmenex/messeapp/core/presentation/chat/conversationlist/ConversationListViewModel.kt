@@ -65,8 +65,9 @@ class ConversationListViewModel @Inject constructor(
         }.catch {
             val stateValue = _state.value ?: return@catch
             stateValue.queue.clear()
+            stateValue.appendDialogState()
 
-            // A copy with loading reset, so observers see the cleared messages and the failed load
+            // A copy with loading reset, so observers show the failure dialog and the failed load
             // ends.
             _state.value = stateValue.copy(isLoading = false)
         }.launchIn(viewModelScope)
