@@ -61,12 +61,13 @@ public class ConversationPagesTest {
             return list.getAdapter().getItemCount() == 101;
         });
 
-        // when AppSync fails the next page, the list ends its loading and reports the failure
+        // when AppSync fails the next page, the list ends its loading, reports the failure and keeps that page to ask for
         AppSyncClient failsNextPage = (AppSyncClient) Proxy.newProxyInstance(AppSyncClient.class.getClassLoader(), new Class<?>[] {AppSyncClient.class},
                 (p, m, a) -> { if (a[3] == null) return new PaginatedResult<>(List.of(), "100"); throw new IOException("GraphQL request error"); });
         ConversationListViewModel vm = new ConversationListViewModel(new LoadConversationsInteractor(failsNextPage), AppHolder.getDatabase().getUserProfileStore());
         vm.handleEvent(ConversationListEvent.LoadNextPage.INSTANCE);
         await(() -> !vm.getState().getValue().isLoading());
         assertEquals(1, vm.getState().getValue().getQueue().size());
+        assertEquals("the page can be asked for again", "100", vm.getState().getValue().getNextToken());
     }
 }

@@ -67,9 +67,9 @@ class ConversationListViewModel @Inject constructor(
             stateValue.queue.clear()
             stateValue.appendDialogState()
 
-            // A copy with loading reset, so observers show the failure dialog and the failed load
-            // ends.
-            _state.value = stateValue.copy(isLoading = false)
+            // A copy with loading reset and the failed page's token back, so observers show the
+            // failure dialog, the failed load ends and the list can ask for that page again.
+            _state.value = stateValue.copy(isLoading = false, nextToken = nextToken)
         }.launchIn(viewModelScope)
     }
 
